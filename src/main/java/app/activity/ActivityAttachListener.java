@@ -1,0 +1,24 @@
+package app.activity;
+
+import android.content.Context;
+
+import com.pelnonor.base.Hilt_BaseActivity;
+
+import contextaware.ContextAttachListener;
+
+/**
+ * Injects the activity's dependencies as soon as a context becomes available, before code that
+ * needs them runs.
+ */
+public class ActivityAttachListener implements ContextAttachListener {
+    public final Hilt_BaseActivity activity;
+
+    public ActivityAttachListener(Hilt_BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        activity.inject();
+    }
+}

@@ -1,0 +1,10 @@
+package app.addcards;
+
+import com.pelnonor.viewers.addcards.AddCardsFragment;
+
+/**
+ * Injection entry point for AddCardsFragment.
+ */
+public interface AddCardsComponent {
+    void inject(AddCardsFragment fragment);
+}

@@ -1,0 +1,123 @@
+package app.addcards;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.addcards.AddCardsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt-style base that wraps the fragment context and injects dependencies once, on first attach.
+ */
+public abstract class AddCardsFragmentBase extends BaseFragment implements km.b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile im.d_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public AddCardsFragmentBase(int loyoutId) {
+        super(loyoutId);
+    }
+
+    public AddCardsFragmentBase() {
+    }
+
+    /**
+     * The wrapper is built once and kept; later attaches reuse it, which is why onAttach checks it
+     * still belongs to the same activity.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = em.a_2.a(super.getContext());
+        }
+
+    }
+
+    public km.b_2 componentManager() {
+        return this.obtainComponentManager();
+    }
+
+    public im.d_2 createComponentManager() {
+        return new im.d_2(this);
+    }
+
+    public final Object generatedComponent() {
+        return this.obtainComponentManager().generatedComponent();
+    }
+
+    /**
+     * Returns null before attach unless disableGetContextFix was set when the wrapper was made.
+     */
+    public Context getContext() {
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag is set before injecting so repeated onAttach calls inject only once.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((AddCardsComponent)this.generatedComponent()).inject(
+                    (AddCardsFragment) this);
+        }
+
+    }
+
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment reattached to a different activity would keep the old wrapper, so this check
+        // rejects it.
+        km.c_2.a(this.componentContext == null || im.d_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context tied to it, so view-level injection can
+        // find the fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Double-checked locking; componentManager is volatile so the created instance is seen fully
+     * built by other threads.
+     */
+    public final im.d_2 obtainComponentManager() {
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized(lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+}

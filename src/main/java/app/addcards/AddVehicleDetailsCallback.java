@@ -1,0 +1,31 @@
+package app.addcards;
+
+import com.pelnonor.viewers.addcards.AddVehicleDetailsFragment;
+
+import f3.n_2;
+
+/**
+ * One callback type routes to two popups by id: 0 shows the card id popup, anything else the
+ * mobile number popup.
+ */
+public final class AddVehicleDetailsCallback implements n_2 {
+    public final int id;
+    public final AddVehicleDetailsFragment item;
+
+    public AddVehicleDetailsCallback(AddVehicleDetailsFragment addVehicleDetailsFragment, int i) {
+        this.id = i;
+        this.item = addVehicleDetailsFragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.id) {
+            case 0:
+                AddVehicleDetailsFragment.showCardIdPopup(this.item, (String) obj);
+                return;
+            default:
+                AddVehicleDetailsFragment.showMobileNumberPopup(this.item, (String) obj);
+                return;
+        }
+    }
+}

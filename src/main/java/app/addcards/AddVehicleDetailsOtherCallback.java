@@ -1,0 +1,31 @@
+package app.addcards;
+
+import com.pelnonor.viewers.addcards.AddVehicleDetailsFragment;
+
+import f3.n_2;
+
+/**
+ * Routes a string result by id: 0 shows the vehicle number popup, any other id the vehicle type
+ * popup.
+ */
+public final class AddVehicleDetailsOtherCallback implements n_2 {
+    public final int id;
+    public final AddVehicleDetailsFragment item;
+
+    public AddVehicleDetailsOtherCallback(AddVehicleDetailsFragment addVehicleDetailsFragment, int i) {
+        this.id = i;
+        this.item = addVehicleDetailsFragment;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (this.id) {
+            case 0:
+                AddVehicleDetailsFragment.showVehicleNumberPopup(this.item, (String) obj);
+                return;
+            default:
+                AddVehicleDetailsFragment.showVehicleTypePopup(this.item, (String) obj);
+                return;
+        }
+    }
+}

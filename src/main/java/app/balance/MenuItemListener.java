@@ -1,0 +1,9 @@
+package app.balance;
+
+/**
+ * Callback type held by MenuAdapter.listener.
+ */
+public interface MenuItemListener {
+
+    void onItemSelected(int i);
+}

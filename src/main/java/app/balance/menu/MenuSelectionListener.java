@@ -1,0 +1,5 @@
+package app.balance.menu;
+
+public interface MenuSelectionListener {
+    public void onMenuSelected(int position);
+}

@@ -1,0 +1,101 @@
+package app.balancetransfer.cardtoccms;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelnonor.R;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment;
+import com.pelnonor.viewers.balancetransfer.cardsccms.CustomAdapter;
+import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
+
+import app.dialogs.CommonUtilsKt;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import app.state.UiState;
+
+/**
+ * Handles the card list load: shows errors, fills the card spinner on a non-empty result, and
+ * exits on any other state.
+ */
+public final class CardsLoadHandler extends Lambda implements Function1<UiState<? extends Response<List<? extends ViewLimitCardsResponse>>>, Unit> {
+    public final CardToCCMSFragment fragment;
+
+    public CardsLoadHandler(CardToCCMSFragment cardToCCMSFragment) {
+        super(1);
+        this.fragment = cardToCCMSFragment;
+    }
+
+    @Override
+    public Unit invoke(UiState<? extends Response<List<? extends ViewLimitCardsResponse>>> uiState) {
+        boolean z;
+        String str;
+        UiState<? extends Response<List<? extends ViewLimitCardsResponse>>> state = uiState;
+        // Loader is hidden first for every state so it never stays up after a result.
+        fragment.hideBaseLoader();
+        if (state instanceof UiState.Message) {
+            // getActivity may be null once detached; no dialog is shown then.
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                String message = ((UiState.Message) state).getMessage();
+                if (message == null) {
+                    str = fragment.getString(R.string.something_went_wrong_try_again);
+                } else {
+                    str = message;
+                }
+                CommonUtilsKt.showInformationDialog(activity, str, DismissFetchErrorDialogAction.INSTANCE);
+            }
+        } else if (state instanceof UiState.Failure) {
+            FragmentActivity activity2 = fragment.getActivity();
+            if (activity2 != null) {
+                String message2 = ((UiState.Failure) state).getError().getMessage();
+                if (message2 == null) {
+                    str = fragment.getString(R.string.something_went_wrong_try_again);
+                } else {
+                    str = message2;
+                }
+                CommonUtilsKt.showInformationDialog(activity2, str, DismissNoDataDialogAction.INSTANCE);
+            }
+        } else if (state instanceof UiState.Success) {
+            Response response = (Response) ((UiState.Success) state).getValue();
+            List data;
+            // Only a non-null, non-empty data list counts as usable; otherwise the Success state
+            // does nothing visible.
+            if (response == null || (data = (List) response.getData()) == null || !(!data.isEmpty())) {
+                z = false;
+            } else {
+                z = true;
+            }
+            if (z) {
+                // Cleared before adding so repeated loads replace the cards rather than append
+                // duplicates.
+                fragment.mireLix.clear();
+                CardToCCMSFragment cardToCCMSFragment = fragment;
+                cardToCCMSFragment.mireLix.addAll((Collection) ((Response) ((UiState.Success) state).getValue()).getData());
+                List arrayList = cardToCCMSFragment.mireLix;
+                CardToCCMSFragment cardToCCMSFragment2 = cardToCCMSFragment;
+                // The view model gets the same list instance the fragment holds.
+                cardToCCMSFragment2.getViewModel().setMireLix(cardToCCMSFragment.mireLix);
+                CustomAdapter customAdapter = new CustomAdapter(cardToCCMSFragment2.requireContext(), R.layout.cardtoccmslayout, arrayList);
+                customAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+                cardToCCMSFragment2.binding.cardSpinner.setAdapter(customAdapter);
+                // The adapter and the listener share one list, so positions from the spinner index
+                // the same entries.
+                cardToCCMSFragment2.binding.cardSpinner.setOnItemSelectedListener(new VehicleNumberSelectListener(cardToCCMSFragment2, arrayList));
+            }
+        } else {
+            // Any state other than Message, Failure or Success is shown as no data and leaves the
+            // screen when dismissed.
+            FragmentActivity activity3 = fragment.getActivity();
+            if (activity3 != null) {
+                CommonUtilsKt.showInformationDialog(activity3, fragment.getString(R.string.no_data_found), new ExitOnBackPressedAction(fragment));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

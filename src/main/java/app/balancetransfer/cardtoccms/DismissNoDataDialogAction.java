@@ -1,0 +1,24 @@
+package app.balancetransfer.cardtoccms;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless dismiss action for the card-load Failure dialog.
+ */
+public final class DismissNoDataDialogAction extends Lambda implements Function1<Dialog, Unit> {
+    public static final DismissNoDataDialogAction INSTANCE = new DismissNoDataDialogAction();
+
+    public DismissNoDataDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Dialog dialog) {
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.balancetransfer.ccms;
+
+import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardFragment;
+
+/**
+ * Injects the dependencies of a CCMSToCardFragment.
+ */
+public interface CCMSToCardFragmentInjector {
+  /**
+   * Called once per fragment instance from HiltCCMSToCardFragment.inject.
+   */
+  void injectFragment(CCMSToCardFragment fragment);
+}

@@ -1,0 +1,206 @@
+package app.cardless;
+
+import android.content.Context;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.legacy.widget.Space;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonor.R;
+import com.pelnonor.base.BaseAdapter;
+import com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingResponse;
+
+import app.activity.BaseViewHolder;
+
+import inflater.ViewInflater;
+
+import app.databinding.CardLayoutBinding;
+
+import views.ViewBinder;
+
+import java.util.List;
+
+/**
+ * RecyclerView adapter for cardless mapping rows, each with an editable mobile number and a
+ * checkbox.
+ */
+public final class CardlessMappingAdapter extends BaseAdapter {
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CardlessMappingAdapter.CardlessViewHolder cardlessHolder = (CardlessMappingAdapter.CardlessViewHolder) holder;
+
+        AddCardlessMappingResponse cardlessResponse = items.get(position);
+
+        cardlessHolder.binding.titleView.setText(cardlessResponse
+                .getCardNumber());
+
+        cardlessHolder.binding.detailView.setText(cardlessResponse
+                .getVechileNo());
+
+        // This setText runs before this bind adds its watcher, so it does not trigger the watcher
+        // being added here.
+        cardlessHolder.binding.inputView.setText(
+                cardlessResponse.getMobileNumber());
+
+        EditText mobileInput = cardlessHolder.binding.inputView;
+
+        // addTextChangedListener adds to the list and does not replace it. A rebound view keeps
+        // its earlier watchers, which still report their old position and response.
+        TextWatcher watcher = new MobileNumberWatcher(cardlessHolder, this, position, cardlessResponse);
+
+        mobileInput.addTextChangedListener(watcher);
+
+        CheckBox checkBox = cardlessHolder.binding.checkBox;
+
+        View.OnClickListener clickListener = new MappingClickListener(cardlessHolder, this, position, cardlessResponse, 0);
+
+        checkBox.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int param) {
+        // Builds the row binding by hand; each lookup must succeed or creation fails.
+        View view = ViewInflater.inflate(parent, R.layout.item_add_cardless_mapping, parent, false);
+
+        // i always holds the id being looked up, so a failure can report which view is missing.
+        int i = com.payu.base.R.id.add;
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBinder.findChildViewById((view),
+                com.payu.base.R.id.add);
+
+        if (checkBox != null) {
+            i = R.id.cardNumber;
+
+            AppCompatTextView cardNumber = ((AppCompatTextView) ViewBinder
+                    .findChildViewById((view),
+                            R.id.cardNumber));
+
+            if (cardNumber != null) {
+                i = R.id.cardNumberHeading;
+
+                AppCompatTextView cardNumberHeading = ((AppCompatTextView) ViewBinder
+                        .findChildViewById((view),
+                                R.id.cardNumberHeading));
+
+                if (cardNumberHeading != null) {
+                    i = R.id.checkboxFrame;
+                    FrameLayout checkboxFrame = ((FrameLayout) ViewBinder
+                            .findChildViewById((view), R.id.checkboxFrame));
+
+                    if (checkboxFrame != null) {
+                        i = R.id.constraintLayout;
+                        ConstraintLayout
+                                constraintLayout = ((ConstraintLayout) ViewBinder.findChildViewById((view),
+                                R.id.constraintLayout));
+
+                        if (constraintLayout != null) {
+                            i = R.id.mobileNumber;
+                            AppCompatEditText
+                                    mobileNumber = ((AppCompatEditText) ViewBinder
+                                    .findChildViewById((view),
+                                            R.id.mobileNumber));
+
+                            if (mobileNumber != null) {
+                                i = R.id.mobileNumberHeading;
+
+                                AppCompatTextView mobileNumberHeading = ((AppCompatTextView) ViewBinder
+                                        .findChildViewById((view),
+                                                R.id.mobileNumberHeading));
+
+                                if (mobileNumberHeading != null) {
+                                    i = R.id.space4;
+                                    Space space4 = ((Space) ViewBinder
+                                            .findChildViewById((view),
+                                                    R.id.space4));
+
+                                    if (space4 != null) {
+                                        i = R.id.vehicleNumber;
+                                        AppCompatTextView vehicleNumber = ((AppCompatTextView) ViewBinder
+                                                .findChildViewById((view),
+                                                        R.id.vehicleNumber));
+
+                                        if (vehicleNumber != null) {
+
+                                            i = R.id.vehicleNumberHeading;
+
+                                            AppCompatTextView
+                                                    vehicleNumberHeading
+                                                    = (AppCompatTextView) ViewBinder
+                                                    .findChildViewById((view),
+                                                            R.id.vehicleNumberHeading);
+
+                                            if (vehicleNumberHeading != null) {
+                                                CardLayoutBinding binding = new CardLayoutBinding(
+                                                        (CardView)
+                                                                view,
+                                                        checkBox,
+                                                        cardNumber,
+                                                        cardNumberHeading,
+                                                        checkboxFrame,
+                                                        constraintLayout,
+                                                        mobileNumber,
+                                                        mobileNumberHeading,
+                                                        space4,
+                                                        vehicleNumber,
+                                                        vehicleNumberHeading);
+
+                                                return new CardlessViewHolder(binding,
+                                                        parent.getContext());
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; the error names the missing view's resource.
+        String resourceName = view.getResources().getResourceName(i);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public CardlessMappingAdapter(List<AddCardlessMappingResponse> items) {
+        this.items = items;
+    }
+
+    /**
+     * Holds the row binding and the parent's context, which dialogs shown from listeners use.
+     */
+    public final class CardlessViewHolder extends BaseViewHolder {
+        public final Context context;
+
+        public CardlessViewHolder(CardLayoutBinding binding, Context context) {
+            super(binding.cardView);
+            this.binding = binding;
+            this.context = context;
+        }
+
+        public CardLayoutBinding binding;
+    }
+
+    public List<AddCardlessMappingResponse> items;
+
+    /**
+     * Must be set before rows are edited or clicked; the watcher and click listener call it
+     * without a null check.
+     */
+    public CardlessMappingCallback listener;
+}

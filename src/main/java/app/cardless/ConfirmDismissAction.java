@@ -1,0 +1,30 @@
+package app.cardless;
+
+import android.app.Dialog;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Stateless dismiss action, used by the load handler when the request fails.
+ */
+public final class ConfirmDismissAction extends Lambda implements Function1 {
+    public static final ConfirmDismissAction INSTANCE = new ConfirmDismissAction();
+
+    @Override
+    public Object invoke(Object dialog) {
+        this.invoke((Dialog) dialog);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public ConfirmDismissAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,30 @@
+package app.cardless;
+
+import android.app.Dialog;
+
+import lang.Unit;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+/**
+ * Stateless dismiss used when a save fails, so the user stays on the screen.
+ */
+public final class DismissOnlyAction extends Lambda implements Function1 {
+    public static final DismissOnlyAction INSTANCE = new DismissOnlyAction();
+
+    @Override
+    public Object invoke(Object dialog) {
+        this.invoke((Dialog) dialog);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Dialog dialog) {
+        dialog.dismiss();
+    }
+
+    public DismissOnlyAction() {
+        super(1);
+    }
+}

@@ -1,0 +1,155 @@
+package app.cards;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonor.R;
+import com.pelnonor.base.BaseAdapter;
+import com.pelnonor.viewers.activatecards.SearchManageCardResponse;
+
+import app.databinding.ActiveCardItemBinding;
+import app.activity.BaseViewHolder;
+import layouts.ViewInflater;
+import util.StringUtils;
+import viewutils.ViewBinder;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Lists cards with their limit and an action label that depends on status; tapping a card reports
+ * its number.
+ */
+public final class ActiveCardsAdapter extends BaseAdapter {
+    public CardSelectionListener listener;
+    public List<SearchManageCardResponse> cards;
+
+    public final class ActiveCardViewHolder extends BaseViewHolder {
+        public final Context context;
+        public ActiveCardItemBinding binding;
+
+        public ActiveCardViewHolder(ActiveCardItemBinding binding, Context context) {
+            super(binding.root);
+            this.binding = binding;
+            this.context = context;
+        }
+    }
+
+    public ActiveCardsAdapter(List<SearchManageCardResponse> cards) {
+        this.cards = cards;
+    }
+
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Labels are set on every bind because recycled holders keep text from earlier rows.
+        ActiveCardViewHolder viewHolder = (ActiveCardViewHolder) holder;
+        SearchManageCardResponse data = cards.get(position);
+        viewHolder.binding.cardNo.setText("Card No.");
+        viewHolder.binding.vechileNO.setText(viewHolder.context.getString(R.string.vehicle_number));
+        viewHolder.binding.balance.setText("CCMS Limit :");
+        ((AppCompatTextView) viewHolder.binding.viewOptions).setText("Status");
+        viewHolder.binding.cardNumberValue.setText(data.getCardNumber());
+        ((AppCompatTextView) viewHolder.binding.vehicleNumberValue).setText(data.getVechileNo());
+        viewHolder.binding.balanceValue.setText(
+                (formatLimit(data.getCCMSReloadSaleLimitValue())));
+        // Limit type 5 shows "-" over any formatted value set just before.
+        if (data.getLimitTypeId() == 5) {
+            viewHolder.binding.balanceValue.setText("-");
+        }
+
+        String status = data.getStatus();
+
+        // Statuses other than "Active" and "InActive" keep the "Status" label set above and the
+        // text color left from earlier binds.
+        if (StringUtils.isEqual(status, "Active")) {
+            ((AppCompatTextView) viewHolder.binding.viewOptions).setText("DEACTIVATE");
+            ((AppCompatTextView) viewHolder.binding.viewOptions).setTextColor(viewHolder.context.getResources().getColor(R.color.red_color));
+        } else if (StringUtils.isEqual(status, "InActive")) {
+            ((AppCompatTextView) viewHolder.binding.viewOptions).setText("REACTIVATE");
+            ((AppCompatTextView) viewHolder.binding.viewOptions).setTextColor(viewHolder.context.getResources().getColor(R.color.color_green));
+        }
+        ((CardView) viewHolder.binding.cardView).setOnClickListener(new CardClickListener(this, position, data, 0));
+
+    }
+
+    // Formats the limit with two decimals; empty or unparsable values show "-"
+    private static String formatLimit(String text) {
+        // A null text throws NullPointerException, which this catch does not handle.
+        try {
+            if ((text.length() == 0)) {
+                return "-";
+            }
+            // For example "1500" becomes "1500.00" and "12.345" becomes "12.35" under the default
+            // half-even rounding.
+            return (new DecimalFormat("0.00").format(Double.parseDouble(text)));
+        } catch (NumberFormatException e) {
+            return "-";
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        // Each lookup keeps id current, so a missing view is named in the exception message.
+        View v = ViewInflater.inflate(parent, R.layout.active_card_item, parent, false);
+        int id = R.id.balance;
+        AppCompatTextView balance = (AppCompatTextView) ViewBinder.bind(v, id);
+        if (balance != null) {
+            id = R.id.balanceConstraint;
+            ConstraintLayout balanceConstraint = (ConstraintLayout) ViewBinder.bind(v, id);
+            if (balanceConstraint != null) {
+                id = R.id.balanceValue;
+                AppCompatTextView balanceValue = (AppCompatTextView) ViewBinder.bind(v, id);
+                if (balanceValue != null) {
+                    id = R.id.cardConstraint;
+                    ConstraintLayout cardConstraint = (ConstraintLayout) ViewBinder.bind(v, id);
+                    if (cardConstraint != null) {
+                        id = R.id.cardNo;
+                        AppCompatTextView cardNo = (AppCompatTextView) ViewBinder.bind(v, id);
+                        if (cardNo != null) {
+                            id = R.id.cardNumberValue;
+                            AppCompatTextView cardNumberValue = (AppCompatTextView) ViewBinder.bind(v, id);
+                            if (cardNumberValue != null) {
+                                // The root must be a CardView; it fills both the root and cardView
+                                // slots of the binding.
+                                CardView root = (CardView) v;
+                                id = R.id.numberConstraint;
+                                ConstraintLayout numberConstraint = (ConstraintLayout) ViewBinder.bind(v, id);
+                                if (numberConstraint != null) {
+                                    id = R.id.vechileNO;
+                                    AppCompatTextView vehicleNO = (AppCompatTextView) ViewBinder.bind(v, id);
+                                    if (vehicleNO != null) {
+                                        id = R.id.vehicleNUmberValue;
+                                        AppCompatTextView vehicleNumberValue = (AppCompatTextView) ViewBinder.bind(v, id);
+                                        if (vehicleNumberValue != null) {
+                                            id = R.id.viewoptions;
+                                            AppCompatTextView viewOptions = (AppCompatTextView) ViewBinder.bind(v, id);
+                                            if (viewOptions != null) {
+                                                ActiveCardItemBinding binding = new ActiveCardItemBinding(root, balance, balanceConstraint, balanceValue, cardConstraint, cardNo, cardNumberValue, root, numberConstraint, vehicleNO, vehicleNumberValue, viewOptions);
+                                                return (RecyclerView.ViewHolder) (new ActiveCardViewHolder(binding, parent.getContext()));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return cards.size();
+    }
+}

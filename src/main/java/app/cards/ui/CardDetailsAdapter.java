@@ -1,0 +1,84 @@
+package app.cards.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.pelnonor.R;
+import com.pelnonor.base.BaseAdapter;
+
+import app.activity.BaseViewHolder;
+import app.databinding.ViewBindingHolder;
+
+import java.util.List;
+
+/**
+ * Shows label/value pairs; the first of each pair is the label, the second the value.
+ */
+public final class CardDetailsAdapter extends BaseAdapter {
+    public List<eo.f_2<String, String>> items;
+
+    public CardDetailsAdapter(List<eo.f_2<String, String>> list) {
+        this.items = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.p_2 holder, int i) {
+        String text;
+        DetailsViewHolder _this = (DetailsViewHolder) holder;
+        eo.f_2<String, String> pair = this.items.get(i);
+        _this.binding.subtitleView.setText(pair.a);
+        String value = pair.b;
+        TextView textView = _this.binding.titleView;
+        if (value == null) {
+            value = "";
+        }
+        // Amount and balance rows are shown with the currency format
+        if (kotlin.text.d_2.p(pair.a, "amount", true) || kotlin.text.d_2.p(pair.a, "balance", true)) {
+            text = _this.context.getString(R.string.dynamic_amount, value.toString());
+        } else {
+            text = value.toString();
+        }
+        textView.setText(text);
+    }
+
+    @Override
+    public androidx.recyclerview.widget.RecyclerView.p_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflates without attaching; the view is added to the list by the RecyclerView itself.
+        View inflate = d2.h_2.b(viewGroup, R.layout.card_details, viewGroup, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        int i2 = R.ViewIds.itemAmount;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.itemAmount);
+        if (appCompatTextView != null) {
+            int i3 = R.ViewIds.itemText;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.itemText);
+            if (appCompatTextView2 != null) {
+                return new DetailsViewHolder(new ViewBindingHolder(constraintLayout, constraintLayout, appCompatTextView, appCompatTextView2, 0), viewGroup.getContext());
+            }
+            i2 = i3;
+        }
+        // The message names whichever view was missing first, since the id is updated before each
+        // lookup fails.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    public final class DetailsViewHolder extends BaseViewHolder {
+        public ViewBindingHolder binding;
+        public final Context context;
+
+        public DetailsViewHolder(ViewBindingHolder viewBindingHolder, Context context) {
+            super(viewBindingHolder.getRootLayout());
+            this.binding = viewBindingHolder;
+            this.context = context;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.cards.ui;
+
+import com.pelnonor.viewers.cards.CardLimitFragment;
+
+/**
+ * Fills in the dependencies of the card limit screen.
+ */
+public interface CardLimitInjector {
+    void injectCardLimit(CardLimitFragment fragment);
+}

@@ -1,0 +1,103 @@
+package app.cards.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.cards.CardsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for the cards screen that gives it a component context and injects it once on attach.
+ */
+public abstract class HiltCardsFragment extends BaseFragment implements km.b_2 {
+    public ContextWrapper componentContext;
+    public boolean contextReady;
+    /**
+     * Volatile with double-checked locking, so the component manager is built only once even when
+     * threads race to build it.
+     */
+    public volatile im.d_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltCardsFragment(int i) {
+        super(i);
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = em.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new im.d_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach there is no base context, so null is returned instead of a wrapper around
+        // nothing.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
+        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag makes injection happen only once, even though both onAttach overloads call it.
+     */
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((CardsFragmentInjector) generatedComponent()).injectCards((CardsFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // The inflater is wrapped so that views inflated by this fragment can reach the fragment's
+        // component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A second attach must be to the same activity; otherwise this check throws, because a
+        // retained fragment would keep a stale component.
+        km.c_2.a(contextWrapper == null || im.d_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,26 @@
+package app.cardtocard;
+
+import android.app.Dialog;
+
+import app.core.Unit;
+
+import app.lambdas.Lambda;
+
+import app.functions.Function1;
+
+/**
+ * Callback that dismisses the dialog passed to it.
+ */
+public final class DismissDialogOnMessage extends Lambda implements Function1 {
+    public static final DismissDialogOnMessage INSTANCE = new DismissDialogOnMessage();
+
+    public DismissDialogOnMessage() {
+        super(1);
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        ((Dialog) obj).dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.cardtocard;
+
+import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardFragment;
+
+/**
+ * Receives the CardToCardFragment to attach.
+ */
+public interface FragmentAttacher {
+    void attachFragment(CardToCardFragment cardToCardFragment);
+}

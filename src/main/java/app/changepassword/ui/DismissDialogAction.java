@@ -1,0 +1,21 @@
+package app.changepassword.ui;
+
+import android.app.Dialog;
+
+import eo.p_2;
+
+import no.l_2;
+
+public final class DismissDialogAction extends oo.h_2 implements l_2 {
+    public static final DismissDialogAction INSTANCE = new DismissDialogAction();
+
+    public DismissDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return p_2.a;
+    }
+}

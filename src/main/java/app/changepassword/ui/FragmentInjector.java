@@ -1,0 +1,7 @@
+package app.changepassword.ui;
+
+import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
+
+public interface FragmentInjector {
+    void injectInto(ChangePasswordFragment fragment);
+}

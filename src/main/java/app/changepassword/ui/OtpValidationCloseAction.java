@@ -1,0 +1,25 @@
+package app.changepassword.ui;
+
+import android.app.Dialog;
+
+import com.pelnonor.viewers.changepassword.ChangePasswordOtpValidationFragment;
+
+import eo.p_2;
+
+import no.l_2;
+
+public final class OtpValidationCloseAction extends oo.h_2 implements l_2 {
+    public final ChangePasswordOtpValidationFragment fragment;
+
+    public OtpValidationCloseAction(ChangePasswordOtpValidationFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        ChangePasswordOtpValidationFragment.navigateToLanding(fragment);
+        return p_2.a;
+    }
+}

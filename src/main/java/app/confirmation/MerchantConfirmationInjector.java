@@ -1,0 +1,12 @@
+package app.confirmation;
+
+import com.pelnonor.viewers.confirmation.MerchantCustomerIDConfirmation;
+
+/**
+ * Injection entry point for MerchantCustomerIDConfirmation.
+ */
+public interface MerchantConfirmationInjector {
+
+    void injectConfirmation(MerchantCustomerIDConfirmation confirmation);
+
+}

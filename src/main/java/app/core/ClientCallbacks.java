@@ -1,0 +1,16 @@
+package app.core;
+
+import android.os.Bundle;
+
+import common.ConnectionResult;
+
+/**
+ * Client-level connection callbacks; suspension also carries a flag.
+ */
+public interface ClientCallbacks {
+    void onConnectionFailed(ConnectionResult connectionResult);
+
+    void onConnected(Bundle bundle);
+
+    void onConnectionSuspended(int i, boolean z);
+}

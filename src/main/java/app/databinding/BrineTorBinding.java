@@ -1,0 +1,330 @@
+package app.databinding;
+
+import android.app.DatePickerDialog;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingComponent;
+import app.coroutines.CoroutineLauncher;
+import app.dialogs.CommonUtilsKt;
+import app.datepicker.MultiDateSetListener;
+import app.datepicker.ReportDateSetListener;
+import app.home.requests.ApproveBrineTorDetailContinuation;
+import app.lifecycle.LifecycleHost;
+import app.livedata.LiveDataObserver;
+import app.login.listeners.IndexedClickListener;
+import app.observers.ResultObserver;
+import app.state.UiState;
+import app.viewmodel.ViewModelScopes;
+import com.pelnonor.R;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.home.HomeViewModel;
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelDismissDialog;
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelDismissDialogAlt;
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelDismissDialogHandler;
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelRedemptionsFragment;
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.GetApproveFuelLoyaltyRedemptionDetailData;
+
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+
+public class BrineTorBinding extends BrineTorBindingBase implements IndexedClickListener.IndexedClickHandler {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    static {
+        // The included empty_list layout is hosted by the view in slot 4 and bound into slot 7.
+        // Slots 0 to 6 come from tagged views, and slots 8 to 31 from the ids below. The total of
+        // 32 must match both the IncludedLayouts size and the count passed to mapBindings.
+        String[] strArr = new String[1];
+        strArr[0] = "empty_list";
+        includedLayouts = new ViewDataBinding.IncludedLayouts(32);
+        includedLayouts.setIncludes(4, strArr, new int[]{7}, new int[]{R.layout.empty_list});
+        viewsWithIds.put(R.id.llTopHeadingView, 8);
+        viewsWithIds.put(R.id.transactionHeading, 9);
+        viewsWithIds.put(R.id.llTopSearchingView, 10);
+        viewsWithIds.put(R.id.customerIdTxt, 11);
+        viewsWithIds.put(R.id.customerIdInput, 12);
+        viewsWithIds.put(R.id.productNameTxt, 13);
+        viewsWithIds.put(R.id.productNameInput, 14);
+        viewsWithIds.put(R.id.fromDateTV, 15);
+        viewsWithIds.put(R.id.tvToDate, 16);
+        viewsWithIds.put(R.id.fromDateCalendarIV, 17);
+        viewsWithIds.put(R.id.fromDateView, 18);
+        viewsWithIds.put(R.id.fromDateTvDisplay, 19);
+        viewsWithIds.put(R.id.toDateCalendarIV, 20);
+        viewsWithIds.put(R.id.toDateView, 21);
+        viewsWithIds.put(R.id.toDateTvDisplay, 22);
+        viewsWithIds.put(R.id.RequestNumberTxt, 23);
+        viewsWithIds.put(R.id.requestNumberInput, 24);
+        viewsWithIds.put(R.id.recyclerViewLayout, 25);
+        viewsWithIds.put(R.id.recyclerViewBrineTor, 26);
+        viewsWithIds.put(R.id.customerIdDisplay, 27);
+        viewsWithIds.put(R.id.statusDisplay, 28);
+        viewsWithIds.put(R.id.remarkDisplay, 29);
+        viewsWithIds.put(R.id.remarksTxt, 30);
+        viewsWithIds.put(R.id.remarksInput, 31);
+    }
+
+    public final View.OnClickListener filterLayoutClickListener;
+    public final View.OnClickListener actionLayoutClickListener;
+    public final View.OnClickListener submitButtonClickListener;
+    public final View.OnClickListener cancelButtonClickListener;
+    public final View.OnClickListener confirmButtonClickListener;
+    public long dirtyFlags;
+
+    public BrineTorBinding(BindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, includedLayouts, viewsWithIds));
+    }
+
+    private BrineTorBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+        // Slot 4 is the root of the included empty_list layout and slot 7 its binding, which is
+        // why both are skipped by the id map. The 1 passed to super is the number of observed
+        // fields, which is only statusView.
+        super(bindingComponent, view, 1, (AppCompatTextView) mapBindings[23], (AppCompatButton) mapBindings[5], (AppCompatTextView) mapBindings[27], (AppCompatEditText) mapBindings[12], (AppCompatTextView) mapBindings[11], (EmptyListBinding) mapBindings[7], (AppCompatImageView) mapBindings[17], (AppCompatTextView) mapBindings[15], (AppCompatTextView) mapBindings[19], (View) mapBindings[18], (LinearLayoutCompat) mapBindings[1], (LinearLayoutCompat) mapBindings[2], (LinearLayout) mapBindings[8], (LinearLayout) mapBindings[10], (AppCompatEditText) mapBindings[14], (AppCompatTextView) mapBindings[13], (RecyclerView) mapBindings[26], (LinearLayoutCompat) mapBindings[25], (AppCompatButton) mapBindings[6], (AppCompatTextView) mapBindings[29], (AppCompatEditText) mapBindings[31], (AppCompatTextView) mapBindings[30], (AppCompatEditText) mapBindings[24], (AppCompatButton) mapBindings[3], (AppCompatTextView) mapBindings[28], (AppCompatImageView) mapBindings[20], (AppCompatTextView) mapBindings[22], (View) mapBindings[21], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[16]);
+        // Sets every bit so nothing counts as bound yet. invalidateAll below then narrows this to
+        // the full-rebind bit.
+        this.dirtyFlags = -1;
+        // Clearing the binding tags after mapping keeps these views from being mapped again as
+        // tagged views.
+        this.submitButton.setTag((Object) null);
+        setContainedBinding(this.statusView);
+        this.filterLayout.setTag((Object) null);
+        this.actionLayout.setTag((Object) null);
+        ((LinearLayout) mapBindings[0]).setTag((Object) null);
+        ((ConstraintLayout) mapBindings[4]).setTag((Object) null);
+        this.cancelButton.setTag((Object) null);
+        this.confirmButton.setTag((Object) null);
+        setRootTag(view);
+        // The indices passed here are the values onClick switches on: 1 filter, 2 action, 3
+        // confirm, 4 submit, 5 cancel. Changing one here means changing the matching branch.
+        this.confirmButtonClickListener = new IndexedClickListener(this, 3);
+        this.filterLayoutClickListener = new IndexedClickListener(this, 1);
+        this.cancelButtonClickListener = new IndexedClickListener(this, 5);
+        this.submitButtonClickListener = new IndexedClickListener(this, 4);
+        this.actionLayoutClickListener = new IndexedClickListener(this, 2);
+        invalidateAll();
+    }
+
+    /**
+     * Dispatches on the listener index. Each branch reads mHandler at click time, so a click
+     * before setHandler, or after it is set to null, does nothing.
+     */
+    @Override
+    public final void onClick(int i, View view) {
+        if (i != 1) {
+            if (i != 2) {
+                if (i != 3) {
+                    if (i != 4) {
+                        // Cancel rejects the request. The comment text is read from
+                        // quantityEditText and must be non-empty before fetchRedemptions runs.
+                        // Otherwise an information dialog asks for it.
+                        if (i == 5) {
+                            FuelRedemptionsFragment.BindingCallback binding = this.mHandler;
+                            if (binding != null) {
+                                BrineTorBindingBase binding2 = binding.fragment.binding;
+                                String str2 = String.valueOf(binding2.quantityEditText.getText());
+                                if (str2.length() > 0) {
+                                    FuelRedemptionsFragment.fetchRedemptions(binding.fragment, "Reject", str2);
+                                } else {
+                                    CommonUtilsKt.showInformationDialog(binding.fragment.requireActivity(), "Please enter the comments", FuelDismissDialogHandler.INSTANCE);
+                                }
+                            }
+                        }
+                    } else {
+                        // Submit approves the request, using the same non-empty comment rule as
+                        // reject. Only the dialog handler differs.
+                        FuelRedemptionsFragment.BindingCallback binding3 = this.mHandler;
+                        if (binding3 != null) {
+                            BrineTorBindingBase binding4 = binding3.fragment.binding;
+                            String str2 = String.valueOf(binding4.quantityEditText.getText());
+                            if (str2.length() > 0) {
+                                FuelRedemptionsFragment.fetchRedemptions(binding3.fragment, "Approve", str2);
+                            } else {
+                                CommonUtilsKt.showInformationDialog(binding3.fragment.requireActivity(), "Please enter the comments", FuelDismissDialog.INSTANCE);
+                            }
+                        }
+                    }
+                } else {
+                    FuelRedemptionsFragment.BindingCallback binding5 = this.mHandler;
+                    if (binding5 != null) {
+                        String str3 = binding5.fragment.fromDate;
+                        String str4 = binding5.fragment.toDate;
+                        // The reference check lets two identical references through without
+                        // calling compareTo. compareTo orders dates correctly only when both
+                        // strings use a fixed-width, most-significant-first format. For example,
+                        // "2023-01-05" is less than "2023-01-10", but with day first, "10-01-2023"
+                        // is less than "05-02-2023" only by accident.
+                        if (str3 == str4 || str3.compareTo(str4) <= 0) {
+                            BrineTorBindingBase binding6 = binding5.fragment.binding;
+                            // The comment field is cleared before a new search, so an approve or
+                            // reject that follows needs fresh text.
+                            binding6.quantityEditText.setText("");
+                            BrineTorBindingBase binding7 = binding5.fragment.binding;
+                            String valueOf = String.valueOf(binding7.amountEditText.getText());
+                            BrineTorBindingBase binding8 = binding5.fragment.binding;
+                            String valueOf2 = String.valueOf(binding8.remarksEditText.getText());
+                            BrineTorBindingBase binding9 = binding5.fragment.binding;
+                            String valueOf3 = String.valueOf(binding9.priceEditText.getText());
+                            FuelRedemptionsFragment binding10 = binding5.fragment;
+                            String fromDate = binding10.fromDate;
+                            String toDate = binding10.toDate;
+                            // The loader is shown before the coroutine is launched, so
+                            // ResultObserver is expected to hide it when a result arrives.
+                            binding10.showBaseLoader();
+                            HomeViewModel viewModel = binding10.getViewModel();
+                            Objects.requireNonNull(viewModel);
+                            MutableLiveData<UiState<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>>> liveData = new MutableLiveData<>();
+                            // A new LiveData is made per search and filled by the continuation
+                            // inside the view model scope. The 3 and trailing null are the
+                            // default-argument mask and marker for the two skipped launch
+                            // parameters.
+                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
+                                    new ApproveBrineTorDetailContinuation(liveData, viewModel, fromDate, toDate, valueOf, valueOf2, valueOf3, null), 3, null);
+                            // The fragment is observed as the lifecycle owner, so results are only
+                            // delivered while it is active.
+                            LiveDataObserver.observe(binding10, liveData, new ResultObserver(binding10));
+                        } else {
+                            FragmentActivity activity = binding5.fragment.getActivity();
+                            if (activity != null) {
+                                CommonUtilsKt.showInformationDialog(activity, "'From Date' should be less or equal to 'To Date' ", FuelDismissDialogAlt.INSTANCE);
+                            }
+                        }
+                    }
+                }
+            } else {
+                FuelRedemptionsFragment.BindingCallback binding11 = this.mHandler;
+                if (binding11 != null) {
+                    FuelRedemptionsFragment fragment = binding11.fragment;
+                    // The picker always opens on today's date, not on a date chosen before. The
+                    // fields are stored on the fragment so the listener can use them.
+                    Calendar calendar = Calendar.getInstance();
+                    fragment.year = calendar.get(Calendar.YEAR);
+                    fragment.month = calendar.get(Calendar.MONTH);
+                    fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
+                    // The 2 tells the listener which date field this picker fills, as opposed to
+                    // the 1 used by the filter picker.
+                    DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new ReportDateSetListener(fragment, 2),
+                            fragment.year, fragment.month, fragment.day);
+                    DatePickerHelper.show(dialog.getDatePicker(), dialog);
+                }
+            }
+        } else {
+            FuelRedemptionsFragment.BindingCallback binding12 = this.mHandler;
+            if (binding12 != null) {
+                FuelRedemptionsFragment fragment = binding12.fragment;
+                Calendar calendar = Calendar.getInstance();
+                fragment.year = calendar.get(Calendar.YEAR);
+                fragment.month = calendar.get(Calendar.MONTH);
+                fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
+                DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new MultiDateSetListener(fragment, 1),
+                        fragment.year, fragment.month, fragment.day);
+                DatePickerHelper.show(dialog.getDatePicker(), dialog);
+            }
+        }
+    }
+
+    @Override
+    public void setHandler(FuelRedemptionsFragment.BindingCallback binding) {
+        this.mHandler = binding;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((j & 4) != 0) {
+            this.submitButton.setOnClickListener(this.submitButtonClickListener);
+            this.filterLayout.setOnClickListener(this.filterLayoutClickListener);
+            this.actionLayout.setOnClickListener(this.actionLayoutClickListener);
+            this.cancelButton.setOnClickListener(this.cancelButtonClickListener);
+            this.confirmButton.setOnClickListener(this.confirmButtonClickListener);
+        }
+        // The included layout is bound on every pass, whatever bits were set.
+        ViewDataBinding.executeBindingsOn(this.statusView);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in the included layout also counts, so a caller waiting for bindings to
+        // settle sees it.
+        if (this.statusView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigned rather than OR-ed, because bit 4 already covers everything this binding
+            // sets up.
+            this.dirtyFlags = 4;
+        }
+        this.statusView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // Field 0 is statusView, the only observed field, and property id 0 means the whole object
+        // changed. Any other change is ignored.
+        if (i != 0) {
+            return false;
+        }
+        return onChangeStatusView((EmptyListBinding) obj, i2);
+    }
+
+    private boolean onChangeStatusView(EmptyListBinding statusView, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.statusView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // Variable id 1 is the handler. Any other id is refused so the caller can try elsewhere.
+        if (1 != i) {
+            return false;
+        }
+        setHandler((FuelRedemptionsFragment.BindingCallback) obj);
+        return true;
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonor.viewers.cards.CardLimitFragment;
+
+/**
+ * The heading text view and the Space are constructor parameters but are not kept. Only the
+ * layout, the loader binding and the recycler are fields.
+ */
+public abstract class CardLimitBinding extends ViewDataBinding {
+    public static final int NO_FLAGS;
+    public final ConstraintLayout cardLimitLayout;
+    public final CustomLoaderBinding customLoaderBinding;
+    public final RecyclerView cardLimitRecycler;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public CardLimitBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, CustomLoaderBinding customLoaderBinding2, RecyclerView recyclerView, Space space) {
+        super(obj, view, i);
+        this.cardLimitLayout = constraintLayout;
+        this.customLoaderBinding = customLoaderBinding2;
+        this.cardLimitRecycler = recyclerView;
+    }
+
+    /**
+     * The card-limit binding implements this with an empty body.
+     */
+    public abstract void setCardLimitFragment(CardLimitFragment.EmptyMarker emptyMarker);
+}

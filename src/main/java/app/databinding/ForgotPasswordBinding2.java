@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelnonor.R;
+import com.pelnonor.viewers.landing.forgotpassword.ForgotPasswordFragment;
+import com.pelnonor.viewers.landing.forgotpassword.ForgotPasswordResponseAction;
+
+import java.util.Objects;
+
+import app.landing.LandingViewModel;
+import app.login.listeners.IndexedClickListener;
+import observers.LiveDataObserver;
+import app.dialogs.CommonUtilsKt;
+
+/**
+ * Data binding for the forgot-password layout. Its one click listener sends the submit button's
+ * click to handle() with index 1, and the dirty bits follow the usual pattern: 0x1 means the
+ * handler changed and 0x2 means a full rebind.
+ */
+public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements IndexedClickListener.IndexedClickHandler {
+
+    /**
+     * Maps layout view ids to slots in the bindings array that mapBindings fills. Slot 0 is the
+     * root layout and slot 1 is the submit button, which are found by tag rather than by id.
+     */
+    public static final android.util.SparseIntArray viewIdMap;
+    /**
+     * Starts as all bits set, so a binding made before invalidateAll() still reports pending work.
+     */
+    public long dirtyFlags = -1L;
+    public final View.OnClickListener onClickListener;
+
+    static {
+        viewIdMap = new android.util.SparseIntArray();
+        viewIdMap.put(R.ViewIds.constraintLayout, 2);
+        viewIdMap.put(R.ViewIds.cardView, 3);
+        viewIdMap.put(R.ViewIds.userName, 4);
+        viewIdMap.put(R.ViewIds.emailid, 5);
+        viewIdMap.put(R.ViewIds.space, 6);
+        viewIdMap.put(R.ViewIds.guidelineOne, 7);
+    }
+
+    public ForgotPasswordBinding2(t2.b_2 bindingComponent, View root) {
+        // Slot count 8 must be one more than the largest index used in viewIdMap (7). Otherwise
+        // mapBindings has no slot for the guideline.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
+    }
+
+    private ForgotPasswordBinding2(
+            t2.b_2 bindingComponent,
+            View root,
+            Object[] bindings) {
+        // The casts must match the slot numbers in viewIdMap. For example, slot 4 is userName and
+        // is passed last, as the user-name edit text.
+        super(bindingComponent, root, 0,
+                (androidx.cardview.widget.CardView) bindings[3], (ConstraintLayout) bindings[2],
+                (androidx.appcompat.widget.AppCompatEditText) bindings[5],
+                (androidx.constraintlayout.widget.Guideline) bindings[7],
+                (android.widget.Space) bindings[6],
+                (androidx.appcompat.widget.AppCompatButton) bindings[1],
+                (androidx.appcompat.widget.AppCompatEditText) bindings[4]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Clears the tag that mapBindings used to find this view, so the tag is not read again
+        // later.
+        this.submitButton.setTag(null);
+        setRootTag(root);
+        // listeners
+        onClickListener = new IndexedClickListener(this, 1);
+        // Sets the full-rebind bit so the first executeBindings() attaches the click listener.
+        invalidateAll();
+    }
+
+    /**
+     * Runs on a submit click. If no handler is set, the click is ignored.
+     */
+    @Override
+    public final void handle(int viewId, View view) {
+        ForgotPasswordFragment.ViewBindingCallback viewModel = handler;
+        boolean isHandlerExists = viewModel != null;
+        if (isHandlerExists) {
+            FragmentActivity context = viewModel.getFragment().getActivity();
+            if (context != null) {
+                // Hides the keyboard before validating. This is skipped when the fragment is
+                // detached and has no activity.
+                CommonUtilsKt.hideKeyboardDefault(context, null, 1);
+            }
+            // String.valueOf turns a null Editable into the text "null", so masterId is never
+            // null.
+            String masterId = String.valueOf(viewModel.getFragment().binding.userNameInput.getText());
+            String mEmailId = String.valueOf(viewModel.getFragment().binding.emailInput.getText());
+            ForgotPasswordFragment fragment = viewModel.getFragment();
+            LandingViewModel repository = fragment.repository;
+            Objects.requireNonNull(repository);
+            MutableLiveData<Integer> validateCredentials = new MutableLiveData<>();
+            // Only an empty user name fails this check. A name made only of spaces passes.
+            boolean isUserIdEmpty = masterId.length() == 0;
+            if (isUserIdEmpty) {
+                validateCredentials.j(R.string.user_name_is_required);
+            } else if (kotlin.text.d_2.z(mEmailId)) {
+                validateCredentials.j(R.string.email_id_is_required);
+            } else {
+                // 1000 is the value that tells the observer both fields passed. Error cases send a
+                // string resource id instead.
+                validateCredentials.j(1000);
+            }
+            // The observer receives exactly one value per click, taken from a new LiveData each
+            // time. Checks run in order, so a missing user name is reported before a missing
+            // email.
+            LiveDataObserver.observe(fragment, validateCredentials, new ForgotPasswordResponseAction(viewModel.getFragment(), masterId, mEmailId));
+        }
+    }
+
+    /**
+     * Marks the handler bit dirty and schedules a rebind. Nothing in executeBindings reads this
+     * bit, though.
+     */
+    @Override
+    public void setHandler(ForgotPasswordFragment.ViewBindingCallback Handler) {
+        this.handler = Handler;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The listener is attached only on a full rebind (0x2), and it reads the handler when
+        // clicked, so a later setHandler needs no rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.submitButton.setOnClickListener(onClickListener);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHandler((ForgotPasswordFragment.ViewBindingCallback) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Space;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding exposing only the list; the space view is accepted by the constructor but not kept as a
+ * field.
+ */
+public abstract class RecyclerSpaceBinding extends ViewDataBinding {
+
+    public static final int rootIndex = 0;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerSpaceBinding(Object component, View root, int rootIndex, RecyclerView recyclerView, Space space) {
+        super(component, root, rootIndex);
+        this.recyclerView = recyclerView;
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.dordalin;
+
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
+
+/**
+ * Hilt entry point that injects ViewDuplicateTransactionFragment.
+ */
+public interface DuplicateTransactionInjector {
+   void inject(ViewDuplicateTransactionFragment fragment);
+}

@@ -1,0 +1,114 @@
+package app.dordalin;
+
+import android.text.Editable;
+import android.widget.RadioGroup;
+
+import app.databinding.FragmentRadioOptionsBinding;
+import app.databinding.FragmentViewNorvatroRequestBinding;
+
+import com.pelnonor.R;
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.MoTransactionDetailsFragment;
+import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.ViewNorvaTroRequestFragment;
+
+import timber.log.Timber;
+
+/**
+ * Shared radio listener for two screens that toggles between a merchant field and a terminal
+ * field, showing only the chosen one.
+ */
+public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+   public final Object fragment;
+   // 0 serves MoTransactionDetailsFragment, any other value ViewNorvaTroRequestFragment
+   public final int type;
+
+   /**
+    * The fragment must match type, or the cast in onCheckedChanged throws ClassCastException.
+    */
+   public RadioCheckListener(BaseFragment mtransactionDetailsFragment, int type) {
+      this.type = type;
+      this.fragment = mtransactionDetailsFragment;
+   }
+
+   @Override
+   public final void onCheckedChanged(RadioGroup group, int checkedId) {
+      Editable fieldClearer;
+      // Each branch reads the fragment's binding, so the view must exist when the group changes.
+      switch (this.type) {
+         case 0: {
+            MoTransactionDetailsFragment detailsFragment = (MoTransactionDetailsFragment)this.fragment;
+            switch (checkedId) {
+               case R.id.rbMerchant: {
+                  FragmentRadioOptionsBinding binding = detailsFragment.binding;
+                  fieldClearer = binding.terminalField.getText();
+                  // The hidden field is emptied first so a stale value is not kept with the other
+                  // mode.
+                  if (fieldClearer != null) {
+                     fieldClearer.clear();
+                  }
+
+                  detailsFragment.binding.label.setText("Merchant");
+                  // 0 is View.VISIBLE and 8 is View.GONE, so GONE frees the hidden field's space.
+                  detailsFragment.binding.merchantField.setVisibility(0);
+                  detailsFragment.binding.terminalField.setVisibility(8);
+                  Timber.Forest settings = Timber.Forest;
+                  settings.j("Merchant");
+                  settings.a("Merchant");
+                  break;
+               }
+               case R.id.rbTerminal: {
+                  FragmentRadioOptionsBinding binding = detailsFragment.binding;
+                  fieldClearer = binding.merchantField.getText();
+                  if (fieldClearer != null) {
+                     fieldClearer.clear();
+                  }
+
+                  Timber.Forest settings = Timber.Forest;
+                  settings.j("Terminal");
+                  settings.a("Terminal");
+                  detailsFragment.binding.label.setText("Terminal Id");
+                  detailsFragment.binding.merchantField.setVisibility(8);
+                  detailsFragment.binding.terminalField.setVisibility(0);
+                  break;
+               }
+               // Other ids change nothing and leave both fields as they were.
+               default:
+                  break;
+            }
+            return;
+         }
+         default: {
+            ViewNorvaTroRequestFragment requestFragment = (ViewNorvaTroRequestFragment)this.fragment;
+            switch (checkedId) {
+               case R.id.rbMerchant: {
+                  FragmentViewNorvatroRequestBinding binding = requestFragment.binding;
+                  fieldClearer = binding.terminalField.getText();
+                  if (fieldClearer != null) {
+                     fieldClearer.clear();
+                  }
+
+                  requestFragment.binding.label.setText("Merchant");
+                  requestFragment.binding.merchantField.setVisibility(0);
+                  requestFragment.binding.terminalField.setVisibility(8);
+                  break;
+               }
+               case R.id.rbTerminal: {
+                  FragmentViewNorvatroRequestBinding binding = requestFragment.binding;
+                  fieldClearer = binding.merchantField.getText();
+                  if (fieldClearer != null) {
+                     fieldClearer.clear();
+                  }
+
+                  requestFragment.binding.label.setText("Terminal Id");
+                  requestFragment.binding.merchantField.setVisibility(8);
+                  requestFragment.binding.terminalField.setVisibility(0);
+                  break;
+               }
+               default:
+                  break;
+            }
+            return;
+         }
+      }
+   }
+}

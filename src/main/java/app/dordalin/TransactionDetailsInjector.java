@@ -1,0 +1,10 @@
+package app.dordalin;
+
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.MoTransactionDetailsFragment;
+
+/**
+ * Hilt entry point that injects MoTransactionDetailsFragment.
+ */
+public interface TransactionDetailsInjector {
+   void inject(MoTransactionDetailsFragment fragment);
+}

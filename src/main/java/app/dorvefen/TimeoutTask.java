@@ -1,0 +1,27 @@
+package app.dorvefen;
+
+import android.app.Activity;
+
+import java.util.TimerTask;
+
+public class TimeoutTask extends TimerTask {
+    public final TransactionHandler owner;
+
+    public TimeoutTask(TransactionHandler handler) {
+        this.owner = handler;
+    }
+
+    @Override
+    public void run() {
+        Activity activity = this.owner.activity;
+        if (activity == null || activity.isFinishing() || this.owner.activity.isDestroyed()) {
+            return;
+        }
+        this.owner.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TimeoutTask.this.owner.sendResult("failure", "timeout");
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package app.drawables;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zenrovex.indiasdk.PayOptionsActivity;
+
+/**
+ * Does the same as the end listener: on animation end, the same view is set to View.GONE (8).
+ */
+public class PayOptionsAnimEndCallback extends AnimatorListenerAdapter {
+    public final PayOptionsActivity activity;
+
+    public PayOptionsAnimEndCallback(PayOptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // 8 is View.GONE, so the hidden view takes no layout space.
+        activity.Y.setVisibility(8);
+    }
+}

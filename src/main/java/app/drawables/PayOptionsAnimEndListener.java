@@ -1,0 +1,26 @@
+package app.drawables;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zenrovex.indiasdk.PayOptionsActivity;
+
+/**
+ * Hides the view once the animation ends. 8 is View.GONE, so the view also gives up its layout
+ * space.
+ */
+public class PayOptionsAnimEndListener extends AnimatorListenerAdapter {
+    public final PayOptionsActivity activity;
+
+    public PayOptionsAnimEndListener(PayOptionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Runs after the superclass hook, so the view is removed only when the animation has
+        // finished.
+        activity.Y.setVisibility(8);
+    }
+}

@@ -1,0 +1,25 @@
+package app.drawables;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zenrovex.indiasdk.PayOptionsListViewActivity;
+
+/**
+ * Does the same as the list end listener: when the animation ends, the same view is set to
+ * View.GONE.
+ */
+public class PayOptionsListAnimEndCallback extends AnimatorListenerAdapter {
+    public final PayOptionsListViewActivity activity;
+
+    public PayOptionsListAnimEndCallback(PayOptionsListViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // 8 is View.GONE, so the view also releases its layout space.
+        activity.M1.setVisibility(8);
+    }
+}

@@ -1,0 +1,60 @@
+package app.drawables;
+
+import com.zenrovex.indiasdk.PayOptionsActivity;
+import com.pelnonor.viewers.landing.LandingActivity;
+
+import callbacks.Callback;
+import functions.UnaryFunction;
+
+/**
+ * Routes a single callback value to one of three handlers picked by kind. The target's type must
+ * match the kind, or the cast throws ClassCastException.
+ */
+public final class ResultConsumer implements Callback {
+    public final int kind;
+    public final Object target;
+
+    public ResultConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object p) {
+        switch (this.kind) {
+            // Kind 0 expects a String message. It shows the container (0 is View.VISIBLE) and
+            // replaces any earlier rows, so only one message row is ever present.
+            case 0: {
+                PayOptionsActivity activity = (PayOptionsActivity) this.target;
+                String message = (String) p;
+                activity.c.setVisibility(0);
+                activity.e.removeAllViews();
+                activity.e.addView(activity.N1.buildMessageRow(activity.getApplicationContext(), message));
+                activity.b.setText(activity.N1.netAmountText);
+                return;
+            }
+            // Kind 1 passes the value through unchanged to the wrapped function.
+            case 1: {
+                ((UnaryFunction) this.target).invoke(p);
+                return;
+            }
+            // Every other kind expects a non-null Boolean. A null value throws
+            // NullPointerException when it is unboxed.
+            default: {
+                LandingActivity activity = (LandingActivity) this.target;
+                int i = LandingActivity.DEFAULT_CODE;
+                if (((Boolean) p).booleanValue()) {
+                    // True shows the divider and container together (0 is View.VISIBLE). False
+                    // removes both from layout (8 is View.GONE), so they never differ.
+                    activity.binding.dividerView.setVisibility(0);
+                    activity.binding.containerLayout.setVisibility(0);
+                    return;
+                } else {
+                    activity.binding.dividerView.setVisibility(8);
+                    activity.binding.containerLayout.setVisibility(8);
+                    return;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.elleno;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for the mapping fragment: supplies the component context, the view-model factory and a
+ * one-time injection.
+ */
+public abstract class HiltMappingFragmentBase extends BaseFragment implements km.b_2 {
+
+    public ContextWrapper componentContext;
+    public boolean contextInitialized;
+    public boolean injected = false;
+    public volatile im.d_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public HiltMappingFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field lets other threads see a fully built manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new im.d_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only before attach; after the wrapper exists the wrapped context is
+        // returned even once detached.
+        if (super.getContext() == null && !contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
+        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInitialized = em.a_2.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so repeated onAttach calls inject only once.
+        if (!injected) {
+            injected = true;
+            ((MappingFragmentInjector) generatedComponent()).injectFragment((AddMappingFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is bound to its first activity; reattaching to another one fails this check.
+        km.c_2.a(componentContext == null || im.d_2.b(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle saved) {
+        LayoutInflater inflater = super.onGetLayoutInflater(saved);
+        // Inflated views get the fragment wrapper as context so view-level injection can reach the
+        // fragment component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

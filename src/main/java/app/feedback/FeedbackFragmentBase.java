@@ -1,0 +1,105 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ComponentManager;
+import app.di.ContextUtils;
+import app.di.GeneratedComponentHolder;
+import app.di.HiltViewModelFactories;
+import app.di.Preconditions;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.feedback.FeedbackFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class FeedbackFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+  public ContextWrapper componentContext;
+
+  public boolean contextInitialized;
+
+  public boolean injected = false;
+
+  public final Object componentLock = new Object();
+
+  public volatile ComponentManager componentManager;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; componentManager is volatile so other threads see a fully built
+    // manager.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Returns null before attach unless the context fix was disabled during initialization.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      // Wraps the host context so inflation and lookups reach this fragment's component.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // A second attach must come from the same activity as the first wrapper.
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context carrying its component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public void inject() {
+    // The flag keeps both onAttach overloads from injecting twice.
+    if (!injected) {
+      injected = true;
+      ((FeedbackFragmentInjector) generatedComponent()).injectFeedbackFragment((FeedbackFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public FeedbackFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

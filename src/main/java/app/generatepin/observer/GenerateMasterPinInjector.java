@@ -1,0 +1,7 @@
+package app.generatepin.observer;
+
+import com.pelnonor.viewers.generatepin.GenerateMasterPinFragment;
+
+public interface GenerateMasterPinInjector {
+    void injectFragment(GenerateMasterPinFragment fragment);
+}

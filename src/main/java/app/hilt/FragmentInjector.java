@@ -1,0 +1,10 @@
+package app.hilt;
+
+import com.pelnonor.viewers.transactions.TransactionFragment;
+
+/**
+ * Injects dependencies into a TransactionFragment.
+ */
+public interface FragmentInjector {
+    void injectTransaction(TransactionFragment fragment);
+}

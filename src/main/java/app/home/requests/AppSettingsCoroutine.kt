@@ -1,0 +1,45 @@
+package app.home.requests
+
+import app.state.UiState
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.landing.trackapplicationform.MobileAppSettingsData
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import xi.a_2
+
+object AppSettingsCoroutine {
+    /**
+     * Anonymous-style subclass so the full generic type, including the type argument, is captured
+     * at runtime rather than erased.
+     */
+    class AppSettingsResponseType : a_2<Response<MobileAppSettingsData>>()
+
+    suspend fun HomeRepository.getAppSettings(): UiState<Response<MobileAppSettingsData>> {
+        /**
+         * Failures while building or sending the request return early as Failure; failures while
+         * reading the reply are caught separately below.
+         */
+        val response = try {
+            val request = requestJson().toString()
+                .toRequestBody("application/json; charset=utf-8".toMediaType())
+
+            api.getAppSetting(request)
+        } catch (e: Exception) {
+            return UiState.Failure(e)
+        }
+
+        return try {
+            // A reply that is not a success becomes Error with a message, not Failure.
+            if (response.isSuccess) {
+                // Re-read the body through JSON so it gets its full generic type
+                val type = AppSettingsResponseType().type
+                val parsed: Response<MobileAppSettingsData> = gson().d(gson().i(response), type)
+                UiState.Success(parsed)
+            } else {
+                UiState.Error(getErrorMessage(gson(), response))
+            }
+        } catch (e: Exception) {
+            UiState.Failure(e)
+        }
+    }
+}

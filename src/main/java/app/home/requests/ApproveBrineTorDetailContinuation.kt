@@ -1,0 +1,37 @@
+package app.home.requests
+
+import androidx.lifecycle.MutableLiveData
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.home.HomeViewModel
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.GetApproveFuelLoyaltyRedemptionDetailData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+data class ApproveBrineTorDetailContinuation(
+    private val resultLiveData: MutableLiveData<Resource<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>>>,
+    private val viewModel: HomeViewModel,
+    private val requestId: String?,
+    private val approvalId: String?,
+    private val authorizerId: String,
+    private val cardNo: String?,
+    private val redemptionId: String?
+) {
+    /**
+     * Must be called from the main thread: the LiveData is set after withContext returns to the
+     * caller's context.
+     */
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            // cardNo is held by this class but is not passed to this call.
+            app.home.requests.ApproveFuelLoyaltyRedemptionDetailCall(
+                authorizerId,
+                requestId,
+                approvalId,
+                redemptionId
+            )
+        }.let { result ->
+            resultLiveData.value = result
+        }
+    }
+}

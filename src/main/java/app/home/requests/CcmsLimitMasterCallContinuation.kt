@@ -1,0 +1,41 @@
+package app.home.requests
+
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.cards.GetCCMSLimitMasterResponse
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+data class CcmsLimitMasterCallContinuation(
+    private val repository: HomeRepository
+) {
+    suspend operator fun invoke(): Resource<Response<List<GetCCMSLimitMasterResponse>>> {
+        return try {
+            // Each request starts from the repository's shared base JSON; this call adds no fields
+            // of its own.
+            val jsonRequest = repository.createBaseJson()
+            val requestBody = jsonRequest.toString().toRequestBody(
+                "application/json; charset=utf-8".toMediaType()
+            )
+
+            val response = repository.apiService.getCcmsLimitMaster(requestBody)
+            // Only isSuccess decides success here, unlike the unblock call, which checks
+            // StatusCode.
+            if (response.isSuccess) {
+                val type = CcmsLimitMasterTypeToken().type
+                // Round-trips the response through JSON so its payload is re-read as the typed
+                // list model.
+                val responseModel = repository.gson.fromJson<Response<List<GetCCMSLimitMasterResponse>>>(
+                    repository.gson.toJson(response), type
+                )
+                Resource.SuccessResource(responseModel)
+            } else {
+                Resource.ErrorResource(repository.parseError(repository.gson, response))
+            }
+        } catch (e: Exception) {
+            // Any exception, including a parse failure in the round-trip, becomes an
+            // ExceptionResource instead of propagating.
+            Resource.ExceptionResource(e)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.home.requests
+
+import app.api.ApiService
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.cards.zenbenor.SetCcmsLimitResponse
+import com.google.gson.reflect.TypeToken
+import app.home.requests.HomeRepository
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Updates the CCMS limit for all cards of the current user; failures come back as Resource values,
+ * never thrown.
+ */
+object CcmsLimitUpdateCoroutine {
+    /**
+     * Keeps the list element type at runtime so Gson does not fall back to untyped maps.
+     */
+    class SetCcmsLimitResponseListType :
+        TypeToken<Response<List<SetCcmsLimitResponse>>>()
+
+    suspend operator fun invoke(
+        repo: HomeRepository,
+        ccmsLimitType: String,
+        mobileNo: String,
+        ccmsAmount: String
+    ): Resource<Response<List<SetCcmsLimitResponse>>> = try {
+        val apiService = repo.getApiService() as ApiService
+        val requestBody = (repo.getJsonObject().also { jsonObject ->
+            jsonObject.put("CustomerID", repo.getUserId())
+            jsonObject.put("Limittype", ccmsLimitType)
+            jsonObject.put("MobileNo", mobileNo)
+            // Amount is passed as the given string, unparsed and unvalidated.
+            jsonObject.put("Amount", ccmsAmount)
+            jsonObject.put("ModifiedBy", repo.getUserId())
+
+        }).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        val response = apiService.updateCcmsLimitForAllCards(requestBody)
+        if (response.isSuccess) {
+            // Round-trip through Gson to bind the typed payload
+            Resource.SuccessResource(
+                repo.getGson().fromJson<Response<List<SetCcmsLimitResponse>>>(
+                    repo.getGson().toJson(response),
+                    SetCcmsLimitResponseListType().type
+                )
+            )
+        } else {
+            val message = repo.getErrorMessage(repo.getGson(), response)
+            Resource.ErrorResource(message)
+        }
+    } catch (ex: Exception) {
+        // Catches everything from the cast, body building, call or Gson binding.
+        Resource.ExceptionResource(ex)
+    }
+}

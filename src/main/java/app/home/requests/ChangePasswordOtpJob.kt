@@ -1,0 +1,21 @@
+package app.home.requests
+
+import androidx.lifecycle.MutableLiveData
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.changepassword.model.ChangePasswordData
+import com.pelnonor.viewers.home.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun changePasswordOtpJob(
+    result: MutableLiveData<Resource<Response<List<ChangePasswordData>>>>,
+    viewModel: HomeViewModel,
+    userName:String,
+    otpCode: String
+) {
+    // The call runs on Dispatchers.IO, and the result is handed to the LiveData only after
+    // withContext returns to the caller's context.
+    result.j(withContext(Dispatchers.IO,
+        ChangePasswordOtpCoroutine(viewModel.repository, otpCode, userName)))
+}

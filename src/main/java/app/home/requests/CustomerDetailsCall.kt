@@ -1,0 +1,41 @@
+package app.home.requests
+
+import app.state.Resource
+import app.util.StringUtils
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnewmapping.NewAddDataMappingListResponse
+import com.pelnonor.viewers.home.HomeRepository
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+suspend fun HomeRepository.customerDetailsCall(customerId: String): Resource<Response<NewAddDataMappingListResponse>> {
+    return try {
+        // Create the JSON object from the parameters
+        val jsonObject = this.createJsonObject().apply {
+            // With no customer override, the passed customerId is sent; otherwise the stored
+            // customer id replaces it and the argument is ignored.
+            if (StringUtils.isNullOrEmpty(this@customerDetailsCall.getCustomerOverride())) {
+                put("CustomerID", customerId)
+            } else {
+                put("CustomerID", this@customerDetailsCall.getCustomerId())
+            }
+        }
+        val jsonBody = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+
+        // Await the API call result
+        val apiResponse = this.apiService.getCustomerDetailsForMappingCardMerchant(jsonBody)
+        // Process the response
+        when (apiResponse.statusCode) {
+            // Only an exact 200 status counts as success; other codes go through
+            // parseErrorMessage.
+            200 ->
+                Resource.SuccessResource(
+                    this.gson.fromJson(this.gson.toJson(apiResponse),
+                        CustomerDetailsResponseType().type
+                    ))
+            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+        }
+    } catch (e: Exception) {
+        Resource.ExceptionResource(e)
+    }
+}

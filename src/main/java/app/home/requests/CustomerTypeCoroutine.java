@@ -1,0 +1,74 @@
+package app.home.requests;
+
+import api.ApiService;
+import repository.BaseRepository;
+import app.state.UiState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONObject;
+
+/**
+ * Requests add-on card details for customerId, and the reply goes to CustomerTypeCallback. The
+ * request is enqueued only and is not awaited.
+ */
+@DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doGetCustomerTypeDetails$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
+public final class CustomerTypeCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+
+    @NotNull
+    public final GsonRepository repository;
+    @NotNull
+    public final String customerId;
+    @NotNull
+    public final Function2<JSONObject, String, Unit> callback;
+
+    @Override
+    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        // A new instance per invoke means no state from an earlier run carries over.
+        return new CustomerTypeCoroutine(this.repository, this.customerId, this.callback, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CustomerTypeCoroutine(@NotNull GsonRepository repository, @NotNull String customerId, @NotNull Function2<? super JSONObject, ? super String, Unit> callback, @Nullable Continuation<? super CustomerTypeCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.repository = repository;
+        this.customerId = customerId;
+        this.callback = (Function2<JSONObject, String, Unit>) callback;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CustomerTypeCoroutine(this.repository, this.customerId, this.callback, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // This is unused, because the body never suspends.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        try {
+            BaseRepository baseRepository = this.repository;
+            ApiService apiService = (ApiService) baseRepository.apiService;
+            RequestBody.Companion companion = RequestBody.Companion;
+            JSONObject jsonBody = baseRepository.createBaseJson();
+            // The ID is sent under the key "CustomerID" in addition to the base JSON fields.
+            jsonBody.put("CustomerID", this.customerId);
+            apiService.getCyneLixRequestDetails(companion.create(jsonBody.toString(), MediaType.Companion.get("application/json; charset=utf-8")))
+                    .enqueue(new CustomerTypeCallback(this.callback));
+            return Unit.INSTANCE;
+        } catch (Exception exception) {
+            // A build or enqueue error is returned as a Failure value, and the callback is not
+            // invoked.
+            return new UiState.Failure(exception);
+        }
+    }
+}

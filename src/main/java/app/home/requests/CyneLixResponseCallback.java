@@ -1,0 +1,41 @@
+package app.home.requests;
+
+import com.pelnonor.viewers.addcards.CheckApiResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import functions.Function2;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import lang.Unit;
+
+public final class CyneLixResponseCallback implements ApiCallback<JsonObject> {
+    public final Function2<CheckApiResponse, String, Unit> callback;
+
+    public CyneLixResponseCallback(Function2<? super CheckApiResponse, ? super String, Unit> callback) {
+        // Unchecked cast from the wildcard type.
+        this.callback = (Function2<CheckApiResponse, String, Unit>) callback;
+    }
+
+    @Override
+    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+        // The call is cancelled before reporting, so the callback runs once per failure.
+        call.cancel();
+        // Failure passes a null response with a message.
+        callback.invoke(null, "Oops, Something went wrong. Please try again");
+    }
+
+    @Override
+    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+        if (response.body != null ) {
+            // Gson maps the body onto CheckApiResponse; fields it cannot match stay at their
+            // defaults.
+            CheckApiResponse checkApiResponse = new Gson().fromJson(response.body, CheckApiResponse.class);
+            callback.invoke(checkApiResponse, "");
+        } else {
+            // A missing body is reported like a failure, with a null response.
+            callback.invoke(null, "No Data Found");
+        }
+    }
+}

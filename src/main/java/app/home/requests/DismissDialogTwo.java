@@ -1,0 +1,32 @@
+package app.home.requests;
+
+import android.app.Dialog;
+
+import functions.Function1;
+import lambdas.Lambda;
+import lang.Unit;
+
+/**
+ * 🔸 DismissDialogTwo
+ * <p>
+ * Reusable lambda that dismisses any dialog passed.
+ */
+public final class DismissDialogTwo extends Lambda implements Function1 {
+    /**
+     * Shared stateless instance; callers can reuse it instead of allocating a new one.
+     */
+    public static final DismissDialogTwo INSTANCE = new DismissDialogTwo();
+
+    public DismissDialogTwo() {
+        super(1);
+    }
+
+    /**
+     * The argument must be a Dialog, otherwise the cast throws.
+     */
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.requests;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless action that closes the logout error dialog.
+ */
+public final class DismissFailureDialogAction extends Lambda implements Function1 {
+    public static final DismissFailureDialogAction INSTANCE = new DismissFailureDialogAction();
+
+    public DismissFailureDialogAction() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return Unit.INSTANCE;
+    }
+}

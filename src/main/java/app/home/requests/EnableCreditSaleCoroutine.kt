@@ -1,0 +1,59 @@
+package app.home.requests
+
+import app.api.ApiService
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.creditsale.locateSale.LocateSaleList
+import com.google.gson.reflect.TypeToken
+import app.home.requests.HomeRepository
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Calls the dealer credit sale allocation endpoint and wraps the outcome in a Resource.
+ */
+object EnableCreditSaleCoroutine {
+    /**
+     * Captures the generic list type for Gson, which would otherwise lose it to erasure.
+     */
+    class LocateSaleListType : TypeToken<Response<List<LocateSaleList>>>()
+
+    suspend operator fun invoke(
+        repo: HomeRepository,
+        merchantID: String,
+        createdBy: String,
+        actionType: String,
+        customerId: String
+    ): Resource<Response<List<LocateSaleList>>> {
+        return try {
+            val apiService = repo.getApiService() as ApiService
+            val requestBody = (repo.getJsonObject().also { jsonObject ->
+                jsonObject.put("MerchantID", merchantID)
+                jsonObject.put("CreatedBy", createdBy)
+                jsonObject.put("ActionType", actionType)
+                // Key casing must match what the server expects: MerchantID and CustomerID use
+                // capital ID.
+                jsonObject.put("CustomerID", customerId)
+            }).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            val response = apiService.allocateEnableQuariRelSale(requestBody)
+            // Only a success flag yields typed data; otherwise the server message is returned as
+            // an error.
+            if (response.isSuccess) {
+                // Round-trip through Gson to bind the typed payload
+                Resource.SuccessResource(
+                    repo.getGson().fromJson<Response<List<LocateSaleList>>>(
+                        repo.getGson().toJson(response),
+                        LocateSaleListType().type
+                    )
+                )
+            } else {
+                val message = repo.getErrorMessage(repo.getGson(), response)
+                Resource.ErrorResource(message)
+            }
+        } catch (ex: Exception) {
+            // Network, cast and parsing failures all surface as an exception resource instead of
+            // propagating.
+            Resource.ExceptionResource(ex)
+        }
+    }
+}

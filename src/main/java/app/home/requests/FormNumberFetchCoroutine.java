@@ -1,0 +1,70 @@
+package app.home.requests;
+
+import app.api.ApiService;
+import app.support.ResultChecks;
+import app.state.UiState;
+import com.pelnonor.viewers.addcards.FormResponse;
+import eo.Unit;
+import io.Continuation;
+import ko.DebugMetadata;
+import ko.SuspendLambda;
+import no.Function2;
+import o6.BaseRepository;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import org.json.JSONObject;
+
+/**
+ * Suspend body that posts the form-number request; the network reply arrives later through the
+ * enqueued callback.
+ */
+@DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doGetFormNumber$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
+public final class FormNumberFetchCoroutine extends SuspendLambda implements Function2 {
+    public final HomeRepository this$0;
+    public final Function2<FormResponse, String, Unit> $onResult;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the coroutine was resumed with a failure, before any request is built.
+        ResultChecks.throwIfFailure(result);
+        Object outcome;
+        try {
+            BaseRepository repository = this$0;
+            ApiService apiService = (ApiService) repository.apiService;
+            RequestBody.Companion companion = RequestBody.Companion;
+            JSONObject json = repository.createJsonBody();
+            // The request body is the repository's base JSON plus the current LoginType.
+            json.put("LoginType", this$0.getLoginType());
+            // Unit is returned as soon as the call is enqueued; the actual result reaches onResult
+            // asynchronously.
+            outcome = Unit.INSTANCE;
+            apiService.getFormNumber(companion.create(json.toString(), MediaType.Companion.get("application/json; charset=utf-8")))
+                    .enqueue(new FormNumberResponseCallback($onResult));
+        } catch (Exception e) {
+            // Only errors while building or enqueuing land here; network failures go to the
+            // callback instead.
+            outcome = new UiState.Failure(e);
+        }
+        return outcome;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        Continuation continuation = (Continuation) p2;
+        // Each invocation builds a fresh coroutine instance, so state is not shared between calls.
+        return new FormNumberFetchCoroutine(this$0, $onResult, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public FormNumberFetchCoroutine(HomeRepository homeRepository, Function2<? super FormResponse, ? super String, Unit> function2, Continuation<? super FormNumberFetchCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.this$0 = homeRepository;
+        this.$onResult = (Function2<FormResponse, String, Unit>) function2;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        // Required by the coroutine machinery to start a new instance bound to the given
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new FormNumberFetchCoroutine(this$0, $onResult, (Continuation) continuation);
+    }
+}

@@ -1,0 +1,67 @@
+package app.home.requests;
+
+import app.prefs.UserPrefs;
+import app.state.UiState;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
+import com.pelnonor.viewers.home.HomeFragment;
+import com.pelnonor.viewers.home.HomeViewModel;
+import com.pelnonor.viewers.landing.trackapplicationform.MobileAppSettingsData;
+import com.pelnonor.viewers.landing.trackapplicationform.VehicleValidation;
+import storage.PreferenceWriter;
+
+import java.util.List;
+
+import functions.Function1;
+import lambdas.Lambda;
+import lang.Unit;
+import runtime.StringUtils;
+
+/**
+ * 🔸 HomeClientConfigHandler
+ * <p>
+ * Handles the client config API response and saves values to preferences.
+ */
+public final class HomeClientConfigHandler extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public HomeClientConfigHandler(HomeFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        UiState response = (UiState) obj;
+        // Content is shown first, so the loading state ends whatever the outcome, including
+        // Message and Failure.
+        HomeFragment.showContent(fragment);
+        // Message and Failure are ignored here; only a Success carrying success == TRUE writes
+        // anything.
+        if (!(response instanceof UiState.Message) && !(response instanceof UiState.Failure)) {
+            if (response instanceof UiState.Success) {
+                Response<MobileAppSettingsData> validResponse = (Response<MobileAppSettingsData>) ((UiState.Success) response).value;
+                // A null response or a success flag other than TRUE leaves the stored preferences
+                // untouched.
+                if (validResponse == null ? false : StringUtils.isEqual(validResponse.getSuccess(), Boolean.TRUE)) {
+                    CardBalanceViewModel cardBalanceViewModel = (CardBalanceViewModel) fragment.cardBalanceViewModel.getValue();
+                    String clientID = validResponse.getData().getClientID();
+                    // A null client ID is stored as an empty string, so the key is always
+                    // overwritten.
+                    PreferenceWriter.write(((UserPrefs) cardBalanceViewModel.repository.userPrefs).preferences, "juspayClientID", clientID == null ? "" : clientID);
+                    CardBalanceViewModel merchantViewModel = (CardBalanceViewModel) fragment.cardBalanceViewModel.getValue();
+                    String merchantKey = validResponse.getData().getMerchantKey();
+                    // A null merchant key is likewise stored as an empty string.
+                    PreferenceWriter.write(((UserPrefs) merchantViewModel.repository.userPrefs).preferences, "juspayMerchantID", merchantKey == null ? "" : merchantKey);
+                    HomeViewModel homeViewModel = fragment.getViewModel();
+                    List<VehicleValidation> vehicleValidationlist = validResponse.getData().getVehicleValidation();
+                    // Only the first entry supplies the guide URL. A null list or a null first
+                    // entry or link gives an empty string, but an empty list makes get(0) throw.
+                    homeViewModel.setUserGuideUrl((vehicleValidationlist == null || vehicleValidationlist.get(0) == null || vehicleValidationlist.get(0).getUrlLink() == null) ? "" : vehicleValidationlist.get(0).getUrlLink());
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,97 @@
+package app.home.requests;
+
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.ViewDataBindingBase;
+import app.dialogs.CommonUtilsKt;
+import state.Resource;
+import util.StringUtils;
+import navigation.NavigationMenuAdapter;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
+import com.pelnonor.viewers.home.HomeActivity;
+import com.pelnonor.viewers.home.MenuDataResponse;
+
+import java.util.Collections;
+
+/**
+ * Handles the menu-details result: shows a dialog on error or exception, and on a success rebuilds
+ * the three menu lists and the navigation list.
+ */
+public final class HomeMenuResultHandler extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    public HomeMenuResultHandler(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object value) {
+        Resource resource = (Resource) value;
+        if (resource instanceof Resource.ErrorResource) {
+            CommonUtilsKt.showInformationDialog(this.activity, ((Resource.ErrorResource) resource).message, DismissDialogSix.INSTANCE);
+        } else if (resource instanceof Resource.ExceptionResource) {
+            CommonUtilsKt.showInformationDialog(this.activity, ((Resource.ExceptionResource) resource).error.getMessage(), DismissMenuErrorDialogAction.INSTANCE);
+        } else if (resource instanceof Resource.SuccessResource) {
+            Response response = (Response) ((Resource.SuccessResource) resource).value;
+            // Both the success flag and internal status 1000 must hold; any other success response
+            // changes nothing and shows nothing.
+            if (Intrinsics.areEqual(response == null ? null : response.getSuccess(), Boolean.TRUE) && Intrinsics.areEqual(((Response) ((Resource.SuccessResource) resource).value).getInternalStatusCode(), 1000)) {
+                // Cleared before refilling so repeated loads don't duplicate entries.
+                this.activity.profileMenuDetails.clear();
+                this.activity.allMenuDetails.clear();
+                this.activity.reportMenuDetails.clear();
+                int index = 0;
+                for (Object item : ((MenuDataResponse) ((Response) ((Resource.SuccessResource) resource).value).getData()).getGetMobileMenuDetailsForUserModelOutputs()) {
+                    int nextIndex = index + 1;
+                    // Overflow guard on the running index; the index itself is not otherwise used.
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                    }
+                    GetMobileMenuDetailsForUserData menuData = (GetMobileMenuDetailsForUserData) item;
+                    // Level 1 goes to the profile list and level 2 to the report list; every item,
+                    // whatever its level, also goes to the full list.
+                    if (menuData.getMenuLevel() == 1) {
+                        this.activity.profileMenuDetails.add(menuData);
+                    }
+                    if (menuData.getMenuLevel() == 2) {
+                        this.activity.reportMenuDetails.add(menuData);
+                    }
+                    HomeActivity owner = this.activity;
+                    owner.allMenuDetails.addAll(Collections.singletonList(menuData));
+                    index = nextIndex;
+                }
+                // With no secret key the list is not set up and the empty view is hidden with
+                // INVISIBLE (4), so it keeps its layout space.
+                if (StringUtils.isNullOrEmpty(this.activity.getHomeViewModel().getSecretKey())) {
+                    ViewDataBindingBase binding = this.activity.binding;
+                    (binding != null ? binding : null).emptyView.setVisibility(4);
+                } else {
+                    final HomeActivity homeActivity = this.activity;
+                    // A one-column grid, used as a vertical linear layout; its orientation also
+                    // sets the divider direction.
+                    final LinearLayoutManager linearLayoutManager = new GridLayoutManager(homeActivity.getApplicationContext(), 1);
+                    ViewDataBindingBase layoutBinding = homeActivity.binding;
+                    (layoutBinding == null ? null : layoutBinding).recyclerView.setLayoutManager(linearLayoutManager);
+                    NavigationMenuAdapter navigationMenuAdapter = new NavigationMenuAdapter(homeActivity.profileMenuDetails, homeActivity.allMenuDetails);
+                    // The activity receives item clicks.
+                    navigationMenuAdapter.listener = homeActivity;
+                    ViewDataBindingBase adapterBinding = homeActivity.binding;
+                    (adapterBinding == null ? null : adapterBinding).recyclerView.setAdapter(navigationMenuAdapter);
+                    ViewDataBindingBase decorationBinding = homeActivity.binding;
+                    (decorationBinding != null ? decorationBinding : null).recyclerView.addItemDecoration(new DividerItemDecoration(homeActivity, linearLayoutManager.getOrientation()));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.requests
+
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.home.HomeRepository
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Amount is passed as a string and sent unchanged; no validation or formatting happens here.
+ */
+suspend fun HomeRepository.juspayInitCall(customerId: String, amount: String): Resource<Response<Map<String, Any>>> {
+    return try {
+        // Create the JSON object from the parameters
+        val jsonObject = this.createJsonObject().apply {
+            put("CustomerID", customerId)
+            put("Amount", amount)
+        }
+        val jsonBody = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        // Await the API call result
+        val apiResponse = this.apiService.initJusPayPayment(jsonBody)
+        // Process the response
+        when {
+            apiResponse.isSuccess ->
+                Resource.SuccessResource(this.gson.fromJson(this.gson.toJson(apiResponse), JusPayInitResponseType().type))
+            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+        }
+    } catch (e: Exception) {
+        // Any exception, including parsing failures, becomes ExceptionResource rather than
+        // propagating.
+        Resource.ExceptionResource(e)
+    }
+}

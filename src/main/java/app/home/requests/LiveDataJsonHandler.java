@@ -1,0 +1,35 @@
+package app.home.requests;
+
+import androidx.lifecycle.MutableLiveData;
+
+import functions.Function2;
+import lambdas.Lambda;
+import lang.Pair2;
+import lang.Unit;
+import responses.JsonResponseParser;
+
+import org.json.JSONObject;
+
+/**
+ * 🔸 LiveDataJsonHandler
+ * <p>
+ * Hands the JSON response and message, together with the provided MutableLiveData,
+ * to the JsonResponseParser.
+ */
+public final class LiveDataJsonHandler extends Lambda implements Function2 {
+    public final MutableLiveData<Pair2<JSONObject, String>> liveData;
+
+    public LiveDataJsonHandler(MutableLiveData<Pair2<JSONObject, String>> liveData) {
+        // The 2 passed to Lambda is this function's arity and must match the two-argument invoke.
+        super(2);
+        this.liveData = liveData;
+    }
+
+    @Override
+    public Object invoke(Object jsonObject, Object message) {
+        // The casts throw ClassCastException if the caller passes anything but a JSONObject and a
+        // String; null passes through to the parser.
+        JsonResponseParser.parse((JSONObject) jsonObject, (String) message, liveData);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.home.requests
+
+import app.state.UiState
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.home.HomeRepository
+import com.pelnonor.viewers.landing.LoginResponse
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Posts the OTP login as JSON and maps the reply to a UiState; any exception becomes Failure.
+ */
+internal suspend fun HomeRepository.LoginOtpRequest(
+    otp: String,
+    username: String,
+    cardNumber: String
+): UiState<Response<List<LoginResponse>>> {
+    return try {
+        val service = apiService
+        val requestBody = run {
+            val json = newJsonObject().apply {
+                put("OTP", otp)
+                put("MobileNo", username)
+                put("UserId", cardNumber)
+                // This literal is sent as is on every OTP login.
+                put("Sourceid", "9")
+                // CreatedBy reuses cardNumber, the same value sent as UserId.
+                put("CreatedBy", cardNumber)
+                put("OtpType", "Login with OTP")
+            }
+            val mediaType = "application/json; charset=utf-8".toMediaType()
+            json.toString().toRequestBody(mediaType)
+        }
+        val response = service.getLoginByOtp(requestBody)
+        if (response.isSuccess) {
+            // success is nullable, so both null and false fall through to the error branch, even
+            // when isSuccess holds.
+            if (response.success == true) {
+                val type =
+                    object : TypeToken<Response<List<LoginResponse>>>() {}.type
+                // Serialising the response to a tree and reading it back re-types it as
+                // Response<List<LoginResponse>> with its generic type kept.
+                val apiData =
+                    gson.fromJson<Response<List<LoginResponse>>>(
+                        gson.toJsonTree(response),
+                        type
+                    )
+                apiData.toString()
+                response.toString()
+                UiState.Success(apiData)
+            } else {
+                val errorMessage = getErrorMessage(gson, response)
+                UiState.Message(errorMessage)
+            }
+        } else {
+            val errorMessage = getErrorMessage(gson, response)
+            UiState.Message(errorMessage)
+        }
+    } catch (e: Exception) {
+        return UiState.Failure(e)
+    }
+}

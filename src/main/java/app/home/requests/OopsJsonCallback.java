@@ -1,0 +1,49 @@
+package app.home.requests;
+
+import com.google.gson.JsonObject;
+
+import org.json.JSONObject;
+
+import functions.Function2;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
+import lang.Unit;
+
+public final class OopsJsonCallback implements ApiCallback<JsonObject> {
+    public final Function2<JSONObject, String, Unit> callback;
+
+    public OopsJsonCallback(Function2<? super JSONObject, ? super String, Unit> callback) {
+        // Unchecked cast from the wildcard type.
+        this.callback = (Function2<JSONObject, String, Unit>) callback;
+    }
+
+    @Override
+    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+        // The call is cancelled before reporting, so the callback runs once per failure.
+        call.cancel();
+        // Unlike the empty-object variant, failure passes a null JSON, so receivers must
+        // null-check.
+        callback.invoke(null, "Oops, Something went wrong. Please try again");
+    }
+
+    @Override
+    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+        try {
+            if (response.body != null) {
+                // An empty message marks success; a body that is not valid JSON throws.
+                callback.invoke(new JSONObject(String.valueOf(response.body)), "");
+            } else {
+                callback.invoke(null, "No Data Found");
+            }
+        } catch (Throwable thrown) {
+            // Parse errors are rethrown unwrapped and never reach the callback.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without wrapping them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,43 @@
+package app.home.requests
+
+import app.api.ApiService
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.cardbalance.recharge.PayUGenerateOrderIdResponse
+import com.pelnonor.viewers.home.HomeRepository
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Requests a new order id for a top-up of the given amount; failures come back as Error or
+ * ExceptionResource rather than being thrown.
+ */
+suspend fun payUOrderIdJob(
+    repository: HomeRepository,
+    customerId: String,
+    amount: String
+) = try {
+
+    val apiService=repository.apiService as ApiService
+
+    val json = repository.newJsonObject().apply {
+            put("CustomerID", customerId)
+            // Amount is sent as the caller's string, unparsed, so its format is passed through
+            // unchanged.
+            put("Amount", amount)
+        }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+    val result = apiService.generatePayuOrderId(json)
+    if (result.isSuccess) {
+        // Round-trip through Gson so the data list gets its concrete item type
+        val type=object : TypeToken<Response<List<PayUGenerateOrderIdResponse>>>() {}
+        // The same Gson instance is used to serialise and deserialise, so field naming stays
+        // consistent across the round trip.
+        val response = repository.gson.fromJson<Response<List<PayUGenerateOrderIdResponse>>>(repository.gson.toJson(result),type.type)
+        Resource.SuccessResource(response)
+    } else {
+        Resource.ErrorResource(repository.getErrorMessage(repository.gson, result))
+    }
+} catch (e: Exception) {
+    Resource.ExceptionResource(e)
+}

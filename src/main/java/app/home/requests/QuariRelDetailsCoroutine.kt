@@ -1,0 +1,50 @@
+package app.home.requests
+
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.creditsale.response.ListDataDealerList
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import reflect.GenericTypeHolder
+
+class QuariRelDetailsCoroutine(
+    private val repository: GsonRepository,
+    private val merchantId: String ,
+    private val customerId: String
+) {
+    /**
+     * Network errors return ExceptionResource; a response that is not a success returns
+     * ErrorResource with the server's message.
+     */
+    suspend operator fun invoke(): app.state.Resource<Response<ListDataDealerList>> {
+        val response = try {
+            repository.apiService.getEnableQuariRelSaleDetails(
+                repository.createJsonObject().apply {
+                    put("MerchantID" , merchantId)
+                    put("CustomerID" , customerId)
+                }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            )
+        } catch (e: Exception) {
+            return app.state.Resource.ExceptionResource(e)
+        }
+
+        return try {
+            if (response.isSuccess()){
+                app.state.Resource.SuccessResource(
+                    repository.gson.fromJson<Response<ListDataDealerList>>(
+                        repository.gson.toJson(response) ,
+                        QuariRelTypeToken().type
+                    )
+                )
+            } else {
+                app.state.Resource.ErrorResource(repository.getErrorMessage(repository.gson , response))
+            }
+        } catch (e: Exception) {
+            app.state.Resource.ExceptionResource(e)
+        }
+    }
+
+    /**
+     * A concrete subclass preserves the generic type for Gson at runtime.
+     */
+    class QuariRelTypeToken : GenericTypeHolder<Response<ListDataDealerList>>()
+}

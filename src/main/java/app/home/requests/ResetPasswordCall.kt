@@ -1,0 +1,36 @@
+package app.home.requests
+
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.home.HomeRepository
+import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.response.reset.ResetCustomerPasswordList
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Unlike the unblock call, success here follows isSuccess rather than a literal 200 status code.
+ */
+suspend fun HomeRepository.resetPasswordCall(mobileNo: String, alternateEmailId: String, customerId: String, registeredEmailId: String): Resource<Response<List<ResetCustomerPasswordList>>> {
+    return try {
+        // Create the JSON object from the parameters
+        val jsonObject = this.createJsonObject().apply {
+            // Keys differ in case from other requests, so they are sent exactly as the endpoint
+            // expects them.
+            put("mobileno", mobileNo)
+            put("alternateemailid", alternateEmailId)
+            put("CustomerID", customerId)
+            put("registeredemailid", registeredEmailId)
+        }
+        val jsonBody = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        // Await the API call result
+        val apiResponse = this.apiService.resetCustomerPassword(jsonBody)
+        // Process the response
+        when {
+            apiResponse.isSuccess ->
+                Resource.SuccessResource(this.gson.fromJson(this.gson.toJson(apiResponse), ResetPasswordResponseType().type))
+            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+        }
+    } catch (e: Exception) {
+        Resource.ExceptionResource(e)
+    }
+}

@@ -1,0 +1,48 @@
+package app.home.requests
+
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.smsalert.SmsAlertResponse
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import reflect.GenericTypeHolder
+
+class SmsAlertsUpdateCoroutine(
+    private val repository: GsonRepository,
+    private val customerId: String
+) {
+    suspend operator fun invoke(): app.state.Resource<Response<List<SmsAlertResponse>>> {
+        val response = try {
+            repository.apiService.updateDndConfigureSmsAlerts(
+                repository.createJsonObject().apply {
+                    put("CustomerID" , customerId)
+                    // The same customer id fills both CustomerID and ModifiedBy.
+                    put( "ModifiedBy" , customerId)
+                }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            )
+        } catch (e: Exception) {
+            return app.state.Resource.ExceptionResource(e)
+        }
+
+        return try {
+            // A response that is not a success becomes ErrorResource; parse failures are caught
+            // below as ExceptionResource.
+            if (response.isSuccess()) {
+                app.state.Resource.SuccessResource(
+                    repository.gson.fromJson<Response<List<SmsAlertResponse>>>(
+                        repository.gson.toJson(response),
+                        SmsAlertTypeToken().type
+                    )
+                )
+            } else {
+                app.state.Resource.ErrorResource(repository.getErrorMessage(repository.gson, response))
+            }
+        } catch (e: Exception) {
+            app.state.Resource.ExceptionResource(e)
+        }
+    }
+
+    /**
+     * A subclass preserves the nested generic type for Gson parsing.
+     */
+    class SmsAlertTypeToken : GenericTypeHolder<Response<List<SmsAlertResponse>>>()
+}

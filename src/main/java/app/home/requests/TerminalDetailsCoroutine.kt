@@ -1,0 +1,58 @@
+package app.home.requests
+
+import app.state.UiState
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.mo.dordalin.search.models.GetTerminalDetailsForManagTerminalData
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import xi.a_2
+
+object TerminalDetailsCoroutine {
+    /**
+     * Subclass keeps the generic response type available at runtime for parsing.
+     */
+    class TerminalDetailsResponseType : a_2<Response<GetTerminalDetailsForManagTerminalData>>()
+
+
+
+    /**
+     * Looks up a single terminal; the CustomerID sent is the current user's id from userId, not a
+     * value the caller passes.
+     */
+    suspend fun HomeRepository.doGetTerminalDetailsMerchant(
+        terminalId : String
+    ): UiState<Response<GetTerminalDetailsForManagTerminalData>> {
+        /**
+         * Exceptions while building or sending the request return Failure right away, so the reply
+         * handling below only runs when a response exists.
+         */
+        val response = try {
+            val jsonObject = requestJson()
+            jsonObject.put("TerminalId",terminalId)
+            jsonObject.put("CustomerID",userId())
+            val request = jsonObject.toString()
+                .toRequestBody("application/json; charset=utf-8".toMediaType())
+
+            api.getTerminalDetailsForManagingTerminal(request)
+        } catch (e: Exception) {
+            return UiState.Failure(e)
+        }
+
+        return try {
+            // A success reply is re-read into the typed object; otherwise the reply's error
+            // message is returned as Error.
+            if (response.isSuccess) {
+                // Re-read the body through JSON so it gets its full generic type
+                val type = TerminalDetailsResponseType().type
+                val parsed: Response<GetTerminalDetailsForManagTerminalData> = gson().d(gson().i(response), type)
+                UiState.Success(parsed)
+            } else {
+                UiState.Error(getErrorMessage(gson(), response))
+            }
+        } catch (e: Exception) {
+            UiState.Failure(e)
+        }
+    }
+
+
+}

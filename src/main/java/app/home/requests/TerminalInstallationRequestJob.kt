@@ -1,0 +1,47 @@
+package app.home.requests
+
+import app.api.ApiService
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.home.HomeRepository
+import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewTerminalInstallationResponse
+import com.google.gson.reflect.TypeToken
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Fetches installation requests for one merchant and terminal within a date range; every failure
+ * path returns a Resource and never throws.
+ */
+suspend fun terminalInstallationRequestJob(
+    repository: HomeRepository,
+    merchantId: String,
+    terminalId: String,
+    toDate: String,
+    fromDate: String
+) = try {
+
+    // The cast throws if the repository's service is not an ApiService; the catch below turns that
+    // into an ExceptionResource.
+    val apiService=repository.apiService as ApiService
+
+    val json = repository.newJsonObject().apply {
+            put("Merchantid", merchantId)
+            put("Terminalid", terminalId)
+            put("ToDate", toDate)
+            put("FromDate", fromDate)
+        }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+    val result = apiService.viewTerminalInstallationRequestStatus(json)
+    // On success, the untyped result is rebuilt as a list of ViewTerminalInstallationResponse;
+    // other outcomes carry only the error message.
+    if (result.isSuccess) {
+        // Round-trip through Gson so the data list gets its concrete item type
+        val type=object : TypeToken<Response<List<ViewTerminalInstallationResponse>>>() {}
+        val response = repository.gson.fromJson<Response<List<ViewTerminalInstallationResponse>>>(repository.gson.toJson(result),type.type)
+        Resource.SuccessResource(response)
+    } else {
+        Resource.ErrorResource(repository.getErrorMessage(repository.gson, result))
+    }
+} catch (e: Exception) {
+    Resource.ExceptionResource(e)
+}

@@ -1,0 +1,36 @@
+package app.home.requests
+
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.home.HomeRepository
+import com.pelnonor.viewers.unblock.response.unblockuserList.UnblockUser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Maps a status code of 200 to success, any other code to an error message, and a thrown exception
+ * to ExceptionResource, so callers never see a throw.
+ */
+suspend fun HomeRepository.unblockUserCall(userName: String, blockStatus: String, remark: String, modifiedBy: String): Resource<Response<List<UnblockUser>>> {
+    return try {
+        // Create the JSON object from the parameters
+        val jsonObject = this.createJsonObject().apply {
+            put("UserName", userName)
+            put("BlockUnblockStatus", blockStatus)
+            put("Remark", remark)
+            put("ModifiedBy", modifiedBy)
+        }
+        val jsonBody = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        // Await the API call result
+        val apiResponse = this.apiService.unblockUser(jsonBody)
+        // Process the response
+        when (apiResponse.statusCode) {
+            200 ->
+                Resource.SuccessResource(this.gson.fromJson(this.gson.toJson(apiResponse),  UnblockUserResponseType().type))
+
+            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+        }
+    } catch (e: Exception) {
+        Resource.ExceptionResource(e)
+    }
+}

@@ -1,0 +1,42 @@
+package app.home.requests
+
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.unblock.response.getUnblockUserList
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+data class UnblockUserCallContinuation(
+    private val repository: HomeRepository,
+    private val customerId: String,
+    private val userName: String
+) {
+    suspend operator fun invoke(): Resource<Response<List<getUnblockUserList>>> {
+        return try {
+            val json = repository.createBaseJson().apply {
+                put("CustomerID", customerId)
+                put("UserName", userName)
+            }
+            val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            val response = repository.apiService.getDetailForUserUnblock(body)
+
+            // A missing status code or anything other than 200 counts as an error
+            if (response.StatusCode != 200) {
+                Resource.ErrorResource(repository.parseError(repository.gson, response))
+            } else {
+                // Parse response body to Response<List<getUnblockUserList>> manually
+                val type = UnblockUserTypeToken().type
+                // Serialising and re-parsing turns the generic response into typed
+                // getUnblockUserList items.
+                val responseModel = repository.gson.fromJson<Response<List<getUnblockUserList>>>(
+                    repository.gson.toJson(response), type
+                )
+                Resource.SuccessResource(responseModel)
+            }
+        } catch (e: Exception) {
+            // Network, JSON and parse failures all surface as ExceptionResource; callers never see
+            // a thrown exception.
+            Resource.ExceptionResource(e)
+        }
+    }
+}

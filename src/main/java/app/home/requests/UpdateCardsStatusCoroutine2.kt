@@ -1,0 +1,17 @@
+package app.home.requests
+
+import androidx.lifecycle.MutableLiveData
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.activatecards.SearchManageCardResponse
+import com.pelnonor.viewers.activatecards.UpdateCardStatusResponse
+import com.pelnonor.viewers.home.HomeViewModel
+
+suspend fun UpdateCardsStatusCoroutine2(
+    liveData: MutableLiveData<Resource<Response<List<UpdateCardStatusResponse>>>>,
+    viewModel: HomeViewModel,
+    searchResult: SearchManageCardResponse
+) {
+    // Assigning value must happen on the main thread; the view model parameter is not read.
+    liveData.value = app.home.requests.UpdateCardsStatusCoroutine(searchResult)
+}

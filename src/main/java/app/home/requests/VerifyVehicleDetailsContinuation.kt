@@ -1,0 +1,44 @@
+package app.home.requests
+
+import app.state.Resource
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.verify.VerifyDetailsList
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Looks up vehicle details for one vehicle number on top of the base request JSON.
+ */
+data class VerifyVehicleDetailsContinuation(
+    private val repository: HomeRepository,
+    private val vehicleNo: String
+) {
+    suspend operator fun invoke(): Resource<Response<List<VerifyDetailsList>>> {
+        return try {
+            // Generate base request context and append specific parameter node
+            val json = repository.createBaseJson().apply {
+                // Overwrites any VehicleNo already present in the base JSON.
+                put("VehicleNo", vehicleNo)
+            }
+
+            val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            val response = repository.apiService.getVehicleDetails(body)
+
+            if (response.isSuccess) {
+                // Re-parse the response into the typed model
+                val type = VerifyVehicleDetailsTypeToken().type
+                // Gson re-reads the serialised response so list entries become VerifyDetailsList
+                // objects.
+                val responseModel = repository.gson.fromJson<Response<List<VerifyDetailsList>>>(
+                    repository.gson.toJson(response), type
+                )
+                Resource.SuccessResource(responseModel)
+            } else {
+                Resource.ErrorResource(repository.parseError(repository.gson, response))
+            }
+        } catch (e: Exception) {
+            // Failures are returned as ExceptionResource so the caller always gets a Resource.
+            Resource.ExceptionResource(e)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.hotlist;
+
+import android.app.Dialog;
+
+import com.pelnonor.viewers.cards.hotlistcard.HotlistCardFragment;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Same behaviour as HotlistDialogDismisser; this one is used for Failure states.
+ */
+public final class HotlistDialogCloser extends Lambda implements Function1 {
+    public final HotlistCardFragment fragment;
+
+    public HotlistDialogCloser(HotlistCardFragment hotlistCardFragment) {
+        super(1);
+        this.fragment = hotlistCardFragment;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        dismissAndGoBack((Dialog) dialog);
+        return Unit.INSTANCE;
+    }
+
+    public final void dismissAndGoBack(Dialog it) {
+        it.dismiss();
+        this.fragment.onBackPressed(1);
+    }
+}

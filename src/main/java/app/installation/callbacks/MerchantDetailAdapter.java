@@ -1,0 +1,91 @@
+package app.installation.callbacks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.TerminalsItemBinding;
+import app.activity.BaseViewHolder;
+
+import com.pelnonor.base.BaseAdapter;
+import com.pelnonor.viewers.mo.moterminalmanagement.installation.ObjMerchantDetail;
+
+import java.util.List;
+
+import vo.z_2;
+
+/**
+ * Adapter for merchant details; binding each row also reports its issuance type to the listener.
+ */
+public final class MerchantDetailAdapter extends BaseAdapter {
+
+    public interface OnIssuanceTypeListener {
+        void onIssuanceTypeSelected(int position, String type);
+    }
+
+    public final OnIssuanceTypeListener listener;
+    public List<ObjMerchantDetail> merchants;
+
+    public MerchantDetailAdapter(List<ObjMerchantDetail> merchants, OnIssuanceTypeListener listener) {
+        this.merchants = merchants;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return merchants.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MerchantViewHolder h = (MerchantViewHolder) holder;
+        ((LinearLayout) h.binding.installationLayout).setVisibility(View.GONE);
+        ((LinearLayout) h.binding.norvaTroLayout).setVisibility(View.VISIBLE);
+        ObjMerchantDetail m = merchants.get(position);
+        // Any field holding the literal text "null", or a zonal office id of zero, blanks every
+        // shown field with a dash instead of showing partial data.
+        if (z_2.b(m.getStateName(), "null") ||
+                z_2.b(m.getRetailOutletName(), "null") ||
+                z_2.b(m.getRetailOutletAddress(), "null") ||
+                z_2.b(m.getRetailOutletCity(), "null") ||
+                z_2.b(m.getDistrictName(), "null") ||
+                m.getZonalOfficeId() == 0 ||
+                z_2.b(m.getZonalOfficeName(), "null")) {
+            h.binding.stateNameView.setText("-");
+            h.binding.retailNameView.setText("-");
+            h.binding.addressView.setText("-");
+            h.binding.cityView.setText("-");
+            h.binding.districtView.setText("-");
+        } else {
+            // The state name has no null fallback, unlike the other fields, so a null state shows
+            // as empty.
+            h.binding.stateNameView.setText(m.getStateName());
+            h.binding.retailNameView.setText(m.getRetailOutletName() != null ? m.getRetailOutletName() : "-");
+            h.binding.addressView.setText(m.getRetailOutletAddress() != null ? m.getRetailOutletAddress() : "-");
+            h.binding.cityView.setText(m.getRetailOutletCity() != null ? m.getRetailOutletCity() : "-");
+            h.binding.districtView.setText(m.getDistrictName() != null ? m.getDistrictName() : "-");
+        }
+        // Fires on every bind, including rebinds on scroll, so the listener may get the same
+        // position repeatedly.
+        listener.onIssuanceTypeSelected(position, m.getTerminalIssuanceType());
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        TerminalsItemBinding binding = TerminalsItemBinding.inflate(inflater, parent, false);
+        return new MerchantViewHolder(binding);
+    }
+
+    public final class MerchantViewHolder extends BaseViewHolder {
+        public TerminalsItemBinding binding;
+
+        public MerchantViewHolder(TerminalsItemBinding itemView) {
+            super(itemView.getRoot());
+            this.binding = itemView;
+        }
+    }
+}

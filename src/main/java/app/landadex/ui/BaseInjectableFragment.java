@@ -1,0 +1,122 @@
+package app.landadex.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.cards.landadex.cardless.CardlessTransactionFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contexts.ContextUtils;
+
+import factories.HiltViewModelFactories;
+
+import managers.ComponentManager;
+
+import generated.GeneratedComponentHolder;
+import generated.Preconditions;
+
+/**
+ * A base fragment that makes sure that fragment is injected before used.
+ *
+ */
+
+public abstract class BaseInjectableFragment extends BaseFragment implements GeneratedComponentHolder {
+    /**
+     * Ensures injection runs at most once even though both onAttach overloads call inject.
+     */
+    public boolean injected = false;
+
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean hasHiltContext;
+    public ContextWrapper contextWrapper;
+
+    public BaseInjectableFragment(int layoutRes) {
+        super(layoutRes);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock, with componentManager volatile, so only one ComponentManager is
+        // created across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach, unless a Hilt context had already been found.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            // The wrapper is created once, on first use, from the attached context.
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            // The generated component must implement CardlessFragmentInjector, and this must be a
+            // CardlessTransactionFragment, or the casts fail.
+            CardlessFragmentInjector cardlessFragmentInjector = (CardlessFragmentInjector) generatedComponent();
+            cardlessFragmentInjector
+                    .inject((CardlessTransactionFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views are inflated through a fragment-scoped wrapper so view-level injection can find
+        // this fragment.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A second attach is allowed only to the same activity; a retained fragment attached to a
+        // new activity fails here.
+        Preconditions.checkState(
+                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

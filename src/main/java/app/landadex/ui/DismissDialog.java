@@ -1,0 +1,27 @@
+package app.landadex.ui;
+
+import android.app.Dialog;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Stateless cancel action that only dismisses the dialog; one shared instance.
+ */
+public final class DismissDialog extends Lambda implements Function1 {
+    public static final DismissDialog INSTANCE = new DismissDialog();
+
+    public DismissDialog() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        Dialog dialog = (Dialog) obj;
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

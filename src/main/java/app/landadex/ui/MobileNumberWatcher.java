@@ -1,0 +1,49 @@
+package app.landadex.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
+
+/**
+ * Reports a mobile number to the adapter's listener once the field holds exactly ten characters.
+ */
+public final class MobileNumberWatcher implements TextWatcher {
+
+    public final LandaDexAdapter adapter;
+    public final int position;
+    public final LandaDexResponse response;
+
+    public MobileNumberWatcher(LandaDexAdapter landaDexAdapter, int i,
+            LandaDexResponse landaDexResponse) {
+        this.adapter = landaDexAdapter;
+        this.position = i;
+        this.response = landaDexResponse;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        // String.valueOf turns a null Editable into "null", which is four characters and so never
+        // reported.
+        String value = String.valueOf(editable);
+        CardlessActionListener cardlessActionListener = null;
+        // Only exactly ten characters triggers the callback; shorter, longer or non-digit input is
+        // ignored.
+        if (value.length() == 10) {
+            CardlessActionListener cardlessActionListener2 = adapter.listener;
+            if (cardlessActionListener2 != null) {
+                cardlessActionListener = cardlessActionListener2;
+            }
+            // Throws if the adapter's listener was never set.
+            cardlessActionListener.onMobileNumberEntered(position, response, value);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

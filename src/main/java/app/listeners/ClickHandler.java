@@ -1,0 +1,295 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.analytics.ApiConstants;
+import app.callbacks.LayoutListener;
+import app.callbacks.ValidationListener;
+import app.databinding.PaycodeBinding;
+import app.dialogs.CommonUtilsKt;
+import app.drawables.AnalyticsService;
+import app.drawables.ColorRes;
+import app.drawables.PayOptionsAnimEndListener;
+import app.drawables.PaymentActivityListener;
+import app.progress.ProgressDialog2;
+import app.request.PostDataBuilder;
+
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddAccountTransactionFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditBookingExpenseFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditVehicleExpenseFragment;
+import com.mirafen.sdk.dtplus.views.fragments.invoice.list.InvoiceListFragment;
+import com.mirafen.sdk.dtplus.views.fragments.resources.driver.ResourceDriverFragment;
+import com.mirafen.sdk.dtplus.views.fragments.resources.vehicle.ResourceVehicleFragment;
+import com.mirafen.sdk.dtplus.views.fragments.search.booking_accounts.BottomSheetBookingSearchAccounts;
+import com.mirafen.sdk.dtplus.views.fragments.voucher.create.FillVoucherFormFragment;
+import com.zenrovex.indiasdk.PayOptionsActivity;
+import com.zenrovex.indiasdk.PayOptionsListViewActivity;
+import com.zenrovex.indiasdk.WebViewActivity;
+import com.zenrovex.indiasdk.model.CCPayDataModel;
+import com.zenrovex.indiasdk.model.CCPayOptionDetail;
+import com.zenrovex.indiasdk.model.CCTransModel;
+import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
+import com.payu.custombrowser.Bank;
+
+import java.util.Date;
+
+/**
+ * One click listener shared by many screens; switching_field picks which branch runs and
+ * update_delegate is cast to the type that branch expects, so a mismatched pair throws
+ * ClassCastException on the first click.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int switching_field;
+    public final Object update_delegate;
+
+    public ClickHandler(Object delegate, int kind) {
+        this.switching_field = kind;
+        this.update_delegate = delegate;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any kind not listed below, including negative values, falls to the default branch and is
+        // treated as a Bank.
+        switch (this.switching_field) {
+            default: {
+                Bank bank = (Bank) this.update_delegate;
+                bank.snoozeCountBackwardJourney++;
+                bank.dismissSnoozeWindow();
+                bank.addEventAnalytics("snooze_backward_window_action", "confirm_deduction_n");
+                return;
+            }
+            case 15: {
+                PaycodeGenerationFragment paycodeFragment = (PaycodeGenerationFragment) this.update_delegate;
+                CommonUtilsKt.hideKeyboardFrom(paycodeFragment.requireActivity(), null);
+                PaycodeBinding paycodeBinding = paycodeFragment.binding;
+                // An empty paycode is ignored silently; the keyboard is still hidden first.
+                if (paycodeBinding.paycodeInput.getText().toString().length() > 0) {
+                    paycodeFragment.validateAndSubmit();
+                }
+                return;
+            }
+            case 14: {
+                com.zenrovex.indiasdk.b_2 optionsSheet = (com.zenrovex.indiasdk.b_2) this.update_delegate;
+                optionsSheet.b.animate().rotationBy(180.0f).setDuration(200L).start();
+                optionsSheet.H1.animate().translationY(0.0f).alpha(0.0f).setListener(new AnalyticsService(optionsSheet));
+                return;
+            }
+            case 13: {
+                com.zenrovex.indiasdk.a_2 payFragment = (com.zenrovex.indiasdk.a_2) this.update_delegate;
+                // Ignore repeated taps within one second
+                if (SystemClock.elapsedRealtime() - payFragment.G1 < 1000L) return;
+                // The timestamp is recorded before validation, so a tap that fails validation
+                // still blocks another tap for one second.
+                payFragment.G1 = SystemClock.elapsedRealtime();
+                payFragment.H1 = new CCPayDataModel(payFragment.b.d);
+                ValidationListener validator = (ValidationListener) payFragment.getParentFragment().getParentFragmentManager().findFragmentByTag("frag");
+                // With no fragment tagged "frag" in the grandparent's manager, the tap does
+                // nothing beyond updating the timestamp.
+                if (validator == null) return;
+                if (!validator.validate(payFragment.H1)) return;
+                payFragment.H1.setGatewaySettings(payFragment.b.g);
+                CCPayDataModel trackedData = payFragment.H1;
+                CCTransModel transModel = payFragment.b.h;
+                // A missing transaction model sends an empty tracking id rather than null.
+                trackedData.setTrackingId(transModel == null ? "" : transModel.getTrackingId());
+                // A null UPI package means a non-UPI payment, which opens WebViewActivity instead
+                // of posting from an inline WebView.
+                if (payFragment.H1.getUpiPkgName() == null) {
+                    if (!(payFragment.getActivity() instanceof PayOptionsActivity) && !(payFragment.getActivity() instanceof PayOptionsListViewActivity)) {
+                        CCPayDataModel payData = payFragment.H1;
+                        // The options sheet is taken from two levels up when it is of type b_2,
+                        // otherwise from three levels up; that fragment is then cast to b_2, so
+                        // any other type throws here.
+                        Fragment parentFragment = payFragment.getParentFragment().getParentFragment() != null && payFragment.getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2 ? payFragment.getParentFragment().getParentFragment() : payFragment.getParentFragment().getParentFragment().getParentFragment();
+                        Intent intent = new Intent(parentFragment.getContext(), WebViewActivity.class);
+                        intent.putExtra("payData", payData);
+                        // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a WebViewActivity
+                        // already on top is reused.
+                        intent.setFlags(536870912);
+                        payFragment.startActivity(intent);
+                        com.zenrovex.indiasdk.b_2 optionsSheet = (com.zenrovex.indiasdk.b_2) parentFragment;
+                        // The sheet is dismissed only when it is showing as a dialog; an embedded
+                        // sheet stays in place.
+                        if (!optionsSheet.getShowsDialog()) return;
+                        optionsSheet.dismiss();
+                        return;
+                    }
+                    CCPayDataModel payData = payFragment.H1;
+                    Intent intent = new Intent(payFragment.getActivity(), WebViewActivity.class);
+                    intent.putExtra("payData", payData);
+                    intent.setFlags(536870912);
+                    payFragment.startActivity(intent);
+                    payFragment.a0();
+                    return;
+                }
+                // An empty package name stops the flow here without any feedback.
+                if (payFragment.H1.getUpiPkgName().equals("")) return;
+                payFragment.I1 = new WebView(payFragment.getActivity());
+                payFragment.I1.getSettings().setJavaScriptEnabled(true);
+                payFragment.I1.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                payFragment.I1.getSettings().setBuiltInZoomControls(true);
+                payFragment.I1.getSettings().setLoadWithOverviewMode(true);
+                payFragment.I1.getSettings().setSupportZoom(true);
+                payFragment.I1.getSettings().setBuiltInZoomControls(true);
+                payFragment.I1.getSettings().setDisplayZoomControls(false);
+                payFragment.I1.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+                payFragment.I1.getSettings().setTextZoom(110);
+                payFragment.I1.getSettings().setAppCacheEnabled(false);
+                // Cache mode 2 is LOAD_NO_CACHE, so every request goes to the network.
+                payFragment.I1.getSettings().setCacheMode(2);
+                payFragment.I1.getSettings().setDomStorageEnabled(true);
+                payFragment.I1.getSettings().setDatabaseEnabled(true);
+                payFragment.I1.getSettings().setUseWideViewPort(false);
+                payFragment.I1.getSettings().setSupportMultipleWindows(true);
+                payFragment.I1.addJavascriptInterface(payFragment.new c_2(), "HTMLOUT");
+                // Layer type 2 is LAYER_TYPE_HARDWARE.
+                payFragment.I1.setLayerType(2, null);
+                payFragment.I1.setWebChromeClient(new WebChromeClient());
+                payFragment.I1.setWebViewClient(payFragment.M1);
+                DisplayMetrics metrics = new DisplayMetrics();
+                payFragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                // These browser details are read from the same WebView and display that later post
+                // the data, so they have to be set before the post body is built.
+                payFragment.H1.setColorDepth(payFragment.getActivity().getWindowManager().getDefaultDisplay().getPixelFormat());
+                payFragment.H1.setJavaEnabled("true");
+                payFragment.H1.setScreenHeight(metrics.heightPixels);
+                payFragment.H1.setScreenWidth(metrics.widthPixels);
+                // getTimezoneOffset gives minutes, positive west of UTC; for example UTC+5:30
+                // gives -330.
+                payFragment.H1.setTimezone(new Date().getTimezoneOffset());
+                payFragment.H1.setBrowser(payFragment.I1.getSettings().getUserAgentString());
+                try {
+                    // The progress dialog is created once and reused on later taps.
+                    ProgressDialog2 progressDialog = payFragment.d;
+                    if (progressDialog == null) {
+                        payFragment.d = new ProgressDialog2();
+                        payFragment.d.show(payFragment.getChildFragmentManager(), "progress_dialog");
+                    } else {
+                        progressDialog.show(payFragment.getChildFragmentManager(), "progress_dialog");
+                    }
+                    String postData = new PostDataBuilder().build(payFragment.H1, payFragment.Y);
+                    // The form fields are sent as a UTF-8 POST body to the payment URL.
+                    payFragment.I1.postUrl(ApiConstants.PAYMENT_URL, postData.getBytes("UTF-8"));
+                }
+                catch (Exception exception) {
+                    ColorRes colorRes = ColorRes.getInstance();
+                    PaymentActivityListener activityListener = colorRes.listener;
+                    // The error goes to the registered listener, and that registration is then
+                    // reset; without a listener, the only effect is the call to a0.
+                    if (activityListener != null) {
+                        activityListener.onError("Exception occured while opening webview.");
+                        colorRes.reset();
+                    }
+                    payFragment.a0();
+                }
+                return;
+            }
+            case 12: {
+                ((PayOptionsListViewActivity) this.update_delegate).d.performClick();
+                return;
+            }
+            case 11: {
+                PayOptionsActivity activity = (PayOptionsActivity) this.update_delegate;
+                // Visibility 0 is VISIBLE. Tapping toggles the panel: a visible panel fades out,
+                // and a hidden one is made visible at alpha 0 before fading in, so it does not
+                // flash at full opacity.
+                if (activity.Y.getVisibility() == 0) {
+                    activity.Y.animate().translationY(0.0f).alpha(0.0f).setListener(new PayOptionsAnimEndListener(activity));
+                } else {
+                    activity.Y.setVisibility(0);
+                    activity.Y.setAlpha(0.0f);
+                    activity.Y.animate().translationY(0.0f).alpha(1.0f).setListener(null);
+                }
+                // The 180 degree turn flips the arrow on each tap, so it stays in step with the
+                // panel as long as no other code rotates it.
+                activity.I1.animate().rotationBy(180.0f).setDuration(200L).start();
+                return;
+            }
+            case 10: {
+                FillVoucherFormFragment.onDeductionDialogCancelClick((androidx.appcompat.app.e_2) this.update_delegate, view);
+                return;
+            }
+            case 9: {
+                BottomSheetBookingSearchAccounts.onTruckerClick((BottomSheetBookingSearchAccounts) this.update_delegate, view);
+                return;
+            }
+            case 8: {
+                ResourceVehicleFragment.onVehicleTypeClick((ResourceVehicleFragment) this.update_delegate, view);
+                return;
+            }
+            case 7: {
+                ResourceDriverFragment.dispatchTruckerClick((ResourceDriverFragment) this.update_delegate, view);
+                return;
+            }
+            case 6: {
+                InvoiceListFragment.handleDropdownClick((InvoiceListFragment) this.update_delegate, view);
+                return;
+            }
+            case 5: {
+                AddEditVehicleExpenseFragment.onAppliedDateClick((AddEditVehicleExpenseFragment) this.update_delegate, view);
+                return;
+            }
+            case 4: {
+                AddEditBookingExpenseFragment.onExpenseTypeClicked((AddEditBookingExpenseFragment) this.update_delegate, view);
+                return;
+            }
+            case 3: {
+                AddAccountTransactionFragment.onAmountTypeClicked((AddAccountTransactionFragment) this.update_delegate, view);
+                return;
+            }
+            case 2: {
+                UpiAdapter.UpiViewHolder upiHolder = (UpiAdapter.UpiViewHolder) this.update_delegate;
+                // Single selection: every option is cleared before the tapped one is marked.
+                for (CCPayOptionDetail detail : upiHolder.adapter().options) {
+                    detail.setSelected(false);
+                }
+                // getAdapterPosition returns -1 (NO_POSITION) while a layout is pending, and
+                // get(-1) would throw.
+                upiHolder.adapter().options.get(upiHolder.getAdapterPosition()).setSelected(true);
+                LayoutListener upiListener = upiHolder.adapter().listener;
+                if (upiListener != null) {
+                    upiListener.onOptionSelected(upiHolder.getAdapterPosition());
+                }
+                // A full refresh redraws every row, so earlier selections lose their highlight.
+                upiHolder.adapter().notifyDataSetChanged();
+                return;
+            }
+            case 1: {
+                SavedCardEmiAdapter.EmiCardViewHolder cardHolder = (SavedCardEmiAdapter.EmiCardViewHolder) this.update_delegate;
+                cardHolder.adapter().selectionHelper.clearSelection();
+                cardHolder.adapter().cards.get(cardHolder.getAdapterPosition()).setSelected(true);
+                cardHolder.cvvInput.requestFocus();
+                LayoutListener cardListener = cardHolder.adapter().listener;
+                if (cardListener == null) return;
+                // The page index is always 0 here.
+                cardListener.onPageChanged(cardHolder.getAdapterPosition(), 0);
+                return;
+            }
+            case 0: {
+                BankListAdapter.BankViewHolder bankHolder = (BankListAdapter.BankViewHolder) this.update_delegate;
+                for (CCPayOptionDetail detail : bankHolder.adapter().options) {
+                    detail.setSelected(false);
+                }
+                // Same single-selection rule as the UPI branch; onBindViewHolder also notifies the
+                // listener for a selected row, so the listener may hear about the same position
+                // more than once.
+                bankHolder.adapter().options.get(bankHolder.getAdapterPosition()).setSelected(true);
+                LayoutListener bankListener = bankHolder.adapter().listener;
+                if (bankListener != null) {
+                    bankListener.onOptionSelected(bankHolder.getAdapterPosition());
+                }
+                bankHolder.adapter().notifyDataSetChanged();
+                return;
+            }
+        }
+    }
+}

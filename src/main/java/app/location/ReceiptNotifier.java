@@ -1,0 +1,114 @@
+package app.location;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.FileProvider;
+
+import com.pelnonor.R;
+import com.google.android.gms.internal.measurement.zznv;
+
+import java.io.File;
+
+import app.analytics.k0_2;
+import app.analytics.l0_2;
+import app.analytics.m0_2;
+
+public final class ReceiptNotifier implements k0_2 {
+    public static final ReceiptNotifier instance = new ReceiptNotifier();
+    public static NotificationManager notificationManager;
+
+    public static final void showReceiptNotification(Context context, String title, String message, File file) {
+        if (notificationManager == null) {
+            // The manager is cached in a static field after the first call, from whichever context
+            // comes first.
+            notificationManager = (NotificationManager) context.getSystemService("notification");
+        }
+        NotificationCompat.Builder builder = null;
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager notificationManager2 = notificationManager;
+            // The channel is created only once. Its settings cannot be changed later by recreating
+            // it with the same id.
+            if ((notificationManager2 == null ? null : notificationManager2.getNotificationChannel("Receipt")) == null) {
+                // An importance of 4 is high importance.
+                NotificationChannel notificationChannel = new NotificationChannel("Receipt", "payment receipt", 4);
+                notificationChannel.setDescription("payment receipt");
+                NotificationManager notificationManager3 = notificationManager;
+                if (notificationManager3 != null) {
+                    notificationManager3.createNotificationChannel(notificationChannel);
+                }
+            }
+            NotificationCompat.Builder channelBuilder = new NotificationCompat.Builder(context, "Receipt");
+            Intent intent = new Intent("android.intent.action.VIEW");
+            // Flag 1 grants read permission on the content URI, so the viewer can open the file.
+            intent.addFlags(1);
+            // The authority must match the FileProvider declared for the app. The older branch
+            // hardcodes the package name, so a renamed package would break only that branch.
+            Uri fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
+            intent.setDataAndType(fileUri, "application/*");
+            // 67108864 is FLAG_IMMUTABLE, and 201326592 adds FLAG_UPDATE_CURRENT to it. Request
+            // code 0 means every receipt shares one PendingIntent.
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+            channelBuilder.e(title);
+            channelBuilder.p.icon = R.drawable.hp_logo;
+            channelBuilder.d(message);
+            channelBuilder.f(-1);
+            channelBuilder.c(true);
+            channelBuilder.h = 2;
+            channelBuilder.g = activity;
+            NotificationCompat.Style inboxStyle = new NotificationCompat.InboxStyle();
+            inboxStyle.b = NotificationCompat.Builder.b(message);
+            inboxStyle.c = NotificationCompat.Builder.b("More Details");
+            inboxStyle.d = true;
+            // Assigning the style and then calling g links the builder and the style in both
+            // directions. Doing it again is skipped.
+            if (channelBuilder.j != inboxStyle) {
+                channelBuilder.j = inboxStyle;
+                inboxStyle.g(channelBuilder);
+            }
+            builder = channelBuilder;
+        } else {
+            builder = new NotificationCompat.Builder(context, (String) null);
+            Intent intent2 = new Intent("android.intent.action.VIEW");
+            intent2.addFlags(1);
+            Uri fileUri2 = FileProvider.getUriForFile(context, "com.pelnonor.provider", file);
+            intent2.setDataAndType(fileUri2, "application/*");
+            PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, 201326592);
+            builder.e(title);
+            builder.p.icon = R.drawable.hp_logo;
+            builder.d(message);
+            builder.f(-1);
+            builder.c(true);
+            builder.g = activity2;
+            builder.h = 2;
+            builder.g = activity2;
+            NotificationCompat.Style inboxStyle2 = new NotificationCompat.InboxStyle();
+            inboxStyle2.b = NotificationCompat.Builder.b(message);
+            inboxStyle2.c = NotificationCompat.Builder.b("More Details");
+            inboxStyle2.d = true;
+            if (builder.j != inboxStyle2) {
+                builder.j = inboxStyle2;
+                inboxStyle2.g(builder);
+            }
+        }
+        Notification notification = builder.a();
+        NotificationManager notificationManager4 = notificationManager;
+        if (notificationManager4 != null) {
+            // The fixed id 1002 means each receipt replaces the previous notification.
+            notificationManager4.notify(1002, notification);
+        }
+    }
+
+    @Override
+    public Object zza() {
+        l0_2<Long> flag = m0_2.c;
+        return zznv.b.a.zza().zza();
+    }
+}

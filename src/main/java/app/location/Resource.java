@@ -1,0 +1,69 @@
+package app.location;
+
+import android.view.View;
+
+import model.ResultStatus;
+
+import util.StringBuilders;
+
+import vo.z_2;
+
+public final class Resource<T> {
+    public final T data;
+    public final String message;
+    public final ResultStatus status;
+    public final View view;
+
+    /**
+     * The view argument and flags are ignored, so view is always null.
+     */
+    public Resource(ResultStatus resultStatus, Object data, String message, View view, int flags) {
+        this.status = resultStatus;
+        this.data = (T) data;
+        this.message = message;
+        this.view = null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Resource)) {
+            return false;
+        }
+        Resource resource = (Resource) obj;
+        // Equality compares the status, data, message and view.
+        return this.status == resource.status && z_2.b(this.data, resource.data) && z_2.b(this.message, resource.message) && z_2.b(this.view, resource.view);
+    }
+
+    @Override
+    public int hashCode() {
+        // Status must not be null, or hashCode throws. This hash stays consistent with equals.
+        int hashCode = this.status.hashCode() * 31;
+        T t = this.data;
+        int viewHash = 0;
+        int hashCode2 = (hashCode + (t == null ? 0 : t.hashCode())) * 31;
+        String str = this.message;
+        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        View currentView = this.view;
+        if (currentView != null) {
+            viewHash = currentView.hashCode();
+        }
+        return hashCode3 + viewHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilders.create("Resource(status=");
+        builder.append(this.status);
+        builder.append(", data=");
+        builder.append(this.data);
+        builder.append(", message=");
+        builder.append((Object) this.message);
+        builder.append(", view=");
+        builder.append(this.view);
+        builder.append(')');
+        return builder.toString();
+    }
+}

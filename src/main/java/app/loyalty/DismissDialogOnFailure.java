@@ -1,0 +1,28 @@
+package app.loyalty;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Closes the dialog shown for a UiState.Failure; it is shared and holds no state.
+ */
+public final class DismissDialogOnFailure extends Lambda implements Function1 {
+    public static final DismissDialogOnFailure instance = new DismissDialogOnFailure();
+
+    public DismissDialogOnFailure() {
+        super(1);
+    }
+
+    public final void invoke(Dialog it) {
+        it.dismiss();
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        invoke((Dialog) object);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.loyalty;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.pelnonor.viewers.loyalty.LoyaltyFragment;
+
+import java.text.DecimalFormat;
+
+/**
+ * Keeps the redeem amount within the available points and shows the balance that remains.
+ */
+public final class PointsTextWatcher implements TextWatcher {
+    public final LoyaltyFragment fragment;
+
+    public PointsTextWatcher(LoyaltyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int p1, int p2, int p3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int p1, int p2, int p3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String textPoints = this.fragment.binding.subtitleView.getText().toString();
+        double totalPoints;
+        // An empty or non-numeric balance counts as 0, so any positive entry is then capped to 0.
+        if (textPoints != null) {
+            try {
+                if (textPoints.length() != 0) {
+                    totalPoints = Double.parseDouble(textPoints);
+                } else {
+                    totalPoints = 0.0D;
+                }
+            } catch (NumberFormatException e) {
+                totalPoints = 0.0D;
+            }
+        } else {
+            totalPoints = 0.0D;
+        }
+
+        String redeemPoints = String.valueOf(this.fragment.binding.amountInput.getText());
+        double redePts = 0.0D;
+        try {
+            if (redeemPoints.length() != 0) {
+                redePts = Double.parseDouble(redeemPoints);
+            }
+        } catch (NumberFormatException e) {
+            // not a number: treated as zero
+        }
+
+        // Cap the redeemed amount at the available points, otherwise show the remaining balance.
+        if (redePts > totalPoints) {
+            // Setting the text fires this watcher again; on that pass the amount equals the total,
+            // so the else branch runs and stops the loop. For example, with a total of 120 and an
+            // entry of 150, the field is set to "120" and the remaining balance shows 0.
+            this.fragment.binding.amountInput.setText(new DecimalFormat("0").format(totalPoints));
+        } else {
+            // The "0" pattern rounds to a whole number, so a total of 100 minus an entry of 2.5
+            // shows "98", because 97.5 rounds half-even.
+            this.fragment.binding.valueView.setText(new DecimalFormat("0").format(totalPoints - redePts));
+        }
+    }
+}

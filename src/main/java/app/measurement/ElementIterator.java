@@ -1,0 +1,71 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.zzae;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Iterates the elements of an array value (kind 0) or, for any other kind, the indexes of a
+ * string value as strings.
+ */
+public final class ElementIterator
+  implements Iterator
+{
+  public int position;
+  public final Object source;
+  public final int kind;
+
+  /**
+   * Kind 0 treats source as a zzae; any other kind expects a StringValue, and a wrong type fails
+   * with ClassCastException on first use.
+   */
+  public ElementIterator(Object object, int i)
+  {
+    this.kind = i;
+    this.source = object;
+    this.position = 0;
+  }
+
+  @Override
+  public final boolean hasNext()
+  {
+    switch(kind) {
+      case 0 :
+        if (this.position >= ((zzae)source).r())
+          return false;
+        break;
+      default:
+        // Length is read on every call, so the bound follows the current string.
+        if (this.position >= ((StringValue)this.source).value.length())
+          return false;
+    } return true;
+  }
+
+  @Override
+  public final Object next()
+  {
+    switch(kind)
+    {
+      case 0:
+        if (this.position >= ((zzae)this.source).r()) {
+          int i = this.position;
+          StringBuilder localStringBuilder = new StringBuilder(32);
+          localStringBuilder.append("Out of bounds index: ").append(i);
+          throw new NoSuchElementException(localStringBuilder.toString());
+        }
+        zzae array = (zzae)this.source;
+        int i = this.position;
+        // Position advances before the element read, so a failing read still skips that index.
+        this.position = (i + 1);
+        return array.s(i);
+    }
+        if (this.position >= ((StringValue)this.source).value.length()) {
+          throw new NoSuchElementException();
+        }
+        int i = this.position;
+        this.position = (i + 1);
+        // Yields indexes, not characters: for "ab" the values are "0" then "1".
+        return new StringValue(String.valueOf(i));
+  }
+}

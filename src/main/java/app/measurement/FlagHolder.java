@@ -1,0 +1,10 @@
+package app.measurement;
+
+/**
+ * Enabled and loggable switches for a single flag.
+ */
+public interface FlagHolder {
+    boolean isEnabled();
+
+    boolean isLoggable();
+}

@@ -1,0 +1,16 @@
+package app.measurement;
+
+import java.util.List;
+
+/**
+ * List that can also store byte sequences and produce mutable or unmodifiable copies.
+ */
+public interface ProtoList extends List {
+    Object getElement(int i);
+
+    void addByteString(ByteSequence byteString);
+
+    ProtoList mutableCopy();
+
+    List<?> toUnmodifiable();
+}

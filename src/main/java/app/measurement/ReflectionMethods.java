@@ -1,0 +1,53 @@
+package app.measurement;
+
+import android.annotation.TargetApi;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.os.Build;
+import android.os.UserHandle;
+
+import java.lang.reflect.Method;
+
+/**
+ * Hidden methods looked up by reflection for use with the JobScheduler API on API level 24 and above.
+ */
+@TargetApi(24)
+public final class ReflectionMethods
+{
+  public static final Method scheduleAsPackageMethod;
+  public static final Method myUserIdMethod;
+
+  /**
+   * Lookups run once at class load; either field stays null below API 24 or when the hidden method
+   * is absent, so callers must check for null.
+   */
+  static 
+  {
+    Method localMethod1;
+    if (Build.VERSION.SDK_INT >= 24)
+      try
+      {
+        // Signature is (JobInfo, String, int, String); a different parameter list is not found and
+        // leaves the field null.
+        localMethod1 = JobScheduler.class.getDeclaredMethod("scheduleAsPackage", new Class[] { JobInfo.class, String.class, Integer.TYPE, String.class });
+      }
+      catch (NoSuchMethodException localNoSuchMethodException2)
+      {
+        localMethod1 = null;
+      }
+    else
+      localMethod1 = null;
+    scheduleAsPackageMethod = localMethod1;
+    Method localMethod2 = null;
+    if (Build.VERSION.SDK_INT >= 24) {
+      try
+      {
+        localMethod2 = UserHandle.class.getDeclaredMethod("myUserId", new Class[0]);
+      }
+      catch (NoSuchMethodException localNoSuchMethodException1)
+      {
+      }
+    }
+    myUserIdMethod = localMethod2;
+  }
+}

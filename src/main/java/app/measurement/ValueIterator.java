@@ -1,0 +1,25 @@
+package app.measurement;
+
+import java.util.Iterator;
+
+/**
+ * Wraps each string from the source iterator in a new IdentifierNode. A non-String element makes
+ * next() throw ClassCastException.
+ */
+public final class ValueIterator implements Iterator {
+    public final Iterator delegate;
+
+    public ValueIterator(Iterator it) {
+       this.delegate = it;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.delegate.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+       return new IdentifierNode((String) this.delegate.next());
+    }
+}

@@ -1,0 +1,11 @@
+package app.melrito;
+
+import com.pelnonor.viewers.cards.solrotro.allcards.individual.ViewLimitCardsIndividualFragment;
+
+/**
+ * Component entry point that supplies dependencies to the individual view-limit cards fragment.
+ */
+public interface ViewLimitCardsInjector {
+
+  void inject(ViewLimitCardsIndividualFragment viewLimitCardsIndividualFragment);
+}

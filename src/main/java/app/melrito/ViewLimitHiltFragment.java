@@ -1,0 +1,116 @@
+package app.melrito;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.cards.solrotro.allcards.individual.ViewLimitCardsIndividualFragment;
+
+import app.contexts.ContextUtils;
+import app.holders.GeneratedComponentHolder;
+import app.holders.Preconditions;
+import app.managers.ComponentManager;
+import app.viewmodel.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for a Hilt-injected fragment. It builds its component lazily and hands out a context
+ * wrapper tied to that component.
+ */
+public abstract class ViewLimitHiltFragment extends BaseFragment implements GeneratedComponentHolder {
+
+  public ViewLimitHiltFragment(int layoutID) {
+    super(layoutID);
+  }
+
+  public volatile ComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean contextInitialized;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field creates the component manager at most once,
+    // even with concurrent first calls.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public ContextWrapper componentContext;
+
+  @Override
+  public Context getContext() {
+    // Returns null before attachment unless an injectable context was already set up; otherwise
+    // callers always get the wrapper, never the raw context.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public final void initializeComponentContext() {
+    // The wrapper is built once from the first attached context, and later attaches reuse it.
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInitialized = ContextUtils.isInjectableContext(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // The flag keeps injection to a single run, even though both onAttach overloads call this.
+    if (!injected) {
+      injected = true;
+      ((ViewLimitCardsInjector) generatedComponent()).inject((ViewLimitCardsIndividualFragment) this);
+    }
+  }
+
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper context = componentContext;
+    // Attaching to a different activity is rejected, because the cached wrapper would still point
+    // at the first one.
+    Preconditions.checkState(
+        context == null || ComponentManager.unwrapActivity(context) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(
+        new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.provideFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,127 @@
+package app.menu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.mo.dordalin.DordaLinFragment;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import injection.GeneratedComponentHolder;
+import injection.Preconditions;
+
+import managers.ComponentManager;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Hilt base for DordaLinFragment with the same lifecycle rules as the other generated fragment
+ * base.
+ */
+public abstract class HiltDordaLinBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+    public ContextWrapper componentContext;
+    public boolean contextInitialized;
+    public volatile ComponentManager generatedComponentInstance;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltDordaLinBaseFragment(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field gives a single component manager across
+        // threads.
+        if (this.generatedComponentInstance == null) {
+            synchronized(this.componentLock) {
+                if (this.generatedComponentInstance == null) {
+                    this.generatedComponentInstance = new ComponentManager(this);
+                }
+            }
+        }
+
+        return this.generatedComponentInstance.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // When the fix is disabled, getContext keeps returning the wrapper even after detach.
+            boolean fixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInitialized = fixDisabled;
+        }
+
+    }
+
+    @Override
+    public Context getContext() {
+        Context context = super.getContext();
+        // Before attach, null is returned instead of a wrapper around a null context.
+        if (context == null && !this.contextInitialized) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return HiltViewModelFactories.getFragmentFactory(this, factory);
+    }
+
+    public void inject() {
+        // Guarded so a second onAttach overload call does not inject the fields again.
+        if (!this.injected) {
+            this.injected = true;
+            DordaLinInjector injector = (DordaLinInjector)this.generatedComponent();
+            // The cast requires every subclass to be DordaLinFragment.
+            DordaLinFragment fragment = (DordaLinFragment)this;
+            injector.injectFragment(fragment);
+        }
+
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        return LayoutInflater.from(wrapper);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        boolean sameActivity;
+        // The first attach (no wrapper yet) always passes; later ones must use the same activity.
+        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
+        } else {
+            sameActivity = true;
+        }
+
+        String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        Preconditions.checkState(sameActivity, message);
+        this.initializeComponentContext();
+        this.inject();
+    }
+}

@@ -1,0 +1,43 @@
+package app.merchant.coroutines
+
+import androidx.lifecycle.MutableLiveData
+import app.state.UiState
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.mo.dordalin.prisazo.SaleReloadEarningData
+import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
+import app.home.requests.PrisaZoCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads sale and reload earnings for one merchant and terminal over a date range, with a filter.
+ */
+class SaleReloadEarningDetailContinuation(
+    private val data: MutableLiveData<UiState<Response<List<SaleReloadEarningData>>>>,
+    private val model: MoMerchantViewModel,
+    private val M_id: String,
+    private val FromDate: String,
+    private val T_id: String,
+    private val filter: String,
+    private val toDate: String
+) {
+
+    /**
+     * Must be called from the main thread, because LiveData.value is assigned after returning from
+     * IO.
+     */
+    suspend fun load() {
+        data.value =
+            withContext(
+                Dispatchers.IO,
+                PrisaZoCall(
+                    model.repository,
+                    M_id,
+                    FromDate,
+                    filter,
+                    toDate,
+                    T_id
+                )
+            )
+    }
+}

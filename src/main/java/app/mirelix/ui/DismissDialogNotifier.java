@@ -1,0 +1,27 @@
+package app.mirelix.ui;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Closes the information dialog it is given and returns nothing.
+ */
+public final class DismissDialogNotifier extends Lambda implements Function1 {
+	public static final DismissDialogNotifier INSTANCE = new DismissDialogNotifier();
+
+	@Override
+	public Object invoke(Object p1) {
+		((Dialog) p1).dismiss();
+		// Kotlin callers expect Unit, not null, from a Function1.
+		return Unit.INSTANCE;
+	}
+
+	public DismissDialogNotifier() {
+		super(1);
+	}
+}

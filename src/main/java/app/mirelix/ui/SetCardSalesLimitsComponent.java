@@ -1,0 +1,11 @@
+package app.mirelix.ui;
+
+import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment;
+
+/**
+ * Injection entry point used by HiltBaseFragment.inject.
+ */
+public interface SetCardSalesLimitsComponent {
+
+	void inject(SetCardSalesLimitsFragment setCardSalesLimitsFragment);
+}

@@ -1,0 +1,70 @@
+package app.payment.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenrovex.indiasdk.model.CCEmiPlanDetails;
+import com.zenrovex.indiasdk.model.CCPayDataModel;
+import com.zenrovex.indiasdk.model.CCVaultSettingList;
+
+import adapters.VaultEmiPlanAdapter;
+import app.drawables.IdRes;
+import app.drawables.LayoutRes;
+
+public class EmiFragment extends BasePayFragment {
+    public RecyclerView.LayoutManager layoutManager;
+    public RecyclerView.Adapter adapter;
+    public RecyclerView recyclerView;
+    public CCVaultSettingList selectedVault;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View root = inflater.inflate(LayoutRes.cc_avenues_fragment_emi, container, false);
+        recyclerView = root.findViewById(IdRes.cc_avenues_recyclerview);
+
+        // Without "vaultDetail", a retained earlier value is kept; on first creation the argument
+        // is required or the loop below fails.
+        if (getArguments().getParcelable("vaultDetail") != null) {
+            selectedVault = getArguments().getParcelable("vaultDetail");
+        }
+
+        // Every plan starts unselected each time the view is built.
+        for (CCEmiPlanDetails plan: selectedVault.getCustomerCardEmiPlan())
+            plan.setSelected(false);
+
+        recyclerView.setHasFixedSize(true);
+        getActivity();
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        adapter = new VaultEmiPlanAdapter(getActivity(), viewModel.theme.colorCode,
+                selectedVault, this);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        return root;
+    }
+
+    @Override
+    public void onOptionSelected(int index) {
+        // Index must be within the vault's plan list; the submitted fields all come from the vault
+        // itself.
+        CCEmiPlanDetails emiPlanDetails = selectedVault.getCustomerCardEmiPlan().get(index);
+        CCPayDataModel model = new CCPayDataModel();
+        model.setCardNumber(selectedVault.getCustomerCardNo());
+        model.setPaymentOption(selectedVault.getCustomerPayOptType());
+        model.setCardName(selectedVault.getCustomerCardName());
+        model.setCardType(selectedVault.getCustomerCardType());
+        model.setCustomerToken(selectedVault.getCustomerToken());
+        submitPayment(model, null);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.payment.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.drawables.IdRes;
+import app.drawables.LayoutRes;
+
+public class PayOptionTextFragment extends BasePayFragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View root = inflater.inflate(LayoutRes.cc_avenues_fragment_blank, container, false);
+        TextView textView = root.findViewById(IdRes.text);
+        // Only the first option's description is shown; a null or empty list leaves the inflated
+        // text untouched.
+        if (viewModel.payOptions != null && viewModel.payOptions.size() > 0){
+            textView.setText(viewModel.payOptions.get(0).getPayOptDesc());
+        }
+        return root;
+    }
+}

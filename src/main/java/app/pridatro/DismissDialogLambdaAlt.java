@@ -1,0 +1,25 @@
+package app.pridatro;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Singleton Kotlin lambda that dismisses the given dialog; the dialog must not be null.
+ */
+public final class DismissDialogLambdaAlt extends Lambda implements Function1<Dialog, Unit> {
+   public static final DismissDialogLambdaAlt INSTANCE = new DismissDialogLambdaAlt();
+
+
+   public DismissDialogLambdaAlt() {
+      super(1);
+   }
+
+   @Override
+   public final Unit invoke(Dialog dialog) {
+      dialog.dismiss();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,98 @@
+package app.prirolin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitIndividualCardFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Same attach, context-wrapping and one-time injection scheme as the add-cards base, with the
+ * manager built inline in generatedComponent.
+ */
+public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment implements km.b_2 {
+   public ContextWrapper componentContext;
+   public volatile im.d_2 componentManager;
+   public boolean disableGetContextFix;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public ViewLimitIndividualCardFragmentBase(int layoutId) {
+      super(layoutId);
+   }
+
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
+      // Rejects reattachment to a different activity, since the stored wrapper would still point
+      // at the first one.
+      km.c_2.a(wrapper == null || im.d_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   public final Object generatedComponent() {
+      // Double-checked locking on a volatile field creates the manager at most once across
+      // threads.
+      if (this.componentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized(lock) {
+            if (this.componentManager == null) {
+               this.componentManager = new im.d_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public Context getContext() {
+      // Before attach the base context is null, and null is returned unless disableGetContextFix
+      // was recorded.
+      if (super.getContext() != null || this.disableGetContextFix) {
+         this.initializeComponentContext();
+         return this.componentContext;
+      } else {
+         return null;
+      }
+   }
+
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = em.a_2.a(super.getContext());
+      }
+
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         // Flag is set first so repeated attach callbacks never inject twice.
+         this.injected = true;
+         ((ViewLimitIndividualCardInjector)this.generatedComponent()).inject((ViewLimitIndividualCardFragment)this);
+      }
+
+   }
+
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+}

@@ -1,0 +1,88 @@
+package app.quarivex;
+
+import app.activity.BaseViewHolder;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonor.base.BaseAdapter;
+import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.ObjMerchantNorvaTroDetail;
+
+import app.databinding.TerminalsItemBinding;
+
+import java.util.List;
+
+import vo.StringUtils;
+
+/**
+ * Adapter listing merchant de-installation details, reusing the shared terminals item layout.
+ */
+public final class NorvaTroAdapter extends BaseAdapter {
+
+    public List<ObjMerchantNorvaTroDetail> details;
+
+    /**
+     * The list is kept by reference and must be non-null, since getItemCount calls size on it.
+     */
+    public NorvaTroAdapter(List<ObjMerchantNorvaTroDetail> details1) {
+        this.details = details1;
+    }
+    @Override
+    public int getItemCount() {
+        return details.size();
+    }
+
+    public final class NorvaTroHolder extends BaseViewHolder {
+        public TerminalsItemBinding binding;
+
+        public NorvaTroHolder(TerminalsItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TerminalsItemBinding binding = TerminalsItemBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false
+        );
+        return new NorvaTroHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        NorvaTroHolder holder = (NorvaTroHolder) viewHolder;
+
+        ((LinearLayout) holder.binding.installationLayout).setVisibility(android.view.View.VISIBLE);
+        ((LinearLayout) holder.binding.norvaTroLayout).setVisibility(android.view.View.GONE);
+
+        ObjMerchantNorvaTroDetail eachDetail = details.get(position);
+
+
+        // Only the literal string "null" in any of these five fields blanks the whole row; a real
+        // null passes this test and is handled per field below.
+        if(StringUtils.areEqual(eachDetail.getRetailOutletName(),"null") || StringUtils.areEqual(eachDetail.getMerchantName(),"null")
+                ||StringUtils.areEqual(eachDetail.getAddress(),"null") || StringUtils.areEqual(eachDetail.getCity(),"null") ||
+                StringUtils.areEqual(eachDetail.getDistrict(),"null")){
+            // This branch writes different views from the else branch, so a recycled holder can
+            // keep text from an earlier row in views neither branch resets.
+            holder.binding.stateNameView.setText("-");
+            holder.binding.retailNameView.setText("-");
+            holder.binding.addressView.setText("-");
+            holder.binding.cityView.setText("-");
+            holder.binding.districtView.setText("-");
+            holder.binding.retailOutletNameView.setText("-");
+        }else{
+            // Merchant name is set without a null check, unlike the fields after it.
+            holder.binding.merchantNameView.setText(eachDetail.getMerchantName());
+            holder.binding.stateView.setText(eachDetail.getState() == null ? "-" : eachDetail.getState().toString());
+            holder.binding.addressNorvaTroView.setText(eachDetail.getAddress() == null ? "-" : eachDetail.getAddress().toString());
+            holder.binding.cityValueView.setText(eachDetail.getCity() == null ? "-" : eachDetail.getCity().toString());
+            holder.binding.districtNameView.setText(eachDetail.getDistrict() == null ? "-" : eachDetail.getDistrict().toString());
+            holder.binding.retailOutletNameView.setText(eachDetail.getRetailOutletName() == null ? "-" : eachDetail.getRetailOutletName().toString());
+        }
+    }
+}

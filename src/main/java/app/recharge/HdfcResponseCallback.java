@@ -1,0 +1,10 @@
+package app.recharge;
+
+import com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity;
+
+/**
+ * Callback that receives the HDFC response activity.
+ */
+public interface HdfcResponseCallback {
+	void onHdfcResponse(HdfcResponseActivity activity);
+}

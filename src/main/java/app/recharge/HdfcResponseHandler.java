@@ -1,0 +1,93 @@
+package app.recharge;
+
+import com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity;
+
+import app.dialogs.CommonUtilsKt;
+
+import eo.p_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles the result pair: the second slot is an error text, the first is the response JSON.
+ */
+public final class HdfcResponseHandler extends oo.h_2 implements no.l_2 {
+	public final HdfcResponseActivity activity;
+
+	@Override
+	public Object invoke(Object o) {
+		try {
+			eo.f_2 it = (eo.f_2) o;
+			HdfcResponseActivity.hideSpinner(this.activity);
+			this.activity.hideAllViews();
+			String errorText;
+			// A non-empty error text shows a dialog whose dismissal finishes the activity;
+			// processing still continues below.
+			if (it != null && (errorText = (String) it.b) != null && errorText.length() > 0) {
+				CommonUtilsKt.showInformationDialog(this.activity, (String) it.b, new HdfcDismissFinishAction(this.activity));
+			}
+
+			JSONObject json;
+			JSONArray data;
+			int length;
+			// A missing pair, missing JSON or missing "Data" array all count as zero entries, so
+			// nothing is shown.
+			if (it != null && (json = (JSONObject) it.a) != null && (data = json.optJSONArray("Data")) != null) {
+				length = data.length();
+			} else {
+				length = 0;
+			}
+
+			if (length > 0) {
+				HdfcResponseActivity.hideSpinner(this.activity);
+				this.activity.binding.amountLayout.setVisibility(0);
+				this.activity.binding.receiptLayout.setVisibility(0);
+				this.activity.binding.messageText.setVisibility(0);
+				this.activity.binding.cardList.setVisibility(0);
+				this.activity.binding.headingText.setVisibility(0);
+				this.activity.binding.statusIcon.setVisibility(0);
+				this.activity.binding.retryButton.setVisibility(0);
+				this.activity.binding.submitButton.setVisibility(0);
+				this.activity.binding.footerLayout.setVisibility(0);
+				String success;
+				JSONObject resultJson;
+				if (it != null && (resultJson = (JSONObject) it.a) != null) {
+					// getString throws if "Success" is absent; the catch below rethrows it
+					// unchecked.
+					success = resultJson.getString("Success");
+				} else {
+					success = null;
+				}
+
+				// Only a "false" success string opens the retry dialog with the response's
+				// "Message".
+				if (kotlin.text.d_2.v(success, "false", false, 2, null)) {
+					String message = null;
+					if (it != null) {
+						JSONObject messageJson = (JSONObject) it.a;
+						if (messageJson != null) {
+							message = messageJson.getString("Message");
+						}
+					}
+
+					CommonUtilsKt.showInformationDialog(this.activity, message, new HdfcDismissFinishRetryAction(this.activity));
+				}
+			}
+
+			return p_2.a;
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	public HdfcResponseHandler(HdfcResponseActivity activity) {
+		super(1);
+		this.activity = activity;
+	}
+
+	// Rethrows checked JSON exceptions without declaring them
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

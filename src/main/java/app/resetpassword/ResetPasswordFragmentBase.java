@@ -1,0 +1,107 @@
+package app.resetpassword;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ComponentManager;
+import app.di.ContextUtils;
+import app.di.GeneratedComponentHolder;
+import app.di.HiltViewModelFactories;
+import app.di.Preconditions;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.fragment.ResetPasswordMerchantFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class ResetPasswordFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+  public ContextWrapper componentContext;
+
+  public boolean contextInitialized;
+
+  public boolean injected = false;
+
+  public final Object componentLock = new Object();
+
+  public volatile ComponentManager componentManager;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; the volatile field makes the published manager visible to all
+    // threads.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) {
+          this.componentManager = new ComponentManager(this);
+        }
+      }
+    }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach this yields null unless the context fix was disabled when the wrapper was
+    // built.
+    if (super.getContext() == null && !contextInitialized) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      // Created once; later attaches reuse this wrapper, which the activity check in onAttach
+      // relies on.
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // Fails if reattached to a different activity than the one the wrapper was made for.
+    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment's component.
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public void inject() {
+    // Guards against double injection, since both onAttach overloads call this method.
+    if (!injected) {
+      injected = true;
+      ((ResetPasswordFragmentInjector) generatedComponent()).injectResetPasswordMerchantFragment((ResetPasswordMerchantFragment) this);
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public ResetPasswordFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

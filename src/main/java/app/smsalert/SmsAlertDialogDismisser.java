@@ -1,0 +1,26 @@
+package app.smsalert;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog action that only dismisses; one shared instance.
+ */
+public final class SmsAlertDialogDismisser extends Lambda implements Function1 {
+
+    public static final SmsAlertDialogDismisser instance = new SmsAlertDialogDismisser();
+
+
+    public SmsAlertDialogDismisser(){
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        ((Dialog)dialog).dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,489 @@
+package app.support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.constraintlayout.helper.widget.Carousel;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenrovex.indiasdk.WebViewActivity;
+import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment;
+import com.pelnonor.viewers.cardbalance.TransactionDialogDismiss;
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.DuplicateDialogDismiss;
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
+import com.pelnonor.viewers.splash.GlanceActivity;
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.scottyab.rootbeer.RootBeerNative;
+
+import checks.Equality;
+import core.Pair2;
+import app.databinding.TransactionDetailsBinding2;
+import app.databinding.ViewDuplicateTransactionBinding;
+import app.dialogs.CommonUtilsKt;
+import errors.ErrorConsumer;
+import logging.RootLog;
+import payment.InputValueCallback;
+import payment.SecModCallback;
+import rootcheck.RootDetector;
+import rootdata.RootPaths;
+import splash.EmulatorDismissAction;
+import splash.RootDismissAction;
+import tasks.TaskOwner;
+
+import in.juspay.services.HyperServices;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.Scanner;
+
+/**
+ * Runs one of several unrelated actions on a stored target, chosen by kind; each kind casts target
+ * to its own type, so a mismatched pair fails with ClassCastException when run.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Kinds 0 to 10 are handled explicitly; any other value treats target as HyperServices.
+        switch (this.kind) {
+            case 0: {
+                AndroidComposeView composeView = (AndroidComposeView) this.target;
+                // The flag is cleared before dispatch so the event is sent only once even if
+                // dispatch posts more work.
+                composeView.F2 = false;
+                MotionEvent motionEvent = composeView.A2;
+                // Action 10 is MotionEvent.ACTION_HOVER_EXIT; any other pending event means the
+                // stored event was not replaced as expected, so this throws instead of dispatching
+                // it.
+                boolean isHoverExit = motionEvent.getActionMasked() == 10;
+                if (isHoverExit) {
+                    composeView.K(motionEvent);
+                    return;
+                } else {
+                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
+                }
+            }
+            case 1: {
+                Carousel carousel = (Carousel) this.target;
+                carousel.Q1.setTransitionDuration(carousel.d2);
+                int index = carousel.c2;
+                // Indices below the threshold transition to one state, all others to the other,
+                // both using the same duration set just above.
+                if (index < carousel.P1) {
+                    carousel.Q1.K(carousel.V1, carousel.d2);
+                    return;
+                } else {
+                    carousel.Q1.K(carousel.W1, carousel.d2);
+                    return;
+                }
+            }
+            case 2: {
+                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
+                int unusedValue = ContentLoadingProgressBar.c;
+                Objects.requireNonNull(contentLoadingProgressBar);
+                System.currentTimeMillis();
+                // Zero is View.VISIBLE.
+                contentLoadingProgressBar.setVisibility(0);
+                return;
+            }
+            case 3: {
+                WebViewActivity paymentActivity = (WebViewActivity) this.target;
+                WebView webView = paymentActivity.a_5;
+                // The script result is delivered asynchronously to SecModCallback;
+                // evaluateJavascript must be called on the UI thread.
+                webView.evaluateJavascript("javascript:window.frames[\"bottom_frame\"].document.getElementById(\"chksecmod\").style.display", new SecModCallback(paymentActivity));
+                return;
+            }
+            case 4: {
+                InputValueCallback callback = (InputValueCallback) this.target;
+                WebViewActivity webViewActivity = callback.activity;
+                WebView inputWebView = webViewActivity.a_5;
+                // A new callback is created for the same activity, so each result can schedule the
+                // next read.
+                inputWebView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new InputValueCallback(webViewActivity));
+                return;
+            }
+            case 5: {
+                TransactionDetailsFragment fragment = (TransactionDetailsFragment) this.target;
+                Context requireContext = fragment.requireContext();
+                TransactionDetailsBinding2 rootBinding = fragment.binding;
+                TransactionDetailsBinding2 checkedRootBinding = rootBinding;
+                // If binding is null the null is kept, so the following dereference throws
+                // NullPointerException; the binding must be set while this runs.
+                if (rootBinding == null) {
+                    checkedRootBinding = null;
+                }
+                // The capture happens before the share, logo and action views are shown, so they
+                // are left out of the saved image.
+                Pair2 image = CommonUtilsKt.saveViewAsImage(requireContext, checkedRootBinding.rootLayout);
+                TransactionDetailsBinding2 shareBinding = fragment.binding;
+                TransactionDetailsBinding2 checkedShareBinding = shareBinding;
+                if (shareBinding == null) {
+                    checkedShareBinding = null;
+                }
+                checkedShareBinding.shareImage.setVisibility(0);
+                TransactionDetailsBinding2 logoBinding = fragment.binding;
+                TransactionDetailsBinding2 checkedLogoBinding = logoBinding;
+                if (logoBinding == null) {
+                    checkedLogoBinding = null;
+                }
+                checkedLogoBinding.logoImage.setVisibility(0);
+                TransactionDetailsBinding2 actionBinding = fragment.binding;
+                TransactionDetailsBinding2 checkedActionBinding = actionBinding;
+                if (actionBinding == null) {
+                    checkedActionBinding = null;
+                }
+                checkedActionBinding.actionButton.setVisibility(0);
+                fragment.hideBaseLoader();
+                // A null image means the capture failed and an error dialog is shown instead of a
+                // share sheet.
+                if (image != null) {
+                    // Timestamp gives names like img_20240101_093000; two saves in the same second
+                    // share a name.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+                    Date date = new Date();
+                    String format = simpleDateFormat.format(date);
+                    String insertImage = MediaStore.Images.Media.insertImage(fragment.getContext() != null ? fragment.getContext().getContentResolver() : null, (Bitmap) image.b, "img_" + format, (String) null);
+                    // insertImage returns null when storage fails; nothing is shown to the user in
+                    // that case.
+                    if (insertImage != null) {
+                        Intent intent = new Intent(Intent.ACTION_SEND);
+                        intent.setType("image/*");
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(insertImage));
+                        if (fragment.getContext() != null) {
+                            fragment.getContext().startActivity(Intent.createChooser(intent, (CharSequence) null));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    CommonUtilsKt.showInformationDialog(activity, fragment.getString(com.pelnonor.R.string.something_went_wrong_try_again), TransactionDialogDismiss.INSTANCE);
+                    return;
+                }
+                return;
+            }
+            case 6: {
+                ViewDuplicateTransactionFragment viewDuplicateTransactionFragment = (ViewDuplicateTransactionFragment) this.target;
+                FragmentActivity activity = viewDuplicateTransactionFragment.getActivity();
+                Pair2 image = null;
+                // With no activity the capture is skipped and the flow falls into the error path
+                // below.
+                if (activity != null) {
+                    ViewDuplicateTransactionBinding viewDuplicateTransactionBinding = viewDuplicateTransactionFragment.binding;
+                    ViewDuplicateTransactionBinding checkedBinding = viewDuplicateTransactionBinding;
+                    if (viewDuplicateTransactionBinding == null) {
+                        checkedBinding = null;
+                    }
+                    image = CommonUtilsKt.saveViewAsImage(activity, checkedBinding.recyclerView);
+                }
+                // The loader is hidden before either outcome so it never stays on screen.
+                viewDuplicateTransactionFragment.hideBaseLoader();
+                if (image == null) {
+                    FragmentActivity errorActivity = viewDuplicateTransactionFragment.getActivity();
+                    if (errorActivity != null) {
+                        CommonUtilsKt.showInformationDialog(errorActivity, viewDuplicateTransactionFragment.getString(com.pelnonor.R.string.something_went_wrong_try_again), DuplicateDialogDismiss.INSTANCE);
+                    }
+                    return;
+                }
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+                Date date = new Date();
+                String format = simpleDateFormat.format(date);
+                Activity resolverActivity = viewDuplicateTransactionFragment.getActivity();
+                String insertImage = MediaStore.Images.Media.insertImage(resolverActivity != null ? resolverActivity.getContentResolver() : null, image == null ? null : (Bitmap) image.b, "img_" + format, (String) null);
+                if (insertImage != null) {
+                    Intent intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("image/*");
+                    intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(insertImage));
+                    Activity shareActivity = viewDuplicateTransactionFragment.getActivity();
+                    if (shareActivity != null) {
+                        shareActivity.startActivity(Intent.createChooser(intent, (CharSequence) null));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                GlanceActivity glanceActivity = (GlanceActivity) this.target;
+                int initialValue = GlanceActivity.INITIAL_VALUE;
+                // The detector is created lazily once and reused on later runs.
+                if (glanceActivity.rootDetector == null) {
+                    glanceActivity.rootDetector = new RootDetector(glanceActivity);
+                }
+                RootDetector rootDetector = glanceActivity.rootDetector;
+                RootDetector checkedDetector = rootDetector;
+                if (rootDetector == null) {
+                    checkedDetector = null;
+                }
+                Objects.requireNonNull(checkedDetector);
+                // Root checks: known paths, su binary, dangerous props, writable system mounts,
+                // test-keys build, "which su", the native check and magisk.
+                boolean rooted;
+                // Checks run in order and stop at the first hit; falling through to the end of the
+                // block means rooted is true.
+                rootCheck: {
+                    if (!checkedDetector.hasPaths(new ArrayList<>(Arrays.asList(RootPaths.BINARY_PATHS)))) {
+                        ArrayList<String> otherPaths = new ArrayList<>();
+                        otherPaths.addAll(Arrays.asList(RootPaths.OTHER_PATHS));
+                        if (!checkedDetector.hasPaths(otherPaths) && !checkedDetector.hasBinary("su")) {
+                            HashMap<String, String> dangerousProps = new HashMap<>();
+                            dangerousProps.put("ro.debuggable", "1");
+                            dangerousProps.put("ro.secure", "0");
+                            String[] propLines;
+                            try {
+                                InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                                if (inputStream != null) {
+                                    // The \A delimiter reads the whole output as one token; empty
+                                    // output throws NoSuchElementException, counted as no
+                                    // detection.
+                                    propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                                } else {
+                                    propLines = null;
+                                }
+                            } catch (IOException | NoSuchElementException e) {
+                                e.printStackTrace();
+                                propLines = null;
+                            }
+                            boolean propsDetected;
+                            if (propLines == null) {
+                                propsDetected = false;
+                            } else {
+                                propsDetected = false;
+                                for (String line : propLines) {
+                                    for (String key : dangerousProps.keySet()) {
+                                        // Matches a getprop line such as [ro.secure]: [0],
+                                        // requiring both the key and the bracketed value.
+                                        if (line.contains(key) && line.contains("[" + dangerousProps.get(key) + "]")) {
+                                            RootLog.logDetected();
+                                            propsDetected = true;
+                                        }
+                                    }
+                                }
+                            }
+                            if (!propsDetected) {
+                                String[] mountLines;
+                                try {
+                                    InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                                    if (inputStream != null) {
+                                        mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                                    } else {
+                                        mountLines = null;
+                                    }
+                                } catch (IOException | NoSuchElementException e) {
+                                    e.printStackTrace();
+                                    mountLines = null;
+                                }
+                                boolean rwDetected;
+                                if (mountLines == null) {
+                                    rwDetected = false;
+                                } else {
+                                    int sdkInt = Build.VERSION.SDK_INT;
+                                    rwDetected = false;
+                                    for (String line : mountLines) {
+                                        String[] parts = line.split(" ");
+                                        // Above API 23 mount lines have at least six fields with
+                                        // the mount point at index 2 and options at 5; older lines
+                                        // need four fields with indices 1 and 3. Shorter lines are
+                                        // logged and skipped.
+                                        if ((sdkInt > 23 || parts.length >= 4) && (sdkInt <= 23 || parts.length >= 6)) {
+                                            String mountPoint = sdkInt > 23 ? parts[2] : parts[1];
+                                            String options = sdkInt > 23 ? parts[5] : parts[3];
+                                            for (String systemMount : RootPaths.SYSTEM_MOUNTS) {
+                                                if (mountPoint.equalsIgnoreCase(systemMount)) {
+                                                    if (Build.VERSION.SDK_INT > 23) {
+                                                        // Newer mount output wraps options in parentheses,
+                                                        // as in (rw,relatime), so they are stripped before
+                                                        // splitting.
+                                                        options = options.replace("(", "").replace(")", "");
+                                                    }
+                                                    String[] mountOptions = options.split(",");
+                                                    for (String option : mountOptions) {
+                                                        if (option.equalsIgnoreCase("rw")) {
+                                                            RootLog.logDetected();
+                                                            rwDetected = true;
+                                                            break;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        } else {
+                                            RootLog.log("Error formatting mount line: " + line);
+                                        }
+                                    }
+                                }
+                                if (!rwDetected) {
+                                    String tags = Build.TAGS;
+                                    if (!(tags != null && tags.contains("test-keys"))) {
+                                        Process process = null;
+                                        boolean suFound;
+                                        try {
+                                            process = Runtime.getRuntime().exec(new String[]{"which", "su"});
+                                            suFound = new BufferedReader(new InputStreamReader(process.getInputStream())).readLine() != null;
+                                        } catch (Throwable e) {
+                                            suFound = false;
+                                        } finally {
+                                            if (process != null) {
+                                                process.destroy();
+                                            }
+                                        }
+                                        if (!suFound) {
+                                            new RootBeerNative();
+                                            boolean nativeDetected;
+                                            // If the native library did not load, this check
+                                            // counts as negative rather than failing.
+                                            if (!RootBeerNative.a) {
+                                                RootLog.log("We could not load the native library to test for root");
+                                                nativeDetected = false;
+                                            } else {
+                                                String[] pathPrefixes = RootPaths.pathPrefixes();
+                                                int count = pathPrefixes.length;
+                                                String[] suPaths = new String[count];
+                                                for (int index = 0; index < count; index++) {
+                                                    // Each prefix is joined directly to "su", so
+                                                    // prefixes must end with a separator.
+                                                    suPaths[index] = pathPrefixes[index] + "su";
+                                                }
+                                                RootBeerNative rootBeerNative = new RootBeerNative();
+                                                try {
+                                                    rootBeerNative.setLogDebugMessages(true);
+                                                    nativeDetected = rootBeerNative.checkForRoot(suPaths) > 0;
+                                                } catch (UnsatisfiedLinkError e) {
+                                                    nativeDetected = false;
+                                                }
+                                            }
+                                            if (!nativeDetected && !checkedDetector.hasBinary("magisk")) {
+                                                rooted = false;
+                                                break rootCheck;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    rooted = true;
+                }
+                // Emulator checks run only on non-rooted devices; a rooted device gets its own
+                // dialog.
+                if (!rooted) {
+                    // Emulator checks: build properties and installed emulator packages.
+                    String fingerprint = Build.FINGERPRINT;
+                    boolean emulator;
+                    if (!kotlin.text.d_2.N(fingerprint, "generic", false, 2, null)
+                            && !kotlin.text.d_2.N(fingerprint, "unknown", false, 2, null)) {
+                        String model = Build.MODEL;
+                        if (!kotlin.text.d_2.r(model, "google_sdk", false, 2, null)
+                                && !kotlin.text.d_2.r(model, "Emulator", false, 2, null)
+                                && !kotlin.text.d_2.r(model, "Android SDK built for x86", false, 2, null)
+                                && !Equality.areEqual(Build.BOARD, "QC_Reference_Phone")
+                                && !kotlin.text.d_2.r(Build.MANUFACTURER, "Genymotion", false, 2, null)
+                                && !kotlin.text.d_2.N(Build.HOST, "Build", false, 2, null)
+                                && (!kotlin.text.d_2.N(Build.BRAND, "generic", false, 2, null)
+                                || !kotlin.text.d_2.N(Build.DEVICE, "generic", false, 2, null))
+                                && !Equality.areEqual("google_sdk", Build.PRODUCT)) {
+                            PackageManager packageManager = glanceActivity.getPackageManager();
+                            boolean hasTools = false;
+                            try {
+                                // Finding either package counts as an emulator;
+                                // NameNotFoundException means not installed.
+                                packageManager.getPackageInfo("com.microvirt.tools", 1);
+                                hasTools = true;
+                            } catch (PackageManager.NameNotFoundException e) {
+                                // not installed
+                            }
+                            boolean microvirtInstalled;
+                            if (!hasTools) {
+                                PackageManager downloadPackageManager = glanceActivity.getPackageManager();
+                                boolean hasDownload = false;
+                                try {
+                                    downloadPackageManager.getPackageInfo("com.microvirt.download", 1);
+                                    hasDownload = true;
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    // not installed
+                                }
+                                microvirtInstalled = hasDownload;
+                            } else {
+                                microvirtInstalled = true;
+                            }
+                            if (!microvirtInstalled) {
+                                String sdkFingerprint = Build.FINGERPRINT;
+                                // All four conditions must hold to flag a stock SDK phone image.
+                                emulator = kotlin.text.d_2.N(sdkFingerprint, "google/sdk_gphone_", false, 2, null)
+                                        && kotlin.text.d_2.t(sdkFingerprint, ":user/release-keys", false, 2, null)
+                                        && kotlin.text.d_2.N(Build.PRODUCT, "sdk_gphone_", false, 2, null)
+                                        && kotlin.text.d_2.N(Build.MODEL, "sdk_gphone_", false, 2, null);
+                            } else {
+                                emulator = true;
+                            }
+                        } else {
+                            emulator = true;
+                        }
+                    } else {
+                        emulator = true;
+                    }
+                    if (emulator) {
+                        CommonUtilsKt.showInformationDialog(glanceActivity, glanceActivity.getString(com.pelnonor.R.string.emulator_detected_message), new EmulatorDismissAction(glanceActivity));
+                    } else {
+                        // Only a device passing every check continues.
+                        glanceActivity.onDeviceVerified();
+                    }
+                } else {
+                    CommonUtilsKt.showInformationDialog(glanceActivity, glanceActivity.getString(com.pelnonor.R.string.device_rooted_message), new RootDismissAction(glanceActivity));
+                }
+                return;
+            }
+            case 8: {
+                TaskOwner owner = (TaskOwner) this.target;
+                owner.dispatcher.dispatch(new ErrorConsumer(owner, 3));
+                return;
+            }
+            case 9:
+                CameraPreview.a(((CameraPreview.c) this.target).this$0);
+                return;
+            case 10: {
+                com.journeyapps.barcodescanner.a_2 manager = (com.journeyapps.barcodescanner.a_2) this.target;
+                Objects.requireNonNull(manager);
+                Intent scanIntent = new Intent("com.google.zxing.client.android.SCAN");
+                scanIntent.putExtra("TIMEOUT", true);
+                // Result code 0 is Activity.RESULT_CANCELED, with a TIMEOUT extra so the caller
+                // can tell a timeout from a user cancel.
+                manager.a.setResult(0, scanIntent);
+                manager.a();
+                return;
+            }
+            default:
+                HyperServices.f((HyperServices) this.target);
+                return;
+        }
+    }
+}

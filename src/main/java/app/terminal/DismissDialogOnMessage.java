@@ -1,0 +1,24 @@
+package app.terminal;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Dialog callback that only closes the dialog. It keeps the details screen open after a failure.
+ */
+public final class DismissDialogOnMessage extends Lambda implements Function1<Dialog, Unit> {
+    public static final DismissDialogOnMessage INSTANCE = new DismissDialogOnMessage();
+
+    public DismissDialogOnMessage() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Dialog dialogInterface) {
+        dialogInterface.dismiss();
+        return Unit.INSTANCE;
+    }
+}

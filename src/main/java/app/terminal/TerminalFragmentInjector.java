@@ -1,0 +1,10 @@
+package app.terminal;
+
+import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalFragment;
+
+/**
+ * Hilt entry point that fills the terminal list fragment's injected fields.
+ */
+public interface TerminalFragmentInjector {
+    void injectTerminalFragment(MoTerminalFragment fragment);
+}

@@ -1,0 +1,10 @@
+package app.terminal2;
+
+import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstallationFragment;
+
+/**
+ * Component entry point that fills the injected fields of ViewInstallationFragment.
+ */
+public interface ViewInstallationFragmentInjector {
+   void inject(ViewInstallationFragment fragment);
+}

@@ -1,0 +1,129 @@
+package app.terminal2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstallationListFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import hiltcontext.ContextUtils;
+import hiltviewmodel.HiltViewModelFactories;
+import hiltcomponent.ComponentManager;
+import hiltcore.GeneratedComponentHolder;
+import hiltcore.Preconditions;
+
+/**
+ * Hilt base for ViewInstallationListFragment: wraps the context, builds the component and injects
+ * once on attach.
+ */
+public abstract class ViewInstallationListFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+   public ContextWrapper componentContext;
+   public boolean componentContextInjected;
+   /**
+    * Volatile so the double-checked creation below publishes a fully built manager to other
+    * threads.
+    */
+   public volatile ComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public ViewInstallationListFragmentBase(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null only before attach when the base context was not a Hilt context; otherwise
+      // always the wrapper.
+      if (super.getContext() == null && !this.componentContextInjected) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Built once; a later attach keeps the first wrapper, so onAttach(Activity) checks it still
+    * matches.
+    */
+   public final void initializeComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContextInjected = ContextUtils.isHiltContext(super.getContext());
+      }
+
+   }
+
+   /**
+    * The flag makes repeated attach calls inject only once. The cast needs this to be a
+    * ViewInstallationListFragment.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((ViewInstallationListFragmentInjector)this.generatedComponent()).inject((ViewInstallationListFragment)this);
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      // The context wrapper must exist before injecting so injected objects see it.
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.componentContext;
+      boolean sameActivity;
+      // A null wrapper means first attach and passes; a wrapper from another activity fails the
+      // state check.
+      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Inflated views get the fragment-aware wrapper so view-level injection can reach this
+      // fragment.
+      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+   }
+
+}

@@ -1,0 +1,155 @@
+package app.terminals.adapters;
+
+import app.activity.BaseViewHolder;
+import app.databinding.TerminalDetailsBinding;
+import listeners.ItemClickListener;
+import app.merchant.MerchantActionListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelnonor.R;
+import com.pelnonor.base.BaseAdapter;
+import com.pelnonor.viewers.mo.dordalin.search.models.SearchTerminalData;
+
+import java.util.List;
+
+/**
+ * Lists terminal search results, one card per entry, each with a "view" link.
+ */
+public final class TerminalDetailsAdapter extends BaseAdapter {
+
+  /**
+   * Held by reference, so changes to this list appear only after the adapter is notified.
+   */
+  public final List<SearchTerminalData> terminals;
+  public MerchantActionListener listener;
+
+  public TerminalDetailsAdapter(List<SearchTerminalData> terminals) {
+    this.terminals = terminals;
+  }
+
+
+  @Override
+  public int getItemCount() {
+    // Throws if constructed with a null list.
+    return terminals.size();
+  }
+
+  @Override
+  public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    // The cast holds only because onCreateViewHolder always returns this holder type.
+    TerminalDetailsViewHolder viewHolder = (TerminalDetailsViewHolder) holder;
+
+    SearchTerminalData terminalData = terminals.get(position);
+    viewHolder.binding.tvApprovalDateValue.setText(terminalData.getApprovalDate());
+    viewHolder.binding.tvDeploymentStatusValue.setText(terminalData.getDeploymentStatus());
+    viewHolder.binding.tvMerchantIdValue.setText(terminalData.getMerchantId());
+    viewHolder.binding.tvTerminalIdValue.setText(terminalData.getTerminalId());
+    viewHolder.binding.tvStatusValue.setText(terminalData.getTerminalStatus());
+
+    // A new listener per bind captures the current position and item; the trailing 1 is passed
+    // unchanged to ItemClickListener.
+    viewHolder.binding.llViewLink.setOnClickListener(new ItemClickListener(this, position, terminalData, 1));
+
+  }
+
+  // inflating and returning our view holder
+  @NonNull
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    // attachToRoot is false because RecyclerView adds the row itself.
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mo_terminal_details, parent, false);
+
+    // Looks up every required child; the first one missing is reported by its resource name.
+    int missingId = R.id.linearLayout;
+    // Each lookup in turn records its ID first, so when one comes back null the ID of that view is
+    // what gets reported.
+    LinearLayoutCompat linearLayout = (LinearLayoutCompat) mh.a_2.b(view, R.id.linearLayout);
+    if (linearLayout != null) {
+      missingId = R.id.llViewLink;
+      LinearLayoutCompat llViewLink = (LinearLayoutCompat) mh.a_2.b(view, R.id.llViewLink);
+      if (llViewLink != null) {
+        missingId = R.id.tvApprovalDate;
+        AppCompatTextView tvApprovalDate = (AppCompatTextView) mh.a_2.b(view, R.id.tvApprovalDate);
+        if (tvApprovalDate != null) {
+          missingId = R.id.tvApprovalDateValue;
+          AppCompatTextView tvApprovalDateValue = (AppCompatTextView) mh.a_2.b(view, R.id.tvApprovalDateValue);
+          if (tvApprovalDateValue != null) {
+            missingId = R.id.tvDeploymentStatus;
+            AppCompatTextView tvDeploymentStatus = (AppCompatTextView) mh.a_2.b(view, R.id.tvDeploymentStatus);
+            if (tvDeploymentStatus != null) {
+              missingId = R.id.tvDeploymentStatusValue;
+              AppCompatTextView tvDeploymentStatusValue = (AppCompatTextView) mh.a_2.b(view,
+                  R.id.tvDeploymentStatusValue);
+              if (tvDeploymentStatusValue != null) {
+                missingId = R.id.tvMerchantId;
+                AppCompatTextView tvMerchantId = (AppCompatTextView) mh.a_2.b(view, R.id.tvMerchantId);
+                if (tvMerchantId != null) {
+                  missingId = R.id.tvMerchantIdValue;
+                  AppCompatTextView tvMerchantIdValue = (AppCompatTextView) mh.a_2.b(view, R.id.tvMerchantIdValue);
+                  if (tvMerchantIdValue != null) {
+                    missingId = R.id.tvStatus;
+                    AppCompatTextView tvStatus = (AppCompatTextView) mh.a_2.b(view, R.id.tvStatus);
+                    if (tvStatus != null) {
+                      missingId = R.id.tvStatusValue;
+                      AppCompatTextView tvStatusValue = (AppCompatTextView) mh.a_2.b(view, R.id.tvStatusValue);
+                      if (tvStatusValue != null) {
+                        missingId = R.id.tvTerminalId;
+                        AppCompatTextView tvTerminalId = (AppCompatTextView) mh.a_2.b(view, R.id.tvTerminalId);
+                        if (tvTerminalId != null) {
+                          missingId = R.id.tvTerminalIdValue;
+                          AppCompatTextView tvTerminalIdValue = (AppCompatTextView) mh.a_2.b(view,
+                              R.id.tvTerminalIdValue);
+                          if (tvTerminalIdValue != null) {
+                            missingId = R.id.tvViewLink;
+                            AppCompatTextView tvViewLink = (AppCompatTextView) mh.a_2.b(view, R.id.tvViewLink);
+                            if (tvViewLink != null) {
+                              // The root is cast to ConstraintLayout, so the layout's root element
+                              // must be one.
+                              TerminalDetailsBinding binding = new TerminalDetailsBinding((ConstraintLayout) view,
+                                  linearLayout, llViewLink, tvApprovalDate, tvApprovalDateValue, tvDeploymentStatus,
+                                  tvDeploymentStatusValue, tvMerchantId, tvMerchantIdValue, tvStatus, tvStatusValue,
+                                  tvTerminalId, tvTerminalIdValue, tvViewLink);
+                              return new TerminalDetailsViewHolder(binding, parent.getContext());
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when some lookup returned null; for example, a missing tvStatus gives "Missing
+    // required view with ID: " plus that view's full resource name.
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /**
+   * Inner class, so each holder keeps a reference to its adapter; the context argument is not
+   * stored.
+   */
+  public final class TerminalDetailsViewHolder extends BaseViewHolder {
+    public TerminalDetailsBinding binding;
+
+    public TerminalDetailsViewHolder(@NonNull TerminalDetailsBinding binding, Context context) {
+      super(binding.root);
+      this.binding = binding;
+    }
+
+  }
+}

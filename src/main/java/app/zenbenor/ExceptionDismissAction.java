@@ -1,0 +1,21 @@
+package app.zenbenor;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/** Dismisses the dialog. */
+public final class ExceptionDismissAction extends Lambda implements Function1<Dialog, Unit> {
+    public static final ExceptionDismissAction INSTANCE = new ExceptionDismissAction();
+
+    public ExceptionDismissAction() {
+        super(1);
+    }
+
+    /**
+     * Closes the dialog shown when the spinner request fails with an exception.
+     */
+    @Override public Unit invoke(Dialog d) { d.dismiss(); return Unit.INSTANCE; }
+}

@@ -1,0 +1,31 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+
+import core.Unit;
+import function.Function1;
+import lambda.Lambda;
+
+public final class BackPressAndDismissAction extends Lambda implements Function1<Dialog, Unit>
+{
+	public final CardBalanceFragment fragment;
+	
+	public BackPressAndDismissAction(CardBalanceFragment fragment)
+	{
+		super(1);
+		this.fragment = fragment;
+	}
+	
+	// from Function1<Dialog, Unit>
+	
+	public Unit invoke(Dialog dialog)
+	{
+		// The dismiss runs before back navigation, the reverse of DismissAndBackPressAction.
+		dialog.dismiss();
+		fragment.onBackPressed(1);
+		
+		return Unit.INSTANCE;
+	}
+}

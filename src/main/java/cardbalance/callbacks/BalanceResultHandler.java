@@ -1,0 +1,165 @@
+package cardbalance.callbacks;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CardBalanceBinding;
+import app.dialogs.CommonUtilsKt;
+import com.pelnonor.R;
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Renders the card balance reply: an error dialog, a no-data dialog, or the amount header plus a
+ * list of label/value rows.
+ */
+public final class BalanceResultHandler extends oo.h_2 implements no.l_2 {
+    public final CardBalanceFragment fragment;
+    public BalanceResultHandler(CardBalanceFragment fragment) { super(1); this.fragment = fragment; }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The pair holds the JSON reply in a and an error message in b; a non-empty b wins over
+        // any data.
+        eo.f_2 pair=(eo.f_2)obj;
+        fragment.hideBaseLoader();
+        if (pair != null && pair.b != null && ((String) pair.b).length() > 0) {
+            CommonUtilsKt.showInformationDialog(fragment.requireActivity(), (String) pair.b, DismissAlertDialog.INSTANCE);
+        } else {
+            // A null pair falls through to the no-data dialog, because the data array then counts
+            // as empty.
+            JSONObject jsonObject = pair != null ? (JSONObject) pair.a : null;
+            JSONArray dataArray = jsonObject != null ? jsonObject.optJSONArray("Data") : null;
+            if ((dataArray != null ? dataArray.length() : 0) > 0) {
+                // Only the first element of Data is read; a non-object entry is replaced by an
+                // empty object.
+                JSONObject mainObject = dataArray.optJSONObject(0);
+                JSONObject jSONObject = mainObject != null ? mainObject : new JSONObject();
+                // A missing Status counts as success, so only an explicit non-1 value shows the
+                // Reason dialog.
+                if (!jSONObject.has("Status") || jSONObject.optInt("Status") == 1) {
+                    // A missing CCMSLimitValue makes optDouble return NaN, which DecimalFormat
+                    // prints as its NaN symbol rather than 0.00.
+                    String amount = new DecimalFormat("0.00").format(jSONObject.optDouble("CCMSLimitValue"));
+                    String value = fragment.getString(R.string.dynamic_amount, amount);
+                    CardBalanceBinding binding = fragment.binding;
+                    (binding != null ? binding : null).typeWriter.setText(value);
+
+                    Objects.requireNonNull(fragment.getCardBalanceViewModel());
+                    ArrayList list = new ArrayList<>();
+                    JSONArray names = jSONObject.names();
+                    if (names != null) {
+                        int count = names.length();
+                        for (int i = 0; i < count; i++) {
+                            String key = names.optString(i);
+                            // Every field except these becomes a label/value row
+                            if (!vo.z_2.b(key, "CustomerID") && !vo.z_2.b(key, "IndividualOrgName")
+                                    && !vo.z_2.b(key, "RegionalOfficeName") && !vo.z_2.b(key, "RegionalOfficeID")
+                                    && !vo.z_2.b(key, "CashPurseLimit") && !vo.z_2.b(key, "TCSLiability")
+                                    && !vo.z_2.b(key, "CCMSLimitValue") && !vo.z_2.b(key, "ExpiredDrivestars")
+                                    && !vo.z_2.b(key, "DailyCashLimitBalance")
+                                    && !vo.z_2.b(key, "TDS194RDrivestarLiability")) {
+                                // A null lookup is turned into an empty string, which later
+                                // formats as 0.00.
+                                Object rawValue = jSONObject.opt(key);
+                                if (rawValue == null) {
+                                    rawValue = "";
+                                }
+                                String text = rawValue.toString();
+                                String formatted;
+                                try {
+                                    // Every value is forced to two decimals; non-numeric text such
+                                    // as a name also ends up as 0.00.
+                                    formatted = text.length() == 0 ? "0.00"
+                                            : new DecimalFormat("0.00").format(Double.parseDouble(text));
+                                } catch (NumberFormatException e) {
+                                    formatted = "0.00";
+                                }
+                                // Drivestars counts are reformatted with no decimals, so 12.50
+                                // becomes 12 under half-even rounding.
+                                if (vo.z_2.b(key, "Drivestars") || vo.z_2.b(key, "ExpiringDrivestars")) {
+                                    try {
+                                        formatted = formatted.length() == 0 ? "0.00"
+                                                : new DecimalFormat("0").format(Double.parseDouble(formatted));
+                                    } catch (NumberFormatException e) {
+                                        formatted = "0.00";
+                                    }
+                                }
+                                StringBuilder label = new StringBuilder();
+                                // Splits the key before each capital, so CustomerName gives
+                                // Customer and Name and the label reads "Customer:Name:".
+                                for (String part : (List<String>) kotlin.text.d_2.J(key, new String[]{"(?=\\p{Upper})"},
+                                        false, 0, 6, null)) {
+                                    // Because parts are single capitalised words after the split,
+                                    // the multi-word names below match only a key made of that one
+                                    // word.
+                                    if (kotlin.text.d_2.u(part, "TransactionDate", true)) {
+                                        label.append("Transaction Date:");
+                                    } else if (kotlin.text.d_2.u(part, "TransactionTime", true)) {
+                                        label.append("Transaction Time:");
+                                    } else if (kotlin.text.d_2.u(part, "PGName", true)) {
+                                        label.append("PG Name:");
+                                    } else if (kotlin.text.d_2.u(part, "orderId", true)) {
+                                        label.append("Order ID:");
+                                    } else if (kotlin.text.d_2.u(part, "CustomerId", true)) {
+                                        label.append("Customer ID:");
+                                    } else if (kotlin.text.d_2.u(part, "NameOnCard", true)) {
+                                        label.append("Name on Card:");
+                                    } else if (kotlin.text.d_2.u(part, "CustomerName", true)) {
+                                        label.append("Customer Name:");
+                                    } else if (kotlin.text.d_2.u(part, "PaymentMode", true)) {
+                                        label.append("Payment Mode:");
+                                    } else if (kotlin.text.d_2.u(part, "RechargeAmount", true)) {
+                                        label.append("Amount:");
+                                    } else if (kotlin.text.d_2.u(part, "TransactionId", true)) {
+                                        label.append("Txn ID:");
+                                    } else {
+                                        label.append(part + ":");
+                                    }
+                                }
+                                // Rows keep the key order returned by names(), so the display
+                                // order follows that iteration.
+                                list.add(new eo.f_2(label.toString(), formatted));
+                            }
+                        }
+                    }
+
+                    Context context = fragment.requireContext();
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                    CardBalanceBinding binding1 = fragment.binding;
+                    (binding1 != null ? binding1 : null).recyclerView.setLayoutManager(linearLayoutManager);
+                    CardBalanceBinding binding2 = fragment.binding;
+                    (binding2 != null ? binding2 : null).recyclerView.setNestedScrollingEnabled(false);
+                    CardBalanceAdapter adapter = new CardBalanceAdapter(list);
+                    CardBalanceBinding binding3 = fragment.binding;
+                    (binding3 != null ? binding3 : null).recyclerView.setAdapter(adapter);
+                    CardBalanceBinding binding4 = fragment.binding;
+                    RecyclerView recyclerView = (binding4 != null ? binding4 : null).recyclerView;
+                    // Adds a divider whose orientation matches the layout manager.
+                    recyclerView.g(new androidx.recyclerview.widget.l_2(fragment.requireContext(), linearLayoutManager.p));
+                } else {
+                    // Backing out is attached here, unlike the plain dismiss used for the error
+                    // message.
+                    CommonUtilsKt.showInformationDialog(fragment.requireActivity(), jSONObject.optString("Reason"), new DismissAndBackPressAction(fragment));
+                }
+            } else {
+                // Skipped once the fragment is detached, so no dialog is shown then.
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    CommonUtilsKt.showInformationDialog(activity, fragment.getString(R.string.no_data_found), new BackPressAndDismissAction(fragment));
+                }
+            }
+        }
+        return eo.p_2.a;
+    }
+}

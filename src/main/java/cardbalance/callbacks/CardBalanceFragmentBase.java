@@ -1,0 +1,108 @@
+package cardbalance.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+/**
+ * Hilt base for the card balance screen: it owns the fragment component and the wrapped context,
+ * and injects once on attach.
+ */
+public abstract class CardBalanceFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile FragmentComponentManager componentInstance;
+    public final Object componentLock;
+    public boolean injected;
+    public boolean parentIsHiltContext;
+
+    public CardBalanceFragmentBase(int i) {
+        super(i);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one component manager is ever
+        // created even if threads race.
+        if (this.componentInstance == null) {
+            synchronized (this.componentLock) {
+                if (this.componentInstance == null) {
+                    this.componentInstance = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentInstance.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // With no host attached, null is returned unless the Hilt context-fix flag was disabled
+        // for the parent.
+        if (super.getContext() == null && !this.parentIsHiltContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The wrapper is built only once; the flag is read from the same host context at that time.
+     */
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.parentIsHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a second onAttach call never injects twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentConsumer) generatedComponent()).accept((CardBalanceFragment) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A fragment that is retained and then reattached to another activity fails here, because
+        // its wrapped context still points at the old activity.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,133 @@
+package cardbalance.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
+import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse;
+import com.paytm.pgsdk.Log;
+
+import checks.EmptyChecks;
+import app.dialogs.CommonUtilsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import observers.LiveDataObserver;
+import scopes.ViewModelScopes;
+import app.state.UiState;
+import storage.PreferenceWriter;
+import userdata.UserLocalDataSource;
+
+/**
+ * Observer for the payment request state; messages and failures show a dialog, and success stores
+ * the order data and then polls the recharge status.
+ */
+public final class CardBalanceResultHandler extends Lambda implements Function1 {
+    public final java.lang.String $amountText;
+    public final java.lang.String $callbackUrl;
+    public final CardBalanceFragment $fragment;
+    public final java.lang.String $paymentRef;
+
+    public CardBalanceResultHandler(CardBalanceFragment cardBalanceFragment, java.lang.String str, java.lang.String str2, java.lang.String str3) {
+        super(1);
+        this.$fragment = cardBalanceFragment;
+        this.$amountText = str;
+        this.$callbackUrl = str2;
+        this.$paymentRef = str3;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UiState uiState = (UiState) obj;
+        if (uiState instanceof UiState.Message) {
+            this.$fragment.hideBaseLoader();
+            FragmentActivity activity = this.$fragment.getActivity();
+            // The dialog is skipped if the fragment is no longer attached, but the loader has
+            // already been hidden.
+            if (activity != null) {
+                java.lang.String message = ((UiState.Message) uiState).message;
+                // A null message falls back to the generic retry text, so the dialog is never
+                // empty.
+                if (message == null) {
+                    message = this.$fragment.getString(com.pelnonor.R.string.something_went_wrong_try_again);
+                }
+                CommonUtilsKt.showInformationDialog(activity, message, DismissDialogAction4.INSTANCE);
+            }
+        } else if (uiState instanceof UiState.Failure) {
+            this.$fragment.hideBaseLoader();
+            FragmentActivity activity2 = this.$fragment.getActivity();
+            if (activity2 != null) {
+                java.lang.String message2 = ((UiState.Failure) uiState).error.getMessage();
+                if (message2 == null) {
+                    message2 = this.$fragment.getString(com.pelnonor.R.string.something_went_wrong_try_again);
+                }
+                CommonUtilsKt.showInformationDialog(activity2, message2, DismissDialogAction5.INSTANCE);
+            }
+        } else if (uiState instanceof UiState.Success) {
+            Response response = (Response) ((UiState.Success) uiState).value;
+            java.lang.String str = "";
+            CardBalancePaymentResponse paymentData;
+            java.lang.String orderId;
+            // A missing response, data or order ID all collapse to an empty orderId, and it is
+            // still saved and used below.
+            if (response == null || (paymentData = (CardBalancePaymentResponse) response.getData()) == null
+                    || (orderId = paymentData.getOrderId()) == null) {
+                orderId = "";
+            }
+            Response response2 = (Response) ((UiState.Success) uiState).value;
+            // The request hash likewise defaults to an empty string when any link in the chain is
+            // null.
+            if (response2 != null) {
+                CardBalancePaymentResponse paymentData2 = (CardBalancePaymentResponse) response2.getData();
+                if (paymentData2 != null) {
+                    java.lang.String requestHash = paymentData2.getRequestHash();
+                    if (requestHash != null) {
+                        str = requestHash;
+                    }
+                }
+            }
+            CardBalanceFragment cardBalanceFragment = this.$fragment;
+            int i = CardBalanceFragment.DEFAULT_STATE;
+            // The orderId and RequestHash are written to prefs before the status call, so later
+            // steps can read them.
+            PreferenceWriter.put(((UserLocalDataSource) cardBalanceFragment.getCardBalanceViewModel().repository.userPrefs).prefs, "orderId", orderId);
+            PreferenceWriter.put(((UserLocalDataSource) this.$fragment.getCardBalanceViewModel().repository.userPrefs).prefs, "RequestHash", str);
+            CardBalanceViewModel cardBalanceViewModel = this.$fragment.getCardBalanceViewModel();
+            java.lang.String str2 = this.$fragment.loginType;
+            java.lang.String str3;
+            // When there is no login type, the customer ID is used; otherwise the session key is
+            // stored as inputCustomerId.
+            if (EmptyChecks.isNullOrEmpty(str2 == null ? null : str2)) {
+                java.lang.String str4 = this.$fragment.customerId;
+                str3 = str4 == null ? null : str4;
+            } else {
+                str3 = this.$fragment.getCardBalanceViewModel().getSessionKey();
+            }
+            PreferenceWriter.put(((UserLocalDataSource) cardBalanceViewModel.repository.userPrefs).prefs, "inputCustomerId", str3);
+            Response loggedResponse = (Response) ((UiState.Success) uiState).value;
+            Log.d("CCMS", java.lang.String.valueOf(loggedResponse != null ? (CardBalancePaymentResponse) loggedResponse.getData() : null));
+            Log.d("CCMS", str);
+            CardBalanceFragment cardBalanceFragment2 = this.$fragment;
+            java.lang.String str5 = this.$amountText;
+            java.lang.String str6 = this.$callbackUrl;
+            java.lang.String str7 = this.$paymentRef;
+            Response response3 = (Response) ((UiState.Success) uiState).value;
+            // This payment data may be null, and it is passed as is to PaymentResponseHandler.
+            CardBalancePaymentResponse cardBalancePaymentResponse = response3 != null ? (CardBalancePaymentResponse) response3.getData() : null;
+            CardBalanceViewModel cardBalanceViewModel2 = cardBalanceFragment2.getCardBalanceViewModel();
+            java.lang.String str8 = cardBalanceFragment2.customerId;
+            if (str8 == null) {
+                str8 = null;
+            }
+            MutableLiveData createLiveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel2);
+            // Runs the status check for orderId in the view model scope, and the fragment observes
+            // the result through createLiveData.
+            BuildersKt.launch$default(ViewModelScopes.getViewModelScope(cardBalanceViewModel2), null, null, new MobileRechargeStatusCoroutine(createLiveData, cardBalanceViewModel2, orderId, str5, str7, str8, null), 3, null);
+            LiveDataObserver.observe(cardBalanceFragment2, createLiveData, new PaymentResponseHandler(cardBalanceFragment2, cardBalancePaymentResponse, str7, str6));
+        }
+        return Unit.INSTANCE;
+    }
+}

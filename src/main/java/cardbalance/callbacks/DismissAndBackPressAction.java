@@ -1,0 +1,31 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+
+import core.Unit;
+import function.Function1;
+import lambda.Lambda;
+
+public final class DismissAndBackPressAction extends Lambda implements Function1<Dialog, Unit>
+{
+	public final CardBalanceFragment fragment;
+	
+	public DismissAndBackPressAction(CardBalanceFragment fragment)
+	{
+		super(1);
+		this.fragment = fragment;
+	}
+	
+	// from Function1<Dialog, Unit>
+	
+	public Unit invoke(Dialog dialog)
+	{
+		// Back navigation runs before the dismiss, the reverse of BackPressAndDismissAction.
+		fragment.onBackPressed(1);
+		dialog.dismiss();
+		
+		return Unit.INSTANCE;
+	}
+}

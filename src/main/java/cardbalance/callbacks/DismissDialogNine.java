@@ -1,0 +1,24 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Dialog action that only dismisses the dialog it is given, for illegal-argument errors.
+ */
+public final class DismissDialogNine extends Lambda implements Function1 {
+    public static final DismissDialogNine INSTANCE = new DismissDialogNine();
+
+    public DismissDialogNine() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return Unit.INSTANCE;
+    }
+}

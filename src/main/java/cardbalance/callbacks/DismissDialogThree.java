@@ -1,0 +1,25 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+import core.Unit;
+import functions.Function1;
+import lambdas.Lambda;
+
+/**
+ * Dialog action that only dismisses the dialog it is given, used for Paytm customer detail
+ * failures.
+ */
+public final class DismissDialogThree extends Lambda implements Function1 {
+    public static final DismissDialogThree INSTANCE = new DismissDialogThree();
+
+    public DismissDialogThree() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return Unit.INSTANCE;
+    }
+}

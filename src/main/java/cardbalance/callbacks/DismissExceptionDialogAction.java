@@ -1,0 +1,16 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+/**
+ * Dismisses the dialog shown for a thrown payment error; it holds no state.
+ */
+public final class DismissExceptionDialogAction extends oo.h_2 implements no.l_2 {
+    public static final DismissExceptionDialogAction INSTANCE = new DismissExceptionDialogAction();
+    public DismissExceptionDialogAction() { super(1); }
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return eo.p_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+/**
+ * Dismisses a fallback dialog and nothing else; the shared instance holds no state.
+ */
+public final class DismissFallbackDialogAction extends oo.h_2 implements no.l_2 {
+    public static final DismissFallbackDialogAction INSTANCE = new DismissFallbackDialogAction();
+    public DismissFallbackDialogAction() { super(1); }
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return eo.p_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+import core.Unit;
+import function.Function1;
+import lambda.Lambda;
+
+/**
+ * Shared stateless callback that only dismisses the dialog it receives; use INSTANCE.
+ */
+public final class DismissMessageDialog extends Lambda implements Function1<Dialog, Unit>
+{
+	public static final DismissMessageDialog INSTANCE = new DismissMessageDialog();
+	
+	public DismissMessageDialog()
+	{
+		super(1);
+	}
+	
+	// from Function1<Dialog, Unit>
+	
+	public Unit invoke(Dialog dialog)
+	{
+		dialog.dismiss();
+		
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,30 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+import core.Unit;
+import function.Function1;
+import lambda.Lambda;
+
+/**
+ * Dismisses the no response dialog.
+ */
+public final class DismissNoResponseDialog extends Lambda implements Function1<Dialog, Unit>
+{
+	public static final DismissNoResponseDialog INSTANCE = new DismissNoResponseDialog();
+	
+	public DismissNoResponseDialog()
+	{
+		// The argument 1 is the arity passed to Lambda for the single Dialog parameter.
+		super(1);
+	}
+	
+	// from Function1<Dialog, Unit>
+	
+	public Unit invoke(Dialog dialog)
+	{
+		dialog.dismiss();
+		
+		return Unit.INSTANCE;
+	}
+}

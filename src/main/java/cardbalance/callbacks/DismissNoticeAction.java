@@ -1,0 +1,16 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+/**
+ * Dismisses a notice dialog; the single shared instance holds no state.
+ */
+public final class DismissNoticeAction extends oo.h_2 implements no.l_2 {
+    public static final DismissNoticeAction INSTANCE = new DismissNoticeAction();
+    public DismissNoticeAction() { super(1); }
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return eo.p_2.a;
+    }
+}

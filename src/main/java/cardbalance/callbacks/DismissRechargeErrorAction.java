@@ -1,0 +1,16 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+/**
+ * Dismisses the dialog shown for a recharge message state; the shared instance holds no state.
+ */
+public final class DismissRechargeErrorAction extends oo.h_2 implements no.l_2 {
+    public static final DismissRechargeErrorAction INSTANCE = new DismissRechargeErrorAction();
+    public DismissRechargeErrorAction() { super(1); }
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return eo.p_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package cardbalance.callbacks;
+
+import android.app.Dialog;
+
+/**
+ * Dismisses a recharge failure dialog; the single shared instance holds no state.
+ */
+public final class DismissRechargeFailedAction extends oo.h_2 implements no.l_2 {
+    public static final DismissRechargeFailedAction INSTANCE = new DismissRechargeFailedAction();
+    public DismissRechargeFailedAction() { super(1); }
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return eo.p_2.a;
+    }
+}

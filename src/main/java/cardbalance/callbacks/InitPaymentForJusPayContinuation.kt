@@ -1,0 +1,29 @@
+package cardbalance.callbacks
+
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.utility.custom.SingleLiveEvent
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
+import app.state.UiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs the repository's JusPay init call on the IO dispatcher and publishes the result to [liveJusPayResponse].
+ */
+public suspend fun initPaymentForJusPay(
+    liveJusPayResponse: SingleLiveEvent<UiState<Response<Map<String, Any>>>>,
+    cardBalanceViewModel: CardBalanceViewModel,
+    orderId: String,
+    amount: String,
+) {
+    val repository = cardBalanceViewModel.repository
+    // The init call runs on the IO dispatcher; the result is assigned back on the calling context,
+    // and the repository taken above is not used.
+    liveJusPayResponse.value = withContext(Dispatchers.IO) {
+        // Amount is passed before order id here, the reverse of this function's parameter order.
+        app.home.requests.JusPayInitCall(
+            amount,
+            orderId
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package cardbalance.callbacks;
+
+import androidx.lifecycle.MutableLiveData;
+
+import core.Pair2;
+import functions.Function2;
+import lambdas.Lambda;
+import parsing.JsonResponseParser;
+
+import org.json.JSONObject;
+
+/**
+ * Adapter that hands a JSON object and a string to the parser, which posts the outcome into the
+ * given live data.
+ */
+public final class JsonLiveDataCallback extends Lambda implements Function2 {
+    public final MutableLiveData<Pair2<JSONObject, String>> liveData;
+
+    public JsonLiveDataCallback(MutableLiveData<Pair2<JSONObject, String>> mutableLiveData) {
+        super(2);
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public Object invoke(Object jSONObject, Object str) {
+        JsonResponseParser.parse((JSONObject) jSONObject, (String) str, this.liveData);
+        return Unit();
+    }
+
+    private static Object Unit() {
+        return core.Unit.INSTANCE;
+    }
+}

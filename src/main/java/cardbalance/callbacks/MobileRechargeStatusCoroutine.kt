@@ -1,0 +1,23 @@
+package cardbalance.callbacks
+
+import androidx.lifecycle.MutableLiveData
+import app.home.requests.CcmsRechargeStatusJob
+import app.state.UiState
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
+import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Queries recharge status on the IO dispatcher; note the call takes pgresponse before recharge,
+ * unlike this function's parameter order.
+ */
+suspend fun CardBalanceViewModel.mobileRechargeStatusCoroutine(MobileRechargeStatusCoroutine: MutableLiveData<UiState<Response<List<CardBalancePaymentResponse>>>>,mobileno:String,txnid:String,recharge:String,pgresponse:String){
+  val mobileRechargeStatusCoroutineRequest =
+    withContext(Dispatchers.IO) {
+      CcmsRechargeStatusJob(repository,mobileno,txnid,pgresponse,recharge)
+    }
+  // Set with value after the IO work, so this must resume on the main thread.
+  MobileRechargeStatusCoroutine.value = mobileRechargeStatusCoroutineRequest
+}

@@ -1,0 +1,84 @@
+package cardbalance.callbacks;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelnonor.R;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
+import com.pelnonor.viewers.cardbalance.recharge.IMSLGenerateOrderIdResponse;
+import com.pelnonor.viewers.cardbalance.recharge.InitiateIMSLPGRechargeResponse;
+import core.Unit;
+import coroutine.CoroutineLauncher;
+import app.dialogs.CommonUtilsKt;
+import function.Function1;
+import lambda.Lambda;
+import observe.LiveDataObserver;
+import scope.ViewModelScopes;
+import app.state.UiState;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Handles the response for generated order ID.
+ */
+public final class OrderIdResponseHandler extends Lambda implements Function1<UiState<Response<List<IMSLGenerateOrderIdResponse>>>, Unit>
+{
+	public final CardBalanceFragment fragment;
+	
+	/**
+	 * Creates a new handler.
+	 *
+	 * @param fragment Parent fragment; never {@code null}.
+	 */
+	public OrderIdResponseHandler(CardBalanceFragment fragment)
+	{
+		super(1);
+		this.fragment = fragment;
+	}
+	
+	// from Function1<UiState<Response<List<IMSLGenerateOrderIdResponse>>>, Unit>
+	
+	@Override
+	public Unit invoke(UiState<Response<List<IMSLGenerateOrderIdResponse>>> state)
+	{
+		if (state instanceof UiState.Message) {
+			FragmentActivity activity = fragment.getActivity();
+			if (activity != null) {
+				// A null message falls back to the generic retry string through Objects.toString.
+				CommonUtilsKt.showInformationDialog(activity, Objects.toString(((UiState.Message) state).message, 
+					fragment.getString(R.string.something_went_wrong_try_again)), DismissOrderIdMessageDialog.INSTANCE);
+			}
+		} else if (state instanceof UiState.Failure) {
+			FragmentActivity activity = fragment.getActivity();
+			if (activity != null) {
+				// A failure whose error has a null message also shows the generic retry string.
+				CommonUtilsKt.showInformationDialog(activity, Objects.toString(((UiState.Failure) state).error.getMessage(), 
+					fragment.getString(R.string.something_went_wrong_try_again)), DismissOrderIdFailureDialog.INSTANCE);
+			}
+		} else if (state instanceof UiState.Success) {
+			UiState.Success success = (UiState.Success) state;
+			Response response = (Response) success.value;
+			// A null or unsuccessful response is dropped silently, and no dialog is shown.
+			if ((response != null) && response.isSuccess()) {
+				// Only the first element of the data list is used, so an empty list throws at this
+				// point.
+				IMSLGenerateOrderIdResponse _response = (IMSLGenerateOrderIdResponse) ((List) ((Response) success.value).getData()).get(0);
+				
+				CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
+				
+				CardBalanceViewModel model = fragment.getCardBalanceViewModel();
+				MutableLiveData<UiState<Response<InitiateIMSLPGRechargeResponse>>> data = new MutableLiveData<>();
+				// The generated order is passed straight on to start the recharge, and its result
+				// goes to RechargeResultHandler.
+				CoroutineLauncher.launch(ViewModelScopes.of(model), null, null,
+					new InitiateRechargeRequest(data, model, _response, null), 3, null);
+				LiveDataObserver.observe(fragment, data, new RechargeResultHandler(fragment));
+			}
+		}
+		
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,21 @@
+package cardbalance.callbacks
+
+import androidx.lifecycle.MutableLiveData
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
+import com.pelnonor.viewers.cardbalance.recharge.PayUGenerateOrderIdResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.state.UiState
+
+/**
+ * The repository takes the amount first and the id second, which is the reverse of this function's
+ * parameters.
+ */
+suspend fun payUOrderIdFetch(
+    liveState:MutableLiveData<UiState<Response<List<PayUGenerateOrderIdResponse>>>>, cardBalanceViewModel:CardBalanceViewModel, fragmentId:String, amount:String){
+    val repository = cardBalanceViewModel.repository
+    liveState.value = withContext(Dispatchers.IO) {
+        repository.generatePayUPaymentOrderId(amount, fragmentId)
+    }
+}

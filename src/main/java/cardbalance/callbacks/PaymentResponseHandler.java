@@ -1,0 +1,159 @@
+package cardbalance.callbacks;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialogs.CommonUtilsKt;
+import app.drawables.ColorRes;
+import app.drawables.ColorResources;
+import app.drawables.PaymentActivityListener;
+import app.payment2.PaymentViewModel;
+import app.state.UiState;
+
+import com.zenrovex.indiasdk.AvenueOrder;
+import com.zenrovex.indiasdk.PayOptionsActivity;
+import com.pelnonor.R;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse;
+import com.paytm.pgsdk.Log;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Handles the order state: error dialogs for message or failure, or a gateway order set up on
+ * success.
+ */
+public final class PaymentResponseHandler extends oo.h_2 implements no.l_2 {
+    public final CardBalanceFragment fragment;
+    public final CardBalancePaymentResponse paymentResponse;
+    public final String orderId;
+    /**
+     * The last constructor argument is accepted but never stored.
+     */
+    public PaymentResponseHandler(CardBalanceFragment fragment, CardBalancePaymentResponse response , String oid, String handler) { super(1); this.fragment = fragment; this.paymentResponse = response; this.orderId = oid; }
+
+    @Override
+    public Object invoke(Object obj) {
+        UiState state= (UiState) obj;
+        fragment.hideBaseLoader();
+        if (state instanceof UiState.Message) {
+            FragmentActivity ac = fragment.getActivity();
+            if (ac != null) {
+                String message = ((UiState.Message) state).message;
+                if (message == null)
+                    message = fragment.getString(R.string.something_went_wrong_try_again);
+
+                CommonUtilsKt.showInformationDialog(ac, message, DismissErrorDialogAction.INSTANCE);
+            }
+        } else if (state instanceof UiState.Failure) {
+            FragmentActivity ac = fragment.getActivity();
+            if (ac != null) {
+                // Falls back to a generic text when the exception carries no message.
+                String message = ((UiState.Failure) state).error.getMessage();
+                if (message == null)
+                    message = fragment.getString(R.string.something_went_wrong_try_again);
+
+                CommonUtilsKt.showInformationDialog(ac, message, DismissExceptionDialogAction.INSTANCE);
+            }
+        } else if (state instanceof UiState.Success) {
+            UiState.Success success = (UiState.Success) state;
+            Response response = (Response) success.value;
+            Log.d("CCMS2", String.valueOf(response != null ? (List) response.getData() : null));
+            Response successSucces = (Response) success.value;
+            // A null or empty data list ends handling silently, with no dialog.
+            if (successSucces != null && ((List) successSucces.getData()) != null && !((List) successSucces.getData()).isEmpty()) {
+                CardBalancePaymentResponse orderdata = (CardBalancePaymentResponse) ((List) ((Response) success.value).getData()).get(0);
+
+                if (orderdata.getStatus() == 1) {
+                    CardBalanceFragment cardBalanceFragment = fragment;
+                    String orderId = this.orderId;
+                    CardBalancePaymentResponse cardBalancePaymentResponse2 = paymentResponse;
+                    String paymentHash = cardBalancePaymentResponse2 != null ? cardBalancePaymentResponse2.getRequestHash() : null;
+                    // Missing fields from the earlier order reply become empty strings, not nulls,
+                    // before going into the order.
+                    if (paymentHash == null) paymentHash = "";
+                    CardBalancePaymentResponse cardBalancePaymentResponse3 = paymentResponse;
+                    String txnId = cardBalancePaymentResponse3 != null ? cardBalancePaymentResponse3.getOrderId() : null;
+                    if (txnId == null) txnId = "";
+                    CardBalancePaymentResponse cardBalancePaymentResponse4 = paymentResponse;
+                    String ccaRequest = cardBalancePaymentResponse4 != null ? cardBalancePaymentResponse4.getResponseUrl() : null;
+                    if (ccaRequest == null) ccaRequest = "";
+                    CardBalancePaymentResponse cardBalancePaymentResponse5 = paymentResponse;
+                    String r3 = cardBalancePaymentResponse5 != null ? cardBalancePaymentResponse5.getMerchantId() : null;
+                    if (r3 == null) r3 = "";
+                    CardBalancePaymentResponse cardBalancePaymentResponse6 = paymentResponse;
+                    String accesscode = cardBalancePaymentResponse6 != null ? cardBalancePaymentResponse6.getAccessCode() : null;
+                    if (accesscode == null) accesscode = "";
+
+                    int CMS_REQ_CODE = CardBalanceFragment.DEFAULT_STATE;
+                    CardBalanceFragment fragment1=cardBalanceFragment;
+                    String handleCCMSResponse = fragment1.getCardBalanceViewModel().repository.getUserId();
+
+                    LinkedHashMap linkedHashMap=new LinkedHashMap<>();
+
+                    AvenueOrder avenueOrder = new AvenueOrder();
+                    avenueOrder.b = orderId;
+                    avenueOrder.Y=accesscode;
+                    avenueOrder.H1 = fragment1.getCardBalanceViewModel().getSessionKey();
+                    avenueOrder.J1 = "INR";
+                    avenueOrder.a2="app_live";
+                    avenueOrder.e=r3;
+                    // The user id fills two order fields.
+                    avenueOrder.Y1=handleCCMSResponse;
+                    avenueOrder.c2="all";
+                    avenueOrder.Q1=handleCCMSResponse;
+                    avenueOrder.F1=ccaRequest;
+                    avenueOrder.a=paymentHash;
+                    avenueOrder.G1=ccaRequest;
+                    avenueOrder.c=txnId;
+
+                    Context mActivity = fragment1.requireActivity();
+
+                    try {
+                        // The payment flow needs the hosting activity as listener; otherwise the
+                        // empty catch below swallows the exception and nothing happens.
+                        if (!(mActivity instanceof PaymentActivityListener)) {
+                            throw new Exception("");
+                        }
+
+                        ColorRes colorRes = ColorRes.getInstance();
+                        PaymentActivityListener listener = (PaymentActivityListener) mActivity;
+                        colorRes.paymentActivityListener = listener;
+                        // The listener and view model live on a shared singleton, so a later order
+                        // replaces them.
+                        ColorRes.getInstance().paymentViewModel = new PaymentViewModel(mActivity, PayOptionsActivity.class, avenueOrder);
+                        try {
+                            // Any missing custom colour uses the theme defaults; a bad colour
+                            // string also throws IllegalArgumentException and lands there.
+                            if (avenueOrder.k2 == null || avenueOrder.l2 == null || avenueOrder.m2 == null) {
+                                throw new IllegalArgumentException();
+                            }
+                            ColorRes.primaryColor = Color.parseColor(avenueOrder.k2);
+                            ColorRes.accentColor = Color.parseColor(avenueOrder.l2);
+                            ColorRes.textColor = Color.parseColor(avenueOrder.m2);
+                        } catch (IllegalArgumentException unused) {
+                            ColorRes.primaryColor = mActivity.getResources().getColor(ColorResources.colorPrimary);
+                            ColorRes.accentColor = mActivity.getResources().getColor(ColorResources.colorAccent);
+                            // A value of -1 is opaque white as an ARGB int.
+                            ColorRes.textColor = -1;
+                        } finally {
+                            // Applied whether or not the custom colors could be parsed
+                            ColorRes.statusBarColor = avenueOrder.n2;
+                        }
+                    } catch (Exception unused2) {
+                    }
+                } else {
+                    FragmentActivity ac2 = fragment.getActivity();
+                    if (ac2 != null) {
+                        CommonUtilsKt.showInformationDialog(ac2, orderdata.getReason(), DismissPaymentFailedAction.INSTANCE);
+                    }
+                }
+            }
+        }
+        return eo.p_2.a;
+    }
+}

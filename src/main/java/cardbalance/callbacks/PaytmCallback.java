@@ -1,0 +1,137 @@
+package cardbalance.callbacks;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelnonor.R;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
+import com.pelnonor.viewers.cardbalance.recharge.PaytmRechargeResponse;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
+import coroutine.CoroutineLauncher;
+import app.dialogs.CommonUtilsKt;
+import kotlin.text.StringsKt;
+import observe.LiveDataObserver;
+import scope.ViewModelScopes;
+import app.state.UiState;
+
+import java.util.List;
+
+public final class PaytmCallback implements PaytmPaymentTransactionCallback 
+{
+	public final CardBalanceFragment fragment;
+
+	public PaytmCallback(CardBalanceFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onTransactionResponse(Bundle bundle) 
+	{
+		// The loader is hidden first on every response; on success it is shown again while the
+		// recharge is recorded.
+		fragment.hideBaseLoader();
+		
+		if (bundle != null) {
+			
+			String  status        = bundle.getString("STATUS");
+			String  amount        = bundle.getString("TXNAMOUNT");
+			String  transactionId = bundle.getString("TXNID");
+			String  orderId       = bundle.getString("ORDERID");
+			
+			// The status comparison ignores case and is null-tolerant, so a missing STATUS key
+			// falls through to the error path.
+			if (StringsKt.equals(status, "TXN_SUCCESS", true)) {
+				fragment.showBaseLoader();
+
+				CardBalanceViewModel model = fragment.getCardBalanceViewModel();
+				MutableLiveData<UiState<Response<List<PaytmRechargeResponse>>>> data = new MutableLiveData<>();
+				CoroutineLauncher.launch(ViewModelScopes.of(model), null, null,
+					new PaytmRechargeRequest(data, model, amount, transactionId, orderId, null), 3, null);
+				LiveDataObserver.observe(fragment, data, new PaytmRechargeObserver(fragment));
+
+				return;
+			}
+			
+			FragmentActivity activity = fragment.getActivity();
+			if (activity != null) {
+				// A null status reaching this point throws on isEmpty; an empty status shows the
+				// generic retry message instead.
+				CommonUtilsKt.showInformationDialog(activity, (status.isEmpty()) ? 
+					fragment.getString(R.string.something_went_wrong_try_again) : status, DismissResponseErrorDialog.INSTANCE);
+			}
+		} else {
+			// The activity check guards against showing a dialog after the fragment has detached.
+			if ((fragment.getActivity() != null))
+				CommonUtilsKt.showInformationDialog(fragment.getActivity(), 
+						fragment.getString(R.string.something_went_wrong_try_again), DismissNoResponseDialog.INSTANCE);
+
+		}
+	}
+
+	@Override
+	public void networkNotAvailable() 
+	{
+		// No dialog is shown here, only the loader is cleared.
+		fragment.hideBaseLoader();
+	}
+
+	@Override
+	public void clientAuthenticationFailed(String s) 
+	{
+		if ((fragment.getActivity() != null))
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissErrorDialog.INSTANCE);
+
+		fragment.hideBaseLoader();
+	}
+
+	@Override
+	public void someUIErrorOccurred(String s) 
+	{
+		if ((fragment.getActivity() != null))
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissUiErrorDialog.INSTANCE);
+
+		fragment.hideBaseLoader();
+	}
+
+	@Override
+	public void onErrorLoadingWebPage(int iError, String s, String s1) 
+	{
+		if ((fragment.getActivity() != null))
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissWebErrorDialog.INSTANCE);
+
+		fragment.hideBaseLoader();
+	}
+
+	@Override
+	public void onBackPressedCancelTransaction() 
+	{
+		if ((fragment.getActivity() != null))
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), 
+					fragment.getString(R.string.transaction_cancelled), DismissCancelDialog.INSTANCE);
+
+		fragment.hideBaseLoader();
+	}
+
+	@Override
+	public void onTransactionCancel(String s, Bundle bundle) 
+	{
+		if ((fragment.getActivity() != null))
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), 
+					fragment.getString(R.string.transaction_cancelled), DismissTransactionCancelDialog.INSTANCE);
+
+		fragment.hideBaseLoader();
+	}
+
+	@Override
+	public void onErrorProceed(String s) 
+	{
+		if ((fragment.getActivity() != null))
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissProceedErrorDialog.INSTANCE);
+
+		fragment.hideBaseLoader();
+	}
+}

@@ -1,0 +1,51 @@
+package cards.solrotro;
+
+import android.view.View;
+
+import app.cards.ui.ViewLimitCardsCallback;
+import com.pelnonor.base.BaseAdapter;
+import norvatro.NorvaTroListAdapter;
+import navigation.NavigationMenuListener;
+import navigation.SecondaryMenuAdapter;
+
+public final class AdapterClickListener implements View.OnClickListener {
+
+    // Selects which kind of adapter this listener serves
+    public final int variant;
+    public final Object adapter;
+    public final int position;
+
+    /**
+     * The position is fixed when the listener is created, so a row that later moves keeps
+     * reporting its old index.
+     */
+    public AdapterClickListener(BaseAdapter baseAdapter, int i, int i2) {
+        this.variant = i2;
+        this.adapter = baseAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Variant 0 is the card list, 1 the secondary menu, any other value the de-installation
+        // list; the adapter is cast to match.
+        switch (this.variant) {
+            case 0: {
+                ViewLimitCardsCallback callback = ((ViewLimitCardsAdapter) this.adapter).fragment;
+                // The second argument is always null for card rows.
+                callback.onItemSelected(this.position, null);
+                return;
+            }
+            case 1: {
+                SecondaryMenuAdapter menuAdapter = (SecondaryMenuAdapter) this.adapter;
+                NavigationMenuListener listener = menuAdapter.listener;
+                // The menu listener receives the whole item list along with the position.
+                listener.onMenuItemClick(this.position, menuAdapter.items);
+                return;
+            }
+            default:
+                ((NorvaTroListAdapter) this.adapter).listener.onItemClick(this.position);
+                return;
+        }
+    }
+}

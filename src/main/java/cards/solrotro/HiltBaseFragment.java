@@ -1,0 +1,103 @@
+package cards.solrotro;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import components.GeneratedComponentHolder;
+import components.Preconditions;
+import contexts.ContextUtils;
+import managers.ComponentManager;
+import viewmodels.HiltViewModelFactories;
+
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+    public ContextWrapper componentContext;
+    public boolean componentContextReady;
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseFragment(int i) {
+        super(i);
+    }
+
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the fast path skip the lock, and the
+        // second check inside stops two threads creating two managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Before attachment with no component context there is nothing to wrap, so null is
+        // returned as the base fragment would.
+        if (super.getContext() == null && !this.componentContextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built once; componentContextReady records whether the base context was an
+        // activity context.
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContextReady = ContextUtils.isActivityContext(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // The flag is set before injecting so a second onAttach does not inject twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((ViewLimitCardsInjector) generatedComponent()).injectFragment((ViewLimitCardsFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Views inflated here get a context that can reach the fragment's component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // A retained fragment re-attached to a new activity would keep a wrapper over the old one,
+        // so a different activity fails this check.
+        Preconditions.checkCondition(contextWrapper == null || ComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

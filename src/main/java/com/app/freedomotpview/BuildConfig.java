@@ -1,0 +1,4 @@
+package com.app.freedomotpview;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,106 @@
+package com.mirafen.sdk.dtplus.models.requests;
+
+import si.b_2;
+
+/**
+ * JSON keys differ from field names for lhsNumber ("lhsNo"), invoiceNumber ("invoiceNo") and
+ * manifestNumber ("manifestNo"). loginId alone uses snake_case "login_id".
+ */
+public class CommonRequest {
+    @b_2("userId")
+    private String userId;
+
+    @b_2("lhsNo")
+    private String lhsNumber;
+
+    @b_2("franchiseId")
+    private String franchiseId;
+
+    @b_2("role")
+    private String role;
+
+    @b_2("franchiseType")
+    private String franchiseType;
+
+    @b_2("transactionId")
+    private String transactionId;
+
+    /**
+     * transactionId, invoiceNumber and manifestNumber have no setter and are set by no
+     * constructor, so they stay null unless assigned elsewhere.
+     */
+    @b_2("invoiceNo")
+    private String invoiceNumber;
+
+    @b_2("manifestNo")
+    private String manifestNumber;
+
+    @b_2("customerId")
+    private String customerId;
+
+    @b_2("vehicleId")
+    private String vehicleId;
+
+    @b_2("login_id")
+    private String loginId;
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setFranchiseId(String franchiseId) {
+        this.franchiseId = franchiseId;
+    }
+
+    public void setFranchiseType(String franchiseType) {
+        this.franchiseType = franchiseType;
+    }
+
+    public void setLhsNumber(String lhsNumber) {
+        this.lhsNumber = lhsNumber;
+    }
+
+    public void setLoginId(String loginId) {
+        this.loginId = loginId;
+    }
+
+    public void setRole(String role) {
+        this.role = role;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setVehicleId(String vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+
+    public CommonRequest(String franchiseId) {
+        this.franchiseId = franchiseId;
+    }
+
+    public CommonRequest() {
+    }
+    /**
+     * The three-argument and four-argument constructors take role and franchiseId in different
+     * positions, so a call must match the overload it picks.
+     */
+    public CommonRequest(String role, String franchiseId,String franchiseType) {
+        this.role = role;
+        this.franchiseId = franchiseId;
+        this.franchiseType = franchiseType;
+    }
+
+    /**
+     * Takes role third here, but the three-argument constructor takes it first.
+     */
+    public CommonRequest(String userId,String franchiseId,String role,String franchiseType) {
+        this.userId=userId;
+        this.role = role;
+        this.franchiseId = franchiseId;
+        this.franchiseType = franchiseType;
+    }
+
+
+}

@@ -1,0 +1,210 @@
+package com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.ScrollingMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.mirafen.sdk.dtplus.BottomSheetNoteBinder;
+import com.mirafen.sdk.dtplus.CommonListFragmentBinder;
+import com.mirafen.sdk.dtplus.R;
+import com.mirafen.sdk.dtplus.models.responses.GetAccountDetailsResponse;
+import com.mirafen.sdk.dtplus.utils.EssentialMethods;
+import com.mirafen.sdk.dtplus.views.adapters.booking_accounts.details.BookingExpensesInAccountAdapter;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditBookingExpenseFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.List;
+
+import compat.ContextCompat;
+import binding.DataBinderMapperHolder;
+
+/**
+ * Shows the booking expenses passed in its arguments and opens the add or edit screen for them,
+ * but only when docket number, vehicle id and trucker type are all non-empty.
+ */
+public class BookingExpenseFragment extends Fragment implements
+        BookingExpensesInAccountAdapter.HandleClickListener,
+        View.OnClickListener {
+    private CommonListFragmentBinder mBinder;
+    private List<GetAccountDetailsResponse.Data.BookingExpenseData> bookingExpenseDataList;
+    private String docketNo = "";
+    private String vehicleId = "";
+    private String truckerType = "";
+
+    /**
+     * In edit mode the selected item goes into the arguments; in add mode only the operation type
+     * and the three identifiers are passed. The new fragment replaces the container content and is
+     * put on the back stack, so Back returns here.
+     */
+    private void goToAddEditBookingExpenseFragment(boolean isItAddOperation, GetAccountDetailsResponse.Data.BookingExpenseData bookingExpenseData) {
+        try {
+            Fragment fragment = new AddEditBookingExpenseFragment();
+            Bundle arguments = new Bundle();
+            if (isItAddOperation) {
+                arguments.putString("operation_type", "Add");
+            } else {
+                arguments.putString("operation_type", "Edit");
+                arguments.putSerializable("bundle_booking_expense_data", bookingExpenseData);
+            }
+            arguments.putString("bundle_docket_no", docketNo);
+            arguments.putString("bundle_vehicle_id", vehicleId);
+            arguments.putString("bundle_trucker_type", truckerType);
+            fragment.setArguments(arguments);
+
+            // getActivity() is null when the fragment is detached; the NullPointerException that
+            // follows is caught and navigation does not happen.
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+            fragmentTransaction.m(R.id.layout_container, fragment, null);
+            fragmentTransaction.e(null);
+            fragmentTransaction.f();
+        } catch (NullPointerException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * To initialize the views
+     */
+    private void initViews() {
+        try {
+            // The shared list layout's search-count text view is reused as the add button.
+            EssentialMethods.showView(mBinder.textViewSearchCount);
+            mBinder.textViewSearchCount.setText(getString(R.string.add_booking_expense));
+            Object lock = ContextCompat.lock;
+            mBinder.textViewSearchCount.setBackgroundDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.drawable_oval_background));
+            mBinder.textViewSearchCount.setTextColor(ContextCompat.ColorHelper.getColor(getActivity(), android.R.color.white));
+            mBinder.textViewSearchCount.setPadding(10, 10, 10, 10);
+            mBinder.textViewSearchCount.setTextSize(13.0f);
+            mBinder.textViewSearchCount.setOnClickListener(this);
+
+            // Swipe-to-refresh is turned off because this screen only shows the list it was given
+            // and does not reload it.
+            mBinder.swipeRefreshCommonList.setEnabled(false);
+        } catch (NullPointerException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    /**
+     * To populate booking expense data to recycler view
+     */
+    private void populateBookingExpenseData() {
+        try {
+            // A null list and an empty list both show the placeholder and hide the list area.
+            if (bookingExpenseDataList != null && bookingExpenseDataList.size() > 0) {
+                EssentialMethods.hideView(mBinder.layoutPlaceholder);
+                EssentialMethods.showView(mBinder.swipeRefreshCommonList);
+                BookingExpensesInAccountAdapter bookingExpensesInAccountAdapter = new BookingExpensesInAccountAdapter(bookingExpenseDataList, getActivity(), this);
+                // Must be set before the adapter is attached to the RecyclerView, which rejects
+                // changes to stable ids once it has observers.
+                bookingExpensesInAccountAdapter.setHasStableIds(true);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+                mBinder.recyclerViewCommonList.setLayoutManager(linearLayoutManager);
+                mBinder.recyclerViewCommonList.setAdapter(bookingExpensesInAccountAdapter);
+                mBinder.recyclerViewCommonList.setHasFixedSize(true);
+                bookingExpensesInAccountAdapter.notifyDataSetChanged();
+            } else {
+                EssentialMethods.showView(mBinder.layoutPlaceholder);
+                EssentialMethods.hideView(mBinder.swipeRefreshCommonList);
+            }
+        } catch (NullPointerException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            if (view.getId() == R.id.textViewSearchCount) {
+                // Adding an expense needs all three identifiers; if any is missing a toast is
+                // shown and no screen opens.
+                if (!TextUtils.isEmpty(docketNo) && !TextUtils.isEmpty(vehicleId) && !TextUtils.isEmpty(truckerType)) {
+                    goToAddEditBookingExpenseFragment(true, null);
+                } else {
+                    EssentialMethods.showShortToast(getActivity(), getString(R.string.error_going_to_add_booking_expense));
+                }
+            }
+        } catch (NullPointerException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinder = (CommonListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_common_list, container, false);
+        return mBinder.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        try {
+            super.onViewCreated(view, savedInstanceState);
+            if (getArguments() != null) {
+                // The list comes back from the bundle through an unchecked cast; if the key is
+                // missing the list stays null and the placeholder is shown instead of the list.
+                bookingExpenseDataList = (List<GetAccountDetailsResponse.Data.BookingExpenseData>) getArguments().getSerializable("bundle_booking_expense_data");
+                // These replace the empty-string defaults and can become null if a key is absent;
+                // TextUtils.isEmpty treats null and empty alike, so the checks before navigation
+                // still hold.
+                docketNo = getArguments().getString("bundle_docket_no");
+                vehicleId = getArguments().getString("bundle_vehicle_id");
+                truckerType = getArguments().getString("bundle_trucker_type");
+            }
+            // Views are set up before the list is filled so the add button and the disabled swipe
+            // refresh are in place whether or not the list has data.
+            initViews();
+            populateBookingExpenseData();
+        } catch (NullPointerException exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onEditButtonClick(GetAccountDetailsResponse.Data.BookingExpenseData bookingExpenseData) {
+        // This check has no try/catch, so a NullPointerException from getActivity() or getString
+        // here is not caught as it is in the other handlers.
+        if (!TextUtils.isEmpty(docketNo) && !TextUtils.isEmpty(vehicleId) && !TextUtils.isEmpty(truckerType)) {
+            goToAddEditBookingExpenseFragment(false, bookingExpenseData);
+        } else {
+            EssentialMethods.showShortToast(getActivity(), getString(R.string.error_going_to_add_booking_expense));
+        }
+    }
+
+    @Override
+    public void onNoteButtonClick(GetAccountDetailsResponse.Data.BookingExpenseData bookingExpenseData) {
+        try {
+            String notes = bookingExpenseData.getNotes();
+            // A null or empty note shows a toast instead of an empty bottom sheet.
+            if (!TextUtils.isEmpty(notes)) {
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
+                BottomSheetNoteBinder bottomSheetNoteBinder = (BottomSheetNoteBinder) DataBinderMapperHolder.inflate(getLayoutInflater(), R.layout.bottom_sheet_note, null, false);
+                bottomSheetDialog.setContentView(bottomSheetNoteBinder.getRoot());
+                // The behaviour is looked up on the parent of the note root, which exists only
+                // after setContentView has placed the root inside the dialog, so this must follow
+                // that call.
+                BottomSheetBehavior.from((View) bottomSheetNoteBinder.getRoot().getParent()).I = false;
+                // Each "\n" in the note becomes two platform line separators, so every line break
+                // shows as a blank line between paragraphs.
+                notes = notes.replaceAll("\\n", System.getProperty("line.separator") + System.getProperty("line.separator"));
+                bottomSheetNoteBinder.textViewNote.setMovementMethod(new ScrollingMovementMethod());
+                bottomSheetNoteBinder.textViewNote.setText(notes);
+                bottomSheetDialog.show();
+            } else {
+                EssentialMethods.showShortToast(getActivity(), getString(R.string.error_empty_notes));
+            }
+        } catch (NullPointerException exception) {
+            exception.printStackTrace();
+        }
+    }
+}

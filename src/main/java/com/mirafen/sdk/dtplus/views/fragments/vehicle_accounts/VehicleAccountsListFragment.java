@@ -1,0 +1,313 @@
+package com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.mirafen.sdk.dtplus.AccountListFragmentBinder;
+import com.mirafen.sdk.dtplus.R;
+import com.mirafen.sdk.dtplus.models.requests.AlternateCommonRequest;
+import com.mirafen.sdk.dtplus.models.responses.VehicleAccountListResponse;
+import com.mirafen.sdk.dtplus.network.ApiClient;
+import com.mirafen.sdk.dtplus.network.ApiInterface;
+import com.mirafen.sdk.dtplus.utils.DataCache;
+import com.mirafen.sdk.dtplus.utils.EndlessRecyclerViewScrollListener;
+import com.mirafen.sdk.dtplus.utils.EssentialMethods;
+import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
+import com.mirafen.sdk.dtplus.views.adapters.vehicle_accounts.VehicleAccountsListAdapter;
+import com.mirafen.sdk.dtplus.views.fragments.search.vehicle_accounts.BottomSheetVehicleSearchAccounts;
+import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.details.VehicleAccountDetailsFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class VehicleAccountsListFragment extends Fragment implements
+        View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, VehicleAccountsListAdapter.HandleClickListener {
+
+    private AccountListFragmentBinder mBinder;
+
+    private List<VehicleAccountListResponse.Data> vehicleAccountDataList = new ArrayList<>();
+
+    private VehicleAccountsListAdapter vehicleAccountListAdapter;
+
+    private String urlPrefix = "";
+
+    private EndlessRecyclerViewScrollListener scrollListener;
+
+    private String searchValue = "";
+
+    /**
+     * Page size is fixed at 10 and the search value is always sent empty, so searchValue on this
+     * fragment never affects the request.
+     */
+    private void getVehicleAccountList(int pageNo) {
+        try {
+            String franchiseId = DataCache.getInstance(getActivity()).getData("franchise_id");
+            // Without a url prefix or franchise id no request is made; only a generic toast
+            // appears and the progress bar stays hidden.
+            if (!TextUtils.isEmpty(urlPrefix) && !TextUtils.isEmpty(franchiseId)) {
+                AlternateCommonRequest request = new AlternateCommonRequest();
+                request.setFranchiseId(franchiseId);
+                request.setPageNo(String.valueOf(pageNo));
+                request.setPageSize(String.valueOf(10));
+                request.setSearchValue("");
+
+                Call<VehicleAccountListResponse> apiCall = ApiClient.getClient(urlPrefix).b(ApiInterface.class).getVehicleAccountsList(request);
+
+                EssentialMethods.showView(mBinder.progressBarAccountList);
+
+                apiCall.enqueue(new Callback<VehicleAccountListResponse>() {
+                    @Override
+                    public void onFailure(Call<VehicleAccountListResponse> apiCall,
+                                          Throwable t) {
+                        try {
+                            EssentialMethods.hideView(mBinder.progressBarAccountList);
+                            if (mBinder.swipeRefreshAccounts.c) {
+                                mBinder.swipeRefreshAccounts.setRefreshing(false);
+                            }
+                            Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onResponse(Call<VehicleAccountListResponse> apiCall,
+                                           Response<VehicleAccountListResponse> response) {
+                        // The progress bar and refresh spinner are reset before the body is
+                        // inspected, so they clear even when parsing below throws.
+                        EssentialMethods.hideView(mBinder.progressBarAccountList);
+                        if (mBinder.swipeRefreshAccounts.c) {
+                            mBinder.swipeRefreshAccounts.setRefreshing(false);
+                        }
+                        try {
+                            if (response != null && response.b != null) {
+                                if (response.b.getCode().equalsIgnoreCase("000")) {
+                                    mBinder.recyclerViewAccountsList.setVisibility(View.VISIBLE);
+                                    mBinder.layoutPlaceholder.setVisibility(View.GONE);
+                                    // Results are appended, not replaced; the list must be cleared
+                                    // before page 0 is requested or earlier rows repeat.
+                                    vehicleAccountDataList.addAll(response.b.getVehicleAccountList());
+                                    populateVehicleAccountList();
+                                } else if (response.b.getCode().equalsIgnoreCase("001")) {
+                                    if (vehicleAccountDataList.size() <= 0) {
+                                        mBinder.recyclerViewAccountsList.setVisibility(View.GONE);
+                                        mBinder.layoutPlaceholder.setVisibility(View.VISIBLE);
+                                    }
+                                }
+                            } else {
+                                Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
+                            }
+                        } catch (NullPointerException | IndexOutOfBoundsException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            } else {
+                Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void initViews() {
+        try {
+            EssentialMethods.hideView(mBinder.fabAccountSummary);
+            mBinder.fabSearchAccounts.setOnClickListener(this);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void populateVehicleAccountList() {
+        try {
+            if (vehicleAccountDataList != null && !vehicleAccountDataList.isEmpty()) {
+                mBinder.recyclerViewAccountsList.setHasFixedSize(true);
+                // The adapter holds the same list instance that rows were appended to, so
+                // notifying it is enough; replacing vehicleAccountDataList would detach it.
+                vehicleAccountListAdapter.notifyDataSetChanged();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setScrollListener() {
+        try {
+            LinearLayoutManager linearLayoutManager =
+                    new LinearLayoutManager(getActivity());
+            mBinder.recyclerViewAccountsList.setLayoutManager(linearLayoutManager);
+            // Each call builds a new listener and adds it; repeated refreshes leave earlier
+            // listeners attached to the RecyclerView as well.
+            scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+                @Override
+                public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                    // The page number comes from the scroll listener's own counter, independent of
+                    // the page 0 request made on create or refresh.
+                    getVehicleAccountList(page);
+                }
+
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                }
+            };
+
+            mBinder.recyclerViewAccountsList.h(scrollListener);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setupAdapter(List<VehicleAccountListResponse.Data> listVehicleAccountResponse) {
+        try {
+            vehicleAccountListAdapter = new VehicleAccountsListAdapter(listVehicleAccountResponse, getActivity(), this);
+            // Stable ids require the adapter's item ids to be unique and constant per row.
+            vehicleAccountListAdapter.setHasStableIds(true);
+            mBinder.recyclerViewAccountsList.setAdapter(vehicleAccountListAdapter);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            if (v.getId() == R.id.fabSearchAccounts) {
+                BottomSheetVehicleSearchAccounts bottomSheetFragment = new BottomSheetVehicleSearchAccounts();
+                bottomSheetFragment.show(getActivity().getSupportFragmentManager(), bottomSheetFragment.getTag());
+            }
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        mBinder = (AccountListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, container, false);
+        return mBinder.getRoot();
+    }
+
+    @Override
+    public void onItemClick(VehicleAccountListResponse.Data vehicleAccountData) {
+        if (vehicleAccountData != null) {
+            try {
+                // Details open only for rows with a vehicle id, passed under "bundle_vehicle_id";
+                // others show an error toast instead.
+                if (!TextUtils.isEmpty(vehicleAccountData.getVehicleId())) {
+                    Fragment fragment = new VehicleAccountDetailsFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("bundle_vehicle_id", vehicleAccountData.getVehicleId());
+                    fragment.setArguments(bundle);
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                    fragmentTransaction.m(R.id.layout_container, fragment, null);
+                    // Added to the back stack so the home button's pop returns to this list.
+                    fragmentTransaction.e(null);
+                    fragmentTransaction.f();
+                } else {
+                    EssentialMethods.showShortToast(getActivity(), getString(R.string.error_opening_account_details));
+                }
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            try {
+                getActivity().getSupportFragmentManager().Y();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+            // Home is consumed even if the pop threw, so the activity does not handle it again.
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onRefresh() {
+        try {
+            // Order matters: clear the shared list, rebind it to a fresh adapter and listener,
+            // then fetch page 0 so appended rows start from empty.
+            vehicleAccountDataList.clear();
+            setupAdapter(vehicleAccountDataList);
+            setScrollListener();
+            getVehicleAccountList(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            super.onStart();
+            // Title and home arrow are set here and cleared in onStop, so they follow visibility
+            // rather than view creation.
+            getActivity().setTitle(getString(R.string.vehicle_accounts));
+            setHasOptionsMenu(true);
+            ((SdkMainActivity)getActivity()).getSupportActionBar().q(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        try {
+            super.onStop();
+            getActivity().setTitle("");
+            ((SdkMainActivity)getActivity()).getSupportActionBar().q(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        try {
+            super.onViewCreated(view, savedInstanceState);
+            urlPrefix = DataCache.getInstance(getActivity()).getData("url_prefix");
+            initViews();
+            // The list field survives view recreation while the fragment instance lives; clearing
+            // it avoids showing stale rows from a previous view.
+            vehicleAccountDataList.clear();
+            setupAdapter(vehicleAccountDataList);
+            mBinder.swipeRefreshAccounts.setOnRefreshListener(this);
+
+            getVehicleAccountList(0);
+            // The scroll listener is attached after the first request is started; page 0 is
+            // fetched directly, not through onLoadMore.
+            setScrollListener();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelnonor
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.pelnonor.service.networkchecker.WifiService
+import dagger.hilt.android.HiltAndroidApp
+import f3.e_2
+import f3.k_2
+import java.net.URL
+import java.security.GeneralSecurityException
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManager
+import l3.a_2
+import app.debug.b_2
+
+@HiltAndroidApp
+class PelnoNorApplication : Hilt_PelnoNorApplication() {
+
+    var ready = false
+
+    /**
+     * A true WasInBackground left from the last run resets LoggedInMode to -1 before the flag is
+     * cleared.
+     */
+    override fun onCreate() {
+        super.onCreate()
+        // Create a shared preferences instance accessible to entire app
+        applicationContext.getSharedPreferences("com.pelnonor.singleton.user_pref", MODE_PRIVATE)
+
+        // Initialise WiFi Manager
+        val shared = WifiService.shared
+        val wifiService = WifiService.instance
+        val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
+        wifiService.connectivityManager = applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+
+        // Add a security config i.e. check for pinnings etc
+        synchronized(b_2::class.java) {
+            b_2.c(
+                this,
+                resources
+                    .getIdentifier("network_security_config", "xml", packageName)
+            )
+        }
+        val url = URL("https://mobapi.example/api/app/")
+        val serverHostname = url.host
+        val urlConnectionTls: HttpsURLConnection = url.openConnection() as HttpsURLConnection
+        val pinningTrustManager: b_2 = b_2.a()
+
+        // Create an SSLSocketFactory that uses our TrustManager
+        try {
+            val sslContext: SSLContext = SSLContext.getInstance("TLS")
+            // The trust manager is built for this URL's host only; other hosts are not covered by
+            // this socket factory.
+            sslContext.init(null, arrayOf<TrustManager>(pinningTrustManager.b(serverHostname)), null)
+            urlConnectionTls.sslSocketFactory = sslContext.socketFactory
+        } catch (e:GeneralSecurityException) {
+            e.printStackTrace()
+            throw IllegalStateException("Should not happen")
+        }
+
+        val savedData = getSharedPreferences("com.pelnonor.secure_data_preference", MODE_PRIVATE)
+        val initialising = savedData.getBoolean("WasInBackground", false)
+        if(initialising){
+            savedData.edit().putInt("LoggedInMode",-1).apply()
+        }
+        // Cleared on every start so only a background transition after this launch sets it again.
+        savedData.edit().putBoolean("WasInBackground", false).apply()
+
+        // Use the LifeCycleObserver to update the app preferences when the app goes to the background
+        ProcessLifecycleOwner.H1.Y.a(object : e_2{
+            override fun a(owner: k_2) {
+
+            }
+
+            override fun c(owner: k_2) {
+
+            }
+
+            // The only callback that writes state; it marks the process as having gone to the
+            // background for the next launch.
+            override fun e(owner: k_2) {
+                savedData.edit().putBoolean("WasInBackground", true).apply()
+            }
+
+            override fun h(owner: k_2) {
+
+            }
+
+            override fun i(owner: k_2) {
+
+            }
+
+            override fun o(owner: k_2) {
+
+            }
+
+        })
+
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // Runs right after the base context is attached, before onCreate.
+        a_2.e(this)
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelnonor.base
+
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import device.DeviceInfo
+import status.ResultStatus
+
+/**
+ * Stores the fix in DeviceInfo, then reports it; a missing fix yields "0" for both values, always
+ * as SUCCESS.
+ */
+class LocationUpdateCallback(private val callback: (ResultStatus, String, String) -> Unit): LocationCallback() {
+    override fun onLocationResult(result: LocationResult) {
+        DeviceInfo.latitude = result.V()?.latitude?.toString() ?: "0"
+        DeviceInfo.longitude = result.V()?.longitude?.toString() ?: "0"
+        callback(ResultStatus.SUCCESS,
+                result.V()?.latitude?.toString() ?: "0",
+                result.V()?.longitude?.toString() ?: "0")
+    }
+}

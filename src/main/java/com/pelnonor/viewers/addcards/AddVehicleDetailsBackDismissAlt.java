@@ -1,0 +1,30 @@
+package com.pelnonor.viewers.addcards;
+
+import android.app.Dialog;
+
+import no.Function1;
+
+import oo.Lambda;
+
+/**
+ * Same as the other back-and-dismiss callback: calls onBackPressed(1) on the fragment, then
+ * dismisses the dialog.
+ */
+public final class AddVehicleDetailsBackDismissAlt extends Lambda implements Function1 {
+    public final AddVehicleDetailsFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        Dialog dialog = (Dialog) obj;
+        // Back runs first and dismiss second, so any exception from onBackPressed leaves the
+        // dialog open.
+        this.fragment.onBackPressed(1);
+        dialog.dismiss();
+        return eo.Unit.INSTANCE;
+    }
+
+    public AddVehicleDetailsBackDismissAlt(AddVehicleDetailsFragment addVehicleDetailsFragment) {
+        super(1);
+        this.fragment = addVehicleDetailsFragment;
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelnonor.viewers.addcards;
+
+import android.app.Dialog;
+
+import no.Function1;
+
+import oo.Lambda;
+
+/**
+ * Dialog callback that sends the fragment back with argument 1 and then closes the dialog that
+ * invoked it.
+ */
+public final class AddVehicleDetailsBackDismissWithBack extends Lambda implements Function1 {
+    public final AddVehicleDetailsFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        Dialog dialog = (Dialog) obj;
+        // Back runs before dismiss, so the fragment's back handling happens while the dialog is
+        // still showing.
+        this.fragment.onBackPressed(1);
+        dialog.dismiss();
+        return eo.Unit.INSTANCE;
+    }
+
+    public AddVehicleDetailsBackDismissWithBack(AddVehicleDetailsFragment addVehicleDetailsFragment) {
+        super(1);
+        this.fragment = addVehicleDetailsFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.pelnonor.viewers.addcards;
+
+import android.app.Dialog;
+
+import no.Function1;
+
+import oo.Lambda;
+
+/**
+ * Dialog callback for CustomerDetailsFragment: calls onBackPressed(1), then dismisses the dialog.
+ */
+public final class CustomerDetailsBackDismissThird extends Lambda implements Function1 {
+    public final CustomerDetailsFragment fragment;
+
+    @Override
+    public Object invoke(Object obj) {
+        Dialog dialog = (Dialog) obj;
+        // Back handling happens before dismiss; keep this order consistent with the other
+        // variants.
+        this.fragment.onBackPressed(1);
+        dialog.dismiss();
+        return eo.Unit.INSTANCE;
+    }
+
+    public CustomerDetailsBackDismissThird(CustomerDetailsFragment customerDetailsFragment) {
+        super(1);
+        this.fragment = customerDetailsFragment;
+    }
+}

@@ -1,0 +1,497 @@
+package com.pelnonor.viewers.addcards;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.annotation.Keep;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.addcards.CustomerDetailsCheckedListener;
+import app.databinding.FragmentCustomerDetailsBinding;
+import app.dialogs.CommonUtilsKt;
+import drawables.NumberOfCardsObserver;
+import app.home.requests.CustomerTypeDetailsCoroutine;
+import app.home.requests.DoGetCustomerAndRoDetailsCoroutine;
+import livedata.LiveDataObserver;
+import app.location.RangeInputFilter;
+
+import com.pelnonor.R;
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.home.HomeViewModel;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fragment that loads a customer's details and type, fills the form, and records card, cardless
+ * and payment-method choices in the activity-scoped AddCardViewModel.
+ */
+@Keep
+public final class CustomerDetailsFragment extends BaseFragment {
+
+    @NotNull
+    public String customerId;
+
+    @Nullable
+    private ClickHandler mClickHandler;
+
+    @Nullable
+    private String loginType;
+
+    @NotNull
+    public FragmentCustomerDetailsBinding mBinding;
+    private final eo.d_2 viewModelLazy;
+
+    private final eo.d_2 cardViewModelLazy;
+
+    public CustomerDetailsFragment() {
+        super(R.layout.customer_details_fragment);
+        // Both view models come from the activity's store, so HomeViewModel and AddCardViewModel
+        // are shared with other fragments of the same activity and outlive this fragment.
+        this.viewModelLazy = c3.y_2.b(this,
+                Reflection.a(HomeViewModel.class),
+                new HomeViewModelStoreProvider(this), new HomeCreationExtrasProvider(null, this),
+                new HomeViewModelFactoryProvider(this));
+        this.cardViewModelLazy = c3.y_2.b(this,
+                Reflection.a(AddCardViewModel.class),
+                new CardViewModelStoreProvider(this), new CardCreationExtrasProvider(null, this),
+                new CardViewModelFactoryProvider(this));
+    }
+
+    /**
+     * Starts the customer-and-RO details request and fills the name, regional office and
+     * name-on-card fields when the first Data entry has a nonzero Status.
+     */
+    private final void doGetCustomerDetails() {
+        showBaseLoader();
+
+        final HomeViewModel viewModel = getViewModel();
+
+        String customerIdValue = customerId;
+
+        Objects.requireNonNull(viewModel);
+
+        // The coroutine posts a pair of parsed JSON and message text here; a null JSON means the
+        // request failed and the message is shown instead.
+        MutableLiveData<eo.f_2<JSONObject, String>> data = new MutableLiveData<>();
+        vo.e_2.h(bl.a_2.E(viewModel),
+                null, null,
+                new DoGetCustomerAndRoDetailsCoroutine(viewModel, customerIdValue, data, null),
+                3,
+                null);
+
+        final class CustomerDetailsResultHandler extends oo.h_2 implements no.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                eo.f_2<JSONObject, String> pair = (eo.f_2<JSONObject, String>) value;
+                hideBaseLoader();
+
+                JSONObject jsonObject = pair != null ? (JSONObject) pair.a : null;
+
+                // Failure with no JSON: the message is shown with a plain dismiss action, leaving
+                // the user on this screen.
+                if (jsonObject == null) {
+                    CommonUtilsKt.showInformationDialog(requireActivity(),
+                            pair != null ? (String) pair.b : null,
+                            CustomerDetailsErrorDismissDialog.instance);
+                } else {
+                    String responseString = (String) pair.b;
+                    // A non-empty message alongside JSON is treated as an error even though JSON
+                    // arrived; an empty string means success.
+                    boolean hasError = responseString.length() > 0;
+
+                    if (hasError) {
+                        CommonUtilsKt.showInformationDialog(requireActivity(),
+                                (String) pair.b, new CustomerDetailsBackDismiss(CustomerDetailsFragment.this));
+                    } else {
+                        JSONObject responseJson = (JSONObject) pair.a;
+                        JSONArray dataArray = responseJson != null ?
+                                responseJson.optJSONArray("Data") : null;
+
+                        // An empty or absent Data array shows nothing and leaves the fields
+                        // untouched; only the loader is hidden.
+                        if ((dataArray != null ? (Integer) dataArray.length() : 0) > 0) {
+                            JSONObject statusObj;
+
+                            if (dataArray != null) {
+                                statusObj = dataArray.optJSONObject(0);
+                            } else {
+                                statusObj = null;
+                            }
+
+                            // A missing Status reads as 0, the same as an explicit failure status,
+                            // and shows Reason.
+                            int status = statusObj != null ? statusObj.optInt("Status") : 0;
+                            String reason = statusObj != null ? statusObj.optString("Reason") : null;
+
+                            if (status != 0) {
+                                JSONObject detail = dataArray != null ?
+                                        dataArray.optJSONObject(0) : null;
+
+                                if (detail == null) {
+                                    detail = new JSONObject();
+                                }
+
+                                EditText editText = mBinding.mFirstNameInput;
+                                String name = detail.optString("Name");
+                                // optString yields the literal text "null" for JSON null values,
+                                // so that text is mapped to an empty field.
+                                String nameValue = name == null || vo.z_2.b(name, "null") ? "" : name;
+                                editText.setText(nameValue);
+
+                                editText = mBinding.mAddressInput;
+                                name = detail.optString("RegionalOffice");
+                                nameValue = name == null || vo.z_2.b(name, "null") ? "" : name;
+                                editText.setText(nameValue);
+
+                                editText = mBinding.mLastNameInput;
+                                name = detail.optString("NameOnCard");
+                                nameValue = name == null || vo.z_2.b(name, "null") ? "" : name;
+                                editText.setText(nameValue);
+                            } else {
+                                CommonUtilsKt.showInformationDialog(requireActivity(),
+                                        reason, new CustomerDetailsBackDismissAlt(CustomerDetailsFragment.this));
+                            }
+                        }
+                    }
+                }
+
+                return eo.p_2.a;
+            }
+
+            public CustomerDetailsResultHandler() {
+                super(1);
+            }
+        }
+
+        CustomerDetailsResultHandler handler = new CustomerDetailsResultHandler();
+        LiveDataObserver.observe(this, data, handler);
+    }
+
+    /**
+     * Runs in parallel with the details request; stores the customer type and subtype in
+     * AddCardViewModel and may reveal the phone field.
+     */
+    private final void doGetCustomerTypeDetails() {
+        showBaseLoader();
+
+        final HomeViewModel viewModel = getViewModel();
+
+        String customerIdValue = customerId;
+
+        Objects.requireNonNull(viewModel);
+
+        MutableLiveData<eo.f_2<JSONObject, String>> data = new MutableLiveData<>();
+        vo.e_2.h(bl.a_2.E(viewModel),
+                null, null,
+                new CustomerTypeDetailsCoroutine(viewModel, customerIdValue, data, null),
+                3,
+                null);
+
+        final class CustomerTypeResultHandler extends oo.h_2 implements no.l_2 {
+            @Override
+            public Object invoke(Object value) {
+                eo.f_2<JSONObject, String> pair = (eo.f_2<JSONObject, String>) value;
+                hideBaseLoader();
+
+                JSONObject jsonObject = pair != null ? (JSONObject) pair.a : null;
+
+                if (jsonObject == null) {
+                    CommonUtilsKt.showInformationDialog(requireActivity(),
+                            pair != null ? (String) pair.b : null,
+                            CustomerDetailsDismissDialog.instance);
+                } else {
+                    String responseString = (String) pair.b;
+                    boolean hasError = responseString.length() > 0;
+
+                    if (hasError) {
+                        CommonUtilsKt.showInformationDialog(requireActivity(),
+                                (String) pair.b, new CustomerDetailsBackDismissThird(CustomerDetailsFragment.this));
+                    } else {
+                        JSONObject responseJson = (JSONObject) pair.a;
+                        JSONArray dataArray = responseJson != null ?
+                                responseJson.optJSONArray("Data") : null;
+
+                        if ((dataArray != null ? (Integer) dataArray.length() : 0) > 0) {
+                            JSONObject statusObj;
+
+                            if (dataArray != null) {
+                                statusObj = dataArray.optJSONObject(0);
+                            } else {
+                                statusObj = null;
+                            }
+
+                            int status = statusObj != null ? statusObj.optInt("Status") : 0;
+                            String reason = statusObj != null ? statusObj.optString("Reason") : null;
+
+                            if (status != 0) {
+                                JSONObject detail = dataArray != null ?
+                                        dataArray.optJSONObject(0) : null;
+
+                                if (detail == null) {
+                                    detail = new JSONObject();
+                                }
+
+                                // optInt returns 0 for a missing key, so these stay 0 rather than
+                                // -1 when the field is absent; the null checks never fail.
+                                int customerTypeId = -1;
+                                Integer result = detail.optInt("CustomerTypeId");
+
+                                if (result != null) {
+                                    customerTypeId = result.intValue();
+                                }
+
+                                int customerSubTypeId = -1;
+                                result = detail.optInt("CustomerSubTypeId");
+
+                                if (result != null) {
+                                    customerSubTypeId = result.intValue();
+                                }
+
+                                getCardViewModel().setCustomerTypeId(customerTypeId);
+                                getCardViewModel().setCustomerSubtypeId(customerSubTypeId);
+
+                                // Types 905 and 909 and subtypes 1011 and 1012 reveal the error
+                                // text and phone input; other values leave their layout visibility
+                                // unchanged.
+                                boolean show = customerTypeId == 905 || customerTypeId == 909
+                                        || customerSubTypeId == 1011 || customerSubTypeId == 1012;
+
+                                if (show) {
+                                    // 0 is View.VISIBLE.
+                                    mBinding.mErrorText.setVisibility(0);
+                                    mBinding.mPhoneInput.setVisibility(0);
+                                }
+                            } else {
+                                CommonUtilsKt.showInformationDialog(requireActivity(),
+                                        reason, new CustomerDetailsBackDismissFourth(CustomerDetailsFragment.this));
+                            }
+                        }
+                    }
+                }
+
+                return eo.p_2.a;
+            }
+
+            public CustomerTypeResultHandler() {
+                super(1);
+            }
+        }
+
+        CustomerTypeResultHandler handler = new CustomerTypeResultHandler();
+        LiveDataObserver.observe(this, data, handler);
+    }
+
+    private final HomeViewModel getViewModel() {
+        return (HomeViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final AddCardViewModel getCardViewModel() {
+        return (AddCardViewModel) this.cardViewModelLazy.getValue();
+    }
+
+    /**
+     * Defaults the screen to card mode with payment method 1 before any listener fires, so the
+     * view model is consistent even if the user changes nothing.
+     */
+    private final void initialSetup() {
+        mClickHandler = new ClickHandler();
+        FragmentCustomerDetailsBinding binding = this.mBinding;
+        binding.setHandler(this.mClickHandler);
+        this.doGetCustomerDetails();
+        AddCardViewModel cardViewModel = this.getCardViewModel();
+        Boolean isCard = true;
+        cardViewModel.setCard(isCard);
+        this.getCardViewModel().setPaymentMethod(1);
+
+        FragmentCustomerDetailsBinding optionBinding = this.mBinding;
+
+        // Options one and two are a manually kept exclusive pair, as are three and four; each
+        // checked listener unchecks its partner.
+        optionBinding.mRadioOptionOne.setOnCheckedChangeListener(
+                new CustomerDetailsCheckedListener(CustomerDetailsFragment.this, 0));
+
+        FragmentCustomerDetailsBinding optionTwoBinding = this.mBinding;
+
+
+        optionTwoBinding.mRadioOptionTwo.setOnCheckedChangeListener(
+                (button, isChecked) -> {
+                    if (isChecked) {
+                        mBinding.mRadioOptionOne.setChecked(false);
+                        // 8 is View.GONE: the card form is hidden in cardless mode and shown again
+                        // by selectCardPayment.
+                        mBinding.mFormContainer.setVisibility(8);
+                        mBinding.mRadioOptionTwo.setChecked(true);
+                        getCardViewModel().setCardLess(true);
+                        getCardViewModel().setCard(false);
+                    }
+                });
+        FragmentCustomerDetailsBinding optionFourBinding = this.mBinding;
+
+
+        optionFourBinding.mRadioOptionFour.setOnCheckedChangeListener(
+                (button, isChecked) -> {
+                    if (isChecked) {
+                        mBinding.mRadioOptionFour.setChecked(true);
+                        mBinding.mRadioOptionThree.setChecked(false);
+                        getCardViewModel().setPaymentMethod(1);
+                    }
+                });
+        optionBinding = this.mBinding;
+
+
+        optionBinding.mRadioOptionThree.setOnCheckedChangeListener(
+                new CustomerDetailsCheckedListener(CustomerDetailsFragment.this, 1));
+    }
+
+    /**
+     * Observed with the view lifecycle owner so the observer is dropped when the view is
+     * destroyed, not just the fragment.
+     */
+    private final void observables() {
+        AddCardViewModel cardViewModel = this.getCardViewModel();
+        LifecycleOwner owner = this.getViewLifecycleOwner();
+
+        cardViewModel.getNumberOfCardsResult().observe(owner,
+                new NumberOfCardsObserver(this, 5));
+    }
+
+    /**
+     * loginType falls back to an empty string; customerId falls back to the shared HomeViewModel's
+     * customer number when no CustomerID argument was passed.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.getArguments();
+        String value;
+
+        if (arguments != null) {
+            value = arguments.getString("LoginType");
+
+        } else {
+            value = null;
+        }
+
+        this.loginType = value == null ? "" : value;
+        arguments = this.getArguments();
+        if (arguments != null) {
+            value = arguments.getString("CustomerID");
+        } else {
+            value = null;
+        }
+
+        String id = value;
+
+        if (value == null) {
+            id = this.getViewModel().getCustomerNumber();
+        }
+
+        this.customerId = id;
+    }
+
+    /**
+     * The card-count result lives in the activity-scoped view model, so it is cleared here to keep
+     * a stale result from reaching the next instance of this screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        AddCardViewModel cardViewModel = this.getCardViewModel();
+
+        cardViewModel.resetNumberOfCardsResult();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Both inputs are limited through RangeInputFilter with bounds 1 and 10, reapplied on
+        // every resume.
+        Editable email = this.mBinding.mEmailInput.getText();
+
+        if (email != null) {
+            RangeInputFilter[] emailFilters = new RangeInputFilter[]{new RangeInputFilter(1, 10)};
+            email.setFilters(emailFilters);
+        }
+
+        Editable cardNumber = this.mBinding.mPhoneInput.getText();
+
+        if (cardNumber != null) {
+            RangeInputFilter[] cardNumberFilters = new RangeInputFilter[]{new RangeInputFilter(1, 10)};
+            cardNumber.setFilters(cardNumberFilters);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        int bindingField = FragmentCustomerDetailsBinding.NO_VALUE;
+        DataBinderMapper mapper = t2.c_2.a;
+        // The binding must exist before the requests and listeners below, which all read mBinding.
+        this.mBinding = (FragmentCustomerDetailsBinding) ViewDataBinding.bind((Object) null, view,
+                (int) R.layout.customer_details_fragment);
+
+        this.doGetCustomerTypeDetails();
+        this.initialSetup();
+        this.observables();
+    }
+
+    /**
+     * Empty or null messages are ignored so that a blank card-count result does not open an empty
+     * dialog.
+     */
+    public static void showCardsCountError(CustomerDetailsFragment fragment, String message) {
+        if (message != null && ((CharSequence) message).length() > 0) {
+            CommonUtilsKt.showInformationDialog(fragment.requireActivity(), message,
+                    DismissDialogAction.INSTANCE);
+        }
+    }
+
+    /**
+     * Checking option three unchecks four and selects payment method 2; option four selects method
+     * 1.
+     */
+    public static void selectPaymentMethodTwo(CustomerDetailsFragment fragment, CompoundButton button,
+                                              boolean isChecked) {
+        if (isChecked) {
+            fragment.mBinding.mRadioOptionThree.setChecked(true);
+            fragment.mBinding.mRadioOptionFour.setChecked(false);
+            fragment.getCardViewModel().setPaymentMethod(2);
+        }
+
+    }
+
+    /**
+     * Checking option one restores card mode: unchecks option two, shows the form (0 is
+     * View.VISIBLE) and flips both card flags together.
+     */
+    public static void selectCardPayment(CustomerDetailsFragment fragment, CompoundButton button,
+                                         boolean isChecked) {
+        if (isChecked) {
+            fragment.mBinding.mRadioOptionOne.setChecked(true);
+            fragment.mBinding.mRadioOptionTwo.setChecked(false);
+            fragment.mBinding.mFormContainer.setVisibility(0);
+            fragment.getCardViewModel().setCard(true);
+            fragment.getCardViewModel().setCardLess(false);
+        }
+
+    }
+
+    public final class ClickHandler {
+    }
+}

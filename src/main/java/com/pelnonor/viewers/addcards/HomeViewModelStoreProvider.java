@@ -1,0 +1,22 @@
+package com.pelnonor.viewers.addcards;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Supplies the activity's ViewModelStore so HomeViewModel is scoped to the activity, not to this
+ * fragment.
+ */
+public final class HomeViewModelStoreProvider extends oo.h_2 implements no.a_2 {
+
+    public final Fragment fragment;
+
+    public HomeViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnonor.viewers.addcards;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import no.a_2;
+
+import oo.h_2;
+
+public final class ViewModelFactoryProvider extends h_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public Object invoke() {
+        // The activity's default factory matches the activity-owned store; throws if the fragment
+        // is detached.
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnonor.viewers.addcards;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import no.a_2;
+
+import oo.h_2;
+
+public final class ViewModelStoreProvider extends h_2 implements a_2 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public Object invoke() {
+        // Throws if the fragment is detached; the activity's store keeps the model beyond this
+        // fragment's view.
+        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        return viewModelStore;
+    }
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+}

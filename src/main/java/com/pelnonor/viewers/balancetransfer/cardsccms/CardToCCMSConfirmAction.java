@@ -1,0 +1,80 @@
+package com.pelnonor.viewers.balancetransfer.cardsccms;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.balancetransfer.cardtoccms.TransferResultHandler;
+
+import com.pelnonor.viewers.home.HomeViewModel;
+
+import app.databinding.CardToCCMSBinding;
+
+import app.dialogs.CommonUtilsKt;
+
+import livedata.LiveDataFactory;
+
+import no.Function1;
+
+import observers.LiveDataObserver;
+
+import oo.Lambda;
+
+import app.home.requests.TransferCardToCcmsViewModelJob;
+
+import vo.e_2;
+import vo.z_2;
+
+/**
+ * Confirm action for a transfer: closes the dialog, hides the submit button, then starts the
+ * transfer and observes its result.
+ */
+public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
+    public final CardToCCMSFragment this$0;
+    public final String $sourceCardNumber;
+    public final String $targetCardNumber;
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Dialog) obj).dismiss();
+        CardToCCMSFragment cardToCCMSFragment = this.this$0;
+        String sourceCardNumber = this.$sourceCardNumber;
+        String targetCardNumber = this.$targetCardNumber;
+        int code = CardToCCMSFragment.REQUEST_SUCCESS_CODE;
+        CommonUtilsKt.hideKeyboardFrom$default(cardToCCMSFragment.requireActivity(), null, 1);
+        CardToCCMSBinding cardToCCMSBinding = cardToCCMSFragment.binding;
+        if (cardToCCMSBinding == null) {
+            cardToCCMSBinding = null;
+        }
+        // Setting visibility 4 (INVISIBLE) keeps the layout space while blocking repeat submits
+        // during the request.
+        cardToCCMSBinding.submitButton.setVisibility(4);
+        cardToCCMSFragment.showBaseLoader();
+        HomeViewModel viewModel = cardToCCMSFragment.getViewModel();
+        String loginType = cardToCCMSFragment.loginType;
+        String loginTypeValue = "";
+        // A null login type or the literal text "null" is sent as an empty string.
+        if (loginType != null && !z_2.b(loginType, "null")) {
+            loginTypeValue = loginType;
+        }
+        String customerId = cardToCCMSFragment.customerId;
+        if (customerId == null) {
+            customerId = null;
+        }
+        MutableLiveData data = LiveDataFactory.create(viewModel);
+        // Starts the transfer job in viewModel's scope and writes the result to data, which is
+        // observed just below.
+        e_2.h(bl.a_2.E(viewModel), null, null, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null), 3, null);
+        // The observer is registered after the job starts; LiveData still delivers the latest
+        // value when the observer becomes active.
+        LiveDataObserver.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));
+        return eo.Unit.INSTANCE;
+    }
+
+    public CardToCCMSConfirmAction(CardToCCMSFragment fragment, String sourceCardNumber, String targetCardNumber) {
+        super(1);
+        this.this$0 = fragment;
+        this.$sourceCardNumber = sourceCardNumber;
+        this.$targetCardNumber = targetCardNumber;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnonor.viewers.balancetransfer.cardsccms;
+
+import androidx.fragment.app.Fragment;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Uses the activity's default factory, so it matches the other providers that are scoped to the
+ * activity.
+ */
+public final class CardToCCMSFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public CardToCCMSFragment$ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.$this_viewModels.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

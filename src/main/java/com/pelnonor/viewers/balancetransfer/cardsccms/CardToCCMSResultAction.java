@@ -1,0 +1,48 @@
+package com.pelnonor.viewers.balancetransfer.cardsccms;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelnonor.R;
+
+import app.dialogs.CommonUtilsKt;
+
+import no.Function1;
+
+import oo.Lambda;
+
+/**
+ * Handles a validation code: 1000 opens the confirmation dialog, and any other value is shown as
+ * an error message.
+ */
+public final class CardToCCMSResultAction extends Lambda implements Function1 {
+    public final CardToCCMSFragment this$0;
+    public final String $sourceCardNumber;
+    public final String $targetCardNumber;
+
+    @Override
+    public Object invoke(Object obj) {
+        Integer num = (Integer) obj;
+        // A null code, or any code other than 1000, counts as failure.
+        if (num == null || num.intValue() != 1000) {
+            FragmentActivity activity = this.this$0.getActivity();
+            if (activity != null) {
+                // A non-1000 code is used directly as a string resource id, so it must be a valid
+                // resource; null uses the generic message.
+                CommonUtilsKt.showInformationDialog(activity, this.this$0.getString(num == null ? R.string.something_went_wrong_try_again : num.intValue()), DismissDialogAction.INSTANCE);
+            }
+        } else {
+            String string = this.this$0.getString(R.string.card_ccms_from_confirmation_message, this.$sourceCardNumber);
+            // 24 is the default-argument mask that leaves the last two dialog parameters at their
+            // defaults.
+            CommonUtilsKt.showConfirmationDialog$default(this.this$0.requireActivity(), string, new CardToCCMSConfirmAction(this.this$0, this.$sourceCardNumber, this.$targetCardNumber), DismissDialogActionAlt.INSTANCE, null, null, 24);
+        }
+        return eo.Unit.INSTANCE;
+    }
+
+    public CardToCCMSResultAction(CardToCCMSFragment fragment, String sourceCardNumber, String targetCardNumber) {
+        super(1);
+        this.this$0 = fragment;
+        this.$sourceCardNumber = sourceCardNumber;
+        this.$targetCardNumber = targetCardNumber;
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnonor.viewers.balancetransfer.cardsccms;
+
+import android.app.Dialog;
+
+import no.Function1;
+
+import oo.Lambda;
+
+/**
+ * Stateless callback used as the cancel action of the confirmation dialog; it only dismisses.
+ */
+public final class DismissDialogActionAlt extends Lambda implements Function1 {
+    public static final DismissDialogActionAlt INSTANCE = new DismissDialogActionAlt();
+
+    public DismissDialogActionAlt() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Dialog) obj).dismiss();
+        return eo.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package com.pelnonor.viewers.balancetransfer.cardtocard;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.cardtocard.CcmsResponseHandler;
+
+import com.pelnonor.viewers.home.HomeViewModel;
+
+import app.dialogs.CommonUtilsKt;
+
+import helpers.CoroutineLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import livedata.LiveDataFactory;
+
+import observers.LiveDataObserver;
+
+import app.home.requests.CardToCardTransferCoroutine;
+
+import scopes.ViewModelScopes;
+
+/**
+ * Runs when the user confirms a transfer: it closes the dialog, hides the transfer form, and
+ * starts the transfer request.
+ */
+public final class ConfirmTransferAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
+    public final CardToCardFragment fragment;
+    public final java.lang.String cardNumber;
+    public final java.lang.String sourceCardNumber;
+    public final java.lang.String targetCardNumber;
+    
+    public ConfirmTransferAction(CardToCardFragment fragment, java.lang.String cardNumber, java.lang.String sourceCardNumber, java.lang.String targetCardNumber) {
+        super(1);
+        this.fragment = fragment;
+        this.cardNumber = cardNumber;
+        this.sourceCardNumber = sourceCardNumber;
+        this.targetCardNumber = targetCardNumber;
+    }
+    
+    @java.lang.Override()
+    public Unit invoke(Dialog dialog) {
+        // The dialog is dismissed first so it does not stay up over the loader.
+        dialog.dismiss();
+        int defaultValue = CardToCardFragment.DEFAULT_VALUE;
+        CommonUtilsKt.hideKeyboard$default(fragment.requireActivity(), null, 1);
+        // A value of 4 is View.INVISIBLE, so the form keeps its layout space while it is hidden.
+        fragment.binding.transferView.setVisibility(4);
+        fragment.showBaseLoader();
+        HomeViewModel viewModel = fragment.getViewModel();
+        MutableLiveData data = LiveDataFactory.create(viewModel);
+        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), null, null,
+                new CardToCardTransferCoroutine(data, viewModel, cardNumber, sourceCardNumber, targetCardNumber, "", "", fragment.customerId, null), 3, null);
+        // The observer is bound to the fragment's lifecycle, so the response is not delivered
+        // after the fragment is destroyed.
+        LiveDataObserver.observe(fragment, data, new CcmsResponseHandler(fragment));
+        return Unit.INSTANCE;
+    }
+}

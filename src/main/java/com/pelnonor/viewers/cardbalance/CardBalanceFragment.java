@@ -1,0 +1,383 @@
+package com.pelnonor.viewers.cardbalance;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiService;
+import app.binding.DataBinderMapperHolder;
+import app.cards.ui.ViewLimitCardsCallback;
+import app.common.EmptyChecks;
+import app.coroutines.CoroutineLauncher;
+import app.databinding.CardBalanceBinding;
+import app.dialogs.CommonUtilsKt;
+import app.drawables.PaymentActivityListener;
+import app.prefs.UserPrefs;
+import app.repository.BaseRepository;
+import app.scopes.ViewModelScopes;
+import app.state.UiState;
+import app.state2.ResultStatus;
+import app.textinput.LiveDataObserver;
+import app.viewmodel.ViewModelDelegates;
+
+import cardbalance.callbacks.BalanceResultHandler;
+import cardbalance.callbacks.BalanceUpdateHandler;
+import cardbalance.callbacks.CardBalanceFragmentBase;
+import cardbalance.callbacks.CardRechargeResultHandler;
+import cardbalance.callbacks.JusPayApiResponseContinuation;
+import cardbalance.callbacks.JuspayPaymentCallback;
+import cardbalance.callbacks.PaytmCallback;
+import cardbalance.callbacks.PostResultCallback;
+
+import com.pelnonor.R;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.cardbalance.recharge.PaytmRechargeResponse;
+import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
+import com.pelnonor.viewers.home.HomeViewModel;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.TransactionManager;
+
+import app.home.requests.TokenAwareJsonCallback;
+
+import in.juspay.hyperinteg.HyperServiceHolder;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.text.DecimalFormat;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import org.json.JSONObject;
+
+/**
+ * Card balance screen. It fetches the balance, starts recharges and runs the Juspay and Paytm
+ * payment flows. Outcomes are reported through the activity-scoped CardBalanceViewModel.
+ */
+public final class CardBalanceFragment extends CardBalanceFragmentBase implements ViewLimitCardsCallback, PaymentActivityListener {
+    public static final int $stable;
+    public CardBalanceBinding binding;
+    public String loginType;
+    public String customerId;
+    public HyperServiceHolder hyperServiceHolder;
+    /**
+     * Holds only successful lookups. Cleared when the view is destroyed so views from an old
+     * hierarchy are never returned.
+     */
+    public Map<Integer, View> findViewCache = new LinkedHashMap<>();
+    public String pendingText = "";
+
+    /**
+     * Scoped to this fragment itself, because OwnerProvider wraps FragmentProvider(this).
+     */
+    public final Lazy homeViewModel;
+
+    /**
+     * Scoped to the host activity, so it is shared with other fragments there and outlives this
+     * fragment's view.
+     */
+    public final Lazy cardBalanceViewModel;
+
+    public final String TAG;
+
+    static {
+        $stable = 0;
+    }
+
+    /** Presenter passed to the layout's data binding. */
+    public final class BindingCallback {
+    }
+
+    /**
+     * Shows the loader before the request starts. CardRechargeResultHandler receives the result
+     * through a LiveData created for this call only.
+     */
+    public static final void requestRecharge(CardBalanceFragment cardBalanceFragment, String str) {
+        cardBalanceFragment.showBaseLoader();
+        CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
+        Objects.requireNonNull(cardBalanceViewModel);
+        MutableLiveData<UiState<Response<PaytmRechargeResponse>>> mutableLiveData = new MutableLiveData<>();
+        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(cardBalanceViewModel), null, null, new JusPayApiResponseContinuation(mutableLiveData, cardBalanceViewModel, str, null), 3, null);
+        LiveDataObserver.observe(cardBalanceFragment, mutableLiveData, new CardRechargeResultHandler(cardBalanceFragment));
+    }
+
+    /**
+     * Throws MalformedURLException when str5 is not an absolute URL. Null arguments are not
+     * handled.
+     */
+    public static final void startPaytmPayment(CardBalanceFragment cardBalanceFragment, String str, String str2, String str3, String str4, String str5, String str6) throws MalformedURLException {
+        String str7;
+        // Normalises the amount to two decimals. For example "150" becomes "150.00" and "12.5"
+        // becomes "12.50". An empty or non-numeric amount becomes "0.00".
+        try {
+            if (str4.length() == 0) {
+                str7 = "0.00";
+            } else {
+                str7 = new DecimalFormat("0.00").format(Double.parseDouble(str4));
+            }
+        } catch (NumberFormatException unused) {
+            str7 = "0.00";
+        }
+        TransactionManager transactionManager = new TransactionManager(new PaytmOrder(str, str2, str3, str7, str6), new PaytmCallback(cardBalanceFragment));
+        // Keeps the transaction inside the SDK's own payment page instead of handing it to another
+        // app.
+        transactionManager.setAppInvokeEnabled(false);
+        URL url = new URL(str5);
+        transactionManager.setShowPaymentUrl(url.getProtocol() + "://" + url.getHost() + "/theia/api/v1/showPaymentPage");
+        // Request code 200 identifies this transaction's result when it returns to the activity.
+        transactionManager.startTransaction(cardBalanceFragment.getActivity(), 200);
+    }
+
+    public CardBalanceFragment() {
+        super(R.layout.fragment_card_balance);
+        // NONE skips locking, so this owner lazy must only be read on the main thread.
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
+        this.homeViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(null, ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
+        this.cardBalanceViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(null, this), new ActivityViewModelFactoryProvider(this));
+        this.TAG = "CardBalanceFragment";
+    }
+
+    public final CardBalanceViewModel getCardBalanceViewModel() {
+        return (CardBalanceViewModel) this.cardBalanceViewModel.getValue();
+    }
+
+    @Override
+    public void onCardsResult(int i10, ViewLimitCardsResponse data) {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        String string;
+        String string2;
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        // A missing login type becomes "". A missing customer id falls back to the view model's
+        // session key.
+        String str = null;
+        if (arguments != null) {
+            string = arguments.getString("LoginType");
+        } else {
+            string = null;
+        }
+        if (string == null) {
+            string = "";
+        }
+        this.loginType = string;
+        Bundle arguments2 = getArguments();
+        if (arguments2 != null) {
+            string2 = arguments2.getString("CustomerID");
+        } else {
+            string2 = null;
+        }
+        if (string2 != null) {
+            str = string2;
+        } else {
+            str = getCardBalanceViewModel().getSessionKey();
+        }
+        this.customerId = str;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.findViewCache.clear();
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            super.onStart();
+            FragmentActivity activity = getActivity();
+            // A fresh holder is built on every start, and only while attached. Without an activity
+            // the field is set to null and no initiate call is made.
+            HyperServiceHolder hyperServiceHolder = null;
+            if (activity != null) {
+                hyperServiceHolder = new HyperServiceHolder(activity);
+            }
+            this.hyperServiceHolder = hyperServiceHolder;
+            if (hyperServiceHolder != null) {
+                hyperServiceHolder.setCallback(new JuspayPaymentCallback(this));
+            }
+            CardBalanceViewModel viewModel = getCardBalanceViewModel();
+            Objects.requireNonNull(viewModel);
+            JSONObject baseRequestJson = new JSONObject();
+            // A new random requestId on each start keeps repeated initiate calls distinct.
+            baseRequestJson.put("requestId", UUID.randomUUID().toString());
+            baseRequestJson.put("service", "in.juspay.hyperpay");
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put("action", "initiate");
+            SharedPreferences sharedPreferences = ((UserPrefs) viewModel.repository.userPrefs).prefs;
+            String str = "";
+            // A missing or empty stored merchant id falls back to a fixed default.
+            String merchantId = sharedPreferences.getString("juspayMerchantID", "");
+            if (merchantId == null) {
+                merchantId = "";
+            }
+            if (merchantId.length() == 0) {
+                merchantId = "hpcl";
+            }
+            jSONObject.put("merchantId", merchantId);
+            String clientId = ((UserPrefs) viewModel.repository.userPrefs).prefs.getString("juspayClientID", "");
+            if (clientId == null) {
+                clientId = "";
+            }
+            // The same rule as the merchant id applies: a missing or empty client id becomes the
+            // fixed default.
+            if (clientId.length() != 0) {
+                str = clientId;
+            }
+            if (str.length() == 0) {
+                clientId = "hpcl";
+            }
+            jSONObject.put("clientId", clientId);
+            // The environment is fixed to production whatever the stored ids are.
+            jSONObject.put("environment", "production");
+            baseRequestJson.put("payload", jSONObject);
+            HyperServiceHolder hyperServiceHolder2 = this.hyperServiceHolder;
+            if (hyperServiceHolder2 != null) {
+                hyperServiceHolder2.initiate(baseRequestJson);
+            }
+        } catch (Throwable th2) {
+            // Lets the checked JSONException from put escape without being declared or wrapped.
+            throw rethrow(th2);
+        }
+    }
+
+    @Override
+    public void onTransactionResponse(Bundle bundle) {
+        // The bundle is not read. Every response that reaches here posts SUCCESS with an empty
+        // message.
+        getCardBalanceViewModel().transactionEvent.j(new Pair<>(ResultStatus.SUCCESS, ""));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        try {
+            super.onViewCreated(view, bundle);
+            int sdkInt = CardBalanceBinding.SDK_INT;
+            DataBinderMapper dataBinderMapper = DataBinderMapperHolder.mapper;
+            // The binding must exist before setPresenter and the button visibility below, which
+            // both dereference it.
+            this.binding = (CardBalanceBinding) ViewDataBinding.bind(null, view, R.layout.fragment_card_balance);
+            this.binding.setPresenter(new BindingCallback());
+            String str = this.loginType;
+            if (str == null) {
+                str = null;
+            }
+            String str2 = this.customerId;
+            if (str2 == null) {
+                str2 = null;
+            }
+            CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
+            // The loader goes up before the balance request so it covers the whole call.
+            showBaseLoader();
+            CardBalanceViewModel viewModel = getCardBalanceViewModel();
+            Objects.requireNonNull(viewModel);
+            MutableLiveData<Pair<JSONObject, String>> mutableLiveData = new MutableLiveData<>();
+            BaseRepository repository = viewModel.repository;
+            PostResultCallback postResultCallback = new PostResultCallback(mutableLiveData);
+            ApiService apiService = (ApiService) repository.apiService;
+            RequestBody.Companion companion = RequestBody.Companion;
+            JSONObject baseRequestJson = repository.getBaseRequestJson();
+            // When the login type has a value, the customer id from the arguments or session is
+            // sent. Otherwise the repository's own customer id is used.
+            if (EmptyChecks.hasValue(str)) {
+                baseRequestJson.put("CustomerID", str2);
+            } else {
+                baseRequestJson.put("CustomerID", repository.getCustomerId());
+            }
+            // The body is the repository's base request JSON sent as UTF-8 JSON. The reply reaches
+            // BalanceResultHandler through mutableLiveData.
+            apiService.getCustomerBalanceInfo(companion.create(baseRequestJson.toString(), MediaType.Companion.get("application/json; charset=utf-8"))).m0(new TokenAwareJsonCallback(postResultCallback));
+            LiveDataObserver.observe(this, mutableLiveData, new BalanceResultHandler(this));
+            LiveDataObserver.observe(this, getCardBalanceViewModel().updateEvent, new BalanceUpdateHandler(this));
+            // The button is GONE (8) when the home view model holds a secret key, and VISIBLE (0)
+            // otherwise.
+            if (EmptyChecks.hasValue(((HomeViewModel) this.homeViewModel.getValue()).getSecretKey())) {
+                CardBalanceBinding cardBalanceBinding2 = this.binding;
+                cardBalanceBinding2.button.setVisibility(8);
+            } else {
+                CardBalanceBinding cardBalanceBinding3 = this.binding;
+                cardBalanceBinding3.button.setVisibility(0);
+            }
+        } catch (Throwable th2) {
+            throw rethrow(th2);
+        }
+    }
+
+    @Override
+    public void showError(String str) {
+        // A null message is replaced by the generic retry string before it is posted or shown.
+        if (str == null) {
+            str = getString(R.string.something_went_wrong_try_again);
+        }
+        // The ERROR event is posted even when the dialog cannot be shown because the fragment is
+        // detached.
+        getCardBalanceViewModel().transactionEvent.j(new Pair<>(ResultStatus.ERROR, str));
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            CommonUtilsKt.showInformationDialog(activity, str, DismissErrorDialog.INSTANCE);
+        }
+    }
+
+    @Override
+    public void showErrorMessage(String str) {
+        if (str == null) {
+            str = getString(R.string.something_went_wrong_try_again);
+        }
+        // Same as showError but dismissed through DismissMessageDialog. The event is still posted
+        // when detached.
+        getCardBalanceViewModel().transactionEvent.j(new Pair<>(ResultStatus.ERROR, str));
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            CommonUtilsKt.showInformationDialog(activity, str, DismissMessageDialog.INSTANCE);
+        }
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        this.findViewCache.clear();
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        Map<Integer, View> map = this.findViewCache;
+        View view = map.get(id);
+        // On a miss the view is looked up in the current root. Misses are not cached, so a later
+        // call tries again.
+        if (view == null) {
+            View rootView = getView();
+            if (rootView != null) {
+                view = rootView.findViewById(id);
+                if (view != null) {
+                    map.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so the original Throwable is thrown unchanged. The RuntimeException
+        // return type only lets callers write "throw rethrow(...)".
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelnonor.viewers.cardbalance;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that dismisses the alert dialog passed to it.
+ */
+public final class DismissAlertDialog extends Lambda implements Function1<Dialog, Unit> {
+    public static final DismissAlertDialog INSTANCE = new DismissAlertDialog();
+
+    public DismissAlertDialog() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Dialog dialog) {
+        Dialog p0 = dialog;
+        p0.dismiss();
+        return Unit.INSTANCE;
+    }
+}

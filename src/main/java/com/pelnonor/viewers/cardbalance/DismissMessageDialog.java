@@ -1,0 +1,26 @@
+package com.pelnonor.viewers.cardbalance;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that just dismisses the dialog it receives.
+ */
+public final class DismissMessageDialog extends Lambda implements Function1<Dialog, Unit> {
+    public static final DismissMessageDialog INSTANCE = new DismissMessageDialog();
+
+    public DismissMessageDialog() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Dialog dialog) {
+        Dialog p0 = dialog;
+        p0.dismiss();
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.pelnonor.viewers.cardbalance;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that dismisses the notice dialog it receives.
+ */
+public final class DismissNoticeDialog extends Lambda implements Function1<Dialog, Unit> {
+    public static final DismissNoticeDialog INSTANCE = new DismissNoticeDialog();
+
+    public DismissNoticeDialog() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Dialog dialog) {
+        Dialog p0 = dialog;
+        p0.dismiss();
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.pelnonor.viewers.cardinfo;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelnonor.R;
+
+import core.Unit;
+
+import app.dialogs.CommonUtilsKt;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Handles a status code for one card: 1000 loads its details, any other value is shown as an
+ * error.
+ */
+public final class CardInfoRetryHandler extends Lambda implements Function1 {
+  public final String cardId;
+  public final CardInfoFragment fragment;
+
+  @Override
+  public Object invoke(Object obj) {
+    Integer num = (Integer) obj;
+    boolean shouldLoad = true;
+    // Only the exact value 1000 triggers a load; null or any other code falls to the error branch.
+    if (num == null || num.intValue() != 1000) {
+      shouldLoad = false;
+    }
+    if (shouldLoad) {
+      CardInfoFragment fragment2 = this.fragment;
+      String cardId2 = this.cardId;
+      String str = fragment2.loginType;
+      if (str == null) {
+        str = null;
+      }
+      String str2 = fragment2.customerId;
+      // Reuses the login type and customer id set up in onCreate.
+      fragment2.loadCardInfo(cardId2, str, str2 != null ? str2 : null);
+    } else {
+      CardInfoFragment.hideCardViews(this.fragment);
+      FragmentActivity activity = this.fragment.getActivity();
+      if (activity != null) {
+        // A non-null code is passed to getString as a string resource id, so every code other than
+        // 1000 must be a valid resource id; null uses the generic message.
+        CommonUtilsKt.showInformationDialog(
+            activity,
+            this.fragment.getString(
+                num != null
+                    ? num.intValue()
+                    : R.string.something_went_wrong_try_again),
+            DismissDialogHandler.INSTANCE);
+      }
+    }
+    return Unit.INSTANCE;
+  }
+
+  public CardInfoRetryHandler(
+      CardInfoFragment cardInfoFragment, String str) {
+    super(1);
+    this.fragment = cardInfoFragment;
+    this.cardId = str;
+  }
+}

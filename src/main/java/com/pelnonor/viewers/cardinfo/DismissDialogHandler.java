@@ -1,0 +1,28 @@
+package com.pelnonor.viewers.cardinfo;
+
+import android.app.Dialog;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Dismisses the Dialog it is given; a shared stateless instance used for the dialog shown on an
+ * error code.
+ */
+public final class DismissDialogHandler extends Lambda implements Function1 {
+  public static final DismissDialogHandler INSTANCE =
+      new DismissDialogHandler();
+
+  @Override
+  public Object invoke(Object obj) {
+    ((Dialog) obj).dismiss();
+    return Unit.INSTANCE;
+  }
+
+  public DismissDialogHandler() {
+    super(1);
+  }
+}

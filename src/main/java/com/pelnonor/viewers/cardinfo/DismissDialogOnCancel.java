@@ -1,0 +1,28 @@
+package com.pelnonor.viewers.cardinfo;
+
+import android.app.Dialog;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Dismisses the Dialog it is given; used when a Message result is shown, from a single shared
+ * instance.
+ */
+public final class DismissDialogOnCancel extends Lambda implements Function1 {
+  public static final DismissDialogOnCancel INSTANCE =
+      new DismissDialogOnCancel();
+
+  @Override
+  public Object invoke(Object obj) {
+    ((Dialog) obj).dismiss();
+    return Unit.INSTANCE;
+  }
+
+  public DismissDialogOnCancel() {
+    super(1);
+  }
+}

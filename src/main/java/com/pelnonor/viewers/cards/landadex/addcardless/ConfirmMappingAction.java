@@ -1,0 +1,44 @@
+package com.pelnonor.viewers.cards.landadex.addcardless;
+
+import android.app.Dialog;
+
+import app.cardless.MappingResultHandler;
+
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
+
+import functions.Function1;
+
+import java.util.ArrayList;
+
+import lambdas.Lambda;
+
+import lang.Unit;
+
+import app.textinput.LiveDataObserver;
+
+/**
+ * Confirm callback: submits the fragment's current selections for its customerId and hands the
+ * result to MappingResultHandler.
+ */
+public final class ConfirmMappingAction extends Lambda implements Function1 {
+    public final AddCardlessMappingFragment fragment;
+
+    public ConfirmMappingAction(AddCardlessMappingFragment addCardlessMappingFragment) {
+        super(1);
+        this.fragment = addCardlessMappingFragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        Dialog dialog = (Dialog) o;
+        ArrayList<AddCardlessMappingResponse> selectedMappings = this.fragment.selectedMappings;
+        // The loader is shown before the request starts.
+        this.fragment.showBaseLoader();
+        CardBalanceViewModel cardBalanceViewModel = this.fragment.getCardBalanceViewModel();
+        String customerId = this.fragment.customerId;
+        LiveDataObserver.observe(this.fragment, cardBalanceViewModel.updateMobileAndFastag(selectedMappings, customerId), new MappingResultHandler(this.fragment));
+        // The dialog closes only after the request has started and its observer is registered.
+        dialog.dismiss();
+        return Unit.INSTANCE;
+    }
+}

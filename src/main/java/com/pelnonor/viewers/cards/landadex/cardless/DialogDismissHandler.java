@@ -1,0 +1,25 @@
+package com.pelnonor.viewers.cards.landadex.cardless;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Closes the given dialog. A null dialog throws, because dismiss is called without a check.
+ */
+public final class DialogDismissHandler extends Lambda implements Function1<Dialog, Unit> {
+
+    public static final DialogDismissHandler INSTANCE = new DialogDismissHandler();
+
+    public DialogDismissHandler() {
+        super(1);
+    }
+
+    @Override
+    public final Unit invoke(Dialog it) {
+        it.dismiss();
+        return Unit.INSTANCE;
+    }
+}

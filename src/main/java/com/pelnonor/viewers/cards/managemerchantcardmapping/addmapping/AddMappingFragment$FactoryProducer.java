@@ -1,0 +1,24 @@
+package com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Uses the activity's default factory, so view model construction follows the activity rather than
+ * the fragment.
+ */
+public final class AddMappingFragment$FactoryProducer extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public AddMappingFragment$FactoryProducer(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnonor.viewers.cards.solrotro.individualcard
+
+import app.dialogs.hideKeyboardDefault
+import app.lifecycle.observeLiveData
+import app.prirolin.ViewLimitCardUpdateCallback
+import com.pelnonor.R
+
+class ViewLimitIndividualCardCallback(
+    private val fragment: ViewLimitIndividualCardFragment,
+    private val cardNumber: String
+) : (Int?) -> Unit {
+    // 1000 continues; any other value is a string resource of the error to show
+    override fun invoke(it: Int?) {
+        // A null code falls through to the generic error message, never to the success path.
+        when(it) {
+            1000 -> {
+                hideKeyboardDefault(fragment.requireActivity())
+                fragment.observeLiveData(fragment.viewModel.loadData(), ViewLimitCardUpdateCallback(fragment, cardNumber))
+            }
+            else -> {
+                // Content views are hidden before the toast, so no earlier card data stays visible
+                // after an error.
+                fragment.hideContentViews()
+                fragment.showToast(fragment.getString((it?:R.string.something_went_wrong_try_again)))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnonor.viewers.confirmation;
+
+import android.app.Dialog;
+
+import kotlincore.Unit;
+
+import kotlinfunctions.Function1;
+
+import kotlininternal.Lambda;
+
+/**
+ * Stateless dismiss callback: casts its single argument to Dialog, dismisses it and returns Unit.
+ */
+public final class ConfirmationDismissDialog extends Lambda implements Function1 {
+    public static final ConfirmationDismissDialog INSTANCE = new ConfirmationDismissDialog();
+
+    public ConfirmationDismissDialog() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelnonor.viewers.creditsale.locateSale
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable so a partial response still parses; Data entries themselves may be null.
+ */
+@Keep
+data class LocateQuariRelSaleList(
+    @SerializedName("AES_Secret_IV_Value") val aESSecretIVValue: Any?,
+    @SerializedName("AES_Secret_Key_Value") val aESSecretKeyValue: Any?,
+    @SerializedName("Data") val data: List<LocateSaleList?>?,
+    @SerializedName("Internel_Status_Code") val internelStatusCode: Int?,
+    @SerializedName("Message") val message: String?,
+    @SerializedName("Method_Name") val methodName: String?,
+    @SerializedName("Model_State") val modelState: Any?,
+    @SerializedName("Status_Code") val statusCode: Int?,
+    @SerializedName("Success") val success: Boolean?
+)

@@ -1,0 +1,15 @@
+package com.pelnonor.viewers.generatepin
+
+import androidx.annotation.Keep
+import si.SerializedName
+
+/**
+ * Keep stops shrinking from renaming or removing these fields, which JSON binding relies on.
+ */
+@Keep
+data class GenerateMasterPinResponse(
+    @SerializedName("Status")
+    val status: Int,
+    @SerializedName("Reason")
+    val reason: String
+)

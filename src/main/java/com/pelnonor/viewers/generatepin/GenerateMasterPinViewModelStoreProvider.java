@@ -1,0 +1,23 @@
+package com.pelnonor.viewers.generatepin;
+
+import androidx.fragment.app.Fragment;
+
+import oo.h_2;
+
+/**
+ * Returns the host activity's ViewModelStore; requireActivity() throws if the fragment is not
+ * attached.
+ */
+public final class GenerateMasterPinViewModelStoreProvider extends h_2 implements no.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public GenerateMasterPinViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
+    }
+}

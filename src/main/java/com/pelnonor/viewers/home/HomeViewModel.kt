@@ -1,0 +1,412 @@
+package com.pelnonor.viewers.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.state.UiState
+import com.pelnonor.R
+import com.pelnonor.base.BaseViewModel
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.intro.BannerImages
+import com.pelnonor.utility.custom.SingleLiveEvent
+import com.pelnonor.viewers.activatecards.SearchManageCardResponse
+import com.pelnonor.viewers.cards.GetCCMSLimitMasterResponse
+import com.pelnonor.viewers.cards.hotlistcard.GetHotlistReasonResponse
+import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
+import com.pelnonor.viewers.contact.response.ContactDetails
+import com.pelnonor.viewers.landing.trackapplicationform.MobileAppSettingsData
+import com.pelnonor.viewers.mo.moterminalmanagement.installation.TerminalInfo
+import com.pelnonor.viewers.profile.profileview.ProfileViewDataModel
+import com.pelnonor.viewers.transactions.transactionsummary.model.Data
+import ct.putString
+import app.home.requests.GsonRepository
+import app.home.requests.SomethingWentWrongJsonCallback
+import e9.ResultStatus
+import kotlinx.coroutines.launch
+import ns.JsonResponseParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONArray
+import org.json.JSONObject
+
+class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
+
+    val cardMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val transactionMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val balanceMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val limitMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val hotlistMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val profileMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val statementMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val contactMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val loyaltyMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val smsMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val unblockMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    val cardlessMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+
+    var bannerImages = SingleLiveEvent<Pair<ResultStatus, ArrayList<BannerImages>>>()
+
+    var visible = MutableLiveData(true)
+
+     /**
+      * A missing preference and a stored null both come back as an empty string, so callers only
+      * need to check isEmpty().
+      */
+     fun getSavedPassword() =
+        repository.userPrefs.prefs.getString("password", "") ?: ""
+
+    companion object {
+        const val BALANCE = 40
+        const val CARDMANAGEMENT = 41
+        const val TRANSACTION = 42
+        const val BALANCE_TRANSFER = 43
+    }
+
+    fun getUserName() =
+        repository.userPrefs.prefs.getString("UserName", "") ?: ""
+
+    fun isRememberMe() =
+        repository.userPrefs.prefs.getBoolean("RememberMe", false)
+
+    fun getCustomerNumber() = repository.getCustomerNumber()
+
+    fun getSessionKey() = repository.getSessionKey()
+
+    fun getRefreshKey() = repository.getRefreshKey()
+
+    fun getBannerImageData() =
+        repository.userPrefs.prefs.getString("bannerImageData", "") ?: ""
+
+    fun getSecretKey() = repository.getSecretKey()
+
+    /**
+     * Clears every key in this preferences file at once: saved credentials, RememberMe, ShowIntro,
+     * hideMenu and the user guide URL. apply() writes to disk asynchronously.
+     */
+    fun clearPreferences() = repository.userPrefs.prefs.edit().clear().apply()
+
+
+    /**
+     * Returns the LiveData at once; its value is set later inside viewModelScope, so it stays
+     * empty until the call finishes and never gets set if the ViewModel is cleared first. Every
+     * other do... method follows this pattern.
+     */
+    fun doGetMobileMenuDetailsForUser(action: String, authenticationKey: String, menuType: String): MutableLiveData<UiState<Response<MenuDataResponse>>> {
+        val data = MutableLiveData<UiState<Response<MenuDataResponse>>>()
+        viewModelScope.launch {
+            data.value = repository.doGetMobileMenuDetailsForUser(action, authenticationKey, menuType)
+        }
+        return data
+    }
+
+    fun setMobileNo(mobile: String) = repository.userPrefs.prefs.putString("MobileNo", mobile)
+
+    fun setPassword(password: String) = repository.userPrefs.prefs.putString("password", password)
+
+    // 1000 marks valid input; anything else is the message resource to show
+    fun validateCardAndAmount(cardNum: String, amount: String): MutableLiveData<Int> {
+        val data = MutableLiveData<Int>()
+        data.value = when {
+            cardNum.isEmpty() -> R.string.card_number_is_required
+            amount.isEmpty() -> R.string.amount_is_required
+            else -> 1000
+        }
+        return data
+    }
+
+     fun doGetTransactionDetailsSummary(customerId: String, cardNo: String, fromDate: String, toDate: String, serviceId: List<String>, byCard: Boolean, byCustomer: Boolean): MutableLiveData<UiState<Response<Data>>> {
+        val data = MutableLiveData<UiState<Response<Data>>>()
+        viewModelScope.launch {
+            data.value = repository.doGetTransactionDetailsSummary(byCard, cardNo, byCustomer, customerId, fromDate, toDate, serviceId)
+        }
+        return data
+    }
+
+    fun setUserGuideUrl(url: String) = repository.userPrefs.prefs.putString("UserGuideUrl", url)
+
+    fun getUserGuideUrl() = repository.userPrefs.prefs.getString("UserGuideUrl", "") ?: ""
+
+    fun setShowIntro(show: Boolean) = repository.userPrefs.prefs.edit().putBoolean("ShowIntro", show).apply()
+
+    fun setHideMenu(hide: Boolean) = repository.userPrefs.prefs.edit().putBoolean("hideMenu", hide).apply()
+
+    fun doViewMireLixCall(customerId: String = getCustomerNumber()): MutableLiveData<UiState<Response<List<ViewLimitCardsResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<ViewLimitCardsResponse>>>>()
+        viewModelScope.launch {
+            data.value = repository.doViewMireLixCall(customerId)
+        }
+        return data
+    }
+
+    fun doGetSearchManageCards(): MutableLiveData<UiState<Response<List<SearchManageCardResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<SearchManageCardResponse>>>>()
+        viewModelScope.launch {
+            data.value = repository.doGetSearchManageCards()
+        }
+        return data
+    }
+
+    fun doGetCustomerByCustomerId(customerId: String): MutableLiveData<UiState<Response<ProfileViewDataModel>>> {
+        val data = MutableLiveData<UiState<Response<ProfileViewDataModel>>>()
+        viewModelScope.launch {
+            data.value = repository.doGetCustomerByCustomerId(customerId)
+        }
+        return data
+    }
+
+    /**
+     * Unlike the coroutine calls, this one uses a Retrofit enqueue callback that is not bound to
+     * viewModelScope. The result is handed to JsonResponseParser together with the message from
+     * SomethingWentWrongJsonCallback.
+     */
+    fun fetchCustomerJson(key: String): MutableLiveData<Pair<JSONObject, String>> {
+        val data = MutableLiveData<Pair<JSONObject, String>>()
+        val request = repository.baseRequestJson()
+        request.put("Key", key)
+        // The customer id is read from the "inputCustomerId" preference each time, not passed in,
+        // so an empty string is sent when it was never stored.
+        request.put("CustomerID", repository.userPrefs.prefs.getString("inputCustomerId", "") ?: "")
+        repository.apiService.fetchByKey(
+            request.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        ).enqueue(SomethingWentWrongJsonCallback { json, message ->
+            JsonResponseParser.postResult(json, message, data)
+        })
+        return data
+    }
+
+    fun getContactDetails(): MutableLiveData<UiState<Response<ContactDetails>>> {
+        val data = MutableLiveData<UiState<Response<ContactDetails>>>()
+        viewModelScope.launch {
+            data.value = repository.getContactDetails(getCustomerNumber())
+        }
+        return data
+    }
+
+    fun doGetHotlistReason(): MutableLiveData<UiState<Response<List<GetHotlistReasonResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<GetHotlistReasonResponse>>>>()
+        viewModelScope.launch {
+            data.value = repository.doGetHotlistReason()
+        }
+        return data
+    }
+
+    fun doGetCCMSLimitMasterCall(categoryId: String): MutableLiveData<UiState<Response<List<GetCCMSLimitMasterResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<GetCCMSLimitMasterResponse>>>>()
+        viewModelScope.launch {
+            data.value = repository.doGetCCMSLimitMasterCall(categoryId)
+        }
+        return data
+    }
+
+    /**
+     * Output order and size match the input, so an index into the result also indexes the cards
+     * list.
+     */
+    fun getCardNumbers(cards: List<ViewLimitCardsResponse>): MutableList<String> {
+        val cardNumbers = mutableListOf<String>()
+        for (card in cards) {
+            cardNumbers.add(card.cardNumber)
+        }
+        return cardNumbers
+    }
+
+    fun getCcmsDescriptions(list: List<GetCCMSLimitMasterResponse>): List<String> {
+        val descriptions = mutableListOf<String>()
+        for (item in list) {
+            descriptions.add(item.description)
+        }
+        return descriptions
+    }
+
+    /**
+     * Keeps only menu ids 4, 15, 19, 22 and 30, in input order. An empty input or no matching ids
+     * gives an empty list.
+     */
+    fun selectMenuItemsForIds(items: List<GetMobileMenuDetailsForUserData>): List<GetMobileMenuDetailsForUserData> {
+        val filtered = mutableListOf<GetMobileMenuDetailsForUserData>()
+        for (item in items) {
+            when (item.menuId) {
+                4 -> filtered.add(item)
+                15 -> filtered.add(item)
+                19 -> filtered.add(item)
+                22 -> filtered.add(item)
+                30 -> filtered.add(item)
+            }
+        }
+        return filtered
+    }
+
+    /**
+     * Emits one icon per item, in item order, so the result lines up with the input by index. Any
+     * id not listed, including ids kept by selectMenuItemsForIds, falls to the statement icon.
+     */
+    fun buildMenuIcons(items: List<GetMobileMenuDetailsForUserData>): List<Pair<Int, String>> {
+        val icons = mutableListOf<Pair<Int, String>>()
+        for (item in items) {
+            when (item.menuId) {
+                // Ids 40 to 43 come from the companion constants. The remaining ids are matched as
+                // literals and must equal the menuId values sent by the server.
+                BALANCE -> icons.add(Pair(R.drawable.ic_balance, " "))
+                CARDMANAGEMENT -> icons.add(Pair(R.drawable.ic_cards, " "))
+                TRANSACTION -> icons.add(Pair(R.drawable.ic_transaction, " "))
+                BALANCE_TRANSFER -> icons.add(Pair(R.drawable.ic_balance_transfer, " "))
+                90 -> icons.add(Pair(R.drawable.ic_card_mapping, " "))
+                91 -> icons.add(Pair(R.drawable.ic_my_profile, " "))
+                92 -> icons.add(Pair(R.drawable.ic_sms_alert, " "))
+                93 -> icons.add(Pair(R.drawable.ic_contact, " "))
+                94 -> icons.add(Pair(R.drawable.ic_loyality, " "))
+                106 -> icons.add(Pair(R.drawable.ic_unblock, " "))
+                100 -> icons.add(Pair(R.drawable.ic_cardless, " "))
+                else -> icons.add(Pair(R.drawable.ic_statement, " "))
+            }
+        }
+        return icons
+    }
+
+    fun getHotlistReasonNames(list: List<GetHotlistReasonResponse>): List<String> {
+        val descriptions = mutableListOf<String>()
+        for (item in list) {
+            // toString is applied to statusName, so a null name shows up as the text "null"
+            // instead of being dropped.
+            descriptions.add(item.statusName.toString())
+        }
+        return descriptions
+    }
+
+    /**
+     * A null array gives an empty list. The loop bound and the element lookup both tolerate null.
+     */
+    fun parseTerminals(jsonArray: JSONArray?): List<TerminalInfo> {
+        val terminals = mutableListOf<TerminalInfo>()
+        // getJSONObject throws JSONException when an element is not an object, so one malformed
+        // entry aborts the whole parse.
+        for (index in 0 until (jsonArray?.length() ?: 0)) {
+            val jsonObject = jsonArray?.getJSONObject(index)
+            if (jsonObject != null) {
+                terminals.add(
+                    TerminalInfo(
+                        jsonObject.optString("SrNumber"),
+                        jsonObject.optString("TerminalId"),
+                        jsonObject.optString("LastMonthSpends"),
+                        jsonObject.optString("ZonalOfficeName"),
+                        jsonObject.optString("RegionalOfficeName"),
+                        jsonObject.optString("CreatedTime"),
+                        jsonObject.optString("Status")
+                    )
+                )
+            }
+        }
+        return terminals
+    }
+
+    /**
+     * Produces label/value pairs in fixed display order. Numeric limits are rendered through
+     * toString, so a null value shows as "null".
+     */
+    fun buildCardLimitDetails(card: ViewLimitCardsResponse): List<Pair<String, String>> {
+        val details = mutableListOf<Pair<String, String>>()
+        details.add(Pair("Card No", card.cardNumber))
+        details.add(Pair("Vehicle No./Card Identifier", card.vechileNo))
+        details.add(Pair("Daily Sale Limit", card.dailySaleLimit.toString()))
+        details.add(Pair("Daily Sale Balance", card.dailySaleBal.toString()))
+        details.add(Pair("Monthly Sale Balance", card.monthlySaleBal.toString()))
+        details.add(Pair("CCMS Limit", card.ccmsLimit.toString()))
+        details.add(Pair("Type of Limit", card.limitType))
+        details.add(Pair("Available CCMS Limit", card.availableCCMSLimit.toString()))
+        details.add(Pair("Sale Transaction Limit", card.saleTransLimt.toString()))
+        return details
+    }
+
+    /**
+     * Each flag adds one comma-joined code string, not separate codes, so with all three true the
+     * list has three entries and the first one holds nine codes.
+     */
+    fun buildMenuCodes(balance: Boolean, cards: Boolean, transaction: Boolean): List<String> {
+        val codes = mutableListOf<String>()
+        if (balance) codes.add("501,502,503,504,505,532,575,541,522")
+        if (cards) codes.add("506,507,508")
+        if (transaction) codes.add("568")
+        return codes
+    }
+
+    fun buildBalanceOptions(): List<Pair<Int, String>> {
+        val options = mutableListOf<Pair<Int, String>>()
+        options.add(Pair(R.drawable.ic_cards, "Balance Summary"))
+        options.add(Pair(R.drawable.ic_cards, "Card Balance"))
+        return options
+    }
+
+    fun doGetAppSettingsCall(): MutableLiveData<UiState<Response<MobileAppSettingsData>>> {
+        val data = MutableLiveData<UiState<Response<MobileAppSettingsData>>>()
+        viewModelScope.launch {
+            data.value = repository.doGetAppSettingsCall()
+        }
+        return data
+    }
+
+    /**
+     * Removes exactly the menu ids that selectMenuItemsForIds keeps (4, 15, 19, 22, 30), so each
+     * item lands in one of the two lists. A change to either id set must be made in both places.
+     */
+    fun filterOutHiddenMenus(list: List<GetMobileMenuDetailsForUserData>): List<GetMobileMenuDetailsForUserData> {
+        val filtered = ArrayList<GetMobileMenuDetailsForUserData>()
+        for (item in list) {
+            if (item.menuId != 4 &&
+                item.menuId != 30 &&
+                item.menuId != 15 &&
+                item.menuId != 19 &&
+                item.menuId != 22
+            ) {
+                filtered.add(item)
+            }
+        }
+        return filtered
+    }
+
+    fun validateSearchInputs(
+        customerId: String,
+        cardNumber: String,
+        fromDate: String,
+        toDate: String,
+        includeAccountMessages: Boolean,
+        includeCustomerMessages: Boolean
+    ): MutableLiveData<Int> {
+        val data = MutableLiveData<Int>()
+        // Branch order sets which single message is reported: card, customer, card length, from
+        // date, to date. Only the first failing rule posts a value.
+        when {
+            includeAccountMessages && cardNumber.isEmpty() -> data.value = R.string.card_number_is_required
+            includeCustomerMessages && customerId.isEmpty() -> data.value = R.string.customer_id_is_required
+            // a card number shorter than 16 digits leaves the result unset
+            includeAccountMessages && cardNumber.length < 16 -> Unit
+            fromDate.isEmpty() -> data.value = R.string.from_date_is_required
+            toDate.isEmpty() -> data.value = R.string.to_date_is_required
+            else -> data.value = 1000
+        }
+        return data
+    }
+
+    /**
+     * Returns 1000 for any non-empty input. Length is not checked here, unlike
+     * validateSearchInputs.
+     */
+    fun validateCardNumber(cardNumber: String): MutableLiveData<Int> {
+        val data = MutableLiveData<Int>()
+        data.value = when {
+            cardNumber.isEmpty() -> R.string.card_number_is_required
+            else -> 1000
+        }
+        return data
+    }
+
+}

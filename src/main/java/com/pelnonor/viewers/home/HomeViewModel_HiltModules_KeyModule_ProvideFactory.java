@@ -1,0 +1,9 @@
+package com.pelnonor.viewers.home;
+
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements do_.a_2 {
+    @Override
+    public Object get() {
+        // This key is HomeViewModel's fully qualified name; keep it equal if the class moves.
+        return "com.pelnonor.viewers.home.HomeViewModel";
+    }
+}

@@ -1,0 +1,26 @@
+package com.pelnonor.viewers.home;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class LogoutResponse {
+
+    @si.b_2("Reason")
+    private final String reason;
+
+    @si.b_2("Status")
+    private final Integer status;
+
+    public LogoutResponse(String reason, Integer status) {
+        this.reason = reason;
+        this.status = status;
+    }
+
+    public final String getReason() {
+        return this.reason;
+    }
+
+    public final Integer getStatus() {
+        return this.status;
+    }
+}

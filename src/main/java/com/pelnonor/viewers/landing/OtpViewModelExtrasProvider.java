@@ -1,0 +1,23 @@
+package com.pelnonor.viewers.landing;
+
+import androidx.fragment.app.Fragment;
+
+import oo.h_2;
+
+/**
+ * Returns the host activity's default creation extras, matching the activity-scoped store; throws
+ * when detached.
+ */
+public final class OtpViewModelExtrasProvider extends h_2 implements no.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public OtpViewModelExtrasProvider(no.a_2 extrasProducer, Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

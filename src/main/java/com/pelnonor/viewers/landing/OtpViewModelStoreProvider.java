@@ -1,0 +1,23 @@
+package com.pelnonor.viewers.landing;
+
+import androidx.fragment.app.Fragment;
+
+import oo.h_2;
+
+/**
+ * Returns the host activity's ViewModelStore; requireActivity() throws when the fragment is
+ * detached.
+ */
+public final class OtpViewModelStoreProvider extends h_2 implements no.a_2 {
+    public final Fragment $this_activityViewModels;
+
+    public OtpViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,30 @@
+package com.pelnonor.viewers.mo.moterminalmanagement.installation;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Supplies the activity's default factory so it matches the activity-scoped store. It throws if
+ * called while the fragment is detached.
+ */
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return defaultViewModelProviderFactory;
+    }
+
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+
+    }
+}

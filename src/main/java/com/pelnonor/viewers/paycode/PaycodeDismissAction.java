@@ -1,0 +1,26 @@
+package com.pelnonor.viewers.paycode;
+
+import android.app.Dialog;
+
+import eo.p_2;
+
+import no.l_2;
+
+import oo.h_2;
+
+/**
+ * Shared, stateless callback that closes the error dialog.
+ */
+public final class PaycodeDismissAction extends h_2 implements l_2 {
+    public static final PaycodeDismissAction INSTANCE = new PaycodeDismissAction();
+
+    public PaycodeDismissAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return p_2.a;
+    }
+}

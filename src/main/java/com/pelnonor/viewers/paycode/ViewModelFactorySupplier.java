@@ -1,0 +1,26 @@
+package com.pelnonor.viewers.paycode;
+
+import androidx.fragment.app.Fragment;
+
+import no.a_2;
+
+import oo.h_2;
+
+/**
+ * Supplies the activity's default view-model factory, so creation matches the activity's own view
+ * models.
+ */
+public final class ViewModelFactorySupplier extends h_2 implements a_2 {
+    public final Fragment fragment;
+
+    public ViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Throws if the fragment is not attached at the time of the call.
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

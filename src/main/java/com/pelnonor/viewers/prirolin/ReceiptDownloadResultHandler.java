@@ -1,0 +1,46 @@
+package com.pelnonor.viewers.prirolin;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialogs.CommonUtilsKt;
+import app.status.ResultStatus;
+
+import com.pelnonor.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reports a receipt download status with either a generic error dialog or a success dialog.
+ */
+public final class ReceiptDownloadResultHandler extends Lambda implements Function1 {
+    public final PriroLinReceiptDetailFragment receiptFragment;
+
+    public ReceiptDownloadResultHandler(PriroLinReceiptDetailFragment receiptFragment) {
+        super(1);
+        this.receiptFragment = receiptFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ResultStatus it = (ResultStatus) obj;
+        // Every status other than SUCCESS, including null, is treated as failure.
+        if (it != ResultStatus.SUCCESS) {
+            PriroLinReceiptDetailFragment priroLinReceiptDetailFragment = this.receiptFragment;
+            FragmentActivity activity = priroLinReceiptDetailFragment.getActivity();
+            // Skips the error dialog if the fragment is detached.
+            if (activity != null) {
+                String string = priroLinReceiptDetailFragment.getString(R.string.something_went_wrong_try_again);
+                CommonUtilsKt.showInformationDialog(activity, string, DismissDialogEighth.INSTANCE);
+            }
+        } else {
+            PriroLinReceiptDetailFragment priroLinReceiptDetailFragment2 = this.receiptFragment;
+            String string2 = "Receipt Downloaded Successfully";
+            // requireActivity() throws if the fragment detached before the result arrived, unlike
+            // the guarded failure branch.
+            CommonUtilsKt.showInformationDialog(priroLinReceiptDetailFragment2.requireActivity(), string2, DismissDialogNinth.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

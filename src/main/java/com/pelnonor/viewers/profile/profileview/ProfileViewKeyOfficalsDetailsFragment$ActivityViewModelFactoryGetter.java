@@ -1,0 +1,25 @@
+package com.pelnonor.viewers.profile.profileview;
+
+import androidx.fragment.app.Fragment;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Supplies the activity's default factory for HomeViewModel; throws if the fragment is not
+ * attached.
+ */
+public final class ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelFactoryGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+    }
+}

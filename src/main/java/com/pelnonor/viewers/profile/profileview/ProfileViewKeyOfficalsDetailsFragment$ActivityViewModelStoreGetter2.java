@@ -1,0 +1,24 @@
+package com.pelnonor.viewers.profile.profileview;
+
+import androidx.fragment.app.Fragment;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Supplies the activity's ViewModelStore for the ProfileViewModel lazy; throws if not attached.
+ */
+public final class ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelStoreGetter2 extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelStoreGetter2(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnonor.viewers.profile.profileview;
+
+import androidx.fragment.app.Fragment;
+
+import no.Function0;
+
+import oo.Lambda;
+
+/**
+ * Supplies activity creation extras; the producer argument is ignored. Throws if not attached.
+ */
+public final class ProfileViewOtherDetailsFragment$ActivityCreationExtrasGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ProfileViewOtherDetailsFragment$ActivityCreationExtrasGetter(Function0 extrasProducer, Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

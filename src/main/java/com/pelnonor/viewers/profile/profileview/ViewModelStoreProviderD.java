@@ -1,0 +1,25 @@
+package com.pelnonor.viewers.profile.profileview;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Store provider for the second activity-scoped view model, shared across the activity's
+ * fragments.
+ */
+public final class ViewModelStoreProviderD extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
+    }
+
+    public ViewModelStoreProviderD(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

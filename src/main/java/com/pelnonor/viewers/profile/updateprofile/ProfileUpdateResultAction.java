@@ -1,0 +1,79 @@
+package com.pelnonor.viewers.profile.updateprofile;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import app.databinding.UpdateProfileBinding;
+import app.dialogs.CommonUtilsKt;
+import app.home.requests.UpdateMobileEmailCall;
+import app.lifecycle.LiveDataObserver;
+import app.listeners.ViewUtils;
+import app.profile.ProfileUpdateObserver;
+
+import com.pelnonor.R;
+import com.pelnonor.viewers.home.HomeViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a validation code: 1000 starts the mobile/email update, any other value or null shows an
+ * error dialog.
+ */
+public final class ProfileUpdateResultAction extends Lambda implements Function1 {
+    public final UpdateProfileFragment fragment;
+    public final String nameValue;
+    public final String secondValue;
+
+    public ProfileUpdateResultAction(UpdateProfileFragment updateProfileFragment, String nameValue, String secondValue) {
+        super(1);
+        this.fragment = updateProfileFragment;
+        this.nameValue = nameValue;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Integer num = (Integer) obj;
+        if (num == null || num.intValue() != 1000) {
+            FragmentActivity activity = this.fragment.getActivity();
+            // Skips the dialog when the fragment is detached, avoiding a crash on a null activity.
+            if (activity != null) {
+                // A non-1000 code is used directly as a string resource id, so callers must pass a
+                // valid resource id; null falls back to the generic retry message.
+                int messageRes = num != null ? num.intValue() : R.string.something_went_wrong_try_again;
+                String string = this.fragment.getString(messageRes);
+                CommonUtilsKt.showInformationDialog(activity, string, DismissDialogAction.INSTANCE);
+            }
+        } else {
+            UpdateProfileFragment updateProfileFragment = this.fragment;
+            String nameValue = this.nameValue;
+            String emailId = this.secondValue;
+            UpdateProfileBinding updateProfileBinding = updateProfileFragment.binding;
+            if (updateProfileBinding == null) {
+                updateProfileBinding = null;
+            }
+            // Value 4 is View.INVISIBLE; the button keeps its layout space while hidden to block
+            // repeat submits during the request.
+            updateProfileBinding.submitButton.setVisibility(4);
+            updateProfileFragment.showBaseLoader();
+            HomeViewModel viewModel = updateProfileFragment.getViewModel();
+            String customerId = updateProfileFragment.customerId;
+            if (customerId == null) {
+                customerId = null;
+            }
+            // A fresh LiveData per submit keeps results of an earlier request from reaching this
+            // observer.
+            MutableLiveData createLiveData = ViewUtils.createLiveData(viewModel);
+            // The call runs in the view model scope, so it continues across fragment view
+            // recreation until the activity's view model is cleared.
+            vo.e_2.h(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateMobileEmailCall(createLiveData, viewModel, nameValue, emailId, customerId, null), 3, null);
+            // Observation is bound to the fragment, which receives the update result through
+            // ProfileUpdateObserver.
+            LiveDataObserver.observe(updateProfileFragment, createLiveData, new ProfileUpdateObserver(updateProfileFragment));
+        }
+        return Unit.INSTANCE;
+    }
+}

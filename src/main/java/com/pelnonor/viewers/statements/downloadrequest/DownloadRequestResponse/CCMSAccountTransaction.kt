@@ -1,0 +1,20 @@
+package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
+
+import androidx.annotation.Keep
+import si.SerializedName
+
+@Keep
+data class CCMSAccountTransaction(
+    @SerializedName("BalanceAmount")
+    val balanceAmount: Double?,
+    @SerializedName("CreditAmount")
+    val creditAmount: Double?,
+    @SerializedName("DateTime")
+    val dateTime: String?,
+    @SerializedName("DebitAmount")
+    val debitAmount: Double?,
+    @SerializedName("SrlNo")
+    val srlNo: Int?,
+    @SerializedName("TransactionType")
+    val transactionType: String?
+)

@@ -1,0 +1,34 @@
+package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
+
+import androidx.annotation.Keep
+import si.SerializedName
+
+/**
+ * Same amount keys as CCMSDayWiseSummery, but "TotalBalance" arrives as a String, not a Double, so
+ * it needs parsing before any arithmetic; a missing key leaves it null.
+ */
+@Keep
+data class CCMSDayWiseTotalAmount(
+    @SerializedName("BalanceTransferCredit")
+    val balanceTransferCredit: Double?,
+    @SerializedName("BalanceTransferDebit")
+    val balanceTransferDebit: Double?,
+    @SerializedName("CCMSPaycodeSale")
+    val cCMSPaycodeSale: Double?,
+    @SerializedName("CCMSRecharge")
+    val cCMSRecharge: Double?,
+    @SerializedName("CCMSRechargeReversal")
+    val cCMSRechargeReversal: Double?,
+    @SerializedName("CCMSReload")
+    val cCMSReload: Double?,
+    @SerializedName("CardFee")
+    val cardFee: Double?,
+    @SerializedName("closingbalance")
+    val closingbalance: Double?,
+    @SerializedName("OpeningBalance")
+    val openingBalance: Double?,
+    @SerializedName("salecompletion")
+    val salecompletion: Double?,
+    @SerializedName("TotalBalance")
+    val totalBalance: String?
+)

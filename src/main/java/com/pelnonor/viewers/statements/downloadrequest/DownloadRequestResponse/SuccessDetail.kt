@@ -1,0 +1,16 @@
+package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
+
+import androidx.annotation.Keep
+
+import si.SerializedName
+
+/**
+ * Fields are nullable because the response may omit "Reason" or "Status".
+ */
+@Keep
+data class SuccessDetail(
+    @SerializedName("Reason")
+    val reason: String?,
+    @SerializedName("Status")
+    val status: Int?,
+)

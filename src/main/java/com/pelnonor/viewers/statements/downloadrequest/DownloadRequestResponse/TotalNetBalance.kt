@@ -1,0 +1,14 @@
+package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
+
+import androidx.annotation.Keep
+
+import si.SerializedName
+
+/**
+ * Null when the response carries no "NetTotalPurchase" value.
+ */
+@Keep
+data class TotalNetBalance(
+    @SerializedName("NetTotalPurchase")
+    val netTotalPurchase: Double?,
+)

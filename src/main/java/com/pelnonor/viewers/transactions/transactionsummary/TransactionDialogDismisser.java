@@ -1,0 +1,28 @@
+package com.pelnonor.viewers.transactions.transactionsummary;
+
+import android.app.Dialog;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Stateless one-argument callback that dismisses the dialog it is given; the argument must be a
+ * Dialog or the cast throws.
+ */
+public final class TransactionDialogDismisser extends Lambda implements Function1 {
+    public static final TransactionDialogDismisser INSTANCE = new TransactionDialogDismisser();
+
+    public TransactionDialogDismisser() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Dialog) obj).dismiss();
+        // Returns Unit so callers expecting a Function1 result get a value.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.pelnonor.viewers.unblock;
+
+import android.app.Dialog;
+
+import core.Unit;
+
+import functions.Function1;
+
+import lambdas.Lambda;
+
+/**
+ * Stateless one-argument callback that dismisses the passed Dialog; a non-Dialog argument fails
+ * the cast.
+ */
+public final class UnblockDialogDismisserC extends Lambda implements Function1 {
+    public static final UnblockDialogDismisserC INSTANCE = new UnblockDialogDismisserC();
+
+    public UnblockDialogDismisserC() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((Dialog) obj).dismiss();
+        // Returns Unit as the Function1 result.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package downloadrequest;
+
+import android.app.Dialog;
+
+/**
+ * Dialog-closing callback passed to the information dialog; it takes the shown Dialog and only
+ * dismisses it.
+ */
+public final class DismissDialogAction5 extends oo.h_2 implements no.l_2 {
+    public static final DismissDialogAction5 INSTANCE = new DismissDialogAction5();
+
+    public DismissDialogAction5() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ((Dialog) obj).dismiss();
+        return eo.p_2.a;
+    }
+}

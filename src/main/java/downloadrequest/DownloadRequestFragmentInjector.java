@@ -1,0 +1,10 @@
+package downloadrequest;
+
+import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
+
+/**
+ * Injects dependencies into a DownloadRequestFragment; BaseInjectableFragment calls it once.
+ */
+public interface DownloadRequestFragmentInjector {
+    void injectFragment(DownloadRequestFragment downloadRequestFragment);
+}

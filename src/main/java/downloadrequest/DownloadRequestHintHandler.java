@@ -1,0 +1,22 @@
+package downloadrequest;
+
+import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
+
+/**
+ * Puts the chosen entry's c text into the name input, or clears it on a null selection.
+ */
+public final class DownloadRequestHintHandler extends oo.h_2 implements no.l_2 {
+    public final DownloadRequestFragment fragment;
+
+    public DownloadRequestHintHandler(DownloadRequestFragment downloadRequestFragment) {
+        super(1);
+        this.fragment = downloadRequestFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        eo.j_2 selection = (eo.j_2) obj;
+        this.fragment.binding.nameInput.setText(selection != null ? (String) selection.c : null);
+        return eo.p_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package downloadrequest;
+
+import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import livedata.LiveDataObserver;
+
+/**
+ * Reacts to a chosen statement option: options "1" and "2" load their data, any other opens the
+ * date range inputs.
+ */
+public final class DownloadRequestSelectionHandler extends oo.h_2 implements no.l_2 {
+    public final DownloadRequestFragment fragment;
+
+    public DownloadRequestSelectionHandler(DownloadRequestFragment downloadRequestFragment) {
+        super(1);
+        this.fragment = downloadRequestFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        eo.j_2 selection = (eo.j_2) obj;
+        // Selection c is shown as text and b is compared as the option id; a new choice clears the
+        // earlier picked value.
+        this.fragment.binding.amountInput.setText(selection != null ? (String) selection.c : null);
+        this.fragment.binding.nameInput.setText((CharSequence) null);
+        if (!vo.z_2.b(selection != null ? (String) selection.b : null, "1") && !vo.z_2.b(selection != null ? (String) selection.b : null, "2")) {
+            // any other option is a custom date range, prefilled with today
+            this.fragment.binding.detailGroup.setVisibility(8);
+            this.fragment.binding.groupContainer.setVisibility(0);
+            Calendar calendar = Calendar.getInstance();
+            // Both dates use dd-MM-yyyy, for example 05-03-2024, and start as the same day.
+            this.fragment.binding.codeInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
+            this.fragment.binding.noteInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
+        } else {
+            DownloadRequestFragment downloadRequestFragment = this.fragment;
+            // Only reached when b equals "1" or "2", so selection is not null here.
+            String optionId = (String) selection.b;
+            downloadRequestFragment.showBaseLoader();
+            // The loader shown here is hidden by DownloadRequestStateHandler when a state arrives.
+            LiveDataObserver.observe(downloadRequestFragment, downloadRequestFragment.getViewModel().fetchOptionData(optionId), new DownloadRequestStateHandler(downloadRequestFragment));
+        }
+        return eo.p_2.a;
+    }
+}

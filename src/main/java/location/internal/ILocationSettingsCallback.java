@@ -1,0 +1,8 @@
+package location.internal;
+
+import android.os.IInterface;
+
+/**
+ * Callback that receives the result of checkLocationSettings.
+ */
+public interface ILocationSettingsCallback extends IInterface {}

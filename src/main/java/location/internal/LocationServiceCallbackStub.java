@@ -1,0 +1,8 @@
+package location.internal;
+
+import com.google.android.gms.location.zzbk;
+
+/**
+ * Local binder end for location service callbacks.
+ */
+public final class LocationServiceCallbackStub extends zzbk {}

@@ -1,0 +1,8 @@
+package location.internal;
+
+import com.google.android.gms.common.api.internal.IStatusCallback;
+
+/**
+ * Local binder end for receiving status callbacks.
+ */
+public final class StatusCallbackStub extends IStatusCallback.Stub {}

@@ -1,0 +1,11 @@
+package loginotp.injection;
+
+import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment;
+
+/**
+ * Injection entry point that the fragment's Hilt component is cast to.
+ */
+public interface OtpGenerationInjector {
+
+    void inject(OtpGenerationFragment otpGenerationFragment);
+}

@@ -1,0 +1,32 @@
+package paycode;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
+
+/**
+ * Turns the keyboard's next, done and previous actions into a submit on the fragment.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+   public final PaycodeGenerationFragment fragment;
+
+   public EditorActionListener(PaycodeGenerationFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      boolean handled;
+      // 5, 6 and 7 are the next, done and previous IME actions.
+      if (actionId != 5 && actionId != 6 && actionId != 7) {
+         // Returning false lets the system handle any other action in its default way.
+         handled = false;
+      } else {
+         this.fragment.validateAndSubmit();
+         handled = true;
+      }
+
+      return handled;
+   }
+}

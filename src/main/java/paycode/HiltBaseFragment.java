@@ -1,0 +1,107 @@
+package paycode;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for a Hilt-injected fragment: it builds the component manager lazily, wraps the context so
+ * injection sees the fragment, and injects once per instance.
+ */
+public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
+   public ContextWrapper componentContext;
+   public boolean contextInitialized;
+   public volatile im.d_2 componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public HiltBaseFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // The component manager is created once, guarded by double-checked locking.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new im.d_2(this);
+            }
+         }
+      }
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Before attachment there is no host context and the wrapper is never built, so this returns
+      // null rather than a wrapper around nothing.
+      if (super.getContext() == null && !this.contextInitialized) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public final void initializeComponentContext() {
+      // The wrapper is built once and kept, so later calls reuse the first host context.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         // This flag lets getContext keep returning the wrapper after the host context goes away.
+         this.contextInitialized = em.a_2.a(super.getContext());
+      }
+
+   }
+
+   public void inject() {
+      // The flag makes repeated attach calls inject only once. The cast below means only a
+      // PaycodeGenerationFragment subclass may call this.
+      if (!this.injected) {
+         this.injected = true;
+         ((FragmentInjector) this.generatedComponent()).injectFragment((PaycodeGenerationFragment) this);
+      }
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      // The context must be wrapped before injection, because injected values may read it.
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Inflated views get a context tied to this fragment, so view-level injection can find it.
+      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // A second attach must come from the same activity, because the wrapper is not rebuilt once
+      // it exists.
+      ContextWrapper componentContext = this.componentContext;
+      km.c_2.a(componentContext == null || im.d_2.b(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+}

@@ -1,0 +1,10 @@
+package profile.view;
+
+import com.pelnonor.viewers.profile.profileview.ProfileViewAddressFragment;
+
+/**
+ * Implemented by the component to inject the address fragment.
+ */
+public interface AddressFragmentInjector {
+    void injectAddressFragment(ProfileViewAddressFragment fragment);
+}

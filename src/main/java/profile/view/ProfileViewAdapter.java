@@ -1,0 +1,122 @@
+package profile.view;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.BaseViewHolder;
+import app.databinding.TextViewBinding;
+import app.databinding.TwoTextBinding;
+
+import com.pelnonor.R;
+import com.pelnonor.base.BaseAdapter;
+import com.pelnonor.viewers.profile.profileview.ProfileViewItem;
+
+import java.util.List;
+
+/**
+ * Adapter over profile rows: view type 0 is a heading and 1 is a title/value pair. Any other type
+ * goes to the BaseAdapter default.
+ */
+public final class ProfileViewAdapter extends BaseAdapter {
+    public List<ProfileViewItem> items;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Any item type other than 0 or 1 is reported as -1. onCreateViewHolder must use the same
+        // mapping, or the holder casts in onBindViewHolder fail.
+        int viewType = this.items.get(position).getViewType();
+        int itemViewType = 0;
+        if (viewType != 0) {
+            if (viewType != 1) {
+                itemViewType = -1;
+            } else {
+                itemViewType = 1;
+            }
+        }
+
+        return itemViewType;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = this.items.get(position).getViewType();
+        if (viewType != 0) {
+            if (viewType != 1) {
+                // Unknown types return early, so the base bind below runs only for heading and
+                // detail rows.
+                return;
+            }
+            DetailViewHolder detailHolder = (DetailViewHolder) holder;
+            ProfileViewItem item = this.items.get(position);
+            detailHolder.binding.titleText.setText(item.getSubHeading());
+            detailHolder.binding.subtitleText.setText(item.getSubValue());
+        } else {
+            HeadingViewHolder headingHolder = (HeadingViewHolder) holder;
+            ProfileViewItem item = this.items.get(position);
+            headingHolder.binding.textView.setText(item.getHeading());
+        }
+
+        super.onBindViewHolder(holder, position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
+        if (viewType != 0) {
+            if (viewType != 1) {
+                holder = super.onCreateViewHolder(parent, viewType);
+            } else {
+                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+                int classInit = TwoTextBinding.classInit;
+                DataBinderMapper mapper = t2.c_2.a;
+                // Inflated with attachToRoot false, because RecyclerView attaches the row views
+                // itself.
+                TwoTextBinding binding = (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_view_layout_two, parent, false, null);
+                holder = new DetailViewHolder(binding);
+            }
+        } else {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            int classInit = TextViewBinding.classInit;
+            DataBinderMapper mapper = t2.c_2.a;
+            TextViewBinding binding = (TextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_view_layout_one, parent, false, null);
+            holder = new HeadingViewHolder(binding);
+        }
+
+        return holder;
+    }
+
+    /**
+     * The list is kept as given, so changes to it need a notify call on the adapter before they
+     * show.
+     */
+    public ProfileViewAdapter(List<ProfileViewItem> items) {
+        this.items = items;
+    }
+
+    public final class DetailViewHolder extends BaseViewHolder {
+        public TwoTextBinding binding;
+
+        public DetailViewHolder(TwoTextBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public final class HeadingViewHolder extends BaseViewHolder {
+        public TextViewBinding binding;
+
+        public HeadingViewHolder(TextViewBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package profile.view;
+
+import android.app.Dialog;
+
+import com.pelnonor.viewers.profile.profileview.ProfileViewFragment;
+
+/**
+ * Dialog callback: closes the dialog, then navigates back from the profile view.
+ */
+public final class ProfileViewDismissDialogHandler extends oo.h_2 implements no.l_2 {
+    public final ProfileViewFragment fragment;
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        // Dismiss first so the dialog is not left showing over the screen being left.
+        fragment.onBackPressed(1);
+        return eo.p_2.a;
+    }
+
+    public ProfileViewDismissDialogHandler(ProfileViewFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

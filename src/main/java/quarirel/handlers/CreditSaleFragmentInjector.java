@@ -1,0 +1,10 @@
+package quarirel.handlers;
+
+import com.pelnonor.viewers.creditsale.QuariRelSaleFragment;
+
+/**
+ * Hilt entry point used to inject the dealer credit sale fragment.
+ */
+public interface CreditSaleFragmentInjector {
+    void injectFragment(QuariRelSaleFragment quariRelSaleFragment);
+}

@@ -1,0 +1,124 @@
+package quarirel.handlers;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialogs.CommonUtilsKt;
+import app.state.UiState;
+
+import com.pelnonor.R;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.creditsale.QuariRelSaleFragment;
+import com.pelnonor.viewers.creditsale.response.CustomerDetailDealerList;
+import com.pelnonor.viewers.creditsale.response.ListDataDealerList;
+import com.pelnonor.viewers.creditsale.response.MerchantDetailDealerList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles the customer lookup; Message and Failure both reset the screen to its empty state before
+ * showing a dialog.
+ */
+public final class CustomerStateHandler extends Lambda implements Function1<UiState<? extends Response<ListDataDealerList>>, Unit> {
+    public final QuariRelSaleFragment fragment;
+
+    public CustomerStateHandler(QuariRelSaleFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(UiState<? extends Response<ListDataDealerList>> state) {
+        fragment.hideBaseLoader();
+        if (state instanceof UiState.Message) {
+            QuariRelSaleFragment.showEmptyState(fragment);
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                String message = ((UiState.Message) state).message;
+                // A null message falls back to the generic retry text.
+                CommonUtilsKt.showInformationDialog(activity,
+                        message == null ? fragment.getString(R.string.something_went_wrong_try_again) : message,
+                        DismissDialogAlt2.INSTANCE);
+            }
+        } else if (state instanceof UiState.Failure) {
+            QuariRelSaleFragment.showEmptyState(fragment);
+            FragmentActivity activity = fragment.getActivity();
+            if (activity != null) {
+                String message = ((UiState.Failure) state).error.getMessage();
+                CommonUtilsKt.showInformationDialog(activity,
+                        message == null ? fragment.getString(R.string.something_went_wrong_try_again) : message,
+                        DismissDialogAlt3.INSTANCE);
+            }
+        } else if (state instanceof UiState.Success) {
+            Response response = (Response) ((UiState.Success) state).value;
+            // A null response or a success flag that is not TRUE falls through and changes nothing
+            // on screen.
+            if (response != null ? vo.z_2.b(response.getSuccess(), Boolean.TRUE) : false) {
+                ListDataDealerList data = (ListDataDealerList) response.getData();
+                // data is assumed non-null once success is TRUE.
+                if (!data.getCustomerDetail().isEmpty()) {
+                    fragment.binding.detailsLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.noDataLayout.setVisibility(View.GONE);
+                    fragment.binding.detailsLayout.setVisibility(View.VISIBLE);
+                    // Only the first merchant is used; an empty merchant list throws here even
+                    // though a later check tests for emptiness.
+                    MerchantDetailDealerList merchant = (MerchantDetailDealerList) data.getMerchantDetail().get(0);
+                    // Status "Enable" maps to the "Allocate" action, anything else to "Deallocate"
+                    if (kotlin.text.d_2.s(merchant.getActionStatus(), "Enable", true)) {
+                        fragment.binding.actionButton.setText("Enable");
+                        // outletId carries the action name sent later, not an outlet id; the
+                        // button text and this value must change together.
+                        fragment.outletId = "Allocate";
+                    } else {
+                        fragment.binding.actionButton.setText("Disable");
+                        fragment.outletId = "Deallocate";
+                    }
+                    if (merchant.getCustomerId() != null) {
+                        String customerId = merchant.getCustomerId();
+                        // Both a null and an empty customer id skip the details and fall to the
+                        // reason dialog below.
+                        if (!(customerId != null && customerId.equals(""))) {
+                            fragment.regionId = String.valueOf((CharSequence) ((CustomerDetailDealerList) data.getCustomerDetail().get(0)).getIndividualOrgName());
+                            fragment.terminalId = String.valueOf(merchant.getCustomerId());
+                            fragment.binding.customerIdText.setText(merchant.getCustomerId());
+                            fragment.binding.nameText.setText(merchant.getName());
+                            if (!data.getMerchantDetail().isEmpty()) {
+                                fragment.merchantId = String.valueOf((CharSequence) merchant.getMerchantId());
+                                fragment.binding.zoText.setText((CharSequence) merchant.getZO());
+                                fragment.binding.roText.setText((CharSequence) merchant.getRO());
+                                fragment.binding.merchantIdText.setText((CharSequence) merchant.getMerchantId());
+                                fragment.binding.outletNameText.setText((CharSequence) merchant.getRetailOutletName());
+                                fragment.binding.outletLocationText.setText((CharSequence) merchant.getRetailOutletLocation());
+                            }
+                            // Returning here keeps the filled details from being hidden by the
+                            // fallback below.
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    // No customer linked to the merchant: hide the details and show the reason
+                    fragment.binding.detailsLayout.setVisibility(View.GONE);
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        CommonUtilsKt.showInformationDialog(activity,
+                                ((CustomerDetailDealerList) data.getCustomerDetail().get(0)).getReason(),
+                                DismissDialogAlt4.INSTANCE);
+                    }
+                } else {
+                    // Reads the first customer entry of a list just found empty, so this branch
+                    // throws.
+                    QuariRelSaleFragment.showEmptyState(fragment);
+                    FragmentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        CommonUtilsKt.showInformationDialog(activity,
+                                ((CustomerDetailDealerList) data.getCustomerDetail().get(0)).getReason(),
+                                DismissDialogAlt5.INSTANCE);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,103 @@
+package quarivex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.mo.moterminalmanagement.MoQuariVexFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for a Hilt-injected fragment. Supplies a context wrapper, a lazily built component and
+ * one-time field injection on attach.
+ */
+public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
+    public ContextWrapper contextWrapper;
+    public volatile im.d_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean isHiltContext;
+
+    public HiltFragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment reattached to a different activity would keep a wrapper bound to the old one,
+        // so the check rejects it.
+        km.c_2.a(contextWrapper == null || im.d_2.b(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wrapping the inflater lets views inflated by this fragment resolve the fragment's
+        // component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached, unless the base context was a Hilt context, so callers do
+        // not get a wrapper over a missing context.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once, so later calls keep the first attach context.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isHiltContext = em.a_2.a(super.getContext());
+        }
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so onAttach running twice never injects twice.
+        if (!injected) {
+            injected = true;
+            ((TerminalFragmentInjector) generatedComponent()).injectFragment((MoQuariVexFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the built manager visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new im.d_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+}

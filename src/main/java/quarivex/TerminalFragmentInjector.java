@@ -1,0 +1,10 @@
+package quarivex;
+
+import com.pelnonor.viewers.mo.moterminalmanagement.MoQuariVexFragment;
+
+/**
+ * Component contract that injects the terminal management fragment.
+ */
+public interface TerminalFragmentInjector {
+    void injectFragment(MoQuariVexFragment fragment);
+}

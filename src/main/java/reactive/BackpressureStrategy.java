@@ -1,0 +1,10 @@
+package reactive;
+
+/** Backpressure strategies. */
+public enum BackpressureStrategy {
+  MISSING,
+  ERROR,
+  BUFFER,
+  DROP,
+  LATEST,
+}

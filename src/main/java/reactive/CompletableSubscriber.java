@@ -1,0 +1,13 @@
+package reactive;
+
+import subscription.CallbackSubscriber;
+
+/** Reactive completable subscriber. */
+public interface CompletableSubscriber {
+  /**
+   * Completion carries no value, and there is no onNext here.
+   */
+  void onComplete();
+  void onError(Throwable throwable);
+  void onSubscribe(CallbackSubscriber subscription);
+}

@@ -1,0 +1,55 @@
+package statementrequest.callbacks;
+
+import android.view.View;
+
+import app.lifecycle.LiveDataObserver;
+
+import com.pelnonor.viewers.statements.statementrequest.StatementRequestFragment;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Reacts to a type selection: shows its text, clears any earlier period choice, then sets up the
+ * matching input group.
+ */
+public final class DateRangeHandler extends Lambda implements Function1 {
+
+    public final StatementRequestFragment fragment;
+
+    @Override
+    public Object invoke(Object selection) {
+        eo.j_2 it = (eo.j_2) selection;
+        fragment.binding.mEditText7.setText(it != null ? (String) it.c : null);
+        // Clearing here stops a period picked for the previous type from staying selected under a
+        // new one.
+        fragment.binding.mEditText3.setText(null);
+        // types "1" and "2" pick a period from a list; any other type uses a date range
+        if (vo.z_2.b(it != null ? (String) it.b : null, "1") || vo.z_2.b(it != null ? (String) it.b : null, "2")) {
+            // The loader stays up until PeriodLabelHandler hides it when the fetch result arrives.
+            fragment.showBaseLoader();
+            LiveDataObserver.observe(fragment, fragment.getViewModel().fetchPeriods(it != null ? (String) it.b : null), new PeriodLabelHandler(fragment));
+        } else {
+            fragment.binding.mGroup2.setVisibility(View.GONE);
+            fragment.binding.mGroup1.setVisibility(View.VISIBLE);
+            // A date range defaults to today for both start and end, formatted dd-MM-yyyy, e.g.
+            // 05-03-2024.
+            Calendar calendarInstance = Calendar.getInstance();
+            fragment.binding.mEditText6.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendarInstance.getTime()));
+            fragment.binding.mEditText8.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendarInstance.getTime()));
+        }
+        return Unit.INSTANCE;
+    }
+
+    public DateRangeHandler(StatementRequestFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

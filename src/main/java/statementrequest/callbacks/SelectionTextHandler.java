@@ -1,0 +1,29 @@
+package statementrequest.callbacks;
+
+import com.pelnonor.viewers.statements.statementrequest.StatementRequestFragment;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Copies the selected item's text into the period field; a null selection clears it.
+ */
+public final class SelectionTextHandler extends Lambda implements Function1 {
+
+    public final StatementRequestFragment fragment;
+
+    @Override
+    public Object invoke(Object selection) {
+        eo.j_2 it = (eo.j_2) selection;
+        fragment.binding.mEditText3.setText(it != null ? (String) it.c : null);
+        return Unit.INSTANCE;
+    }
+
+    public SelectionTextHandler(StatementRequestFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}

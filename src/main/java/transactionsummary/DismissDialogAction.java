@@ -1,0 +1,20 @@
+package transactionsummary;
+
+import android.app.Dialog;
+
+/**
+ * Stateless callback that only dismisses the dialog it receives; one shared instance is enough.
+ */
+public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
+    public static final DismissDialogAction INSTANCE = new DismissDialogAction();
+
+    public DismissDialogAction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        ((Dialog) dialog).dismiss();
+        return eo.p_2.a;
+    }
+}

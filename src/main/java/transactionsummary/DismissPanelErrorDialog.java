@@ -1,0 +1,24 @@
+package transactionsummary;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared, stateless callback that only closes the error dialog for the vehicle list.
+ */
+public final class DismissPanelErrorDialog extends Lambda implements Function1 {
+  public static final DismissPanelErrorDialog INSTANCE = new DismissPanelErrorDialog();
+
+  public DismissPanelErrorDialog() {
+    super(1);
+  }
+
+  @Override
+  public Object invoke(Object dialog) {
+    ((Dialog) dialog).dismiss();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,27 @@
+package vehicle;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that dismisses the dialog passed in; INSTANCE avoids new allocations
+ * per use.
+ */
+public final class DialogDismissHandler3 extends Lambda<Unit> implements Function1<Dialog, Unit> {
+    public static final DialogDismissHandler3 INSTANCE = new DialogDismissHandler3();
+
+    public DialogDismissHandler3() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Dialog d) {
+        d.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package vehicle;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless callback that dismisses the dialog passed in; INSTANCE avoids new allocations
+ * per use.
+ */
+public final class DialogDismissHandler4 extends Lambda<Unit> implements Function1<Dialog, Unit> {
+    public static final DialogDismissHandler4 INSTANCE = new DialogDismissHandler4();
+
+    public DialogDismissHandler4() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Dialog d) {
+        d.dismiss();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package vehicle;
+
+import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.fragments.VehicleFragment;
+
+/**
+ * Injection entry point that VehicleHiltFragment casts its generated component to.
+ */
+public interface VehicleFragmentInjector {
+    void inject(VehicleFragment fragment);
+}
