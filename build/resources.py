@@ -1,0 +1,110 @@
+#!/usr/bin/env python3
+"""Links the app's and the libraries' resources with Debian's aapt.
+
+Writes R.java for com.pelnonor, the SDK module and each library package into the build's
+source folder, the resource APK that Robolectric loads, and test_config.properties that names it.
+The libraries' res folders are copied first with the rewrites that aapt 1 needs against
+framework-res.apk: "@id/ to "@+id/ in layouts, an android: attr listed twice in one
+declare-styleable kept once, no format on an android: attr, and <id> as <item type="id">.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.path.join(ROOT, "target")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+MODULES = ["com.mirafen.sdk.dtplus"]  # module packages with their own R
+
+
+def rewrite_values(text):
+    text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+    text = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', text)
+    text = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', text)
+
+    def dedupe(m):
+        seen, out = set(), []
+        for line in m.group(0).split("\n"):
+            a = re.search(r'<attr name="(android:[^"]+)"\s*/>', line)
+            if a:
+                if a.group(1) in seen:
+                    continue
+                seen.add(a.group(1))
+            out.append(line)
+        return "\n".join(out)
+
+    return re.sub(r"<declare-styleable.*?</declare-styleable>", dedupe, text, flags=re.S)
+
+
+def copy_library_res(aar, dest):
+    for d, _, files in os.walk(os.path.join(aar, "res")):
+        kind = os.path.basename(d)
+        out = os.path.join(dest, os.path.relpath(d, aar))
+        os.makedirs(out, exist_ok=True)
+        for f in files:
+            src = os.path.join(d, f)
+            if not f.endswith(".xml"):
+                shutil.copy(src, out)
+                continue
+            text = open(src, encoding="utf-8").read()
+            if kind.startswith("layout"):
+                text = text.replace('"@id/', '"@+id/')
+            elif kind.startswith("values"):
+                text = rewrite_values(text)
+            open(os.path.join(out, f), "w", encoding="utf-8").write(text)
+
+
+def unpack_aars(aars):
+    """Each AAR into target/aars/NAME, and its classes (with any jars it bundles) into target/classes."""
+    classes = os.path.join(TARGET, "classes")
+    for f in sorted(os.listdir(os.path.join(TARGET, "aarfiles"))):
+        dest = os.path.join(aars, f[:-4])
+        if os.path.isdir(dest):
+            continue
+        zipfile.ZipFile(os.path.join(TARGET, "aarfiles", f)).extractall(dest)
+        libs = os.path.join(dest, "libs")
+        jars = [os.path.join(libs, j) for j in os.listdir(libs)] if os.path.isdir(libs) else []
+        for jar in [os.path.join(dest, "classes.jar")] + jars:
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+
+
+def main():
+    aars = os.path.join(TARGET, "aars")
+    unpack_aars(aars)
+    libres = os.path.join(TARGET, "libres")
+    shutil.rmtree(libres, ignore_errors=True)
+    packages, res_dirs = list(MODULES), []
+    for name in sorted(os.listdir(aars)):
+        aar = os.path.join(aars, name)
+        manifest = os.path.join(aar, "AndroidManifest.xml")
+        if not os.path.exists(manifest):
+            continue
+        pkg = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
+        if pkg not in packages:
+            packages.append(pkg)
+        if os.path.isdir(os.path.join(aar, "res")) and os.listdir(os.path.join(aar, "res")):
+            copy_library_res(aar, os.path.join(libres, name))
+            res_dirs.append(os.path.join(libres, name, "res"))
+    src = os.path.join(TARGET, "src")
+    apk = os.path.join(TARGET, "resources.ap_")
+    manifest = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+    assets = os.path.join(ROOT, "src/main/assets")
+    cmd = ["aapt", "package", "-f", "-m", "-M", manifest, "-S", os.path.join(ROOT, "src/main/res")]
+    for r in res_dirs:
+        cmd += ["-S", r]
+    cmd += ["--auto-add-overlay", "-I", FRAMEWORK, "-J", src, "-F", apk,
+            "--extra-packages", ":".join(packages)]
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
+    subprocess.run(cmd, check=True)
+    config = os.path.join(TARGET, "classes/com/android/tools")
+    os.makedirs(config, exist_ok=True)
+    with open(os.path.join(config, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={manifest}\n"
+                f"android_resource_apk={apk}\n"
+                f"android_merged_assets={assets}\n"
+                "android_custom_package=com.pelnonor\n")
+
+
+if __name__ == "__main__":
+    sys.exit(main())
