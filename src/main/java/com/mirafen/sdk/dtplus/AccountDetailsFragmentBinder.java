@@ -15,7 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the account details layout. It exposes each view that has an id as a final field, so
@@ -79,8 +80,8 @@ public abstract class AccountDetailsFragmentBinder extends ViewDataBinding {
     */
    public static AccountDetailsFragmentBinder bind(View view) {
       // Reading the mapper makes sure its holder class is initialized
-      DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-      return bind(view, null);
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+      return bind(view, component);
    }
 
    /**
@@ -88,16 +89,16 @@ public abstract class AccountDetailsFragmentBinder extends ViewDataBinding {
     * than the ViewGroup one.
     */
    public static AccountDetailsFragmentBinder inflate(LayoutInflater inflater) {
-      DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-      return inflate(inflater, (Object)null);
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, (Object)component);
    }
 
    /**
     * Same as the four-argument inflate, with a null component.
     */
    public static AccountDetailsFragmentBinder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-      return inflate(inflater, parent, attachToParent, null);
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, parent, attachToParent, component);
    }
 
    /**

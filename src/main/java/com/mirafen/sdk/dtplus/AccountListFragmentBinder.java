@@ -14,7 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the account list layout, holding one final field for each view with an id.
@@ -58,24 +59,24 @@ public abstract class AccountListFragmentBinder extends ViewDataBinding {
     */
    public static AccountListFragmentBinder bind(View view) {
       // Reading the mapper makes sure its holder class is initialized
-      DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-      return bind(view, null);
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+      return bind(view, component);
    }
 
    /**
     * The Object cast picks the component overload instead of the ViewGroup one.
     */
    public static AccountListFragmentBinder inflate(LayoutInflater inflater) {
-      DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-      return inflate(inflater, (Object)null);
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, (Object)component);
    }
 
    /**
     * Same as the four-argument inflate, with a null component.
     */
    public static AccountListFragmentBinder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-      DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-      return inflate(inflater, parent, attachToParent, null);
+      DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, parent, attachToParent, component);
    }
 
    /**

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the bottom_sheet_account_summary layout; every inflate and bind overload resolves to
@@ -110,17 +111,17 @@ public abstract class AccountsFragmentBinder extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // The mapper is read but not used; reading the static field only makes sure the holder
         // class is loaded before inflation.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // A null component means the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @NonNull
     public static AccountsFragmentBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passing only null selects the two-argument overload taking an Object component, so the
         // view is inflated with no parent and not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @NonNull
@@ -141,8 +142,8 @@ public abstract class AccountsFragmentBinder extends ViewDataBinding {
 
     @NonNull
     public static AccountsFragmentBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_add_account_transaction layout; every inflate and bind overload
@@ -90,18 +91,18 @@ public abstract class AddAccountTransactionBinder extends ViewDataBinding {
     @NonNull
     public static AddAccountTransactionBinder inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // The mapper value is unused; reading the field only makes sure DataBinderMapperHolder is
+        // The mapper value is unused; reading the field only makes sure DataBindingUtil is
         // initialised first.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @NonNull
     public static AddAccountTransactionBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The single null argument picks the overload with an Object component, so there is no
         // parent and nothing is attached.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @NonNull
@@ -122,9 +123,9 @@ public abstract class AddAccountTransactionBinder extends ViewDataBinding {
 
     @NonNull
     public static AddAccountTransactionBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // A null component means the default binding component is used.
-        return bind(view, null);
+        return bind(view, component);
     }
 
     @Deprecated

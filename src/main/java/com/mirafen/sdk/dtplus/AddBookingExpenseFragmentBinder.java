@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_add_edit_booking_expense layout; each inflate and bind overload
@@ -140,16 +141,16 @@ public abstract class AddBookingExpenseFragmentBinder extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // The mapper local is unused; reading it only makes sure the holder class is loaded before
         // the layout is inflated.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @NonNull
     public static AddBookingExpenseFragmentBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the overload taking an Object component, so the view
         // is built with no parent and not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @NonNull
@@ -169,9 +170,9 @@ public abstract class AddBookingExpenseFragmentBinder extends ViewDataBinding {
 
     @NonNull
     public static AddBookingExpenseFragmentBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // A null component means the default binding component is used.
-        return bind(view, null);
+        return bind(view, component);
     }
 
     @Deprecated

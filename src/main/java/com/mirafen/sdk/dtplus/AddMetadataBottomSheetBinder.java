@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the bottom_sheet_add_metadata layout; each public field holds one view from that
@@ -60,18 +61,18 @@ public abstract class AddMetadataBottomSheetBinder extends ViewDataBinding {
    */
   public static AddMetadataBottomSheetBinder inflate(LayoutInflater inflater) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Resolves to the deprecated overload with a null binding component, which inflates
     // R.layout.bottom_sheet_add_metadata.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   public static AddMetadataBottomSheetBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing null as the component uses the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -80,8 +81,8 @@ public abstract class AddMetadataBottomSheetBinder extends ViewDataBinding {
    */
   public static AddMetadataBottomSheetBinder bind(View view) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -16,7 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_all_transactions layout; each public field holds one view from that
@@ -76,18 +77,18 @@ public abstract class AllTransactionsBinder extends ViewDataBinding {
    */
   public static AllTransactionsBinder inflate(LayoutInflater inflater) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Resolves to the deprecated overload with a null binding component, which inflates
     // R.layout.fragment_all_transactions.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   public static AllTransactionsBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing null as the component uses the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -96,8 +97,8 @@ public abstract class AllTransactionsBinder extends ViewDataBinding {
    */
   public static AllTransactionsBinder bind(View view) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

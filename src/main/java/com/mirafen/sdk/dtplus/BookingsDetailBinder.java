@@ -12,7 +12,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_bookings_detail layout; each public field holds one view from that
@@ -221,18 +222,18 @@ public abstract class BookingsDetailBinder extends ViewDataBinding {
    */
   public static BookingsDetailBinder inflate(LayoutInflater inflater) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Resolves to the deprecated overload with a null binding component, which inflates
     // R.layout.fragment_bookings_detail.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   public static BookingsDetailBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passing null as the component uses the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -241,8 +242,8 @@ public abstract class BookingsDetailBinder extends ViewDataBinding {
    */
   public static BookingsDetailBinder bind(View view) {
     // Reading the mapper runs its class initialisation first.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

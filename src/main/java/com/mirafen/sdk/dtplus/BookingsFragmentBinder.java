@@ -14,7 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_my_bookings, exposing its four id'd views as final fields set once in
@@ -47,17 +48,17 @@ public abstract class BookingsFragmentBinder extends ViewDataBinding {
   public static BookingsFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared mapper before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
   public static BookingsFragmentBinder inflate(@NonNull LayoutInflater inflater) {
     // reads the shared mapper before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates without a parent, so the returned root is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -78,8 +79,8 @@ public abstract class BookingsFragmentBinder extends ViewDataBinding {
 
   public static BookingsFragmentBinder bind(@NonNull View view) {
     // reads the shared mapper before binding
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_my_bookings with a RelativeLayout root and no variables.
@@ -24,10 +24,10 @@ public class BookingsFragmentBinderImpl extends BookingsFragmentBinder {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 hold the id'd views; slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.tabLayoutBookings, 2);
-        sViewsWithIds.put(R.ViewIds.viewPagerBookings, 3);
-        sViewsWithIds.put(R.ViewIds.progressBarMyBookings, 4);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.tabLayoutBookings, 2);
+        sViewsWithIds.put(R.id.viewPagerBookings, 3);
+        sViewsWithIds.put(R.id.progressBarMyBookings, 4);
     }
     // views
     @NonNull

@@ -13,7 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_bottom_sheet_image; its bottomSheet field is the layout root itself,
@@ -59,17 +60,17 @@ public abstract class BottomSheetImageFragmentBinder extends ViewDataBinding {
   public static BottomSheetImageFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reads the shared mapper before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passes a null component, so the default binding component is used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
   public static BottomSheetImageFragmentBinder inflate(@NonNull LayoutInflater inflater) {
     // reads the shared mapper before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates without a parent, so the returned root is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -90,8 +91,8 @@ public abstract class BottomSheetImageFragmentBinder extends ViewDataBinding {
 
   public static BottomSheetImageFragmentBinder bind(@NonNull View view) {
     // reads the shared mapper before binding
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

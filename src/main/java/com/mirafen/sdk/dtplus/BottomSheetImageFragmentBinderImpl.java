@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose root CardView is passed to the base as bottomSheet instead of being held in a
@@ -24,12 +24,12 @@ public class BottomSheetImageFragmentBinderImpl extends BottomSheetImageFragment
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The root card view takes slot 0, so the six id'd views fill slots 1 to 6.
-        sViewsWithIds.put(R.ViewIds.progressBar, 1);
-        sViewsWithIds.put(R.ViewIds.textViewSelectImage, 2);
-        sViewsWithIds.put(R.ViewIds.image, 3);
-        sViewsWithIds.put(R.ViewIds.textViewSelectFromGallery, 4);
-        sViewsWithIds.put(R.ViewIds.textViewClickFromCamera, 5);
-        sViewsWithIds.put(R.ViewIds.textViewDeleteImage, 6);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.textViewSelectImage, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.textViewSelectFromGallery, 4);
+        sViewsWithIds.put(R.id.textViewClickFromCamera, 5);
+        sViewsWithIds.put(R.id.textViewDeleteImage, 6);
     }
 
     public BottomSheetImageFragmentBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

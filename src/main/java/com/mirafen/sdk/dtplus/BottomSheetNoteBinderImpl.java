@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for bottom_sheet_note with a RelativeLayout root and no variables.
@@ -24,8 +24,8 @@ public class BottomSheetNoteBinderImpl extends BottomSheetNoteBinder {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the title and slot 2 the note; the super call reads them in reverse order.
-        sViewsWithIds.put(R.ViewIds.textViewTitle, 1);
-        sViewsWithIds.put(R.ViewIds.textViewNote, 2);
+        sViewsWithIds.put(R.id.textViewTitle, 1);
+        sViewsWithIds.put(R.id.textViewNote, 2);
     }
     // views
     @NonNull

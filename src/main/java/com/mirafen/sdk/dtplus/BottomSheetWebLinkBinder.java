@@ -17,7 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.ChipGroup;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the bottom_sheet_web_link layout; each public field holds one view with an id in
@@ -73,8 +74,8 @@ public abstract class BottomSheetWebLinkBinder extends ViewDataBinding {
     public static BottomSheetWebLinkBinder inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the holder class is initialized; the default component is null.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
@@ -82,8 +83,8 @@ public abstract class BottomSheetWebLinkBinder extends ViewDataBinding {
      * params.
      */
     public static BottomSheetWebLinkBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     /**
@@ -91,8 +92,8 @@ public abstract class BottomSheetWebLinkBinder extends ViewDataBinding {
      * cast is made against that layout id.
      */
     public static BottomSheetWebLinkBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
     @Deprecated
     public static BottomSheetWebLinkBinder inflate(@NonNull LayoutInflater inflater,

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.camerakit.CameraKitView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the activity_camera layout, holding the camera view and the photo button.
@@ -35,24 +36,24 @@ public abstract class CameraActivityBinder extends ViewDataBinding {
     public static CameraActivityBinder inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the holder class is initialized; the default component is null.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
      * Inflates without a parent view, so the root is left detached.
      */
     public static CameraActivityBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     /**
      * The view passed in must be the root of an inflated activity_camera layout.
      */
     public static CameraActivityBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
     @Deprecated
     public static CameraActivityBinder inflate(@NonNull LayoutInflater inflater,

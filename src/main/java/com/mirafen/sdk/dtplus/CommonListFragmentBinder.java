@@ -19,7 +19,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_common_list layout with its search field, list, refresh container,
@@ -83,24 +84,24 @@ public abstract class CommonListFragmentBinder extends ViewDataBinding {
     public static CommonListFragmentBinder inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the holder class is initialized; the default component is null.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
      * Inflates with no parent, so the layout root is returned detached.
      */
     public static CommonListFragmentBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     /**
      * Only views inflated from fragment_common_list can be bound here.
      */
     public static CommonListFragmentBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
     @Deprecated
     public static CommonListFragmentBinder inflate(@NonNull LayoutInflater inflater,

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_create_booking layout with its autocomplete fields, the two date text
@@ -103,16 +104,16 @@ public abstract class CreateBookingBinder extends ViewDataBinding {
     public static CreateBookingBinder inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the holder class is initialized; the default component is null.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
      * Creates the layout with no parent view, so the root view is not attached to anything.
      */
     public static CreateBookingBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     /**
@@ -120,8 +121,8 @@ public abstract class CreateBookingBinder extends ViewDataBinding {
      * is made against that layout id.
      */
     public static CreateBookingBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
     @Deprecated
     public static CreateBookingBinder inflate(@NonNull LayoutInflater inflater,

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the create-booking layout; it holds view references only and has no variables or
@@ -28,23 +28,23 @@ public class CreateBookingBinderImpl extends CreateBookingBinder {
         // Maps each view id to its slot in the array filled by mapBindings; slot 0 is the root
         // scroll view, so the mapped slots run 1 to 17.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progressBarCreateBooking, 1);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewVehicle, 2);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutLrType, 3);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewLrType, 4);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutLhsNo, 5);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewLhsNo, 6);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutManifest, 7);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewManifest, 8);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewConsignor, 9);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewConsignee, 10);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewSourceAddress, 11);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewDestination, 12);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewSourceCity, 13);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTextViewDestinationCity, 14);
-        sViewsWithIds.put(R.ViewIds.textViewPickupDate, 15);
-        sViewsWithIds.put(R.ViewIds.textViewDeliveryDate, 16);
-        sViewsWithIds.put(R.ViewIds.buttonCreateBooking, 17);
+        sViewsWithIds.put(R.id.progressBarCreateBooking, 1);
+        sViewsWithIds.put(R.id.autoCompleteTextViewVehicle, 2);
+        sViewsWithIds.put(R.id.textInputLayoutLrType, 3);
+        sViewsWithIds.put(R.id.autoCompleteTextViewLrType, 4);
+        sViewsWithIds.put(R.id.textInputLayoutLhsNo, 5);
+        sViewsWithIds.put(R.id.autoCompleteTextViewLhsNo, 6);
+        sViewsWithIds.put(R.id.textInputLayoutManifest, 7);
+        sViewsWithIds.put(R.id.autoCompleteTextViewManifest, 8);
+        sViewsWithIds.put(R.id.autoCompleteTextViewConsignor, 9);
+        sViewsWithIds.put(R.id.autoCompleteTextViewConsignee, 10);
+        sViewsWithIds.put(R.id.autoCompleteTextViewSourceAddress, 11);
+        sViewsWithIds.put(R.id.autoCompleteTextViewDestination, 12);
+        sViewsWithIds.put(R.id.autoCompleteTextViewSourceCity, 13);
+        sViewsWithIds.put(R.id.autoCompleteTextViewDestinationCity, 14);
+        sViewsWithIds.put(R.id.textViewPickupDate, 15);
+        sViewsWithIds.put(R.id.textViewDeliveryDate, 16);
+        sViewsWithIds.put(R.id.buttonCreateBooking, 17);
     }
 
     public CreateBookingBinderImpl(@NonNull DataBindingComponent bindingComponent,

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for fragment_fill_invoice_form that exposes each view with an id as a public
@@ -204,8 +205,8 @@ public abstract class CreateInvoiceFormBinder extends ViewDataBinding {
      */
     public static CreateInvoiceFormBinder bind(@NonNull View view) {
         // reads the shared mapper so its holder is loaded before binding
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated
@@ -221,9 +222,9 @@ public abstract class CreateInvoiceFormBinder extends ViewDataBinding {
      */
     @NonNull
     public static CreateInvoiceFormBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passing null as the component means the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
@@ -231,8 +232,8 @@ public abstract class CreateInvoiceFormBinder extends ViewDataBinding {
      * and the view is not attached.
      */
     public static CreateInvoiceFormBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     @NonNull

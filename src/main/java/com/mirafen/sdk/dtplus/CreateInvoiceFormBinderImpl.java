@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the invoice form layout; it only looks up views and binds no data.
@@ -27,48 +27,48 @@ public class CreateInvoiceFormBinderImpl extends CreateInvoiceFormBinder {
         // Slots 1 to 42 follow the order of the views in the layout, with slot 0 kept for the root
         // scroll view; the indices cast in the constructor must match this table.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewMandatoryFields, 1);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectCustomer, 2);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectCustomer, 3);
-        sViewsWithIds.put(R.ViewIds.progressBarSelectCustomer, 4);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectTrucker, 5);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectTrucker, 6);
-        sViewsWithIds.put(R.ViewIds.progressBarSelectTrucker, 7);
-        sViewsWithIds.put(R.ViewIds.textViewSelectInvoiceDate, 8);
-        sViewsWithIds.put(R.ViewIds.textViewNonMandatoryFields, 9);
-        sViewsWithIds.put(R.ViewIds.textViewNonMandatoryFieldsWarning, 10);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectCustomerAddress, 11);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectCustomerAddress, 12);
-        sViewsWithIds.put(R.ViewIds.progressBarSelectCustomerAddress, 13);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectBillingParty, 14);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectBillingParty, 15);
-        sViewsWithIds.put(R.ViewIds.progressBarSelectBillingParty, 16);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutDisplayGst, 17);
-        sViewsWithIds.put(R.ViewIds.autoCompleteDisplayGst, 18);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutAddGst, 19);
-        sViewsWithIds.put(R.ViewIds.autoCompleteAddGst, 20);
-        sViewsWithIds.put(R.ViewIds.barrierAfterDisplayAddGst, 21);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutIgst, 22);
-        sViewsWithIds.put(R.ViewIds.editTextIgst, 23);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutCgst, 24);
-        sViewsWithIds.put(R.ViewIds.editTextCgst, 25);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSgst, 26);
-        sViewsWithIds.put(R.ViewIds.editTextSgst, 27);
-        sViewsWithIds.put(R.ViewIds.barrierAfterDisplayICSGst, 28);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutDisplayBankDetails, 29);
-        sViewsWithIds.put(R.ViewIds.autoCompleteDisplayBankDetails, 30);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutLetterhead, 31);
-        sViewsWithIds.put(R.ViewIds.autoCompleteLetterhead, 32);
-        sViewsWithIds.put(R.ViewIds.barrierAfterDisplayBankDetails, 33);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectFinancialYear, 34);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectFinancialYear, 35);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutInvoiceRefNo, 36);
-        sViewsWithIds.put(R.ViewIds.editTextInvoiceRefNo, 37);
-        sViewsWithIds.put(R.ViewIds.barrierAfterInvRefNo, 38);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutRemarks, 39);
-        sViewsWithIds.put(R.ViewIds.editTextRemarks, 40);
-        sViewsWithIds.put(R.ViewIds.buttonSubmitInvoiceForm, 41);
-        sViewsWithIds.put(R.ViewIds.progressBarSubmitInvoiceForm, 42);
+        sViewsWithIds.put(R.id.textViewMandatoryFields, 1);
+        sViewsWithIds.put(R.id.textInputLayoutSelectCustomer, 2);
+        sViewsWithIds.put(R.id.autoCompleteSelectCustomer, 3);
+        sViewsWithIds.put(R.id.progressBarSelectCustomer, 4);
+        sViewsWithIds.put(R.id.textInputLayoutSelectTrucker, 5);
+        sViewsWithIds.put(R.id.autoCompleteSelectTrucker, 6);
+        sViewsWithIds.put(R.id.progressBarSelectTrucker, 7);
+        sViewsWithIds.put(R.id.textViewSelectInvoiceDate, 8);
+        sViewsWithIds.put(R.id.textViewNonMandatoryFields, 9);
+        sViewsWithIds.put(R.id.textViewNonMandatoryFieldsWarning, 10);
+        sViewsWithIds.put(R.id.textInputLayoutSelectCustomerAddress, 11);
+        sViewsWithIds.put(R.id.autoCompleteSelectCustomerAddress, 12);
+        sViewsWithIds.put(R.id.progressBarSelectCustomerAddress, 13);
+        sViewsWithIds.put(R.id.textInputLayoutSelectBillingParty, 14);
+        sViewsWithIds.put(R.id.autoCompleteSelectBillingParty, 15);
+        sViewsWithIds.put(R.id.progressBarSelectBillingParty, 16);
+        sViewsWithIds.put(R.id.textInputLayoutDisplayGst, 17);
+        sViewsWithIds.put(R.id.autoCompleteDisplayGst, 18);
+        sViewsWithIds.put(R.id.textInputLayoutAddGst, 19);
+        sViewsWithIds.put(R.id.autoCompleteAddGst, 20);
+        sViewsWithIds.put(R.id.barrierAfterDisplayAddGst, 21);
+        sViewsWithIds.put(R.id.textInputLayoutIgst, 22);
+        sViewsWithIds.put(R.id.editTextIgst, 23);
+        sViewsWithIds.put(R.id.textInputLayoutCgst, 24);
+        sViewsWithIds.put(R.id.editTextCgst, 25);
+        sViewsWithIds.put(R.id.textInputLayoutSgst, 26);
+        sViewsWithIds.put(R.id.editTextSgst, 27);
+        sViewsWithIds.put(R.id.barrierAfterDisplayICSGst, 28);
+        sViewsWithIds.put(R.id.textInputLayoutDisplayBankDetails, 29);
+        sViewsWithIds.put(R.id.autoCompleteDisplayBankDetails, 30);
+        sViewsWithIds.put(R.id.textInputLayoutLetterhead, 31);
+        sViewsWithIds.put(R.id.autoCompleteLetterhead, 32);
+        sViewsWithIds.put(R.id.barrierAfterDisplayBankDetails, 33);
+        sViewsWithIds.put(R.id.textInputLayoutSelectFinancialYear, 34);
+        sViewsWithIds.put(R.id.autoCompleteSelectFinancialYear, 35);
+        sViewsWithIds.put(R.id.textInputLayoutInvoiceRefNo, 36);
+        sViewsWithIds.put(R.id.editTextInvoiceRefNo, 37);
+        sViewsWithIds.put(R.id.barrierAfterInvRefNo, 38);
+        sViewsWithIds.put(R.id.textInputLayoutRemarks, 39);
+        sViewsWithIds.put(R.id.editTextRemarks, 40);
+        sViewsWithIds.put(R.id.buttonSubmitInvoiceForm, 41);
+        sViewsWithIds.put(R.id.progressBarSubmitInvoiceForm, 42);
     }
 
     public CreateInvoiceFormBinderImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {

@@ -16,7 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.fragment_customer_address that exposes each view with an id as a
@@ -128,8 +129,8 @@ public abstract class CustomerAddressFragmentBinder extends ViewDataBinding {
   public static CustomerAddressFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared mapper holder before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -139,8 +140,8 @@ public abstract class CustomerAddressFragmentBinder extends ViewDataBinding {
   @NonNull
   public static CustomerAddressFragmentBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared mapper holder before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   /**
@@ -150,8 +151,8 @@ public abstract class CustomerAddressFragmentBinder extends ViewDataBinding {
   @NonNull
   public static CustomerAddressFragmentBinder bind(@NonNull View view) {
     // loads the shared mapper holder before binding
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the customer address layout. It has no variables or observable fields, so
@@ -29,25 +29,25 @@ public class CustomerAddressFragmentBinderImpl extends CustomerAddressFragmentBi
         // the root ScrollView, so the numbers run from 1 to 19 and each must be unique and below
         // the count of 20 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progressBarInCustomerAddress, 1);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutAddress1, 2);
-        sViewsWithIds.put(R.ViewIds.editTextAddress1, 3);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutAddress2, 4);
-        sViewsWithIds.put(R.ViewIds.editTextAddress2, 5);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutAddress3, 6);
-        sViewsWithIds.put(R.ViewIds.editTextAddress3, 7);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutPincode, 8);
-        sViewsWithIds.put(R.ViewIds.editTextPincode, 9);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutState, 10);
-        sViewsWithIds.put(R.ViewIds.editTextState, 11);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutCity, 12);
-        sViewsWithIds.put(R.ViewIds.editTextCity, 13);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutPan, 14);
-        sViewsWithIds.put(R.ViewIds.editTextPan, 15);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutGst, 16);
-        sViewsWithIds.put(R.ViewIds.editTextGst, 17);
-        sViewsWithIds.put(R.ViewIds.buttonEditCustomerAddress, 18);
-        sViewsWithIds.put(R.ViewIds.fabEditCustomerAddress, 19);
+        sViewsWithIds.put(R.id.progressBarInCustomerAddress, 1);
+        sViewsWithIds.put(R.id.textInputLayoutAddress1, 2);
+        sViewsWithIds.put(R.id.editTextAddress1, 3);
+        sViewsWithIds.put(R.id.textInputLayoutAddress2, 4);
+        sViewsWithIds.put(R.id.editTextAddress2, 5);
+        sViewsWithIds.put(R.id.textInputLayoutAddress3, 6);
+        sViewsWithIds.put(R.id.editTextAddress3, 7);
+        sViewsWithIds.put(R.id.textInputLayoutPincode, 8);
+        sViewsWithIds.put(R.id.editTextPincode, 9);
+        sViewsWithIds.put(R.id.textInputLayoutState, 10);
+        sViewsWithIds.put(R.id.editTextState, 11);
+        sViewsWithIds.put(R.id.textInputLayoutCity, 12);
+        sViewsWithIds.put(R.id.editTextCity, 13);
+        sViewsWithIds.put(R.id.textInputLayoutPan, 14);
+        sViewsWithIds.put(R.id.editTextPan, 15);
+        sViewsWithIds.put(R.id.textInputLayoutGst, 16);
+        sViewsWithIds.put(R.id.editTextGst, 17);
+        sViewsWithIds.put(R.id.buttonEditCustomerAddress, 18);
+        sViewsWithIds.put(R.id.fabEditCustomerAddress, 19);
     }
     /**
      * Root view of the layout, held in bindings slot 0.
@@ -55,13 +55,13 @@ public class CustomerAddressFragmentBinderImpl extends CustomerAddressFragmentBi
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public CustomerAddressFragmentBinderImpl(BindingComponent bindingComponent, View root) {
+    public CustomerAddressFragmentBinderImpl(DataBindingComponent bindingComponent, View root) {
         // 20 is the size of the bindings array: the root plus the 19 id-mapped views. Adding a
         // view with an id means raising this count and adding a new slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private CustomerAddressFragmentBinderImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private CustomerAddressFragmentBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index here must match the slot given to that view in sViewsWithIds. For example,
         // editTextAddress1 is mapped to 3, so bindings[3] is its argument. A mismatch causes a
         // ClassCastException or wires the wrong view.

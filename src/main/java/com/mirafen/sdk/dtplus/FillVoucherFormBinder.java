@@ -20,7 +20,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.fragment_fill_voucher_form that exposes each view with an id,
@@ -187,8 +188,8 @@ public abstract class FillVoucherFormBinder extends ViewDataBinding {
   public static FillVoucherFormBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared mapper holder before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -197,8 +198,8 @@ public abstract class FillVoucherFormBinder extends ViewDataBinding {
   @NonNull
   public static FillVoucherFormBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared mapper holder before inflating
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   /**
@@ -208,8 +209,8 @@ public abstract class FillVoucherFormBinder extends ViewDataBinding {
   @NonNull
   public static FillVoucherFormBinder bind(@NonNull View view) {
     // loads the shared mapper holder before binding
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the voucher form layout. No variables are declared, so executeBindings only
@@ -26,46 +26,46 @@ public class FillVoucherFormBinderImpl extends FillVoucherFormBinder {
         // View id to bindings slot, 1 to 30, with slot 0 reserved for the root ScrollView. Slots
         // must stay unique and below the 31 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewMandatoryFields, 1);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectMarketTrucker, 2);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectMarketTrucker, 3);
-        sViewsWithIds.put(R.ViewIds.progressBarSelectMarketTrucker, 4);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectSelfTrucker, 5);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectSelfTrucker, 6);
-        sViewsWithIds.put(R.ViewIds.progressBarSelectSelfTrucker, 7);
-        sViewsWithIds.put(R.ViewIds.textViewSelectVoucherDate, 8);
-        sViewsWithIds.put(R.ViewIds.textViewNonMandatoryFields, 9);
-        sViewsWithIds.put(R.ViewIds.textViewNonMandatoryFieldsWarning, 10);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutAddTds, 11);
-        sViewsWithIds.put(R.ViewIds.autoCompleteAddTds, 12);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectTdsValue, 13);
-        sViewsWithIds.put(R.ViewIds.editTextTdsValue, 14);
-        sViewsWithIds.put(R.ViewIds.barrierAfterTds, 15);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutDisplayBankDetails, 16);
-        sViewsWithIds.put(R.ViewIds.autoCompleteDisplayBankDetails, 17);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutSelectFinancialYear, 18);
-        sViewsWithIds.put(R.ViewIds.autoCompleteSelectFinancialYear, 19);
-        sViewsWithIds.put(R.ViewIds.barrierAfterDisplayBankDetails, 20);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutVoucherRefNo, 21);
-        sViewsWithIds.put(R.ViewIds.editTextVoucherRefNo, 22);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutRemarks, 23);
-        sViewsWithIds.put(R.ViewIds.editTextRemarks, 24);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutAddDeductionCharges, 25);
-        sViewsWithIds.put(R.ViewIds.autoCompleteAddDeductionCharges, 26);
-        sViewsWithIds.put(R.ViewIds.fabAddDeductionCharge, 27);
-        sViewsWithIds.put(R.ViewIds.recyclerViewDeductionCharges, 28);
-        sViewsWithIds.put(R.ViewIds.buttonSubmitVoucherForm, 29);
-        sViewsWithIds.put(R.ViewIds.progressBarSubmitVoucherForm, 30);
+        sViewsWithIds.put(R.id.textViewMandatoryFields, 1);
+        sViewsWithIds.put(R.id.textInputLayoutSelectMarketTrucker, 2);
+        sViewsWithIds.put(R.id.autoCompleteSelectMarketTrucker, 3);
+        sViewsWithIds.put(R.id.progressBarSelectMarketTrucker, 4);
+        sViewsWithIds.put(R.id.textInputLayoutSelectSelfTrucker, 5);
+        sViewsWithIds.put(R.id.autoCompleteSelectSelfTrucker, 6);
+        sViewsWithIds.put(R.id.progressBarSelectSelfTrucker, 7);
+        sViewsWithIds.put(R.id.textViewSelectVoucherDate, 8);
+        sViewsWithIds.put(R.id.textViewNonMandatoryFields, 9);
+        sViewsWithIds.put(R.id.textViewNonMandatoryFieldsWarning, 10);
+        sViewsWithIds.put(R.id.textInputLayoutAddTds, 11);
+        sViewsWithIds.put(R.id.autoCompleteAddTds, 12);
+        sViewsWithIds.put(R.id.textInputLayoutSelectTdsValue, 13);
+        sViewsWithIds.put(R.id.editTextTdsValue, 14);
+        sViewsWithIds.put(R.id.barrierAfterTds, 15);
+        sViewsWithIds.put(R.id.textInputLayoutDisplayBankDetails, 16);
+        sViewsWithIds.put(R.id.autoCompleteDisplayBankDetails, 17);
+        sViewsWithIds.put(R.id.textInputLayoutSelectFinancialYear, 18);
+        sViewsWithIds.put(R.id.autoCompleteSelectFinancialYear, 19);
+        sViewsWithIds.put(R.id.barrierAfterDisplayBankDetails, 20);
+        sViewsWithIds.put(R.id.textInputLayoutVoucherRefNo, 21);
+        sViewsWithIds.put(R.id.editTextVoucherRefNo, 22);
+        sViewsWithIds.put(R.id.textInputLayoutRemarks, 23);
+        sViewsWithIds.put(R.id.editTextRemarks, 24);
+        sViewsWithIds.put(R.id.textInputLayoutAddDeductionCharges, 25);
+        sViewsWithIds.put(R.id.autoCompleteAddDeductionCharges, 26);
+        sViewsWithIds.put(R.id.fabAddDeductionCharge, 27);
+        sViewsWithIds.put(R.id.recyclerViewDeductionCharges, 28);
+        sViewsWithIds.put(R.id.buttonSubmitVoucherForm, 29);
+        sViewsWithIds.put(R.id.progressBarSubmitVoucherForm, 30);
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public FillVoucherFormBinderImpl(BindingComponent bindingComponent, View root) {
+    public FillVoucherFormBinderImpl(DataBindingComponent bindingComponent, View root) {
         // 31 is the root plus 30 id-mapped views. It must grow with sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private FillVoucherFormBinderImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FillVoucherFormBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices match sViewsWithIds. For example, the first argument,
         // autoCompleteAddDeductionCharges, is mapped to 26, and the two Barriers are 20 and 15.
         // Any drift breaks the casts or swaps views of the same type without an error.

@@ -16,7 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_full_payment layout; each public field holds one view from that layout,
@@ -160,10 +161,10 @@ public abstract class FullPaymentInvoiceBinder extends ViewDataBinding {
   public static FullPaymentInvoiceBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    // The mapper is read first so DataBinderMapperHolder is initialised before inflation; the
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    // The mapper is read first so DataBindingUtil is initialised before inflation; the
     // local itself is never used.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -186,9 +187,9 @@ public abstract class FullPaymentInvoiceBinder extends ViewDataBinding {
   @NonNull
   public static FullPaymentInvoiceBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so no per-call binding component is used.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -205,9 +206,9 @@ public abstract class FullPaymentInvoiceBinder extends ViewDataBinding {
    */
   public static FullPaymentInvoiceBinder bind(@NonNull View view) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component means only the shared mapper resolves the binding.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_full_screen_image layout, holding its two image views.
@@ -40,8 +41,8 @@ public abstract class FullScreenFragmentBinder extends ViewDataBinding {
   public static FullScreenFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,8 +55,8 @@ public abstract class FullScreenFragmentBinder extends ViewDataBinding {
   @NonNull
   public static FullScreenFragmentBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -70,8 +71,8 @@ public abstract class FullScreenFragmentBinder extends ViewDataBinding {
    */
   public static FullScreenFragmentBinder bind(@NonNull View view) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

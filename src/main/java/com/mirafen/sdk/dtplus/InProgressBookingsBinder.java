@@ -17,7 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_in_progress_bookings: list, refresh, floating action buttons, placeholder
@@ -85,8 +86,8 @@ public abstract class InProgressBookingsBinder extends ViewDataBinding {
   public static InProgressBookingsBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,8 +101,8 @@ public abstract class InProgressBookingsBinder extends ViewDataBinding {
   @NonNull
   public static InProgressBookingsBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -116,8 +117,8 @@ public abstract class InProgressBookingsBinder extends ViewDataBinding {
    */
   public static InProgressBookingsBinder bind(@NonNull View view) {
     // loads the shared mapper
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one expense row: holds the three text views found by id in
@@ -41,10 +42,10 @@ public abstract class ItemLayoutBookingExpenses extends ViewDataBinding {
   public static ItemLayoutBookingExpenses inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The null passed here is the binding component, so this overload always inflates with no
     // component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -57,10 +58,10 @@ public abstract class ItemLayoutBookingExpenses extends ViewDataBinding {
 
   public static ItemLayoutBookingExpenses inflate(LayoutInflater inflater) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With no parent given, the view is inflated detached, as inflate(inflater, null, false) would
     // be.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -70,8 +71,8 @@ public abstract class ItemLayoutBookingExpenses extends ViewDataBinding {
 
   public static ItemLayoutBookingExpenses bind(View view) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the expense row; it has no variables or expressions, so binding only clears
@@ -30,11 +30,11 @@ public class ItemLayoutBookingExpensesImpl extends ItemLayoutBookingExpenses {
 
   private long mDirtyFlags = -1;
 
-  public ItemLayoutBookingExpensesImpl(BindingComponent bindingObj, View root) {
+  public ItemLayoutBookingExpensesImpl(DataBindingComponent bindingObj, View root) {
     // Four slots: the root plus the three text views listed in sViewsWithIds.
     this(bindingObj, root, ViewDataBinding.mapBindings(bindingObj, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemLayoutBookingExpensesImpl(BindingComponent bindingObj, View root, Object[] bindings) {
+  private ItemLayoutBookingExpensesImpl(DataBindingComponent bindingObj, View root, Object[] bindings) {
     // The slot order must match sViewsWithIds: 3 is amount, 2 is payment bucket, 1 is payment
     // type.
     super(bindingObj, root, 0

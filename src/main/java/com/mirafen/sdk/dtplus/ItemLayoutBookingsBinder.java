@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one booking card in item_layout_bookings, exposing its rows, labels, values and
@@ -117,8 +118,8 @@ public abstract class ItemLayoutBookingsBinder extends ViewDataBinding {
   public static ItemLayoutBookingsBinder inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -131,9 +132,9 @@ public abstract class ItemLayoutBookingsBinder extends ViewDataBinding {
 
   public static ItemLayoutBookingsBinder inflate(LayoutInflater inflater) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates without a parent, so the card is not attached anywhere.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -143,9 +144,9 @@ public abstract class ItemLayoutBookingsBinder extends ViewDataBinding {
 
   public static ItemLayoutBookingsBinder bind(View view) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Same as bind(view, component) with a null component.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

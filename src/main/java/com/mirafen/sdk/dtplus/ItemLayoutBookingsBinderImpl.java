@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete booking card binding; it holds only view references and a dirty flag, with no bound
@@ -46,11 +46,11 @@ public class ItemLayoutBookingsBinderImpl extends ItemLayoutBookingsBinder {
 
   private long mDirtyFlags = -1;
 
-  public ItemLayoutBookingsBinderImpl(BindingComponent bindingObj, View root) {
+  public ItemLayoutBookingsBinderImpl(DataBindingComponent bindingObj, View root) {
     // 24 equals the 23 id slots plus the root, and must grow whenever an id is added above.
     this(bindingObj, root, ViewDataBinding.mapBindings(bindingObj, root, 24, sIncludes, sViewsWithIds));
   }
-  private ItemLayoutBookingsBinderImpl(BindingComponent bindingObj, View root, Object[] bindings) {
+  private ItemLayoutBookingsBinderImpl(DataBindingComponent bindingObj, View root, Object[] bindings) {
     // Each cast index must equal that view's slot in sViewsWithIds; for example, slot 4 is the
     // uploaded POD image, the second parameter.
     super(bindingObj, root, 0

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one docket list card in item_layout_docket_list: customer names, status, docket and
@@ -59,8 +60,8 @@ public abstract class ItemLayoutDocketListBinder extends ViewDataBinding {
   public static ItemLayoutDocketListBinder inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,9 +73,9 @@ public abstract class ItemLayoutDocketListBinder extends ViewDataBinding {
 
   public static ItemLayoutDocketListBinder inflate(LayoutInflater inflater) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No parent is given, so the view comes back unattached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -84,8 +85,8 @@ public abstract class ItemLayoutDocketListBinder extends ViewDataBinding {
 
   public static ItemLayoutDocketListBinder bind(View view) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete docket card binding with no variables; rebinding only resets the dirty flag.
@@ -29,11 +29,11 @@ public class ItemLayoutDocketListBinderImpl extends ItemLayoutDocketListBinder {
 
   private long mDirtyFlags = -1;
 
-  public ItemLayoutDocketListBinderImpl(BindingComponent bindingObj, View root) {
+  public ItemLayoutDocketListBinderImpl(DataBindingComponent bindingObj, View root) {
     // Eight slots: the root plus seven id views.
     this(bindingObj, root, ViewDataBinding.mapBindings(bindingObj, root, 8, sIncludes, sViewsWithIds));
   }
-  private ItemLayoutDocketListBinderImpl(BindingComponent bindingObj, View root, Object[] bindings) {
+  private ItemLayoutDocketListBinderImpl(DataBindingComponent bindingObj, View root, Object[] bindings) {
     // Consignee is slot 3 and consignor is slot 2, reversed from their order in the id table.
     super(bindingObj, root, 0
         , (android.widget.RelativeLayout) bindings[0]

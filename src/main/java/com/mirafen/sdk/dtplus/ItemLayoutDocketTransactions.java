@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for one docket transaction row in item_layout_docket_transactions with amount, amount
@@ -40,8 +41,8 @@ public abstract class ItemLayoutDocketTransactions extends ViewDataBinding {
   public static ItemLayoutDocketTransactions inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -53,9 +54,9 @@ public abstract class ItemLayoutDocketTransactions extends ViewDataBinding {
 
   public static ItemLayoutDocketTransactions inflate(LayoutInflater inflater) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, leaving the row unattached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -65,8 +66,8 @@ public abstract class ItemLayoutDocketTransactions extends ViewDataBinding {
 
   public static ItemLayoutDocketTransactions bind(View view) {
     // Loads the shared mapper; the default binding component is null
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

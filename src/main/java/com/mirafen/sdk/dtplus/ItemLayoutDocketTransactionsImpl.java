@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete transaction row binding; the root LinearLayout is kept apart because it has no public
@@ -29,11 +29,11 @@ public class ItemLayoutDocketTransactionsImpl extends ItemLayoutDocketTransactio
 
   private long mDirtyFlags = -1;
 
-  public ItemLayoutDocketTransactionsImpl(BindingComponent bindingObj, View root) {
+  public ItemLayoutDocketTransactionsImpl(DataBindingComponent bindingObj, View root) {
     // Four slots: the root plus the three text views.
     this(bindingObj, root, ViewDataBinding.mapBindings(bindingObj, root, 4, sIncludes, sViewsWithIds));
   }
-  private ItemLayoutDocketTransactionsImpl(BindingComponent bindingObj, View root, Object[] bindings) {
+  private ItemLayoutDocketTransactionsImpl(DataBindingComponent bindingObj, View root, Object[] bindings) {
     // Amount is slot 3, amount type is slot 1, payment type is slot 2, in constructor order.
     super(bindingObj, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[3]

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_layout_document_images; the views are found once at bind time and held
@@ -32,16 +33,16 @@ public abstract class ItemLayoutDocumentBinder extends ViewDataBinding {
 
   public static ItemLayoutDocumentBinder bind(View view) {
     // The mapper is read but not used; the call only touches the holder class before binding.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component sends the call to the deprecated overload, which binds the view against
     // this layout.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   public static ItemLayoutDocumentBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -66,8 +67,8 @@ public abstract class ItemLayoutDocumentBinder extends ViewDataBinding {
   }
 
   public static ItemLayoutDocumentBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   /**

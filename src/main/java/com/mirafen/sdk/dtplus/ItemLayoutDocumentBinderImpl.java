@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; it only maps the two image views and tracks one dirty bit.
@@ -19,8 +19,8 @@ public class ItemLayoutDocumentBinderImpl extends ItemLayoutDocumentBinder  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.imageViewDocument, 1);
-        sViewsWithIds.put(R.ViewIds.imageViewDeleteImage, 2);
+        sViewsWithIds.put(R.id.imageViewDocument, 1);
+        sViewsWithIds.put(R.id.imageViewDeleteImage, 2);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_layout_vehicle_expenses with the amount and expense type text views.
@@ -31,15 +32,15 @@ public abstract class ItemLayoutVehicleExpenses extends ViewDataBinding {
 
   public static ItemLayoutVehicleExpenses bind(View view) {
     // Reading the mapper only loads the holder class; the value is not used.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the deprecated overload.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   public static ItemLayoutVehicleExpenses inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -62,8 +63,8 @@ public abstract class ItemLayoutVehicleExpenses extends ViewDataBinding {
   }
 
   public static ItemLayoutVehicleExpenses inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding that only holds two text views and a single dirty bit.
@@ -18,8 +18,8 @@ public class ItemLayoutVehicleExpensesImpl extends ItemLayoutVehicleExpenses  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.textViewExpenseType, 1);
-        sViewsWithIds.put(R.ViewIds.textViewAmount, 2);
+        sViewsWithIds.put(R.id.textViewExpenseType, 1);
+        sViewsWithIds.put(R.id.textViewAmount, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

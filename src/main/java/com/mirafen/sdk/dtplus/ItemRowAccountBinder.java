@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_row_booking_account holding 24 views: the card root, an image, six
@@ -112,15 +113,15 @@ public abstract class ItemRowAccountBinder extends ViewDataBinding {
 
   public static ItemRowAccountBinder bind(View view) {
     // The mapper is read but unused; it only loads the holder class.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component to the deprecated overload.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   public static ItemRowAccountBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -144,9 +145,9 @@ public abstract class ItemRowAccountBinder extends ViewDataBinding {
   }
 
   public static ItemRowAccountBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and no binding component.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding over 24 views; the root card is slot 0 and is not in sViewsWithIds.
@@ -19,29 +19,29 @@ public class ItemRowAccountBinderImpl extends ItemRowAccountBinder  {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.layoutSourceDestination, 1);
-        sViewsWithIds.put(R.ViewIds.textViewSource, 2);
-        sViewsWithIds.put(R.ViewIds.textViewDestination, 3);
-        sViewsWithIds.put(R.ViewIds.imageViewUploadedPod, 4);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider1, 5);
-        sViewsWithIds.put(R.ViewIds.layoutDocketStatusDate, 6);
-        sViewsWithIds.put(R.ViewIds.textViewBookingDate, 7);
-        sViewsWithIds.put(R.ViewIds.textViewBillingStatus, 8);
-        sViewsWithIds.put(R.ViewIds.viewSeparator, 9);
-        sViewsWithIds.put(R.ViewIds.textViewBookingId, 10);
-        sViewsWithIds.put(R.ViewIds.textViewReferenceNumber, 11);
-        sViewsWithIds.put(R.ViewIds.textViewVehicleNo, 12);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider2, 13);
-        sViewsWithIds.put(R.ViewIds.layoutAccountLabels, 14);
-        sViewsWithIds.put(R.ViewIds.layoutSalesPurchaseValues, 15);
-        sViewsWithIds.put(R.ViewIds.textViewSales, 16);
-        sViewsWithIds.put(R.ViewIds.textViewPurchase, 17);
-        sViewsWithIds.put(R.ViewIds.textViewMargin, 18);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider3, 19);
-        sViewsWithIds.put(R.ViewIds.layoutConsignorConsigneeLabels, 20);
-        sViewsWithIds.put(R.ViewIds.layoutConsignorConsigneeValues, 21);
-        sViewsWithIds.put(R.ViewIds.textViewConsignorName, 22);
-        sViewsWithIds.put(R.ViewIds.textViewConsigneeName, 23);
+        sViewsWithIds.put(R.id.layoutSourceDestination, 1);
+        sViewsWithIds.put(R.id.textViewSource, 2);
+        sViewsWithIds.put(R.id.textViewDestination, 3);
+        sViewsWithIds.put(R.id.imageViewUploadedPod, 4);
+        sViewsWithIds.put(R.id.viewHorizontalDivider1, 5);
+        sViewsWithIds.put(R.id.layoutDocketStatusDate, 6);
+        sViewsWithIds.put(R.id.textViewBookingDate, 7);
+        sViewsWithIds.put(R.id.textViewBillingStatus, 8);
+        sViewsWithIds.put(R.id.viewSeparator, 9);
+        sViewsWithIds.put(R.id.textViewBookingId, 10);
+        sViewsWithIds.put(R.id.textViewReferenceNumber, 11);
+        sViewsWithIds.put(R.id.textViewVehicleNo, 12);
+        sViewsWithIds.put(R.id.viewHorizontalDivider2, 13);
+        sViewsWithIds.put(R.id.layoutAccountLabels, 14);
+        sViewsWithIds.put(R.id.layoutSalesPurchaseValues, 15);
+        sViewsWithIds.put(R.id.textViewSales, 16);
+        sViewsWithIds.put(R.id.textViewPurchase, 17);
+        sViewsWithIds.put(R.id.textViewMargin, 18);
+        sViewsWithIds.put(R.id.viewHorizontalDivider3, 19);
+        sViewsWithIds.put(R.id.layoutConsignorConsigneeLabels, 20);
+        sViewsWithIds.put(R.id.layoutConsignorConsigneeValues, 21);
+        sViewsWithIds.put(R.id.textViewConsignorName, 22);
+        sViewsWithIds.put(R.id.textViewConsigneeName, 23);
     }
 
     public ItemRowAccountBinderImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for item_row_account_transactions: a notes icon and the amount, amount type and
@@ -39,15 +40,15 @@ public abstract class ItemRowAccountTransactionsBinder extends ViewDataBinding {
 
   public static ItemRowAccountTransactionsBinder bind(View view) {
     // The mapper value is unused; reading it only loads the holder class.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Null component routes to the deprecated bind overload.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   public static ItemRowAccountTransactionsBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -71,9 +72,9 @@ public abstract class ItemRowAccountTransactionsBinder extends ViewDataBinding {
   }
 
   public static ItemRowAccountTransactionsBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with a null parent and null component.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   /**

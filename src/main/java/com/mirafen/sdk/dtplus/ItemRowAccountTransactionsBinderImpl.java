@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Variable-free binding over four views plus the root LinearLayout, with one dirty bit.
@@ -18,10 +18,10 @@ public class ItemRowAccountTransactionsBinderImpl extends ItemRowAccountTransact
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.textViewAmountType, 1);
-        sViewsWithIds.put(R.ViewIds.textViewPaymentType, 2);
-        sViewsWithIds.put(R.ViewIds.textViewAmount, 3);
-        sViewsWithIds.put(R.ViewIds.imageViewNotes, 4);
+        sViewsWithIds.put(R.id.textViewAmountType, 1);
+        sViewsWithIds.put(R.id.textViewPaymentType, 2);
+        sViewsWithIds.put(R.id.textViewAmount, 3);
+        sViewsWithIds.put(R.id.imageViewNotes, 4);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.item_row_booking_expense; the subclass fills the five view fields, and each
@@ -53,9 +54,9 @@ public abstract class ItemRowBookingExpenseBinder extends ViewDataBinding {
   public static ItemRowBookingExpenseBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component means no binding component is used for this inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,8 +71,8 @@ public abstract class ItemRowBookingExpenseBinder extends ViewDataBinding {
   @NonNull
   public static ItemRowBookingExpenseBinder inflate(@NonNull LayoutInflater inflater) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -86,8 +87,8 @@ public abstract class ItemRowBookingExpenseBinder extends ViewDataBinding {
    */
   public static ItemRowBookingExpenseBinder bind(@NonNull View view) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.item_row_bookings_for_invoice, with twenty view references. The root is
@@ -125,9 +126,9 @@ public abstract class ItemRowBookingsForInvoiceBinder extends ViewDataBinding {
   public static ItemRowBookingsForInvoiceBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null component means no binding component is used for this inflation.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,10 +143,10 @@ public abstract class ItemRowBookingsForInvoiceBinder extends ViewDataBinding {
   @NonNull
   public static ItemRowBookingsForInvoiceBinder inflate(@NonNull LayoutInflater inflater) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // This overload uses no parent, so the view is not attached and takes no layout params from a
     // container.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -159,10 +160,10 @@ public abstract class ItemRowBookingsForInvoiceBinder extends ViewDataBinding {
 
   public static ItemRowBookingsForInvoiceBinder bind(@NonNull View view) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Binds a view that was already inflated from this layout; if the view already holds a
     // binding, that one may be returned.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.item_row_customer_address. The root is cardViewCustomerAddress, and
@@ -70,9 +71,9 @@ public abstract class ItemRowCustomerAddressBinder extends ViewDataBinding {
   public static ItemRowCustomerAddressBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,9 +88,9 @@ public abstract class ItemRowCustomerAddressBinder extends ViewDataBinding {
   @NonNull
   public static ItemRowCustomerAddressBinder inflate(@NonNull LayoutInflater inflater) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // No parent is given, so the returned root is detached and has no parent layout params.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -103,9 +104,9 @@ public abstract class ItemRowCustomerAddressBinder extends ViewDataBinding {
 
   public static ItemRowCustomerAddressBinder bind(@NonNull View view) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Binds an existing view inflated from this layout instead of inflating a new one.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

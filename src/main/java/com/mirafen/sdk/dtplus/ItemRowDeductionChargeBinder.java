@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import bindingsupport.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.item_row_deduction_charge, with one remove icon and two text views; the
@@ -44,9 +45,9 @@ public abstract class ItemRowDeductionChargeBinder extends ViewDataBinding {
   public static ItemRowDeductionChargeBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,9 +62,9 @@ public abstract class ItemRowDeductionChargeBinder extends ViewDataBinding {
   @NonNull
   public static ItemRowDeductionChargeBinder inflate(@NonNull LayoutInflater inflater) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent, leaving the root detached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @NonNull
@@ -76,9 +77,9 @@ public abstract class ItemRowDeductionChargeBinder extends ViewDataBinding {
 
   public static ItemRowDeductionChargeBinder bind(@NonNull View view) {
     // reading the holder forces its class, and the shared mapper, to initialize
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Binds an existing view from this layout without inflating a new one.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

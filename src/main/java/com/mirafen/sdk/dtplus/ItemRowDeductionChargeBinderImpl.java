@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the deduction-charge row that has no layout variables, so after the first pass there
@@ -24,9 +24,9 @@ public class ItemRowDeductionChargeBinderImpl extends ItemRowDeductionChargeBind
         sViewsWithIds = new SparseIntArray();
         // Each value is the slot in the bindings array that mapBindings fills for that view id;
         // the constructor reads these same slots back.
-        sViewsWithIds.put(R.ViewIds.textViewDeductionType, 1);
-        sViewsWithIds.put(R.ViewIds.textViewDeductionCharge, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewRemoveDeductionCharge, 3);
+        sViewsWithIds.put(R.id.textViewDeductionType, 1);
+        sViewsWithIds.put(R.id.textViewDeductionCharge, 2);
+        sViewsWithIds.put(R.id.imageViewRemoveDeductionCharge, 3);
     }
     // views
     @NonNull

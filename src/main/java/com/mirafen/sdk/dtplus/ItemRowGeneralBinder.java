@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for R.layout.item_row_resource, holding one final reference per view with an id,
@@ -70,14 +71,14 @@ public abstract class ItemRowGeneralBinder extends ViewDataBinding {
     }
 
     /**
-     * Uses no binding component; the mapper local only forces DataBinderMapperHolder to load
+     * Uses no binding component; the mapper local only forces DataBindingUtil to load
      * first.
      */
     @NonNull
     public static ItemRowGeneralBinder bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument bind overload with a null component.
-        return bind(view, null);
+        return bind(view, component);
     }
 
     /**
@@ -86,8 +87,8 @@ public abstract class ItemRowGeneralBinder extends ViewDataBinding {
     @NonNull
     public static ItemRowGeneralBinder inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -113,10 +114,10 @@ public abstract class ItemRowGeneralBinder extends ViewDataBinding {
      */
     @NonNull
     public static ItemRowGeneralBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The null matches the Object overload, not the ViewGroup one, because the argument list
         // has two parameters.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for item_row_resource; the root CardView is in slot 0 and ten id views are in slots 1 to
@@ -22,16 +22,16 @@ public class ItemRowGeneralBinderImpl extends ItemRowGeneralBinder  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers must stay in step with the indexes cast in the private constructor.
-        sViewsWithIds.put(R.ViewIds.textViewName, 1);
-        sViewsWithIds.put(R.ViewIds.textViewLoginId, 2);
-        sViewsWithIds.put(R.ViewIds.textViewRoleType, 3);
-        sViewsWithIds.put(R.ViewIds.barrierAfterEssentialFields, 4);
-        sViewsWithIds.put(R.ViewIds.textViewEmail, 5);
-        sViewsWithIds.put(R.ViewIds.textViewContact, 6);
-        sViewsWithIds.put(R.ViewIds.layoutHideableFields, 7);
-        sViewsWithIds.put(R.ViewIds.textViewVehicleNo, 8);
-        sViewsWithIds.put(R.ViewIds.textViewTruckerType, 9);
-        sViewsWithIds.put(R.ViewIds.textViewTruckerName, 10);
+        sViewsWithIds.put(R.id.textViewName, 1);
+        sViewsWithIds.put(R.id.textViewLoginId, 2);
+        sViewsWithIds.put(R.id.textViewRoleType, 3);
+        sViewsWithIds.put(R.id.barrierAfterEssentialFields, 4);
+        sViewsWithIds.put(R.id.textViewEmail, 5);
+        sViewsWithIds.put(R.id.textViewContact, 6);
+        sViewsWithIds.put(R.id.layoutHideableFields, 7);
+        sViewsWithIds.put(R.id.textViewVehicleNo, 8);
+        sViewsWithIds.put(R.id.textViewTruckerType, 9);
+        sViewsWithIds.put(R.id.textViewTruckerName, 10);
     }
 
     public ItemRowGeneralBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

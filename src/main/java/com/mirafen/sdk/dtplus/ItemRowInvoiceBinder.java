@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for R.layout.item_row_invoice, which holds the invoice row's labels, values,
@@ -137,9 +138,9 @@ public abstract class ItemRowInvoiceBinder extends ViewDataBinding {
      */
     @NonNull
     public static ItemRowInvoiceBinder bind(@NonNull View view) {
-        // Read only so that DataBinderMapperHolder is initialised before binding.
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        // Read only so that DataBindingUtil is initialised before binding.
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     /**
@@ -148,8 +149,8 @@ public abstract class ItemRowInvoiceBinder extends ViewDataBinding {
     @NonNull
     public static ItemRowInvoiceBinder inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
@@ -180,8 +181,8 @@ public abstract class ItemRowInvoiceBinder extends ViewDataBinding {
      */
     @NonNull
     public static ItemRowInvoiceBinder inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     @Deprecated

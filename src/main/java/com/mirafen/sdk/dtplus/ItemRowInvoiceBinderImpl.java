@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for item_row_invoice, with twenty-three id views mapped to slots 1 to 23 and the root in
@@ -23,29 +23,29 @@ public class ItemRowInvoiceBinderImpl extends ItemRowInvoiceBinder  {
         sViewsWithIds = new SparseIntArray();
         // Slots follow the order the views appear in the layout, not the order of the constructor
         // parameters, so the casts below index out of order.
-        sViewsWithIds.put(R.ViewIds.textViewInvoiceNoLabel, 1);
-        sViewsWithIds.put(R.ViewIds.textViewCustomerLabel, 2);
-        sViewsWithIds.put(R.ViewIds.textViewPaymentStatusLabel, 3);
-        sViewsWithIds.put(R.ViewIds.imageViewExpandInvoiceDetails, 4);
-        sViewsWithIds.put(R.ViewIds.textViewInvoiceNo, 5);
-        sViewsWithIds.put(R.ViewIds.textViewCustomer, 6);
-        sViewsWithIds.put(R.ViewIds.textViewPaymentStatus, 7);
-        sViewsWithIds.put(R.ViewIds.barrierAfterInvoiceNo, 8);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider1, 9);
-        sViewsWithIds.put(R.ViewIds.textViewInvTotalLabel, 10);
-        sViewsWithIds.put(R.ViewIds.textViewInvAdvanceLabel, 11);
-        sViewsWithIds.put(R.ViewIds.textViewInvBalanceLabel, 12);
-        sViewsWithIds.put(R.ViewIds.textViewInvTotal, 13);
-        sViewsWithIds.put(R.ViewIds.textViewInvAdvance, 14);
-        sViewsWithIds.put(R.ViewIds.textViewInvBalance, 15);
-        sViewsWithIds.put(R.ViewIds.barrierAfterInvAccounts, 16);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider2, 17);
-        sViewsWithIds.put(R.ViewIds.textViewAmtReceivedLabel, 18);
-        sViewsWithIds.put(R.ViewIds.textViewPendingCollectionLabel, 19);
-        sViewsWithIds.put(R.ViewIds.textViewTdsDeductedLabel, 20);
-        sViewsWithIds.put(R.ViewIds.textViewAmtReceived, 21);
-        sViewsWithIds.put(R.ViewIds.textViewPendingCollection, 22);
-        sViewsWithIds.put(R.ViewIds.textViewTdsDeducted, 23);
+        sViewsWithIds.put(R.id.textViewInvoiceNoLabel, 1);
+        sViewsWithIds.put(R.id.textViewCustomerLabel, 2);
+        sViewsWithIds.put(R.id.textViewPaymentStatusLabel, 3);
+        sViewsWithIds.put(R.id.imageViewExpandInvoiceDetails, 4);
+        sViewsWithIds.put(R.id.textViewInvoiceNo, 5);
+        sViewsWithIds.put(R.id.textViewCustomer, 6);
+        sViewsWithIds.put(R.id.textViewPaymentStatus, 7);
+        sViewsWithIds.put(R.id.barrierAfterInvoiceNo, 8);
+        sViewsWithIds.put(R.id.viewHorizontalDivider1, 9);
+        sViewsWithIds.put(R.id.textViewInvTotalLabel, 10);
+        sViewsWithIds.put(R.id.textViewInvAdvanceLabel, 11);
+        sViewsWithIds.put(R.id.textViewInvBalanceLabel, 12);
+        sViewsWithIds.put(R.id.textViewInvTotal, 13);
+        sViewsWithIds.put(R.id.textViewInvAdvance, 14);
+        sViewsWithIds.put(R.id.textViewInvBalance, 15);
+        sViewsWithIds.put(R.id.barrierAfterInvAccounts, 16);
+        sViewsWithIds.put(R.id.viewHorizontalDivider2, 17);
+        sViewsWithIds.put(R.id.textViewAmtReceivedLabel, 18);
+        sViewsWithIds.put(R.id.textViewPendingCollectionLabel, 19);
+        sViewsWithIds.put(R.id.textViewTdsDeductedLabel, 20);
+        sViewsWithIds.put(R.id.textViewAmtReceived, 21);
+        sViewsWithIds.put(R.id.textViewPendingCollection, 22);
+        sViewsWithIds.put(R.id.textViewTdsDeducted, 23);
     }
 
     public ItemRowInvoiceBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for R.layout.item_row_invoice_partial_payment, which holds the entry row for a
@@ -43,13 +44,13 @@ public abstract class ItemRowInvoicePartialPayment extends ViewDataBinding {
     }
 
     /**
-     * The mapper local forces DataBinderMapperHolder to initialise; the result does not depend on
+     * The mapper local forces DataBindingUtil to initialise; the result does not depend on
      * it.
      */
     @NonNull
     public static ItemRowInvoicePartialPayment bind(@NonNull View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     /**
@@ -59,8 +60,8 @@ public abstract class ItemRowInvoicePartialPayment extends ViewDataBinding {
     public static ItemRowInvoicePartialPayment inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root,
                                                        boolean attachToRoot) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -88,8 +89,8 @@ public abstract class ItemRowInvoicePartialPayment extends ViewDataBinding {
      */
     @NonNull
     public static ItemRowInvoicePartialPayment inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     @Deprecated

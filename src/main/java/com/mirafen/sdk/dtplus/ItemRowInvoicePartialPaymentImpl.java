@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the partial-payment row; it keeps the root ConstraintLayout privately because the
@@ -22,10 +22,10 @@ public class ItemRowInvoicePartialPaymentImpl extends ItemRowInvoicePartialPayme
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 follow the layout order: docket, total, paid amount, balance.
-        sViewsWithIds.put(R.ViewIds.textViewDocket, 1);
-        sViewsWithIds.put(R.ViewIds.textViewTotalAmount, 2);
-        sViewsWithIds.put(R.ViewIds.editTextPaidAmount, 3);
-        sViewsWithIds.put(R.ViewIds.textViewBalanceAmount, 4);
+        sViewsWithIds.put(R.id.textViewDocket, 1);
+        sViewsWithIds.put(R.id.textViewTotalAmount, 2);
+        sViewsWithIds.put(R.id.editTextPaidAmount, 3);
+        sViewsWithIds.put(R.id.textViewBalanceAmount, 4);
     }
     // views
     @NonNull

@@ -9,7 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the item_row_metadata layout; the view fields are filled once in the constructor and
@@ -37,8 +38,8 @@ public abstract class ItemRowMetadataBinder extends ViewDataBinding {
      * The mapper local is read but never used; the call goes on with a null binding component.
      */
     public static ItemRowMetadataBinder bind(View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     /**
@@ -46,8 +47,8 @@ public abstract class ItemRowMetadataBinder extends ViewDataBinding {
      * R.layout.item_row_metadata.
      */
     public static ItemRowMetadataBinder inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, group, attachToParent, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, group, attachToParent, component);
     }
 
     @Deprecated
@@ -63,8 +64,8 @@ public abstract class ItemRowMetadataBinder extends ViewDataBinding {
     }
 
     public static ItemRowMetadataBinder inflate(LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for item_row_metadata; it has no variables, so binding only clears the dirty flag.
@@ -30,7 +30,7 @@ public class ItemRowMetadataBinderImpl extends ItemRowMetadataBinder {
         sparseIntArray.put(R.id.textViewMetadataType, 2);
     }
 
-    public ItemRowMetadataBinderImpl(BindingComponent dataBindingComponent, View view) {
+    public ItemRowMetadataBinderImpl(DataBindingComponent dataBindingComponent, View view) {
         // 3 is the array size: the root at 0 plus the two mapped text views at 1 and 2.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
@@ -74,7 +74,7 @@ public class ItemRowMetadataBinderImpl extends ItemRowMetadataBinder {
         return true;
     }
 
-    private ItemRowMetadataBinderImpl(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ItemRowMetadataBinderImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts rely on the slot numbers in sViewsWithIds; reordering that map without
         // changing these indices gives the wrong views or a ClassCastException.
         super(dataBindingComponent, view, 0, (CardView) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_row_vehicle_account: 22 child views plus the root ConstraintLayout, all final
@@ -98,8 +99,8 @@ public abstract class ItemRowVehicleAccountsBinder extends ViewDataBinding {
      * The mapper local is unused; binding falls through with a null component.
      */
     public static ItemRowVehicleAccountsBinder bind(View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     /**
@@ -107,8 +108,8 @@ public abstract class ItemRowVehicleAccountsBinder extends ViewDataBinding {
      * item_row_vehicle_account.
      */
     public static ItemRowVehicleAccountsBinder inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, group, attachToParent, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, group, attachToParent, component);
     }
 
     @Deprecated
@@ -127,8 +128,8 @@ public abstract class ItemRowVehicleAccountsBinder extends ViewDataBinding {
      * Inflates with no parent, so the caller must add the root to a container itself.
      */
     public static ItemRowVehicleAccountsBinder inflate(LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for item_row_vehicle_account with no variables; it only tracks a single dirty flag.
@@ -52,7 +52,7 @@ public class ItemRowVehicleAccountsBinderImpl extends ItemRowVehicleAccountsBind
         sparseIntArray.put(R.id.textViewDieselExpense, 22);
     }
 
-    public ItemRowVehicleAccountsBinderImpl(BindingComponent dataBindingComponent, View view) {
+    public ItemRowVehicleAccountsBinderImpl(DataBindingComponent dataBindingComponent, View view) {
         // 23 slots: the root at 0 plus the 22 ids mapped below.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 23, sIncludes, sViewsWithIds));
     }
@@ -95,7 +95,7 @@ public class ItemRowVehicleAccountsBinderImpl extends ItemRowVehicleAccountsBind
         return true;
     }
 
-    private ItemRowVehicleAccountsBinderImpl(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ItemRowVehicleAccountsBinderImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each index must match sViewsWithIds, for example slot 15 is barrierAfterNoOfTrip and
         // slot 7 is barrierAfterVehicleDriverOwner; if the two fall out of step the wrong views
         // are cast.

@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_row_vehicle_earnings: 13 child views plus a root that only the subclass keeps.
@@ -69,16 +70,16 @@ public abstract class ItemRowVehicleEarningsBinder extends ViewDataBinding {
      * The mapper local goes unused; binding continues with a null component.
      */
     public static ItemRowVehicleEarningsBinder bind(View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     /**
      * Delegates with a null component to the inflate overload for item_row_vehicle_earnings.
      */
     public static ItemRowVehicleEarningsBinder inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, group, attachToParent, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, group, attachToParent, component);
     }
 
     @Deprecated
@@ -96,8 +97,8 @@ public abstract class ItemRowVehicleEarningsBinder extends ViewDataBinding {
      * Inflates with no parent, so the caller has to attach the root.
      */
     public static ItemRowVehicleEarningsBinder inflate(LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     @Deprecated

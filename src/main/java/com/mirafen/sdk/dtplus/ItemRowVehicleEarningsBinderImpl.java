@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for item_row_vehicle_earnings; it binds no variables, and the root has no id, so it is
@@ -47,7 +47,7 @@ public class ItemRowVehicleEarningsBinderImpl extends ItemRowVehicleEarningsBind
         sparseIntArray.put(R.id.textViewConsignee, 14);
     }
 
-    public ItemRowVehicleEarningsBinderImpl(BindingComponent dataBindingComponent, View view) {
+    public ItemRowVehicleEarningsBinderImpl(DataBindingComponent dataBindingComponent, View view) {
         // 15 slots, the root plus 14 children.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, sIncludes, sViewsWithIds));
     }
@@ -88,7 +88,7 @@ public class ItemRowVehicleEarningsBinderImpl extends ItemRowVehicleEarningsBind
         return true;
     }
 
-    private ItemRowVehicleEarningsBinderImpl(BindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ItemRowVehicleEarningsBinderImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Indices must stay in step with sViewsWithIds, for example slot 12 is textViewAmount and
         // slot 9 is its label.
         super(dataBindingComponent, view, 0, (Barrier) bindings[7], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (View) bindings[8]);

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for item_row_vehicle_expense: two image views and two text views, all set once.
@@ -35,13 +36,13 @@ public abstract class ItemRowVehicleExpenseBinder extends ViewDataBinding {
      * The mapper local is unused; binding continues with a null component.
      */
     public static ItemRowVehicleExpenseBinder bind(View view) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     public static ItemRowVehicleExpenseBinder inflate(LayoutInflater inflater, ViewGroup group, boolean attachToParent) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, group, attachToParent, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, group, attachToParent, component);
     }
 
     @Deprecated
@@ -59,8 +60,8 @@ public abstract class ItemRowVehicleExpenseBinder extends ViewDataBinding {
      * Inflates with no parent, so the caller is responsible for attaching the root.
      */
     public static ItemRowVehicleExpenseBinder inflate(LayoutInflater inflater) {
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
 
     @Deprecated

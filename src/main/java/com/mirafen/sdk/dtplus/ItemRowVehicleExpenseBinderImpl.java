@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemRowVehicleExpenseBinderImpl extends ItemRowVehicleExpenseBinder {
 
@@ -15,21 +15,21 @@ public class ItemRowVehicleExpenseBinderImpl extends ItemRowVehicleExpenseBinder
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewExpenseType, 1);
-        sViewsWithIds.put(R.ViewIds.textViewAmount, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewNotes, 3);
-        sViewsWithIds.put(R.ViewIds.imageViewEdit, 4);
+        sViewsWithIds.put(R.id.textViewExpenseType, 1);
+        sViewsWithIds.put(R.id.textViewAmount, 2);
+        sViewsWithIds.put(R.id.imageViewNotes, 3);
+        sViewsWithIds.put(R.id.imageViewEdit, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemRowVehicleExpenseBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ItemRowVehicleExpenseBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array holds 5 slots: index 0 for the root and 1 to 4 for the ids registered below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemRowVehicleExpenseBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRowVehicleExpenseBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because the layout observes nothing; the views are passed by slot
         // index, not in table order.
         super(bindingComponent, root, 0

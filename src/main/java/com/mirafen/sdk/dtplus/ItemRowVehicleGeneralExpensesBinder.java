@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the view references for the general expenses row, with two barriers and two dividers
@@ -113,8 +114,8 @@ public abstract class ItemRowVehicleGeneralExpensesBinder extends ViewDataBindin
   public static ItemRowVehicleGeneralExpensesBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -129,8 +130,8 @@ public abstract class ItemRowVehicleGeneralExpensesBinder extends ViewDataBindin
   @NonNull
   public static ItemRowVehicleGeneralExpensesBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -146,8 +147,8 @@ public abstract class ItemRowVehicleGeneralExpensesBinder extends ViewDataBindin
    */
   public static ItemRowVehicleGeneralExpensesBinder bind(@NonNull View view) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemRowVehicleGeneralExpensesBinderImpl extends ItemRowVehicleGeneralExpensesBinder {
 
@@ -15,35 +15,35 @@ public class ItemRowVehicleGeneralExpensesBinderImpl extends ItemRowVehicleGener
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewAmountLabel, 1);
-        sViewsWithIds.put(R.ViewIds.textViewExpenseTypeLabel, 2);
-        sViewsWithIds.put(R.ViewIds.textViewAppliedDateLabel, 3);
-        sViewsWithIds.put(R.ViewIds.textViewAmount, 4);
-        sViewsWithIds.put(R.ViewIds.textViewExpenseType, 5);
-        sViewsWithIds.put(R.ViewIds.textViewAppliedDate, 6);
-        sViewsWithIds.put(R.ViewIds.barrierAfterAmount, 7);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider1, 8);
-        sViewsWithIds.put(R.ViewIds.textViewDieselRateLabel, 9);
-        sViewsWithIds.put(R.ViewIds.textViewDieselVolumeLabel, 10);
-        sViewsWithIds.put(R.ViewIds.textViewRetailerNameLabel, 11);
-        sViewsWithIds.put(R.ViewIds.textViewDieselRate, 12);
-        sViewsWithIds.put(R.ViewIds.textViewDieselVolume, 13);
-        sViewsWithIds.put(R.ViewIds.textViewRetailerName, 14);
-        sViewsWithIds.put(R.ViewIds.barrierAfterDiesel, 15);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider2, 16);
-        sViewsWithIds.put(R.ViewIds.imageViewNotes, 17);
-        sViewsWithIds.put(R.ViewIds.imageViewEditExpense, 18);
+        sViewsWithIds.put(R.id.textViewAmountLabel, 1);
+        sViewsWithIds.put(R.id.textViewExpenseTypeLabel, 2);
+        sViewsWithIds.put(R.id.textViewAppliedDateLabel, 3);
+        sViewsWithIds.put(R.id.textViewAmount, 4);
+        sViewsWithIds.put(R.id.textViewExpenseType, 5);
+        sViewsWithIds.put(R.id.textViewAppliedDate, 6);
+        sViewsWithIds.put(R.id.barrierAfterAmount, 7);
+        sViewsWithIds.put(R.id.viewHorizontalDivider1, 8);
+        sViewsWithIds.put(R.id.textViewDieselRateLabel, 9);
+        sViewsWithIds.put(R.id.textViewDieselVolumeLabel, 10);
+        sViewsWithIds.put(R.id.textViewRetailerNameLabel, 11);
+        sViewsWithIds.put(R.id.textViewDieselRate, 12);
+        sViewsWithIds.put(R.id.textViewDieselVolume, 13);
+        sViewsWithIds.put(R.id.textViewRetailerName, 14);
+        sViewsWithIds.put(R.id.barrierAfterDiesel, 15);
+        sViewsWithIds.put(R.id.viewHorizontalDivider2, 16);
+        sViewsWithIds.put(R.id.imageViewNotes, 17);
+        sViewsWithIds.put(R.id.imageViewEditExpense, 18);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemRowVehicleGeneralExpensesBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ItemRowVehicleGeneralExpensesBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots: the root at 0 plus the 18 ids registered below, numbered 1 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ItemRowVehicleGeneralExpensesBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRowVehicleGeneralExpensesBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the table above, so 7 and 15 are the barriers and 17 and 18 the image
         // views; keep both in step when ids are added.
         super(bindingComponent, root, 0

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the view references for the trip expenses row: docket, cities, amount, date and diesel
@@ -120,9 +121,9 @@ public abstract class ItemRowVehicleTripExpensesBinder extends ViewDataBinding {
   public static ItemRowVehicleTripExpensesBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The mapper read above is discarded; the null component is passed on.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -136,8 +137,8 @@ public abstract class ItemRowVehicleTripExpensesBinder extends ViewDataBinding {
   @NonNull
   public static ItemRowVehicleTripExpensesBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -150,8 +151,8 @@ public abstract class ItemRowVehicleTripExpensesBinder extends ViewDataBinding {
 
   public static ItemRowVehicleTripExpensesBinder bind(@NonNull View view) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

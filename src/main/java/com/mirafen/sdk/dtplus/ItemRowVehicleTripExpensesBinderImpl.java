@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemRowVehicleTripExpensesBinderImpl extends ItemRowVehicleTripExpensesBinder {
 
@@ -15,37 +15,37 @@ public class ItemRowVehicleTripExpensesBinderImpl extends ItemRowVehicleTripExpe
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.textViewDocketLabel, 1);
-        sViewsWithIds.put(R.ViewIds.textViewFromCityLabel, 2);
-        sViewsWithIds.put(R.ViewIds.textViewToCityLabel, 3);
-        sViewsWithIds.put(R.ViewIds.textViewDocket, 4);
-        sViewsWithIds.put(R.ViewIds.textViewFromCity, 5);
-        sViewsWithIds.put(R.ViewIds.textViewToCity, 6);
-        sViewsWithIds.put(R.ViewIds.barrierAfterVehicleDriverOwner, 7);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider1, 8);
-        sViewsWithIds.put(R.ViewIds.textViewAmountLabel, 9);
-        sViewsWithIds.put(R.ViewIds.textViewExpenseTypeLabel, 10);
-        sViewsWithIds.put(R.ViewIds.textViewAppliedDateLabel, 11);
-        sViewsWithIds.put(R.ViewIds.textViewAmount, 12);
-        sViewsWithIds.put(R.ViewIds.textViewExpenseType, 13);
-        sViewsWithIds.put(R.ViewIds.textViewAppliedDate, 14);
-        sViewsWithIds.put(R.ViewIds.barrierAfterAmount, 15);
-        sViewsWithIds.put(R.ViewIds.viewHorizontalDivider2, 16);
-        sViewsWithIds.put(R.ViewIds.textViewDieselRateLabel, 17);
-        sViewsWithIds.put(R.ViewIds.textViewDieselVolumeLabel, 18);
-        sViewsWithIds.put(R.ViewIds.textViewDieselRate, 19);
-        sViewsWithIds.put(R.ViewIds.textViewDieselVolume, 20);
+        sViewsWithIds.put(R.id.textViewDocketLabel, 1);
+        sViewsWithIds.put(R.id.textViewFromCityLabel, 2);
+        sViewsWithIds.put(R.id.textViewToCityLabel, 3);
+        sViewsWithIds.put(R.id.textViewDocket, 4);
+        sViewsWithIds.put(R.id.textViewFromCity, 5);
+        sViewsWithIds.put(R.id.textViewToCity, 6);
+        sViewsWithIds.put(R.id.barrierAfterVehicleDriverOwner, 7);
+        sViewsWithIds.put(R.id.viewHorizontalDivider1, 8);
+        sViewsWithIds.put(R.id.textViewAmountLabel, 9);
+        sViewsWithIds.put(R.id.textViewExpenseTypeLabel, 10);
+        sViewsWithIds.put(R.id.textViewAppliedDateLabel, 11);
+        sViewsWithIds.put(R.id.textViewAmount, 12);
+        sViewsWithIds.put(R.id.textViewExpenseType, 13);
+        sViewsWithIds.put(R.id.textViewAppliedDate, 14);
+        sViewsWithIds.put(R.id.barrierAfterAmount, 15);
+        sViewsWithIds.put(R.id.viewHorizontalDivider2, 16);
+        sViewsWithIds.put(R.id.textViewDieselRateLabel, 17);
+        sViewsWithIds.put(R.id.textViewDieselVolumeLabel, 18);
+        sViewsWithIds.put(R.id.textViewDieselRate, 19);
+        sViewsWithIds.put(R.id.textViewDieselVolume, 20);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ItemRowVehicleTripExpensesBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ItemRowVehicleTripExpensesBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 slots: root at 0 and the 20 registered ids at 1 to 20.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private ItemRowVehicleTripExpensesBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ItemRowVehicleTripExpensesBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are taken by slot, not by table order: 15 is barrierAfterAmount and 7 is
         // barrierAfterVehicleDriverOwner.
         super(bindingComponent, root, 0

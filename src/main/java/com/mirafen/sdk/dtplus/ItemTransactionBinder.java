@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the view references for a transaction item, including the card container, the date and
@@ -76,8 +77,8 @@ public abstract class ItemTransactionBinder extends ViewDataBinding {
   public static ItemTransactionBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -91,8 +92,8 @@ public abstract class ItemTransactionBinder extends ViewDataBinding {
   @NonNull
   public static ItemTransactionBinder inflate(@NonNull LayoutInflater inflater) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -106,8 +107,8 @@ public abstract class ItemTransactionBinder extends ViewDataBinding {
 
   public static ItemTransactionBinder bind(@NonNull View view) {
     // loads the shared binder mapper; no component is passed on
-    DataBinderMapper mapper = c_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

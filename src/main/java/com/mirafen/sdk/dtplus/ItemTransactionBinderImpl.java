@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the transaction item layout; it declares no variables, so it only holds view
@@ -22,27 +22,27 @@ public class ItemTransactionBinderImpl extends ItemTransactionBinder  {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the highest
         // slot here (9) plus one gives the count of 10 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutDate, 1);
-        sViewsWithIds.put(R.ViewIds.textViewTransactionDateTime, 2);
-        sViewsWithIds.put(R.ViewIds.imageViewNotes, 3);
-        sViewsWithIds.put(R.ViewIds.textViewTransactionDoneBy, 4);
-        sViewsWithIds.put(R.ViewIds.viewSeparator, 5);
-        sViewsWithIds.put(R.ViewIds.layoutTransaction, 6);
-        sViewsWithIds.put(R.ViewIds.textViewDocketNo, 7);
-        sViewsWithIds.put(R.ViewIds.textViewCreditDebit, 8);
-        sViewsWithIds.put(R.ViewIds.textViewTransactionAmount, 9);
+        sViewsWithIds.put(R.id.layoutDate, 1);
+        sViewsWithIds.put(R.id.textViewTransactionDateTime, 2);
+        sViewsWithIds.put(R.id.imageViewNotes, 3);
+        sViewsWithIds.put(R.id.textViewTransactionDoneBy, 4);
+        sViewsWithIds.put(R.id.viewSeparator, 5);
+        sViewsWithIds.put(R.id.layoutTransaction, 6);
+        sViewsWithIds.put(R.id.textViewDocketNo, 7);
+        sViewsWithIds.put(R.id.textViewCreditDebit, 8);
+        sViewsWithIds.put(R.id.textViewTransactionAmount, 9);
     }
     /**
      * Starts with every bit set so a binding counts as pending even before invalidateAll runs.
      */
     private long mDirtyFlags = -1L;
 
-    public ItemTransactionBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public ItemTransactionBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 must stay equal to the number of slots, 0 through 9; a smaller count
         // would leave views out of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemTransactionBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTransactionBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot put in sViewsWithIds for that view, or the wrong
         // view lands in the field and the cast fails.
         super(bindingComponent, root, 0

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the navigation fragment layout, exposing its progress bar, menu list and
@@ -41,10 +42,10 @@ public abstract class NavigationFragmentBinder extends ViewDataBinding {
     @NonNull
     public static NavigationFragmentBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passes null as the component, so the deprecated overload below is the only path that
         // accepts one.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
@@ -53,8 +54,8 @@ public abstract class NavigationFragmentBinder extends ViewDataBinding {
     @NonNull
     public static NavigationFragmentBinder bind(@NonNull View view) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated
@@ -75,10 +76,10 @@ public abstract class NavigationFragmentBinder extends ViewDataBinding {
     @NonNull
     public static NavigationFragmentBinder inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // With no parent the view is inflated unattached, and layout parameters from a parent are
         // not applied.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @Deprecated

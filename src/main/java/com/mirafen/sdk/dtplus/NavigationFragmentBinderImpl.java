@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete navigation fragment binding; it has no variables, so binding only clears the dirty
@@ -22,9 +22,9 @@ public class NavigationFragmentBinderImpl extends NavigationFragmentBinder {
         // The root sits in slot 0 and the three named views in slots 1 to 3, which gives the count
         // of 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.progressBarNavigation, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerViewNavigationMenus, 2);
-        sViewsWithIds.put(R.ViewIds.textViewPoweredBy, 3);
+        sViewsWithIds.put(R.id.progressBarNavigation, 1);
+        sViewsWithIds.put(R.id.recyclerViewNavigationMenus, 2);
+        sViewsWithIds.put(R.id.textViewPoweredBy, 3);
     }
     /**
      * Kept as a private field because the base class exposes no field for the root layout.
@@ -33,11 +33,11 @@ public class NavigationFragmentBinderImpl extends NavigationFragmentBinder {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public NavigationFragmentBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public NavigationFragmentBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 4 must cover slot indices 0 through 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private NavigationFragmentBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private NavigationFragmentBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for a navigation menu row: a card with an icon and a label.
@@ -40,9 +41,9 @@ public abstract class NavigationMenuItemBinder extends ViewDataBinding {
     @NonNull
     public static NavigationMenuItemBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passes a null binding component through to the deprecated overload.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
@@ -52,8 +53,8 @@ public abstract class NavigationMenuItemBinder extends ViewDataBinding {
     @NonNull
     public static NavigationMenuItemBinder bind(@NonNull View view) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated
@@ -73,9 +74,9 @@ public abstract class NavigationMenuItemBinder extends ViewDataBinding {
     @NonNull
     public static NavigationMenuItemBinder inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflates detached, with no parent.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete menu row binding; the card is the root, so it fills slot 0 rather than being listed in
@@ -22,16 +22,16 @@ public class NavigationMenuItemBinderImpl extends NavigationMenuItemBinder {
         // The card root is slot 0 and the image and text are slots 1 and 2, which gives the count
         // of 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imageViewMenuItem, 1);
-        sViewsWithIds.put(R.ViewIds.textViewMenuItem, 2);
+        sViewsWithIds.put(R.id.imageViewMenuItem, 1);
+        sViewsWithIds.put(R.id.textViewMenuItem, 2);
     }
     private long mDirtyFlags = -1L;
 
-    public NavigationMenuItemBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public NavigationMenuItemBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 must match slot indices 0 through 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private NavigationMenuItemBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private NavigationMenuItemBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the partial payment screen. It exposes its input fields, layout barriers,
@@ -168,9 +169,9 @@ public abstract class PartialPaymentInvoiceBinder extends ViewDataBinding {
     @NonNull
     public static PartialPaymentInvoiceBinder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Passes a null binding component to the deprecated overload.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, component);
     }
 
     /**
@@ -179,8 +180,8 @@ public abstract class PartialPaymentInvoiceBinder extends ViewDataBinding {
     @NonNull
     public static PartialPaymentInvoiceBinder bind(@NonNull View view) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
 
     @Deprecated
@@ -201,9 +202,9 @@ public abstract class PartialPaymentInvoiceBinder extends ViewDataBinding {
     @NonNull
     public static PartialPaymentInvoiceBinder inflate(@NonNull LayoutInflater inflater) {
         // reading the mapper makes sure its holder is initialised
-        DataBinderMapper mapper = c_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent, so parent layout parameters are not applied.
-        return inflate(inflater, null);
+        return inflate(inflater, component);
     }
 
     @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables or observable fields: it only resolves the 31 id'd views
@@ -21,37 +21,37 @@ public class PartialPaymentInvoiceBinderImpl extends PartialPaymentInvoiceBinder
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is never listed because mapBindings places the root ScrollView there.
-        sViewsWithIds.put(R.ViewIds.textViewDocket, 1);
-        sViewsWithIds.put(R.ViewIds.textViewTotalAmount, 2);
-        sViewsWithIds.put(R.ViewIds.textViewPaidAmount, 3);
-        sViewsWithIds.put(R.ViewIds.textViewBalanceAmount, 4);
-        sViewsWithIds.put(R.ViewIds.barrierAfterLabels, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerViewPartialPayment, 6);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutGst, 7);
-        sViewsWithIds.put(R.ViewIds.autoCompleteGst, 8);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutGstApplied, 9);
-        sViewsWithIds.put(R.ViewIds.autoCompleteGstApplied, 10);
-        sViewsWithIds.put(R.ViewIds.barrierAfterGstApplied, 11);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutTds, 12);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTds, 13);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutTdsApplied, 14);
-        sViewsWithIds.put(R.ViewIds.autoCompleteTdsApplied, 15);
-        sViewsWithIds.put(R.ViewIds.barrierAfterTdsApplied, 16);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutActualTotal, 17);
-        sViewsWithIds.put(R.ViewIds.autoCompleteActualTotal, 18);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutBankReferenceNo, 19);
-        sViewsWithIds.put(R.ViewIds.editTextBankReferenceNo, 20);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutChequeNo, 21);
-        sViewsWithIds.put(R.ViewIds.editTextChequeNo, 22);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutPaymentType, 23);
-        sViewsWithIds.put(R.ViewIds.autoCompletePaymentType, 24);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutPaymentDate, 25);
-        sViewsWithIds.put(R.ViewIds.editTextPaymentDate, 26);
-        sViewsWithIds.put(R.ViewIds.barrierAfterDate, 27);
-        sViewsWithIds.put(R.ViewIds.textInputLayoutNotes, 28);
-        sViewsWithIds.put(R.ViewIds.editTextNotes, 29);
-        sViewsWithIds.put(R.ViewIds.buttonSubmitPartialPayment, 30);
-        sViewsWithIds.put(R.ViewIds.progressBarPartialPayment, 31);
+        sViewsWithIds.put(R.id.textViewDocket, 1);
+        sViewsWithIds.put(R.id.textViewTotalAmount, 2);
+        sViewsWithIds.put(R.id.textViewPaidAmount, 3);
+        sViewsWithIds.put(R.id.textViewBalanceAmount, 4);
+        sViewsWithIds.put(R.id.barrierAfterLabels, 5);
+        sViewsWithIds.put(R.id.recyclerViewPartialPayment, 6);
+        sViewsWithIds.put(R.id.textInputLayoutGst, 7);
+        sViewsWithIds.put(R.id.autoCompleteGst, 8);
+        sViewsWithIds.put(R.id.textInputLayoutGstApplied, 9);
+        sViewsWithIds.put(R.id.autoCompleteGstApplied, 10);
+        sViewsWithIds.put(R.id.barrierAfterGstApplied, 11);
+        sViewsWithIds.put(R.id.textInputLayoutTds, 12);
+        sViewsWithIds.put(R.id.autoCompleteTds, 13);
+        sViewsWithIds.put(R.id.textInputLayoutTdsApplied, 14);
+        sViewsWithIds.put(R.id.autoCompleteTdsApplied, 15);
+        sViewsWithIds.put(R.id.barrierAfterTdsApplied, 16);
+        sViewsWithIds.put(R.id.textInputLayoutActualTotal, 17);
+        sViewsWithIds.put(R.id.autoCompleteActualTotal, 18);
+        sViewsWithIds.put(R.id.textInputLayoutBankReferenceNo, 19);
+        sViewsWithIds.put(R.id.editTextBankReferenceNo, 20);
+        sViewsWithIds.put(R.id.textInputLayoutChequeNo, 21);
+        sViewsWithIds.put(R.id.editTextChequeNo, 22);
+        sViewsWithIds.put(R.id.textInputLayoutPaymentType, 23);
+        sViewsWithIds.put(R.id.autoCompletePaymentType, 24);
+        sViewsWithIds.put(R.id.textInputLayoutPaymentDate, 25);
+        sViewsWithIds.put(R.id.editTextPaymentDate, 26);
+        sViewsWithIds.put(R.id.barrierAfterDate, 27);
+        sViewsWithIds.put(R.id.textInputLayoutNotes, 28);
+        sViewsWithIds.put(R.id.editTextNotes, 29);
+        sViewsWithIds.put(R.id.buttonSubmitPartialPayment, 30);
+        sViewsWithIds.put(R.id.progressBarPartialPayment, 31);
     }
     /**
      * Starts with every bit set, so the binding counts as pending until the first invalidateAll or
@@ -61,12 +61,12 @@ public class PartialPaymentInvoiceBinderImpl extends PartialPaymentInvoiceBinder
     // views
     private final android.widget.ScrollView mboundView0;
 
-    public PartialPaymentInvoiceBinderImpl(b_2 bindingComponent, View root) {
+    public PartialPaymentInvoiceBinderImpl(DataBindingComponent bindingComponent, View root) {
         // 32 is the array size: the root at index 0 plus slots 1 to 31; adding a view id needs
         // this count raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private PartialPaymentInvoiceBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private PartialPaymentInvoiceBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The zero is the count of observed local fields, matching onFieldChange which never
         // reacts; argument order must follow the parent constructor, not the slot numbers.
         super(bindingComponent, root, 0

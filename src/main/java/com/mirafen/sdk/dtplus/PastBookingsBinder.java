@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_past_bookings exposing its ten id'd views as final fields set once in
@@ -58,8 +59,8 @@ public abstract class PastBookingsBinder extends ViewDataBinding {
      * component.
      */
     public static PastBookingsBinder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
     /**
      * Variant taking an explicit binding component; the result is cast, so the inflated layout
@@ -73,8 +74,8 @@ public abstract class PastBookingsBinder extends ViewDataBinding {
      * Inflates without a parent, so layout params from a parent are not applied.
      */
     public static PastBookingsBinder inflate(android.view.LayoutInflater inflater) {
-        DataBinderMapper mapper = c_2.a;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
     @Deprecated
     public static PastBookingsBinder inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
@@ -85,8 +86,8 @@ public abstract class PastBookingsBinder extends ViewDataBinding {
      * lookup fails.
      */
     public static PastBookingsBinder bind(View view) {
-        DataBinderMapper mapper = c_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
     @Deprecated
     public static PastBookingsBinder bind(View view, Object bindingComponent) {

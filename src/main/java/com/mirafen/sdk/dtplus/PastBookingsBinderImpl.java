@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_past_bookings with no variables; it only resolves views and keeps one dirty
@@ -18,16 +18,16 @@ public class PastBookingsBinderImpl extends PastBookingsBinder  {
     static {
         // Slots 1 to 10 index the bindings array; slot 0 is the root RelativeLayout and each index
         // must match a cast below.
-        sViewsWithIds.put(R.ViewIds.textViewBookingCount, 1);
-        sViewsWithIds.put(R.ViewIds.swipeRefreshLayout, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerViewPastBookings, 3);
-        sViewsWithIds.put(R.ViewIds.fabSearchBookings, 4);
-        sViewsWithIds.put(R.ViewIds.fabAddBooking, 5);
-        sViewsWithIds.put(R.ViewIds.textViewScrollToTop, 6);
-        sViewsWithIds.put(R.ViewIds.progressBarPastBookings, 7);
-        sViewsWithIds.put(R.ViewIds.layout_placeholder, 8);
-        sViewsWithIds.put(R.ViewIds.imageView, 9);
-        sViewsWithIds.put(R.ViewIds.textView, 10);
+        sViewsWithIds.put(R.id.textViewBookingCount, 1);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 2);
+        sViewsWithIds.put(R.id.recyclerViewPastBookings, 3);
+        sViewsWithIds.put(R.id.fabSearchBookings, 4);
+        sViewsWithIds.put(R.id.fabAddBooking, 5);
+        sViewsWithIds.put(R.id.textViewScrollToTop, 6);
+        sViewsWithIds.put(R.id.progressBarPastBookings, 7);
+        sViewsWithIds.put(R.id.layout_placeholder, 8);
+        sViewsWithIds.put(R.id.imageView, 9);
+        sViewsWithIds.put(R.id.textView, 10);
     }
     /**
      * All bits set means pending until first cleared.
@@ -36,11 +36,11 @@ public class PastBookingsBinderImpl extends PastBookingsBinder  {
     // views
     private final android.widget.RelativeLayout mboundView0;
 
-    public PastBookingsBinderImpl(b_2 bindingComponent, View root) {
+    public PastBookingsBinderImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root at index 0 plus ten id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PastBookingsBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private PastBookingsBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[4]

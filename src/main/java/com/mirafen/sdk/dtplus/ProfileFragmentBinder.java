@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_profile exposing ten id'd views as final fields assigned once in the
@@ -56,8 +57,8 @@ public abstract class ProfileFragmentBinder extends ViewDataBinding {
      * The mapper local is unused; it delegates with a null binding component.
      */
     public static ProfileFragmentBinder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
     /**
      * Casts the inflated result, so the layout must be fragment_profile.
@@ -70,8 +71,8 @@ public abstract class ProfileFragmentBinder extends ViewDataBinding {
      * No parent is given, so parent layout params are not applied.
      */
     public static ProfileFragmentBinder inflate(android.view.LayoutInflater inflater) {
-        DataBinderMapper mapper = c_2.a;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
     @Deprecated
     public static ProfileFragmentBinder inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
@@ -81,8 +82,8 @@ public abstract class ProfileFragmentBinder extends ViewDataBinding {
      * The view must be the root of a fragment_profile layout for the cast and lookup to succeed.
      */
     public static ProfileFragmentBinder bind(View view) {
-        DataBinderMapper mapper = c_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
     @Deprecated
     public static ProfileFragmentBinder bind(View view, Object bindingComponent) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_profile with no variables; it resolves views and keeps a single dirty bit.
@@ -17,16 +17,16 @@ public class ProfileFragmentBinderImpl extends ProfileFragmentBinder  {
     static {
         // Slots 1 to 10 index the bindings array; slot 0 is the root CoordinatorLayout and each
         // must match a cast below.
-        sViewsWithIds.put(R.ViewIds.imageViewProfile, 1);
-        sViewsWithIds.put(R.ViewIds.fabEditProfileImage, 2);
-        sViewsWithIds.put(R.ViewIds.progressBar, 3);
-        sViewsWithIds.put(R.ViewIds.layout_non_editable, 4);
-        sViewsWithIds.put(R.ViewIds.textViewName, 5);
-        sViewsWithIds.put(R.ViewIds.textViewPhone, 6);
-        sViewsWithIds.put(R.ViewIds.textViewEmailId, 7);
-        sViewsWithIds.put(R.ViewIds.textViewAddress, 8);
-        sViewsWithIds.put(R.ViewIds.layout_documents, 9);
-        sViewsWithIds.put(R.ViewIds.textViewAddDocuments, 10);
+        sViewsWithIds.put(R.id.imageViewProfile, 1);
+        sViewsWithIds.put(R.id.fabEditProfileImage, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.layout_non_editable, 4);
+        sViewsWithIds.put(R.id.textViewName, 5);
+        sViewsWithIds.put(R.id.textViewPhone, 6);
+        sViewsWithIds.put(R.id.textViewEmailId, 7);
+        sViewsWithIds.put(R.id.textViewAddress, 8);
+        sViewsWithIds.put(R.id.layout_documents, 9);
+        sViewsWithIds.put(R.id.textViewAddDocuments, 10);
     }
     /**
      * All bits set means pending until first cleared.
@@ -35,11 +35,11 @@ public class ProfileFragmentBinderImpl extends ProfileFragmentBinder  {
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
-    public ProfileFragmentBinderImpl(b_2 bindingComponent, View root) {
+    public ProfileFragmentBinderImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus ten id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ProfileFragmentBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileFragmentBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

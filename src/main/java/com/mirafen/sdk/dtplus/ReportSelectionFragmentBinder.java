@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for fragment_report_selection exposing two cards and two text views.
@@ -36,8 +37,8 @@ public abstract class ReportSelectionFragmentBinder extends ViewDataBinding {
      * The mapper local is unused; delegates with a null binding component.
      */
     public static ReportSelectionFragmentBinder inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBinderMapper mapper = c_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, component);
     }
     /**
      * Casts the result, so the layout must be fragment_report_selection.
@@ -50,8 +51,8 @@ public abstract class ReportSelectionFragmentBinder extends ViewDataBinding {
      * No parent, so parent layout params are not applied.
      */
     public static ReportSelectionFragmentBinder inflate(android.view.LayoutInflater inflater) {
-        DataBinderMapper mapper = c_2.a;
-        return inflate(inflater, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, component);
     }
     @Deprecated
     public static ReportSelectionFragmentBinder inflate(android.view.LayoutInflater inflater, Object bindingComponent) {
@@ -61,8 +62,8 @@ public abstract class ReportSelectionFragmentBinder extends ViewDataBinding {
      * The view must be a fragment_report_selection root.
      */
     public static ReportSelectionFragmentBinder bind(View view) {
-        DataBinderMapper mapper = c_2.a;
-        return bind(view, null);
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        return bind(view, component);
     }
     @Deprecated
     public static ReportSelectionFragmentBinder bind(View view, Object bindingComponent) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for fragment_report_selection with no variables; resolves views and keeps one dirty bit.
@@ -16,10 +16,10 @@ public class ReportSelectionFragmentBinderImpl extends ReportSelectionFragmentBi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 4 index the bindings array; slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.cardViewReportsForAccounts, 1);
-        sViewsWithIds.put(R.ViewIds.textViewPendingCollectionReport, 2);
-        sViewsWithIds.put(R.ViewIds.cardViewReportsForVehicle, 3);
-        sViewsWithIds.put(R.ViewIds.textViewVehicleItemExpiryReport, 4);
+        sViewsWithIds.put(R.id.cardViewReportsForAccounts, 1);
+        sViewsWithIds.put(R.id.textViewPendingCollectionReport, 2);
+        sViewsWithIds.put(R.id.cardViewReportsForVehicle, 3);
+        sViewsWithIds.put(R.id.textViewVehicleItemExpiryReport, 4);
     }
     /**
      * All bits set means pending until cleared.
@@ -28,11 +28,11 @@ public class ReportSelectionFragmentBinderImpl extends ReportSelectionFragmentBi
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ReportSelectionFragmentBinderImpl(b_2 bindingComponent, View root) {
+    public ReportSelectionFragmentBinderImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four id'd views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ReportSelectionFragmentBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ReportSelectionFragmentBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[3]

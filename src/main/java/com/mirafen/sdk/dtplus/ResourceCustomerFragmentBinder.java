@@ -16,7 +16,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_resource_customer. It declares no binding variables, so it only
@@ -88,12 +89,12 @@ public abstract class ResourceCustomerFragmentBinder extends ViewDataBinding {
 
   @NonNull
   public static ResourceCustomerFragmentBinder inflate(@NonNull LayoutInflater inflater) {
-    // The local is read and then discarded. Keep the read if loading class c_2 has side effects
+    // The local is read and then discarded. Keep the read if loading class DataBindingUtil has side effects
     // before inflation.
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Passes no component. Inflation then goes through the deprecated overload with a null root,
     // so the view is not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -108,10 +109,10 @@ public abstract class ResourceCustomerFragmentBinder extends ViewDataBinding {
   @NonNull
   public static ResourceCustomerFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Same as the two-argument form, but the caller chooses the parent and whether to attach to
     // it.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -122,10 +123,10 @@ public abstract class ResourceCustomerFragmentBinder extends ViewDataBinding {
   }
 
   public static ResourceCustomerFragmentBinder bind(@NonNull View view) {
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Binds a view that is already inflated. The view must be the root of
     // fragment_resource_customer, since the layout id is passed to the cast below.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

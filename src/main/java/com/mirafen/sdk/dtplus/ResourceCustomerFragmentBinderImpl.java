@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_resource_customer with a ScrollView at the root. It has no
@@ -38,13 +38,13 @@ public class ResourceCustomerFragmentBinderImpl extends ResourceCustomerFragment
   @NonNull
   private final android.widget.ScrollView mboundView0;
 
-  public ResourceCustomerFragmentBinderImpl(@Nullable b_2 bindingComponent,
+  public ResourceCustomerFragmentBinderImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 13 slots: the root at 0 plus the twelve id-bearing views at 1 to 12. Adding a view with an
     // id means raising this count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
-  private ResourceCustomerFragmentBinderImpl(b_2 bindingComponent, View root,
+  private ResourceCustomerFragmentBinderImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[11]

@@ -15,7 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_resource_vehicle, despite the "Driver" name. It has no variables,
@@ -84,10 +85,10 @@ public abstract class ResourceDriverFragmentBinder extends ViewDataBinding {
 
   @NonNull
   public static ResourceDriverFragmentBinder inflate(@NonNull LayoutInflater inflater) {
-    // The lookup result is not used. Keeping the read keeps the c_2 class reference on this path.
-    DataBinderMapper mapper = c_2.a;
+    // The lookup result is not used. Keeping the read keeps the DataBindingUtil class reference on this path.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The no-component path. It ends up inflating with a null parent and without attaching.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -101,9 +102,9 @@ public abstract class ResourceDriverFragmentBinder extends ViewDataBinding {
   @NonNull
   public static ResourceDriverFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Same as the two-argument form, but with a caller-chosen parent and attach choice.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -114,10 +115,10 @@ public abstract class ResourceDriverFragmentBinder extends ViewDataBinding {
   }
 
   public static ResourceDriverFragmentBinder bind(@NonNull View view) {
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The view must be the root of an inflated fragment_resource_vehicle, or the cast in the
     // overload fails.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_resource_vehicle with a ScrollView root. No expressions are bound,
@@ -37,13 +37,13 @@ public class ResourceDriverFragmentBinderImpl extends ResourceDriverFragmentBind
   @NonNull
   private final android.widget.ScrollView mboundView0;
 
-  public ResourceDriverFragmentBinderImpl(@Nullable b_2 bindingComponent,
+  public ResourceDriverFragmentBinderImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 12 slots are the root plus eleven id-bearing views. This count has to grow with the table
     // above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private ResourceDriverFragmentBinderImpl(b_2 bindingComponent, View root,
+  private ResourceDriverFragmentBinderImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[10]

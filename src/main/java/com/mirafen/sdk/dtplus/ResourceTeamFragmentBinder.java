@@ -17,7 +17,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_resource_team. It has no variables, and it exposes typed, final
@@ -98,10 +99,10 @@ public abstract class ResourceTeamFragmentBinder extends ViewDataBinding {
 
   @NonNull
   public static ResourceTeamFragmentBinder inflate(@NonNull LayoutInflater inflater) {
-    // The value is read but not used, so only the reference to c_2 remains.
-    DataBinderMapper mapper = c_2.a;
+    // The value is read but not used, so only the reference to DataBindingUtil remains.
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, which leads to an unattached inflation.
-    return inflate(inflater, null);
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -116,10 +117,10 @@ public abstract class ResourceTeamFragmentBinder extends ViewDataBinding {
   @NonNull
   public static ResourceTeamFragmentBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The same as the two-argument form, with the caller choosing the parent and whether to
     // attach.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -130,10 +131,10 @@ public abstract class ResourceTeamFragmentBinder extends ViewDataBinding {
   }
 
   public static ResourceTeamFragmentBinder bind(@NonNull View view) {
-    DataBinderMapper mapper = c_2.a;
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Expects the root view of fragment_resource_team. Any other layout makes the cast in the
     // overload fail.
-    return bind(view, null);
+    return bind(view, component);
   }
 
   @Deprecated

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for fragment_resource_team with a ScrollView root and no bound expressions.
@@ -39,13 +39,13 @@ public class ResourceTeamFragmentBinderImpl extends ResourceTeamFragmentBinder {
   @NonNull
   private final android.widget.ScrollView mboundView0;
 
-  public ResourceTeamFragmentBinderImpl(@Nullable b_2 bindingComponent,
+  public ResourceTeamFragmentBinderImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 slots are the root plus fourteen id-bearing views. Keep this count in line with the
     // highest slot plus one.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  private ResourceTeamFragmentBinderImpl(b_2 bindingComponent, View root,
+  private ResourceTeamFragmentBinderImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[8]

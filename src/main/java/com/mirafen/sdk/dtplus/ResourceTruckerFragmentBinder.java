@@ -15,7 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_resource_trucker layout, with one final field per view that has an id.
@@ -90,8 +91,8 @@ public abstract class ResourceTruckerFragmentBinder extends ViewDataBinding {
   public static ResourceTruckerFragmentBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -110,8 +111,8 @@ public abstract class ResourceTruckerFragmentBinder extends ViewDataBinding {
    */
   public static ResourceTruckerFragmentBinder inflate(LayoutInflater inflater) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -126,8 +127,8 @@ public abstract class ResourceTruckerFragmentBinder extends ViewDataBinding {
    */
   public static ResourceTruckerFragmentBinder bind(View view) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -14,7 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_resource_driver layout, despite the vehicle name. Fields are final and
@@ -96,8 +97,8 @@ public abstract class ResourceVehicleFragmentBinder extends ViewDataBinding {
   public static ResourceVehicleFragmentBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -115,8 +116,8 @@ public abstract class ResourceVehicleFragmentBinder extends ViewDataBinding {
    */
   public static ResourceVehicleFragmentBinder inflate(LayoutInflater inflater) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -130,8 +131,8 @@ public abstract class ResourceVehicleFragmentBinder extends ViewDataBinding {
    */
   public static ResourceVehicleFragmentBinder bind(View view) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -17,7 +17,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for fragment_resources_list, with one final field per view that has an id, set only in
@@ -77,8 +78,8 @@ public abstract class ResourcesListFragmentBinder extends ViewDataBinding {
   public static ResourcesListFragmentBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -95,8 +96,8 @@ public abstract class ResourcesListFragmentBinder extends ViewDataBinding {
    */
   public static ResourcesListFragmentBinder inflate(LayoutInflater inflater) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -110,8 +111,8 @@ public abstract class ResourcesListFragmentBinder extends ViewDataBinding {
    */
   public static ResourcesListFragmentBinder bind(View view) {
     // reading the mapper initialises its holder class
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

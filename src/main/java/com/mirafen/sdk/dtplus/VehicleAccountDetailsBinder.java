@@ -12,7 +12,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds one final reference to each view in fragment_vehicle_account_details that has an id. The
@@ -109,8 +110,8 @@ public abstract class VehicleAccountDetailsBinder extends ViewDataBinding {
    * Use the three-argument overload when the parent's params matter.
    */
   public static VehicleAccountDetailsBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   /**
@@ -130,8 +131,8 @@ public abstract class VehicleAccountDetailsBinder extends ViewDataBinding {
    */
   public static VehicleAccountDetailsBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -147,8 +148,8 @@ public abstract class VehicleAccountDetailsBinder extends ViewDataBinding {
    * come from that layout, or the lookup by layout id fails.
    */
   public static VehicleAccountDetailsBinder bind(View view) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed view references for fragment_web_view_invoice: four action buttons, a download FAB, a
@@ -65,8 +66,8 @@ public abstract class WebViewInvoiceBinder extends ViewDataBinding {
    * layout params are not applied.
    */
   public static WebViewInvoiceBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -82,8 +83,8 @@ public abstract class WebViewInvoiceBinder extends ViewDataBinding {
    */
   public static WebViewInvoiceBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -97,8 +98,8 @@ public abstract class WebViewInvoiceBinder extends ViewDataBinding {
    * produce this class.
    */
   public static WebViewInvoiceBinder bind(View view) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

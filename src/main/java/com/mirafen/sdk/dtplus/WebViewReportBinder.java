@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for fragment_web_view_report: the report WebView, its progress bar and a
@@ -42,8 +43,8 @@ public abstract class WebViewReportBinder extends ViewDataBinding {
    * hierarchy.
    */
   public static WebViewReportBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -57,8 +58,8 @@ public abstract class WebViewReportBinder extends ViewDataBinding {
    */
   public static WebViewReportBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,8 +73,8 @@ public abstract class WebViewReportBinder extends ViewDataBinding {
    * that layout id.
    */
   public static WebViewReportBinder bind(View view) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Typed references for fragment_web_view_voucher. They mirror the invoice binder with
@@ -64,8 +65,8 @@ public abstract class WebViewVoucherBinder extends ViewDataBinding {
    * Inflates with a null parent and without attaching; the caller must add the root view.
    */
   public static WebViewVoucherBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -81,8 +82,8 @@ public abstract class WebViewVoucherBinder extends ViewDataBinding {
    */
   public static WebViewVoucherBinder inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,8 +96,8 @@ public abstract class WebViewVoucherBinder extends ViewDataBinding {
    * The view must come from fragment_web_view_voucher for the mapper to return this class.
    */
   public static WebViewVoucherBinder bind(View view) {
-    DataBinderMapper mapper = DataBinderMapperHolder.dataBinderMapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   @Deprecated

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no variables or expressions, so the dirty flag is the only state it
@@ -34,7 +34,7 @@ public class WebViewVoucherBinderImpl extends WebViewVoucherBinder  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public WebViewVoucherBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public WebViewVoucherBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: index 0 is the root layout and 1 to 9 are the ids listed in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -42,7 +42,7 @@ public class WebViewVoucherBinderImpl extends WebViewVoucherBinder  {
      * Each bindings index must match the number its id was given in sViewsWithIds, or the casts
      * below fail or pick the wrong view.
      */
-    private WebViewVoucherBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewVoucherBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[5]
             , (androidx.appcompat.widget.AppCompatButton) bindings[4]

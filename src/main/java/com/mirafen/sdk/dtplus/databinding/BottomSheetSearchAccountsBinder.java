@@ -17,7 +17,8 @@ import com.mirafen.sdk.dtplus.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed references to the views of the accounts search sheet, each filled once from the
@@ -84,14 +85,14 @@ public abstract class BottomSheetSearchAccountsBinder extends ViewDataBinding {
   }
 
   /**
-   * Inflates the layout with the mapper held in c_2, so the right generated subclass is created.
+   * Inflates the layout with the mapper held in DataBindingUtil, so the right generated subclass is created.
    */
   @NonNull
   public static BottomSheetSearchAccountsBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure its holder class is initialized
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   /**
@@ -112,8 +113,8 @@ public abstract class BottomSheetSearchAccountsBinder extends ViewDataBinding {
    */
   @NonNull
   public static BottomSheetSearchAccountsBinder inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -129,8 +130,8 @@ public abstract class BottomSheetSearchAccountsBinder extends ViewDataBinding {
    * bottom_sheet_search_accounts.
    */
   public static BottomSheetSearchAccountsBinder bind(@NonNull View view) {
-    DataBinderMapper mapper = c_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirafen.sdk.dtplus.R;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the accounts search sheet; it has no expressions, so it only tracks whether a rebind
@@ -40,7 +40,7 @@ public class BottomSheetSearchAccountsBinderImpl extends BottomSheetSearchAccoun
     @NonNull
     private final android.widget.ScrollView mboundView0;
 
-    public BottomSheetSearchAccountsBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BottomSheetSearchAccountsBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root plus the eleven ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -48,7 +48,7 @@ public class BottomSheetSearchAccountsBinderImpl extends BottomSheetSearchAccoun
      * Each bindings index must match the number its id was given in sViewsWithIds, or the casts
      * below pick the wrong view.
      */
-    private BottomSheetSearchAccountsBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetSearchAccountsBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[6]

@@ -17,7 +17,8 @@ import com.mirafen.sdk.dtplus.R;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed references to the booking search sheet: the search-key chips, the value field, the
@@ -89,14 +90,14 @@ public abstract class BottomSheetSearchBookingBinder extends ViewDataBinding {
   }
 
   /**
-   * Inflates bottom_sheet_search_bookings through the mapper held in c_2.
+   * Inflates bottom_sheet_search_bookings through the mapper held in DataBindingUtil.
    */
   @NonNull
   public static BottomSheetSearchBookingBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure its holder class is initialized
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -114,8 +115,8 @@ public abstract class BottomSheetSearchBookingBinder extends ViewDataBinding {
    */
   @NonNull
   public static BottomSheetSearchBookingBinder inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -130,8 +131,8 @@ public abstract class BottomSheetSearchBookingBinder extends ViewDataBinding {
    * The view must be the root of bottom_sheet_search_bookings.
    */
   public static BottomSheetSearchBookingBinder bind(@NonNull View view) {
-    DataBinderMapper mapper = c_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   /**

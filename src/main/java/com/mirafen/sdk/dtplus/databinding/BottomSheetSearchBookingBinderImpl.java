@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirafen.sdk.dtplus.R;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the booking search sheet; it has no expressions, so its only state is the dirty
@@ -42,7 +42,7 @@ public class BottomSheetSearchBookingBinderImpl extends BottomSheetSearchBooking
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public BottomSheetSearchBookingBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BottomSheetSearchBookingBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fourteen slots: the root plus the thirteen ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
@@ -50,7 +50,7 @@ public class BottomSheetSearchBookingBinderImpl extends BottomSheetSearchBooking
      * Each bindings index must match the number its id was given in sViewsWithIds, or the Chip
      * casts pick the wrong chip.
      */
-    private BottomSheetSearchBookingBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetSearchBookingBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , (com.google.android.material.chip.Chip) bindings[10]

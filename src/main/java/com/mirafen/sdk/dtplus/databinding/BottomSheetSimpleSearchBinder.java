@@ -17,7 +17,8 @@ import com.mirafen.sdk.dtplus.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import t2.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed references to the simple search sheet: one dropdown, one value field, a button and a
@@ -65,14 +66,14 @@ public abstract class BottomSheetSimpleSearchBinder extends ViewDataBinding {
   }
 
   /**
-   * Inflates bottom_sheet_simple_search through the mapper held in c_2.
+   * Inflates bottom_sheet_simple_search through the mapper held in DataBindingUtil.
    */
   @NonNull
   public static BottomSheetSimpleSearchBinder inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure its holder class is initialized
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,8 +90,8 @@ public abstract class BottomSheetSimpleSearchBinder extends ViewDataBinding {
    */
   @NonNull
   public static BottomSheetSimpleSearchBinder inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapper mapper = c_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated
@@ -105,8 +106,8 @@ public abstract class BottomSheetSimpleSearchBinder extends ViewDataBinding {
    * The view must be the root of bottom_sheet_simple_search.
    */
   public static BottomSheetSimpleSearchBinder bind(@NonNull View view) {
-    DataBinderMapper mapper = c_2.a;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirafen.sdk.dtplus.R;
 
-import t2.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the simple search sheet; it has no expressions and keeps only a dirty flag.
@@ -35,14 +35,14 @@ public class BottomSheetSimpleSearchBinderImpl extends BottomSheetSimpleSearchBi
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public BottomSheetSimpleSearchBinderImpl(@Nullable b_2 bindingComponent, @NonNull View root) {
+    public BottomSheetSimpleSearchBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root plus the seven ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     /**
      * Each bindings index must match the number its id was given in sViewsWithIds.
      */
-    private BottomSheetSimpleSearchBinderImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BottomSheetSimpleSearchBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatButton) bindings[7]

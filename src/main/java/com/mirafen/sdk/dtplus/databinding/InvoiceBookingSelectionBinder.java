@@ -19,7 +19,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the fragment_invoice_booking_selection layout. It holds a final reference to each
@@ -82,16 +83,16 @@ public abstract class InvoiceBookingSelectionBinder extends ViewDataBinding {
    */
   public static InvoiceBookingSelectionBinder bind(View view) {
     // reading the holder makes sure the mapper is initialised
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return bind(view, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return bind(view, component);
   }
 
   public static InvoiceBookingSelectionBinder inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // This read is only for its side effect, as in bind(View): it loads the mapper before
     // inflation.
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -112,8 +113,8 @@ public abstract class InvoiceBookingSelectionBinder extends ViewDataBinding {
    * Inflates the layout with no parent and does not attach it to anything.
    */
   public static InvoiceBookingSelectionBinder inflate(LayoutInflater inflater) {
-    DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-    return inflate(inflater, null);
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, component);
   }
 
   @Deprecated

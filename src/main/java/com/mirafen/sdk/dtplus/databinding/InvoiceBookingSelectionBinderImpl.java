@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mirafen.sdk.dtplus.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no variables and no observed fields. All it does is hand out the views that
@@ -43,11 +43,11 @@ public class InvoiceBookingSelectionBinderImpl extends InvoiceBookingSelectionBi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public InvoiceBookingSelectionBinderImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public InvoiceBookingSelectionBinderImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 13: the root in slot 0 plus the twelve id views in slots 1 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private InvoiceBookingSelectionBinderImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private InvoiceBookingSelectionBinderImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means there are no local observable fields. This matches onFieldChange, which
         // always returns false.
         super(bindingComponent, root, 0

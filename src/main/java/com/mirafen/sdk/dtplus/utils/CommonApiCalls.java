@@ -33,9 +33,9 @@ import com.mirafen.sdk.dtplus.network.ApiInterface;
 
 import org.greenrobot.eventbus.EventBus;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CommonApiCalls {
 
@@ -53,29 +53,29 @@ public class CommonApiCalls {
                 // A new client is built from the endpoint on every call, so each method can target
                 // a different base address.
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getResourcesByType(alternateCommonRequest).enqueue(new ApiCallback<GetResourceResponse>() {
+                commonApiClient.getResourcesByType(alternateCommonRequest).enqueue(new Callback<GetResourceResponse>() {
                     @Override
-                    public void onResponse(ApiCall<GetResourceResponse> call, ApiResponse<GetResourceResponse> response) {
+                    public void onResponse(Call<GetResourceResponse> call, Response<GetResourceResponse> response) {
                         // The bar is hidden first so it clears on every reply, including one whose
                         // body later throws.
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
+                            if (response != null && response.body() != null) {
                                 // Only a code of "000" leads to the list event; any other code
                                 // goes to the placeholder check below. A null code throws here and
                                 // lands in the catch, so the screen shows nothing.
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // A "000" reply with a null or empty list posts nothing, so
                                     // the caller's list stays as it was and no toast appears.
-                                    if (response.body.getDataList() != null && response.body.getDataList().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(response.body.getDataList(), EventBusMessage.GET_RESOURCE_LIST_RESPONSE));
+                                    if (response.body().getDataList() != null && response.body().getDataList().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(response.body().getDataList(), EventBusMessage.GET_RESOURCE_LIST_RESPONSE));
                                     }
                                 } else {
                                     // The placeholder is posted only when the caller had no rows
                                     // before this call and the code is "001". A later page that
                                     // returns "001" is silent, so rows already shown stay on
                                     // screen.
-                                    if (currentResourceDataListSize <= 0 && response.body.getCode().equalsIgnoreCase("001")) {
+                                    if (currentResourceDataListSize <= 0 && response.body().getCode().equalsIgnoreCase("001")) {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.SHOW_PLACEHOLDER));
                                     }
                                 }
@@ -90,7 +90,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GetResourceResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         // The throwable's toString is shown as is, so the toast text is the
                         // exception class and message.
@@ -115,24 +115,24 @@ public class CommonApiCalls {
                 EssentialMethods.showView(progressBar);
 
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getResourceDetails(alternateCommonRequest).enqueue(new ApiCallback<GetResourceDetailsResponse>() {
+                commonApiClient.getResourceDetails(alternateCommonRequest).enqueue(new Callback<GetResourceDetailsResponse>() {
                     @Override
-                    public void onFailure(ApiCall<GetResourceDetailsResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceDetailsResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<GetResourceDetailsResponse> call, ApiResponse<GetResourceDetailsResponse> response) {
+                    public void onResponse(Call<GetResourceDetailsResponse> call, Response<GetResourceDetailsResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // getResourceDetail is posted without a null check, so
                                     // subscribers must handle a null detail.
-                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_RESOURCE_DETAILS, response.body.getResourceDetail()));
+                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_RESOURCE_DETAILS, response.body().getResourceDetail()));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource_details));
@@ -160,30 +160,30 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint)) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getNonAssociatedVehicles(alternateCommonRequest).enqueue(new ApiCallback<GetResourceResponse>() {
+                commonApiClient.getNonAssociatedVehicles(alternateCommonRequest).enqueue(new Callback<GetResourceResponse>() {
                     @Override
-                    public void onFailure(ApiCall<GetResourceResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<GetResourceResponse> call, ApiResponse<GetResourceResponse> response) {
+                    public void onResponse(Call<GetResourceResponse> call, Response<GetResourceResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getDataList() != null && response.body.getDataList().size() > 0) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getDataList() != null && response.body().getDataList().size() > 0) {
                                         // The whole body is posted, not just the list, so the
                                         // subscriber also gets the other fields of the reply.
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_NON_ASSOCIATED_VEHICLES, response.body));
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_NON_ASSOCIATED_VEHICLES, response.body()));
                                     } else {
                                         EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
                                     }
                                 } else {
                                     // This is the one branch in the class that shows the server
                                     // message as a long toast.
-                                    EssentialMethods.showLongToast(context, response.body.getMessage());
+                                    EssentialMethods.showLongToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
@@ -210,26 +210,26 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint)) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getNonAssociatedDrivers(alternateCommonRequest).enqueue(new ApiCallback<GetResourceResponse>() {
+                commonApiClient.getNonAssociatedDrivers(alternateCommonRequest).enqueue(new Callback<GetResourceResponse>() {
                     @Override
-                    public void onFailure(ApiCall<GetResourceResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<GetResourceResponse> call, ApiResponse<GetResourceResponse> response) {
+                    public void onResponse(Call<GetResourceResponse> call, Response<GetResourceResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getDataList() != null && response.body.getDataList().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_NON_ASSOCIATED_DRIVERS, response.body));
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getDataList() != null && response.body().getDataList().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_NON_ASSOCIATED_DRIVERS, response.body()));
                                     } else {
                                         EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
                                     }
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
@@ -256,24 +256,24 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint)) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getVehiclesAssociatedWithTrucker(alternateCommonRequest).enqueue(new ApiCallback<GetResourceResponse>() {
+                commonApiClient.getVehiclesAssociatedWithTrucker(alternateCommonRequest).enqueue(new Callback<GetResourceResponse>() {
                     @Override
-                    public void onResponse(ApiCall<GetResourceResponse> call, ApiResponse<GetResourceResponse> response) {
+                    public void onResponse(Call<GetResourceResponse> call, Response<GetResourceResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getDataList() != null && response.body.getDataList().size() > 0) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getDataList() != null && response.body().getDataList().size() > 0) {
                                         // The role type is taken from the request captured at call
                                         // time, not from the reply, so the subscriber can tell
                                         // which role this list was fetched for. A null request
                                         // throws here and is swallowed by the catch.
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_VEHICLES_ASSOCIATED_WITH_A_TRUCKER, alternateCommonRequest.getRoleType(), response.body));
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_VEHICLES_ASSOCIATED_WITH_A_TRUCKER, alternateCommonRequest.getRoleType(), response.body()));
                                     } else {
                                         EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
                                     }
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
@@ -284,7 +284,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GetResourceResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
@@ -306,22 +306,22 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && alternateCommonRequest != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getAllMarketTruckers(alternateCommonRequest).enqueue(new ApiCallback<GetResourceResponse>() {
+                commonApiClient.getAllMarketTruckers(alternateCommonRequest).enqueue(new Callback<GetResourceResponse>() {
                     @Override
-                    public void onFailure(ApiCall<GetResourceResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<GetResourceResponse> call, ApiResponse<GetResourceResponse> response) {
+                    public void onResponse(Call<GetResourceResponse> call, Response<GetResourceResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_MARKET_TRUCKER_LIST, response.body));
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_MARKET_TRUCKER_LIST, response.body()));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_market_trucker_list));
@@ -352,22 +352,22 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && alternateCommonRequest != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getAllSelfTruckers(alternateCommonRequest).enqueue(new ApiCallback<GetResourceResponse>() {
+                commonApiClient.getAllSelfTruckers(alternateCommonRequest).enqueue(new Callback<GetResourceResponse>() {
                     @Override
-                    public void onFailure(ApiCall<GetResourceResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<GetResourceResponse> call, ApiResponse<GetResourceResponse> response) {
+                    public void onResponse(Call<GetResourceResponse> call, Response<GetResourceResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_SELF_TRUCKER_LIST, response.body));
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_SELF_TRUCKER_LIST, response.body()));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_customer_address));
@@ -397,9 +397,9 @@ public class CommonApiCalls {
                 if (!TextUtils.isEmpty(data.getVoucherNo())) {
                     ApiInterface voucherViewer = ApiClient.getClient(endPoint).create(ApiInterface.class);
                     EssentialMethods.showView(progressBar);
-                    voucherViewer.getVoucherUrl(viewVoucherRequest).enqueue(new ApiCallback<ViewInvoiceResponse>() {
+                    voucherViewer.getVoucherUrl(viewVoucherRequest).enqueue(new Callback<ViewInvoiceResponse>() {
                         @Override
-                        public void onResponse(ApiCall<ViewInvoiceResponse> call, ApiResponse<ViewInvoiceResponse> response) {
+                        public void onResponse(Call<ViewInvoiceResponse> call, Response<ViewInvoiceResponse> response) {
                             EssentialMethods.hideView(progressBar);
                             // The clicked view is re-enabled before the body is looked at, so
                             // every reply, even one with no body, frees the button. Callers are
@@ -409,19 +409,19 @@ public class CommonApiCalls {
                             // calls, so the only visible effect is the progress bar going away.
                             if (response != null) {
                                 try {
-                                    if (response.body != null) {
-                                        if (response.body.getCode().equalsIgnoreCase("000")) {
-                                            if (!TextUtils.isEmpty(response.body.getInvoiceUrl())) {
+                                    if (response.body() != null) {
+                                        if (response.body().getCode().equalsIgnoreCase("000")) {
+                                            if (!TextUtils.isEmpty(response.body().getInvoiceUrl())) {
                                                 // The voucher URL is posted under GET_INVOICE_URL,
                                                 // the same event the invoice viewer uses. The list
                                                 // row is attached so the subscriber can tell which
                                                 // row asked for it.
-                                                EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_INVOICE_URL, response.body.getInvoiceUrl(), data));
+                                                EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_INVOICE_URL, response.body().getInvoiceUrl(), data));
                                             } else {
                                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_rendering_voucher));
                                             }
                                         } else {
-                                            EssentialMethods.showShortToast(context, response.body.getMessage());
+                                            EssentialMethods.showShortToast(context, response.body().getMessage());
                                         }
                                     }
                                 } catch (NullPointerException e) {
@@ -432,7 +432,7 @@ public class CommonApiCalls {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<ViewInvoiceResponse> call, Throwable t) {
+                        public void onFailure(Call<ViewInvoiceResponse> call, Throwable t) {
                             EssentialMethods.hideView(progressBar);
                             EssentialMethods.enableView(clickedView);
                             EssentialMethods.showShortToast(context, t.toString());
@@ -464,24 +464,24 @@ public class CommonApiCalls {
                 if (!TextUtils.isEmpty(data.getInvoiceNo())) {
                     ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
                     EssentialMethods.showView(progressBar);
-                    commonApiClient.getInvoiceUrl(viewInvoiceRequest).enqueue(new ApiCallback<ViewInvoiceResponse>() {
+                    commonApiClient.getInvoiceUrl(viewInvoiceRequest).enqueue(new Callback<ViewInvoiceResponse>() {
                         @Override
-                        public void onResponse(ApiCall<ViewInvoiceResponse> call, ApiResponse<ViewInvoiceResponse> response) {
+                        public void onResponse(Call<ViewInvoiceResponse> call, Response<ViewInvoiceResponse> response) {
                             EssentialMethods.hideView(progressBar);
                             EssentialMethods.enableView(clickedView);
                             if (response != null) {
                                 try {
-                                    if (response.body != null) {
-                                        if (response.body.getCode().equalsIgnoreCase("000")) {
-                                            if (!TextUtils.isEmpty(response.body.getInvoiceUrl())) {
+                                    if (response.body() != null) {
+                                        if (response.body().getCode().equalsIgnoreCase("000")) {
+                                            if (!TextUtils.isEmpty(response.body().getInvoiceUrl())) {
                                                 // The list row is posted with the URL so the
                                                 // subscriber knows which invoice was opened.
-                                                EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_INVOICE_URL, response.body.getInvoiceUrl(), data));
+                                                EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_INVOICE_URL, response.body().getInvoiceUrl(), data));
                                             } else {
                                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_rendering_invoice));
                                             }
                                         } else {
-                                            EssentialMethods.showShortToast(context, response.body.getMessage());
+                                            EssentialMethods.showShortToast(context, response.body().getMessage());
                                         }
                                     }
                                 } catch (NullPointerException e) {
@@ -492,7 +492,7 @@ public class CommonApiCalls {
                         }
 
                         @Override
-                        public void onFailure(ApiCall<ViewInvoiceResponse> call, Throwable t) {
+                        public void onFailure(Call<ViewInvoiceResponse> call, Throwable t) {
                             EssentialMethods.hideView(progressBar);
                             EssentialMethods.enableView(clickedView);
                             EssentialMethods.showShortToast(context, t.toString());
@@ -520,9 +520,9 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && request != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getInvoicesByType(request).enqueue(new ApiCallback<InvoiceListResponse>() {
+                commonApiClient.getInvoicesByType(request).enqueue(new Callback<InvoiceListResponse>() {
                     @Override
-                    public void onResponse(ApiCall<InvoiceListResponse> call, ApiResponse<InvoiceListResponse> response) {
+                    public void onResponse(Call<InvoiceListResponse> call, Response<InvoiceListResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         // The pull-to-refresh spinner is cleared on each path, alongside the
                         // progress bar, so a refresh never stays spinning after a reply, failure
@@ -531,19 +531,19 @@ public class CommonApiCalls {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // A "000" reply with no rows posts nothing, so paging past the
                                     // end leaves the list untouched.
-                                    if (response.body.getData() != null && response.body.getData().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body));
+                                    if (response.body().getData() != null && response.body().getData().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body()));
                                     }
                                 } else {
                                     // The placeholder is chosen only when the caller's list is
                                     // empty and the code is "001". Searching picks the search
                                     // placeholder, so an empty search result looks different from
                                     // an empty list.
-                                    if (currentListSize <= 0 && response.body.getCode().equalsIgnoreCase("001")) {
+                                    if (currentListSize <= 0 && response.body().getCode().equalsIgnoreCase("001")) {
                                         if (isSearching) {
                                             EventBus.getDefault().post(new MessageEvent(EventBusMessage.SHOW_SEARCH_PLACEHOLDER));
                                         } else {
@@ -567,7 +567,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<InvoiceListResponse> call, Throwable t) {
+                    public void onFailure(Call<InvoiceListResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
@@ -603,24 +603,24 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && request != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getVouchersByType(request).enqueue(new ApiCallback<VoucherListResponse>() {
+                commonApiClient.getVouchersByType(request).enqueue(new Callback<VoucherListResponse>() {
                     @Override
-                    public void onResponse(ApiCall<VoucherListResponse> call, ApiResponse<VoucherListResponse> response) {
+                    public void onResponse(Call<VoucherListResponse> call, Response<VoucherListResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getData() != null && response.body.getData().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body));
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getData() != null && response.body().getData().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body()));
                                     }
                                 } else {
                                     // Same rule as the invoice list: "001" with no rows on screen
                                     // posts the search placeholder while searching and the plain
                                     // one otherwise. Any other code posts nothing.
-                                    if (currentListSize <= 0 && response.body.getCode().equalsIgnoreCase("001")) {
+                                    if (currentListSize <= 0 && response.body().getCode().equalsIgnoreCase("001")) {
                                         if (isSearching) {
                                             EventBus.getDefault().post(new MessageEvent(EventBusMessage.SHOW_SEARCH_PLACEHOLDER));
                                         } else {
@@ -641,7 +641,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VoucherListResponse> call, Throwable t) {
+                    public void onFailure(Call<VoucherListResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
@@ -674,9 +674,9 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && alternateCommonRequest != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getBookingAccountsList(alternateCommonRequest).enqueue(new ApiCallback<GetAccountListResponse>() {
+                commonApiClient.getBookingAccountsList(alternateCommonRequest).enqueue(new Callback<GetAccountListResponse>() {
                     @Override
-                    public void onResponse(ApiCall<GetAccountListResponse> call, ApiResponse<GetAccountListResponse> response) {
+                    public void onResponse(Call<GetAccountListResponse> call, Response<GetAccountListResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         // Unlike the invoice and voucher lists, the bad-input branch and outer
                         // catch here do not clear the refresh spinner.
@@ -684,12 +684,12 @@ public class CommonApiCalls {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // An empty or null account list under "000" is reported as
                                     // ERROR_IN_API_RESPONSE, not as an empty placeholder.
-                                    if (response.body.getData() != null && response.body.getData().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_ACCOUNT_LIST_RESPONSE, response.body));
+                                    if (response.body().getData() != null && response.body().getData().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_ACCOUNT_LIST_RESPONSE, response.body()));
                                     } else {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.ERROR_IN_API_RESPONSE));
                                     }
@@ -698,7 +698,7 @@ public class CommonApiCalls {
                                     // an event: "001" on an empty screen posts the placeholder,
                                     // and every other code, or "001" when rows are already shown,
                                     // posts ERROR_IN_API_RESPONSE.
-                                    if (currentAccountListSize <= 0 && response.body.getCode().equalsIgnoreCase("001")) {
+                                    if (currentAccountListSize <= 0 && response.body().getCode().equalsIgnoreCase("001")) {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.SHOW_PLACEHOLDER));
                                     } else {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.ERROR_IN_API_RESPONSE));
@@ -713,7 +713,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GetAccountListResponse> call, Throwable t) {
+                    public void onFailure(Call<GetAccountListResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
 
                         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
@@ -738,22 +738,22 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && alternateCommonRequest != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getVehicleAccountsList(alternateCommonRequest).enqueue(new ApiCallback<VehicleAccountListResponse>() {
+                commonApiClient.getVehicleAccountsList(alternateCommonRequest).enqueue(new Callback<VehicleAccountListResponse>() {
                     @Override
-                    public void onResponse(ApiCall<VehicleAccountListResponse> call, ApiResponse<VehicleAccountListResponse> response) {
+                    public void onResponse(Call<VehicleAccountListResponse> call, Response<VehicleAccountListResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
                             swipeRefreshLayout.setRefreshing(false);
                         }
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // This checks getVehicleAccountList rather than getData, and
                                     // still posts GET_ACCOUNT_LIST_RESPONSE, so booking and
                                     // vehicle account screens share the same event type and
                                     // subscribers must tell the body types apart.
-                                    if (response.body.getVehicleAccountList() != null && response.body.getVehicleAccountList().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_ACCOUNT_LIST_RESPONSE, response.body));
+                                    if (response.body().getVehicleAccountList() != null && response.body().getVehicleAccountList().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_ACCOUNT_LIST_RESPONSE, response.body()));
                                     } else {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.ERROR_IN_API_RESPONSE));
                                     }
@@ -762,7 +762,7 @@ public class CommonApiCalls {
                                     // for "001" on an empty screen, and ERROR_IN_API_RESPONSE for
                                     // everything else, so subscribers always receive one event per
                                     // reply with a body.
-                                    if (currentAccountListSize <= 0 && response.body.getCode().equalsIgnoreCase("001")) {
+                                    if (currentAccountListSize <= 0 && response.body().getCode().equalsIgnoreCase("001")) {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.SHOW_PLACEHOLDER));
                                     } else {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.ERROR_IN_API_RESPONSE));
@@ -777,7 +777,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VehicleAccountListResponse> call, Throwable t) {
+                    public void onFailure(Call<VehicleAccountListResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
 
                         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
@@ -803,28 +803,28 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint)) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getAllResourceRoles().enqueue(new ApiCallback<CommonRoleResponse>() {
+                commonApiClient.getAllResourceRoles().enqueue(new Callback<CommonRoleResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonRoleResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonRoleResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonRoleResponse> call, ApiResponse<CommonRoleResponse> response) {
+                    public void onResponse(Call<CommonRoleResponse> call, Response<CommonRoleResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // An empty role list is treated as an error and toasted, so
                                     // subscribers only ever get a non-empty list.
-                                    if (response.body.getRoleList() != null && response.body.getRoleList().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.RECEIVE_RESOURCE_ROLE_LIST, response.body.getRoleList()));
+                                    if (response.body().getRoleList() != null && response.body().getRoleList().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.RECEIVE_RESOURCE_ROLE_LIST, response.body().getRoleList()));
                                     } else {
                                         EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_roles));
                                     }
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_roles));
@@ -851,26 +851,26 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint)) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getAllTeamRoles().enqueue(new ApiCallback<CommonRoleResponse>() {
+                commonApiClient.getAllTeamRoles().enqueue(new Callback<CommonRoleResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonRoleResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonRoleResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonRoleResponse> call, ApiResponse<CommonRoleResponse> response) {
+                    public void onResponse(Call<CommonRoleResponse> call, Response<CommonRoleResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getRoleList() != null && response.body.getRoleList().size() > 0) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.RECEIVE_TEAM_ROLE_LIST, response.body.getRoleList()));
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getRoleList() != null && response.body().getRoleList().size() > 0) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.RECEIVE_TEAM_ROLE_LIST, response.body().getRoleList()));
                                     } else {
                                         EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_roles));
                                     }
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_roles));
@@ -896,24 +896,24 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint)) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getAllResourcesWithBasicInfo(alternateCommonRequest).enqueue(new ApiCallback<GetResourceResponse>() {
+                commonApiClient.getAllResourcesWithBasicInfo(alternateCommonRequest).enqueue(new Callback<GetResourceResponse>() {
                     @Override
-                    public void onResponse(ApiCall<GetResourceResponse> call, ApiResponse<GetResourceResponse> response) {
+                    public void onResponse(Call<GetResourceResponse> call, Response<GetResourceResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getDataList() != null && response.body.getDataList().size() > 0) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getDataList() != null && response.body().getDataList().size() > 0) {
                                         // The role type comes from the captured request. The
                                         // request is not null-checked before the call, so a null
                                         // request only fails here, after a successful reply, and
                                         // that throw is caught below.
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_RESOURCE_WITH_BASIC_INFO, alternateCommonRequest.getRoleType(), response.body));
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_RESOURCE_WITH_BASIC_INFO, alternateCommonRequest.getRoleType(), response.body()));
                                     } else {
                                         EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
                                     }
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_resource));
@@ -924,7 +924,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GetResourceResponse> call, Throwable t) {
+                    public void onFailure(Call<GetResourceResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
@@ -943,22 +943,22 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && addResourceRequest != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.addResource(addResourceRequest).enqueue(new ApiCallback<CommonResponse>() {
+                commonApiClient.addResource(addResourceRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         // The button is re-enabled on every path (success, error code, failure,
                         // bad input and caught exception) so a second submit is possible. Callers
                         // disable it before calling.
                         EssentialMethods.enableView(appCompatButton);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // The true flag is the only payload, so the subscriber learns
                                     // of success and never sees the server message.
                                     EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_ADD_RESOURCE_RESPONSE, true));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_adding_resource));
@@ -969,7 +969,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         EssentialMethods.showShortToast(context, t.toString());
@@ -995,27 +995,27 @@ public class CommonApiCalls {
                 EssentialMethods.showView(progressBar);
 
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.updateResources(updateResourceRequest).enqueue(new ApiCallback<CommonResponse>() {
+                commonApiClient.updateResources(updateResourceRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // As with adding a resource, only a true flag is posted, under
                                     // its own event type so add and update screens can tell them
                                     // apart.
                                     EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_UPDATE_RESOURCE_RESPONSE, true));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_updating_resource));
@@ -1048,27 +1048,27 @@ public class CommonApiCalls {
                 // plain local would behave the same.
                 final ApiInterface[] commonApiClient = new ApiInterface[1];
                 commonApiClient[0] = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient[0].updateVoucherStatus(updateVoucherStatusRequest).enqueue(new ApiCallback<CommonResponse>() {
+                commonApiClient[0].updateVoucherStatus(updateVoucherStatusRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // Success posts SUCCESSFUL_API_RESPONSE with no payload, the
                                     // same event type the list calls use with a body, so
                                     // subscribers must check the payload before reading it.
                                     EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_updating_voucher_status));
@@ -1098,24 +1098,24 @@ public class CommonApiCalls {
                 EssentialMethods.showView(progressBar);
                 final ApiInterface[] commonApiClient = new ApiInterface[1];
                 commonApiClient[0] = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient[0].updateInvoiceStatus(updateInvoiceStatusRequest).enqueue(new ApiCallback<CommonResponse>() {
+                commonApiClient[0].updateInvoiceStatus(updateInvoiceStatusRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_updating_invoice_status));
@@ -1144,20 +1144,20 @@ public class CommonApiCalls {
                 EssentialMethods.showView(progressBar);
 
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.addVehicleExpense(addVehicleExpenseRequest).enqueue(new ApiCallback<CommonResponse>() {
+                commonApiClient.addVehicleExpense(addVehicleExpenseRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // The server message is posted even when it is empty or null;
                                     // editVehicleExpense instead drops an empty message and posts
                                     // the bare event.
-                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body.getMessage()));
+                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body().getMessage()));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_adding_vehicle_expense));
@@ -1168,7 +1168,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         EssentialMethods.showShortToast(context, t.toString());
@@ -1192,31 +1192,31 @@ public class CommonApiCalls {
             if (!TextUtils.isEmpty(endPoint) && editVehicleExpenseRequest != null) {
                 EssentialMethods.showView(progressBar);
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.editVehicleExpense(editVehicleExpenseRequest).enqueue(new ApiCallback<CommonResponse>() {
+                commonApiClient.editVehicleExpense(editVehicleExpenseRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.enableView(appCompatButton);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     // An empty message posts the bare event so the subscriber
                                     // falls back to its own success text instead of showing an
                                     // empty one.
-                                    if (!TextUtils.isEmpty(response.body.getMessage())) {
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body.getMessage()));
+                                    if (!TextUtils.isEmpty(response.body().getMessage())) {
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE, response.body().getMessage()));
                                     } else {
                                         EventBus.getDefault().post(new MessageEvent(EventBusMessage.SUCCESSFUL_API_RESPONSE));
                                     }
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_editing_vehicle_expense));
@@ -1253,25 +1253,25 @@ public class CommonApiCalls {
                 AlternateCommonRequest alternateCommonRequest = new AlternateCommonRequest();
                 alternateCommonRequest.setFranchiseId(franchiseId);
                 alternateCommonRequest.setMetadataType(metadataType);
-                commonApiClient.getMetadataByType(alternateCommonRequest).enqueue(new ApiCallback<GetMetadataResponse>() {
+                commonApiClient.getMetadataByType(alternateCommonRequest).enqueue(new Callback<GetMetadataResponse>() {
                     @Override
-                    public void onResponse(ApiCall<GetMetadataResponse> call, ApiResponse<GetMetadataResponse> response) {
+                    public void onResponse(Call<GetMetadataResponse> call, Response<GetMetadataResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
+                            if (response != null && response.body() != null) {
                                 // A null code throws into the catch below, so such a reply hides
                                 // the bar and shows nothing else.
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getMetadataList() != null && response.body.getMetadataList().size() > 0) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getMetadataList() != null && response.body().getMetadataList().size() > 0) {
                                         // The metadata type is sent back with the list so one
                                         // subscriber can route replies when several types are
                                         // requested at once.
-                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.RECEIVE_METADATA_LIST, metadataType, response.body.getMetadataList()));
+                                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.RECEIVE_METADATA_LIST, metadataType, response.body().getMetadataList()));
                                     } else {
                                         EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_metadata));
                                     }
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_metadata));
@@ -1282,7 +1282,7 @@ public class CommonApiCalls {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<GetMetadataResponse> call, Throwable t) {
+                    public void onFailure(Call<GetMetadataResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
@@ -1305,24 +1305,24 @@ public class CommonApiCalls {
                 EssentialMethods.showView(progressBar);
 
                 ApiInterface commonApiClient = ApiClient.getClient(endPoint).create(ApiInterface.class);
-                commonApiClient.getCustomerAddress(commonRequest).enqueue(new ApiCallback<CustomerAddressResponse>() {
+                commonApiClient.getCustomerAddress(commonRequest).enqueue(new Callback<CustomerAddressResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CustomerAddressResponse> call, Throwable t) {
+                    public void onFailure(Call<CustomerAddressResponse> call, Throwable t) {
                         EssentialMethods.hideView(progressBar);
                         EssentialMethods.showShortToast(context, t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CustomerAddressResponse> call, ApiResponse<CustomerAddressResponse> response) {
+                    public void onResponse(Call<CustomerAddressResponse> call, Response<CustomerAddressResponse> response) {
                         EssentialMethods.hideView(progressBar);
                         try {
-                            if (response != null && response.body != null) {
+                            if (response != null && response.body() != null) {
                                 // The body is posted whole, so the subscriber must handle an empty
                                 // or null address list.
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_CUSTOMER_ADDRESS_RESPONSE, response.body));
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.GET_CUSTOMER_ADDRESS_RESPONSE, response.body()));
                                 } else {
-                                    EssentialMethods.showShortToast(context, response.body.getMessage());
+                                    EssentialMethods.showShortToast(context, response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(context, context.getString(R.string.error_getting_customer_address));

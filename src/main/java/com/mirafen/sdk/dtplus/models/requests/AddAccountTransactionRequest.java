@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for adding an account transaction. Every value is sent as a String, amount
@@ -12,38 +12,38 @@ public class AddAccountTransactionRequest {
      * Serialised under the key "amount". The caller passes this text, and its format is not
      * checked here.
      */
-    @JsonName("amount")
+    @SerializedName("amount")
     private String amount;
 
     /**
      * A field left null here, or in any other field of this class, stays null in the request. No
      * defaults are filled in.
      */
-    @JsonName("amount_type")
+    @SerializedName("amount_type")
     private String amountType;
 
-    @JsonName("docket")
+    @SerializedName("docket")
     private String docket;
 
-    @JsonName("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @JsonName("logged_user_id")
+    @SerializedName("logged_user_id")
     private String loggedUserId;
 
-    @JsonName("notes")
+    @SerializedName("notes")
     private String notes;
 
-    @JsonName("payment_type")
+    @SerializedName("payment_type")
     private String paymentType;
 
-    @JsonName("trucker_type")
+    @SerializedName("trucker_type")
     private String truckerType;
 
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @JsonName("user_type")
+    @SerializedName("user_type")
     private String userType;
 
     public void setAmount(String amount) {

@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for adding or editing a booking expense. Several Java names differ from their JSON
@@ -12,64 +12,64 @@ public class AddEditBookingExpenseRequest {
      * This field is sent as "acc_type_id". It can be set through either setAccTypeId or
      * setPaymentTypeId, and whichever is called last wins.
      */
-    @JsonName("acc_type_id")
+    @SerializedName("acc_type_id")
     private Integer paymentTypeId;
 
-    @JsonName("actual_weight")
+    @SerializedName("actual_weight")
     private String actualWeight;
 
-    @JsonName("charge_weight")
+    @SerializedName("charge_weight")
     private Double chargeWeight;
 
     /**
      * The days value is sent as "payment_unit".
      */
-    @JsonName("payment_unit")
+    @SerializedName("payment_unit")
     private Integer detentionDays;
 
     /**
      * The rate value is sent as "payment_rate". This is a separate key from "rate" below.
      */
-    @JsonName("payment_rate")
+    @SerializedName("payment_rate")
     private Double detentionRate;
 
-    @JsonName("docket")
+    @SerializedName("docket")
     private String docket;
 
-    @JsonName("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @JsonName("logged_user_id")
+    @SerializedName("logged_user_id")
     private String loggedUserId;
 
     /**
      * The previous bucket name, sent together with the new payment_bucket value.
      */
-    @JsonName("old_payment_bucket")
+    @SerializedName("old_payment_bucket")
     private String oldPaymentBucket;
 
-    @JsonName("payment_amount")
+    @SerializedName("payment_amount")
     private Double paymentAmount;
 
-    @JsonName("payment_bucket")
+    @SerializedName("payment_bucket")
     private String paymentBucket;
 
-    @JsonName("payment_notes")
+    @SerializedName("payment_notes")
     private String paymentNotes;
 
     /**
      * Sent as "acc_type_name", even though the Java name is paymentType.
      */
-    @JsonName("acc_type_name")
+    @SerializedName("acc_type_name")
     private String paymentType;
 
-    @JsonName("rate")
+    @SerializedName("rate")
     private Double rate;
 
-    @JsonName("trucker_type")
+    @SerializedName("trucker_type")
     private String truckerType;
 
-    @JsonName("vehicle_id")
+    @SerializedName("vehicle_id")
     private String vehicleId;
 
     /**

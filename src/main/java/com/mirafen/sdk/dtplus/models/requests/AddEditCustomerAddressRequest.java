@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for adding or editing a customer address. Address identifiers are numeric here,
@@ -8,49 +8,49 @@ import json.JsonName;
  */
 public class AddEditCustomerAddressRequest {
 
-    @JsonName("address1")
+    @SerializedName("address1")
     private String address1;
 
-    @JsonName("address2")
+    @SerializedName("address2")
     private String address2;
 
-    @JsonName("address3")
+    @SerializedName("address3")
     private String address3;
 
     /**
      * This is an Integer, so it can be left null.
      */
-    @JsonName("address_id")
+    @SerializedName("address_id")
     private Integer addressId;
 
-    @JsonName("city_id")
+    @SerializedName("city_id")
     private String cityId;
 
-    @JsonName("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @JsonName("gst")
+    @SerializedName("gst")
     private String gst;
 
-    @JsonName("logged_user_id")
+    @SerializedName("logged_user_id")
     private String loggedUserId;
 
-    @JsonName("pan")
+    @SerializedName("pan")
     private String pan;
 
     /**
      * Stored as an Integer, so any leading zeros in the entered value are lost.
      */
-    @JsonName("pincode")
+    @SerializedName("pincode")
     private Integer pincode;
 
-    @JsonName("role_type")
+    @SerializedName("role_type")
     private String roleType;
 
-    @JsonName("state_id")
+    @SerializedName("state_id")
     private String stateId;
 
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     public void setAddress1(String address1) {

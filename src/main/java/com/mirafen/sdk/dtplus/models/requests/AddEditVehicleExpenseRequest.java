@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for adding or editing a vehicle expense. The numeric amounts are boxed Doubles, so
@@ -8,62 +8,62 @@ import json.JsonName;
  */
 public class AddEditVehicleExpenseRequest {
 
-    @JsonName("acc_type_id")
+    @SerializedName("acc_type_id")
     private Integer accountTypeId;
 
-    @JsonName("acc_type_name")
+    @SerializedName("acc_type_name")
     private String accountTypeName;
 
     /**
      * Sent exactly as given. No date format is enforced here.
      */
-    @JsonName("applicable_date")
+    @SerializedName("applicable_date")
     private String applicableDate;
 
     /**
      * The litre quantity and the rate are separate fields. The payment amount is not derived from
      * them here and has to be set on its own.
      */
-    @JsonName("diesel_ltr")
+    @SerializedName("diesel_ltr")
     private Double dieselLtr;
 
-    @JsonName("diesel_rate")
+    @SerializedName("diesel_rate")
     private Double dieselRate;
 
-    @JsonName("distributor_id")
+    @SerializedName("distributor_id")
     private String distributorId;
 
-    @JsonName("distributor_name")
+    @SerializedName("distributor_name")
     private String distributorName;
 
-    @JsonName("docket")
+    @SerializedName("docket")
     private String docket;
 
-    @JsonName("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @JsonName("logged_user_id")
+    @SerializedName("logged_user_id")
     private String loggedUserId;
 
     /**
      * Set independently of the two diesel fields above.
      */
-    @JsonName("payment_amount")
+    @SerializedName("payment_amount")
     private Double paymentAmount;
 
-    @JsonName("payment_notes")
+    @SerializedName("payment_notes")
     private String paymentNotes;
 
-    @JsonName("retailer_name")
+    @SerializedName("retailer_name")
     private String retailerName;
 
-    @JsonName("vehicle_expense_id")
+    @SerializedName("vehicle_expense_id")
     private String vehicleExpenseId;
 
-    @JsonName("vehicle_expense_name")
+    @SerializedName("vehicle_expense_name")
     private String vehicleExpenseName;
 
-    @JsonName("vehicle_id")
+    @SerializedName("vehicle_id")
     private String vehicleId;
 
     public void setAccountTypeId(Integer accountTypeId) {

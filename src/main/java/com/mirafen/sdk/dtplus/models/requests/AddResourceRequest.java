@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for adding a resource. It covers several kinds, such as driver, trucker and vehicle
@@ -8,101 +8,101 @@ import json.JsonName;
  */
 public class AddResourceRequest {
 
-    @JsonName("city_id")
+    @SerializedName("city_id")
     private String cityId;
 
-    @JsonName("company_name")
+    @SerializedName("company_name")
     private String companyName;
 
-    @JsonName("contact_no")
+    @SerializedName("contact_no")
     private String contactNo;
 
     /**
      * The JSON key is "default", which is a reserved word in Java, so the field is named
      * defaultTrucker.
      */
-    @JsonName("default")
+    @SerializedName("default")
     private String defaultTrucker;
 
-    @JsonName("driver_id")
+    @SerializedName("driver_id")
     private String driverId;
 
-    @JsonName("driving_license_no")
+    @SerializedName("driving_license_no")
     private String drivingLicenseNo;
 
-    @JsonName("driving_license_type")
+    @SerializedName("driving_license_type")
     private String drivingLicenseType;
 
-    @JsonName("driving_since")
+    @SerializedName("driving_since")
     private String drivingSince;
 
-    @JsonName("email_id")
+    @SerializedName("email_id")
     private String emailId;
 
-    @JsonName("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @JsonName("logged_user_id")
+    @SerializedName("logged_user_id")
     private String loggedUserId;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonName("new_driver_id")
+    @SerializedName("new_driver_id")
     private String newDriverId;
 
-    @JsonName("new_trucker_id")
+    @SerializedName("new_trucker_id")
     private String newTruckerId;
 
-    @JsonName("new_vehicle_id")
+    @SerializedName("new_vehicle_id")
     private String newVehicleId;
 
-    @JsonName("old_driver_id")
+    @SerializedName("old_driver_id")
     private String oldDriverId;
 
-    @JsonName("old_trucker_id")
+    @SerializedName("old_trucker_id")
     private String oldTruckerId;
 
-    @JsonName("old_vehicle_id")
+    @SerializedName("old_vehicle_id")
     private String oldVehicleId;
 
-    @JsonName("owner_name")
+    @SerializedName("owner_name")
     private String ownerName;
 
     /**
      * Stored as plain text in this object and serialised under the key "password".
      */
-    @JsonName("password")
+    @SerializedName("password")
     private String password;
 
-    @JsonName("point_of_contact")
+    @SerializedName("point_of_contact")
     private String pointOfContact;
 
-    @JsonName("role_type")
+    @SerializedName("role_type")
     private String roleType;
 
-    @JsonName("short_name")
+    @SerializedName("short_name")
     private String shortName;
 
-    @JsonName("state_id")
+    @SerializedName("state_id")
     private String stateId;
 
-    @JsonName("trucker_id")
+    @SerializedName("trucker_id")
     private String truckerId;
 
-    @JsonName("trucker_type")
+    @SerializedName("trucker_type")
     private String truckerType;
 
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @JsonName("vehicle_id")
+    @SerializedName("vehicle_id")
     private String vehicleId;
 
-    @JsonName("vehicle_no")
+    @SerializedName("vehicle_no")
     private String vehicleNo;
 
-    @JsonName("vehicle_type_id")
+    @SerializedName("vehicle_type_id")
     private String vehicleTypeId;
 
     public void setCityId(String cityId) {

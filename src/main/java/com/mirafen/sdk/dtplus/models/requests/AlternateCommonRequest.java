@@ -1,85 +1,85 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body whose JSON keys come from the b_2 annotation on each field, so renaming a Java
+ * Request body whose JSON keys come from the SerializedName annotation on each field, so renaming a Java
  * field does not change what is sent. Keys here are snake_case, unlike the camelCase keys of
  * BookingRequest and CommonRequest; a field moved between the two must keep its own key.
  */
 public class AlternateCommonRequest {
 
-    @b_2("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
 
-    @b_2("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @b_2("page_no")
+    @SerializedName("page_no")
     private String pageNo;
 
-    @b_2("page_size")
+    @SerializedName("page_size")
     private String pageSize;
 
-    @b_2("role_type")
+    @SerializedName("role_type")
     private String roleType;
 
-    @b_2("trucker_id")
+    @SerializedName("trucker_id")
     private String truckerId;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
     /**
      * The wire key is "docket_display" although the field name says docketsToDisplay; the key, not
      * the field name, is what the server receives.
      */
-    @b_2("docket_display")
+    @SerializedName("docket_display")
     private String docketsToDisplay;
 
-    @b_2("driver_id")
+    @SerializedName("driver_id")
     private String driverId;
 
-    @b_2("logged_user_id")
+    @SerializedName("logged_user_id")
     private String loggedUserId;
 
-    @b_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private String vehicleId;
 
-    @b_2("search")
+    @SerializedName("search")
     private String searchValue;
 
-    @b_2("metadata_type")
+    @SerializedName("metadata_type")
     private String metadataType;
 
     /**
      * The field is named metadataValue but is sent under "metadata_element".
      */
-    @b_2("metadata_element")
+    @SerializedName("metadata_element")
     private String metadataValue;
 
-    @b_2("invoice_status")
+    @SerializedName("invoice_status")
     private String invoiceStatus;
 
-    @b_2("voucher_status")
+    @SerializedName("voucher_status")
     private String voucherStatus;
 
-    @b_2("invoice_no")
+    @SerializedName("invoice_no")
     private String invoiceNo;
 
-    @b_2("vehicle_no")
+    @SerializedName("vehicle_no")
     private String vehicleNo;
 
-    @b_2("consigner_id")
+    @SerializedName("consigner_id")
     private String consignerId;
 
     /**
      * Sent as "docket", not "docket_no" as in EditQuickLoadRequest.
      */
-    @b_2("docket")
+    @SerializedName("docket")
     private String docketNo;
 
-    @b_2("party_id")
+    @SerializedName("party_id")
     private String partyId;
 
     /**

@@ -1,21 +1,21 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable once built: there are no setters, so every value must be passed to the constructor.
  */
 public class BookingDetailsRequest {
-    @b_2("role")
+    @SerializedName("role")
     private String role;
 
-    @b_2("franchiseId")
+    @SerializedName("franchiseId")
     private String franchiseId;
 
-    @b_2("docket")
+    @SerializedName("docket")
     private String docket;
 
-    @b_2("franchiseType")
+    @SerializedName("franchiseType")
     private String franchiseType;
 
     /**

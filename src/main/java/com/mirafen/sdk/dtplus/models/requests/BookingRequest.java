@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Page numbers are Integer here, not String as in AlternateCommonRequest, so they go out as JSON
@@ -8,25 +8,25 @@ import si.b_2;
  */
 public class BookingRequest {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("role")
+    @SerializedName("role")
     private String role;
 
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("franchiseId")
+    @SerializedName("franchiseId")
     private String franchiseId;
 
-    @b_2("pageNo")
+    @SerializedName("pageNo")
     private Integer pageNo;
 
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     private Integer pageSize;
 
-    @b_2("franchiseType")
+    @SerializedName("franchiseType")
     private String franchiseType;
 
     /**

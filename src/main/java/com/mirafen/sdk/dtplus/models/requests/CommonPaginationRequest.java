@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the user id under two keys, "userid" from userId and "userId" from newUserId; each
@@ -8,25 +8,25 @@ import si.b_2;
  */
 public class CommonPaginationRequest {
 
-    @b_2("userid")
+    @SerializedName("userid")
     public String userId;
 
-    @b_2("userId")
+    @SerializedName("userId")
     public String newUserId;
 
-    @b_2("role")
+    @SerializedName("role")
     public String role;
 
-    @b_2("franchiseId")
+    @SerializedName("franchiseId")
     public String franchiseId;
 
-    @b_2("pageNo")
+    @SerializedName("pageNo")
     public Integer pageNo;
 
-    @b_2("pageSize")
+    @SerializedName("pageSize")
     public Integer pageSize;
 
-    @b_2("franchiseType")
+    @SerializedName("franchiseType")
     public String franchiseType;
 
     public void setFranchiseId(String franchiseId) {

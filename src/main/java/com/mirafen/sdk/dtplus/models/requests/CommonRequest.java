@@ -1,47 +1,47 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys differ from field names for lhsNumber ("lhsNo"), invoiceNumber ("invoiceNo") and
  * manifestNumber ("manifestNo"). loginId alone uses snake_case "login_id".
  */
 public class CommonRequest {
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("lhsNo")
+    @SerializedName("lhsNo")
     private String lhsNumber;
 
-    @b_2("franchiseId")
+    @SerializedName("franchiseId")
     private String franchiseId;
 
-    @b_2("role")
+    @SerializedName("role")
     private String role;
 
-    @b_2("franchiseType")
+    @SerializedName("franchiseType")
     private String franchiseType;
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
     /**
      * transactionId, invoiceNumber and manifestNumber have no setter and are set by no
      * constructor, so they stay null unless assigned elsewhere.
      */
-    @b_2("invoiceNo")
+    @SerializedName("invoiceNo")
     private String invoiceNumber;
 
-    @b_2("manifestNo")
+    @SerializedName("manifestNo")
     private String manifestNumber;
 
-    @b_2("customerId")
+    @SerializedName("customerId")
     private String customerId;
 
-    @b_2("vehicleId")
+    @SerializedName("vehicleId")
     private String vehicleId;
 
-    @b_2("login_id")
+    @SerializedName("login_id")
     private String loginId;
 
     public void setCustomerId(String customerId) {

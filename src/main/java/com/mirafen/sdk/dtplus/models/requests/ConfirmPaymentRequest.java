@@ -1,34 +1,34 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount, gstValue and gstPercent are primitive doubles, so an unset value goes out as 0.0, never
  * as null or absent.
  */
 public class ConfirmPaymentRequest {
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("amount")
+    @SerializedName("amount")
     private double amount;
 
-    @b_2("franchiseId")
+    @SerializedName("franchiseId")
     private String franchiseId;
 
-    @b_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
 
-    @b_2("gst_value")
+    @SerializedName("gst_value")
     private double gstValue;
 
-    @b_2("gst_percent")
+    @SerializedName("gst_percent")
     private double gstPercent;
 
     /**
      * currency has no default; if it is never set it stays null.
      */
-    @b_2("currency")
+    @SerializedName("currency")
     private String currency;
 
     public void setAmount(double amount) {

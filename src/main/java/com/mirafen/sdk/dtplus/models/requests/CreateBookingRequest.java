@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking payload with no constructor arguments; every field is filled by its setter and stays
@@ -8,70 +8,70 @@ import si.b_2;
  */
 public class CreateBookingRequest {
 
-    @b_2("userId")
+    @SerializedName("userId")
     private String userId;
 
-    @b_2("franchiseId")
+    @SerializedName("franchiseId")
     private String franchiseId;
 
-    @b_2("vehicleId")
+    @SerializedName("vehicleId")
     private String vehicleId;
 
     /**
      * Consignor and consignee each have both an id and a name, set separately; nothing here ties
      * the two together.
      */
-    @b_2("consignorName")
+    @SerializedName("consignorName")
     private String consignorName;
 
-    @b_2("manifestNo")
+    @SerializedName("manifestNo")
     private String manifestNo;
 
     /**
      * City and address ids travel as separate keys: "fromCityId", "fromAddressId", "toCityId" and
      * "toAddressId".
      */
-    @b_2("fromCityId")
+    @SerializedName("fromCityId")
     private String fromCityId;
 
-    @b_2("toAddressId")
+    @SerializedName("toAddressId")
     private String toAddressId;
 
-    @b_2("fromAddressId")
+    @SerializedName("fromAddressId")
     private String fromAddressId;
 
-    @b_2("consigneeId")
+    @SerializedName("consigneeId")
     private String consigneeId;
 
     /**
      * Dates are plain Strings with no parsing here, so whatever format the caller passes is sent
      * unchanged.
      */
-    @b_2("pickupDate")
+    @SerializedName("pickupDate")
     private String pickupDate;
 
-    @b_2("toCityId")
+    @SerializedName("toCityId")
     private String toCityId;
 
     /**
      * The "lhsNo" and "manifestNo" keys match the ones CommonRequest uses.
      */
-    @b_2("lhsNo")
+    @SerializedName("lhsNo")
     private String lhsNo;
 
-    @b_2("consigneeName")
+    @SerializedName("consigneeName")
     private String consigneeName;
 
-    @b_2("deliveryDate")
+    @SerializedName("deliveryDate")
     private String deliveryDate;
 
-    @b_2("lrType")
+    @SerializedName("lrType")
     private String lrType;
 
-    @b_2("consignorId")
+    @SerializedName("consignorId")
     private String consignorId;
 
-    @b_2("vehicleNo")
+    @SerializedName("vehicleNo")
     private String vehicleNo;
 
     public void setConsigneeId(String consigneeId) {

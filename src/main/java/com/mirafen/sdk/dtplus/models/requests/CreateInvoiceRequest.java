@@ -2,82 +2,82 @@ package com.mirafen.sdk.dtplus.models.requests;
 
 import java.io.Serializable;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so it can be passed whole, for example between screens. Its keys are snake_case,
  * and letterhead goes out as "letter_head".
  */
 public class CreateInvoiceRequest implements Serializable {
-    @b_2("invoice_image")
+    @SerializedName("invoice_image")
     private String invoiceImage;
 
-    @b_2("invoice_date")
+    @SerializedName("invoice_date")
     private String invoiceDate;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @b_2("address_id")
+    @SerializedName("address_id")
     private String addressId;
 
     /**
      * gstDisplay, displayBankDetails, recreateFlag and gstAdd are Strings, so whatever flag text
      * the caller sets is sent as is.
      */
-    @b_2("gst_display")
+    @SerializedName("gst_display")
     private String gstDisplay;
 
-    @b_2("display_bank_details")
+    @SerializedName("display_bank_details")
     private String displayBankDetails;
 
-    @b_2("inv_ref_no")
+    @SerializedName("inv_ref_no")
     private String invRefNo;
 
-    @b_2("billing_party_id")
+    @SerializedName("billing_party_id")
     private String billingPartyId;
 
     /**
      * dockets is a single String; any joining of several dockets is the caller's job.
      */
-    @b_2("dockets")
+    @SerializedName("dockets")
     private String dockets;
 
-    @b_2("recreate_flag")
+    @SerializedName("recreate_flag")
     private String recreateFlag;
 
-    @b_2("base_url")
+    @SerializedName("base_url")
     private String baseUrl;
 
-    @b_2("year")
+    @SerializedName("year")
     private String year;
 
-    @b_2("remark")
+    @SerializedName("remark")
     private String remark;
 
-    @b_2("gst_add")
+    @SerializedName("gst_add")
     private String gstAdd;
 
     /**
      * igst, sgst and cgst are Strings, not numbers, so any number formatting happens before they
      * are set.
      */
-    @b_2("igst")
+    @SerializedName("igst")
     private String igst;
 
-    @b_2("sgst")
+    @SerializedName("sgst")
     private String sgst;
 
-    @b_2("cgst")
+    @SerializedName("cgst")
     private String cgst;
 
-    @b_2("invoice_trucker_id")
+    @SerializedName("invoice_trucker_id")
     private String invoiceTruckerId;
 
-    @b_2("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @b_2("letter_head")
+    @SerializedName("letter_head")
     private String letterhead;
 
     /**

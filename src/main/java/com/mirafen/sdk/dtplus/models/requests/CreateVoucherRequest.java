@@ -2,98 +2,98 @@ package com.mirafen.sdk.dtplus.models.requests;
 
 import java.io.Serializable;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable voucher payload. The five numbered deduction charge and voucher type pairs are flat
  * fields, not a list, so there are at most five and each index is set through its own setter.
  */
 public class CreateVoucherRequest implements Serializable {
-    @b_2("voucher_image")
+    @SerializedName("voucher_image")
     private String voucherImage;
 
-    @b_2("voucher_date")
+    @SerializedName("voucher_date")
     private String voucherDate;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @b_2("voucher_displaybankdetails")
+    @SerializedName("voucher_displaybankdetails")
     private String voucherDisplayBankDetails;
 
-    @b_2("voucher_ref_no")
+    @SerializedName("voucher_ref_no")
     private String voucherRefNo;
 
-    @b_2("dockets")
+    @SerializedName("dockets")
     private String dockets;
 
-    @b_2("recreate_flag")
+    @SerializedName("recreate_flag")
     private String recreateFlag;
 
-    @b_2("base_url")
+    @SerializedName("base_url")
     private String baseUrl;
 
-    @b_2("year")
+    @SerializedName("year")
     private String year;
 
-    @b_2("remark")
+    @SerializedName("remark")
     private String remark;
 
-    @b_2("voucher_tdsdisplay")
+    @SerializedName("voucher_tdsdisplay")
     private String voucherTdsDisplay;
 
     /**
      * Boxed Double, so an unset TDS value stays null, unlike the primitive amounts in
      * ConfirmPaymentRequest.
      */
-    @b_2("voucher_tds")
+    @SerializedName("voucher_tds")
     private Double voucherTds;
 
     /**
      * marketTruckerId goes out as "trucker_party" and selfTruckerId as "voucher_truckerid"; the
      * field names do not match the wire keys.
      */
-    @b_2("trucker_party")
+    @SerializedName("trucker_party")
     private String marketTruckerId;
 
-    @b_2("voucher_truckerid")
+    @SerializedName("voucher_truckerid")
     private String selfTruckerId;
 
-    @b_2("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
     /**
      * Each deductionChargesN pairs with voucherTypeN by index; both are boxed, so null slots are
      * allowed.
      */
-    @b_2("deduction_charges1")
+    @SerializedName("deduction_charges1")
     private Double deductionCharges1;
 
-    @b_2("deduction_charges2")
+    @SerializedName("deduction_charges2")
     private Double deductionCharges2;
 
-    @b_2("deduction_charges3")
+    @SerializedName("deduction_charges3")
     private Double deductionCharges3;
 
-    @b_2("deduction_charges4")
+    @SerializedName("deduction_charges4")
     private Double deductionCharges4;
 
-    @b_2("deduction_charges5")
+    @SerializedName("deduction_charges5")
     private Double deductionCharges5;
 
-    @b_2("voucher_type1")
+    @SerializedName("voucher_type1")
     private Integer voucherType1;
 
-    @b_2("voucher_type2")
+    @SerializedName("voucher_type2")
     private Integer voucherType2;
 
-    @b_2("voucher_type3")
+    @SerializedName("voucher_type3")
     private Integer voucherType3;
 
-    @b_2("voucher_type4")
+    @SerializedName("voucher_type4")
     private Integer voucherType4;
 
-    @b_2("voucher_type5")
+    @SerializedName("voucher_type5")
     private Integer voucherType5;
 
     /**

@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses snake_case keys for the same data CreateBookingRequest sends in camelCase, so values cannot
@@ -8,59 +8,59 @@ import si.b_2;
  */
 public class EditQuickLoadRequest {
 
-    @b_2("vehicle_no")
+    @SerializedName("vehicle_no")
     private String vehicleNo;
 
-    @b_2("docket_no")
+    @SerializedName("docket_no")
     private String docketNo;
 
-    @b_2("logged_user_id")
+    @SerializedName("logged_user_id")
     private String loggedUserId;
 
-    @b_2("consignee_name")
+    @SerializedName("consignee_name")
     private String consigneeName;
 
-    @b_2("pickup_date")
+    @SerializedName("pickup_date")
     private String pickupDate;
 
-    @b_2("delivery_date")
+    @SerializedName("delivery_date")
     private String deliveryDate;
 
     /**
      * The field is named consignorId but the key is spelled "consigner_id", the same key
      * AlternateCommonRequest uses.
      */
-    @b_2("consigner_id")
+    @SerializedName("consigner_id")
     private String consignorId;
 
-    @b_2("consigner_name")
+    @SerializedName("consigner_name")
     private String consignorName;
 
     /**
      * bookingId picks which booking is edited; it has no counterpart in CreateBookingRequest.
      */
-    @b_2("booking_id")
+    @SerializedName("booking_id")
     private String bookingId;
 
-    @b_2("to_city_id")
+    @SerializedName("to_city_id")
     private String toCityId;
 
-    @b_2("from_address_id")
+    @SerializedName("from_address_id")
     private String fromAddressId;
 
-    @b_2("consignee_id")
+    @SerializedName("consignee_id")
     private String consigneeId;
 
-    @b_2("to_address_id")
+    @SerializedName("to_address_id")
     private String toAddressId;
 
-    @b_2("from_city_id")
+    @SerializedName("from_city_id")
     private String fromCityId;
 
-    @b_2("franchise_id")
+    @SerializedName("franchise_id")
     private String franchiseId;
 
-    @b_2("vehicle_id")
+    @SerializedName("vehicle_id")
     private String vehicleId;
 
     public void setBookingId(String bookingId) {

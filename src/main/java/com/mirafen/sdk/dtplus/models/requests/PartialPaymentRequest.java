@@ -2,7 +2,7 @@ package com.mirafen.sdk.dtplus.models.requests;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a partial payment spread across several dockets, each with its own paid and

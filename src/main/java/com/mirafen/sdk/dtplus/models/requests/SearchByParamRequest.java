@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged search request; unlike the other request classes its fields are public, so they can be set

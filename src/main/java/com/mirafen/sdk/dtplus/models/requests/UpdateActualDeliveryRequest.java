@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sets the actual delivery date on a booking; the date goes out exactly as the String given.

@@ -2,7 +2,7 @@ package com.mirafen.sdk.dtplus.models.requests;
 
 import java.io.Serializable;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable so it can be passed as a Serializable value; every field is a String.

@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.requests;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The wire keys are lowercase "bookingid" and "trackingstate", which differ from the Java field

@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.responses;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary figures for the account. Every value is boxed, so any of them can be null. Unboxing one

@@ -2,7 +2,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This reply carries a list of notifications. The list itself can be null, not just empty, so

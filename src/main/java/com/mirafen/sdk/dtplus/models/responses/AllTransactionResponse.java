@@ -2,7 +2,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This reply's list sits under the "data" key but is exposed through getAllTransactionDataList. A

@@ -5,7 +5,7 @@ import com.mirafen.sdk.dtplus.views.fragments.BaseFragment;
 import java.io.Serializable;
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full detail of one booking, split into accounts, the booking itself, expenses, notes and

@@ -2,7 +2,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These are option lists for the booking form. Each list can be null when the reply leaves it out.

@@ -3,7 +3,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 import java.io.Serializable;
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is one page of bookings. The total counts are repeated on each Data entry rather than sent

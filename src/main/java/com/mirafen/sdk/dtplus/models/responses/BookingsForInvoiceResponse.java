@@ -2,7 +2,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bookings offered for invoicing. Many fields are mapped but only a few have getters, so the rest

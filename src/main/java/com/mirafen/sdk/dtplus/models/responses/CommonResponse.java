@@ -2,7 +2,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 
 import java.io.Serializable;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a minimal reply carrying only a code, a message and possibly a user id. It is

@@ -3,7 +3,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 import java.io.Serializable;
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a customer's address list. Each entry of the "data" array maps to one Data

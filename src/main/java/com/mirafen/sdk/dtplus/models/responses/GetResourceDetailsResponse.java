@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.responses;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a single resource's details. Here "data" is one object, not a list.

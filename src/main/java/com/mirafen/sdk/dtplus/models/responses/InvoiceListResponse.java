@@ -3,7 +3,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 import java.io.Serializable;
 import java.util.List;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the Data entries it holds, this wrapper does not implement Serializable, so only single

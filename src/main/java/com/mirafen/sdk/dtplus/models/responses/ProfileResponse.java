@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.responses;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model filled from JSON keys; no setters, so absent keys leave fields null.

@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.responses;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model read only through getters; every field is null when its key is absent.

@@ -1,6 +1,6 @@
 package com.mirafen.sdk.dtplus.models.responses;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data wraps a nested details object, so the values sit two levels below the root; each level may

@@ -3,7 +3,7 @@ package com.mirafen.sdk.dtplus.models.responses;
 import java.io.Serializable;
 import java.util.List;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for a voucher list call; fields are filled by reflection from the JSON keys named

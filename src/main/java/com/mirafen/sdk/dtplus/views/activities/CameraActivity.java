@@ -144,7 +144,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             } else if (resultCode == UCrop.RESULT_ERROR) {
                 final Throwable cropError = UCrop.getError(data);
                 // Crop errors are only logged; the activity stays open and returns no result.
-                Timber.a.c(cropError);
+                Timber.Forest.e(cropError);
             }
         } catch (IOException | NullPointerException exception) {
             exception.printStackTrace();
@@ -186,7 +186,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
 
     private void onImageCaptured(CameraKitView cameraKitView, byte[] capturedImage) {
-        Timber.a.a("Captured Bytes : %s", capturedImage.length);
+        Timber.Forest.d("Captured Bytes : %s", capturedImage.length);
         // The write runs on a background thread, but the exists() check below runs at once, so it
         // can see the previous photo.jpg or no file at all.
         new SavePhotoTask(getExternalFilesDir(null)).execute(capturedImage);

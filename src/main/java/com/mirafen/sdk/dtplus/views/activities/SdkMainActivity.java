@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.activities;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -97,9 +98,9 @@ public class SdkMainActivity extends AppCompatActivity {
             // Builds the first fragment transaction by hand: one call adds NavigationFragment to
             // the container and the other commits it. It is not put on the back stack, so pressing
             // back from it closes the activity.
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.m(R.id.layout_container, navigationFragment, null);
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout_container, navigationFragment, null);
+            fragmentTransaction.commit();
         } catch (NullPointerException exception) {
             exception.printStackTrace();
         }

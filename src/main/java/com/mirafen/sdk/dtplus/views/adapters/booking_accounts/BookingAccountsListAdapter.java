@@ -18,7 +18,7 @@ import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one row per account from a list it holds by reference and never copies, so later changes
@@ -46,9 +46,9 @@ public class BookingAccountsListAdapter extends RecyclerView.Adapter<BookingAcco
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Inflation goes through DataBinderMapperHolder with attachToRoot false, because
+        // Inflation goes through DataBindingUtil with attachToRoot false, because
         // RecyclerView attaches the row view itself.
-        mBinder = (ItemRowAccountBinder) DataBinderMapperHolder.inflate(
+        mBinder = (ItemRowAccountBinder) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_booking_account,
                 parent,

@@ -14,7 +14,7 @@ import com.mirafen.sdk.dtplus.models.responses.BookingDetailsResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists driver expenses as amount, payment bucket and payment type rows, in the order of the given
@@ -62,7 +62,7 @@ public class DriverExpenseAdapter extends RecyclerView.Adapter<DriverExpenseAdap
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Only the last inflated binding is kept here; each row uses the one held by its own
         // holder.
-        mBinder = DataBinderUtil.inflate(inflater, R.layout.item_layout_booking_expenses, parent, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.item_layout_booking_expenses, parent, false);
         return new ViewHolder(mBinder);
     }
 

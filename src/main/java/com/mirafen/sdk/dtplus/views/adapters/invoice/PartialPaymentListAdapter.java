@@ -16,7 +16,7 @@ import com.mirafen.sdk.dtplus.models.responses.PartialPaymentListResponse;
 
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one row per docket, with a field for the paid amount and a balance that updates as the
@@ -50,7 +50,7 @@ public class PartialPaymentListAdapter extends RecyclerView.Adapter<PartialPayme
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowInvoicePartialPayment) DataBinderMapperHolder.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice_partial_payment, parent, false);
+        mBinder = (ItemRowInvoicePartialPayment) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice_partial_payment, parent, false);
         return new ViewHolder(mBinder);
     }
 

@@ -13,7 +13,7 @@ import com.mirafen.sdk.dtplus.models.responses.GetMetadataResponse;
 
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows metadata entries, one row per item, with the value and the type of each.
@@ -48,7 +48,7 @@ public class MetadataListAdapter extends RecyclerView.Adapter<MetadataListAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowMetadataBinder) DataBinderMapperHolder.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_metadata, parent, false);
+        mBinder = (ItemRowMetadataBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_metadata, parent, false);
         return new ViewHolder(mBinder);
     }
 

@@ -13,7 +13,7 @@ import com.mirafen.sdk.dtplus.models.requests.NavigationMenuPojo;
 
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Navigation drawer list; each row shows a label and an icon loaded by Glide, and tapping it
@@ -49,7 +49,7 @@ public class NavMenuAdapter extends RecyclerView.Adapter<NavMenuAdapter.MenuHold
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's Context instead of the parent's, so the row takes its theme
         // from the context given to the constructor.
-        mBinder = (NavigationMenuItemBinder) DataBinderMapperHolder.inflate(LayoutInflater.from(context),
+        mBinder = (NavigationMenuItemBinder) DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_layout_navigation_menu, parent, false);
         return new MenuHolder(mBinder);
     }

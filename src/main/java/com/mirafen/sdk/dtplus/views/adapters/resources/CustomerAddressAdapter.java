@@ -15,7 +15,7 @@ import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists a customer's addresses; tapping a card returns that address through HandleClickListener.
@@ -58,7 +58,7 @@ public class CustomerAddressAdapter extends RecyclerView.Adapter<CustomerAddress
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowCustomerAddressBinder) DataBinderMapperHolder.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_customer_address, parent, false);
+        mBinder = (ItemRowCustomerAddressBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_customer_address, parent, false);
         return new ViewHolder(mBinder);
     }
 

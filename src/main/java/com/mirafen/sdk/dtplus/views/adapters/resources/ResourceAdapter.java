@@ -15,7 +15,7 @@ import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists resources of several role types. Which extra field appears depends on the role: vehicle
@@ -56,7 +56,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.ViewHo
 
     @Override
     public ResourceAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowGeneralBinder) DataBinderMapperHolder.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_resource, parent, false);
+        mBinder = (ItemRowGeneralBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_resource, parent, false);
         return new ResourceAdapter.ViewHolder(mBinder);
     }
 

@@ -15,7 +15,7 @@ import com.mirafen.sdk.dtplus.models.responses.BookingResponse;
 
 import java.util.List;
 
-import databinding.DataBinderUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binds booking rows into cards; the list is held by reference, so the caller must notify the
@@ -128,7 +128,7 @@ public class SearchBookingsAdapter extends RecyclerView.Adapter<SearchBookingsAd
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // mBinder keeps only the most recently inflated binding; each holder uses its own copy
         // instead.
-        mBinder = (ItemLayoutBookingsBinder) DataBinderUtil.inflate(layoutInflater,R.layout.item_layout_bookings,
+        mBinder = (ItemLayoutBookingsBinder) DataBindingUtil.inflate(layoutInflater,R.layout.item_layout_bookings,
                 parent, false);
 
         return new ViewHolder(mBinder);

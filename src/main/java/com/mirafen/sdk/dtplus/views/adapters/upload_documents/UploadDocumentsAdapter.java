@@ -14,7 +14,7 @@ import com.mirafen.sdk.dtplus.utils.DataCache;
 
 import java.util.List;
 
-import databinding.DataBinderUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows uploaded document images loaded by name from a storage bucket; clicks report the image
@@ -80,7 +80,7 @@ public class UploadDocumentsAdapter extends RecyclerView.Adapter<UploadDocuments
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        mBinder = (ItemLayoutDocumentBinder) DataBinderUtil.inflate(layoutInflater, R.layout.item_layout_document_images, parent, false);
+        mBinder = (ItemLayoutDocumentBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_layout_document_images, parent, false);
 
         return new ViewHolder(mBinder);
     }

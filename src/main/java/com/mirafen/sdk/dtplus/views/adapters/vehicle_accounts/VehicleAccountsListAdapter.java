@@ -15,7 +15,7 @@ import com.mirafen.sdk.dtplus.models.responses.VehicleAccountListResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists per-vehicle account summaries; a row click hands the vehicle's data to the listener.
@@ -54,7 +54,7 @@ public class VehicleAccountsListAdapter extends RecyclerView.Adapter<VehicleAcco
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        mBinder = (ItemRowVehicleAccountsBinder) DataBinderUtil.inflate(layoutInflater, R.layout.item_row_vehicle_account,
+        mBinder = (ItemRowVehicleAccountsBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_account,
                 parent, false);
 
         return new ViewHolder(mBinder);

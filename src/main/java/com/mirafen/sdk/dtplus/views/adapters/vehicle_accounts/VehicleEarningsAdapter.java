@@ -14,7 +14,7 @@ import com.mirafen.sdk.dtplus.models.responses.VehicleEarningsResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Read-only list of the trips that make up a vehicle's earnings; it has no click handling.
@@ -50,7 +50,7 @@ public class VehicleEarningsAdapter extends RecyclerView.Adapter<VehicleEarnings
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        mBinder = (ItemRowVehicleEarningsBinder) DataBinderUtil.inflate(layoutInflater, R.layout.item_row_vehicle_earnings,
+        mBinder = (ItemRowVehicleEarningsBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_earnings,
                 parent, false);
 
         return new ViewHolder(mBinder);

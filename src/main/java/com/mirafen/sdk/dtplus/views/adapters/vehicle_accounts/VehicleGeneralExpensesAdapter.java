@@ -16,7 +16,7 @@ import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists a vehicle's general expenses; each row offers separate note and edit actions.
@@ -56,7 +56,7 @@ public class VehicleGeneralExpensesAdapter extends RecyclerView.Adapter<VehicleG
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        mBinder = (ItemRowVehicleGeneralExpensesBinder) DataBinderUtil.inflate(layoutInflater, R.layout.item_row_vehicle_general_expenses, parent, false);
+        mBinder = (ItemRowVehicleGeneralExpensesBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_general_expenses, parent, false);
 
         return new ViewHolder(mBinder);
     }

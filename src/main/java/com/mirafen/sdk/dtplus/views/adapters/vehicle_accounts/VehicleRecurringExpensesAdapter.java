@@ -16,7 +16,7 @@ import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import t2.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows recurring vehicle expenses, reusing the general-expenses row layout with the diesel and
@@ -44,7 +44,7 @@ public class VehicleRecurringExpensesAdapter extends RecyclerView.Adapter<Vehicl
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every position gets its own view type, so each row inflates a fresh binder and holders
         // are never shared between positions.
-        mBinder = (ItemRowVehicleGeneralExpensesBinder) c_2.c(LayoutInflater.from(parent.getContext()),
+        mBinder = (ItemRowVehicleGeneralExpensesBinder) DataBindingUtil.c(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_vehicle_general_expenses, parent, false);
         return new ViewHolder(mBinder);
     }

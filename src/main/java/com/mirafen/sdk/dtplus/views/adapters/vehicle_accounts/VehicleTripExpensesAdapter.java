@@ -14,7 +14,7 @@ import com.mirafen.sdk.dtplus.models.responses.VehicleTripExpensesResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import t2.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows trip expenses as read-only rows with docket, route, amount and diesel details. It has no
@@ -32,7 +32,7 @@ public class VehicleTripExpensesAdapter extends RecyclerView.Adapter<VehicleTrip
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowVehicleTripExpensesBinder) c_2.c(LayoutInflater.from(parent.getContext()),
+        mBinder = (ItemRowVehicleTripExpensesBinder) DataBindingUtil.c(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_vehicle_trip_expenses, parent, false);
         return new ViewHolder(mBinder);
     }

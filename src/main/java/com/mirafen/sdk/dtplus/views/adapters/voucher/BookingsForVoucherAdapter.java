@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.adapters.voucher;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,7 +18,7 @@ import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 import java.util.ArrayList;
 import java.util.List;
 
-import t2.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists bookings that can go on a voucher. Selected rows get a highlighted background. Selection
@@ -40,7 +41,7 @@ public class BookingsForVoucherAdapter extends RecyclerView.Adapter<BookingsForV
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowBookingsForInvoiceBinder) c_2.c(LayoutInflater.from(parent.getContext()),
+        mBinder = (ItemRowBookingsForInvoiceBinder) DataBindingUtil.c(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_bookings_for_invoice, parent, false);
         return new ViewHolder(mBinder);
     }
@@ -57,12 +58,12 @@ public class BookingsForVoucherAdapter extends RecyclerView.Adapter<BookingsForV
                 if(selectedBookingList.contains(bookingsForVoucherList.get(position))) {
                     // The background is set on both branches, so each bind resets any highlight
                     // left from an earlier selection.
-                    holder.setForegroundForSelectedItem(b2.a_2.c_2.b(context, R.drawable.drawable_selected_rectangle_background));
+                    holder.setForegroundForSelectedItem(ContextCompat.getDrawable(context, R.drawable.drawable_selected_rectangle_background));
                 } else {
-                    holder.setForegroundForSelectedItem(b2.a_2.c_2.b(context, R.drawable.drawable_rectangle_background));
+                    holder.setForegroundForSelectedItem(ContextCompat.getDrawable(context, R.drawable.drawable_rectangle_background));
                 }
             } else {
-                holder.setForegroundForSelectedItem(b2.a_2.c_2.b(context, R.drawable.drawable_rectangle_background));
+                holder.setForegroundForSelectedItem(ContextCompat.getDrawable(context, R.drawable.drawable_rectangle_background));
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

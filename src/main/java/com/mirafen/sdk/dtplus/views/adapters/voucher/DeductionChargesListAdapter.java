@@ -13,7 +13,7 @@ import com.mirafen.sdk.dtplus.models.requests.DeductionCharge;
 
 import java.util.List;
 
-import t2.c_2;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists deduction charges. Each row has a remove button that passes that charge to the caller's
@@ -33,7 +33,7 @@ public class DeductionChargesListAdapter extends RecyclerView.Adapter<DeductionC
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowDeductionChargeBinder) c_2.c(LayoutInflater.from(parent.getContext()),
+        mBinder = (ItemRowDeductionChargeBinder) DataBindingUtil.c(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_deduction_charge, parent, false);
         return new ViewHolder(mBinder);
     }

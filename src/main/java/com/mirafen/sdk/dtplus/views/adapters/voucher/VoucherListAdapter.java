@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mirafen.sdk.dtplus.ItemRowInvoiceBinder;
 import com.mirafen.sdk.dtplus.R;
@@ -17,7 +17,7 @@ import com.mirafen.sdk.dtplus.models.responses.VoucherListResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * RecyclerView adapter that shows one voucher per card. The list is held by reference, so callers
@@ -67,7 +67,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowInvoiceBinder) DataBinderMapperHolder.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice, parent, false);
+        mBinder = (ItemRowInvoiceBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice, parent, false);
         return new ViewHolder(mBinder);
     }
 

@@ -47,18 +47,18 @@ import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
 
-import ju.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import timber.log.Timber;
 
-import xu.ApiCall;
-import xu.ApiCallback;
-import xu.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BookingsDetailFragment extends BaseFragment implements View.OnClickListener {
 
@@ -88,22 +88,22 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
             // All four values must be non-empty before a request is made. If any is missing, only
             // a generic toast is shown and the progress bar is never made visible.
             if (!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(role) && !TextUtils.isEmpty(franchiseId) && !TextUtils.isEmpty(docket)) {
-                ApiCall<BookingDetailsResponse> call = ApiClient.getClient(url_prefix).b(ApiInterface.class)
+                Call<BookingDetailsResponse> call = ApiClient.getClient(url_prefix).create(ApiInterface.class)
                         .getBookingDetails(new BookingDetailsRequest(franchiseId, docket, role, franchiseType));
                 mBinder.progressBarBookingDetails.setVisibility(View.VISIBLE);
 
-                call.m0(new ApiCallback<BookingDetailsResponse>() {
+                call.enqueue(new Callback<BookingDetailsResponse>() {
                     @Override
-                    public void onResponse(ApiCall<BookingDetailsResponse> call, ApiResponse<BookingDetailsResponse> response) {
+                    public void onResponse(Call<BookingDetailsResponse> call, Response<BookingDetailsResponse> response) {
                         mBinder.progressBarBookingDetails.setVisibility(View.GONE);
                         // Needs HTTP 200, a body, and code "000". Any other response only hides
                         // the progress bar and gives no message.
-                        if (response != null && response.a() == 200 && response.b != null && response.b.getCode().equals("000")) {
-                            if (response.b.getData() != null) {
+                        if (response != null && response.code() == 200 && response.body() != null && response.body().getCode().equals("000")) {
+                            if (response.body().getData() != null) {
                                 // Kept for later button clicks. The upload and edit handlers
                                 // dereference it, so those buttons act only after a successful
                                 // load.
-                                bookingDetailsData = response.b.getData();
+                                bookingDetailsData = response.body().getData();
                                 setDataToView(bookingDetailsData);
                                 // Must run after setDataToView, which fills docketNo and
                                 // bookingId. The trip and upload actions rely on those fields.
@@ -115,7 +115,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onFailure(ApiCall<BookingDetailsResponse> call, Throwable t) {
+                    public void onFailure(Call<BookingDetailsResponse> call, Throwable t) {
                         try {
                             mBinder.progressBarBookingDetails.setVisibility(View.GONE);
                             Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -157,7 +157,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinder = DataBinderMapperHolder.c(inflater, R.layout.fragment_bookings_detail, container, false);
+        mBinder = DataBindingUtil.c(inflater, R.layout.fragment_bookings_detail, container, false);
         return mBinder.getRoot();
     }
 
@@ -233,7 +233,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
     private void onBackButtonPressed() {
         try {
             // Pops the top back-stack entry, which returns to the screen that opened this one.
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -404,7 +404,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                     mBinder.textViewPaidToDriver.setText("\u20B9" + " " + decimalFormat.format(accountDetail.getPendingTrucker()));
 
                 } else {
-                    Timber.a.a("Trucker type not coming up in account details", new Object[0]);
+                    Timber.Forest.d("Trucker type not coming up in account details", new Object[0]);
                 }
             } else {
                 EssentialMethods.hideView(mBinder.textViewTruckerPendingLabel);
@@ -529,10 +529,10 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
     public void onClick(View view) {
         try {
             int id = view.getId();
-            if (id == R.ViewIds.buttonStartTrip) {
+            if (id == R.id.buttonStartTrip) {
                 showAlert(getString(R.string.alert_message_start_trip), true);
 
-            } else if (id == R.ViewIds.buttonStopTrip) {
+            } else if (id == R.id.buttonStopTrip) {
                 // When delivery_required_for_booking_completion is 1, an actual delivery date must
                 // be recorded before the trip is switched off. Otherwise the trip is stopped
                 // directly.
@@ -547,7 +547,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                     Toast.makeText(getActivity(), getString(R.string.error_updating_trip_status), Toast.LENGTH_LONG).show();
                 }
 
-            } else if (id == R.ViewIds.buttonUploadDocuments) {
+            } else if (id == R.id.buttonUploadDocuments) {
 
                 if (!TextUtils.isEmpty(bookingDetailsData.getBookingDetail().getDocket())) {
                     // The documents and POD buttons reuse the same bundle and fragment instance.
@@ -560,15 +560,15 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                     FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
                     // The transaction is added to the back stack, so Back returns to this details
                     // screen.
-                    fragmentTransaction.e(null);
-                    fragmentTransaction.m(R.ViewIds.layout_container, uploadDocumentsFragment, null);
-                    fragmentTransaction.f();
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.replace(R.id.layout_container, uploadDocumentsFragment, null);
+                    fragmentTransaction.commit();
                 } else {
-                    Timber.a.b("Docket No is empty", new Object[0]);
+                    Timber.Forest.e("Docket No is empty", new Object[0]);
                     Toast.makeText(getActivity(), "Docket", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (id == R.ViewIds.buttonUploadPod) {
+            } else if (id == R.id.buttonUploadPod) {
 
                 if (!TextUtils.isEmpty(bookingDetailsData.getBookingDetail().getDocket())) {
                     bundle.putBoolean("isUploadingPod", true);
@@ -577,18 +577,18 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                     uploadDocumentsFragment.setArguments(bundle);
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                     FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.e(null);
-                    fragmentTransaction.m(R.ViewIds.layout_container, uploadDocumentsFragment, null);
-                    fragmentTransaction.f();
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.replace(R.id.layout_container, uploadDocumentsFragment, null);
+                    fragmentTransaction.commit();
                 } else {
-                    Timber.a.b("Docket No is empty", new Object[0]);
+                    Timber.Forest.e("Docket No is empty", new Object[0]);
                     Toast.makeText(getActivity(), "Docket is empty. Please go back and try again", Toast.LENGTH_SHORT).show();
                 }
 
-            } else if (id == R.ViewIds.textViewWebLink) {
+            } else if (id == R.id.textViewWebLink) {
                 openWebLink();
 
-            } else if (id == R.ViewIds.buttonEditBooking) {
+            } else if (id == R.id.buttonEditBooking) {
 
                 Fragment fragment = new CreateBookingFragment();
                 Bundle bundle = new Bundle();
@@ -600,9 +600,9 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.m(R.ViewIds.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -632,10 +632,10 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
             super.onStart();
             getActivity().setTitle("Booking Details");
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Registered on start and unregistered on stop, so trip and date events are handled
             // only while this screen is started.
-            EventBus.b().l(this);
+            EventBus.getDefault().register(this);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -647,10 +647,10 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             // Unregisters only when this fragment is registered.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -662,29 +662,29 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             LayoutInflater inflater = getActivity().getLayoutInflater();
             View dialogLayout = inflater.inflate(R.layout.dialog_add_actual_delivery, null);
-            builder.e(dialogLayout);
+            builder.setView(dialogLayout);
             // The dialog cannot be cancelled by Back or by an outside touch. It closes only
             // through its own buttons.
-            builder.a.d = "Add Delivery Date";
-            builder.a.k = false;
+            builder.setTitle("Add Delivery Date");
+            builder.setCancelable(false);
             // Empty listeners are needed so the dialog creates the buttons. They are replaced
             // after show() with view listeners that decide whether to dismiss.
-            builder.c(android.R.string.ok, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
 
                 }
             });
-            builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
 
                 }
             });
 
-            final AlertDialog alertDialog = builder.a();
+            final AlertDialog alertDialog = builder.create();
             alertDialog.show();
 
             // Own button listeners keep the dialog open when no date was picked
-            alertDialog.d(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (!TextUtils.isEmpty(pickedActualDeliveryDate)) {
@@ -697,15 +697,15 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                 }
             });
 
-            alertDialog.d(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     alertDialog.dismiss();
                 }
             });
 
-            textViewPickActualDeliveryDate = dialogLayout.findViewById(R.ViewIds.textViewSelectActualDeliveryDate);
-            progressBarActualDeliveryDate = dialogLayout.findViewById(R.ViewIds.progressBarActualDeliveryDate);
+            textViewPickActualDeliveryDate = dialogLayout.findViewById(R.id.textViewSelectActualDeliveryDate);
+            progressBarActualDeliveryDate = dialogLayout.findViewById(R.id.progressBarActualDeliveryDate);
 
             textViewPickActualDeliveryDate.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -727,15 +727,15 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
             // Needs the dialog's progress bar, so this works only after showAddDeliveryDateDialog
             // has run.
             if (!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(bookingId) && progressBarActualDeliveryDate != null) {
-                ApiCall<CommonResponse> apiCall = ApiClient.getClient(url_prefix).b(ApiInterface.class).updateActualDeliveryDate(new UpdateActualDeliveryRequest(bookingId, pickedDate));
+                Call<CommonResponse> apiCall = ApiClient.getClient(url_prefix).create(ApiInterface.class).updateActualDeliveryDate(new UpdateActualDeliveryRequest(bookingId, pickedDate));
                 progressBarActualDeliveryDate.setVisibility(View.VISIBLE);
 
-                apiCall.m0(new ApiCallback<CommonResponse>() {
+                apiCall.enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         progressBarActualDeliveryDate.setVisibility(View.GONE);
-                        if (response != null && response.b != null) {
-                            if (response.b.getCode().equalsIgnoreCase("000")) {
+                        if (response != null && response.body() != null) {
+                            if (response.body().getCode().equalsIgnoreCase("000")) {
                                 // Clears the picked date so the next stop attempt has to pick a
                                 // date again. The trip is switched off only after the delivery
                                 // date is stored successfully.
@@ -746,7 +746,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                                     mBinder.progressBarTrip.setVisibility(View.VISIBLE);
 
                                 } else {
-                                    Timber.a.b("bookingDetails is null when stop trip button is clicked", new Object[0]);
+                                    Timber.Forest.e("bookingDetails is null when stop trip button is clicked", new Object[0]);
                                 }
 
                             } else {
@@ -756,7 +756,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         try {
                             progressBarActualDeliveryDate.setVisibility(View.GONE);
                             Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -788,10 +788,10 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                                     mBinder.progressBarTrip.setVisibility(View.VISIBLE);
 
                                 } else {
-                                    Timber.a.b("bookingDetails is null when start trip button is clicked", new Object[0]);
+                                    Timber.Forest.e("bookingDetails is null when start trip button is clicked", new Object[0]);
                                 }
                             } else {
-                                Timber.a.b("Stop trip condition should never come here", new Object[0]);
+                                Timber.Forest.e("Stop trip condition should never come here", new Object[0]);
 
                             }
 
@@ -805,11 +805,11 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
             };
 
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.a.f = message;
-            builder.c(android.R.string.yes, dialogClickListener);
-            builder.b(android.R.string.no, dialogClickListener);
-            // The builder's f() is called and its return value is not kept.
-            builder.f();
+            builder.setMessage(message);
+            builder.setPositiveButton(android.R.string.yes, dialogClickListener);
+            builder.setNegativeButton(android.R.string.no, dialogClickListener);
+            // The dialog is shown and the returned dialog is not kept.
+            builder.show();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -817,7 +817,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
     }
 
     @SuppressLint("SetTextI18n")
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             boolean status = messageEvent.isSuccess;
@@ -830,7 +830,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                 case START_STOP_TRIP: {
                     mBinder.progressBarTrip.setVisibility(View.GONE);
                     if (status) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         Toast.makeText(getActivity(), getString(R.string.success_trip_updated), Toast.LENGTH_SHORT).show();
                     } else if (!TextUtils.isEmpty(message)) {
                         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();

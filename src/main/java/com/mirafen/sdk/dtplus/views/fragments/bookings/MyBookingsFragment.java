@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import pager.BaseFragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mirafen.sdk.dtplus.BookingsFragmentBinder;
 import com.mirafen.sdk.dtplus.R;
@@ -25,7 +25,7 @@ import com.mirafen.sdk.dtplus.views.fragments.bookings.upcoming.UpcomingBookings
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Hosts the three booking tabs (upcoming, in progress, past) in a view pager, and owns the toolbar
@@ -53,7 +53,7 @@ public class MyBookingsFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		mBinder = (BookingsFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_my_bookings, container, false);
+		mBinder = (BookingsFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_my_bookings, container, false);
 
 		return mBinder.getRoot();
 	}
@@ -78,7 +78,7 @@ public class MyBookingsFragment extends BaseFragment {
 		// handlers see it.
 		if (item.getItemId() == android.R.id.home) {
 			try {
-				getActivity().getSupportFragmentManager().Y();
+				getActivity().getSupportFragmentManager().popBackStack();
 			} catch (NullPointerException npe) {
 				npe.printStackTrace();
 			}
@@ -93,7 +93,7 @@ public class MyBookingsFragment extends BaseFragment {
 			super.onStart();
 			getActivity().setTitle(getString(R.string.bookings));
 			setHasOptionsMenu(true);
-			((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+			((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		} catch (NullPointerException npe) {
 			npe.printStackTrace();
 		}
@@ -105,7 +105,7 @@ public class MyBookingsFragment extends BaseFragment {
 			super.onStop();
 			getActivity().setTitle("");
 			setHasOptionsMenu(false);
-			((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+			((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		} catch (NullPointerException npe) {
 			npe.printStackTrace();
 		}
@@ -128,7 +128,7 @@ public class MyBookingsFragment extends BaseFragment {
 		}
 	}
 
-	public class ViewPagerAdapter extends BaseFragmentPagerAdapter {
+	public class ViewPagerAdapter extends FragmentPagerAdapter {
 
 		public ViewPagerAdapter(FragmentManager fm) {
 			super(fm);

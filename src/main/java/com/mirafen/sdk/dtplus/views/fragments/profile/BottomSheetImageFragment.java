@@ -47,11 +47,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import timber.log.Timber;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Bottom sheet for changing or removing the profile image. A new image is compressed, uploaded to
@@ -133,7 +133,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
                         // only logged.
                         float percentBetFloat = (float) bytesCurrent / (float) bytesTotal * 100;
                         int progress = (int) percentBetFloat;
-                        Timber.a.a("   ID:" + id + "   bytesCurrent: " + bytesCurrent + "   bytesTotal: " + bytesTotal + " " + progress + "%", new Object[0]);
+                        Timber.Forest.d("   ID:" + id + "   bytesCurrent: " + bytesCurrent + "   bytesTotal: " + bytesTotal + " " + progress + "%", new Object[0]);
                     }
 
                     @Override
@@ -185,9 +185,9 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
             File myFile = new File(mediaStorageDir.getPath() + File.separator + "image");
             if (myFile.exists()) {
                 if (myFile.delete()) {
-                    Timber.a.a("Stored image deleted", new Object[0]);
+                    Timber.Forest.d("Stored image deleted", new Object[0]);
                 } else {
-                    Timber.a.b("Unable to delete Stored image", new Object[0]);
+                    Timber.Forest.e("Unable to delete Stored image", new Object[0]);
                 }
             }
         } catch (Exception e) {
@@ -316,11 +316,11 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
             // a constructor with no file name.
             if (!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(franchiseId) && !TextUtils.isEmpty(role)) {
                 UpdateTruckerImageRequest request = new UpdateTruckerImageRequest(userId, franchiseId, "Delete", role, franchiseType);
-                ApiCall<CommonResponse> api = ApiClient.getClient(url_prefix).create(ApiInterface.class).updateProfileImage(request);
+                Call<CommonResponse> api = ApiClient.getClient(url_prefix).create(ApiInterface.class).updateProfileImage(request);
                 mBinder.textViewSelectImage.setEnabled(false);
-                api.enqueue(new ApiCallback<CommonResponse>() {
+                api.enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         try {
                             if (mBinder.progressBar.getVisibility() == View.VISIBLE) {
                                 mBinder.progressBar.setVisibility(View.GONE);
@@ -334,7 +334,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         try {
                             if (mBinder.progressBar.getVisibility() == View.VISIBLE) {
                                 mBinder.progressBar.setVisibility(View.GONE);
@@ -342,7 +342,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
                             mBinder.textViewSelectImage.setEnabled(true);
                             // In this method the event is posted whether or not the response is
                             // 200. saveImageName posts it only on 200.
-                            EventBus.b().g(new MessageEvent(true));
+                            EventBus.getDefault().post(new MessageEvent(true));
                             if (response.code() == 200) {
                                 // After dismiss() in the line above, getDialog() may return null
                                 // in later callbacks. Every UI access in the callbacks is
@@ -374,11 +374,11 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
             // S3 object has already been uploaded.
             if (!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(fileName) && !TextUtils.isEmpty(userId) && !TextUtils.isEmpty(franchiseId) && !TextUtils.isEmpty(franchiseType) && !TextUtils.isEmpty(role)) {
                 UpdateTruckerImageRequest request = new UpdateTruckerImageRequest(userId, franchiseId, fileName, "Upload", role, franchiseType);
-                ApiCall<CommonResponse> api = ApiClient.getClient(url_prefix).create(ApiInterface.class).updateProfileImage(request);
+                Call<CommonResponse> api = ApiClient.getClient(url_prefix).create(ApiInterface.class).updateProfileImage(request);
                 mBinder.textViewSelectImage.setEnabled(false);
-                api.enqueue(new ApiCallback<CommonResponse>() {
+                api.enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         try {
                             if (mBinder.progressBar.getVisibility() == View.VISIBLE) {
                                 mBinder.progressBar.setVisibility(View.GONE);
@@ -392,7 +392,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         try {
                             if (mBinder.progressBar.getVisibility() == View.VISIBLE) {
                                 mBinder.progressBar.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
                             mBinder.textViewSelectImage.setEnabled(true);
                             if (response.code() == 200) {
                                 getDialog().dismiss();
-                                EventBus.b().g(new MessageEvent(true));
+                                EventBus.getDefault().post(new MessageEvent(true));
                             } else {
                                 Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                             }
@@ -486,7 +486,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
         if (isExternalStorageAvailable()) {
             mediaStorageDir = new File(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES), APP_TAG);
             if (!mediaStorageDir.exists() && !mediaStorageDir.mkdirs()) {
-                Timber.a.a("Failed to create directory", new Object[0]);
+                Timber.Forest.d("Failed to create directory", new Object[0]);
             }
             return new File(mediaStorageDir.getPath() + File.separator + fileName);
         }
@@ -509,13 +509,13 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
             int viewId = view.getId();
             // The textViewSelectImage button acts as a close button here. It is also the control
             // that gets disabled while an upload or API call runs.
-            if (viewId == R.ViewIds.textViewSelectImage) {
+            if (viewId == R.id.textViewSelectImage) {
                 getDialog().dismiss();
-            } else if (viewId == R.ViewIds.textViewSelectFromGallery) {
+            } else if (viewId == R.id.textViewSelectFromGallery) {
                 selectImageFromGallery();
-            } else if (viewId == R.ViewIds.textViewClickFromCamera) {
+            } else if (viewId == R.id.textViewClickFromCamera) {
                 selectImageFromCamera();
-            } else if (viewId == R.ViewIds.textViewDeleteImage) {
+            } else if (viewId == R.id.textViewDeleteImage) {
                 showRemoveImageAlert();
             }
         } catch (Exception e) {
@@ -526,7 +526,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = DataBinderMapperHolder.inflate(inflater, R.layout.fragment_bottom_sheet_image, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_bottom_sheet_image, container, false);
         return mBinder.getRoot();
     }
 

@@ -18,9 +18,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class StartStopTripUtil {
 
@@ -49,18 +49,18 @@ public class StartStopTripUtil {
 
             updateTripStatusRequest.add(request);
 
-            ApiCall<List<CommonResponse>> call = apiInterface.updateTripStatus(updateTripStatusRequest);
+            Call<List<CommonResponse>> call = apiInterface.updateTripStatus(updateTripStatusRequest);
 
-            call.enqueue(new ApiCallback<List<CommonResponse>>() {
+            call.enqueue(new Callback<List<CommonResponse>>() {
                 @Override
-                public void onFailure(ApiCall<List<CommonResponse>> call, Throwable t) {
-                    EventBus.getDefault().g(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+                public void onFailure(Call<List<CommonResponse>> call, Throwable t) {
+                    EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
                             false, t.toString()));
                 }
 
                 @Override
-                public void onResponse(ApiCall<List<CommonResponse>> call,
-                                       ApiResponse<List<CommonResponse>> response) {
+                public void onResponse(Call<List<CommonResponse>> call,
+                                       Response<List<CommonResponse>> response) {
                     try {
                         // A null or non-200 response only shows a toast; no event is posted, so
                         // subscribers hear nothing for these cases.
@@ -75,24 +75,24 @@ public class StartStopTripUtil {
                         }
 
                         // An empty body returns silently with no event.
-                        if (response.body.size() <= 0) {
+                        if (response.body().size() <= 0) {
                             return;
                         }
 
                         // Only the first entry is checked; code "000" counts as success and any
                         // other code posts its message as a failure.
-                        if (!response.body.get(0).getCode().equalsIgnoreCase("000")) {
-                            EventBus.getDefault().g(new MessageEvent(EventBusMessage.START_STOP_TRIP,
-                                            false, response.body.get(0).getMessage()));
+                        if (!response.body().get(0).getCode().equalsIgnoreCase("000")) {
+                            EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+                                            false, response.body().get(0).getMessage()));
                             return;
                         }
 
                         // The same success text is posted whether the trip was started or stopped.
-                        EventBus.getDefault().g(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
                                 true, "Trip Started Successfully"));
                     } catch (NullPointerException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
-                        EventBus.getDefault().g(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+                        EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
                                 false, e.getMessage()));
                     }
                 }
@@ -100,7 +100,7 @@ public class StartStopTripUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
-            EventBus.getDefault().g(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+            EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
                     false, e.getMessage()));
         }
     }

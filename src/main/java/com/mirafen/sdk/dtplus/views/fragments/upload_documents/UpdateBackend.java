@@ -31,24 +31,24 @@ public class UpdateBackend {
         // here, so empty or null values reach the server unchanged.
         UploadPodDocRequest request = new UploadPodDocRequest(historyId, placeType,
                 mandatoryStatus, documentName);
-        Call<CommonResponse> apiCall = ApiClient.getClient(urlPrefix).b(ApiInterface.class).uploadPodDocuments(request);
+        Call<CommonResponse> apiCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).uploadPodDocuments(request);
         apiCall.enqueue(new Callback<CommonResponse>() {
             @Override
             public void onFailure(Call<CommonResponse> apiCall, Throwable t) {
                 // Network failure is reported only as an error event on the bus; no toast is
                 // shown, so a subscriber must be registered to surface it.
-                EventBus.b().g(new MessageEvent(EventBusMessage.ERROR_UPLOADING_IMAGE, context.getString(R.string.error_upload_documents)));
+                EventBus.getDefault().post(new MessageEvent(EventBusMessage.ERROR_UPLOADING_IMAGE, context.getString(R.string.error_upload_documents)));
             }
 
             @Override
             public void onResponse(Call<CommonResponse> apiCall, Response<CommonResponse> response) {
                 try {
                     if (response != null) {
-                        if (response.a() == 200) {
+                        if (response.code() == 200) {
                             // Success is posted only for HTTP 200 with body code "000"; any other
                             // body code on a 200 produces no event and no toast.
-                            if (response.b != null && response.b.getCode().equalsIgnoreCase("000")) {
-                                EventBus.b().g(new MessageEvent(EventBusMessage.UPDATED_BACKEND, context.getString(R.string.success_upload_documents)));
+                            if (response.body() != null && response.body().getCode().equalsIgnoreCase("000")) {
+                                EventBus.getDefault().post(new MessageEvent(EventBusMessage.UPDATED_BACKEND, context.getString(R.string.success_upload_documents)));
                             }
                         } else {
                             // Non-200 status shows a generic toast directly with the caller's

@@ -71,7 +71,7 @@ public class VehicleAccountsListFragment extends Fragment implements
                 request.setPageSize(String.valueOf(10));
                 request.setSearchValue("");
 
-                Call<VehicleAccountListResponse> apiCall = ApiClient.getClient(urlPrefix).b(ApiInterface.class).getVehicleAccountsList(request);
+                Call<VehicleAccountListResponse> apiCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).getVehicleAccountsList(request);
 
                 EssentialMethods.showView(mBinder.progressBarAccountList);
 
@@ -81,7 +81,7 @@ public class VehicleAccountsListFragment extends Fragment implements
                                           Throwable t) {
                         try {
                             EssentialMethods.hideView(mBinder.progressBarAccountList);
-                            if (mBinder.swipeRefreshAccounts.c) {
+                            if (mBinder.swipeRefreshAccounts.isRefreshing()) {
                                 mBinder.swipeRefreshAccounts.setRefreshing(false);
                             }
                             Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -96,19 +96,19 @@ public class VehicleAccountsListFragment extends Fragment implements
                         // The progress bar and refresh spinner are reset before the body is
                         // inspected, so they clear even when parsing below throws.
                         EssentialMethods.hideView(mBinder.progressBarAccountList);
-                        if (mBinder.swipeRefreshAccounts.c) {
+                        if (mBinder.swipeRefreshAccounts.isRefreshing()) {
                             mBinder.swipeRefreshAccounts.setRefreshing(false);
                         }
                         try {
-                            if (response != null && response.b != null) {
-                                if (response.b.getCode().equalsIgnoreCase("000")) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     mBinder.recyclerViewAccountsList.setVisibility(View.VISIBLE);
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
                                     // Results are appended, not replaced; the list must be cleared
                                     // before page 0 is requested or earlier rows repeat.
-                                    vehicleAccountDataList.addAll(response.b.getVehicleAccountList());
+                                    vehicleAccountDataList.addAll(response.body().getVehicleAccountList());
                                     populateVehicleAccountList();
-                                } else if (response.b.getCode().equalsIgnoreCase("001")) {
+                                } else if (response.body().getCode().equalsIgnoreCase("001")) {
                                     if (vehicleAccountDataList.size() <= 0) {
                                         mBinder.recyclerViewAccountsList.setVisibility(View.GONE);
                                         mBinder.layoutPlaceholder.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public class VehicleAccountsListFragment extends Fragment implements
                 }
             };
 
-            mBinder.recyclerViewAccountsList.h(scrollListener);
+            mBinder.recyclerViewAccountsList.addOnScrollListener(scrollListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -222,11 +222,11 @@ public class VehicleAccountsListFragment extends Fragment implements
                     bundle.putString("bundle_vehicle_id", vehicleAccountData.getVehicleId());
                     fragment.setArguments(bundle);
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    fragmentTransaction.m(R.id.layout_container, fragment, null);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.layout_container, fragment, null);
                     // Added to the back stack so the home button's pop returns to this list.
-                    fragmentTransaction.e(null);
-                    fragmentTransaction.f();
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 } else {
                     EssentialMethods.showShortToast(getActivity(), getString(R.string.error_opening_account_details));
                 }
@@ -241,7 +241,7 @@ public class VehicleAccountsListFragment extends Fragment implements
         int id = item.getItemId();
         if (id == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -273,7 +273,7 @@ public class VehicleAccountsListFragment extends Fragment implements
             // rather than view creation.
             getActivity().setTitle(getString(R.string.vehicle_accounts));
             setHasOptionsMenu(true);
-            ((SdkMainActivity)getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -284,7 +284,7 @@ public class VehicleAccountsListFragment extends Fragment implements
         try {
             super.onStop();
             getActivity().setTitle("");
-            ((SdkMainActivity)getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -176,7 +176,7 @@ public class WebViewReportFragment extends Fragment implements View.OnClickListe
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -190,7 +190,7 @@ public class WebViewReportFragment extends Fragment implements View.OnClickListe
             // only while this fragment is visible.
             getActivity().setTitle(getString(R.string.report));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -202,7 +202,7 @@ public class WebViewReportFragment extends Fragment implements View.OnClickListe
             super.onStop();
             getActivity().setTitle(null);
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ import com.mirafen.sdk.dtplus.models.responses.GetAccountDetailsResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the expense lines of a booking, each with a note button and an edit button that report the
@@ -39,7 +39,7 @@ public class BookingExpensesInAccountAdapter extends RecyclerView.Adapter<Bookin
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The most recent binding is kept in the field, but each holder uses its own binding.
-        mBinder = (ItemRowBookingExpenseBinder) DataBinderMapperHolder.inflate(
+        mBinder = (ItemRowBookingExpenseBinder) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_booking_expense,
                 parent,

@@ -15,7 +15,7 @@ import com.mirafen.sdk.dtplus.models.responses.GetAccountDetailsResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists the transactions of an account with a note button per row, which reports the item through
@@ -39,7 +39,7 @@ public class TransactionsInAccountAdapter extends RecyclerView.Adapter<Transacti
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The field is overwritten on each inflation, while each holder keeps its own binding.
-        mBinder = (ItemRowAccountTransactionsBinder) DataBinderMapperHolder.inflate(
+        mBinder = (ItemRowAccountTransactionsBinder) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_account_transactions,
                 parent,

@@ -14,7 +14,7 @@ import com.mirafen.sdk.dtplus.models.responses.GetAccountDetailsResponse;
 
 import java.util.List;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Lists a booking's vehicle expenses, each with note and edit buttons that report the item through
@@ -38,7 +38,7 @@ public class VehicleExpensesInAccountAdapter extends RecyclerView.Adapter<Vehicl
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The last inflated binding is kept here, and every holder has its own.
-        mBinder = (ItemRowVehicleExpenseBinder) DataBinderMapperHolder.inflate(
+        mBinder = (ItemRowVehicleExpenseBinder) DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_vehicle_expense,
                 parent,

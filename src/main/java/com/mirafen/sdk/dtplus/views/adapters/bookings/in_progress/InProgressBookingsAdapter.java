@@ -16,7 +16,7 @@ import com.mirafen.sdk.dtplus.models.responses.BookingResponse;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows bookings that are still in progress in the shared booking item layout. The status label is
@@ -179,7 +179,7 @@ public class InProgressBookingsAdapter extends RecyclerView.Adapter<InProgressBo
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // The field keeps only the most recently inflated binding. Binding always goes through
         // each holder's own binding.
-        mBinder = DataBinderMapperHolder.inflate(inflater,
+        mBinder = DataBindingUtil.inflate(inflater,
                 R.layout.item_layout_bookings, viewGroup, false);
 
         return new ViewHolder(mBinder);

@@ -38,11 +38,11 @@ import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import httpclient.ApiCall;
-import httpclient.ApiCallback;
-import httpclient.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects role, payment type, amount type, amount and notes for one docket and posts them as an
@@ -59,7 +59,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (AddAccountTransactionBinder) BindingInflater.inflate(inflater, R.layout.fragment_add_account_transaction, container, false);
+        mBinder = (AddAccountTransactionBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_add_account_transaction, container, false);
         return mBinder.getRoot();
     }
 
@@ -70,7 +70,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
             // activity can handle them.
             case android.R.id.home:
                 try {
-                    getActivity().getSupportFragmentManager().Y();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -88,7 +88,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
             super.onStart();
             getActivity().setTitle(getString(R.string.add_transaction));
             setHasOptionsMenu(true);
-            ((SdkMainActivity)getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -101,7 +101,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity)getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -198,27 +198,27 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
                 // The progress bar is shown before enqueueing and hidden first thing in both
                 // callbacks, so it never stays visible after a reply or a failure.
                 EssentialMethods.showView(mBinder.progressBarAddTransaction);
-                apiInterface.addAccountTransaction(addAccountTransactionRequest).enqueue(new ApiCallback<CommonResponse>() {
+                apiInterface.addAccountTransaction(addAccountTransactionRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(mBinder.progressBarAddTransaction);
                         EssentialMethods.showShortToast(getActivity(), t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(mBinder.progressBarAddTransaction);
                         try {
-                            if (response!=null && response.body!=null){
+                            if (response!=null && response.body()!=null){
                                 // Only code "000" counts as success, and only then does the screen
                                 // leave. Any other code shows the server's message and keeps the
                                 // form for another try.
-                                if (response.body.getCode().equalsIgnoreCase("000")){
-                                    EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
-                                    getActivity().getSupportFragmentManager().Y();
+                                if (response.body().getCode().equalsIgnoreCase("000")){
+                                    EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
+                                    getActivity().getSupportFragmentManager().popBackStack();
                                 }
                                 else
-                                    EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
+                                    EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                             }
                             else
                                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_adding_transaction));

@@ -26,8 +26,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.List;
 import java.util.Objects;
 
-import compat.ContextCompat;
-import binding.DataBinderMapperHolder;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the vehicle expenses passed in its arguments and opens the add or edit screen for them,
@@ -71,9 +71,9 @@ public class VehicleExpenseFragment extends Fragment implements
             // NullPointerException, which is caught, so navigation is skipped.
             FragmentManager fragmentManager = Objects.requireNonNull(getActivity()).getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.m(R.id.layout_container, fragment, null);
-            fragmentTransaction.e(null);
-            fragmentTransaction.f();
+            fragmentTransaction.replace(R.id.layout_container, fragment, null);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } catch (NullPointerException exception) {
             exception.printStackTrace();
         }
@@ -146,7 +146,7 @@ public class VehicleExpenseFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (CommonListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_common_list, container, false);
+        mBinder = (CommonListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_common_list, container, false);
         return mBinder.getRoot();
     }
 
@@ -189,7 +189,7 @@ public class VehicleExpenseFragment extends Fragment implements
             // A null or empty note shows a toast instead of an empty bottom sheet.
             if (!TextUtils.isEmpty(notes)) {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
-                BottomSheetNoteBinder bottomSheetNoteBinder = (BottomSheetNoteBinder) DataBinderMapperHolder.inflate(getLayoutInflater(), R.layout.bottom_sheet_note, null, false);
+                BottomSheetNoteBinder bottomSheetNoteBinder = (BottomSheetNoteBinder) DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_note, null, false);
                 bottomSheetDialog.setContentView(bottomSheetNoteBinder.getRoot());
                 // The behaviour is looked up on the parent of the note root, which exists only
                 // after setContentView has placed the root inside the dialog, so this must follow

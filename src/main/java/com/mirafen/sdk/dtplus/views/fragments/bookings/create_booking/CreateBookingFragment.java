@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking;
 
+import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -50,16 +51,16 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import ju.h_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
-import xu.a_2;
-import xu.b_2;
-import xu.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CreateBookingFragment extends BaseFragment implements View.OnClickListener{
 
@@ -111,8 +112,8 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
             // only hold while the fragment is visible.
             getActivity().setTitle(getString(R.string.quick_load));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
-            EventBus.b().l(this);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,10 +124,10 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
         try {
             super.onStop();
             getActivity().setTitle("");
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             // Unregistering in onStop means city lists or dates sent while the fragment is stopped
             // are not received.
-            EventBus.b().n(this);
+            EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -340,7 +341,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
      */
     private void onBackButtonPressed(){
         try {
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
         } catch (NullPointerException e){
             e.printStackTrace();
         }
@@ -372,22 +373,22 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
             if(!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(franchiseId))
             {
 
-                ApiInterface apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                ApiInterface apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
 
                 // create request object
                 CommonRequest request = new CommonRequest();
                 request.setFranchiseId(franchiseId);
 
                 // Generate Retrofit API call object
-                a_2<BookingFieldsResponse> call = apiInterface.getBookingFields(request);
+                Call<BookingFieldsResponse> call = apiInterface.getBookingFields(request);
 
                 // show loader
                 mBinder.progressBarCreateBooking.setVisibility(View.VISIBLE);
 
                 // Invoke the API call
-                call.m0(new b_2<BookingFieldsResponse>() {
+                call.enqueue(new Callback<BookingFieldsResponse>() {
                     @Override
-                    public void onFailure(a_2<BookingFieldsResponse> call, Throwable t) {
+                    public void onFailure(Call<BookingFieldsResponse> call, Throwable t) {
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
@@ -400,27 +401,27 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onResponse(a_2<BookingFieldsResponse> call, r_2<BookingFieldsResponse> response) {
+                    public void onResponse(Call<BookingFieldsResponse> call, Response<BookingFieldsResponse> response) {
 
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
                         try {
                             if (response != null) {
-                                if (response.a() == 200) {
+                                if (response.code() == 200) {
 
                                     // Get data from response
-                                    if(response.b != null) {
-                                        if (response.b.getCode().equals("000")) {
+                                    if(response.body() != null) {
+                                        if (response.body().getCode().equals("000")) {
 
-                                            BookingFieldsResponse.Data bookingFieldsData = response.b.getData();
+                                            BookingFieldsResponse.Data bookingFieldsData = response.body().getData();
                                             getValuesForPopulation(bookingFieldsData);
 
-                                        } else if (response.b.getCode().equals("001")) {
+                                        } else if (response.body().getCode().equals("001")) {
                                             // Toast: Something went wrong.
-                                            Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                         } else {
-                                            Timber.a.b(response.b.getMessage(), new Object[0]);
+                                            Timber.Forest.e(response.body().getMessage(), new Object[0]);
                                         }
                                     }
                                 } else {
@@ -481,7 +482,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                 if (!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(franchiseId)) {
 
                     // create instance of REST Interface
-                    ApiInterface apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                    ApiInterface apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
 
                     // create request object
                     CommonRequest request = new CommonRequest();
@@ -489,15 +490,15 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     request.setVehicleId(selectedVehicleId);
 
                     // Generate Retrofit API call object
-                    a_2<CommonResponse> call = apiInterface.checkIfLhsCreated(request);
+                    Call<CommonResponse> call = apiInterface.checkIfLhsCreated(request);
 
                     // show loader
                     mBinder.progressBarCreateBooking.setVisibility(View.VISIBLE);
 
                     // Invoke the API call
-                    call.m0(new b_2<CommonResponse>() {
+                    call.enqueue(new Callback<CommonResponse>() {
                         @Override
-                        public void onFailure(a_2<CommonResponse> call, Throwable t) {
+                        public void onFailure(Call<CommonResponse> call, Throwable t) {
                             // hide loader
                             mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
@@ -510,31 +511,31 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                         }
 
                         @Override
-                        public void onResponse(a_2<CommonResponse> call, r_2<CommonResponse> response) {
+                        public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             // hide loader
                             mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
                             try {
                                 if (response != null) {
-                                    if (response.a() == 200) {
+                                    if (response.code() == 200) {
 
                                         // Get data from response
-                                        if (response.b != null) {
+                                        if (response.body() != null) {
                                             // Only code "000" shows the LHS fields; any other code
                                             // hides them again, so switching to a vehicle without
                                             // an LHS drops those fields from validation.
-                                            if (response.b.getCode().equals("000")) {
+                                            if (response.body().getCode().equals("000")) {
                                                 hideLhsRelatedFields(false);
                                             } else {
                                                 hideLhsRelatedFields(true);
-                                                Timber.a.b("Error in checkIfLhsCreated : %s", response.b.getMessage());
+                                                Timber.Forest.e("Error in checkIfLhsCreated : %s", response.body().getMessage());
                                             }
                                         }
                                     } else {
-                                        // A non-200 status reaches here with response.b likely
+                                        // A non-200 status reaches here with response.body() likely
                                         // null; the resulting NullPointerException is caught
                                         // below, so nothing is shown to the user.
-                                        Timber.a.b("Error in checkIfLhsCreated : %s", response.b.getMessage());
+                                        Timber.Forest.e("Error in checkIfLhsCreated : %s", response.body().getMessage());
                                     }
                                 } else {
                                     // Toast: Please try again
@@ -572,7 +573,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
             if(!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(franchiseId))
             {
 
-                ApiInterface apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                ApiInterface apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
 
                 // create request object
                 CommonRequest request = new CommonRequest();
@@ -583,12 +584,12 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                 mBinder.progressBarCreateBooking.setVisibility(View.VISIBLE);
 
                 // Generate Retrofit API call object
-                a_2<GetManifestFromLhsResponse> call = apiInterface.getManifestFromLhs(request);
+                Call<GetManifestFromLhsResponse> call = apiInterface.getManifestFromLhs(request);
 
                 // Invoke the API call
-                call.m0(new b_2<GetManifestFromLhsResponse>() {
+                call.enqueue(new Callback<GetManifestFromLhsResponse>() {
                     @Override
-                    public void onFailure(a_2<GetManifestFromLhsResponse> call, Throwable t) {
+                    public void onFailure(Call<GetManifestFromLhsResponse> call, Throwable t) {
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
@@ -601,26 +602,26 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onResponse(a_2<GetManifestFromLhsResponse> call, r_2<GetManifestFromLhsResponse> response) {
+                    public void onResponse(Call<GetManifestFromLhsResponse> call, Response<GetManifestFromLhsResponse> response) {
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
                         try {
                             if (response != null) {
-                                if (response.a() == 200) {
+                                if (response.code() == 200) {
 
                                     // Get data from response
-                                    if(response.b != null) {
-                                        if (response.b.getCode().equals("000")) {
+                                    if(response.body() != null) {
+                                        if (response.body().getCode().equals("000")) {
 
-                                            List<String> manifestList = response.b.getData();
+                                            List<String> manifestList = response.body().getData();
                                             populateManifestDropdown(manifestList);
 
-                                        } else if (response.b.getCode().equals("001")) {
+                                        } else if (response.body().getCode().equals("001")) {
                                             // Toast: Something went wrong.
-                                            Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                         } else {
-                                            Timber.a.b(response.b.getMessage(), new Object[0]);
+                                            Timber.Forest.e(response.body().getMessage(), new Object[0]);
                                         }
                                     }
                                 } else {
@@ -660,7 +661,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
             if(!TextUtils.isEmpty(customerId)) {
                 if (!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(franchiseId)) {
 
-                    ApiInterface apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                    ApiInterface apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
 
                     // create request object
                     CommonRequest request = new CommonRequest();
@@ -668,15 +669,15 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     request.setCustomerId(customerId);
 
                     // Generate Retrofit API call object
-                    a_2<CustomerAddressResponse> call = apiInterface.getCustomerAddress(request);
+                    Call<CustomerAddressResponse> call = apiInterface.getCustomerAddress(request);
 
                     // show loader
                     mBinder.progressBarCreateBooking.setVisibility(View.VISIBLE);
 
                     // Invoke the API call
-                    call.m0(new b_2<CustomerAddressResponse>() {
+                    call.enqueue(new Callback<CustomerAddressResponse>() {
                         @Override
-                        public void onFailure(a_2<CustomerAddressResponse> call, Throwable t) {
+                        public void onFailure(Call<CustomerAddressResponse> call, Throwable t) {
                             // hide loader
                             mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
@@ -689,29 +690,29 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                         }
 
                         @Override
-                        public void onResponse(a_2<CustomerAddressResponse> call,
-                                               r_2<CustomerAddressResponse> response) {
+                        public void onResponse(Call<CustomerAddressResponse> call,
+                                               Response<CustomerAddressResponse> response) {
 
                             // hide loader
                             mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
                             try {
                                 if (response != null) {
-                                    if (response.a() == 200) {
+                                    if (response.code() == 200) {
 
                                         // Get data from response
-                                        if(response.b != null) {
-                                            if (response.b.getCode().equals("000")) {
+                                        if(response.body() != null) {
+                                            if (response.body().getCode().equals("000")) {
 
                                                 // check whether to populate consignor address or consignee address
                                                 if(isConsignor) {
-                                                    populateConsignorAddress(response.b.getDataList());
+                                                    populateConsignorAddress(response.body().getDataList());
                                                 } else {
-                                                    populateConsigneeAddress(response.b.getDataList());
+                                                    populateConsigneeAddress(response.body().getDataList());
                                                 }
-                                            } else if (response.b.getCode().equals("001")) {
+                                            } else if (response.body().getCode().equals("001")) {
                                                 // Toast: Something went wrong.
-                                                Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                                                 // check if address is of consignor then reset destination city field
                                                 // else reset origin city field
@@ -723,7 +724,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                                                     sourceCityId = "";
                                                 }
                                             } else {
-                                                Timber.a.b(response.b.getMessage(), new Object[0]);
+                                                Timber.Forest.e(response.body().getMessage(), new Object[0]);
                                                 // check if address is of consignor then reset destination city field
                                                 // else reset origin city field
                                                 if(isConsignor) {
@@ -776,7 +777,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     && !TextUtils.isEmpty(userId))
             {
 
-                ApiInterface apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                ApiInterface apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
 
                 // create request object
                 CreateBookingRequest request = new CreateBookingRequest();
@@ -799,15 +800,15 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                 request.setVehicleId(vehicleId);
 
                 // Generate Retrofit API call object
-                a_2<CommonResponse> call = apiInterface.createBooking(request);
+                Call<CommonResponse> call = apiInterface.createBooking(request);
 
                 // show loader
                 mBinder.progressBarCreateBooking.setVisibility(View.VISIBLE);
 
                 // Invoke the API call
-                call.m0(new b_2<CommonResponse>() {
+                call.enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(a_2<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
@@ -823,7 +824,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onResponse(a_2<CommonResponse> call, r_2<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
@@ -833,13 +834,13 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                         try {
                             if (response != null) {
-                                if (response.a() == 200) {
+                                if (response.code() == 200) {
 
                                     // Get data from response
-                                    if(response.b != null) {
-                                        if (response.b.getCode().equals("000")) {
+                                    if(response.body() != null) {
+                                        if (response.body().getCode().equals("000")) {
                                             // Toast: Display success message
-                                            Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                                             // Replace current fragment with My Bookings Fragment
                                             FragmentManager manager = getActivity().getSupportFragmentManager();
@@ -847,15 +848,15 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                                             // MyBookingsFragment without adding to the back stack,
                                             // so back does not return to this form.
                                             BackStackRecord transaction = new BackStackRecord(manager);
-                                            transaction.m(R.id.layout_container, new MyBookingsFragment(), null);
-                                            transaction.f();
-                                        } else if (response.b.getCode().equals("001") || response.b.getCode().equals("002")) {
+                                            transaction.replace(R.id.layout_container, new MyBookingsFragment(), null);
+                                            transaction.commit();
+                                        } else if (response.body().getCode().equals("001") || response.body().getCode().equals("002")) {
                                             // Toast: Display error message
-                                            Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                         } else {
-                                            Timber.a.b(response.b.getMessage(), new Object[0]);
+                                            Timber.Forest.e(response.body().getMessage(), new Object[0]);
                                             // Toast: Display error message
-                                            Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 } else {
@@ -899,7 +900,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     && !TextUtils.isEmpty(userId))
             {
 
-                ApiInterface apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                ApiInterface apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
 
                 // create request object
                 EditQuickLoadRequest request = new EditQuickLoadRequest();
@@ -921,15 +922,15 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                 request.setDocketNo(docketNo);
 
                 // Generate Retrofit API call object
-                a_2<CommonResponse> call = apiInterface.editQuickLoad(request);
+                Call<CommonResponse> call = apiInterface.editQuickLoad(request);
 
                 // show loader
                 mBinder.progressBarCreateBooking.setVisibility(View.VISIBLE);
 
                 // Invoke the API call
-                call.m0(new b_2<CommonResponse>() {
+                call.enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(a_2<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
 
@@ -945,7 +946,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                     }
 
                     @Override
-                    public void onResponse(a_2<CommonResponse> call, r_2<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
 
                         // hide loader
                         mBinder.progressBarCreateBooking.setVisibility(View.GONE);
@@ -955,19 +956,19 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                         try {
                             if (response != null) {
-                                if (response.a() == 200) {
+                                if (response.code() == 200) {
 
                                     // Get data from response
-                                    if(response.b != null) {
-                                        if (response.b.getCode().equals("000")) {
+                                    if(response.body() != null) {
+                                        if (response.body().getCode().equals("000")) {
                                             // Toast: Display success message
-                                            Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                             // After a successful edit the fragment pops itself,
                                             // returning to the screen that opened it instead of
                                             // opening MyBookingsFragment as create does.
-                                            getActivity().getSupportFragmentManager().Y();
+                                            getActivity().getSupportFragmentManager().popBackStack();
                                         } else {
-                                            Toast.makeText(getActivity(), response.b.getMessage(), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 } else {
@@ -1540,7 +1541,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
      *
      * @param event    Object of MessageEvent
      */
-    @h_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onMessageEvent(MessageEvent event) {
 
@@ -1567,7 +1568,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                         populateSourceCity();
                         populateDestinationCity();
                     } else {
-                        Timber.a.b(getString(R.string.error_invalid_metadata_type), new Object[0]);
+                        Timber.Forest.e(getString(R.string.error_invalid_metadata_type), new Object[0]);
                     }
                     break;
 
@@ -1578,7 +1579,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                         // validation throws ParseException.
                         pickupDate = event.message;
                         mBinder.textViewPickupDate.setText("Pickup Date : " + pickupDate);
-                        Drawable imgColor = b2.a_2.c_2.b(getActivity(), R.drawable.ic_calendar_grey_24dp) ;
+                        Drawable imgColor = ContextCompat.getDrawable(getActivity(), R.drawable.ic_calendar_grey_24dp) ;
                         mBinder.textViewPickupDate.setCompoundDrawablesWithIntrinsicBounds(null, null,
                                 imgColor, null);
                     } else {
@@ -1587,7 +1588,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                         // when filling an Edit booking; only the deliveryDate field is sent to the
                         // server.
                         mBinder.textViewDeliveryDate.setText("Delivery Date : " + deliveryDate);
-                        Drawable imgColor = b2.a_2.c_2.b(getActivity(), R.drawable.ic_calendar_grey_24dp) ;
+                        Drawable imgColor = ContextCompat.getDrawable(getActivity(), R.drawable.ic_calendar_grey_24dp) ;
                         mBinder.textViewDeliveryDate.setCompoundDrawablesWithIntrinsicBounds(null, null,
                                 imgColor, null);
                     }

@@ -33,13 +33,13 @@ import com.mirafen.sdk.dtplus.views.fragments.upload_documents.UploadDocumentsFr
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import timber.log.Timber;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists "InProgress" bookings one page at a time, appending each page to bookingResponseList. The
@@ -68,7 +68,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		mBinder = (InProgressBookingsBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_in_progress_bookings, container, false);
+		mBinder = (InProgressBookingsBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_in_progress_bookings, container, false);
 
 		return mBinder.getRoot();
 	}
@@ -117,22 +117,22 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 
 			ApiInterface apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
 
-			ApiCall<BookingResponse> call = apiInterface.getBookingByStatus(bookingRequest);
+			Call<BookingResponse> call = apiInterface.getBookingByStatus(bookingRequest);
 
 			if (mBinder.progressBarInProgressBookings.getVisibility() != View.VISIBLE) {
 				mBinder.progressBarInProgressBookings.setVisibility(View.VISIBLE);
 			}
 
-			call.enqueue(new ApiCallback<BookingResponse>() {
+			call.enqueue(new Callback<BookingResponse>() {
 				@Override
-				public void onFailure(ApiCall<BookingResponse> call, Throwable e) {
+				public void onFailure(Call<BookingResponse> call, Throwable e) {
 					try {
 						// Hides the progress bar and stops the refresh spinner on failure as well,
 						// so neither keeps spinning after an error.
 						if (mBinder.progressBarInProgressBookings.getVisibility() == View.VISIBLE) {
 							mBinder.progressBarInProgressBookings.setVisibility(View.GONE);
 						}
-						if (mBinder.swipeRefreshLayout.c) {
+						if (mBinder.swipeRefreshLayout.isRefreshing()) {
 							mBinder.swipeRefreshLayout.setRefreshing(false);
 						}
 						Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -142,11 +142,11 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 				}
 
 				@Override
-				public void onResponse(ApiCall<BookingResponse> call, ApiResponse<BookingResponse> response) {
+				public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
 					if (mBinder.progressBarInProgressBookings.getVisibility() == View.VISIBLE) {
 						mBinder.progressBarInProgressBookings.setVisibility(View.GONE);
 					}
-					if (mBinder.swipeRefreshLayout.c) {
+					if (mBinder.swipeRefreshLayout.isRefreshing()) {
 						mBinder.swipeRefreshLayout.setRefreshing(false);
 					}
 					try {
@@ -156,12 +156,12 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 								// already shown. Code "001" means no data, and the placeholder
 								// shows only when nothing has been loaded yet, so an empty later
 								// page keeps the earlier rows.
-								if (response.body.getCode().equalsIgnoreCase("000")) {
+								if (response.body().getCode().equalsIgnoreCase("000")) {
 									mBinder.recyclerViewInProgressBookings.setVisibility(View.VISIBLE);
 									mBinder.layoutPlaceholder.setVisibility(View.GONE);
-									bookingResponseList.addAll(response.body.getData());
+									bookingResponseList.addAll(response.body().getData());
 									populateInProgressBookingsList(bookingResponseList);
-								} else if (response.body.getCode().equalsIgnoreCase("001")) {
+								} else if (response.body().getCode().equalsIgnoreCase("001")) {
 									if (bookingResponseList.size() <= 0) {
 										mBinder.recyclerViewInProgressBookings.setVisibility(View.GONE);
 										mBinder.layoutPlaceholder.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 							Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
 						}
 					} catch (NullPointerException | IndexOutOfBoundsException e) {
-						if (mBinder.swipeRefreshLayout.c) {
+						if (mBinder.swipeRefreshLayout.isRefreshing()) {
 							mBinder.swipeRefreshLayout.setRefreshing(false);
 						}
 						e.printStackTrace();
@@ -251,7 +251,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 			};
 			// A new listener is added on each refresh, and earlier ones are never removed here, so
 			// several listeners can end up attached.
-			mBinder.recyclerViewInProgressBookings.h(scrollListener);
+			mBinder.recyclerViewInProgressBookings.addOnScrollListener(scrollListener);
 		} catch (NullPointerException npe) {
 			npe.printStackTrace();
 		}
@@ -289,11 +289,11 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 				FragmentManager fm = getActivity().getSupportFragmentManager();
 				// The transaction replaces the container and is added to the back stack, so
 				// pressing back returns to this list.
-				FragmentTransaction ft = new androidx.fragment.app.BackStackRecord(fm);
-				ft.e(null);
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.addToBackStack(null);
 				ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-				ft.m(R.id.layout_container, bookingsDetailFragment, null);
-				ft.f();
+				ft.replace(R.id.layout_container, bookingsDetailFragment, null);
+				ft.commit();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -314,12 +314,12 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 				fragment.setArguments(bundle);
 
 				FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-				FragmentTransaction ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
-				ft.e(null);
-				ft.m(R.id.layout_container, fragment, null);
-				ft.f();
+				FragmentTransaction ft = fragmentManager.beginTransaction();
+				ft.addToBackStack(null);
+				ft.replace(R.id.layout_container, fragment, null);
+				ft.commit();
 			} else {
-				Timber.Forest.b("Docket No is empty");
+				Timber.Forest.e("Docket No is empty");
 				Toast.makeText(getActivity(), "Docket", Toast.LENGTH_SHORT).show();
 			}
 		} catch (NullPointerException e) {
@@ -356,10 +356,10 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 				bundle.putString("operation_type", "Add");
 				fragment.setArguments(bundle);
 				FragmentManager fm = getActivity().getSupportFragmentManager();
-				FragmentTransaction ft = new androidx.fragment.app.BackStackRecord(fm);
-				ft.m(R.id.layout_container, fragment, null);
-				ft.e(null);
-				ft.f();
+				FragmentTransaction ft = fm.beginTransaction();
+				ft.replace(R.id.layout_container, fragment, null);
+				ft.addToBackStack(null);
+				ft.commit();
 			} else if (view.getId() == R.id.fabSearchBookings) {
 				showSearchDialog();
 			}

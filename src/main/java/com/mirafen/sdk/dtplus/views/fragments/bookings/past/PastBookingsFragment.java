@@ -34,13 +34,13 @@ import com.mirafen.sdk.dtplus.views.fragments.upload_documents.UploadDocumentsFr
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import timber.log.Timber;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PastBookingsFragment extends BaseFragment implements PastBookingsAdapter.HandleClickListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
@@ -62,7 +62,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
     private void getPastBookings(int pageNo){
         try{
             ApiInterface apiInterface;
-            ApiCall<BookingResponse> apiCall;
+            Call<BookingResponse> apiCall;
 
             String franchiseId = DataCache.getInstance(getActivity()).getData("franchise_id");
             String franchiseType = DataCache.getInstance(getActivity()).getData("franchise_type");
@@ -74,7 +74,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
             // onViewCreated before the first call here.
             if((!TextUtils.isEmpty(franchiseId)) && (!TextUtils.isEmpty(url_prefix)) && (!TextUtils.isEmpty(hyperTrackUserId)) && (!TextUtils.isEmpty(role)) && (!TextUtils.isEmpty(franchiseType))){
                 BookingRequest request = new BookingRequest("Past", role, hyperTrackUserId, franchiseId, pageNo, PAGE_SIZE, franchiseType);
-                apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
                 apiCall = apiInterface.getBookingByStatus(request);
 
                 // The spinner is shown only if it is not already visible, for example during a
@@ -82,15 +82,15 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 if(mBinder.progressBarPastBookings.getVisibility() != View.VISIBLE){
                     mBinder.progressBarPastBookings.setVisibility(View.VISIBLE);
                 }
-                    apiCall.enqueue(new ApiCallback<BookingResponse>() {
+                    apiCall.enqueue(new Callback<BookingResponse>() {
                         @Override
-                        public void onFailure(ApiCall<BookingResponse> call, Throwable t) {
+                        public void onFailure(Call<BookingResponse> call, Throwable t) {
                             try {
                                 if(mBinder.progressBarPastBookings.getVisibility() == View.VISIBLE){
                                     mBinder.progressBarPastBookings.setVisibility(View.GONE);
                                 }
 
-                                if(mBinder.swipeRefreshLayout.c){
+                                if(mBinder.swipeRefreshLayout.isRefreshing()){
                                     mBinder.swipeRefreshLayout.setRefreshing(false);
                                 }
 
@@ -102,7 +102,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                         }
 
                         @Override
-                        public void onResponse(ApiCall<BookingResponse> call, ApiResponse<BookingResponse> response) {
+                        public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
 
                             // The spinner and refresh indicator are cleared before the body is
                             // read, so they stop even if parsing throws below.
@@ -110,7 +110,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                 mBinder.progressBarPastBookings.setVisibility(View.GONE);
                             }
 
-                            if(mBinder.swipeRefreshLayout.c){
+                            if(mBinder.swipeRefreshLayout.isRefreshing()){
                                 mBinder.swipeRefreshLayout.setRefreshing(false);
                             }
                             try{
@@ -118,7 +118,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                     // A 200 response whose body code is neither "000" nor "001"
                                     // changes nothing on screen and shows no message.
                                     if(response.code() == 200){
-                                        if(response.body.getCode().equalsIgnoreCase("000")){
+                                        if(response.body().getCode().equalsIgnoreCase("000")){
 
                                             mBinder.recyclerViewPastBookings.setVisibility(View.VISIBLE);
                                             mBinder.layoutPlaceholder.setVisibility(View.GONE);
@@ -127,10 +127,10 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                             // built on this same list object, so
                                             // notifyDataSetChanged in populatePastBookingsList
                                             // shows the new rows without setting a new adapter.
-                                            bookingResponseList.addAll(response.body.getData());
+                                            bookingResponseList.addAll(response.body().getData());
                                             populatePastBookingsList(bookingResponseList);
 
-                                        }else if((response.body.getCode().equalsIgnoreCase("001")) && bookingResponseList.size() <= 0) {
+                                        }else if((response.body().getCode().equalsIgnoreCase("001")) && bookingResponseList.size() <= 0) {
                                             // nothing loaded yet: show the placeholder instead of the list
                                             mBinder.recyclerViewPastBookings.setVisibility(View.GONE);
                                             mBinder.layoutPlaceholder.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
 
                             } catch (NullPointerException | IndexOutOfBoundsException e) {
 
-                                if(mBinder.swipeRefreshLayout.c){
+                                if(mBinder.swipeRefreshLayout.isRefreshing()){
                                     mBinder.swipeRefreshLayout.setRefreshing(false);
                                 }
                                 e.printStackTrace();
@@ -253,7 +253,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 }
             };
 
-            mBinder.recyclerViewPastBookings.h(scrollListener);
+            mBinder.recyclerViewPastBookings.addOnScrollListener(scrollListener);
 
         }catch (NullPointerException e){
             e.printStackTrace();
@@ -280,7 +280,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (PastBookingsBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_past_bookings, container, false);
+        mBinder = (PastBookingsBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_past_bookings, container, false);
         return mBinder.getRoot();
     }
 
@@ -340,10 +340,10 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 // The transaction is added to the back stack with a null name, so Back returns to
                 // this list.
                 FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(null);
+                transaction.addToBackStack(null);
                 transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.f();
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.commit();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -369,12 +369,12 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 mFragment.setArguments(args);
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(null);
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.f();
+                transaction.addToBackStack(null);
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.commit();
 
             } else {
-                Timber.a.b("Docket No is empty", new Object[0]);
+                Timber.Forest.e("Docket No is empty", new Object[0]);
                 Toast.makeText(getActivity(), "Docket", Toast.LENGTH_SHORT).show();
             }
         } catch (NullPointerException e) {
@@ -424,9 +424,9 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 mFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.e(null);
-                transaction.f();
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
 
             }else if(v.getId() == R.id.fabSearchBookings){
                 showSearchDialog();

@@ -33,13 +33,13 @@ import com.mirafen.sdk.dtplus.views.fragments.upload_documents.UploadDocumentsFr
 import java.util.ArrayList;
 import java.util.List;
 
-import t2.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import timber.log.Timber;
 
-import xu.ApiCall;
-import xu.ApiCallback;
-import xu.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists the "Upcoming" bookings page by page, with pull-to-refresh, endless scrolling, a jump to
@@ -81,7 +81,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                         mRole, hyper_track_user_id, mFranchiseId, pageNum, 10,
                         franchiseType);
 
-                ApiCall<BookingResponse> bookingResponseCall =
+                Call<BookingResponse> bookingResponseCall =
                         ApiClient.getClient(url_prefix)
                                 .create(ApiInterface.class)
                                 .getBookingByStatus(bookingRequest);
@@ -90,10 +90,10 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                     mBinder.progressBarUpcomingBookings.setVisibility(View.VISIBLE);
                 }
 
-                bookingResponseCall.enqueue(new ApiCallback<BookingResponse>() {
+                bookingResponseCall.enqueue(new Callback<BookingResponse>() {
 
                     @Override
-                    public void onFailure(ApiCall<BookingResponse> call, Throwable t) {
+                    public void onFailure(Call<BookingResponse> call, Throwable t) {
                         try {
                             if (mBinder.progressBarUpcomingBookings.getVisibility() == View.VISIBLE) {
                                 mBinder.progressBarUpcomingBookings.setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BookingResponse> call, ApiResponse<BookingResponse> response) {
+                    public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
                         if (mBinder.progressBarUpcomingBookings.getVisibility() == View.VISIBLE) {
                             mBinder.progressBarUpcomingBookings.setVisibility(View.GONE);
                         }
@@ -127,20 +127,20 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
 
                         try {
                             if (response != null && response.code() == 200) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     mBinder.recyclerViewUpcomingBookings.setVisibility(View.VISIBLE);
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
                                     // Pages are appended to the one list the adapter holds, so a
                                     // page request must never repeat an index already shown; only
                                     // onRefresh and onViewCreated clear the list before asking for
                                     // page 0.
-                                    bookingResponseList.addAll(response.body.getData());
+                                    bookingResponseList.addAll(response.body().getData());
                                     // The adapter was built over this same list object, so
                                     // notifying it is enough to show the new rows; replacing the
                                     // list would leave the adapter on the old one.
                                     populateUpcomingBookingsList(bookingResponseList);
 
-                                } else if (response.body.getCode().equalsIgnoreCase("001")) {
+                                } else if (response.body().getCode().equalsIgnoreCase("001")) {
                                     // A "001" code on a later page leaves the rows already loaded
                                     // in place; the placeholder replaces the list only when
                                     // nothing has been loaded yet.
@@ -257,7 +257,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
             };
 
             // Adds the scroll listener to RecyclerView
-            mBinder.recyclerViewUpcomingBookings.h(scrollListener);
+            mBinder.recyclerViewUpcomingBookings.addOnScrollListener(scrollListener);
         } catch (NullPointerException ex) {
             ex.printStackTrace();
         }
@@ -299,13 +299,13 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Each navigation replaces the content of layout_container and is put on the back
                 // stack, so Back returns to this list.
-                FragmentTransaction tx = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                FragmentTransaction tx = fragmentManager.beginTransaction();
                 tx.addToBackStack(null);
-                tx.m(R.id.layout_container, fragment, null);
-                tx.f();
+                tx.replace(R.id.layout_container, fragment, null);
+                tx.commit();
 
             } else {
-                Timber.Forest.b("Docket No is empty");
+                Timber.Forest.e("Docket No is empty");
                 Toast.makeText(getActivity(), "Docket is empty", Toast
                         .LENGTH_SHORT).show();
             }
@@ -328,10 +328,10 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                 args.putString("operation_type", "Add");
                 fragment.setArguments(args);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction tx = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                tx.m(R.id.layout_container, fragment, null);
+                FragmentTransaction tx = fragmentManager.beginTransaction();
+                tx.replace(R.id.layout_container, fragment, null);
                 tx.addToBackStack(null);
-                tx.f();
+                tx.commit();
 
             } else if (view.getId() == R.id.fabSearchBookings) {
                 showSearchDialog();
@@ -344,7 +344,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (UpcomingBookingsBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_upcoming_bookings,
+        mBinder = (UpcomingBookingsBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_bookings,
                 container, false);
         return mBinder.getRoot();
     }
@@ -358,11 +358,11 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                 Fragment fragment = new BookingsDetailFragment();
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction tx = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                FragmentTransaction tx = fragmentManager.beginTransaction();
                 tx.addToBackStack(null);
                 tx.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                tx.m(R.id.layout_container, fragment, null);
-                tx.f();
+                tx.replace(R.id.layout_container, fragment, null);
+                tx.commit();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -46,12 +46,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 public class InvoiceListFragment extends Fragment implements View.OnClickListener, InvoiceListAdapter.HandleClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -204,9 +204,9 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.m(ViewIds.layout_container, webViewInvoiceFragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(ViewIds.layout_container, webViewInvoiceFragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_rendering_invoice));
             }
@@ -232,7 +232,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
                     super.onScrolled(recyclerView, dx, dy);
                 }
             };
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (NullPointerException ex) {
             ex.printStackTrace();
         }
@@ -257,9 +257,9 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
                 Fragment addInvoiceFragment = new FillInvoiceFormFragment();
-                fragmentTransaction.m(ViewIds.layout_container, addInvoiceFragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(ViewIds.layout_container, addInvoiceFragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else if (v.getId() == ViewIds.fabSearchResource) {
                 BottomSheetSearchInvoice bottomSheetSearchInvoice = new BottomSheetSearchInvoice();
                 Bundle args = new Bundle();
@@ -277,7 +277,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinder = DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resources_list, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
         return mBinder.getRoot();
     }
 
@@ -304,7 +304,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     /**
      * Delivered on the main thread because every case touches views.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -338,7 +338,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The home button pops the back stack. Any other item is not handled here.
         if (item.getItemId() == android.R.id.home) {
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -380,12 +380,12 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
             super.onStart();
             getActivity().setTitle(getString(R.string.invoice));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Register only when not already registered. onStart can run many times, and a second
             // registration would be a duplicate.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -399,11 +399,11 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
             // This undoes what onStart set: the title, the options menu and the action bar state.
             getActivity().setTitle(null);
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // Unregister in onStop so that events do not arrive while the fragment is not visible.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

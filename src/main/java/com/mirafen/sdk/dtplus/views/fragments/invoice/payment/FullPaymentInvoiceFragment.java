@@ -40,16 +40,16 @@ import viewutils.AdapterItemClickRouter;
 import app.listeners2.TextInputUtils;
 import app.listeners3.ItemClickListener;
 
-import eventsupport.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bindingutils.DataBindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import httpclient.ApiCall;
-import httpclient.ApiCallback;
-import httpclient.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocusChangeListener,
         View.OnClickListener {
@@ -113,7 +113,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (FullPaymentInvoiceBinder) DataBindingInflater.inflate(layoutInflater, R.layout.fragment_full_payment, container, false);
+        mBinder = (FullPaymentInvoiceBinder) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_full_payment, container, false);
         return mBinder.getRoot();
     }
 
@@ -146,11 +146,11 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             super.onStart();
             getActivity().setTitle(getString(R.string.full_payment));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Register only if not already registered, because onStart can run again without a
             // matching subscription being removed. onStop unregisters under the same check.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -163,9 +163,9 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -177,7 +177,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
         if (menuItem.getItemId() == android.R.id.home) {
             try {
                 // The home button pops the back stack to return to the previous screen.
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -188,7 +188,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
 
     //Method to intercept the date selected in DatePicker fragment
     @SuppressLint("SetTextI18n")
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent mEvent) {
         try {
             switch (mEvent.eventBusMessage) {
@@ -427,7 +427,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             // Without a franchise id or URL prefix from DataCache, no request is built and only a
             // generic error toast is shown.
             if (!TextUtils.isEmpty(franchiseId) && !TextUtils.isEmpty(urlPrefix)) {
-                ApiInterface apiService = ApiClient.getClient(urlPrefix).b(ApiInterface.class);
+                ApiInterface apiService = ApiClient.getClient(urlPrefix).create(ApiInterface.class);
                 FullPaymentRequest paymentRequest = new FullPaymentRequest();
                 paymentRequest.setFranchiseId(franchiseId);
                 paymentRequest.setBankRefNo(bankReferenceNo);
@@ -442,22 +442,22 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
                 paymentRequest.setUserId(userId);
                 paymentRequest.setReceivedDate(paymentDate);
                 EssentialMethods.showView(mBinder.progressBarFullPayment);
-                ApiCall<CommonResponse> call = apiService.processFullPayment(paymentRequest);
-                call.m0(new ApiCallback<CommonResponse>() {
+                Call<CommonResponse> call = apiService.processFullPayment(paymentRequest);
+                call.enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         // The progress bar is hidden first on every response path, before the body
                         // is checked.
                         EssentialMethods.hideView(mBinder.progressBarFullPayment);
                         try {
-                            if (response != null && response.b != null) {
+                            if (response != null && response.body() != null) {
                                 // The code "000" is the only response treated as success. Any
                                 // other code shows the server's message, and the user stays on
                                 // this screen.
-                                if (response.b.getCode().equalsIgnoreCase("000")) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     goBackToInvoiceList();
                                 } else {
-                                    EssentialMethods.showShortToast(getActivity(), response.b.getMessage());
+                                    EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                                 }
                             } else {
                                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_processing_full_payment));
@@ -468,7 +468,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(mBinder.progressBarFullPayment);
                         EssentialMethods.showShortToast(getActivity(), t.toString());
                     }
@@ -490,8 +490,8 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             EssentialMethods.clearFragmentBackStack((AppCompatActivity) getActivity());
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.m(R.id.layout_container, new InvoiceListFragment(), null);
-            fragmentTransaction.f();
+            fragmentTransaction.replace(R.id.layout_container, new InvoiceListFragment(), null);
+            fragmentTransaction.commit();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 
-import binding.LayoutBindings;
+import androidx.databinding.DataBindingUtil;
 
 import com.mirafen.sdk.dtplus.CustomerAddressFragmentBinder;
 import com.mirafen.sdk.dtplus.R;
@@ -33,16 +33,16 @@ import com.mirafen.sdk.dtplus.views.array_adapter.MetadataArrayAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import timber.log.Timber;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -100,9 +100,9 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
 
 
                 EssentialMethods.showView(mBinder.progressBarInCustomerAddress);
-                ApiClient.getClient(urlPrefix).create(ApiInterface.class).addCustomerAddress(request).enqueue(new ApiCallback<CommonResponse>() {
+                ApiClient.getClient(urlPrefix).create(ApiInterface.class).addCustomerAddress(request).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable throwable) {
+                    public void onFailure(Call<CommonResponse> call, Throwable throwable) {
                         // The progress bar is hidden and the save button re-enabled on both
                         // failure and response, so the form never stays locked after a request
                         // ends.
@@ -112,21 +112,21 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(mBinder.progressBarInCustomerAddress);
                         EssentialMethods.enableView(mBinder.buttonEditCustomerAddress);
                         try {
                             if (response != null) {
-                                if (response.body != null) {
+                                if (response.body() != null) {
                                     // The call counts as a success only when the body code equals
                                     // "000", ignoring case; then the fragment is popped off the
                                     // back stack before the toast. Any other code shows the
                                     // server's message and leaves the form open for another try.
-                                    if (response.body.getCode().equalsIgnoreCase("000")) {
-                                        getActivity().getSupportFragmentManager().Y();
+                                    if (response.body().getCode().equalsIgnoreCase("000")) {
+                                        getActivity().getSupportFragmentManager().popBackStack();
                                         EssentialMethods.showShortToast(getActivity(), getString(R.string.success_address_added));
                                     } else {
-                                        EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
+                                        EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                                     }
                                 } else {
                                     EssentialMethods.showShortToast(getActivity(), getString(R.string.error_adding_address));
@@ -194,26 +194,26 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
 
 
                 EssentialMethods.showView(mBinder.progressBarInCustomerAddress);
-                ApiClient.getClient(urlPrefix).create(ApiInterface.class).editCustomerAddress(request).enqueue(new ApiCallback<CommonResponse>() {
+                ApiClient.getClient(urlPrefix).create(ApiInterface.class).editCustomerAddress(request).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable throwable) {
+                    public void onFailure(Call<CommonResponse> call, Throwable throwable) {
                         EssentialMethods.hideView(mBinder.progressBarInCustomerAddress);
                         EssentialMethods.enableView(mBinder.buttonEditCustomerAddress);
                         EssentialMethods.showShortToast(getActivity(), throwable.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(mBinder.progressBarInCustomerAddress);
                         EssentialMethods.enableView(mBinder.buttonEditCustomerAddress);
                         try {
                             if (response != null) {
-                                if (response.body != null) {
-                                    if (response.body.getCode().equalsIgnoreCase("000")) {
-                                        getActivity().getSupportFragmentManager().Y();
+                                if (response.body() != null) {
+                                    if (response.body().getCode().equalsIgnoreCase("000")) {
+                                        getActivity().getSupportFragmentManager().popBackStack();
                                         EssentialMethods.showShortToast(getActivity(), getString(R.string.success_address_updated));
                                     } else {
-                                        EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
+                                        EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                                     }
                                 } else {
                                     EssentialMethods.showShortToast(getActivity(), getString(R.string.error_updating_address));
@@ -591,7 +591,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (CustomerAddressFragmentBinder) LayoutBindings.inflate(inflater, R.layout.fragment_customer_address, container, false);
+        mBinder = (CustomerAddressFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_customer_address, container, false);
         return mBinder.getRoot();
     }
 
@@ -600,7 +600,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
      * metadataList, so whichever response arrives last replaces the list; the message field says
      * which dropdown the list belongs to, and only that dropdown gets a new adapter.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -617,7 +617,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                     } else if (metadataType.equalsIgnoreCase("State")) {
                         populateStates();
                     } else {
-                        Timber.a.b(getString(R.string.error_invalid_metadata_type));
+                        Timber.Forest.e(getString(R.string.error_invalid_metadata_type));
                     }
                     break;
                 default:
@@ -634,7 +634,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
         // items are passed on.
         if (item.getItemId() == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -650,13 +650,13 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
 
             getActivity().setTitle(getString(R.string.address));
             this.setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Registration is guarded so that a restart after onStop does not register this
             // subscriber a second time; onStop removes it again, so events are only received
             // between start and stop.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -675,10 +675,10 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
 
             getActivity().setTitle("");
             this.setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

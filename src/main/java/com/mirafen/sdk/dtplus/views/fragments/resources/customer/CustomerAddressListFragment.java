@@ -26,11 +26,11 @@ import com.mirafen.sdk.dtplus.views.adapters.resources.CustomerAddressAdapter;
 
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /*
 USED TO SHOW THE ALL ADDRESS ASSOCIATED WITH THIS CUSTOMER
@@ -62,7 +62,7 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
                 customerAddressRequest.setUserId(userId);
                 customerAddressRequest.setFranchiseId(franchiseId);
 
-                ApiCall<CustomerAddressResponse> addressResponseCall = apiInterface.retrieveCustomerAddress(customerAddressRequest);
+                Call<CustomerAddressResponse> addressResponseCall = apiInterface.retrieveCustomerAddress(customerAddressRequest);
 
                 // SHOW THE PROGRESS BAR
                 EssentialMethods.showView(mBinder.progressBarCommonList);
@@ -70,29 +70,29 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
                 // The callback runs after the request completes and touches mBinder and
                 // getActivity(); if the view or activity is gone by then, onResponse has no guard
                 // of its own and only the outer catch in onFailure protects that path.
-                addressResponseCall.enqueue(new ApiCallback<CustomerAddressResponse>() {
+                addressResponseCall.enqueue(new Callback<CustomerAddressResponse>() {
                     @Override
-                    public void onResponse(ApiCall<CustomerAddressResponse> call, ApiResponse<CustomerAddressResponse> response) {
+                    public void onResponse(Call<CustomerAddressResponse> call, Response<CustomerAddressResponse> response) {
                         // REMOVE THE PROGRESS BAR
                         EssentialMethods.hideView(mBinder.progressBarCommonList);
 
-                        if (response != null && response.body != null) {
+                        if (response != null && response.body() != null) {
                             // Only the code "000" counts as success; any other code shows the
                             // server message and falls back to the placeholder, even when a data
                             // list is present.
-                            if (response.body.getCode().equals("000")) {
+                            if (response.body().getCode().equals("000")) {
                                 // A success response with a null or empty list shows the
                                 // placeholder rather than an empty list.
-                                if (response.body.getDataList() != null && response.body.getDataList().size() > 0) {
+                                if (response.body().getDataList() != null && response.body().getDataList().size() > 0) {
                                     EssentialMethods.hideView(mBinder.layoutPlaceholder);
                                     EssentialMethods.showView(mBinder.recyclerViewCommonList);
-                                    populateAddressList(response.body.getDataList());
+                                    populateAddressList(response.body().getDataList());
                                 } else {
                                     EssentialMethods.showView(mBinder.layoutPlaceholder);
                                     EssentialMethods.hideView(mBinder.recyclerViewCommonList);
                                 }
                             } else {
-                                EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
+                                EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                                 EssentialMethods.showView(mBinder.layoutPlaceholder);
                                 EssentialMethods.hideView(mBinder.recyclerViewCommonList);
                             }
@@ -104,7 +104,7 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
                     }
 
                     @Override
-                    public void onFailure(ApiCall<CustomerAddressResponse> call, Throwable t) {
+                    public void onFailure(Call<CustomerAddressResponse> call, Throwable t) {
                         try {
                             // REMOVE THE PROGRESS BAR
                             EssentialMethods.hideView(mBinder.progressBarCommonList);
@@ -168,9 +168,9 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
                     final FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Replaces the shared container and adds the step to the back stack, so the
                     // system back or home action returns to this list.
-                    transaction.m(R.id.layout_container, mFragment, null);
-                    transaction.e(null);
-                    transaction.f();
+                    transaction.replace(R.id.layout_container, mFragment, null);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 } else {
                     EssentialMethods.showShortToast(getActivity(), getString(R.string.error_navigating_to_customer_address));
                 }
@@ -198,9 +198,9 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
 
                 final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 final FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.e(null);
-                transaction.f();
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
             } else {
                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_navigating_to_customer_address));
             }
@@ -215,7 +215,7 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
         // the activity can handle it.
         if (item.getItemId() == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -234,7 +234,7 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
             // the up arrow shows only while this fragment is started.
             setHasOptionsMenu(true);
             // ACTIVATE THE ACTION BAR ICON HERE
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
             getActivity().setTitle("");
             setHasOptionsMenu(false);
             // DEACTIVATE THE ACTION BAR ICON HERE
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -258,7 +258,7 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
     // region LIFECYCLE CALLBACKS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (CommonListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_common_list, container, false);
+        mBinder = (CommonListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_common_list, container, false);
         return mBinder.getRoot();
     }
 

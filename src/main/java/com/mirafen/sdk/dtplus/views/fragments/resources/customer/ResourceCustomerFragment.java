@@ -25,14 +25,14 @@ import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 import com.mirafen.sdk.dtplus.utils.MessageEvent;
 import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners2.TextInputUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import timber.log.Timber;
 
@@ -347,7 +347,7 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
                     EssentialMethods.disableView(mBinder.buttonSubmitInResourceCustomer);
                     editCustomerResource();
                 } else {
-                    Timber.a.b(getString(R.string.error_common), new Object[0]);
+                    Timber.Forest.e(getString(R.string.error_common), new Object[0]);
                 }
             } else if (v.getId() == R.id.fabEditCustomer) {
                 // Switching to "Edit" here changes the submit path, so the next submit calls
@@ -367,16 +367,16 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
 
                 final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 final FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.e(null);
-                transaction.f();
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         try {
             switch (event.eventBusMessage) {
@@ -384,14 +384,14 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
                     // Only a successful result pops this screen; on failure the form stays open
                     // and the button state is left to the shared call.
                     if (event.isSuccess) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_added_successfully));
                     }
                     break;
                 }
                 case GET_UPDATE_RESOURCE_RESPONSE: {
                     if (event.isSuccess) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_updated_successfully));
                     }
                     break;
@@ -410,7 +410,7 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -427,11 +427,11 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
             getActivity().setTitle(getString(R.string.customer));
             setHasOptionsMenu(true);
             // ACTIVATE THE ACTION BAR ICON HERE
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Registration is guarded because registering the same subscriber twice throws; it is
             // undone in onStop, so events arrive only while the fragment is started.
-            if (!EventBus.getDefault().f(this))
-                EventBus.getDefault().l(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -445,9 +445,9 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
             getActivity().setTitle("");
             setHasOptionsMenu(false);
             // DEACTIVATE THE ACTION BAR ICON HERE
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
-            if (EventBus.getDefault().f(this))
-                EventBus.getDefault().n(this);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            if (EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().unregister(this);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -457,7 +457,7 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
     // region LIFECYCLE CALLBACKS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourceCustomerFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resource_customer, container, false);
+        mBinder = (ResourceCustomerFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resource_customer, container, false);
         return mBinder.getRoot();
     }
 

@@ -39,9 +39,9 @@ import com.mirafen.sdk.dtplus.views.fragments.search.resources.BottomSheetSearch
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -74,7 +74,7 @@ public class ResourcesListFragment extends Fragment implements
         if (itemId == android.R.id.home) {
             try {
                 // Go back to the previous screen
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (final NullPointerException e) {
                 e.printStackTrace();
             }
@@ -91,7 +91,7 @@ public class ResourcesListFragment extends Fragment implements
                              final Bundle savedInstanceState) {
 
         // The view is not attached to the container here; the fragment manager attaches it.
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_resources_list,
                 container,
@@ -140,9 +140,9 @@ public class ResourcesListFragment extends Fragment implements
 
                 // The transaction is added to the back stack, so Back returns to this list.
                 final FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.m(R.id.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(
                         getActivity(),
@@ -228,12 +228,12 @@ public class ResourcesListFragment extends Fragment implements
             getActivity().setTitle(getString(R.string.resources));
             setHasOptionsMenu(true);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // The check avoids registering twice when onStart runs again without a matching
             // onStop.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (final NullPointerException e) {
             e.printStackTrace();
@@ -247,12 +247,12 @@ public class ResourcesListFragment extends Fragment implements
             getActivity().setTitle("");
             setHasOptionsMenu(false);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // Unregistering only when registered keeps onStop from acting on a subscriber that was
             // never added.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class ResourcesListFragment extends Fragment implements
     }
 
     @SuppressWarnings({"unchecked", "unused"})
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(@NonNull final MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -382,9 +382,9 @@ public class ResourcesListFragment extends Fragment implements
                 final FragmentTransaction fragmentTransaction =
                         new BackStackRecord(fragmentManager);
 
-                fragmentTransaction.m(R.id.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(
                         getActivity(),
@@ -406,7 +406,7 @@ public class ResourcesListFragment extends Fragment implements
             alternateCommonRequest.setPageSize(String.valueOf(10));
 
             // Stop the pull-to-refresh indicator if it is still showing
-            if (mBinder.swipeRefreshResources.c) {
+            if (mBinder.swipeRefreshResources.isRefreshing()) {
                 mBinder.swipeRefreshResources.setRefreshing(false);
             }
 
@@ -455,7 +455,7 @@ public class ResourcesListFragment extends Fragment implements
             };
 
             // A new listener is attached on every refresh.
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (final NullPointerException e) {
             e.printStackTrace();
         }

@@ -25,12 +25,12 @@ import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 
 import app.listeners2.TextInputUtils;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import timber.log.Timber;
 
@@ -451,7 +451,7 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
                     EssentialMethods.disableView(mBinder.buttonSubmitInResourceTrucker);
                     editTruckerResource();
                 } else {
-                    Timber.a.b(getString(R.string.error_common));
+                    Timber.Forest.e(getString(R.string.error_common));
                 }
             } else if (view.getId() == R.id.fabEditTrucker) {
                 // Switching to "Edit" here makes the next submit go through editTruckerResource(),
@@ -469,11 +469,11 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binder is created here, and every other method assumes it is non-null. Most of them
         // catch NullPointerException, so a missing view is logged instead of crashing.
-        mBinder = (ResourceTruckerFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resource_trucker, container, false);
+        mBinder = (ResourceTruckerFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resource_trucker, container, false);
         return mBinder.getRoot();
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         try {
             switch (event.eventBusMessage) {
@@ -481,13 +481,13 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
                     if (event.isSuccess) {
                         // Pops the back stack only on success. On failure the submit button stays
                         // in the state left by the API call.
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_added_successfully));
                     }
                     break;
                 case GET_UPDATE_RESOURCE_RESPONSE:
                     if (event.isSuccess) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_updated_successfully));
                     }
                     break;
@@ -508,7 +508,7 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
         switch (menuItem.getItemId()) {
             case android.R.id.home: {
                 try {
-                    getActivity().getSupportFragmentManager().Y();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -526,7 +526,7 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
             super.onStart();
             getActivity().setTitle(getString(R.string.trucker));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Registers in onStart and unregisters in onStop, so responses that arrive while the
             // fragment is stopped are not delivered here. The isRegistered checks avoid a double
             // register or unregister.
@@ -544,7 +544,7 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             if (EventBus.getDefault().isRegistered(this)) {
                 EventBus.getDefault().unregister(this);
             }

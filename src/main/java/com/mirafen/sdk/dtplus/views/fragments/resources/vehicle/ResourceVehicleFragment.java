@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
 
-import binding.LayoutBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
@@ -44,7 +44,7 @@ import com.mirafen.sdk.dtplus.views.array_adapter.ResourceArrayAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -560,7 +560,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == R.ViewIds.buttonSubmitInResourceVehicle) {
+            if (v.getId() == R.id.buttonSubmitInResourceVehicle) {
                 // inputValidated runs only after the operation type matches, so an unknown mode
                 // shows the common error without any field validation. Failed validation in Add
                 // mode also falls through to the Edit check and then to the common error toast.
@@ -578,7 +578,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
                 } else {
                     EssentialMethods.showShortToast(getActivity(), getString(R.string.error_common));
                 }
-            } else if (v.getId() == R.ViewIds.fabEditVehicle) {
+            } else if (v.getId() == R.id.fabEditVehicle) {
                 // Show All views with enabled state
                 operationType = "Edit";
                 enableViews();
@@ -592,7 +592,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourceDriverFragmentBinder) LayoutBindingHelper.inflate(inflater,
+        mBinder = (ResourceDriverFragmentBinder) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_resource_vehicle, container, false);
         return mBinder.getRoot();
     }
@@ -602,7 +602,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
      * is registered, between onStart and onStop; events sent outside that window are not handled
      * here.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -616,13 +616,13 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
                     // Only a successful response leaves the screen. On failure the submit button
                     // stays in whatever state the API call leaves it.
                     if (messageEvent.isSuccess) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_added_successfully));
                     }
                     break;
                 case GET_UPDATE_RESOURCE_RESPONSE:
                     if (messageEvent.isSuccess) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_updated_successfully));
                     }
                     break;
@@ -650,7 +650,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
         
         if (id == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException exception) {
                 exception.printStackTrace();
             }
@@ -666,11 +666,11 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
             super.onStart();
             getActivity().setTitle(getString(R.string.vehicle));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The registration check keeps a repeated onStart from registering the same subscriber
             // twice.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -683,11 +683,11 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             // Unregistering when stopping means late responses for a hidden fragment do not touch
             // its views.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.mirafen.sdk.dtplus.views.fragments.search.booking_accounts;
 
-import binding.DataBinderMapperHolder;
-import subscriptions.EventSubscription;
+import androidx.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -250,13 +250,13 @@ public class BottomSheetBookingSearchAccounts extends BottomSheetDialogFragment 
                 // uses getActivity(), which is still the host activity at this point.
                 dismiss();
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                transaction.m(R.id.layout_container, fragment, null);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.layout_container, fragment, null);
                 // The result screen goes on the back stack, so pressing back returns to the
                 // previous screen.
                 transaction.addToBackStack(null);
                 transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                transaction.f();
+                transaction.commit();
             }
             else {
                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_searching_resource));
@@ -389,7 +389,7 @@ public class BottomSheetBookingSearchAccounts extends BottomSheetDialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (BottomSheetSearchAccountsBinder) DataBinderMapperHolder.inflate(inflater, R.layout.bottom_sheet_search_accounts, container, false);
+        mBinder = (BottomSheetSearchAccountsBinder) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_search_accounts, container, false);
         // Resizing keeps the fields visible above the soft keyboard inside the dialog.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return mBinder.getRoot();
@@ -399,7 +399,7 @@ public class BottomSheetBookingSearchAccounts extends BottomSheetDialogFragment 
 
     // Get EventBus Subscribed Messages
     @SuppressLint("SetTextI18n")
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent eventBusMessage) {
         try {
             switch (eventBusMessage.eventBusMessage) {

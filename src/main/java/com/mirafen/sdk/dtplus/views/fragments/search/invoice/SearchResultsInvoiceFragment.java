@@ -37,12 +37,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bindings.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one page of invoice search results and pages in more as the list scrolls. Results arrive
@@ -59,7 +59,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resources_list, container, false);
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
         return mBinder.getRoot();
     }
 
@@ -75,7 +75,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
         return date;
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         try {
             // Any null in the event or the binding is caught below and only logged, so a malformed

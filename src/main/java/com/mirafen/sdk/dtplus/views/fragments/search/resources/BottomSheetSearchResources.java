@@ -26,12 +26,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.io.Serializable;
 import java.util.List;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bindings.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Bottom sheet that takes a free-text search for resources of one role. If the search finds
@@ -44,7 +44,7 @@ public class BottomSheetSearchResources extends BottomSheetDialogFragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (BottomSheetSimpleSearchBinder) DataBinderMapperHolder.inflate(inflater, R.layout.bottom_sheet_simple_search, container, false);
+        mBinder = (BottomSheetSimpleSearchBinder) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_simple_search, container, false);
         return mBinder.getRoot();
     }
 
@@ -79,7 +79,7 @@ public class BottomSheetSearchResources extends BottomSheetDialogFragment implem
         }
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onMessageEvent(MessageEvent event) {
         try {

@@ -37,12 +37,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 public class SearchResultsVoucherFragment extends Fragment implements VoucherListAdapter.HandleClickListener,
         SwipeRefreshLayout.OnRefreshListener {
@@ -171,9 +171,9 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
 
             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.m(R.id.layout_container, fragment, null);
-            transaction.e(null);
-            transaction.f();
+            transaction.replace(R.id.layout_container, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             };
 
             // Adds the scroll listener to RecyclerView
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -222,7 +222,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(inflater,
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_resources_list,
                 container,
                 false);
@@ -250,7 +250,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
     /**
      * Delivered on the main thread because every branch touches views.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         try {
 
@@ -288,7 +288,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
         switch (item.getItemId()) {
             case android.R.id.home:
                 try {
-                    getActivity().getSupportFragmentManager().Y();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -320,12 +320,12 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             super.onStart();
             getActivity().setTitle(getString(R.string.search_results));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Registration is checked first so that onStart running again after onStop never
             // registers this fragment twice; onStop mirrors this before unregistering.
-            if (!EventBus.getDefault().f(this)) {
-                EventBus.getDefault().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -338,10 +338,10 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-            if (EventBus.getDefault().f(this)) {
-                EventBus.getDefault().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mirafen.sdk.dtplus.R;
 import com.mirafen.sdk.dtplus.VehicleAccountDetailsBinder;
@@ -31,11 +31,11 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Top-level vehicle account screen. It shows summary figures for one vehicle and a two-column grid
@@ -113,7 +113,7 @@ public class VehicleAccountDetailsFragment extends Fragment implements
                 commonRequest.setVehicleId(vehicleId);
 
                 //Initialise API call
-                ApiCall<VehicleAccountDetailsResponse> apiCall =
+                Call<VehicleAccountDetailsResponse> apiCall =
                         ApiClient.getClient(urlPrefix).create(ApiInterface.class)
                                 .getVehicleAccountDetails(commonRequest);
 
@@ -121,25 +121,25 @@ public class VehicleAccountDetailsFragment extends Fragment implements
                 EssentialMethods.showView(mBinder.progressBarVehicleAccountDetails);
 
                 //Proceed with API call
-                apiCall.enqueue(new ApiCallback<VehicleAccountDetailsResponse>() {
+                apiCall.enqueue(new Callback<VehicleAccountDetailsResponse>() {
 
                     @Override
-                    public void onResponse(ApiCall<VehicleAccountDetailsResponse> call, ApiResponse<VehicleAccountDetailsResponse> response) {
+                    public void onResponse(Call<VehicleAccountDetailsResponse> call, Response<VehicleAccountDetailsResponse> response) {
                         //Hide progress
                         EssentialMethods.hideView(mBinder.progressBarVehicleAccountDetails);
 
                         try {
 
                             //Validate response object
-                            if (response != null && response.body != null) {
+                            if (response != null && response.body() != null) {
                                 //Check if the code value meets the condition given below
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     //Populate vehicle details
-                                    populateVehicleAccountDetails(response.body.getData().getDetails());
+                                    populateVehicleAccountDetails(response.body().getData().getDetails());
 
                                 } else {
                                     //Display toast with message from server
-                                    EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
+                                    EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                                 }
                             } else {
                                 //Display generic error message
@@ -153,7 +153,7 @@ public class VehicleAccountDetailsFragment extends Fragment implements
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VehicleAccountDetailsResponse> call, Throwable t) {
+                    public void onFailure(Call<VehicleAccountDetailsResponse> call, Throwable t) {
                         //Hide progress
                         EssentialMethods.hideView(mBinder.progressBarVehicleAccountDetails);
 

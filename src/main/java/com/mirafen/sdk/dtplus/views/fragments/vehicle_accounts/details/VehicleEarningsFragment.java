@@ -30,11 +30,11 @@ import com.mirafen.sdk.dtplus.views.adapters.vehicle_accounts.VehicleEarningsAda
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Paged, searchable list of earnings for one vehicle, identified by the "bundle_vehicle_id"
@@ -80,7 +80,7 @@ public class VehicleEarningsFragment extends Fragment
                 commonRequest.setSearchValue(searchValue);
 
                 //Initialise API call
-                ApiCall<VehicleEarningsResponse> apiCall =
+                Call<VehicleEarningsResponse> apiCall =
                         ApiClient.getClient(urlPrefix).create(ApiInterface.class)
                                 .getVehicleEarnings(commonRequest);
 
@@ -88,11 +88,11 @@ public class VehicleEarningsFragment extends Fragment
                 EssentialMethods.showView(mBinder.progressBarCommonList);
 
                 //Proceed with API call
-                apiCall.enqueue(new ApiCallback<VehicleEarningsResponse>() {
+                apiCall.enqueue(new Callback<VehicleEarningsResponse>() {
 
 
                     @Override
-                    public void onResponse(ApiCall<VehicleEarningsResponse> call, ApiResponse<VehicleEarningsResponse> response) {
+                    public void onResponse(Call<VehicleEarningsResponse> call, Response<VehicleEarningsResponse> response) {
                         //Hide progress
                         EssentialMethods.hideView(mBinder.progressBarCommonList);
                         //Check if refresh layout is refreshing
@@ -103,9 +103,9 @@ public class VehicleEarningsFragment extends Fragment
 
                         try {
                             //Validate response object
-                            if (response != null && response.body != null) {
+                            if (response != null && response.body() != null) {
                                 //Check if the code value meets the condition given below
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
 
                                     //Show list view
                                     mBinder.recyclerViewCommonList.setVisibility(View.VISIBLE);
@@ -115,11 +115,11 @@ public class VehicleEarningsFragment extends Fragment
                                     //Empty local collection
                                     vehicleEarningsList.clear();
                                     //Add response list to local collection
-                                    vehicleEarningsList.addAll(response.body.getData());
+                                    vehicleEarningsList.addAll(response.body().getData());
                                     //Populate earnings list
                                     populateMetadataList();
 
-                                } else if (response.body.getCode().equalsIgnoreCase("001")) {
+                                } else if (response.body().getCode().equalsIgnoreCase("001")) {
                                     // "001" is treated as "no data". The placeholder is shown only
                                     // if nothing is currently listed; otherwise existing rows stay
                                     // visible.
@@ -144,7 +144,7 @@ public class VehicleEarningsFragment extends Fragment
                     }
 
                     @Override
-                    public void onFailure(ApiCall<VehicleEarningsResponse> call, Throwable t) {
+                    public void onFailure(Call<VehicleEarningsResponse> call, Throwable t) {
                         try {
 
                             //Hide progress

@@ -39,11 +39,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VehicleFixedExpensesFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, VehicleRecurringExpensesAdapter.HandleClickListener {
 
@@ -80,9 +80,9 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
 
             FragmentManager manager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = new BackStackRecord(manager);
-            transaction.m(R.id.layout_container, fragment, null);
-            transaction.e(null);
-            transaction.f();
+            transaction.replace(R.id.layout_container, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -104,16 +104,16 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                 req.setPageSize(String.valueOf(10));
                 req.setSearchValue(searchValue);
 
-                ApiCall<VehicleRecurringExpensesResponse> vehicleFixedExpensesCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).
+                Call<VehicleRecurringExpensesResponse> vehicleFixedExpensesCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).
                         getVehicleFixedExpenses(req);
 
                 EssentialMethods.showView(mBinder.progressBarCommonList);
-                vehicleFixedExpensesCall.enqueue(new ApiCallback<VehicleRecurringExpensesResponse>() {
+                vehicleFixedExpensesCall.enqueue(new Callback<VehicleRecurringExpensesResponse>() {
                     @Override
-                    public void onFailure(ApiCall<VehicleRecurringExpensesResponse> call, Throwable t) {
+                    public void onFailure(Call<VehicleRecurringExpensesResponse> call, Throwable t) {
                         try {
                             EssentialMethods.hideView(mBinder.progressBarCommonList);
-                            if (mBinder.swipeRefreshCommonList.c) {
+                            if (mBinder.swipeRefreshCommonList.isRefreshing()) {
                                 mBinder.swipeRefreshCommonList.setRefreshing(false);
                             }
                             // The throwable's own message is shown, so the toast text depends on
@@ -125,20 +125,20 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                     }
 
                     @Override
-                    public void onResponse(ApiCall<VehicleRecurringExpensesResponse> call, ApiResponse<VehicleRecurringExpensesResponse> response) {
+                    public void onResponse(Call<VehicleRecurringExpensesResponse> call, Response<VehicleRecurringExpensesResponse> response) {
                         // The progress bar and the refresh spinner are reset before the body is
                         // checked, so they stop even when the body is null or an exception is
                         // caught.
                         EssentialMethods.hideView(mBinder.progressBarCommonList);
-                        if (mBinder.swipeRefreshCommonList.c) {
+                        if (mBinder.swipeRefreshCommonList.isRefreshing()) {
                             mBinder.swipeRefreshCommonList.setRefreshing(false);
                         }
 
                         try {
-                            if (response != null && response.body != null) {
+                            if (response != null && response.body() != null) {
                                 // Only code "000" fills the list; any code other than "000" or
                                 // "001" leaves the views as they were.
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     mBinder.recyclerViewCommonList.setVisibility(View.VISIBLE);
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
@@ -146,9 +146,9 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                                     // of appending, so a page fetched by the scroll listener takes
                                     // the place of the rows shown before it.
                                     vehicleFixedExpensesList.clear();
-                                    vehicleFixedExpensesList.addAll(response.body.getData());
+                                    vehicleFixedExpensesList.addAll(response.body().getData());
                                     populateVehicleFixedExpensesList();
-                                } else if (response.body.getCode().equalsIgnoreCase("001") && vehicleFixedExpensesList.size() <= 0) {
+                                } else if (response.body().getCode().equalsIgnoreCase("001") && vehicleFixedExpensesList.size() <= 0) {
                                     mBinder.recyclerViewCommonList.setVisibility(View.GONE);
                                     mBinder.layoutPlaceholder.setVisibility(View.VISIBLE);
                                 }
@@ -263,7 +263,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                     super.onScrolled(view, dx, dy);
                 }
             };
-            mBinder.recyclerViewCommonList.h(scrollListener);
+            mBinder.recyclerViewCommonList.addOnScrollListener(scrollListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -351,7 +351,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
         // Only the home button is handled here, and it returns true so the event is consumed.
         if (id == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -383,7 +383,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             // sets them again.
             getActivity().setTitle(getString(R.string.fixed_expenses));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,7 +395,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             super.onStop();
             // The title is blanked when the fragment stops.
             getActivity().setTitle("");
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

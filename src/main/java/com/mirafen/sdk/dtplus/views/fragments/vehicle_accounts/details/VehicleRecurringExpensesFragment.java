@@ -39,11 +39,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Paged, searchable list of one vehicle's recurring expenses, with add, edit and note actions. The
@@ -155,7 +155,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 				alternateCommonRequest.setPageSize(String.valueOf(10));
 				alternateCommonRequest.setSearchValue(searchText);
 
-				Call<VehicleRecurringExpensesResponse> getVehicleRecurringExpensesCall = ApiClient.getClient(urlPrefix).b(ApiInterface.class).getVehicleRecurringExpenses(alternateCommonRequest);
+				Call<VehicleRecurringExpensesResponse> getVehicleRecurringExpensesCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).getVehicleRecurringExpenses(alternateCommonRequest);
 
 				EssentialMethods.showView(mBinder.progressBarCommonList);
 				getVehicleRecurringExpensesCall.enqueue(new Callback<VehicleRecurringExpensesResponse>() {
@@ -165,14 +165,14 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 
 						// This stops the swipe-refresh spinner whichever path started the load,
 						// whether initial load, search, scroll or pull-to-refresh.
-						if (mBinder.swipeRefreshCommonList.c) {
+						if (mBinder.swipeRefreshCommonList.isRefreshing()) {
 							mBinder.swipeRefreshCommonList.setRefreshing(false);
 						}
 						try {
 							// A missing body falls to the generic error toast. A body with a code
 							// other than "000" or "001" changes nothing on screen.
-							if (response != null && response.b != null) {
-								if (response.b.getCode().equalsIgnoreCase("000")) {
+							if (response != null && response.body() != null) {
+								if (response.body().getCode().equalsIgnoreCase("000")) {
 									mBinder.recyclerViewCommonList.setVisibility(View.VISIBLE);
 									mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
@@ -180,11 +180,11 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 									// successful response replaces what was shown rather than
 									// appending to it.
 									vehicleRecurringExpensesList.clear();
-									vehicleRecurringExpensesList.addAll(response.b.getData());
+									vehicleRecurringExpensesList.addAll(response.body().getData());
 
 									//Populating recurring expenses list
 									populateVehicleRecurringExpensesList();
-								} else if (response.b.getCode().equalsIgnoreCase("001")) {
+								} else if (response.body().getCode().equalsIgnoreCase("001")) {
 									// The placeholder appears only when nothing is already listed.
 									// A "001" reply on a later page keeps the rows already shown.
 									if (vehicleRecurringExpensesList.size() <= 0) {
@@ -204,7 +204,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 					public void onFailure(Call<VehicleRecurringExpensesResponse> call, Throwable t) {
 						try {
 							EssentialMethods.hideView(mBinder.progressBarCommonList);
-							if (mBinder.swipeRefreshCommonList.c) {
+							if (mBinder.swipeRefreshCommonList.isRefreshing()) {
 								mBinder.swipeRefreshCommonList.setRefreshing(false);
 							}
 							Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
@@ -245,9 +245,9 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 
 			FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 			FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-			fragmentTransaction.m(R.id.layout_container, newFragment, null);
-			fragmentTransaction.e(null);
-			fragmentTransaction.f();
+			fragmentTransaction.replace(R.id.layout_container, newFragment, null);
+			fragmentTransaction.addToBackStack(null);
+			fragmentTransaction.commit();
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}
@@ -285,7 +285,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 					super.onScrolled(view, dx, dy);
 				}
 			};
-			mBinder.recyclerViewCommonList.h(scrollListener);
+			mBinder.recyclerViewCommonList.addOnScrollListener(scrollListener);
 		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}
@@ -366,7 +366,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				try {
-					getActivity().getSupportFragmentManager().Y();
+					getActivity().getSupportFragmentManager().popBackStack();
 				} catch (NullPointerException e) {
 					e.printStackTrace();
 				}
@@ -384,7 +384,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 			// lifetime.
 			getActivity().setTitle(getString(R.string.recurring_expenses));
 			setHasOptionsMenu(true);
-			((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+			((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -395,7 +395,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 		try {
 			super.onStop();
 			getActivity().setTitle("");
-			((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+			((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

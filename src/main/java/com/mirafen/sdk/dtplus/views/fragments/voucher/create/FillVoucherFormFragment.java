@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import binding.DataBinderUtil;
+import androidx.databinding.DataBindingUtil;
 
 import com.mirafen.sdk.dtplus.AddDeductionChargeBinder;
 import com.mirafen.sdk.dtplus.FillVoucherFormBinder;
@@ -44,7 +44,7 @@ import com.mirafen.sdk.dtplus.views.adapters.voucher.DeductionChargesListAdapter
 import com.mirafen.sdk.dtplus.views.array_adapter.MetadataArrayAdapter;
 import com.mirafen.sdk.dtplus.views.array_adapter.ResourceArrayAdapter;
 
-import eventbus.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners2.TextInputUtils;
 
@@ -82,7 +82,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
     @SuppressWarnings("ConstantConditions")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (FillVoucherFormBinder) DataBinderUtil.inflate(inflater, R.layout.fragment_fill_voucher_form, container, false);
+        mBinder = (FillVoucherFormBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_fill_voucher_form, container, false);
         return mBinder.getRoot();
     }
 
@@ -169,7 +169,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
      * Event - Bus
      **/
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
@@ -215,7 +215,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -246,12 +246,12 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
             super.onStart();
             getActivity().setTitle(getString(R.string.fill_voucher_fields));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // This guard prevents a second registration when onStart runs again. onStop
             // unregisters with a matching check.
-            if (!EventBus.b().f(this))
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -264,10 +264,10 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
             super.onStop();
             getActivity().setTitle(null);
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-            if (EventBus.b().f(this))
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this))
+                EventBus.getDefault().unregister(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -585,7 +585,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
         try {
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-            addDeductionChargeBinder = (AddDeductionChargeBinder) DataBinderUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_add_deduction_charge, null, false);
+            addDeductionChargeBinder = (AddDeductionChargeBinder) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_add_deduction_charge, null, false);
             alertDialogBuilder.e(addDeductionChargeBinder.getRoot());
             alertDialogBuilder.d(R.string.add_deduction_charges);
             final AlertDialog alertDialog = alertDialogBuilder.a();
@@ -768,9 +768,9 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.m(R.id.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
 
             } else {
                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_generic));

@@ -38,13 +38,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import dates.DateFormatter;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VoucherBookingSelectionFragment extends Fragment implements View.OnClickListener {
 
@@ -103,10 +103,10 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                 truckerListRequest.setPageSize(String.valueOf(10));
                 // execute the call to get the bookings list
                 EssentialMethods.showView(mBinder.progressBarBookingForInvoice);
-                ApiCall<BookingsForInvoiceResponse> responseCall = apiService.getBookingsForCreateVoucher(truckerListRequest);
-                responseCall.enqueue(new ApiCallback<BookingsForInvoiceResponse>() {
+                Call<BookingsForInvoiceResponse> responseCall = apiService.getBookingsForCreateVoucher(truckerListRequest);
+                responseCall.enqueue(new Callback<BookingsForInvoiceResponse>() {
                     @Override
-                    public void onFailure(ApiCall<BookingsForInvoiceResponse> call, Throwable t) {
+                    public void onFailure(Call<BookingsForInvoiceResponse> call, Throwable t) {
                         // Callbacks use mBinder and getActivity after the reply arrives; if the
                         // view is gone by then, the NullPointerException is caught and the reply
                         // is dropped.
@@ -115,19 +115,19 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                     }
 
                     @Override
-                    public void onResponse(ApiCall<BookingsForInvoiceResponse> call, ApiResponse<BookingsForInvoiceResponse> response) {
+                    public void onResponse(Call<BookingsForInvoiceResponse> call, Response<BookingsForInvoiceResponse> response) {
                         EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                         try {
-                            if (response != null && response.body != null) {
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
-                                    if (response.body.getData() != null && response.body.getData().size() > 0) {
+                            if (response != null && response.body() != null) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
+                                    if (response.body().getData() != null && response.body().getData().size() > 0) {
                                         EssentialMethods.hideView(mBinder.layoutPlaceholder);
                                         EssentialMethods.showView(mBinder.recyclerViewInvoiceBookings);
                                         // Pages are appended, never replaced, so every caller that
                                         // starts over from page 0 (spinner change, new search,
                                         // first load) must clear this list first or old rows stay
                                         // on screen.
-                                        bookingsForVoucherList.addAll(response.body.getData());
+                                        bookingsForVoucherList.addAll(response.body().getData());
                                         populateBookingsList();
                                     } else {
                                         // A "000" reply with no rows gives a toast and not the
@@ -139,7 +139,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                                     // Code "001" shows the empty placeholder only when nothing is
                                     // loaded yet; on a later page it leaves the rows already shown
                                     // untouched.
-                                    if (bookingsForVoucherList.size() <= 0 && response.body.getCode().equalsIgnoreCase("001")) {
+                                    if (bookingsForVoucherList.size() <= 0 && response.body().getCode().equalsIgnoreCase("001")) {
                                         EssentialMethods.showView(mBinder.layoutPlaceholder);
                                         EssentialMethods.hideView(mBinder.recyclerViewInvoiceBookings);
                                     }
@@ -170,22 +170,22 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
         try {
             ApiInterface apiInterface = ApiClient.getClient(urlPrefix).create(ApiInterface.class);
             EssentialMethods.showView(mBinder.progressBarBookingForInvoice);
-            apiInterface.renderVoucher(getInvoiceUrlRequest).enqueue(new ApiCallback<RenderInvoiceResponse>() {
+            apiInterface.renderVoucher(getInvoiceUrlRequest).enqueue(new Callback<RenderInvoiceResponse>() {
                 @Override
-                public void onFailure(ApiCall<RenderInvoiceResponse> call, Throwable t) {
+                public void onFailure(Call<RenderInvoiceResponse> call, Throwable t) {
                     EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                     EssentialMethods.showShortToast(getActivity(), t.toString());
                 }
 
                 @Override
-                public void onResponse(ApiCall<RenderInvoiceResponse> call, ApiResponse<RenderInvoiceResponse> response) {
+                public void onResponse(Call<RenderInvoiceResponse> call, Response<RenderInvoiceResponse> response) {
                     EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                     try {
-                        if (response != null && response.body != null) {
-                            if (response.body.getCode().equalsIgnoreCase("000"))
-                                renderVoucher(response.body.getData());
+                        if (response != null && response.body() != null) {
+                            if (response.body().getCode().equalsIgnoreCase("000"))
+                                renderVoucher(response.body().getData());
                             else
-                                EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
+                                EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                         } else
                             EssentialMethods.showShortToast(getActivity(), getString(R.string.error_rendering_voucher));
                     } catch (NullPointerException npe) {
@@ -431,7 +431,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (InvoiceBookingSelectionBinder) DataBinderMapperHolder.inflate
+        mBinder = (InvoiceBookingSelectionBinder) DataBindingUtil.inflate
                 (inflater, R.layout.fragment_invoice_booking_selection, container, false);
         return mBinder.getRoot();
     }

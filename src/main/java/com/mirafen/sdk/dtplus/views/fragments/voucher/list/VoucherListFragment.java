@@ -43,12 +43,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -229,9 +229,9 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
 
-                fragmentTransaction.m(R.id.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_rendering_voucher));
             }
@@ -258,7 +258,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
                 }
             };
 
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -284,9 +284,9 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
 
-                fragmentTransaction.m(R.id.layout_container, new FillVoucherFormFragment(), null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, new FillVoucherFormFragment(), null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else if (v.getId() == R.id.fabSearchResource) {
                 BottomSheetSearchVoucher bottomSheetSearchVoucher = new BottomSheetSearchVoucher();
                 Bundle bundle = new Bundle();
@@ -306,9 +306,9 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resources_list, container, false);
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
 
-        ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+        ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         return mBinder.getRoot();
     }
@@ -329,7 +329,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    @EventSubscription (threadMode = ThreadMode.MAIN)
+    @Subscribe (threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -365,7 +365,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         if (item.getItemId() == android.R.id.home) {
             // The up button pops the back stack, which is how the form and document screens added
             // above come back here.
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
 
             return true;
         }
@@ -413,12 +413,12 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
             setHasOptionsMenu(true);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Registering only when not yet registered keeps a repeated start from registering the
             // fragment twice.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -435,12 +435,12 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
             setHasOptionsMenu(false);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // The fragment gets no events while stopped, so responses that arrive then are not
             // added to the list.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
