@@ -248,11 +248,11 @@ public final class DrawableIds {
     public static final int payu_zar;
     /**
      * These two fields have literal initializers again, so unlike the payu_ run they are
-     * compile-time constants. Their values, 0x7f0805f3 and 0x7f0805f4, sit above every payu_
+     * compile-time constants. Their values, 0x7f0805d3 and 0x7f0805d4, sit above every payu_
      * value, which keeps the file's order sorted by value as well as by name.
      */
-    public static final int tooltip_frame_dark = 0x7f0805f3;
-    public static final int tooltip_frame_light = 0x7f0805f4;
+    public static final int tooltip_frame_dark = 0x7f0805d3;
+    public static final int tooltip_frame_light = 0x7f0805d4;
 
     static {
         // Assignments follow the declaration order and keep the values ascending, running from
