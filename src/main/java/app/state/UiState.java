@@ -1,6 +1,6 @@
 package app.state;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen states; handlers branch on the concrete subclass with instanceof.
@@ -58,7 +58,7 @@ public abstract class UiState<T> {
     /**
      * The marker is ignored; this constructor just delegates to the no-argument one.
      */
-    public UiState(ConstructorMarker marker) {
+    public UiState(DefaultConstructorMarker marker) {
         this();
     }
 }
