@@ -123,7 +123,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import app.api.ApiService;
+import api.ApiService;
 import appcontext.ApplicationContextModule;
 import appcontext.ApplicationContextProvider;
 import certpinning.PinningInterceptor;
@@ -140,7 +140,7 @@ import coroutines.CoroutineLauncher;
 import app.home.requests.GsonRepository;
 
 import interceptor.ContextInterceptor;
-import app.landing.JsonApiClient;
+import app.home.requests.GsonRepository;
 import app.landing.LandingViewModel;
 import network.AuthInterceptor;
 import network.FetchIpAddressTask;
@@ -150,7 +150,7 @@ import retained.ActivityRetainedLifecycle;
 import scoping.DoubleCheck;
 import session.SessionData;
 import splash.GlanceViewModel;
-import splash.SplashApiClient;
+import app.home.requests.GsonRepository;
 import viewmodelfactories.DefaultViewModelFactories;
 
 import java.security.KeyManagementException;
@@ -540,7 +540,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
       // the ViewModel map, so they are not kept across configuration changes by that map.
       ApiService apiService = singletonComponent.apiService.get();
       UserPrefs userPrefs = SingletonComponentImpl.getSecureDataPreferences(singletonComponent);
-      SplashApiClient splashApiClient = new SplashApiClient(apiService, userPrefs);
+      GsonRepository splashApiClient = new GsonRepository(apiService, userPrefs);
       splashApiClient.androidId = SingletonComponentImpl.getAndroidId(singletonComponent);
       splashApiClient.ipAddress = SingletonComponentImpl.getIpAddress(singletonComponent);
       splashApiClient.gson = new Gson();
@@ -967,12 +967,12 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
 
     /**
      * Shared by several fragments, but each call returns a separate LandingViewModel and
-     * JsonApiClient. Fragments never share state through it.
+     * GsonRepository. Fragments never share state through it.
      */
     public final LandingViewModel buildLandingViewModel() {
       ApiService apiService = singletonComponent.apiService.get();
       UserPrefs userPrefs = SingletonComponentImpl.getSecureDataPreferences(singletonComponent);
-      JsonApiClient jsonApiClient = new JsonApiClient(apiService, userPrefs);
+      GsonRepository jsonApiClient = new GsonRepository(apiService, userPrefs);
       jsonApiClient.androidId = SingletonComponentImpl.getAndroidId(singletonComponent);
       // Each build also launches an address refresh and stores the address known at that moment.
       jsonApiClient.ipAddress = SingletonComponentImpl.getIpAddress(singletonComponent);

@@ -2,9 +2,9 @@ package app.landing;
 
 import com.google.gson.Gson;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.prefs.UserPrefs;
-import app.repository.BaseRepository;
+import repository.BaseRepository;
 
 /**
  * Repository built on the shared API service and user preferences, with a Gson field set from

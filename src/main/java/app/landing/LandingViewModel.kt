@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LandingViewModel(val repository: JsonApiClient) : BaseViewModel() {
+class LandingViewModel(val repository: GsonRepository) : BaseViewModel() {
 
     fun generateOtpLogin(
         userId: String,

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.api.ApiService
+import api.ApiService
 import app.state.UiState
 import com.pelnonor.R
 import com.pelnonor.cloud.response.Response
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Calls the force-update endpoint and returns a [UiState] wrapping the response.
  */
-suspend fun GlanceRepository.doForceUpdate(): UiState<Response<List<ForceUpdateData>>> {
+suspend fun GsonRepository.doForceUpdate(): UiState<Response<List<ForceUpdateData>>> {
     return try {
         val body = with(api as ApiService) {
             forceUpdate(createRequestJson().apply {

@@ -19,8 +19,7 @@ public abstract class UiState<T> {
     public static final class Message extends UiState {
         public final String message;
 
-        // Only the text is kept; the other arguments are accepted but not used
-        public Message(String message, Integer number, int flags) {
+        public Message(String message) {
             super(null);
             this.message = message;
         }

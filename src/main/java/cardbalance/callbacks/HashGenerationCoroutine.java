@@ -2,10 +2,10 @@ package cardbalance.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.home.requests.HashGenerationCallback;
 import app.listeners.JsonResponseParser;
-import app.repository.BaseRepository;
+import repository.BaseRepository;
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
 

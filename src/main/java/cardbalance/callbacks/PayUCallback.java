@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiService;
+import api.ApiService;
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 import com.payu.base.models.ErrorResponse;

@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import kd.AccountStatementItem
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -13,7 +13,7 @@ import xi.GenericTypeHolder
  * through unchanged.
  */
 class AccountStatementCall(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val monthId: String,
     private val reportType: Int?,
     private val fromDate: String,

@@ -15,7 +15,7 @@ import java.util.ArrayList
  * Sends a batch of card-to-merchant mappings for one customer in a single request.
  */
 class AddCustomerElleNoRequest(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val status: String,
     private val customerId: String,
     private val mappings: ArrayList<ViewMappingResponse>

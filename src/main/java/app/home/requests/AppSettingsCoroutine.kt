@@ -14,7 +14,7 @@ object AppSettingsCoroutine {
      */
     class AppSettingsResponseType : a_2<Response<MobileAppSettingsData>>()
 
-    suspend fun HomeRepository.getAppSettings(): UiState<Response<MobileAppSettingsData>> {
+    suspend fun GsonRepository.getAppSettings(): UiState<Response<MobileAppSettingsData>> {
         /**
          * Failures while building or sending the request return early as Failure; failures while
          * reading the reply are caught separately below.
@@ -36,7 +36,7 @@ object AppSettingsCoroutine {
                 val parsed: Response<MobileAppSettingsData> = gson().d(gson().i(response), type)
                 UiState.Success(parsed)
             } else {
-                UiState.Error(getErrorMessage(gson(), response))
+                UiState.Message(getErrorMessage(gson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

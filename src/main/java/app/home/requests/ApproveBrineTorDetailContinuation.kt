@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.GetApproveFuelLoyaltyRedemptionDetailData
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 data class ApproveBrineTorDetailContinuation(
-    private val resultLiveData: MutableLiveData<Resource<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>>>,
+    private val resultLiveData: MutableLiveData<UiState<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>>>,
     private val viewModel: HomeViewModel,
     private val requestId: String?,
     private val approvalId: String?,

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class ApproveFuelLoyaltyRedemptionDetailCall(private  var repo: HomeRepository,
+class ApproveFuelLoyaltyRedemptionDetailCall(private  var repo: GsonRepository,
                                              private val customerId: String,
                                              private val fromDate: String, private val toDate: String, private val requestNumber: String) {
 

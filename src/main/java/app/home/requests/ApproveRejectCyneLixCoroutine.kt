@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.approval.ApprovalList
@@ -11,7 +11,7 @@ import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.approval.Approv
  * argument is unused here.
  */
 suspend fun ApproveRejectCyneLixCoroutine(
-    liveData: MutableLiveData<Resource<Response<List<ApprovalList>>>>,
+    liveData: MutableLiveData<UiState<Response<List<ApprovalList>>>>,
     viewModel: HomeViewModel,
     merchantId: String,
     actionType: String,

@@ -3,14 +3,14 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.intro.BannerImages
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import xi.GenericTypeHolder
 import java.util.ArrayList
 
 class BannerImagesCall(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val type: Int
 ) {
     /**

@@ -21,7 +21,7 @@ object BrineTorApprovalCoroutine {
      * All items in dataList share one ActionType and one Comments value; an empty list still sends
      * the request with an empty array.
      */
-    suspend fun HomeRepository.doGetApprovalAuthorizeFuelLoyaltyRedemptionData(
+    suspend fun GsonRepository.doGetApprovalAuthorizeFuelLoyaltyRedemptionData(
         actionType:String,
         comment:String,
         dataList:List<GetApproveFuelLoyaltyRedemptionDetailData>

@@ -4,7 +4,7 @@ import app.state.UiState
 import app.util.StringUtils
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardinfo.CardInfoResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The customerId parameter is only tested for emptiness; its value is never sent.
  */
-suspend fun HomeRepository.doGetCardBalance(
+suspend fun GsonRepository.doGetCardBalance(
         customerId: String,
         accountNo: String,
         cardNo: String

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * becomes Failure instead of propagating.
  */
 class CardLimitRequest(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val cardNo: String,
     private val customerId: String
 ) {

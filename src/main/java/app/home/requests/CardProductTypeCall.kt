@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.Resource
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.paycode.PayCodeProductListResponse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Takes no arguments; the customer id always comes from the repository's stored value.
  */
-suspend fun HomeRepository.cardProductTypeCall(): Resource<Response<List<PayCodeProductListResponse>>> {
+suspend fun GsonRepository.cardProductTypeCall(): Resource<Response<List<PayCodeProductListResponse>>> {
     return try {
         // Create the JSON object with the stored customer id
         val jsonObject = this.createJsonObject().apply {

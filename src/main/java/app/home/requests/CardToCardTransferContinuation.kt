@@ -13,7 +13,7 @@ import org.json.JSONObject
  * unvalidated.
  */
 data class CardToCardTransferContinuation(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val customerId: String,
     private val fromCardNo: String,
     private val toCardNo: String,

@@ -4,7 +4,7 @@ import app.state.UiState
 import app.util.StringUtils
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-suspend fun HomeRepository.doTransferAmountCardToCcms(
+suspend fun GsonRepository.doTransferAmountCardToCcms(
         cardNo: String,
         accountNo: String,
         transferAmount: String,

@@ -1,15 +1,15 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.GetCCMSLimitMasterResponse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 data class CcmsLimitMasterCallContinuation(
-    private val repository: HomeRepository
+    private val repository: GsonRepository
 ) {
-    suspend operator fun invoke(): Resource<Response<List<GetCCMSLimitMasterResponse>>> {
+    suspend operator fun invoke(): UiState<Response<List<GetCCMSLimitMasterResponse>>> {
         return try {
             // Each request starts from the repository's shared base JSON; this call adds no fields
             // of its own.
@@ -28,14 +28,14 @@ data class CcmsLimitMasterCallContinuation(
                 val responseModel = repository.gson.fromJson<Response<List<GetCCMSLimitMasterResponse>>>(
                     repository.gson.toJson(response), type
                 )
-                Resource.SuccessResource(responseModel)
+                UiState.Success(responseModel)
             } else {
-                Resource.ErrorResource(repository.parseError(repository.gson, response))
+                UiState.Message(repository.parseError(repository.gson, response))
             }
         } catch (e: Exception) {
             // Any exception, including a parse failure in the round-trip, becomes an
             // ExceptionResource instead of propagating.
-            Resource.ExceptionResource(e)
+            UiState.Failure(e)
         }
     }
 }

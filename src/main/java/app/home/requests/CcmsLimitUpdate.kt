@@ -12,7 +12,7 @@ import app.state.UiState
  * Sends a single CCMS limit change for one card, wrapped in a one-element ObjCCMSLimits array; the
  * customer is recorded as both owner and modifier.
  */
-suspend fun HomeRepository.ccmsLimitUpdate(
+suspend fun GsonRepository.ccmsLimitUpdate(
     customerId: String,
     cardNumber: String,
     limitType: String?,

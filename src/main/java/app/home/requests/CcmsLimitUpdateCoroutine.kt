@@ -1,16 +1,16 @@
 package app.home.requests
 
-import app.api.ApiService
-import app.state.Resource
+import api.ApiService
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.zenbenor.SetCcmsLimitResponse
 import com.google.gson.reflect.TypeToken
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Updates the CCMS limit for all cards of the current user; failures come back as Resource values,
+ * Updates the CCMS limit for all cards of the current user; failures come back as UiState values,
  * never thrown.
  */
 object CcmsLimitUpdateCoroutine {
@@ -21,11 +21,11 @@ object CcmsLimitUpdateCoroutine {
         TypeToken<Response<List<SetCcmsLimitResponse>>>()
 
     suspend operator fun invoke(
-        repo: HomeRepository,
+        repo: GsonRepository,
         ccmsLimitType: String,
         mobileNo: String,
         ccmsAmount: String
-    ): Resource<Response<List<SetCcmsLimitResponse>>> = try {
+    ): UiState<Response<List<SetCcmsLimitResponse>>> = try {
         val apiService = repo.getApiService() as ApiService
         val requestBody = (repo.getJsonObject().also { jsonObject ->
             jsonObject.put("CustomerID", repo.getUserId())
@@ -39,7 +39,7 @@ object CcmsLimitUpdateCoroutine {
         val response = apiService.updateCcmsLimitForAllCards(requestBody)
         if (response.isSuccess) {
             // Round-trip through Gson to bind the typed payload
-            Resource.SuccessResource(
+            UiState.Success(
                 repo.getGson().fromJson<Response<List<SetCcmsLimitResponse>>>(
                     repo.getGson().toJson(response),
                     SetCcmsLimitResponseListType().type
@@ -47,10 +47,10 @@ object CcmsLimitUpdateCoroutine {
             )
         } else {
             val message = repo.getErrorMessage(repo.getGson(), response)
-            Resource.ErrorResource(message)
+            UiState.Message(message)
         }
     } catch (ex: Exception) {
         // Catches everything from the cast, body building, call or Gson binding.
-        Resource.ExceptionResource(ex)
+        UiState.Failure(ex)
     }
 }

@@ -1,10 +1,10 @@
 package app.home.requests
 
-import app.api.ApiService
+import api.ApiService
 import app.state.Resource
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,7 +15,7 @@ import java.util.Objects
  * returns the server's list of CardBalancePaymentResponse wrapped in a Resource.
  */
 suspend fun ccmsRechargeStatusJob(
-    repository: HomeRepository,
+    repository: GsonRepository,
     orderId: String,
     trnsSource: String,
     customerId: String,

@@ -14,7 +14,7 @@ import org.json.JSONObject
  * any exception.
  */
 class CcmsToCardTransferRequest(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val cardNo: String,
     private val customerId: String,
     private val transferAmount: String,

@@ -15,7 +15,7 @@ class ChangePasswordOtpCoroutine(
      * A failed call returns ExceptionResource; a non-success response returns ErrorResource built
      * from the server's error message.
      */
-    suspend operator fun invoke(): app.state.Resource<Response<List<ChangePasswordData>>> {
+    suspend operator fun invoke(): app.state.UiState<Response<List<ChangePasswordData>>> {
         val response = try {
             repository.apiService.changePassword(
                 repository.createJsonObject().apply {
@@ -30,22 +30,22 @@ class ChangePasswordOtpCoroutine(
                 }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             )
         } catch (e: Exception) {
-            return app.state.Resource.ExceptionResource(e)
+            return app.state.UiState.Failure(e)
         }
 
         return try {
             if (response.isSuccess()){
-                app.state.Resource.SuccessResource(
+                app.state.UiState.Success(
                     repository.gson.fromJson<Response<List<ChangePasswordData>>>(
                         repository.gson.toJson(response) ,
                         ChangePasswordTypeToken().type
                     )
                 )
             } else {
-                app.state.Resource.ErrorResource(repository.getErrorMessage(repository.gson , response))
+                app.state.UiState.Message(repository.getErrorMessage(repository.gson , response))
             }
         } catch (e: Exception) {
-            app.state.Resource.ExceptionResource(e)
+            app.state.UiState.Failure(e)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.changepassword.model.ChangePasswordData
 import com.pelnonor.viewers.home.HomeViewModel
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun changePasswordOtpJob(
-    result: MutableLiveData<Resource<Response<List<ChangePasswordData>>>>,
+    result: MutableLiveData<UiState<Response<List<ChangePasswordData>>>>,
     viewModel: HomeViewModel,
     userName:String,
     otpCode: String

@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.state.UiState
 
-suspend fun HomeRepository.doGetConfigureSmsAlertsDetailsByCustomerId(
+suspend fun GsonRepository.doGetConfigureSmsAlertsDetailsByCustomerId(
     customerId: String
 ): UiState<Response<MutableList<SmsAlertResponse>>> = withContext(Dispatchers.IO) {
     try {

@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Here contentType is sent as CustomerID, and the session customer id is not consulted.
  */
-class ContactDetailsCall(private  var repo: HomeRepository,
+class ContactDetailsCall(private  var repo: GsonRepository,
                          private  var contentType: String) {
 
     suspend operator fun invoke(): UiState<Response<ContactDetails>> {

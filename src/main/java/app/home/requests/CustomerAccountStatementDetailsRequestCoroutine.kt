@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse.DataCustomerAccountStatementResponseList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Sends the statement-details request on the IO dispatcher and maps the reply to Success, Message
  * or Failure; no exception escapes to the caller.
  */
-suspend fun HomeRepository.doCustomerAccountStatementDetailsRequest(
+suspend fun GsonRepository.doCustomerAccountStatementDetailsRequest(
         monthId: String,
         ReportType: Int?,
         FromDate: String,

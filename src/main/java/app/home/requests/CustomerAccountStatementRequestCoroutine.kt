@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.statements.statementrequest.StatementRequestResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Requests a statement for the current customer, sent on the IO dispatcher.
  */
-suspend fun HomeRepository.doCustomerAccountStatementRequest(
+suspend fun GsonRepository.doCustomerAccountStatementRequest(
         monthId: String,
         AlternativeEmailId: String,
         StatementType: String,

@@ -1,16 +1,16 @@
 package app.home.requests
 
-import app.api.ApiService
-import app.state.Resource
+import api.ApiService
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.profile.profileview.ProfileViewDataModel
 import com.google.gson.reflect.TypeToken
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Fetches a customer profile by id; every outcome is returned as a Resource.
+ * Fetches a customer profile by id; every outcome is returned as a UiState.
  */
 object CustomerByIdCoroutine {
     /**
@@ -19,9 +19,9 @@ object CustomerByIdCoroutine {
     class ProfileViewDataModelType : TypeToken<Response<ProfileViewDataModel>>()
 
     suspend operator fun invoke(
-        repository: HomeRepository,
+        repository: GsonRepository,
         customerId: String
-    ): Resource<Response<ProfileViewDataModel>> {
+    ): UiState<Response<ProfileViewDataModel>> {
         return try {
             val apiService = repository.getApiService() as ApiService
             val requestBody = (repository.getJsonObject().also { json ->
@@ -31,7 +31,7 @@ object CustomerByIdCoroutine {
             val response = apiService.getCustomerByCustomerId(requestBody)
             if (response.isSuccess) {
                 // Round-trip through Gson to bind the typed payload
-                Resource.SuccessResource(
+                UiState.Success(
                     repository.getGson().fromJson<Response<ProfileViewDataModel>>(
                         repository.getGson().toJson(response),
                         ProfileViewDataModelType().type
@@ -40,10 +40,10 @@ object CustomerByIdCoroutine {
             } else {
                 val message = repository.getErrorMessage(repository.getGson(), response)
                 // Error text comes from the repository's parsing of the failed response.
-                Resource.ErrorResource(message = message)
+                UiState.Message(message = message)
             }
         } catch (ex: Exception) {
-            Resource.ExceptionResource(ex)
+            UiState.Failure(ex)
         }
     }
 }

@@ -4,11 +4,11 @@ import app.state.Resource
 import app.util.StringUtils
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnewmapping.NewAddDataMappingListResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun HomeRepository.customerDetailsCall(customerId: String): Resource<Response<NewAddDataMappingListResponse>> {
+suspend fun GsonRepository.customerDetailsCall(customerId: String): Resource<Response<NewAddDataMappingListResponse>> {
     return try {
         // Create the JSON object from the parameters
         val jsonObject = this.createJsonObject().apply {

@@ -20,7 +20,7 @@ object CustomerIdValidationCoroutine {
      * Exceptions from building or sending the request yield Failure; a reply that is not a success
      * yields Error; a parse exception also yields Failure.
      */
-    suspend fun HomeRepository.checkCustomerIdIsValid(customerId:String): UiState<Response<List<CheckCustomerIdIsValid>>> {
+    suspend fun GsonRepository.checkCustomerIdIsValid(customerId:String): UiState<Response<List<CheckCustomerIdIsValid>>> {
         val response = try {
             val jsonObject= requestJson()
             // The customer id is added to the shared base request fields from requestJson.

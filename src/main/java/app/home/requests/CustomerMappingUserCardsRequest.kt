@@ -9,7 +9,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.state.UiState
 
-suspend fun HomeRepository.doCustomerGetMappingUserCardsToMerchantsAdmin(
+suspend fun GsonRepository.doCustomerGetMappingUserCardsToMerchantsAdmin(
     customerId: String
 ): UiState<Response<MutableList<ViewMappingResponse>>> = withContext(Dispatchers.IO) {
     try {

@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.MerchantDetailsResponse
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import reflect.GenericTypeHolder
@@ -12,7 +12,7 @@ import reflect.GenericTypeHolder
  * Looks up merchants for card mapping by id; a failure reply yields a Message state and any thrown
  * exception a Failure state.
  */
-suspend fun HomeRepository.customerMerchantMappingCoroutine(merchantId: String): UiState<Response<List<MerchantDetailsResponse>>> =
+suspend fun GsonRepository.customerMerchantMappingCoroutine(merchantId: String): UiState<Response<List<MerchantDetailsResponse>>> =
     try {
         val responseFromAPI = apiService.getMerchantForElleNo(
             RequestBody.create(

@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.statements.statementrequest.MonthResponse
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import reflect.GenericTypeHolder
@@ -11,7 +11,7 @@ import reflect.GenericTypeHolder
 /**
  * Fetches the months available for the given statement type for the stored customer.
  */
-suspend fun HomeRepository.customerMonthDetailsCoroutine(statementType: String): UiState<Response<List<MonthResponse>>?> =
+suspend fun GsonRepository.customerMonthDetailsCoroutine(statementType: String): UiState<Response<List<MonthResponse>>?> =
     try {
         // The body is built by hand as JSON, so the key names must match the service's fields
         // exactly.

@@ -1,6 +1,6 @@
 package app.home.requests;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.state.UiState;
 import app.support.ResultUtils;
 import com.pelnonor.viewers.addcards.CheckApiResponse;

@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * terminal.
  */
 class DuplicateCheckCoroutine(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val merchantId: String,
     private val customerId: String,
     private val terminalId: String,

@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.eltaria.EltaRiaResponse
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import xi.GenericTypeHolder
@@ -12,7 +12,7 @@ import xi.GenericTypeHolder
  * Requests a PIN unblock for one card. The user name is sent twice, as UserName and as CreatedBy.
  */
 class EltaRiaMobileCall(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val cardNo: String,
     private val userName : String
 ) {

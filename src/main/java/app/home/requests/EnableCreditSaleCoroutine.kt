@@ -1,16 +1,16 @@
 package app.home.requests
 
-import app.api.ApiService
-import app.state.Resource
+import api.ApiService
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.creditsale.locateSale.LocateSaleList
 import com.google.gson.reflect.TypeToken
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Calls the dealer credit sale allocation endpoint and wraps the outcome in a Resource.
+ * Calls the dealer credit sale allocation endpoint and wraps the outcome in a UiState.
  */
 object EnableCreditSaleCoroutine {
     /**
@@ -19,12 +19,12 @@ object EnableCreditSaleCoroutine {
     class LocateSaleListType : TypeToken<Response<List<LocateSaleList>>>()
 
     suspend operator fun invoke(
-        repo: HomeRepository,
+        repo: GsonRepository,
         merchantID: String,
         createdBy: String,
         actionType: String,
         customerId: String
-    ): Resource<Response<List<LocateSaleList>>> {
+    ): UiState<Response<List<LocateSaleList>>> {
         return try {
             val apiService = repo.getApiService() as ApiService
             val requestBody = (repo.getJsonObject().also { jsonObject ->
@@ -40,7 +40,7 @@ object EnableCreditSaleCoroutine {
             // an error.
             if (response.isSuccess) {
                 // Round-trip through Gson to bind the typed payload
-                Resource.SuccessResource(
+                UiState.Success(
                     repo.getGson().fromJson<Response<List<LocateSaleList>>>(
                         repo.getGson().toJson(response),
                         LocateSaleListType().type
@@ -48,12 +48,12 @@ object EnableCreditSaleCoroutine {
                 )
             } else {
                 val message = repo.getErrorMessage(repo.getGson(), response)
-                Resource.ErrorResource(message)
+                UiState.Message(message)
             }
         } catch (ex: Exception) {
             // Network, cast and parsing failures all surface as an exception resource instead of
             // propagating.
-            Resource.ExceptionResource(ex)
+            UiState.Failure(ex)
         }
     }
 }

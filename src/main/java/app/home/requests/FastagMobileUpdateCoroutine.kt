@@ -14,7 +14,7 @@ import org.json.JSONObject
  * customer.
  */
 class FastagMobileUpdateCoroutine(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val customerId: String,
     private val cardlessList: ArrayList<AddCardlessMappingResponse>
 ) {

@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.feedback.GetFeedbackResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Fetches the feedback questions and maps the reply to Success, Message or Failure.
  */
-internal suspend fun HomeRepository.FeedbackQuestionsRequest(): UiState<Response<List<GetFeedbackResponse>>> {
+internal suspend fun GsonRepository.FeedbackQuestionsRequest(): UiState<Response<List<GetFeedbackResponse>>> {
     return try {
         val service = apiService
         val requestBody = run {

@@ -1,6 +1,6 @@
 package app.home.requests;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.support.ResultChecks;
 import app.state.UiState;
 import com.pelnonor.viewers.addcards.FormResponse;
@@ -9,7 +9,7 @@ import io.Continuation;
 import ko.DebugMetadata;
 import ko.SuspendLambda;
 import no.Function2;
-import o6.BaseRepository;
+import repository.BaseRepository;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doGetFormNumber$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
 public final class FormNumberFetchCoroutine extends SuspendLambda implements Function2 {
-    public final HomeRepository this$0;
+    public final GsonRepository this$0;
     public final Function2<FormResponse, String, Unit> $onResult;
 
     @Override
@@ -55,7 +55,7 @@ public final class FormNumberFetchCoroutine extends SuspendLambda implements Fun
         return new FormNumberFetchCoroutine(this$0, $onResult, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FormNumberFetchCoroutine(HomeRepository homeRepository, Function2<? super FormResponse, ? super String, Unit> function2, Continuation<? super FormNumberFetchCoroutine> continuation) {
+    public FormNumberFetchCoroutine(GsonRepository homeRepository, Function2<? super FormResponse, ? super String, Unit> function2, Continuation<? super FormNumberFetchCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.this$0 = homeRepository;
         this.$onResult = (Function2<FormResponse, String, Unit>) function2;

@@ -14,7 +14,7 @@ import app.state.UiState
  * thrown exceptions.
  */
 suspend fun GenerateMasterPinCall(
-    repository: HomeRepository
+    repository: GsonRepository
 ): UiState<Response<List<GenerateMasterPinResponse>>> {
     return try {
         val apiService = repository.apiService as ApiService

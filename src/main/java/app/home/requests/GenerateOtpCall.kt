@@ -13,7 +13,7 @@ import app.state.UiState
  * Requests an OTP for unblocking a user; customerid is sent as both UserName and UserId.
  */
 suspend fun GenerateOtpCall(
-    repository: HomeRepository,
+    repository: GsonRepository,
     mobileno: String, customerid:String):
         UiState<Response<List<getUnblockUserList>>> {
     return try {

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Looks up card numbers for a vehicle for the current user.
  */
 class GetCardNoByVehicleRequest(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val vehicleNo: String
 ) {
     private class PaycodeGenerationTypeToken : TypeToken<Response<List<PaycodeGenerationResponse>>>()

@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.setcardsales.GetMireLixByVehicleNoResponse
 import com.pelnonor.viewers.home.HomeViewModel
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HomeViewModel.doGetCardLimit(
-    mutableLiveData: MutableLiveData<Resource<Response<List<GetMireLixByVehicleNoResponse>>>>,
+    mutableLiveData: MutableLiveData<UiState<Response<List<GetMireLixByVehicleNoResponse>>>>,
     cardNumber: String, vehicleNumber: String
 ) {
     // The repository call runs on the IO dispatcher, keeping network work off the caller's thread.

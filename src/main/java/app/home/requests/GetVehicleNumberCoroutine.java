@@ -1,7 +1,7 @@
 package app.home.requests;
 
 import api.ApiService;
-import state.Resource;
+import app.state.UiState;
 
 import com.pelnonor.viewers.addcards.CheckApiResponse;
 import com.google.gson.JsonObject;
@@ -79,7 +79,7 @@ public final class GetVehicleNumberCoroutine extends SuspendLambda implements Fu
             checkVehicleNo.enqueue(new GetVehicleNumberCallback(this.callback));
             outcome = Unit.INSTANCE;
         } catch (Exception e) {
-            outcome = new Resource.ExceptionResource(e);
+            outcome = new UiState.Failure(e);
         }
         return outcome;
     }

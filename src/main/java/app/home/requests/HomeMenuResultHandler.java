@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.ViewDataBindingBase;
 import app.dialogs.CommonUtilsKt;
-import state.Resource;
+import app.state.UiState;
 import util.StringUtils;
 import navigation.NavigationMenuAdapter;
 import kotlin.Unit;
@@ -36,22 +36,22 @@ public final class HomeMenuResultHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object value) {
-        Resource resource = (Resource) value;
-        if (resource instanceof Resource.ErrorResource) {
-            CommonUtilsKt.showInformationDialog(this.activity, ((Resource.ErrorResource) resource).message, DismissDialogSix.INSTANCE);
-        } else if (resource instanceof Resource.ExceptionResource) {
-            CommonUtilsKt.showInformationDialog(this.activity, ((Resource.ExceptionResource) resource).error.getMessage(), DismissMenuErrorDialogAction.INSTANCE);
-        } else if (resource instanceof Resource.SuccessResource) {
-            Response response = (Response) ((Resource.SuccessResource) resource).value;
+        UiState resource = (UiState) value;
+        if (resource instanceof UiState.Message) {
+            CommonUtilsKt.showInformationDialog(this.activity, ((UiState.Message) resource).message, DismissDialogSix.INSTANCE);
+        } else if (resource instanceof UiState.Failure) {
+            CommonUtilsKt.showInformationDialog(this.activity, ((UiState.Failure) resource).error.getMessage(), DismissMenuErrorDialogAction.INSTANCE);
+        } else if (resource instanceof UiState.Success) {
+            Response response = (Response) ((UiState.Success) resource).value;
             // Both the success flag and internal status 1000 must hold; any other success response
             // changes nothing and shows nothing.
-            if (Intrinsics.areEqual(response == null ? null : response.getSuccess(), Boolean.TRUE) && Intrinsics.areEqual(((Response) ((Resource.SuccessResource) resource).value).getInternalStatusCode(), 1000)) {
+            if (Intrinsics.areEqual(response == null ? null : response.getSuccess(), Boolean.TRUE) && Intrinsics.areEqual(((Response) ((UiState.Success) resource).value).getInternalStatusCode(), 1000)) {
                 // Cleared before refilling so repeated loads don't duplicate entries.
                 this.activity.profileMenuDetails.clear();
                 this.activity.allMenuDetails.clear();
                 this.activity.reportMenuDetails.clear();
                 int index = 0;
-                for (Object item : ((MenuDataResponse) ((Response) ((Resource.SuccessResource) resource).value).getData()).getGetMobileMenuDetailsForUserModelOutputs()) {
+                for (Object item : ((MenuDataResponse) ((Response) ((UiState.Success) resource).value).getData()).getGetMobileMenuDetailsForUserModelOutputs()) {
                     int nextIndex = index + 1;
                     // Overflow guard on the running index; the index itself is not otherwise used.
                     if (index < 0) {

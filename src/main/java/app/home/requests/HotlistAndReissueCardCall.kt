@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 
-class HotlistAndReissueCardCall(private var repo: HomeRepository,
+class HotlistAndReissueCardCall(private var repo: GsonRepository,
                                 private val customerID: String,
                                 private val paymentMode: Int,
                                 private val cardNumber: String,

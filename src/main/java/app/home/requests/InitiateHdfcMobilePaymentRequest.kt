@@ -13,7 +13,7 @@ import app.state.UiState
  * The amount, bank name and customer ID are sent as strings exactly as given; no formatting or
  * range check happens before the request.
  */
-suspend fun HomeRepository.doInitiateHdfcMobilePayment(
+suspend fun GsonRepository.doInitiateHdfcMobilePayment(
     amount: String,
     bankName: String,
     customerId: String

@@ -4,7 +4,7 @@ import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.IMSLGenerateOrderIdResponse
 import com.pelnonor.viewers.cardbalance.recharge.InitiateIMSLPGRechargeResponse
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import reflect.GenericTypeHolder
@@ -13,7 +13,7 @@ import reflect.GenericTypeHolder
  * Forwards the order fields from a generated order to start the payment gateway recharge, keyed by
  * the stored customer id.
  */
-suspend fun HomeRepository.initiateImslPaymentCoroutine(imslOrderResponse: IMSLGenerateOrderIdResponse): UiState<Response<InitiateIMSLPGRechargeResponse?>?> {
+suspend fun GsonRepository.initiateImslPaymentCoroutine(imslOrderResponse: IMSLGenerateOrderIdResponse): UiState<Response<InitiateIMSLPGRechargeResponse?>?> {
     return try {
         val responseFromAPI = apiService.initiateImslPgRecharge(
             RequestBody.create(

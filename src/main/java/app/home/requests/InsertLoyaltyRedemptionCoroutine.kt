@@ -11,7 +11,7 @@ class InsertLoyaltyRedemptionCoroutine(
     private val points: String,
     private val customerId: String
 ) {
-    suspend operator fun invoke(): app.state.Resource<Response<List<InsertLoyaltyRedemption>>> {
+    suspend operator fun invoke(): app.state.UiState<Response<List<InsertLoyaltyRedemption>>> {
         val response = try {
             repository.apiService.insertLoyaltyRedemption(
                 repository.createJsonObject().apply {
@@ -21,24 +21,24 @@ class InsertLoyaltyRedemptionCoroutine(
                 }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             )
         } catch (e: Exception) {
-            return app.state.Resource.ExceptionResource(e)
+            return app.state.UiState.Failure(e)
         }
 
         return try {
             // Both the transport success and the body's success flag must be true; a null flag
             // counts as an error.
             if (response.isSuccess() && response.getSuccess() == true){
-                app.state.Resource.SuccessResource(
+                app.state.UiState.Success(
                     repository.gson.fromJson<Response<List<InsertLoyaltyRedemption>>>(
                         repository.gson.toJson(response) ,
                         LoyaltyRedemptionTypeToken().type
                     )
                 )
             } else {
-                app.state.Resource.ErrorResource(repository.getErrorMessage(repository.gson , response))
+                app.state.UiState.Message(repository.getErrorMessage(repository.gson , response))
             }
         } catch (e: Exception) {
-            app.state.Resource.ExceptionResource(e)
+            app.state.UiState.Failure(e)
         }
     }
 

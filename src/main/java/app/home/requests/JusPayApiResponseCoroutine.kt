@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.PaytmRechargeResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Asks the server for the payment result of one order, identified by orderId plus the current
  * customerId.
  */
-suspend fun HomeRepository.jusPayApiResponse(
+suspend fun GsonRepository.jusPayApiResponse(
         orderId: String
 ): UiState<Response<PaytmRechargeResponse>> = withContext(Dispatchers.IO) {
     try {

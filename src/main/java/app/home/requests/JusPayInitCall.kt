@@ -2,14 +2,14 @@ package app.home.requests
 
 import app.state.Resource
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Amount is passed as a string and sent unchanged; no validation or formatting happens here.
  */
-suspend fun HomeRepository.juspayInitCall(customerId: String, amount: String): Resource<Response<Map<String, Any>>> {
+suspend fun GsonRepository.juspayInitCall(customerId: String, amount: String): Resource<Response<Map<String, Any>>> {
     return try {
         // Create the JSON object from the parameters
         val jsonObject = this.createJsonObject().apply {

@@ -13,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 @Suppress("MemberVisibilityCanBePrivate", "CanBeParameter")
 class JuspayAbortedRequest(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val responseMessage: String,
     private val responseString: String,
     private val orderId: String

@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.landing.LoginResponse
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Posts the OTP login as JSON and maps the reply to a UiState; any exception becomes Failure.
  */
-internal suspend fun HomeRepository.LoginOtpRequest(
+internal suspend fun GsonRepository.LoginOtpRequest(
     otp: String,
     username: String,
     cardNumber: String

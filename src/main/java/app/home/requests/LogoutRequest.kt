@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.home.LogoutResponse
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Deletes this device's token on the server and reports the outcome as a UiState.
  */
-internal suspend fun HomeRepository.LogoutRequest(): UiState<Response<List<LogoutResponse>>> {
+internal suspend fun GsonRepository.LogoutRequest(): UiState<Response<List<LogoutResponse>>> {
     return try {
         val response = apiService.deleteUserToken(run {
             val mediaType = "application/json; charset=utf-8".toMediaType()

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import app.dialogs.CommonUtilsKt;
-import state.Resource;
+import app.state.UiState;
 
 import com.pelnonor.R;
 import com.pelnonor.cloud.response.Response;
@@ -37,27 +37,27 @@ public final class LogoutResultHandler extends Lambda implements Function1 {
         String reason;
         LogoutResponse logoutResponse;
         List dataList;
-        Resource resource = (Resource) value;
+        UiState resource = (UiState) value;
         // Dismissed before branching, so no outcome leaves the dialog open.
         this.dialog.dismiss();
         this.activity.hideDialog();
-        if (resource instanceof Resource.ErrorResource) {
+        if (resource instanceof UiState.Message) {
             HomeActivity failureActivity = this.activity;
-            String message = ((Resource.ErrorResource) resource).message;
+            String message = ((UiState.Message) resource).message;
             // A null error message falls back to the generic string resource.
             if (message == null) {
                 message = failureActivity.getString(R.string.something_went_wrong_try_again);
             }
             CommonUtilsKt.showInformationDialog(failureActivity, message, DismissFailureDialogAction.INSTANCE);
-        } else if (resource instanceof Resource.ExceptionResource) {
+        } else if (resource instanceof UiState.Failure) {
             HomeActivity errorActivity = this.activity;
-            String message = ((Resource.ExceptionResource) resource).error.getMessage();
+            String message = ((UiState.Failure) resource).error.getMessage();
             if (message == null) {
                 message = this.activity.getString(R.string.something_went_wrong_try_again);
             }
             CommonUtilsKt.showInformationDialog(errorActivity, message, DismissErrorDialogAction.INSTANCE);
-        } else if (resource instanceof Resource.SuccessResource) {
-            Response response = (Response) ((Resource.SuccessResource) resource).value;
+        } else if (resource instanceof UiState.Success) {
+            Response response = (Response) ((UiState.Success) resource).value;
             if (response == null) {
                 dataList = null;
             } else {

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappingResponse
 import app.home.requests.MappingUserCardsTypeToken
@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun GsonRepository.doCustomerGetMappingUserCardsToMerchants(
     cardNumber: String
-): Resource<Response<List<ViewMappingResponse>>> {
+): UiState<Response<List<ViewMappingResponse>>> {
     try {
         val jsonVal = baseRequestJson().apply {
             put("CardNo", cardNumber)
@@ -24,12 +24,12 @@ suspend fun GsonRepository.doCustomerGetMappingUserCardsToMerchants(
             val listType = MappingUserCardsTypeToken().type
             val responseGsonToDataClass:Response<List<ViewMappingResponse>> =
                 gson.fromJson(gson.toJson(response), listType)
-            Resource.SuccessResource(responseGsonToDataClass)
+            UiState.Success(responseGsonToDataClass)
         } else {
-            Resource.ErrorResource(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(errorMessage = parseErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Exceptions from encoding, the request or parsing are returned as a result, never thrown.
-        return Resource.ExceptionResource(e)
+        return UiState.Failure(e)
     }
 }

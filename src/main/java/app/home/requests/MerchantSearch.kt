@@ -9,7 +9,7 @@ import app.state.UiState
 /**
  * Searches merchants by id within the logged-in customer's scope.
  */
-suspend fun HomeRepository.merchantSearch(
+suspend fun GsonRepository.merchantSearch(
     merchantId: String,
 ): UiState<Response<List<SearchMerchantData>>> {
     return try {

@@ -12,7 +12,7 @@ import app.state.UiState
  * Runs the OTP check on the IO dispatcher, then assigns the result to the LiveData back on the
  * caller's context, so this must be called from the main thread.
  */
-suspend fun HomeRepository.otpValidation(
+suspend fun GsonRepository.otpValidation(
     resultLiveData: MutableLiveData<UiState<Response<List<ForgotPasswordData>>>>,
     homeViewModel: HomeViewModel,
     mobile: String,

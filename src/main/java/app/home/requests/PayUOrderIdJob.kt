@@ -1,10 +1,10 @@
 package app.home.requests
 
-import app.api.ApiService
-import app.state.Resource
+import api.ApiService
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.PayUGenerateOrderIdResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * ExceptionResource rather than being thrown.
  */
 suspend fun payUOrderIdJob(
-    repository: HomeRepository,
+    repository: GsonRepository,
     customerId: String,
     amount: String
 ) = try {
@@ -34,10 +34,10 @@ suspend fun payUOrderIdJob(
         // The same Gson instance is used to serialise and deserialise, so field naming stays
         // consistent across the round trip.
         val response = repository.gson.fromJson<Response<List<PayUGenerateOrderIdResponse>>>(repository.gson.toJson(result),type.type)
-        Resource.SuccessResource(response)
+        UiState.Success(response)
     } else {
-        Resource.ErrorResource(repository.getErrorMessage(repository.gson, result))
+        UiState.Message(repository.getErrorMessage(repository.gson, result))
     }
 } catch (e: Exception) {
-    Resource.ExceptionResource(e)
+    UiState.Failure(e)
 }

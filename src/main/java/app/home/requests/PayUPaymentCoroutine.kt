@@ -1,12 +1,12 @@
 package app.home.requests
 
-import app.api.ApiService
+import api.ApiService
 import app.state.Resource
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.InitiatePayUPaymentResponse
 import com.pelnonor.viewers.cardbalance.recharge.PayUGenerateOrderIdResponse
 import com.google.gson.reflect.TypeToken
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -21,7 +21,7 @@ object PayUPaymentCoroutine {
     class InitiatePayUPaymentResponseType : TypeToken<Response<InitiatePayUPaymentResponse>>()
 
     suspend operator fun invoke(
-        repo: HomeRepository,
+        repo: GsonRepository,
         customerId: String,
         generateOrderIdResponse: PayUGenerateOrderIdResponse
     ): Resource<Response<InitiatePayUPaymentResponse>> {

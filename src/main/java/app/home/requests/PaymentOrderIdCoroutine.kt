@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Requests a payment order id for the signed-in customer and the given amount.
  */
 class PaymentOrderIdCoroutine(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val amount: String
 ) {
     /**

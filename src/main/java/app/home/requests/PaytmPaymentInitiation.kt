@@ -11,7 +11,7 @@ import app.state.UiState
  * Starts a Paytm recharge from the order details already fetched; customerId is passed in rather
  * than read from the session, unlike the card search.
  */
-suspend fun HomeRepository.paytmPaymentInitiation(
+suspend fun GsonRepository.paytmPaymentInitiation(
     customerId: String,
     paytmCustomerDetails: PaytmCustomerDetailsResponse
 ): UiState<Response<InitiatePaytmRechargeResponse>> {

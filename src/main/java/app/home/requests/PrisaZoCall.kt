@@ -13,7 +13,7 @@ import app.state.UiState
  * Fetches sale/reload earnings for a merchant terminal over a date range; the date strings are
  * sent exactly as given.
  */
-suspend fun PrisaZoCall(repository: HomeRepository,fromdate:String,
+suspend fun PrisaZoCall(repository: GsonRepository,fromdate:String,
                                    todate:String,merchantid:String,terminalid:String,customerid:String): UiState<Response<List<SaleReloadEarningData>>> {
 
     return try {

@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileResponse
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Updates the e-mail and mobile number for userName; exceptions are returned as Failure.
  */
-internal suspend fun HomeRepository.ProfileUpdateRequest(
+internal suspend fun GsonRepository.ProfileUpdateRequest(
     userName: String,
     emailId: String,
     mobileNo: String

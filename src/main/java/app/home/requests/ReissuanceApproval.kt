@@ -9,7 +9,7 @@ import com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioRespo
 import device.DeviceInfo
 import app.state.UiState
 
-suspend fun HomeRepository.reissuanceApproval(
+suspend fun GsonRepository.reissuanceApproval(
     list: List<FenviLioResponseList>,
     customerId: String,
     formNumber: String

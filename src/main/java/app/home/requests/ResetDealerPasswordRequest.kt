@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.response.reset.ResetDealerPasswordList
 import app.home.requests.ResetDealerPasswordTypeToken
@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun GsonRepository.doResetPasswordMerchant(mobileNo: String, alternateEmailId: String, merchantId:String,  registeredEmailId:String):
-        Resource<Response<List<ResetDealerPasswordList>>> {
+        UiState<Response<List<ResetDealerPasswordList>>> {
     try {
         val jsonVal = baseRequestJson().apply {
             put("mobileNo", mobileNo)
@@ -24,13 +24,13 @@ suspend fun GsonRepository.doResetPasswordMerchant(mobileNo: String, alternateEm
             val listType = ResetDealerPasswordTypeToken().type
             val responseGsonToDataClass: Response<List<ResetDealerPasswordList>> =
                 gson.fromJson(gson.toJson(response), listType)
-            Resource.SuccessResource(responseGsonToDataClass)
+            UiState.Success(responseGsonToDataClass)
         } else {
             // Failures keep only the message parsed from the response body.
-            Resource.ErrorResource(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(errorMessage = parseErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Exceptions become a result value, so callers never see this call throw.
-        return Resource.ExceptionResource(e)
+        return UiState.Failure(e)
     }
 }

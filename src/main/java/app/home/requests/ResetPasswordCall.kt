@@ -1,8 +1,8 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.response.reset.ResetCustomerPasswordList
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Unlike the unblock call, success here follows isSuccess rather than a literal 200 status code.
  */
-suspend fun HomeRepository.resetPasswordCall(mobileNo: String, alternateEmailId: String, customerId: String, registeredEmailId: String): Resource<Response<List<ResetCustomerPasswordList>>> {
+suspend fun GsonRepository.resetPasswordCall(mobileNo: String, alternateEmailId: String, customerId: String, registeredEmailId: String): UiState<Response<List<ResetCustomerPasswordList>>> {
     return try {
         // Create the JSON object from the parameters
         val jsonObject = this.createJsonObject().apply {
@@ -27,10 +27,10 @@ suspend fun HomeRepository.resetPasswordCall(mobileNo: String, alternateEmailId:
         // Process the response
         when {
             apiResponse.isSuccess ->
-                Resource.SuccessResource(this.gson.fromJson(this.gson.toJson(apiResponse), ResetPasswordResponseType().type))
-            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+                UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse), ResetPasswordResponseType().type))
+            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
-        Resource.ExceptionResource(e)
+        UiState.Failure(e)
     }
 }

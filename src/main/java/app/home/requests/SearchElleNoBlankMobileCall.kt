@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingResponse
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import f3.EmptyChecks
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -14,7 +14,7 @@ import xi.GenericTypeHolder
  * throws an Exception.
  */
 class SearchElleNoBlankMobileCall(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val customerId: String
 ) {
     suspend operator fun invoke(

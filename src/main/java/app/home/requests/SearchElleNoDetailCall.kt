@@ -12,7 +12,7 @@ import util.EmptyChecks
  * Despite its name, contentType is used as the customer id that goes into the request when no
  * session customer id exists.
  */
-class SearchElleNoDetailCall(private  var repo: HomeRepository,
+class SearchElleNoDetailCall(private  var repo: GsonRepository,
                                   private  var contentType: String) {
 
     suspend operator fun invoke(): UiState<Response<List<LandaDexResponse>>> {

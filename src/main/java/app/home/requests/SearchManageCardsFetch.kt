@@ -10,7 +10,7 @@ import app.state.UiState
  * Fetches managed cards for the logged-in customer with status flag -1; returns Success, Message
  * for a server-side failure, or Failure on any thrown exception.
  */
-suspend fun HomeRepository.searchManageCardsFetch(): UiState<Response<List<SearchManageCardResponse>>> {
+suspend fun GsonRepository.searchManageCardsFetch(): UiState<Response<List<SearchManageCardResponse>>> {
     return try {
         val response = apiService.searchManageCard(
             jsonRequest().apply {

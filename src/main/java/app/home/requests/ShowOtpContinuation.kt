@@ -1,14 +1,14 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.showotp.ShowOtpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-data class ShowOtpContinuation(val resultLiveData: MutableLiveData<Resource<Response<List<ShowOtpResponse>>>>,
+data class ShowOtpContinuation(val resultLiveData: MutableLiveData<UiState<Response<List<ShowOtpResponse>>>>,
                                private val viewModel: HomeViewModel,
                                private val mobileNo: String) {
     suspend operator fun invoke() {

@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.smsalert.SmsAlertResponse
@@ -10,7 +10,7 @@ import com.pelnonor.viewers.smsalert.SmsAlertResponse
  * Publishes the SMS alert details for the customer into the LiveData; the view model is not used.
  */
 suspend fun SmsAlertDetailsCoroutine(
-    liveData: MutableLiveData<Resource<Response<List<SmsAlertResponse>>>>,
+    liveData: MutableLiveData<UiState<Response<List<SmsAlertResponse>>>>,
     viewModel: HomeViewModel,
     customerId: String
 ) {

@@ -10,7 +10,7 @@ class SmsAlertsUpdateCoroutine(
     private val repository: GsonRepository,
     private val customerId: String
 ) {
-    suspend operator fun invoke(): app.state.Resource<Response<List<SmsAlertResponse>>> {
+    suspend operator fun invoke(): app.state.UiState<Response<List<SmsAlertResponse>>> {
         val response = try {
             repository.apiService.updateDndConfigureSmsAlerts(
                 repository.createJsonObject().apply {
@@ -20,24 +20,24 @@ class SmsAlertsUpdateCoroutine(
                 }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             )
         } catch (e: Exception) {
-            return app.state.Resource.ExceptionResource(e)
+            return app.state.UiState.Failure(e)
         }
 
         return try {
             // A response that is not a success becomes ErrorResource; parse failures are caught
             // below as ExceptionResource.
             if (response.isSuccess()) {
-                app.state.Resource.SuccessResource(
+                app.state.UiState.Success(
                     repository.gson.fromJson<Response<List<SmsAlertResponse>>>(
                         repository.gson.toJson(response),
                         SmsAlertTypeToken().type
                     )
                 )
             } else {
-                app.state.Resource.ErrorResource(repository.getErrorMessage(repository.gson, response))
+                app.state.UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
-            app.state.Resource.ExceptionResource(e)
+            app.state.UiState.Failure(e)
         }
     }
 

@@ -19,7 +19,7 @@ object TerminalDetailsCoroutine {
      * Looks up a single terminal; the CustomerID sent is the current user's id from userId, not a
      * value the caller passes.
      */
-    suspend fun HomeRepository.doGetTerminalDetailsMerchant(
+    suspend fun GsonRepository.doGetTerminalDetailsMerchant(
         terminalId : String
     ): UiState<Response<GetTerminalDetailsForManagTerminalData>> {
         /**
@@ -47,7 +47,7 @@ object TerminalDetailsCoroutine {
                 val parsed: Response<GetTerminalDetailsForManagTerminalData> = gson().d(gson().i(response), type)
                 UiState.Success(parsed)
             } else {
-                UiState.Error(getErrorMessage(gson(), response))
+                UiState.Message(getErrorMessage(gson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

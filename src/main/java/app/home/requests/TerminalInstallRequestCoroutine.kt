@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * creator.
  */
 class TerminalInstallRequestCoroutine(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val merchantId: String,
     private val terminalType: String,
     private val issuanceType: String,

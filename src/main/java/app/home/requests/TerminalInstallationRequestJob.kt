@@ -1,9 +1,9 @@
 package app.home.requests
 
-import app.api.ApiService
-import app.state.Resource
+import api.ApiService
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewTerminalInstallationResponse
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * path returns a Resource and never throws.
  */
 suspend fun terminalInstallationRequestJob(
-    repository: HomeRepository,
+    repository: GsonRepository,
     merchantId: String,
     terminalId: String,
     toDate: String,
@@ -38,10 +38,10 @@ suspend fun terminalInstallationRequestJob(
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<ViewTerminalInstallationResponse>>>() {}
         val response = repository.gson.fromJson<Response<List<ViewTerminalInstallationResponse>>>(repository.gson.toJson(result),type.type)
-        Resource.SuccessResource(response)
+        UiState.Success(response)
     } else {
-        Resource.ErrorResource(repository.getErrorMessage(repository.gson, result))
+        UiState.Message(repository.getErrorMessage(repository.gson, result))
     }
 } catch (e: Exception) {
-    Resource.ExceptionResource(e)
+    UiState.Failure(e)
 }

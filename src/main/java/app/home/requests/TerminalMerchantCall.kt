@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * contentType carries the terminal id being searched.
  */
-class TerminalMerchantCall(private  var repo: HomeRepository,
+class TerminalMerchantCall(private  var repo: GsonRepository,
                       private  var contentType: String) {
 
     suspend operator fun invoke(): UiState<Response<List<SearchTerminalData>>> {

@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse.TransactionDetailsList
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import xi.GenericTypeHolder
@@ -12,7 +12,7 @@ import xi.GenericTypeHolder
  * Requests merchant transaction slips for one terminal over a date range.
  */
 class TransactionDetailsCall(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val merchantId: String,
     private val terminalId: String,
     private val customerId: String,

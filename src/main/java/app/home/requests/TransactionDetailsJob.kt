@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse.TransactionDetailsList
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun transactionDetailsJob(
-    result: MutableLiveData<Resource<Response<List<TransactionDetailsList>>>>,
+    result: MutableLiveData<UiState<Response<List<TransactionDetailsList>>>>,
     viewModel: HomeViewModel,
     fromDate: String,
     toDate: String,

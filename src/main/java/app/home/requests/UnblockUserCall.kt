@@ -2,7 +2,7 @@ package app.home.requests
 
 import app.state.Resource
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.unblock.response.unblockuserList.UnblockUser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Maps a status code of 200 to success, any other code to an error message, and a thrown exception
  * to ExceptionResource, so callers never see a throw.
  */
-suspend fun HomeRepository.unblockUserCall(userName: String, blockStatus: String, remark: String, modifiedBy: String): Resource<Response<List<UnblockUser>>> {
+suspend fun GsonRepository.unblockUserCall(userName: String, blockStatus: String, remark: String, modifiedBy: String): Resource<Response<List<UnblockUser>>> {
     return try {
         // Create the JSON object from the parameters
         val jsonObject = this.createJsonObject().apply {

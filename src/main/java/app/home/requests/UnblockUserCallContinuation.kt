@@ -1,17 +1,17 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.unblock.response.getUnblockUserList
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 data class UnblockUserCallContinuation(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val customerId: String,
     private val userName: String
 ) {
-    suspend operator fun invoke(): Resource<Response<List<getUnblockUserList>>> {
+    suspend operator fun invoke(): UiState<Response<List<getUnblockUserList>>> {
         return try {
             val json = repository.createBaseJson().apply {
                 put("CustomerID", customerId)
@@ -22,7 +22,7 @@ data class UnblockUserCallContinuation(
 
             // A missing status code or anything other than 200 counts as an error
             if (response.StatusCode != 200) {
-                Resource.ErrorResource(repository.parseError(repository.gson, response))
+                UiState.Message(repository.parseError(repository.gson, response))
             } else {
                 // Parse response body to Response<List<getUnblockUserList>> manually
                 val type = UnblockUserTypeToken().type
@@ -31,12 +31,12 @@ data class UnblockUserCallContinuation(
                 val responseModel = repository.gson.fromJson<Response<List<getUnblockUserList>>>(
                     repository.gson.toJson(response), type
                 )
-                Resource.SuccessResource(responseModel)
+                UiState.Success(responseModel)
             }
         } catch (e: Exception) {
             // Network, JSON and parse failures all surface as ExceptionResource; callers never see
             // a thrown exception.
-            Resource.ExceptionResource(e)
+            UiState.Failure(e)
         }
     }
 }

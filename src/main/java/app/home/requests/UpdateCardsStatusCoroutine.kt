@@ -4,7 +4,7 @@ import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.activatecards.SearchManageCardResponse
 import com.pelnonor.viewers.activatecards.UpdateCardStatusResponse
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import reflect.GenericTypeHolder
@@ -12,7 +12,7 @@ import reflect.GenericTypeHolder
 /**
  * Sends a status update for one card, with the stored customer id as both owner and modifier.
  */
-suspend fun HomeRepository.updateCardsStatusCoroutine(
+suspend fun GsonRepository.updateCardsStatusCoroutine(
     cardStatusResponse: SearchManageCardResponse
 ): UiState<Response<List<UpdateCardStatusResponse>?>> =
     try {

@@ -1,14 +1,14 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.activatecards.SearchManageCardResponse
 import com.pelnonor.viewers.activatecards.UpdateCardStatusResponse
 import com.pelnonor.viewers.home.HomeViewModel
 
 suspend fun UpdateCardsStatusCoroutine2(
-    liveData: MutableLiveData<Resource<Response<List<UpdateCardStatusResponse>>>>,
+    liveData: MutableLiveData<UiState<Response<List<UpdateCardStatusResponse>>>>,
     viewModel: HomeViewModel,
     searchResult: SearchManageCardResponse
 ) {

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.valvovex.CCNPinResetResponse
 import app.home.requests.UpdateCcnTypeToken
@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun GsonRepository.doUpdateCCNRequest(
     controlCardNumber: String
-): Resource<Response<List<CCNPinResetResponse>>> {
+): UiState<Response<List<CCNPinResetResponse>>> {
     try {
         val jsonVal = baseRequestJson().apply {
             // The repository's customer ID is sent both as the customer and as the creator of the
@@ -25,12 +25,12 @@ suspend fun GsonRepository.doUpdateCCNRequest(
             val listType = UpdateCcnTypeToken().type
             // Serializing and parsing again with the token's type yields the typed PIN reset list.
             val responseGsonToDataClass:Response<List<CCNPinResetResponse>> = gson.fromJson(gson.toJson(response), listType)
-            Resource.SuccessResource(responseGsonToDataClass)
+            UiState.Success(responseGsonToDataClass)
         } else {
-            Resource.ErrorResource(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(errorMessage = parseErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Any exception becomes an exception result rather than escaping the coroutine.
-        return Resource.ExceptionResource(e)
+        return UiState.Failure(e)
     }
 }

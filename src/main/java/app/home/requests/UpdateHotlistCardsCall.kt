@@ -14,7 +14,7 @@ import app.state.UiState
  * Sends a single card status change wrapped in the TypePermanentlyHotlistCards array, attributed
  * to userid as ModifiedBy.
  */
-suspend fun UpdateHotlistCardsCall(repository: HomeRepository,
+suspend fun UpdateHotlistCardsCall(repository: GsonRepository,
                             userid:String,cardno:String,statusid:String): UiState<Response<List<UpdatePermanentlyHotlistCardsResponse>>> {
 
     return try {

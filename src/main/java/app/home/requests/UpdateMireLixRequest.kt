@@ -11,7 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.state.UiState
 
-suspend fun HomeRepository.doUpdateMireLix(
+suspend fun GsonRepository.doUpdateMireLix(
     CustomerId: String,
     cardNo: String,
     monthlySaleLimit: String,

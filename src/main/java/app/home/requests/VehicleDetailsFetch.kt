@@ -12,7 +12,7 @@ import app.state.UiState
  * Looks up vehicle details off the main thread and publishes the result through resultLiveData;
  * must be called from the main thread because value is set directly.
  */
-suspend fun HomeRepository.vehicleDetailsFetch(
+suspend fun GsonRepository.vehicleDetailsFetch(
     resultLiveData: MutableLiveData<UiState<Response<List<ValidateDetailsList>>>>,
     homeViewModel: HomeViewModel,
     vehicleNumberLong: Long

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.verify.VerifyDetailsList
 import okhttp3.MediaType.Companion.toMediaType
@@ -10,10 +10,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Looks up vehicle details for one vehicle number on top of the base request JSON.
  */
 data class VerifyVehicleDetailsContinuation(
-    private val repository: HomeRepository,
+    private val repository: GsonRepository,
     private val vehicleNo: String
 ) {
-    suspend operator fun invoke(): Resource<Response<List<VerifyDetailsList>>> {
+    suspend operator fun invoke(): UiState<Response<List<VerifyDetailsList>>> {
         return try {
             // Generate base request context and append specific parameter node
             val json = repository.createBaseJson().apply {
@@ -32,13 +32,13 @@ data class VerifyVehicleDetailsContinuation(
                 val responseModel = repository.gson.fromJson<Response<List<VerifyDetailsList>>>(
                     repository.gson.toJson(response), type
                 )
-                Resource.SuccessResource(responseModel)
+                UiState.Success(responseModel)
             } else {
-                Resource.ErrorResource(repository.parseError(repository.gson, response))
+                UiState.Message(repository.parseError(repository.gson, response))
             }
         } catch (e: Exception) {
             // Failures are returned as ExceptionResource so the caller always gets a Resource.
-            Resource.ExceptionResource(e)
+            UiState.Failure(e)
         }
     }
 }

@@ -1,21 +1,21 @@
 package app.home.requests
 
-import app.api.ApiService
-import app.state.Resource
+import api.ApiService
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.response.ViewNorvaTroResponse
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Posts the de-installation status filter and wraps the outcome in a Resource; any exception
+ * Posts the de-installation status filter and wraps the outcome in a UiState; any exception
  * thrown while building or sending the request becomes an ExceptionResource instead of reaching
  * the caller.
  */
 suspend fun viewNorvaTroJob(
-    repository: HomeRepository,
+    repository: GsonRepository,
     fromDate :String,
     toDate:String,
     merchantId:String,
@@ -38,10 +38,10 @@ suspend fun viewNorvaTroJob(
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<ViewNorvaTroResponse>>>() {}
         val response = repository.gson.fromJson<Response<List<ViewNorvaTroResponse>>>(repository.gson.toJson(result),type.type)
-        Resource.SuccessResource(response)
+        UiState.Success(response)
     } else {
-        Resource.ErrorResource(repository.getErrorMessage(repository.gson, result))
+        UiState.Message(repository.getErrorMessage(repository.gson, result))
     }
 } catch (e: Exception) {
-    Resource.ExceptionResource(e)
+    UiState.Failure(e)
 }

@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewTerminalInstallationResponse
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun viewTerminalInstallationJob(
-    result: MutableLiveData<Resource<Response<List<ViewTerminalInstallationResponse>>>>,
+    result: MutableLiveData<UiState<Response<List<ViewTerminalInstallationResponse>>>>,
     viewModel: HomeViewModel,
     merchantId: String,
     fromDate: String,

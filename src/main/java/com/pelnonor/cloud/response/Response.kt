@@ -1,7 +1,7 @@
 package com.pelnonor.cloud.response
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are set by the b_2 annotations, so renaming a property is safe but changing an
@@ -9,14 +9,14 @@ import si.b_2
  */
 @Keep
 data class Response<T>(
-    @b_2("Success") val success: Boolean? = null,
-    @b_2("Status_Code") val statusCode: Int? = null,
-    @b_2("Internel_Status_Code") val internalStatusCode: Int? = null,
-    @b_2("Data") var data: T,
-    @b_2("Method_Name") val _methodName: String? = null,
-    @b_2("Message") val message: String? = null,
-    @b_2("AES_Secret_IV_Value") val aesSecretIvValue: String? = null,
-    @b_2("AES_Secret_Key_Value") val aesSecretKeyValue: String? = null
+    @SerializedName("Success") val success: Boolean? = null,
+    @SerializedName("Status_Code") val statusCode: Int? = null,
+    @SerializedName("Internel_Status_Code") val internalStatusCode: Int? = null,
+    @SerializedName("Data") var data: T,
+    @SerializedName("Method_Name") val _methodName: String? = null,
+    @SerializedName("Message") val message: String? = null,
+    @SerializedName("AES_Secret_IV_Value") val aesSecretIvValue: String? = null,
+    @SerializedName("AES_Secret_Key_Value") val aesSecretKeyValue: String? = null
 ) {
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.binding.DataBinderMapperHolder;
 import app.cards.ui.ViewLimitCardsCallback;
 import app.common.EmptyChecks;
@@ -18,7 +18,7 @@ import app.databinding.CardBalanceBinding;
 import app.dialogs.CommonUtilsKt;
 import app.drawables.PaymentActivityListener;
 import app.prefs.UserPrefs;
-import app.repository.BaseRepository;
+import repository.BaseRepository;
 import app.scopes.ViewModelScopes;
 import app.state.UiState;
 import app.state2.ResultStatus;

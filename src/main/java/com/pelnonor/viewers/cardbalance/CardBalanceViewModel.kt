@@ -15,7 +15,7 @@ import app.home.requests.AddCustomerElleNoRequest
 import app.home.requests.CustomerDetailsCall
 import app.home.requests.CustomerMerchantMappingCoroutine
 import app.home.requests.FastagMobileUpdateCoroutine
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ import status.ResultStatus
  * Each request method below builds a new LiveData per call, so callers must observe the returned
  * instance rather than a shared field.
  */
-class CardBalanceViewModel(private val repository: HomeRepository) : BaseViewModel() {
+class CardBalanceViewModel(private val repository: GsonRepository) : BaseViewModel() {
 
     var cardsList: ArrayList<GetCustomerCardDetailResponse> = ArrayList()
     fun getSessionKey(): String {

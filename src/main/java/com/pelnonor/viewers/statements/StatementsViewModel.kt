@@ -8,11 +8,11 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.utility.custom.SingleLiveEvent
 import com.pelnonor.viewers.statements.statementrequest.MonthResponse
 import com.pelnonor.viewers.statements.statementrequest.StatementResponse
-import app.home.requests.HomeRepository
+import app.home.requests.GsonRepository
 import kotlinx.coroutines.launch
 
 class StatementsViewModel(
-    val repository: HomeRepository
+    val repository: GsonRepository
 
 ) : BaseViewModel() {
 

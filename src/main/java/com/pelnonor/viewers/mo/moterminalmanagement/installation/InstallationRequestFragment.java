@@ -55,7 +55,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.api.ApiService;
+import api.ApiService;
 
 import mh.ViewBindings;
 
