@@ -1,7 +1,7 @@
 package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.ApprovalAuthorizeFuelLoyaltyRedemptionData
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * resultLiveData.
  */
 data class ApprovalAuthorizeBrineTorContinuation(
-private val resultLiveData: MutableLiveData<Resource<Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>>>>,
+private val resultLiveData: MutableLiveData<UiState<Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>>>>,
 private val viewModel: HomeViewModel,
 private val approvalId: String?,
 private val redemptionDetails: List<GetApproveFuelLoyaltyRedemptionDetailData>,

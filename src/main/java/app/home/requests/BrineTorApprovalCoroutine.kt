@@ -68,7 +68,7 @@ object BrineTorApprovalCoroutine {
                 val parsed: Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>> = gson().d(gson().i(response), type)
                 UiState.Success(parsed)
             } else {
-                UiState.Error(getErrorMessage(gson(), response))
+                UiState.Message(getErrorMessage(gson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import app.home.requests.GsonRepository
 import com.pelnonor.viewers.paycode.PayCodeProductListResponse
@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Takes no arguments; the customer id always comes from the repository's stored value.
  */
-suspend fun GsonRepository.cardProductTypeCall(): Resource<Response<List<PayCodeProductListResponse>>> {
+suspend fun GsonRepository.cardProductTypeCall(): UiState<Response<List<PayCodeProductListResponse>>> {
     return try {
         // Create the JSON object with the stored customer id
         val jsonObject = this.createJsonObject().apply {
@@ -26,10 +26,10 @@ suspend fun GsonRepository.cardProductTypeCall(): Resource<Response<List<PayCode
             // Success is decided by isSuccess; anything else becomes an ErrorResource with a
             // parsed message.
             apiResponse.isSuccess ->
-                Resource.SuccessResource(this.gson.fromJson(this.gson.toJson(apiResponse), CardProductTypeResponseType().type))
-            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+                UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse), CardProductTypeResponseType().type))
+            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
-        Resource.ExceptionResource(e)
+        UiState.Failure(e)
     }
 }

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.balancetransfer.cardtocard.model.GetCardToCardBalanceTransferData
 import app.home.requests.CardToCardBalanceTransferTypeToken
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * This customerId parameter shadows the repository's own customerId inside the body.
  */
 suspend fun GsonRepository.doGetCardToCardBalanceTransfer(customerId: String):
-        Resource<Response<List<GetCardToCardBalanceTransferData>>> {
+        UiState<Response<List<GetCardToCardBalanceTransferData>>> {
     try {
         val jsonVal = baseRequestJson().apply {
             put("CustomerID", customerId)
@@ -24,12 +24,12 @@ suspend fun GsonRepository.doGetCardToCardBalanceTransfer(customerId: String):
             val listType = CardToCardBalanceTransferTypeToken().type
             val responseGsonToDataClass:Response<List<GetCardToCardBalanceTransferData>> =
                 gson.fromJson(gson.toJson(response), listType)
-            Resource.SuccessResource(responseGsonToDataClass)
+            UiState.Success(responseGsonToDataClass)
         } else {
-            Resource.ErrorResource(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(errorMessage = parseErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Exceptions are wrapped as a result, so the caller handles them as a value.
-        return Resource.ExceptionResource(e)
+        return UiState.Failure(e)
     }
 }

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,7 +21,7 @@ data class CardToCardTransferContinuation(
     private val fromMobileNo: String,
     private val toMobileNo: String
 ) {
-    suspend operator fun invoke(): Resource<Response<List<CCMSToCardResponse>>> {
+    suspend operator fun invoke(): UiState<Response<List<CCMSToCardResponse>>> {
         return try {
             val mainJson = repository.createBaseJson()
             mainJson.put("CustomerID", customerId)
@@ -52,12 +52,12 @@ data class CardToCardTransferContinuation(
                 val responseModel = repository.gson.fromJson<Response<List<CCMSToCardResponse>>>(
                     repository.gson.toJson(response), type
                 )
-                Resource.SuccessResource(responseModel)
+                UiState.Success(responseModel)
             } else {
-                Resource.ErrorResource(repository.parseError(repository.gson, response))
+                UiState.Message(repository.parseError(repository.gson, response))
             }
         } catch (e: Exception) {
-            Resource.ExceptionResource(e)
+            UiState.Failure(e)
         }
     }
 }

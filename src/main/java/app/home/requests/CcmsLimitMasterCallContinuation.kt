@@ -34,7 +34,7 @@ data class CcmsLimitMasterCallContinuation(
             }
         } catch (e: Exception) {
             // Any exception, including a parse failure in the round-trip, becomes an
-            // ExceptionResource instead of propagating.
+            // Failure instead of propagating.
             UiState.Failure(e)
         }
     }

@@ -1,7 +1,7 @@
 package app.home.requests
 
 import api.ApiService
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse
 import app.home.requests.GsonRepository
@@ -38,10 +38,10 @@ suspend fun ccmsRechargeStatusJob(
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<CardBalancePaymentResponse>>>() {}
         val response = repository.gson.fromJson<Response<List<CardBalancePaymentResponse>>>(repository.gson.toJson(result),type.type)
-        Resource.SuccessResource(response)
+        UiState.Success(response)
     } else {
-        Resource.ErrorResource(repository.getErrorMessage(repository.gson, result))
+        UiState.Message(repository.getErrorMessage(repository.gson, result))
     }
 } catch (e: Exception) {
-    Resource.ExceptionResource(e)
+    UiState.Failure(e)
 }

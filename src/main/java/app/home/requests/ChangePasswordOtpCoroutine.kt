@@ -12,7 +12,7 @@ class ChangePasswordOtpCoroutine(
     private val otp: String
 ) {
     /**
-     * A failed call returns ExceptionResource; a non-success response returns ErrorResource built
+     * A failed call returns Failure; a non-success response returns Message built
      * from the server's error message.
      */
     suspend operator fun invoke(): app.state.UiState<Response<List<ChangePasswordData>>> {

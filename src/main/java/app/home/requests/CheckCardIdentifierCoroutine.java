@@ -1,7 +1,7 @@
 package app.home.requests;
 
 import api.ApiService;
-import state.Resource;
+import app.state.UiState;
 
 import com.pelnonor.viewers.addcards.CheckApiResponse;
 
@@ -73,7 +73,7 @@ public final class CheckCardIdentifierCoroutine extends SuspendLambda implements
             apiService.checkCardIdentifierNo(companion.create(json, MediaType.Companion.get("application/json; charset=utf-8"))).enqueue(new CheckCardIdentifierCallback(this.callback));
             outcome = Unit.INSTANCE;
         } catch (Exception e) {
-            outcome = new Resource.ExceptionResource(e);
+            outcome = new UiState.Failure(e);
         }
         return outcome;
     }

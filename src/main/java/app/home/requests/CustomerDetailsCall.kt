@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import app.util.StringUtils
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnewmapping.NewAddDataMappingListResponse
@@ -8,7 +8,7 @@ import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun GsonRepository.customerDetailsCall(customerId: String): Resource<Response<NewAddDataMappingListResponse>> {
+suspend fun GsonRepository.customerDetailsCall(customerId: String): UiState<Response<NewAddDataMappingListResponse>> {
     return try {
         // Create the JSON object from the parameters
         val jsonObject = this.createJsonObject().apply {
@@ -29,13 +29,13 @@ suspend fun GsonRepository.customerDetailsCall(customerId: String): Resource<Res
             // Only an exact 200 status counts as success; other codes go through
             // parseErrorMessage.
             200 ->
-                Resource.SuccessResource(
+                UiState.Success(
                     this.gson.fromJson(this.gson.toJson(apiResponse),
                         CustomerDetailsResponseType().type
                     ))
-            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
-        Resource.ExceptionResource(e)
+        UiState.Failure(e)
     }
 }

@@ -41,7 +41,7 @@ object CustomerIdValidationCoroutine {
                 val parsed: Response<List<CheckCustomerIdIsValid>> = gson().d(gson().i(response), type)
                 UiState.Success(parsed)
             } else {
-                UiState.Error(getErrorMessage(gson(), response))
+                UiState.Message(getErrorMessage(gson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Amount is passed as a string and sent unchanged; no validation or formatting happens here.
  */
-suspend fun GsonRepository.juspayInitCall(customerId: String, amount: String): Resource<Response<Map<String, Any>>> {
+suspend fun GsonRepository.juspayInitCall(customerId: String, amount: String): UiState<Response<Map<String, Any>>> {
     return try {
         // Create the JSON object from the parameters
         val jsonObject = this.createJsonObject().apply {
@@ -22,12 +22,12 @@ suspend fun GsonRepository.juspayInitCall(customerId: String, amount: String): R
         // Process the response
         when {
             apiResponse.isSuccess ->
-                Resource.SuccessResource(this.gson.fromJson(this.gson.toJson(apiResponse), JusPayInitResponseType().type))
-            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+                UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse), JusPayInitResponseType().type))
+            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
         // Any exception, including parsing failures, becomes ExceptionResource rather than
         // propagating.
-        Resource.ExceptionResource(e)
+        UiState.Failure(e)
     }
 }

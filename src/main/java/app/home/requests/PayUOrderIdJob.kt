@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Requests a new order id for a top-up of the given amount; failures come back as Error or
- * ExceptionResource rather than being thrown.
+ * Failure rather than being thrown.
  */
 suspend fun payUOrderIdJob(
     repository: GsonRepository,

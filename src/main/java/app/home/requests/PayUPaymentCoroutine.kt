@@ -1,7 +1,7 @@
 package app.home.requests
 
 import api.ApiService
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.InitiatePayUPaymentResponse
 import com.pelnonor.viewers.cardbalance.recharge.PayUGenerateOrderIdResponse
@@ -24,7 +24,7 @@ object PayUPaymentCoroutine {
         repo: GsonRepository,
         customerId: String,
         generateOrderIdResponse: PayUGenerateOrderIdResponse
-    ): Resource<Response<InitiatePayUPaymentResponse>> {
+    ): UiState<Response<InitiatePayUPaymentResponse>> {
         return try {
             val apiService = repo.getApiService() as ApiService
             val requestBody = (repo.getJsonObject().also { jsonObject ->
@@ -49,7 +49,7 @@ object PayUPaymentCoroutine {
             // error.
             if (response.isSuccess) {
                 // Round-trip through Gson to bind the typed payload
-                Resource.SuccessResource(
+                UiState.Success(
                     repo.getGson().fromJson<Response<InitiatePayUPaymentResponse>>(
                         repo.getGson().toJson(response),
                         InitiatePayUPaymentResponseType().type
@@ -57,12 +57,12 @@ object PayUPaymentCoroutine {
                 )
             } else {
                 val message = repo.getErrorMessage(repo.getGson(), response)
-                Resource.ErrorResource(message)
+                UiState.Message(message)
             }
         } catch (ex: Exception) {
             // Any failure, including a failed cast or network error, becomes an exception
             // resource.
-            Resource.ExceptionResource(ex)
+            UiState.Failure(ex)
         }
     }
 }

@@ -15,7 +15,7 @@ class QuariRelDetailsCoroutine(
      * Network errors return ExceptionResource; a response that is not a success returns
      * ErrorResource with the server's message.
      */
-    suspend operator fun invoke(): app.state.Resource<Response<ListDataDealerList>> {
+    suspend operator fun invoke(): app.state.UiState<Response<ListDataDealerList>> {
         val response = try {
             repository.apiService.getEnableQuariRelSaleDetails(
                 repository.createJsonObject().apply {
@@ -24,22 +24,22 @@ class QuariRelDetailsCoroutine(
                 }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             )
         } catch (e: Exception) {
-            return app.state.Resource.ExceptionResource(e)
+            return app.state.UiState.Failure(e)
         }
 
         return try {
             if (response.isSuccess()){
-                app.state.Resource.SuccessResource(
+                app.state.UiState.Success(
                     repository.gson.fromJson<Response<ListDataDealerList>>(
                         repository.gson.toJson(response) ,
                         QuariRelTypeToken().type
                     )
                 )
             } else {
-                app.state.Resource.ErrorResource(repository.getErrorMessage(repository.gson , response))
+                app.state.UiState.Message(repository.getErrorMessage(repository.gson , response))
             }
         } catch (e: Exception) {
-            app.state.Resource.ExceptionResource(e)
+            app.state.UiState.Failure(e)
         }
     }
 

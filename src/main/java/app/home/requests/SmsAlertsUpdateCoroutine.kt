@@ -24,8 +24,8 @@ class SmsAlertsUpdateCoroutine(
         }
 
         return try {
-            // A response that is not a success becomes ErrorResource; parse failures are caught
-            // below as ExceptionResource.
+            // A response that is not a success becomes Message; parse failures are caught
+            // below as Failure.
             if (response.isSuccess()) {
                 app.state.UiState.Success(
                     repository.gson.fromJson<Response<List<SmsAlertResponse>>>(

@@ -22,7 +22,7 @@ suspend fun terminalInstallationRequestJob(
 ) = try {
 
     // The cast throws if the repository's service is not an ApiService; the catch below turns that
-    // into an ExceptionResource.
+    // into an Failure.
     val apiService=repository.apiService as ApiService
 
     val json = repository.newJsonObject().apply {

@@ -1,6 +1,6 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import app.home.requests.GsonRepository
 import com.pelnonor.viewers.unblock.response.unblockuserList.UnblockUser
@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Maps a status code of 200 to success, any other code to an error message, and a thrown exception
  * to ExceptionResource, so callers never see a throw.
  */
-suspend fun GsonRepository.unblockUserCall(userName: String, blockStatus: String, remark: String, modifiedBy: String): Resource<Response<List<UnblockUser>>> {
+suspend fun GsonRepository.unblockUserCall(userName: String, blockStatus: String, remark: String, modifiedBy: String): UiState<Response<List<UnblockUser>>> {
     return try {
         // Create the JSON object from the parameters
         val jsonObject = this.createJsonObject().apply {
@@ -26,11 +26,11 @@ suspend fun GsonRepository.unblockUserCall(userName: String, blockStatus: String
         // Process the response
         when (apiResponse.statusCode) {
             200 ->
-                Resource.SuccessResource(this.gson.fromJson(this.gson.toJson(apiResponse),  UnblockUserResponseType().type))
+                UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse),  UnblockUserResponseType().type))
 
-            else -> Resource.ErrorResource(this.parseErrorMessage(this.gson, apiResponse))
+            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
-        Resource.ExceptionResource(e)
+        UiState.Failure(e)
     }
 }

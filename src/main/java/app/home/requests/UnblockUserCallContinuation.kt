@@ -34,7 +34,7 @@ data class UnblockUserCallContinuation(
                 UiState.Success(responseModel)
             }
         } catch (e: Exception) {
-            // Network, JSON and parse failures all surface as ExceptionResource; callers never see
+            // Network, JSON and parse failures all surface as Failure; callers never see
             // a thrown exception.
             UiState.Failure(e)
         }

@@ -1,13 +1,13 @@
 package app.home.requests
 
-import app.state.Resource
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.unblock.response.unblockuserList.UnblockUser
 import app.home.requests.UnblockUserPreLoginTypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-suspend fun GsonRepository.doUnblockUserPreLogin(userName: String, mobileNo: String, otp: String): Resource<Response<List<UnblockUser>>> {
+suspend fun GsonRepository.doUnblockUserPreLogin(userName: String, mobileNo: String, otp: String): UiState<Response<List<UnblockUser>>> {
     try {
         val jsonVal = baseRequestJson().apply {
             put("UserName", userName)
@@ -31,13 +31,13 @@ suspend fun GsonRepository.doUnblockUserPreLogin(userName: String, mobileNo: Str
             val listType = UnblockUserPreLoginTypeToken().type
             val responseGsonToDataClass: Response<List<UnblockUser>> =
                 gson.fromJson(gson.toJson(response), listType)
-            Resource.SuccessResource(responseGsonToDataClass)
+            UiState.Success(responseGsonToDataClass)
         } else {
-            Resource.ErrorResource(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(errorMessage = parseErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Any exception, from building the body, the call or parsing, becomes an exception result
         // instead of propagating.
-        return Resource.ExceptionResource(e)
+        return UiState.Failure(e)
     }
 }

@@ -37,7 +37,7 @@ data class VerifyVehicleDetailsContinuation(
                 UiState.Message(repository.parseError(repository.gson, response))
             }
         } catch (e: Exception) {
-            // Failures are returned as ExceptionResource so the caller always gets a Resource.
+            // Failures are returned as Failure so the caller always gets a Resource.
             UiState.Failure(e)
         }
     }

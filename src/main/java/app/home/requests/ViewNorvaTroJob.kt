@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Posts the de-installation status filter and wraps the outcome in a UiState; any exception
- * thrown while building or sending the request becomes an ExceptionResource instead of reaching
+ * thrown while building or sending the request becomes an Failure instead of reaching
  * the caller.
  */
 suspend fun viewNorvaTroJob(
