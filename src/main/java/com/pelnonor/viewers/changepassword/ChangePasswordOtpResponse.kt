@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.changepassword
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is an Int, so a non-numeric status from the server fails parsing.

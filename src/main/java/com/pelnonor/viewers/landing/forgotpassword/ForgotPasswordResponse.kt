@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.landing.forgotpassword
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through shrinking; the wire keys "Status" and "Reason" come from the annotations, and
@@ -9,6 +9,6 @@ import si.b_2
  */
 @Keep
 data class ForgotPasswordResponse(
-    @b_2( "Status") val status: Int,
-    @b_2( "Reason") val reason:String?
+    @SerializedName( "Status") val status: Int,
+    @SerializedName( "Reason") val reason:String?
 )

@@ -2,7 +2,7 @@ package com.pelnonor.viewers.profile.profileview;
 
 import androidx.annotation.Keep;
 
-import oo.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row model for the profile list; viewType selects which of the two layouts renders the item.

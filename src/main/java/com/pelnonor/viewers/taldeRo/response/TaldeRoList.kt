@@ -1,17 +1,17 @@
 package com.pelnonor.viewers.taldeRo.response
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TaldeRoList(
-    @JsonKey("AES_Secret_IV_Value") val aESSecretIVValue: Any?,
-    @JsonKey("AES_Secret_Key_Value") val aESSecretKeyValue: Any?,
-    @JsonKey("Data") val data: DataGeneratedList?,
-    @JsonKey("Internel_Status_Code") val internelStatusCode: Int?,
-    @JsonKey("Message") val message: String?,
-    @JsonKey("Method_Name") val methodName: String?,
-    @JsonKey("Model_State") val modelState: Any?,
-    @JsonKey("Status_Code") val statusCode: Int?,
-    @JsonKey("Success") val success: Boolean?
+    @SerializedName("AES_Secret_IV_Value") val aESSecretIVValue: Any?,
+    @SerializedName("AES_Secret_Key_Value") val aESSecretKeyValue: Any?,
+    @SerializedName("Data") val data: DataGeneratedList?,
+    @SerializedName("Internel_Status_Code") val internelStatusCode: Int?,
+    @SerializedName("Message") val message: String?,
+    @SerializedName("Method_Name") val methodName: String?,
+    @SerializedName("Model_State") val modelState: Any?,
+    @SerializedName("Status_Code") val statusCode: Int?,
+    @SerializedName("Success") val success: Boolean?
 )

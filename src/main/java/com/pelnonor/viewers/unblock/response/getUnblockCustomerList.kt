@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.unblock.response
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves these fields for reflective JSON mapping. Every field is nullable, so a missing
