@@ -132,6 +132,6 @@ public abstract class AddAccountTransactionBinder extends ViewDataBinding {
     @NonNull
     public static AddAccountTransactionBinder bind(@NonNull View view, @Nullable Object component) {
         // Yields this binding type only when the view came from fragment_add_account_transaction.
-        return bind(component, view, R.layout.fragment_add_account_transaction);
+        return (AddAccountTransactionBinder) bind(component, view, R.layout.fragment_add_account_transaction);
     }
 }

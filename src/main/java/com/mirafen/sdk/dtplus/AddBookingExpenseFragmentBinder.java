@@ -181,6 +181,6 @@ public abstract class AddBookingExpenseFragmentBinder extends ViewDataBinding {
             @Nullable Object component) {
         // Gives a binding of this type only when the view came from
         // fragment_add_edit_booking_expense.
-        return bind(component, view, R.layout.fragment_add_edit_booking_expense);
+        return (AddBookingExpenseFragmentBinder) bind(component, view, R.layout.fragment_add_edit_booking_expense);
     }
 }

@@ -109,7 +109,7 @@ public class VendorEmailAdapter extends ArrayAdapter<GetAllEmailIdsResponse.Data
         GetAllEmailIdsResponse.Data vendorEmailData = getItem(position);
         String vendorName = vendorEmailData.getVendorName();
 
-        Timber.Forest.a("Vendor Name : %s", vendorName);
+        Timber.Forest.d("Vendor Name : %s", vendorName);
 
         textViewVendorData.setText(vendorName);
 

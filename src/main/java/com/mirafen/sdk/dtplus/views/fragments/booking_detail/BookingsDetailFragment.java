@@ -157,7 +157,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mBinder = DataBindingUtil.c(inflater, R.layout.fragment_bookings_detail, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_bookings_detail, container, false);
         return mBinder.getRoot();
     }
 
@@ -557,7 +557,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
 
                     uploadDocumentsFragment.setArguments(bundle);
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     // The transaction is added to the back stack, so Back returns to this details
                     // screen.
                     fragmentTransaction.addToBackStack(null);
@@ -576,7 +576,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
 
                     uploadDocumentsFragment.setArguments(bundle);
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.replace(R.id.layout_container, uploadDocumentsFragment, null);
                     fragmentTransaction.commit();
@@ -599,7 +599,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
 
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.layout_container, fragment, null);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();

@@ -63,9 +63,9 @@ public class MyBookingsFragment extends BaseFragment {
 		try {
 			super.onDestroy();
 
-			mBinder.tabLayoutBookings.h2.clear();
-			if (mBinder.viewPagerBookings.r2 != null) {
-				mBinder.viewPagerBookings.r2.clear();
+			mBinder.tabLayoutBookings.clearOnTabSelectedListeners();
+			if (mBinder.viewPagerBookings != null) {
+				mBinder.viewPagerBookings.clearOnPageChangeListeners();
 			}
 		} catch (NullPointerException npe) {
 			npe.printStackTrace();

@@ -64,7 +64,7 @@ public class BookingExpenseFragment extends Fragment implements
             // getActivity() is null when the fragment is detached; the NullPointerException that
             // follows is caught and navigation does not happen.
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.layout_container, fragment, null);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
@@ -81,9 +81,8 @@ public class BookingExpenseFragment extends Fragment implements
             // The shared list layout's search-count text view is reused as the add button.
             EssentialMethods.showView(mBinder.textViewSearchCount);
             mBinder.textViewSearchCount.setText(getString(R.string.add_booking_expense));
-            Object lock = ContextCompat.lock;
-            mBinder.textViewSearchCount.setBackgroundDrawable(ContextCompat.DrawableHelper.getDrawable(getActivity(), R.drawable.drawable_oval_background));
-            mBinder.textViewSearchCount.setTextColor(ContextCompat.ColorHelper.getColor(getActivity(), android.R.color.white));
+            mBinder.textViewSearchCount.setBackgroundDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.drawable_oval_background));
+            mBinder.textViewSearchCount.setTextColor(ContextCompat.getColor(getActivity(), android.R.color.white));
             mBinder.textViewSearchCount.setPadding(10, 10, 10, 10);
             mBinder.textViewSearchCount.setTextSize(13.0f);
             mBinder.textViewSearchCount.setOnClickListener(this);
@@ -193,7 +192,7 @@ public class BookingExpenseFragment extends Fragment implements
                 // The behaviour is looked up on the parent of the note root, which exists only
                 // after setContentView has placed the root inside the dialog, so this must follow
                 // that call.
-                BottomSheetBehavior.from((View) bottomSheetNoteBinder.getRoot().getParent()).I = false;
+                BottomSheetBehavior.from((View) bottomSheetNoteBinder.getRoot().getParent()).setDraggable(false);
                 // Each "\n" in the note becomes two platform line separators, so every line break
                 // shows as a blank line between paragraphs.
                 notes = notes.replaceAll("\\n", System.getProperty("line.separator") + System.getProperty("line.separator"));

@@ -70,7 +70,7 @@ public class VehicleExpenseFragment extends Fragment implements
             // requireNonNull turns a detached fragment's null activity into a
             // NullPointerException, which is caught, so navigation is skipped.
             FragmentManager fragmentManager = Objects.requireNonNull(getActivity()).getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.layout_container, fragment, null);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
@@ -86,9 +86,8 @@ public class VehicleExpenseFragment extends Fragment implements
         try {
             EssentialMethods.showView(mBinder.textViewSearchCount);
             mBinder.textViewSearchCount.setText(getString(R.string.add_vehicle_expense));
-            Object lock = ContextCompat.lock;
-            mBinder.textViewSearchCount.setBackgroundDrawable(ContextCompat.DrawableHelper.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.drawable_oval_background));
-            mBinder.textViewSearchCount.setTextColor(ContextCompat.ColorHelper.getColor(getActivity(), android.R.color.white));
+            mBinder.textViewSearchCount.setBackgroundDrawable(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.drawable_oval_background));
+            mBinder.textViewSearchCount.setTextColor(ContextCompat.getColor(getActivity(), android.R.color.white));
             mBinder.textViewSearchCount.setPadding(10, 10, 10, 10);
             mBinder.textViewSearchCount.setTextSize(13.0f);
             mBinder.textViewSearchCount.setOnClickListener(this);
@@ -194,7 +193,7 @@ public class VehicleExpenseFragment extends Fragment implements
                 // The behaviour is looked up on the parent of the note root, which exists only
                 // after setContentView has placed the root inside the dialog, so this must follow
                 // that call.
-                BottomSheetBehavior.from((View) bottomSheetNoteBinder.getRoot().getParent()).I = false;
+                BottomSheetBehavior.from((View) bottomSheetNoteBinder.getRoot().getParent()).setDraggable(false);
                 // Each "\n" in the note becomes two platform line separators, so every line break
                 // shows as a blank line between paragraphs.
                 notes = notes.replaceAll("\\n", System.getProperty("line.separator") + System.getProperty("line.separator"));

@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking;
 
+import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -100,7 +101,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (CreateBookingBinder) t2.c_2.c(inflater, R.layout.fragment_create_booking, container, false);
+        mBinder = (CreateBookingBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_create_booking, container, false);
         return mBinder.getRoot();
     }
 
@@ -847,7 +848,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                                             // The transaction replaces the container with
                                             // MyBookingsFragment without adding to the back stack,
                                             // so back does not return to this form.
-                                            BackStackRecord transaction = new BackStackRecord(manager);
+                                            FragmentTransaction transaction = manager.beginTransaction();
                                             transaction.replace(R.id.layout_container, new MyBookingsFragment(), null);
                                             transaction.commit();
                                         } else if (response.body().getCode().equals("001") || response.body().getCode().equals("002")) {

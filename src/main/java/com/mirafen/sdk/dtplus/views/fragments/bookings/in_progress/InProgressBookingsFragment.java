@@ -244,7 +244,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 					}
 					// When the first visible item is position 0, the scroll-to-top button is
 					// hidden, even if that same scroll showed it moments earlier.
-					if (linearLayoutManager.T0() == 0) {
+					if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
 						mBinder.textViewScrollToTop.setVisibility(View.GONE);
 					}
 				}
@@ -291,7 +291,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 				// pressing back returns to this list.
 				FragmentTransaction ft = fm.beginTransaction();
 				ft.addToBackStack(null);
-				ft.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+				ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
 				ft.replace(R.id.layout_container, bookingsDetailFragment, null);
 				ft.commit();
 			} catch (Exception e) {
@@ -348,7 +348,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 			if (view.getId() == R.id.textViewScrollToTop) {
 				// Jumps straight to the first row; the button then hides, since the top is now
 				// showing.
-				mBinder.recyclerViewInProgressBookings.l0(0);
+				mBinder.recyclerViewInProgressBookings.smoothScrollToPosition(0);
 				mBinder.textViewScrollToTop.setVisibility(View.GONE);
 			} else if (view.getId() == R.id.fabAddBooking) {
 				Fragment fragment = new CreateBookingFragment();

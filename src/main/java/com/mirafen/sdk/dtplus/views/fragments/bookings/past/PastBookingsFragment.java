@@ -245,7 +245,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                         mBinder.textViewScrollToTop.setVisibility(View.VISIBLE);
                     }
 
-                    if (linearLayoutManager.T0() == 0) {
+                    if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
 
                         mBinder.textViewScrollToTop.setVisibility(View.GONE);
                     }
@@ -339,9 +339,9 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 // The transaction is added to the back stack with a null name, so Back returns to
                 // this list.
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.addToBackStack(null);
-                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.replace(R.id.layout_container, mFragment, null);
                 transaction.commit();
 
@@ -368,7 +368,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 Fragment mFragment = new UploadDocumentsFragment();
                 mFragment.setArguments(args);
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.addToBackStack(null);
                 transaction.replace(R.id.layout_container, mFragment, null);
                 transaction.commit();
@@ -412,7 +412,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
 
             if(v.getId() == R.id.textViewScrollToTop){
 
-                mBinder.recyclerViewPastBookings.l0(0);
+                mBinder.recyclerViewPastBookings.smoothScrollToPosition(0);
                 mBinder.textViewScrollToTop.setVisibility(View.GONE);
             }else if(v.getId() == R.id.fabAddBooking){
 
@@ -423,7 +423,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 bundle.putString("operation_type", "Add");
                 mFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.replace(R.id.layout_container, mFragment, null);
                 transaction.addToBackStack(null);
                 transaction.commit();

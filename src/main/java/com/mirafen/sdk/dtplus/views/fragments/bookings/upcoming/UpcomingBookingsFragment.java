@@ -250,7 +250,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                         mBinder.textViewScrollToTop.setVisibility(View.VISIBLE);
                     }
 
-                    if (linearLayoutManager.T0() == 0) {
+                    if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                         mBinder.textViewScrollToTop.setVisibility(View.GONE);
                     }
                 }
@@ -319,7 +319,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
     public void onClick(View view) {
         try {
             if (view.getId() == R.id.textViewScrollToTop) {
-                mBinder.recyclerViewUpcomingBookings.l0(0);
+                mBinder.recyclerViewUpcomingBookings.smoothScrollToPosition(0);
                 mBinder.textViewScrollToTop.setVisibility(View.GONE);
 
             } else if (view.getId() == R.id.fabAddBooking) {
@@ -360,7 +360,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction tx = fragmentManager.beginTransaction();
                 tx.addToBackStack(null);
-                tx.mTransition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+                tx.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 tx.replace(R.id.layout_container, fragment, null);
                 tx.commit();
             } catch (Exception exception) {

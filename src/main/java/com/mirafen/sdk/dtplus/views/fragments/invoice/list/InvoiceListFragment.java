@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirafen.sdk.dtplus.R;
-import com.mirafen.sdk.dtplus.R.ViewIds;
 import com.mirafen.sdk.dtplus.ResourcesListFragmentBinder;
 import com.mirafen.sdk.dtplus.models.requests.AlternateCommonRequest;
 import com.mirafen.sdk.dtplus.models.requests.UpdateInvoiceStatusRequest;
@@ -38,7 +37,6 @@ import com.mirafen.sdk.dtplus.views.fragments.invoice.create.FillInvoiceFormFrag
 import com.mirafen.sdk.dtplus.views.fragments.search.invoice.BottomSheetSearchInvoice;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewInvoiceFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -76,7 +74,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
      * same second get the same file name.
      */
     private String getDocumentName() throws NullPointerException {
-        String timeStamp = DateFormatUtils.format(new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.ENGLISH));
+        String timeStamp = (new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.ENGLISH)).format(new java.util.Date());
         String docName = String.format("Invoice_%s.pdf", timeStamp);
 
         return docName;
@@ -203,8 +201,8 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
                 webViewInvoiceFragment.setArguments(args);
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.replace(ViewIds.layout_container, webViewInvoiceFragment, null);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.layout_container, webViewInvoiceFragment, null);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             } else {
@@ -253,14 +251,14 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == ViewIds.fabAddResource) {
+            if (v.getId() == R.id.fabAddResource) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment addInvoiceFragment = new FillInvoiceFormFragment();
-                fragmentTransaction.replace(ViewIds.layout_container, addInvoiceFragment, null);
+                fragmentTransaction.replace(R.id.layout_container, addInvoiceFragment, null);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
-            } else if (v.getId() == ViewIds.fabSearchResource) {
+            } else if (v.getId() == R.id.fabSearchResource) {
                 BottomSheetSearchInvoice bottomSheetSearchInvoice = new BottomSheetSearchInvoice();
                 Bundle args = new Bundle();
                 // The search sheet gets the selected status so that it searches within the same

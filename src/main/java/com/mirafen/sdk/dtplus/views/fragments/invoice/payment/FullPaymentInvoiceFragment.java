@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.invoice.payment;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -489,7 +490,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             // does not return to this payment screen.
             EssentialMethods.clearFragmentBackStack((AppCompatActivity) getActivity());
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.layout_container, new InvoiceListFragment(), null);
             fragmentTransaction.commit();
         } catch (NullPointerException e) {

@@ -139,7 +139,7 @@ public class ResourcesListFragment extends Fragment implements
                 final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
                 // The transaction is added to the back stack, so Back returns to this list.
-                final FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.layout_container, fragment, null);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
@@ -380,7 +380,7 @@ public class ResourcesListFragment extends Fragment implements
                 final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
                 final FragmentTransaction fragmentTransaction =
-                        new BackStackRecord(fragmentManager);
+                        fragmentManager.beginTransaction();
 
                 fragmentTransaction.replace(R.id.layout_container, fragment, null);
                 fragmentTransaction.addToBackStack(null);

@@ -255,7 +255,7 @@ public class BottomSheetBookingSearchAccounts extends BottomSheetDialogFragment 
                 // The result screen goes on the back stack, so pressing back returns to the
                 // previous screen.
                 transaction.addToBackStack(null);
-                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                 transaction.commit();
             }
             else {

@@ -30,7 +30,6 @@ import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 import com.mirafen.sdk.dtplus.views.adapters.invoice.InvoiceListAdapter;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewInvoiceFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -70,7 +69,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
     private String getDocumentName() throws NullPointerException {
         String pattern = "dd_MM_yyyy_HH_mm_ss";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
-        String date = DateFormatUtils.format(simpleDateFormat);
+        String date = simpleDateFormat.format(new java.util.Date());
         date = String.format("Invoice_%s.pdf", date);
         return date;
     }

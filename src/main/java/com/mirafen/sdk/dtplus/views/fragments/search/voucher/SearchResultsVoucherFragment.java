@@ -30,7 +30,6 @@ import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 import com.mirafen.sdk.dtplus.views.adapters.voucher.VoucherListAdapter;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewVoucherFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -64,7 +63,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
 
         SimpleDateFormat s = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss",
                 Locale.ENGLISH);
-        String format = DateFormatUtils.formatCurrentDate(s);
+        String format = s.format(new java.util.Date());
         return String.format("Voucher_%s.pdf", format);
     }
 

@@ -69,23 +69,23 @@ public class VehicleAccountDetailsFragment extends Fragment implements
             // Insertion order sets the grid order: two columns, so five items give rows of 2, 2
             // and 1.
             vehicleAccountNavList.add(new NavigationMenuPojo(getString(R.string.earnings),
-                    ContextCompat.Api21Impl.getDrawable(getActivity(),
+                    ContextCompat.getDrawable(getActivity(),
                             R.drawable.ic_account_cash_white_24dp)));
 
             vehicleAccountNavList.add(new NavigationMenuPojo(getString(R.string.trip_expenses),
-                    ContextCompat.Api21Impl.getDrawable(getActivity(),
+                    ContextCompat.getDrawable(getActivity(),
                             R.drawable.ic_road_white_24dp)));
 
             vehicleAccountNavList.add(new NavigationMenuPojo(getString(R.string.general_expenses),
-                    ContextCompat.Api21Impl.getDrawable(getActivity(),
+                    ContextCompat.getDrawable(getActivity(),
                             R.drawable.ic_receipt_white_24dp)));
 
             vehicleAccountNavList.add(new NavigationMenuPojo(getString(R.string.recurring_expenses),
-                    ContextCompat.Api21Impl.getDrawable(getActivity(),
+                    ContextCompat.getDrawable(getActivity(),
                             R.drawable.ic_oil_white_24dp)));
 
             vehicleAccountNavList.add(new NavigationMenuPojo(getString(R.string.fixed_expenses),
-                    ContextCompat.Api21Impl.getDrawable(getActivity(),
+                    ContextCompat.getDrawable(getActivity(),
                             R.drawable.ic_truck_primary_24dp)));
 
             //Populate menu options

@@ -79,7 +79,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             fragment.setArguments(bundle);
 
             FragmentManager manager = getActivity().getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.layout_container, fragment, null);
             transaction.addToBackStack(null);
             transaction.commit();
@@ -220,7 +220,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                     + System.getProperty("line.separator"));
 
             BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) bottomSheetBinder.getRoot().getParent());
-            mBehavior.I = false;
+            mBehavior.setDraggable(false);
 
             // A scrolling movement method lets long notes scroll inside the text view.
             bottomSheetBinder.textViewNote.setMovementMethod(new ScrollingMovementMethod());

@@ -244,7 +244,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 			newFragment.setArguments(bundle);
 
 			FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-			FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+			FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 			fragmentTransaction.replace(R.id.layout_container, newFragment, null);
 			fragmentTransaction.addToBackStack(null);
 			fragmentTransaction.commit();
@@ -431,7 +431,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 			// The behaviour is read from the root's parent, which exists only after setContentView
 			// has placed the root in the dialog.
 			BottomSheetBehavior bs = BottomSheetBehavior.from((View) bsBinder.getRoot().getParent());
-			bs.I = false;
+			bs.setDraggable(false);
 			bsBinder.textViewNote.setMovementMethod(new ScrollingMovementMethod());
 			bsBinder.textViewNote.setText(note);
 			dialog.show();

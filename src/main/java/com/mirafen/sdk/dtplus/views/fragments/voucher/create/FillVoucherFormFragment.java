@@ -587,8 +587,8 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
             addDeductionChargeBinder = (AddDeductionChargeBinder) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_add_deduction_charge, null, false);
             alertDialogBuilder.e(addDeductionChargeBinder.getRoot());
-            alertDialogBuilder.d(R.string.add_deduction_charges);
-            final AlertDialog alertDialog = alertDialogBuilder.a();
+            alertDialogBuilder.setTitle(R.string.add_deduction_charges);
+            final AlertDialog alertDialog = alertDialogBuilder.create();
             // The dialog cannot be dismissed by back or by tapping outside, only by its own submit
             // or dismiss buttons.
             alertDialog.setCancelable(false);
@@ -767,7 +767,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
                 fragment.setArguments(bundle);
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                androidx.fragment.app.FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.layout_container, fragment, null);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();

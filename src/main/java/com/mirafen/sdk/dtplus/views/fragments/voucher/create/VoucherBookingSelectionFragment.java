@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.voucher.create;
 
+import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -40,7 +41,6 @@ import java.util.Locale;
 
 import androidx.databinding.DataBindingUtil;
 
-import dates.DateFormatter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -162,7 +162,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
     private String getDocumentName() throws NullPointerException {
         // Locale.ENGLISH keeps the digits ASCII whatever the device language, so the file name
         // stays the same across locales.
-        String documentCreationTime = DateFormatter.format(new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.ENGLISH));
+        String documentCreationTime = (new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.ENGLISH)).format(new java.util.Date());
         return String.format("Voucher_%s.pdf", documentCreationTime);
     }
 
@@ -320,7 +320,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                     webViewVoucherFragment.setArguments(bundle);
                     // replacing the current fragment with the voucher web view
                     FragmentManager ft = getActivity().getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(ft);
+                    FragmentTransaction transaction = ft.beginTransaction();
                     // Replacing without adding to the back stack means Back from the voucher view
                     // does not return to this selection screen.
                     transaction.replace(R.id.layout_container, webViewVoucherFragment, null);

@@ -35,7 +35,6 @@ import com.mirafen.sdk.dtplus.views.fragments.search.voucher.BottomSheetSearchVo
 import com.mirafen.sdk.dtplus.views.fragments.voucher.create.FillVoucherFormFragment;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewVoucherFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,7 +72,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
         // The name carries the current time to the second, for example
         // Voucher_05_03_2024_14_30_00.pdf for 14:30:00 on 5 March 2024.
-        return String.format("Voucher_%s.pdf", DateFormatUtils.format(dateFormat));
+        return String.format("Voucher_%s.pdf", dateFormat.format(new java.util.Date()));
     }
 
     private void getVoucherList(int pageNo, String voucherStatus) {
@@ -227,7 +226,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
                 fragment.setArguments(bundle);
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 fragmentTransaction.replace(R.id.layout_container, fragment, null);
                 fragmentTransaction.addToBackStack(null);
@@ -282,7 +281,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         try {
             if (v.getId() == R.id.fabAddResource) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
                 fragmentTransaction.replace(R.id.layout_container, new FillVoucherFormFragment(), null);
                 fragmentTransaction.addToBackStack(null);
