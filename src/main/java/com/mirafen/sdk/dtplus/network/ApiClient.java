@@ -16,6 +16,14 @@ public class ApiClient {
     public static Retrofit retrofit = null;
     private Retrofit retrofitForLogin = null;
     private static String BASE_URL = "";
+    /** The setting that points the SDK at another backend (the stub server on this machine). */
+    public static final String BASE_URL_PROPERTY = "dtplus.base.url";
+
+    private static String baseUrlSetting(String url) {
+        String setting = System.getProperty(BASE_URL_PROPERTY);
+        if (setting == null || setting.isEmpty()) return url;
+        return setting.endsWith("/") ? setting : setting + "/";
+    }
 
 
     public static String getBaseUrl(String domain) {
@@ -26,7 +34,7 @@ public class ApiClient {
         } else {
             BASE_URL = "https://" + domain + ".freightapp.example";
         }
-        return BASE_URL;
+        return baseUrlSetting(BASE_URL);
     }
 
     /**
@@ -49,7 +57,7 @@ public class ApiClient {
             }
 
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl(BASE_URL);
+            builder.baseUrl(baseUrlSetting(BASE_URL));
             // Lenient parsing lets this client accept JSON that strict Gson would reject; the
             // login client below does not set it.
             Gson gson = new GsonBuilder().setLenient().create();
@@ -80,7 +88,7 @@ public class ApiClient {
             }
 
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl(BASE_URL);
+            builder.baseUrl(baseUrlSetting(BASE_URL));
             builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             builder.client(httpClient.build());
             retrofitForLogin = builder.build();

@@ -164,7 +164,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             // Voucher_05_03_2024_14_30_07.pdf, so two opens within the same second get the same
             // name.
             bundle.putString("bundle_document_name", getDocumentName());
-            bundle.putSerializable("update_invoice_status_request", updateStatusRequest);
+            bundle.putSerializable("update_voucher_status_request", updateStatusRequest);
             bundle.putSerializable("bundle_voucher_data", voucherData);
             fragment.setArguments(bundle);
 
