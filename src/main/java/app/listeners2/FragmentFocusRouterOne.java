@@ -38,7 +38,7 @@ public final class FragmentFocusRouterOne implements View.OnFocusChangeListener 
         // Each case returns right after its call, so exactly one handler runs per focus change.
         switch (this.caseIndex) {
             case 0:
-                AddAccountTransactionFragment.onAccountFocusChange((AddAccountTransactionFragment) this.fragment, v, hasFocus);
+                AddAccountTransactionFragment.onAmountTypeFocusChanged((AddAccountTransactionFragment) this.fragment, v, hasFocus);
                 return;
             case 1:
                 AddEditVehicleExpenseFragment.onPaymentTypeFocusChange((AddEditVehicleExpenseFragment) this.fragment, v, hasFocus);
@@ -47,7 +47,7 @@ public final class FragmentFocusRouterOne implements View.OnFocusChangeListener 
                 AddEditCustomerAddressFragment.forwardStateFocusChange((AddEditCustomerAddressFragment) this.fragment, v, hasFocus);
                 return;
             case 3:
-                ResourceVehicleFragment.onDriverNameFocusChange((ResourceVehicleFragment) this.fragment, v, hasFocus);
+                ResourceVehicleFragment.dispatchDriverNameFocusChange((ResourceVehicleFragment) this.fragment, v, hasFocus);
                 return;
             case 4:
                 BottomSheetBookingSearchAccounts.onConsignorFocusChanged((BottomSheetBookingSearchAccounts) this.fragment, v, hasFocus);

@@ -43,7 +43,7 @@ public final class FragmentFocusRouterThree implements View.OnFocusChangeListene
         // One handler per event, since each case returns immediately after its call.
         switch (this.caseIndex) {
             case 0:
-                AddAccountTransactionFragment.onPaymentModeFocusChange((AddAccountTransactionFragment) this.fragment, v, hasFocus);
+                AddAccountTransactionFragment.onPaymentTypeFocusChanged((AddAccountTransactionFragment) this.fragment, v, hasFocus);
                 return;
             case 1:
                 AddEditBookingExpenseFragment.onPaymentTypeFocusChanged((AddEditBookingExpenseFragment) this.fragment, v, hasFocus);
@@ -69,7 +69,7 @@ public final class FragmentFocusRouterThree implements View.OnFocusChangeListene
                 ResourceTeamFragment.onCityFocusChanged((ResourceTeamFragment) this.fragment, v, hasFocus);
                 return;
             case 8:
-                ResourceVehicleFragment.onTruckerNameFocusChange((ResourceVehicleFragment) this.fragment, v, hasFocus);
+                ResourceVehicleFragment.dispatchTruckerNameFocusChange((ResourceVehicleFragment) this.fragment, v, hasFocus);
                 return;
             case 9:
                 BottomSheetBookingSearchAccounts.onVehicleFocusChanged((BottomSheetBookingSearchAccounts) this.fragment, v, hasFocus);

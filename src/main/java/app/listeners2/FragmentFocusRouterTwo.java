@@ -43,7 +43,7 @@ public final class FragmentFocusRouterTwo implements View.OnFocusChangeListener 
             // Some fragments appear in several routers under different indexes. The index is only
             // meaningful together with this class.
             case 0:
-                AddAccountTransactionFragment.onTransactionTypeFocusChange((AddAccountTransactionFragment) this.fragment, v, hasFocus);
+                AddAccountTransactionFragment.onRoleFocusChanged((AddAccountTransactionFragment) this.fragment, v, hasFocus);
                 return;
             case 1:
                 AddEditBookingExpenseFragment.onExpenseTypeFocusChanged((AddEditBookingExpenseFragment) this.fragment, v, hasFocus);
@@ -64,7 +64,7 @@ public final class FragmentFocusRouterTwo implements View.OnFocusChangeListener 
                 ResourceTeamFragment.onStateFocusChanged((ResourceTeamFragment) this.fragment, v, hasFocus);
                 return;
             case 7:
-                ResourceVehicleFragment.onVehicleTypeFocusChange((ResourceVehicleFragment) this.fragment, v, hasFocus);
+                ResourceVehicleFragment.dispatchVehicleTypeFocusChange((ResourceVehicleFragment) this.fragment, v, hasFocus);
                 return;
             // Catch-all for every value outside 0 to 7, including negatives. Such a value is
             // treated as a BottomSheetBookingSearchAccounts target.

@@ -53,7 +53,7 @@ public final class FragmentItemClickRouterOne implements AdapterView.OnItemClick
         // Exactly one handler runs per click, and each case returns after forwarding.
         switch (this.caseIndex) {
             case 0:
-                AddAccountTransactionFragment.onTransactionTypeItemClick((AddAccountTransactionFragment) this.fragment, (ArrayAdapter) this.adapter, parent, view, position, id);
+                AddAccountTransactionFragment.onRoleItemSelected((AddAccountTransactionFragment) this.fragment, (ArrayAdapter) this.adapter, parent, view, position, id);
                 return;
             case 1:
                 CreateBookingFragment.onVehicleNumberItemClick((CreateBookingFragment) this.fragment, (VehicleNumberArrayAdapter) this.adapter, parent, view, position, id);
@@ -67,7 +67,7 @@ public final class FragmentItemClickRouterOne implements AdapterView.OnItemClick
                 FillInvoiceFormFragment.onCustomerAddressItemSelected((FillInvoiceFormFragment) this.fragment, (CustomerAddressArrayAdapter) this.adapter, parent, view, position, id);
                 return;
             case 4:
-                FullPaymentInvoiceFragment.onTdsPercentItemSelected((FullPaymentInvoiceFragment) this.fragment, (ArrayAdapter) this.adapter, parent, view, position, id);
+                FullPaymentInvoiceFragment.dispatchTdsPercentSelected((FullPaymentInvoiceFragment) this.fragment, (ArrayAdapter) this.adapter, parent, view, position, id);
                 return;
             case 5:
                 AddEditCustomerAddressFragment.forwardCityItemClick((AddEditCustomerAddressFragment) this.fragment, (MetadataArrayAdapter) this.adapter, parent, view, position, id);
@@ -76,7 +76,7 @@ public final class FragmentItemClickRouterOne implements AdapterView.OnItemClick
                 ResourceTeamFragment.onStateItemSelected((ResourceTeamFragment) this.fragment, (MetadataArrayAdapter) this.adapter, parent, view, position, id);
                 return;
             case 7:
-                ResourceVehicleFragment.driverDropdownItemClick((ResourceVehicleFragment) this.fragment, (ResourceArrayAdapter) this.adapter, parent, view, position, id);
+                ResourceVehicleFragment.dispatchDriverDropdownItemClick((ResourceVehicleFragment) this.fragment, (ResourceArrayAdapter) this.adapter, parent, view, position, id);
                 return;
             case 8:
                 BottomSheetBookingSearchAccounts.onVehicleDropdownItemSelected((BottomSheetBookingSearchAccounts) this.fragment, (ResourceArrayAdapter) this.adapter, parent, view, position, id);

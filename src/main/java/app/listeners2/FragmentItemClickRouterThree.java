@@ -73,7 +73,7 @@ public final class FragmentItemClickRouterThree implements AdapterView.OnItemCli
                 ResourceDriverFragment.dispatchTruckerItemSelected((ResourceDriverFragment) this.fragment, (ResourceArrayAdapter) this.data, parent, view, position, id);
                 return;
             case 7:
-                ResourceVehicleFragment.resourceDropdownItemClick((ResourceVehicleFragment) this.fragment, (ResourceArrayAdapter) this.data, parent, view, position, id);
+                ResourceVehicleFragment.dispatchResourceDropdownItemClick((ResourceVehicleFragment) this.fragment, (ResourceArrayAdapter) this.data, parent, view, position, id);
                 return;
             // Catch-all for indexes outside 0 to 7, including negatives, routed to the
             // booking-accounts bottom sheet with a ResourceArrayAdapter.

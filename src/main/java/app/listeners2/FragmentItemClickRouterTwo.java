@@ -56,7 +56,7 @@ public final class FragmentItemClickRouterTwo implements AdapterView.OnItemClick
         // Each case forwards once and returns. No handler falls through into the next.
         switch (this.caseIndex) {
             case 0:
-                AddAccountTransactionFragment.onPaymentModeItemClick((AddAccountTransactionFragment) this.fragment, (ArrayAdapter) this.data, parent, view, position, id);
+                AddAccountTransactionFragment.onPaymentTypeItemSelected((AddAccountTransactionFragment) this.fragment, (ArrayAdapter) this.data, parent, view, position, id);
                 return;
             // The only case where data is a raw List rather than an adapter.
             case 1:
@@ -81,7 +81,7 @@ public final class FragmentItemClickRouterTwo implements AdapterView.OnItemClick
                 ResourceTeamFragment.onCityItemSelected((ResourceTeamFragment) this.fragment, (MetadataArrayAdapter) this.data, parent, view, position, id);
                 return;
             case 8:
-                ResourceVehicleFragment.vehicleTypeDropdownItemClick((ResourceVehicleFragment) this.fragment, (MetadataArrayAdapter) this.data, parent, view, position, id);
+                ResourceVehicleFragment.dispatchVehicleTypeDropdownItemClick((ResourceVehicleFragment) this.fragment, (MetadataArrayAdapter) this.data, parent, view, position, id);
                 return;
             case 9:
                 BottomSheetBookingSearchAccounts.onTruckerDropdownItemSelected((BottomSheetBookingSearchAccounts) this.fragment, (ResourceArrayAdapter) this.data, parent, view, position, id);

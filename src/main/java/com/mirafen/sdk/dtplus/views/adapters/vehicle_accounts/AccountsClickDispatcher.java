@@ -27,8 +27,8 @@ public final class AccountsClickDispatcher implements View.OnClickListener {
             case 0:
                 // Kind 0 needs a VehicleAccountsListAdapter listener and item. A mismatch throws
                 // ClassCastException when tapped.
-                VehicleAccountsListAdapter.ViewHolder.handleItemClick((VehicleAccountsListAdapter.HandleClickListener) this.listener,
-                                                                (VehicleAccountListResponse.Data) this.item, view);
+                ((VehicleAccountsListAdapter.HandleClickListener) this.listener).onItemClick(
+                        (VehicleAccountListResponse.Data) this.item);
                 return;
             // Every kind other than 0 is treated as a recurring-expense edit.
             default:

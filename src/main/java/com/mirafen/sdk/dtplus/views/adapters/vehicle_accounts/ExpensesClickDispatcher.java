@@ -27,9 +27,8 @@ public final class ExpensesClickDispatcher implements View.OnClickListener {
             case 0:
                 // Kind 0 needs general-expense types. Passing recurring-expense objects here
                 // throws ClassCastException on tap.
-                VehicleGeneralExpensesAdapter.ViewHolder.handleNoteClick(
-                                                         (VehicleGeneralExpensesAdapter.HandleClickListener) this.listener,
-                                                         (VehicleGeneralExpensesResponse.Data) this.item, view);
+                ((VehicleGeneralExpensesAdapter.HandleClickListener) this.listener).onNoteClick(
+                        (VehicleGeneralExpensesResponse.Data) this.item);
                 return;
             // Every kind other than 0 is treated as a recurring-expense note.
             default:

@@ -26,11 +26,11 @@ public class UpdateBackend {
     /**
      * Hits the API to submit an uploaded document with the given document name
      */
-    public static void withDocumentName(String urlPrefix, String historyId, String placeType, boolean mandatoryStatus, Context context, String documentName) {
-        // The request carries the mandatory flag and document name as given; no field is checked
+    public static void withDocumentName(String urlPrefix, String docketNo, String documentName, boolean isUploadingPod, Context context, String franchiseId) {
+        // The request carries the docket, document name, POD flag and franchise as given; no field is checked
         // here, so empty or null values reach the server unchanged.
-        UploadPodDocRequest request = new UploadPodDocRequest(historyId, placeType,
-                mandatoryStatus, documentName);
+        UploadPodDocRequest request = new UploadPodDocRequest(docketNo, documentName,
+                isUploadingPod, franchiseId);
         Call<CommonResponse> apiCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).uploadPodDocuments(request);
         apiCall.enqueue(new Callback<CommonResponse>() {
             @Override

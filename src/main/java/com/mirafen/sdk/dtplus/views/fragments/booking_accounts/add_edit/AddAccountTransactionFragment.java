@@ -1,8 +1,5 @@
 package com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit;
 
-import app.listeners.ActionClickListener;
-import app.listeners.ClickDispatcher;
-import app.listeners.ClickHandler;
 import app.listeners2.FragmentFocusRouterOne;
 import app.listeners2.FragmentFocusRouterThree;
 import app.listeners2.FragmentFocusRouterTwo;
@@ -129,19 +126,19 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
                 EssentialMethods.showShortToast(getActivity(), "Unable to populate role dropdown");
 
             mBinder.autoCompleteSelectRole.setOnFocusChangeListener(new FragmentFocusRouterTwo(this, 0));
-            mBinder.autoCompleteSelectRole.setOnClickListener(new ClickHandler(this, 3));
+            mBinder.autoCompleteSelectRole.setOnClickListener(v -> onRoleClicked(this, v));
 
             ArrayAdapter<String> paymentTypeAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, paymentTypes);
             mBinder.autoCompletePaymentType.setAdapter(paymentTypeAdapter);
 
             mBinder.autoCompletePaymentType.setOnFocusChangeListener(new FragmentFocusRouterThree(this, 0));
-            mBinder.autoCompletePaymentType.setOnClickListener(new ClickDispatcher(this, 2));
+            mBinder.autoCompletePaymentType.setOnClickListener(v -> onPaymentTypeClicked(this, v));
 
             ArrayAdapter<String> amountTypeAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, amountTypes);
             mBinder.autoCompleteAmountType.setAdapter(amountTypeAdapter);
 
             mBinder.autoCompleteAmountType.setOnFocusChangeListener(new FragmentFocusRouterOne(this, 0));
-            mBinder.autoCompleteAmountType.setOnClickListener(new ActionClickListener(this, 2));
+            mBinder.autoCompleteAmountType.setOnClickListener(v -> onAmountTypeClicked(this, v));
 
             mBinder.buttonAddTransaction.setOnClickListener(this);
 

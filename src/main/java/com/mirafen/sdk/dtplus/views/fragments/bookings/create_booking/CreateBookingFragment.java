@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.Drawable;
@@ -16,7 +17,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.mirafen.sdk.dtplus.CreateBookingBinder;

@@ -101,7 +101,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
 
                             // A failed request stops both spinners and shows the throwable's
                             // message, leaving any rows already loaded.
-                            if (mBinder.swipeRefreshLayout.mRefreshing) {
+                            if (mBinder.swipeRefreshLayout.isRefreshing()) {
                                 mBinder.swipeRefreshLayout.setRefreshing(false);
                             }
 
@@ -121,7 +121,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                         // Both the progress bar and the pull-to-refresh spinner are stopped before
                         // the body is read, so a malformed body that throws below still leaves
                         // neither spinner running.
-                        if (mBinder.swipeRefreshLayout.mRefreshing) {
+                        if (mBinder.swipeRefreshLayout.isRefreshing()) {
                             mBinder.swipeRefreshLayout.setRefreshing(false);
                         }
 
@@ -154,7 +154,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                                 Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                             }
                         } catch (NullPointerException | IndexOutOfBoundsException exception) {
-                            if (mBinder.swipeRefreshLayout.mRefreshing) {
+                            if (mBinder.swipeRefreshLayout.isRefreshing()) {
                                 mBinder.swipeRefreshLayout.setRefreshing(false);
                             }
 

@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -37,9 +36,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import viewutils.AdapterItemClickRouter;
+import app.listeners2.FragmentItemClickRouterOne;
 import app.listeners2.TextInputUtils;
-import app.listeners3.ItemClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -290,7 +288,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             mBinder.autoCompleteTdsPercent.setOnFocusChangeListener(this);
             mBinder.autoCompleteTdsPercent.setOnClickListener(this);
             // Item clicks are routed back through dispatchTdsPercentSelected.
-            mBinder.autoCompleteTdsPercent.setOnItemClickListener(new AdapterItemClickRouter(this, arrayAdapter, 4));
+            mBinder.autoCompleteTdsPercent.setOnItemClickListener(new FragmentItemClickRouterOne(this, arrayAdapter, 4));
         } catch (Resources.NotFoundException | NullPointerException e) {
             e.printStackTrace();
         }
@@ -315,7 +313,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             mBinder.autoCompletePaidWithTds.setOnFocusChangeListener(this);
             mBinder.autoCompletePaidWithTds.setOnClickListener(this);
             // Item clicks are routed back through dispatchPaidWithTdsSelected.
-            mBinder.autoCompletePaidWithTds.setOnItemClickListener(new ItemClickListener(this,0));
+            mBinder.autoCompletePaidWithTds.setOnItemClickListener((parent, view, position, id) -> dispatchPaidWithTdsSelected(this, parent, view, position, id));
         } catch (Resources.NotFoundException | NullPointerException e) {
             e.printStackTrace();
         }

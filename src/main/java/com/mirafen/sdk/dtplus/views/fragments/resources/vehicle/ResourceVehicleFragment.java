@@ -15,9 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.listeners.ActionClickListener;
-import app.listeners.ClickDispatcher;
-import app.listeners.ClickHandler;
 
 import app.listeners2.FragmentFocusRouterOne;
 import app.listeners2.FragmentFocusRouterThree;
@@ -222,15 +219,15 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
             
             // Dropdown to get Trucker to associate Driver
             mBinder.editTextTruckerName.setOnFocusChangeListener(new FragmentFocusRouterThree(this, 8));
-            mBinder.editTextTruckerName.setOnClickListener(new ClickDispatcher(this, 7));
+            mBinder.editTextTruckerName.setOnClickListener(v -> dispatchTruckerNameClick(this, v));
             
             // Dropdown to get Driver for the selected Trucker
             mBinder.editTextDriverName.setOnFocusChangeListener(new FragmentFocusRouterOne(this, 3));
-            mBinder.editTextDriverName.setOnClickListener(new ActionClickListener(this, 5));
+            mBinder.editTextDriverName.setOnClickListener(v -> dispatchDriverNameClick(this, v));
             
             // Dropdown to get Vehicle type
             mBinder.editTextVehicleType.setOnFocusChangeListener(new FragmentFocusRouterTwo(this, 7));
-            mBinder.editTextVehicleType.setOnClickListener(new ClickHandler(this, 8));
+            mBinder.editTextVehicleType.setOnClickListener(v -> dispatchVehicleTypeClick(this, v));
             
             // Vehicle No EditText on text changed listener
             mBinder.editTextVehicleNumber.addTextChangedListener(new TextWatcher() {

@@ -16,7 +16,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -586,7 +585,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
             addDeductionChargeBinder = (AddDeductionChargeBinder) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_add_deduction_charge, null, false);
-            alertDialogBuilder.e(addDeductionChargeBinder.getRoot());
+            alertDialogBuilder.setView(addDeductionChargeBinder.getRoot());
             alertDialogBuilder.setTitle(R.string.add_deduction_charges);
             final AlertDialog alertDialog = alertDialogBuilder.create();
             // The dialog cannot be dismissed by back or by tapping outside, only by its own submit
