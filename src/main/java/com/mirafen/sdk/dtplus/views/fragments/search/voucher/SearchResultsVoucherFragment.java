@@ -362,9 +362,9 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
                 // null and populateVoucherList returns early.
                 voucherDataList = (List<VoucherListResponse.Data>)
                         bundle.getSerializable("bundle_voucher_data");
-                searchValue = bundle.getString("search_value_invoice");
-                selectedVoucherStatus = bundle.getString("bundle_invoice_status");
-                marketTruckerId = bundle.getString("bundle_consignor_id");
+                searchValue = bundle.getString("search_value_voucher");
+                selectedVoucherStatus = bundle.getString("bundle_voucher_status");
+                marketTruckerId = bundle.getString("bundle_trucker_id");
             }
 
             initViews();
