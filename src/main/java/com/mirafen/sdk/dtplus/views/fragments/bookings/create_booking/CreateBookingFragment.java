@@ -1672,4 +1672,46 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
             e.printStackTrace();
         }
     }
+
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void onCustomerNameFocusChange(CreateBookingFragment fragment, View view, boolean hasFocus) {
+        if (hasFocus && view instanceof android.widget.AutoCompleteTextView) ((android.widget.AutoCompleteTextView) view).showDropDown();
+    }
+
+    public static void onVehicleNumberFocusChange(CreateBookingFragment fragment, View view, boolean hasFocus) {
+        if (hasFocus && view instanceof android.widget.AutoCompleteTextView) ((android.widget.AutoCompleteTextView) view).showDropDown();
+    }
+
+    public static void onVehicleNumberItemClick(CreateBookingFragment fragment, VehicleNumberArrayAdapter adapter,
+                                                AdapterView<?> parent, View view, int position, long id) {
+        fragment.onVehicleSelected(adapter, parent, view, position, id);
+    }
+
+    public static void onConsignorNameItemClick(CreateBookingFragment fragment, CustomerNameArrayAdapter adapter,
+                                                AdapterView<?> parent, View view, int position, long id) {
+        fragment.onConsignorNameSelected(adapter, parent, view, position, id);
+    }
+
+    public static void onConsigneeNameItemClick(CreateBookingFragment fragment, CustomerNameArrayAdapter adapter,
+                                                AdapterView<?> parent, View view, int position, long id) {
+        fragment.onConsigneeNameSelected(adapter, parent, view, position, id);
+    }
+
+    public static void onLoadTypeItemClick(CreateBookingFragment fragment, ArrayAdapter adapter,
+                                           AdapterView<?> parent, View view, int position, long id) {
+        fragment.onLhsNumberItemSelected(adapter, parent, view, position, id);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void onFromCityItemClick(CreateBookingFragment fragment, List addressList,
+                                           AdapterView<?> parent, View view, int position, long id) {
+        fragment.onConsignorAddressSelected((List<CustomerAddressResponse.Data>) addressList, parent, view, position, id);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void onToCityItemClick(CreateBookingFragment fragment, List addressList,
+                                         AdapterView<?> parent, View view, int position, long id) {
+        fragment.onConsigneeAddressSelected((List<CustomerAddressResponse.Data>) addressList, parent, view, position, id);
+    }
 }

@@ -428,4 +428,10 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
             ex.printStackTrace();
         }
     }
+
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void handleDropdownFocusChange(InvoiceListFragment fragment, View view, boolean hasFocus) {
+        if (hasFocus) fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
+    }
 }

@@ -712,4 +712,24 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
             e.printStackTrace();
         }
     }
+
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void forwardStateFocusChange(AddEditCustomerAddressFragment fragment, View view, boolean hasFocus) {
+        fragment.onStateFocusChanged(view, hasFocus);
+    }
+
+    public static void forwardCityFocusChange(AddEditCustomerAddressFragment fragment, View view, boolean hasFocus) {
+        fragment.onCityFocusChanged(view, hasFocus);
+    }
+
+    public static void forwardStateItemClick(AddEditCustomerAddressFragment fragment, MetadataArrayAdapter adapter,
+                                             AdapterView<?> parent, View view, int position, long id) {
+        fragment.onStateItemSelected(adapter, parent, view, position, id);
+    }
+
+    public static void forwardCityItemClick(AddEditCustomerAddressFragment fragment, MetadataArrayAdapter adapter,
+                                            AdapterView<?> parent, View view, int position, long id) {
+        fragment.onCityItemSelected(adapter, parent, view, position, id);
+    }
 }

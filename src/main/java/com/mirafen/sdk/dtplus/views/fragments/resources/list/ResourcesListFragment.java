@@ -494,4 +494,10 @@ public class ResourcesListFragment extends Fragment implements
             e.printStackTrace();
         }
     }
+
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void handleRoleFocusChange(ResourcesListFragment fragment, View view, boolean hasFocus) {
+        fragment.onRoleFocusChange(view, hasFocus);
+    }
 }

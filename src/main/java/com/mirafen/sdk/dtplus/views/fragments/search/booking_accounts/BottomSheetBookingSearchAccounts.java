@@ -485,6 +485,32 @@ public class BottomSheetBookingSearchAccounts extends BottomSheetDialogFragment 
         }
     }
 
+    // Entry points of the shared focus and item click routers (app.listeners2)
 
+    public static void onConsignorFocusChanged(BottomSheetBookingSearchAccounts fragment, View view, boolean hasFocus) {
+        fragment.onConsignorFocusChanged(view, hasFocus);
+    }
 
+    public static void onTruckerFocusChanged(BottomSheetBookingSearchAccounts fragment, View view, boolean hasFocus) {
+        fragment.onTruckerFocusChanged(view, hasFocus);
+    }
+
+    public static void onVehicleFocusChanged(BottomSheetBookingSearchAccounts fragment, View view, boolean hasFocus) {
+        fragment.onVehicleFocusChanged(view, hasFocus);
+    }
+
+    public static void onConsignorDropdownItemSelected(BottomSheetBookingSearchAccounts fragment, ResourceArrayAdapter adapter,
+                                                       AdapterView<?> parent, View view, int position, long id) {
+        fragment.onConsignorDropdownItemSelected(adapter, parent, view, position, id);
+    }
+
+    public static void onTruckerDropdownItemSelected(BottomSheetBookingSearchAccounts fragment, ResourceArrayAdapter adapter,
+                                                     AdapterView<?> parent, View view, int position, long id) {
+        fragment.onTruckerDropdownItemSelected(adapter, parent, view, position, id);
+    }
+
+    public static void onVehicleDropdownItemSelected(BottomSheetBookingSearchAccounts fragment, ResourceArrayAdapter adapter,
+                                                     AdapterView<?> parent, View view, int position, long id) {
+        fragment.onVehicleDropdownItemSelected(adapter, parent, view, position, id);
+    }
 }

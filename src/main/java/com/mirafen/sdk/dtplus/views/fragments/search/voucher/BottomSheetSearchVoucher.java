@@ -289,4 +289,16 @@ public class BottomSheetSearchVoucher extends BottomSheetDialogFragment implemen
             e.printStackTrace();
         }
     }
+
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void onDropdownFocusChanged(BottomSheetSearchVoucher fragment, View view, boolean hasFocus) {
+        if (hasFocus) fragment.mBinder.autoCompleteSimpleSearch.showDropDown();
+    }
+
+    public static void onDropdownItemSelected(BottomSheetSearchVoucher fragment, ResourceArrayAdapter adapter,
+                                              android.widget.AdapterView<?> parent, View view, int position, long id) {
+        EssentialMethods.hideKeyboard(fragment.getActivity());
+        fragment.marketTruckerId = adapter.getItem(position).getLoginId();
+    }
 }

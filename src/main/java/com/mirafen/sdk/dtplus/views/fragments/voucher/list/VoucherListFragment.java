@@ -474,4 +474,9 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         }
     }
 
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void forwardDropdownFocusChange(VoucherListFragment fragment, View view, boolean hasFocus) {
+        if (hasFocus) fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
+    }
 }
