@@ -88,13 +88,13 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             int colorPrimary = R.color.colorSdkPrimary;
             // These single-letter UCrop option setters are passed colour values resolved from the
             // SDK palette, not resource ids.
-            options.d(ContextCompat.getColor(this, colorPrimary));
+            options.setToolbarColor(ContextCompat.getColor(this, colorPrimary));
             int colorPrimaryDark = R.color.colorSdkPrimaryDark;
-            options.c(ContextCompat.getColor(this, colorPrimaryDark));
+            options.setStatusBarColor(ContextCompat.getColor(this, colorPrimaryDark));
             int colorAccent = R.color.colorSdkAccent;
-            options.b(ContextCompat.getColor(this, colorAccent));
-            options.a(ContextCompat.getColor(this, colorAccent));
-            options.e(ContextCompat.getColor(this, colorAccent));
+            options.setActiveControlsWidgetColor(ContextCompat.getColor(this, colorAccent));
+            options.setToolbarWidgetColor(ContextCompat.getColor(this, colorAccent));
+            options.setLogoColor(ContextCompat.getColor(this, colorAccent));
 
             Intent intent = new Intent();
             Bundle mOptionsBundle = new Bundle();
@@ -102,7 +102,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
             mOptionsBundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
             // The option extras are merged into the same bundle as the input and output URIs, so
             // the crop screen receives everything as one set of extras.
-            mOptionsBundle.putAll(options.a);
+            mOptionsBundle.putAll(options.getOptionBundle());
             intent.setClass(CameraActivity.this, UCropActivity.class);
             intent.putExtras(mOptionsBundle);
             startActivityForResult(intent, UCrop.REQUEST_CROP);
