@@ -2,7 +2,9 @@ package api
 
 import com.google.gson.JsonObject
 import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.cardbalance.recharge.IMSLGenerateOrderIdResponse
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.RequestData
+import com.pelnonor.viewers.mo.dordalin.transaction.response.duplicatetransactionresponse.DuplicateList
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -57,7 +59,7 @@ interface ApiService {
     suspend fun generateMasterPin(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("generateOrderIdImslPayment")
-    suspend fun generateOrderIdImslPayment(@Body jsonObject: RequestBody): Response<Any>
+    suspend fun generateOrderIdImslPayment(@Body jsonObject: RequestBody): Response<List<IMSLGenerateOrderIdResponse>>
 
     @POST("generateOtpForUnblockUser")
     suspend fun generateOtpForUnblockUser(@Body jsonObject: RequestBody): Response<Any>
@@ -117,7 +119,7 @@ interface ApiService {
     suspend fun getDetailForUserUnblock(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("getDuplicateTransaction")
-    suspend fun getDuplicateTransaction(@Body jsonObject: RequestBody): Response<Any>
+    suspend fun getDuplicateTransaction(@Body jsonObject: RequestBody): Response<List<DuplicateList>>
 
     @POST("getEnableQuariRelSaleDetails")
     suspend fun getEnableQuariRelSaleDetails(@Body jsonObject: RequestBody): Response<Any>

@@ -6,7 +6,7 @@ import app.home.requests.GsonRepository
 import kd.AccountStatementItem
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import xi.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Requests the parent customer's account statement. Dates, month id and link names are passed
@@ -24,7 +24,7 @@ class AccountStatementCall(
     suspend operator fun invoke(
     ): UiState<Response<List<AccountStatementItem>>> = try {
         val apiService = repository.apiService
-        val innerJSONObject = repository.getJSONObjectMain().apply {
+        val innerJSONObject = repository.createJsonObject().apply {
             put("CustomerID", repository.getCustomerId())
             // The same repository customer id fills both CustomerID and CreatedBy.
             put("CreatedBy", repository.getCustomerId())
@@ -40,7 +40,7 @@ class AccountStatementCall(
             .let { innerJSONObject.toString().toRequestBody(it) }
         apiService.invokeParentCustomerAccountStatement(accountStatement).run {
             // The response's isSuccess decides success; HTTP status is not checked directly.
-            if (this.isSuccess) {
+            if (this.isSuccess()) {
                 // Serialising and parsing again with Gson turns the response into a list of
                 // AccountStatementItem.
                 UiState.Success(
@@ -50,7 +50,7 @@ class AccountStatementCall(
                     )
                 )
             } else {
-                UiState.Message(repository.parseErrorMessage(repository.gson, this))
+                UiState.Message(repository.getErrorMessage(repository.gson, this))
             }
         }
     } catch (e: Exception) {
@@ -60,5 +60,5 @@ class AccountStatementCall(
     }
 
     class AccountStatementResponseType :
-        GenericTypeHolder<Response<List<AccountStatementItem>>>()
+        TypeToken<Response<List<AccountStatementItem>>>()
 }

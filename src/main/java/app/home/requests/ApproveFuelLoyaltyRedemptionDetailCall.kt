@@ -14,7 +14,7 @@ class ApproveFuelLoyaltyRedemptionDetailCall(private  var repo: GsonRepository,
     suspend operator fun invoke(): UiState<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>> {
         try {
             val apiService = repo.getApiService()
-            val params = repo.getRequestJson()
+            val params = repo.createJsonObject()
             // This request uses the key "CustomerId", not the "CustomerID" spelling used by the
             // other calls.
             params.put("CustomerId", customerId)

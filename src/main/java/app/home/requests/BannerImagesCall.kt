@@ -6,7 +6,7 @@ import com.pelnonor.intro.BannerImages
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import xi.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 class BannerImagesCall(
@@ -20,7 +20,7 @@ class BannerImagesCall(
     suspend operator fun invoke(): UiState<Response<ArrayList<BannerImages>>> {
         return try {
             val apiService = repository.apiService
-            val tabsJsonObject = repository.getJSONObjectMain().apply {
+            val tabsJsonObject = repository.createJsonObject().apply {
                 // Type is sent as a JSON number, not a string.
                 put("Type", type)
             }
@@ -29,7 +29,7 @@ class BannerImagesCall(
                     .let { tabsJsonObject.toString().toRequestBody(it) }
             val response = apiService.invokeBannerImages(banners)
             // Only isSuccess is checked; an empty banner list still counts as Success.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Going through toJson and fromJson gives the body its ArrayList of BannerImages
                 // type.
                 UiState.Success(
@@ -39,7 +39,7 @@ class BannerImagesCall(
                     )
                 )
             } else {
-                UiState.Message(repository.parseErrorMessage(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)
@@ -50,5 +50,5 @@ class BannerImagesCall(
      * Carries the nested generic type that gson needs to build the ArrayList elements.
      */
     class BannerImagesResponseType :
-        GenericTypeHolder<Response<ArrayList<BannerImages>>>()
+        TypeToken<Response<ArrayList<BannerImages>>>()
 }

@@ -4,10 +4,10 @@ import com.pelnonor.intro.BannerImages;
 
 import java.util.ArrayList;
 
-import xi.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type ArrayList of BannerImages so it survives erasure for deserialization.
  */
-public final class BannerImagesTypeToken extends GenericTypeHolder<ArrayList<BannerImages>> {
+public final class BannerImagesTypeToken extends TypeToken<ArrayList<BannerImages>> {
 }

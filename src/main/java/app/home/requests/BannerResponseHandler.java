@@ -9,10 +9,10 @@ import com.pelnonor.viewers.home.HomeViewModel;
 import com.google.gson.Gson;
 import storage.PreferenceWriter;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.StringUtils;
 import status.ResultStatus;
 

@@ -1,7 +1,6 @@
 package app.home.requests
 
 import app.state.UiState
-import app.util.StringUtils
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardinfo.CardInfoResponse
 import app.home.requests.GsonRepository
@@ -20,10 +19,10 @@ suspend fun GsonRepository.doGetCardBalance(
 ): UiState<Response<List<CardInfoResponse>>> = withContext(Dispatchers.IO) {
     try {
         /*Request Parameter*/
-        val response = newJsonObject().apply {
+        val response = createJsonObject().apply {
             // When the caller has no customer ID, the account number is sent as CustomerID
             // instead; otherwise the repository's customerId is used.
-            if (StringUtils.isNullOrEmpty(customerId)) {
+            if (customerId.isNullOrEmpty()) {
                 put("CustomerID", accountNo)
             } else {
                 put("CustomerID", this@doGetCardBalance.customerId)
@@ -37,7 +36,7 @@ suspend fun GsonRepository.doGetCardBalance(
         }
 
         // Re-parsing through the token turns the reply into a typed list of card info.
-        return@withContext if (response.isSuccess) {
+        return@withContext if (response.isSuccess()) {
             UiState.Success(
                     gson.fromJson(
                             gson.toJson(response),
@@ -45,7 +44,7 @@ suspend fun GsonRepository.doGetCardBalance(
                     )
             )
         } else {
-            val responseMessage = gson.getErrorMessage(response)
+            val responseMessage = getErrorMessage(gson, response)
             UiState.Message(responseMessage)
         }
     } catch (e: Exception) {

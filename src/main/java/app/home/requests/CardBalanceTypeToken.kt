@@ -2,9 +2,9 @@ package app.home.requests
 
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardinfo.CardInfoResponse
-import xi.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the generic reply type for the re-parse of card balance data.
  */
-class CardBalanceTypeToken : a_2<Response<List<CardInfoResponse>>>()
+class CardBalanceTypeToken : TypeToken<Response<List<CardInfoResponse>>>()

@@ -27,7 +27,7 @@ class CardLimitRequest(
             val response =
                 repository.apiService.getCardLimit(
                     jsonObject =
-                        repository.jsonObject.apply {
+                        repository.createJsonObject().apply {
                             put("CardNo", cardNo)
                             // Statusflag is always sent as -1; the value is fixed here, not taken
                             // from the caller.
@@ -35,7 +35,7 @@ class CardLimitRequest(
                             put("CustomerID", customerId)
                         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                 )
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val itemType = MireLixTypeToken().type
                 // The response is serialized and parsed again so the result carries the typed List
                 // from the token.

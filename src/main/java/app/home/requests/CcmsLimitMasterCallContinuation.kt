@@ -13,7 +13,7 @@ data class CcmsLimitMasterCallContinuation(
         return try {
             // Each request starts from the repository's shared base JSON; this call adds no fields
             // of its own.
-            val jsonRequest = repository.createBaseJson()
+            val jsonRequest = repository.createJsonObject()
             val requestBody = jsonRequest.toString().toRequestBody(
                 "application/json; charset=utf-8".toMediaType()
             )
@@ -21,7 +21,7 @@ data class CcmsLimitMasterCallContinuation(
             val response = repository.apiService.getCcmsLimitMaster(requestBody)
             // Only isSuccess decides success here, unlike the unblock call, which checks
             // StatusCode.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val type = CcmsLimitMasterTypeToken().type
                 // Round-trips the response through JSON so its payload is re-read as the typed
                 // list model.
@@ -30,7 +30,7 @@ data class CcmsLimitMasterCallContinuation(
                 )
                 UiState.Success(responseModel)
             } else {
-                UiState.Message(repository.parseError(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             // Any exception, including a parse failure in the round-trip, becomes an

@@ -21,7 +21,7 @@ suspend fun GsonRepository.ccmsLimitUpdate(
 ): UiState<Response<List<SetCcmsLimitResponse>>> {
     return try {
         val response = apiService.updateCcmsLimits(
-            jsonRequest().apply {
+            createJsonObject().apply {
                 put("CustomerID", customerId)
                 put("ModifiedBy", customerId)
                 put("ObjCCMSLimits", JSONArray().apply {
@@ -46,10 +46,10 @@ suspend fun GsonRepository.ccmsLimitUpdate(
                 })
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         )
-        if (response.isSuccess) UiState.Success(
+        if (response.isSuccess()) UiState.Success(
             gson.fromJson(gson.toJson(response), CcmsLimitType().type)
         )
-        else UiState.Message(response.errorMessage(gson))
+        else UiState.Message(getErrorMessage(gson, response))
     } catch (exception: Exception) {
         UiState.Failure(exception)
     }

@@ -27,7 +27,7 @@ object CcmsLimitUpdateCoroutine {
         ccmsAmount: String
     ): UiState<Response<List<SetCcmsLimitResponse>>> = try {
         val apiService = repo.getApiService() as ApiService
-        val requestBody = (repo.getJsonObject().also { jsonObject ->
+        val requestBody = (repo.createJsonObject().also { jsonObject ->
             jsonObject.put("CustomerID", repo.getUserId())
             jsonObject.put("Limittype", ccmsLimitType)
             jsonObject.put("MobileNo", mobileNo)
@@ -37,7 +37,7 @@ object CcmsLimitUpdateCoroutine {
 
         }).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         val response = apiService.updateCcmsLimitForAllCards(requestBody)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // Round-trip through Gson to bind the typed payload
             UiState.Success(
                 repo.getGson().fromJson<Response<List<SetCcmsLimitResponse>>>(

@@ -28,7 +28,7 @@ class CcmsToCardTransferRequest(
             val response =
                 repository.apiService.transferAmountCcmsToCard(
                     jsonObject =
-                        repository.jsonObject.apply {
+                        repository.createJsonObject().apply {
                             put("CardNo", cardNo)
                             put("CustomerID", customerId)
                             // The transfer list always holds exactly one entry built from this
@@ -49,7 +49,7 @@ class CcmsToCardTransferRequest(
                             put("CCMSToCardTransfer", jsonArray)
                         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                 )
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val itemType = CcmsToCardTypeToken().type
                 // Round-tripping through Gson re-reads the body as a typed list of
                 // CCMSToCardResponse.

@@ -4,7 +4,7 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.changepassword.model.ChangePasswordData
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 class ChangePasswordOtpCoroutine(
     private val repository : GsonRepository,
@@ -53,5 +53,5 @@ class ChangePasswordOtpCoroutine(
      * A subclass keeps the generic argument available at runtime so Gson can parse into the nested
      * type.
      */
-    class ChangePasswordTypeToken : GenericTypeHolder<Response<List<ChangePasswordData>>>()
+    class ChangePasswordTypeToken : TypeToken<Response<List<ChangePasswordData>>>()
 }

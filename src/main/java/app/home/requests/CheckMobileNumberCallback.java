@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * Maps the mobile-number check reply to a CheckApiResponse; the callback gets null plus a message

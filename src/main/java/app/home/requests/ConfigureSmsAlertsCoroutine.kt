@@ -22,7 +22,7 @@ class ConfigureSmsAlertsCoroutine(
     suspend fun execute(): UiState<Response<List<SmsAlertResponse>>> {
         return try {
             val apiService = repository.apiService as ApiService
-            val requestJson = repository.createRequestJson().apply {
+            val requestJson = repository.createJsonObject().apply {
                 put("CustomerID", customerId)
                 put("ModifiedBy", customerId)
                 val smsAlertsJsonArray = JSONArray()
@@ -53,7 +53,7 @@ class ConfigureSmsAlertsCoroutine(
                 )
                 UiState.Success(modelResponse)
             } else {
-                UiState.Message(repository.parseErrorMessage(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -13,12 +13,12 @@ suspend fun GsonRepository.doGetConfigureSmsAlertsDetailsByCustomerId(
     customerId: String
 ): UiState<Response<MutableList<SmsAlertResponse>>> = withContext(Dispatchers.IO) {
     try {
-        val response = apiService.getConfigureSmsAlertsDetails(createRequestJson().apply {
+        val response = apiService.getConfigureSmsAlertsDetails(createJsonObject().apply {
             put("CustomerID", customerId)
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
         when {
             // Success depends on the response's isSuccess flag, not on a specific status code.
-            response.isSuccess -> {
+            response.isSuccess() -> {
                 // The round trip through JSON with a TypeToken rebuilds the list with
                 // SmsAlertResponse elements instead of untyped maps.
                 val type = object : TypeToken<Response<List<SmsAlertResponse>>>() {}.type

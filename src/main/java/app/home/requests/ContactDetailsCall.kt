@@ -16,7 +16,7 @@ class ContactDetailsCall(private  var repo: GsonRepository,
     suspend operator fun invoke(): UiState<Response<ContactDetails>> {
         try {
             val apiService = repo.getApiService()
-            val params = repo.getRequestJson()
+            val params = repo.createJsonObject()
             params.put("CustomerID", contentType)
             val session = params.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             val response = apiService.getRelationshipDetailsForCustomer(session)

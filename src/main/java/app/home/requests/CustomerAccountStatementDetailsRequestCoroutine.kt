@@ -23,7 +23,7 @@ suspend fun GsonRepository.doCustomerAccountStatementDetailsRequest(
 ): UiState<Response<List<DataCustomerAccountStatementResponseList>>> = withContext(Dispatchers.IO) {
     try {
         /*Request Parameter*/
-        val response = newJsonObject().apply {
+        val response = createJsonObject().apply {
             // The repository's own customerId fills both CustomerID and CreatedBy, so the request
             // always acts as the current customer.
             put("CustomerID", customerId)
@@ -45,7 +45,7 @@ suspend fun GsonRepository.doCustomerAccountStatementDetailsRequest(
 
         // The reply is serialised back to JSON and parsed again so the generic list type from the
         // token is applied.
-        return@withContext if (response.isSuccess) {
+        return@withContext if (response.isSuccess()) {
             UiState.Success(
                     gson.fromJson(
                             gson.toJson(response),
@@ -53,7 +53,7 @@ suspend fun GsonRepository.doCustomerAccountStatementDetailsRequest(
                     )
             )
         } else {
-            val responseMessage = gson.getErrorMessage(response)
+            val responseMessage = getErrorMessage(gson, response)
             UiState.Message(responseMessage)
         }
     } catch (e: Exception) {

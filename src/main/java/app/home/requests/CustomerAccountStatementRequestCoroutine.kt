@@ -21,7 +21,7 @@ suspend fun GsonRepository.doCustomerAccountStatementRequest(
 ): UiState<Response<List<StatementRequestResponse>>> = withContext(Dispatchers.IO) {
     try {
         /*Request Parameter*/
-        val response = newJsonObject().apply {
+        val response = createJsonObject().apply {
             // CustomerID and CreatedBy both take the repository's customerId; callers cannot
             // request for another customer.
             put("CustomerID", customerId)
@@ -41,7 +41,7 @@ suspend fun GsonRepository.doCustomerAccountStatementRequest(
         }
 
         // Non-success replies are reported as a Message, not as a Failure.
-        return@withContext if (response.isSuccess) {
+        return@withContext if (response.isSuccess()) {
             UiState.Success(
                     gson.fromJson(
                             gson.toJson(response),
@@ -49,7 +49,7 @@ suspend fun GsonRepository.doCustomerAccountStatementRequest(
                     )
             )
         } else {
-            val responseMessage = gson.getErrorMessage(response)
+            val responseMessage = getErrorMessage(gson, response)
             UiState.Message(responseMessage)
         }
     } catch (e: Exception) {

@@ -24,12 +24,12 @@ object CustomerByIdCoroutine {
     ): UiState<Response<ProfileViewDataModel>> {
         return try {
             val apiService = repository.getApiService() as ApiService
-            val requestBody = (repository.getJsonObject().also { json ->
+            val requestBody = (repository.createJsonObject().also { json ->
                 json.put("UserName", customerId)
                 json.put("CustomerID", customerId)
             }).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             val response = apiService.getCustomerByCustomerId(requestBody)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Round-trip through Gson to bind the typed payload
                 UiState.Success(
                     repository.getGson().fromJson<Response<ProfileViewDataModel>>(

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * The callback receives either the parsed body with an empty message, or null with an error text.

@@ -14,7 +14,7 @@ suspend fun GsonRepository.doCustomerGetMappingUserCardsToMerchantsAdmin(
 ): UiState<Response<MutableList<ViewMappingResponse>>> = withContext(Dispatchers.IO) {
     try {
         val response = apiService.getMappingUserCardsToMerchants(
-            createRequestJson().apply {
+            createJsonObject().apply {
                 // CardNo is sent explicitly as null to ask for mappings across all of the
                 // customer's cards.
                 put("CardNo", null)

@@ -6,7 +6,7 @@ import com.pelnonor.viewers.statements.statementrequest.MonthResponse
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fetches the months available for the given statement type for the stored customer.
@@ -26,15 +26,15 @@ suspend fun GsonRepository.customerMonthDetailsCoroutine(statementType: String):
         )
         // Named arguments on UiState here do the same job as the positional calls in the sibling
         // request functions.
-        if (responseFromAPI.isSuccess)
+        if (responseFromAPI.isSuccess())
             UiState.Success(
-                data = gson.fromJson(gson.toJson(responseFromAPI),object :
-                    GenericTypeHolder<Response<List<MonthResponse>>?>() {}.type)
+                value = gson.fromJson(gson.toJson(responseFromAPI),object :
+                    TypeToken<Response<List<MonthResponse>>?>() {}.type)
             )
         else
-            UiState.Message(message = parseErrorMessage(gson, responseFromAPI))
+            UiState.Message(message = getErrorMessage(gson, responseFromAPI))
     } catch (e: Exception) {
         // Exceptions are caught and wrapped, so callers must check for a Failure state rather than
         // rely on a thrown error.
-        UiState.Failure(throwable = e)
+        UiState.Failure(error = e)
     }

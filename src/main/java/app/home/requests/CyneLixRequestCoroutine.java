@@ -12,9 +12,9 @@ import repository.BaseRepository;
 
 import org.json.JSONArray;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.Continuation;
-import lang.Unit;
+import kotlin.Unit;
 import runtime.CoroutineScope;
 
 /**
@@ -76,7 +76,7 @@ public final class CyneLixRequestCoroutine extends SuspendLambda implements Func
             // on top.
             BaseRepository repository = dataSource;
             ((ApiService) repository.apiService)
-                    .cyneLixRequestWithPayment(RequestBody.Companion.create(repository.createRequestJson()
+                    .cyneLixRequestWithPayment(RequestBody.Companion.create(repository.createJsonObject()
                             .put("CustomerID", customerId)
                             .put("FormNumber", formNumber)
                             .put("NoOfCards", noOfCards)

@@ -2,9 +2,9 @@ package app.home.requests;
 
 import android.app.Dialog;
 
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * 🔸 DismissDialogOne

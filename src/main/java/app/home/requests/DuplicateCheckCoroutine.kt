@@ -48,7 +48,7 @@ class DuplicateCheckCoroutine(
                     )
                 UiState.Success(parsed)
             } else {
-                UiState.Message(repository.errorMessage(repository.getGson(), response))
+                UiState.Message(repository.getErrorMessage(repository.getGson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -6,7 +6,7 @@ import com.pelnonor.viewers.cards.eltaria.EltaRiaResponse
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import xi.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Requests a PIN unblock for one card. The user name is sent twice, as UserName and as CreatedBy.
@@ -19,7 +19,7 @@ class EltaRiaMobileCall(
     suspend operator fun invoke(
     ): UiState<Response<List<EltaRiaResponse>>> = try {
         val apiService = repository.apiService
-        val innerJSONObject = repository.getJSONObjectMain().apply {
+        val innerJSONObject = repository.createJsonObject().apply {
                 put("CardNo", cardNo)
                 put("UserName", userName)
                 put("CreatedBy", userName)
@@ -29,7 +29,7 @@ class EltaRiaMobileCall(
         // The request body is the base JSON object plus the card fields, sent as UTF-8 JSON.
         apiService.invokeEltaRiaMobileRequest(eltaRia)
             .run {
-                if (this.isSuccess) {
+                if (this.isSuccess()) {
                     // The Gson round trip re-reads the response as a list of EltaRiaResponse.
                     UiState.Success(
                         repository.gson.fromJson(
@@ -40,7 +40,7 @@ class EltaRiaMobileCall(
                 } else {
                     // On failure the repository builds the user message from the same response
                     // object.
-                    UiState.Message(repository.parseErrorMessage(repository.gson, this))
+                    UiState.Message(repository.getErrorMessage(repository.gson, this))
                 }
             }
     } catch (e: Exception) {
@@ -50,5 +50,5 @@ class EltaRiaMobileCall(
     }
 
     class EltaRiaResponseType :
-        GenericTypeHolder<Response<List<EltaRiaResponse>>>()
+        TypeToken<Response<List<EltaRiaResponse>>>()
 }

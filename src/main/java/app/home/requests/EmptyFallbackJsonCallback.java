@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * Works like the other JSON callbacks, but it never passes null JSON. Failure and an empty body

@@ -27,7 +27,7 @@ object EnableCreditSaleCoroutine {
     ): UiState<Response<List<LocateSaleList>>> {
         return try {
             val apiService = repo.getApiService() as ApiService
-            val requestBody = (repo.getJsonObject().also { jsonObject ->
+            val requestBody = (repo.createJsonObject().also { jsonObject ->
                 jsonObject.put("MerchantID", merchantID)
                 jsonObject.put("CreatedBy", createdBy)
                 jsonObject.put("ActionType", actionType)
@@ -38,7 +38,7 @@ object EnableCreditSaleCoroutine {
             val response = apiService.allocateEnableQuariRelSale(requestBody)
             // Only a success flag yields typed data; otherwise the server message is returned as
             // an error.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Round-trip through Gson to bind the typed payload
                 UiState.Success(
                     repo.getGson().fromJson<Response<List<LocateSaleList>>>(

@@ -16,12 +16,12 @@ internal suspend fun GsonRepository.FeedbackQuestionsRequest(): UiState<Response
         val service = apiService
         val requestBody = run {
             // The body is an empty JSON object, but it is still sent with a JSON media type.
-            val json = newJsonObject()
+            val json = createJsonObject()
             val mediaType = "application/json; charset=utf-8".toMediaType()
             json.toString().toRequestBody(mediaType)
         }
         val response = service.getFeedbackQuestions(requestBody)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // The TypeToken keeps the generic List type, which a plain class literal would lose.
             val type =
                 object : TypeToken<Response<List<GetFeedbackResponse>>>() {}.type

@@ -20,7 +20,7 @@ class FeedbackSubmitCoroutine(private val repository: GsonRepository,
     suspend fun execute(): UiState<Response<List<SubmitFeedbackResponse>>> {
         return try {
             val apiService = repository.apiService as ApiService
-            val requestJson = repository.createRequestJson().apply {
+            val requestJson = repository.createJsonObject().apply {
                  // The top-level CustomerID is the repository user id, not a customer id passed
                  // in.
                  put("CustomerID", repository.getUserId())
@@ -28,11 +28,11 @@ class FeedbackSubmitCoroutine(private val repository: GsonRepository,
                 val submitFeedbackAnswersArray = JSONArray()
                 feedbackAnswers.forEach { feedback ->
                     val feedbackJson = JSONObject().apply {
-                        put("QuesId", feedback.quesId)
+                        put("QuesId", feedback.QuesId)
                         // QuesType is filled from quesTitle, so the server gets the question title
                         // under that key.
-                        put("QuesType", feedback.quesTitle)
-                        put("Answers", feedback.answers)
+                        put("QuesType", feedback.QuesTitle)
+                        put("Answers", feedback.Answers)
                     }
                     submitFeedbackAnswersArray.put(feedbackJson)
                 }
@@ -52,7 +52,7 @@ class FeedbackSubmitCoroutine(private val repository: GsonRepository,
                 )
                 UiState.Success(modelResponse)
             } else {
-                UiState.Message(repository.parseErrorMessage(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -30,7 +30,7 @@ suspend fun GenerateMasterPinCall(
             apiService.generateMasterPin(requestBody)
         // A null isSuccess counts as failure, since only an explicit true takes the success
         // branch.
-        if (responseBody.isSuccess == true) {
+        if (responseBody.isSuccess() == true) {
             // Round-trip through Gson to get the typed response
             val responseType =
                 object : TypeToken<Response<List<GenerateMasterPinResponse>>>() {}.type

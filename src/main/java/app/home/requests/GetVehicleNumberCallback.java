@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * Maps the vehicle-number reply to a CheckApiResponse; no reply means null plus a message.

@@ -13,6 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -29,7 +30,7 @@ import retrofit2.Call;
  * the callback.
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doGetVechileNumber$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
-public final class GetVehicleNumberCoroutine extends SuspendLambda implements Function2 {
+public final class GetVehicleNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<CheckApiResponse, String, Unit> callback;
     public final GsonRepository repository;
     public final String vehicleNo;
@@ -72,7 +73,7 @@ public final class GetVehicleNumberCoroutine extends SuspendLambda implements Fu
             // this does not affect the request sent.
             Buffer buffer = new Buffer();
             create.writeTo(buffer);
-            buffer.q();
+            buffer.readUtf8();
             Call<JsonObject> checkVehicleNo = apiService.checkVehicleNo(create);
             // Result discarded; only the URL's string form is computed.
             Objects.toString(checkVehicleNo.request().url());

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * Answers a PayU hash request. The first Data entry's HashString, lower-cased, is returned under

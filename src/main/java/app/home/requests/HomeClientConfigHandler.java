@@ -12,9 +12,9 @@ import storage.PreferenceWriter;
 
 import java.util.List;
 
-import functions.Function1;
-import lambdas.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import runtime.StringUtils;
 
 /**

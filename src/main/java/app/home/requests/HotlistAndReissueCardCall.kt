@@ -18,7 +18,7 @@ class HotlistAndReissueCardCall(private var repo: GsonRepository,
     suspend operator fun invoke(): UiState<Response<List<UpdatePermanentlyHotlistCardsResponse>>> {
         try {
             val apiService = repo.getApiService()
-            val params = repo.getRequestJson()
+            val params = repo.createJsonObject()
             // The same customer id fills CustomerID, CreatedBy and ModifiedBy.
             params.put("CustomerID", customerID)
             params.put("CreatedBy", customerID)

@@ -20,14 +20,14 @@ suspend fun GsonRepository.doInitiateHdfcMobilePayment(
 ): UiState<Response<CardBalancePaymentResponse?>?> =
     withContext(Dispatchers.IO) {
         try {
-            val response = apiService.initiateHdfcMobilePayment(createRequestJson().apply {
+            val response = apiService.initiateHdfcMobilePayment(createJsonObject().apply {
                 put("Amount", amount)
                 put("BankName", bankName)
                 put("CustomerID", customerId)
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             )
             when {
-                response.isSuccess -> {
+                response.isSuccess() -> {
                     // The payload is a single CardBalancePaymentResponse, not a list, so the
                     // TypeToken names the object type directly.
                     val type = object : TypeToken<Response<CardBalancePaymentResponse>>() {}.type

@@ -7,7 +7,7 @@ import com.pelnonor.viewers.cardbalance.recharge.InitiateIMSLPGRechargeResponse
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Forwards the order fields from a generated order to start the payment gateway recharge, keyed by
@@ -38,18 +38,18 @@ suspend fun GsonRepository.initiateImslPaymentCoroutine(imslOrderResponse: IMSLG
                 }.toString()
             )
         )
-        if (responseFromAPI.isSuccess) {
+        if (responseFromAPI.isSuccess()) {
             // The reply is round-tripped through JSON so Gson can rebuild it with the full nested
             // generic type, which erasure hides at runtime.
             UiState.Success(
                 gson.fromJson(
                     gson.toJson(responseFromAPI),
                     object :
-                        GenericTypeHolder<Response<InitiateIMSLPGRechargeResponse?>?>() {}.type
+                        TypeToken<Response<InitiateIMSLPGRechargeResponse?>?>() {}.type
                 )
             )
         } else {
-            UiState.Message(parseErrorMessage(gson, responseFromAPI))
+            UiState.Message(getErrorMessage(gson, responseFromAPI))
         }
     } catch (e: Exception) {
         // Any exception, including network and parse errors, becomes a Failure state instead of

@@ -4,7 +4,7 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.loyalty.InsertLoyaltyRedemption
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 class InsertLoyaltyRedemptionCoroutine(
     private val repository: GsonRepository,
@@ -27,7 +27,7 @@ class InsertLoyaltyRedemptionCoroutine(
         return try {
             // Both the transport success and the body's success flag must be true; a null flag
             // counts as an error.
-            if (response.isSuccess() && response.getSuccess() == true){
+            if (response.isSuccess() && response.success == true){
                 app.state.UiState.Success(
                     repository.gson.fromJson<Response<List<InsertLoyaltyRedemption>>>(
                         repository.gson.toJson(response) ,
@@ -45,5 +45,5 @@ class InsertLoyaltyRedemptionCoroutine(
     /**
      * A subclass holds the generic type so Gson can read it at runtime.
      */
-    class LoyaltyRedemptionTypeToken : GenericTypeHolder<Response<List<InsertLoyaltyRedemption>>>()
+    class LoyaltyRedemptionTypeToken : TypeToken<Response<List<InsertLoyaltyRedemption>>>()
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

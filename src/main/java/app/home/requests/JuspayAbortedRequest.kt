@@ -23,7 +23,7 @@ class JuspayAbortedRequest(
     suspend operator fun invoke(): UiState<Response<PaytmRechargeResponse>> {
         return try {
             val response = repository.apiService.getJuspayCancelResponse(
-                jsonObject = repository.jsonObject.apply {
+                jsonObject = repository.createJsonObject().apply {
                     // The status is fixed to Aborted; the other fields only describe why and for
                     // which order.
                     put("status", "Aborted")
@@ -35,7 +35,7 @@ class JuspayAbortedRequest(
                     put("CustomerId", repository.userId)
                 }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             )
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val itemType = PaytmRechargeTypeToken().type
                 // Gson re-parses the serialized response so the result carries the typed
                 // PaytmRechargeResponse.

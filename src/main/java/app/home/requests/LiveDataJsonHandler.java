@@ -2,10 +2,10 @@ package app.home.requests;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 import responses.JsonResponseParser;
 
 import org.json.JSONObject;

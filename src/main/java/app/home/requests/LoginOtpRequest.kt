@@ -19,7 +19,7 @@ internal suspend fun GsonRepository.LoginOtpRequest(
     return try {
         val service = apiService
         val requestBody = run {
-            val json = newJsonObject().apply {
+            val json = createJsonObject().apply {
                 put("OTP", otp)
                 put("MobileNo", username)
                 put("UserId", cardNumber)
@@ -33,7 +33,7 @@ internal suspend fun GsonRepository.LoginOtpRequest(
             json.toString().toRequestBody(mediaType)
         }
         val response = service.getLoginByOtp(requestBody)
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             // success is nullable, so both null and false fall through to the error branch, even
             // when isSuccess holds.
             if (response.success == true) {

@@ -15,7 +15,7 @@ internal suspend fun GsonRepository.LogoutRequest(): UiState<Response<List<Logou
     return try {
         val response = apiService.deleteUserToken(run {
             val mediaType = "application/json; charset=utf-8".toMediaType()
-            val json = newJsonObject().apply {
+            val json = createJsonObject().apply {
                 // The token from getDeviceToken() identifies which device registration is removed.
                 put("DeviceToken", getDeviceToken())
             }
@@ -24,7 +24,7 @@ internal suspend fun GsonRepository.LogoutRequest(): UiState<Response<List<Logou
         // Any status code other than 200 yields Message, even if isSuccess is set; isSuccess is
         // only checked after a 200.
         if (response.statusCode == 200) {
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val type =
                     object : TypeToken<Response<List<LogoutResponse>>>() {}.type
                 val apiData =

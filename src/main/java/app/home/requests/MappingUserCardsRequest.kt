@@ -11,7 +11,7 @@ suspend fun GsonRepository.doCustomerGetMappingUserCardsToMerchants(
     cardNumber: String
 ): UiState<Response<List<ViewMappingResponse>>> {
     try {
-        val jsonVal = baseRequestJson().apply {
+        val jsonVal = createJsonObject().apply {
             put("CardNo", cardNumber)
             // The customer ID comes from the repository, not from the caller.
             put("CustomerID", customerId)
@@ -26,7 +26,7 @@ suspend fun GsonRepository.doCustomerGetMappingUserCardsToMerchants(
                 gson.fromJson(gson.toJson(response), listType)
             UiState.Success(responseGsonToDataClass)
         } else {
-            UiState.Message(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(message = getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Exceptions from encoding, the request or parsing are returned as a result, never thrown.

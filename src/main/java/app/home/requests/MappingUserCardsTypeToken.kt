@@ -2,7 +2,7 @@ package app.home.requests
 
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappingResponse
-import xi.a_2
+import com.google.gson.reflect.TypeToken
 
 // Carries the generic response type for deserialization.
-class MappingUserCardsTypeToken : a_2<Response<List<ViewMappingResponse>>>()
+class MappingUserCardsTypeToken : TypeToken<Response<List<ViewMappingResponse>>>()

@@ -22,7 +22,7 @@ class NorvatroRequestCoroutine2(
     suspend fun execute(): UiState<Response<List<InsertTerminalInstallationResponse>>> {
         return try {
             val apiService = repository.apiService as ApiService
-            val requestJson = repository.createRequestJson().apply {
+            val requestJson = repository.createJsonObject().apply {
                 put("Merchantid", merchantId)
                 // NorvatroType is always the fixed string shown here, whatever the terminals
                 // are.
@@ -47,7 +47,7 @@ class NorvatroRequestCoroutine2(
                 )
                 UiState.Success(modelResponse)
             } else {
-                UiState.Message(repository.parseErrorMessage(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

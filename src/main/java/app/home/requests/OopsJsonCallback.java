@@ -4,13 +4,13 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
-import functions.Function2;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.Unit;
 
-public final class OopsJsonCallback implements ApiCallback<JsonObject> {
+public final class OopsJsonCallback implements Callback<JsonObject> {
     public final Function2<JSONObject, String, Unit> callback;
 
     public OopsJsonCallback(Function2<? super JSONObject, ? super String, Unit> callback) {
@@ -19,7 +19,7 @@ public final class OopsJsonCallback implements ApiCallback<JsonObject> {
     }
 
     @Override
-    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // The call is cancelled before reporting, so the callback runs once per failure.
         call.cancel();
         // Unlike the empty-object variant, failure passes a null JSON, so receivers must
@@ -28,11 +28,11 @@ public final class OopsJsonCallback implements ApiCallback<JsonObject> {
     }
 
     @Override
-    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (response.body != null) {
+            if (response.body() != null) {
                 // An empty message marks success; a body that is not valid JSON throws.
-                callback.invoke(new JSONObject(String.valueOf(response.body)), "");
+                callback.invoke(new JSONObject(String.valueOf(response.body())), "");
             } else {
                 callback.invoke(null, "No Data Found");
             }

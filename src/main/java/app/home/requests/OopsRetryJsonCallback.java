@@ -4,13 +4,13 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
-import functions.Function2;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.Unit;
 
-public final class OopsRetryJsonCallback implements ApiCallback<JsonObject> {
+public final class OopsRetryJsonCallback implements Callback<JsonObject> {
     public final Function2<JSONObject, String, Unit> callback;
 
     public OopsRetryJsonCallback(Function2<? super JSONObject, ? super String, Unit> callback) {
@@ -19,7 +19,7 @@ public final class OopsRetryJsonCallback implements ApiCallback<JsonObject> {
     }
 
     @Override
-    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // The call is cancelled before reporting, so the callback runs once per failure.
         call.cancel();
         // Failure and an empty body both pass a null JSON with a message.
@@ -27,11 +27,11 @@ public final class OopsRetryJsonCallback implements ApiCallback<JsonObject> {
     }
 
     @Override
-    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (response.body != null) {
+            if (response.body() != null) {
                 // An empty message marks success; a body that is not valid JSON throws.
-                callback.invoke(new JSONObject(String.valueOf(response.body)), "");
+                callback.invoke(new JSONObject(String.valueOf(response.body())), "");
             } else {
                 callback.invoke(null, "No Data Found");
             }

@@ -21,14 +21,14 @@ suspend fun payUOrderIdJob(
 
     val apiService=repository.apiService as ApiService
 
-    val json = repository.newJsonObject().apply {
+    val json = repository.createJsonObject().apply {
             put("CustomerID", customerId)
             // Amount is sent as the caller's string, unparsed, so its format is passed through
             // unchanged.
             put("Amount", amount)
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
     val result = apiService.generatePayuOrderId(json)
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<PayUGenerateOrderIdResponse>>>() {}
         // The same Gson instance is used to serialise and deserialise, so field naming stays

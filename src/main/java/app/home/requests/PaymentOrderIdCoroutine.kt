@@ -46,7 +46,7 @@ class PaymentOrderIdCoroutine(
                         )
                 UiState.Success(parsed)
             } else {
-                UiState.Message(repository.errorMessage(repository.getGson(), response))
+                UiState.Message(repository.getErrorMessage(repository.getGson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * Passes the parsed body through unchanged. A failure or a null body yields an empty JSONObject

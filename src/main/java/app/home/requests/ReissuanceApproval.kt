@@ -56,13 +56,13 @@ suspend fun GsonRepository.reissuanceApproval(
         )
         // The approval result is re-typed through gson into a list of ApproveRejectReissuanceList
         // items.
-        if (response.isSuccess) UiState.Success(
+        if (response.isSuccess()) UiState.Success(
             gson.fromJson(
                 gson.toJson(response),
                 ReissuanceApprovalType().type
             )
         )
-        else UiState.Message(response.errorMessage(gson))
+        else UiState.Message(response.getErrorMessage(gson))
     } catch (exception: Exception) {
         UiState.Failure(exception)
     }

@@ -27,7 +27,7 @@ import repository.BaseRepository;
  * enqueues the call and returns at once without suspending.
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeViewModel$resetCardPin$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ResetCardPinCoroutine extends SuspendLambda implements Function2 {
+public final class ResetCardPinCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String cardNo;
     public final String newPin;
     public final MutableLiveData<Pair<JSONObject, String>> result;

@@ -10,7 +10,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun GsonRepository.doResetPasswordMerchant(mobileNo: String, alternateEmailId: String, merchantId:String,  registeredEmailId:String):
         UiState<Response<List<ResetDealerPasswordList>>> {
     try {
-        val jsonVal = baseRequestJson().apply {
+        val jsonVal = createJsonObject().apply {
             put("mobileNo", mobileNo)
             put("alternateemailid", alternateEmailId)
             put("Merchantid", merchantId)
@@ -20,14 +20,14 @@ suspend fun GsonRepository.doResetPasswordMerchant(mobileNo: String, alternateEm
 
         val response = apiService.resetDealerPassword(jsonVal)
         // Success is judged by the response's isSuccess flag rather than a status code comparison.
-        return if (response.isSuccess) {
+        return if (response.isSuccess()) {
             val listType = ResetDealerPasswordTypeToken().type
             val responseGsonToDataClass: Response<List<ResetDealerPasswordList>> =
                 gson.fromJson(gson.toJson(response), listType)
             UiState.Success(responseGsonToDataClass)
         } else {
             // Failures keep only the message parsed from the response body.
-            UiState.Message(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(message = getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Exceptions become a result value, so callers never see this call throw.

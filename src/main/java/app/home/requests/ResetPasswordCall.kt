@@ -26,9 +26,9 @@ suspend fun GsonRepository.resetPasswordCall(mobileNo: String, alternateEmailId:
         val apiResponse = this.apiService.resetCustomerPassword(jsonBody)
         // Process the response
         when {
-            apiResponse.isSuccess ->
+            apiResponse.isSuccess() ->
                 UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse), ResetPasswordResponseType().type))
-            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
+            else -> UiState.Message(this.getErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

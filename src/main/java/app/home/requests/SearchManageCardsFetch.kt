@@ -13,20 +13,20 @@ import app.state.UiState
 suspend fun GsonRepository.searchManageCardsFetch(): UiState<Response<List<SearchManageCardResponse>>> {
     return try {
         val response = apiService.searchManageCard(
-            jsonRequest().apply {
-                put("CustomerID", customerId())
+            createJsonObject().apply {
+                put("CustomerID", customerId)
                 put("Statusflag", "-1")
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         )
         // The response is round-tripped through gson to re-type its payload as a list of
         // SearchManageCardResponse; a mismatched shape surfaces as Failure.
-        if (response.isSuccess) UiState.Success(
+        if (response.isSuccess()) UiState.Success(
             gson.fromJson(
                 gson.toJson(response),
                 SearchManageCardsType().type
             )
         )
-        else UiState.Message(response.errorMessage(gson))
+        else UiState.Message(response.getErrorMessage(gson))
     } catch (exception: Exception) {
         UiState.Failure(exception)
     }

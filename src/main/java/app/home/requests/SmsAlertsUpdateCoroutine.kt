@@ -4,7 +4,7 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.smsalert.SmsAlertResponse
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 class SmsAlertsUpdateCoroutine(
     private val repository: GsonRepository,
@@ -44,5 +44,5 @@ class SmsAlertsUpdateCoroutine(
     /**
      * A subclass preserves the nested generic type for Gson parsing.
      */
-    class SmsAlertTypeToken : GenericTypeHolder<Response<List<SmsAlertResponse>>>()
+    class SmsAlertTypeToken : TypeToken<Response<List<SmsAlertResponse>>>()
 }

@@ -4,13 +4,13 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
-import functions.Function2;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.Unit;
 
-public final class SomethingWentWrongJsonCallback implements ApiCallback<JsonObject> {
+public final class SomethingWentWrongJsonCallback implements Callback<JsonObject> {
     public final Function2<JSONObject, String, Unit> callback;
 
     public SomethingWentWrongJsonCallback(Function2<? super JSONObject, ? super String, Unit> callback) {
@@ -20,7 +20,7 @@ public final class SomethingWentWrongJsonCallback implements ApiCallback<JsonObj
     }
 
     @Override
-    public void onFailure(ApiCall<JsonObject> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // The call is cancelled before reporting, so the callback runs exactly once per failure.
         call.cancel();
         // On failure the callback gets an empty JSONObject rather than null, so receivers need no
@@ -29,11 +29,11 @@ public final class SomethingWentWrongJsonCallback implements ApiCallback<JsonObj
     }
 
     @Override
-    public void onResponse(ApiCall<JsonObject> call, ApiResponse<JsonObject> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         try {
-            if (response.body != null) {
+            if (response.body() != null) {
                 // The body is re-parsed through its string form; an empty message marks success.
-                callback.invoke(new JSONObject(String.valueOf(response.body)), "");
+                callback.invoke(new JSONObject(String.valueOf(response.body())), "");
             } else {
                 callback.invoke(new JSONObject(), "No Data Found");
             }

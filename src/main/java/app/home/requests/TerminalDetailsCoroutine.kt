@@ -5,13 +5,13 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.dordalin.search.models.GetTerminalDetailsForManagTerminalData
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import xi.a_2
+import com.google.gson.reflect.TypeToken
 
 object TerminalDetailsCoroutine {
     /**
      * Subclass keeps the generic response type available at runtime for parsing.
      */
-    class TerminalDetailsResponseType : a_2<Response<GetTerminalDetailsForManagTerminalData>>()
+    class TerminalDetailsResponseType : TypeToken<Response<GetTerminalDetailsForManagTerminalData>>()
 
 
 
@@ -27,13 +27,13 @@ object TerminalDetailsCoroutine {
          * handling below only runs when a response exists.
          */
         val response = try {
-            val jsonObject = requestJson()
+            val jsonObject = createJsonObject()
             jsonObject.put("TerminalId",terminalId)
-            jsonObject.put("CustomerID",userId())
+            jsonObject.put("CustomerID",userId)
             val request = jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            api.getTerminalDetailsForManagingTerminal(request)
+            apiService.getTerminalDetailsForManagingTerminal(request)
         } catch (e: Exception) {
             return UiState.Failure(e)
         }
@@ -41,13 +41,13 @@ object TerminalDetailsCoroutine {
         return try {
             // A success reply is re-read into the typed object; otherwise the reply's error
             // message is returned as Error.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Re-read the body through JSON so it gets its full generic type
                 val type = TerminalDetailsResponseType().type
-                val parsed: Response<GetTerminalDetailsForManagTerminalData> = gson().d(gson().i(response), type)
+                val parsed: Response<GetTerminalDetailsForManagTerminalData> = gson.fromJson(gson.toJson(response), type)
                 UiState.Success(parsed)
             } else {
-                UiState.Message(getErrorMessage(gson(), response))
+                UiState.Message(getErrorMessage(gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -25,7 +25,7 @@ suspend fun terminalInstallationRequestJob(
     // into an Failure.
     val apiService=repository.apiService as ApiService
 
-    val json = repository.newJsonObject().apply {
+    val json = repository.createJsonObject().apply {
             put("Merchantid", merchantId)
             put("Terminalid", terminalId)
             put("ToDate", toDate)
@@ -34,7 +34,7 @@ suspend fun terminalInstallationRequestJob(
     val result = apiService.viewTerminalInstallationRequestStatus(json)
     // On success, the untyped result is rebuilt as a list of ViewTerminalInstallationResponse;
     // other outcomes carry only the error message.
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<ViewTerminalInstallationResponse>>>() {}
         val response = repository.gson.fromJson<Response<List<ViewTerminalInstallationResponse>>>(repository.gson.toJson(result),type.type)

@@ -16,7 +16,7 @@ class TerminalMerchantCall(private  var repo: GsonRepository,
     suspend operator fun invoke(): UiState<Response<List<SearchTerminalData>>> {
         try {
             val apiService = repo.getApiService()
-            val params = repo.getRequestJson()
+            val params = repo.createJsonObject()
             params.put("TerminalId", contentType)
             // The customer id always comes from the repository, unlike
             // SearchElleNoDetailCall, which first checks for a session customer.

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * Like RawJsonCallback, but a Status_Code of 401 in the body is reported as "Token Expired" with

@@ -6,7 +6,7 @@ import com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailre
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import xi.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Requests merchant transaction slips for one terminal over a date range.
@@ -24,7 +24,7 @@ class TransactionDetailsCall(
     suspend operator fun invoke(
     ): UiState<Response<List<TransactionDetailsList>>> = try {
         val apiService = repository.apiService
-        val innerJSONObject = repository.getJSONObjectMain().apply {
+        val innerJSONObject = repository.createJsonObject().apply {
                 put("MerchantId", merchantId)
                 put("Terminalid", terminalId)
                 // Both customerId and userId are written under the same CustomerID key, and the
@@ -38,7 +38,7 @@ class TransactionDetailsCall(
             .let { innerJSONObject.toString().toRequestBody(it) }
         // The request goes to the transaction slip endpoint with the JSON body built above.
         apiService.invokeMerchantTransactionSlip(transactionsData).run {
-                if (this.isSuccess) {
+                if (this.isSuccess()) {
                     // Parsing again through Gson types the body as a list of
                     // TransactionDetailsList.
                     UiState.Success(
@@ -48,7 +48,7 @@ class TransactionDetailsCall(
                         )
                     )
                 } else {
-                    UiState.Message(repository.parseErrorMessage(repository.gson, this))
+                    UiState.Message(repository.getErrorMessage(repository.gson, this))
                 }
             }
     } catch (e: Exception) {
@@ -56,5 +56,5 @@ class TransactionDetailsCall(
     }
 
     class TransactionDetailsResponseType :
-        GenericTypeHolder<Response<List<TransactionDetailsList>>>()
+        TypeToken<Response<List<TransactionDetailsList>>>()
 }

@@ -16,10 +16,10 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the card recharge transaction result: shows an information dialog on errors,

@@ -13,7 +13,7 @@ data class UnblockUserCallContinuation(
 ) {
     suspend operator fun invoke(): UiState<Response<List<getUnblockUserList>>> {
         return try {
-            val json = repository.createBaseJson().apply {
+            val json = repository.createJsonObject().apply {
                 put("CustomerID", customerId)
                 put("UserName", userName)
             }
@@ -21,8 +21,8 @@ data class UnblockUserCallContinuation(
             val response = repository.apiService.getDetailForUserUnblock(body)
 
             // A missing status code or anything other than 200 counts as an error
-            if (response.StatusCode != 200) {
-                UiState.Message(repository.parseError(repository.gson, response))
+            if (response.statusCode != 200) {
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             } else {
                 // Parse response body to Response<List<getUnblockUserList>> manually
                 val type = UnblockUserTypeToken().type

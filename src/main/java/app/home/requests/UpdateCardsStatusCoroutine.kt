@@ -7,7 +7,7 @@ import com.pelnonor.viewers.activatecards.UpdateCardStatusResponse
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Sends a status update for one card, with the stored customer id as both owner and modifier.
@@ -33,20 +33,20 @@ suspend fun GsonRepository.updateCardsStatusCoroutine(
             )
         )
 
-        if (responseFromAPI.isSuccess) {
+        if (responseFromAPI.isSuccess()) {
             // The declared type nests a nullable list, while the parse type uses a non-null list
             // inside a nullable Response.
             UiState.Success(
                 gson.fromJson(
                     gson.toJson(responseFromAPI),
                     object :
-                        GenericTypeHolder<Response<List<UpdateCardStatusResponse>>?>() {}.type
+                        TypeToken<Response<List<UpdateCardStatusResponse>>?>() {}.type
                 )
             )
 
         } else {
             UiState.Message(
-                parseErrorMessage(
+                getErrorMessage(
                     gson,
                     responseFromAPI
                 )

@@ -11,7 +11,7 @@ suspend fun GsonRepository.doUpdateCCNRequest(
     controlCardNumber: String
 ): UiState<Response<List<CCNPinResetResponse>>> {
     try {
-        val jsonVal = baseRequestJson().apply {
+        val jsonVal = createJsonObject().apply {
             // The repository's customer ID is sent both as the customer and as the creator of the
             // reset.
             put("CustomerID", customerId)
@@ -21,13 +21,13 @@ suspend fun GsonRepository.doUpdateCCNRequest(
 
         val response = apiService.resetCcnPin(jsonVal)
         // Success depends on the response's isSuccess flag.
-        return if (response.isSuccess) {
+        return if (response.isSuccess()) {
             val listType = UpdateCcnTypeToken().type
             // Serializing and parsing again with the token's type yields the typed PIN reset list.
             val responseGsonToDataClass:Response<List<CCNPinResetResponse>> = gson.fromJson(gson.toJson(response), listType)
             UiState.Success(responseGsonToDataClass)
         } else {
-            UiState.Message(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(message = getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Any exception becomes an exception result rather than escaping the coroutine.

@@ -2,7 +2,7 @@ package app.home.requests
 
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.valvovex.CCNPinResetResponse
-import xi.a_2
+import com.google.gson.reflect.TypeToken
 
 // Carries the generic response type for deserialization.
-class UpdateCcnTypeToken : a_2<Response<List<CCNPinResetResponse>>>()
+class UpdateCcnTypeToken : TypeToken<Response<List<CCNPinResetResponse>>>()

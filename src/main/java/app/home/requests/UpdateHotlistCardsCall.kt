@@ -39,7 +39,7 @@ suspend fun UpdateHotlistCardsCall(repository: GsonRepository,
             apiService.updatePermanentlyHotlistCards(requestBody)
         // Only an explicit true isSuccess is treated as success; false or null goes to the error
         // message path.
-        if (responseBody.isSuccess == true) {
+        if (responseBody.isSuccess() == true) {
             run {
                 // Round-trip through Gson to get the typed response
                 val responseType =

@@ -34,7 +34,7 @@ suspend fun GsonRepository.doUpdateMireLix(
         val jsonArray = JSONArray()
         jsonArray.put(mireLixObject)
 
-        val response = apiService.updateMireLix(createRequestJson().apply {
+        val response = apiService.updateMireLix(createJsonObject().apply {
             // The same customer ID fills both ModifiedBy and CustomerID.
             put("ModifiedBy", CustomerId)
             put("CustomerID", CustomerId)
@@ -42,7 +42,7 @@ suspend fun GsonRepository.doUpdateMireLix(
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         )
         when {
-            response.isSuccess -> {
+            response.isSuccess() -> {
                 // The TypeToken restores the element type of the returned list of
                 // SetCardSalesLimitsResponse.
                 val type = object : TypeToken<Response<List<SetCardSalesLimitsResponse>>>() {}.type

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
-import com.pelnonor.cloud.response.Response;
+import retrofit2.Response;
 
 /**
  * Turns the vehicle-type reply into a JSONObject and passes it on. The callback receives either

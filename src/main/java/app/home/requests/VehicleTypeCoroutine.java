@@ -60,7 +60,7 @@ public final class VehicleTypeCoroutine extends SuspendLambda implements Functio
             RequestBody.Companion companion = RequestBody.Companion;
             // The base JSON from the repository gets a LoginType field added, and the whole object
             // is sent as a UTF-8 JSON body.
-            JSONObject jsonBody = baseRepository.createBaseJson();
+            JSONObject jsonBody = baseRepository.createJsonObject();
             jsonBody.put("LoginType", this.repository.getLoginType());
             apiService.getVehicleType(companion.create(jsonBody.toString(), MediaType.Companion.get("application/json; charset=utf-8")))
                     .enqueue(new VehicleTypeCallback(this.callback));

@@ -16,7 +16,7 @@ data class VerifyVehicleDetailsContinuation(
     suspend operator fun invoke(): UiState<Response<List<VerifyDetailsList>>> {
         return try {
             // Generate base request context and append specific parameter node
-            val json = repository.createBaseJson().apply {
+            val json = repository.createJsonObject().apply {
                 // Overwrites any VehicleNo already present in the base JSON.
                 put("VehicleNo", vehicleNo)
             }
@@ -24,7 +24,7 @@ data class VerifyVehicleDetailsContinuation(
             val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             val response = repository.apiService.getVehicleDetails(body)
 
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Re-parse the response into the typed model
                 val type = VerifyVehicleDetailsTypeToken().type
                 // Gson re-reads the serialised response so list entries become VerifyDetailsList
@@ -34,7 +34,7 @@ data class VerifyVehicleDetailsContinuation(
                 )
                 UiState.Success(responseModel)
             } else {
-                UiState.Message(repository.parseError(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             // Failures are returned as Failure so the caller always gets a Resource.

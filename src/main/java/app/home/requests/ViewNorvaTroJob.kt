@@ -24,7 +24,7 @@ suspend fun viewNorvaTroJob(
 ) = try {
 
     val apiService=repository.apiService as ApiService
-    val json = repository.newJsonObject().apply {
+    val json = repository.createJsonObject().apply {
             put("FromDate", fromDate)
             put("ToDate",toDate)
             put("Merchantid",merchantId)
@@ -34,7 +34,7 @@ suspend fun viewNorvaTroJob(
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
     val result = apiService.viewTerminalNorvaTroRequestStatus(json)
     // A non-success result is never reparsed; only its error message is extracted.
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<ViewNorvaTroResponse>>>() {}
         val response = repository.gson.fromJson<Response<List<ViewNorvaTroResponse>>>(repository.gson.toJson(result),type.type)

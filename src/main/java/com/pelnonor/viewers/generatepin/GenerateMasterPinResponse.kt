@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.generatepin
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming or removing these fields, which JSON binding relies on.

@@ -5,10 +5,10 @@ import androidx.annotation.Keep;
 @Keep
 public final class LogoutResponse {
 
-    @si.b_2("Reason")
+    @com.google.gson.annotations.SerializedName("Reason")
     private final String reason;
 
-    @si.b_2("Status")
+    @com.google.gson.annotations.SerializedName("Status")
     private final Integer status;
 
     public LogoutResponse(String reason, Integer status) {

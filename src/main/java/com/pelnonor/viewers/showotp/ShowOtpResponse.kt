@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.showotp
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves these fields and their annotation names through shrinking.
@@ -9,13 +9,13 @@ import si.b_2
 @Keep
 data class ShowOtpResponse(
 
-	@field:b_2("Status")
+	@field:SerializedName("Status")
     val status: Int,
 
-	@field:b_2("Reason")
+	@field:SerializedName("Reason")
     val reason: String,
 
-	@field:b_2("OTP")
+	@field:SerializedName("OTP")
 
 	val otp: String
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.smsalert
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * smsStatus and status are var, so they can change after construction; smsCondition alone may be
@@ -10,21 +10,21 @@ import si.b_2
 @Keep
 data class SmsAlertResponse(
 
-	@field:b_2("TransactionType")
+	@field:SerializedName("TransactionType")
 	val transactionType: String,
 
-	@field:b_2("TransactionID")
+	@field:SerializedName("TransactionID")
 	val transactionID: Int,
 
-	@field:b_2("SMSStatus")
+	@field:SerializedName("SMSStatus")
 	var smsStatus: Int,
 
-	@field:b_2("SMSCondition")
+	@field:SerializedName("SMSCondition")
 	val smsCondition: String?,
 
-	@field:b_2("Status")
+	@field:SerializedName("Status")
 	var status: Int,
 
-	@field:b_2("Reason")
+	@field:SerializedName("Reason")
 	val reason: String
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.valvovex
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys such as "CIN" must match the server exactly; Status is a String here, unlike the Int used

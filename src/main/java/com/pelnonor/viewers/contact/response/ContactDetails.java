@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import java.util.ArrayList;
 import java.util.List;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class ContactDetails implements Parcelable {
@@ -16,16 +16,16 @@ public final class ContactDetails implements Parcelable {
     /**
      * Each list is bound to the JSON key named in the annotation, not to the field name.
      */
-    @b_2("CallCentreContactDetails")
+    @SerializedName("CallCentreContactDetails")
     private final List<Contact> callCentreContactDetails;
 
-    @b_2("MOContactDetails")
+    @SerializedName("MOContactDetails")
     private final List<Contact> moContactDetails;
 
-    @b_2("RBEContactDetails")
+    @SerializedName("RBEContactDetails")
     private final List<Contact> rbeContactDetails;
 
-    @b_2("RSMContactDetails")
+    @SerializedName("RSMContactDetails")
     private final List<Contact> rsmContactDetails;
 
     public static final Parcelable.Creator<ContactDetails> CREATOR = new Creator();

@@ -2,42 +2,42 @@ package com.pelnonor.viewers.profile.profileview;
 
 import androidx.annotation.Keep;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class CustomerKYCDetail {
 
-    @b_2("AddressProofBack")
+    @SerializedName("AddressProofBack")
     private String addressProofBack;
-    @b_2("AddressProofDocumentNo")
+    @SerializedName("AddressProofDocumentNo")
     private String addressProofDocumentNo;
-    @b_2("AddressProofFront")
+    @SerializedName("AddressProofFront")
     private String addressProofFront;
     /**
      * The type ids are ints and read as 0 when never set. String fields read as null when never
      * set.
      */
-    @b_2("AddressProofTypeId")
+    @SerializedName("AddressProofTypeId")
     private int addressProofTypeId;
-    @b_2("AddressProofTypeName")
+    @SerializedName("AddressProofTypeName")
     private String addressProofTypeName;
     /**
      * The reference and form numbers are longs, so large values fit. Both read as 0 when never
      * set.
      */
-    @b_2("CustomerReferenceNo")
+    @SerializedName("CustomerReferenceNo")
     private long customerReferenceNo;
-    @b_2("FormNumber")
+    @SerializedName("FormNumber")
     private long formNumber;
-    @b_2("IdProofBack")
+    @SerializedName("IdProofBack")
     private String idProofBack;
-    @b_2("IdProofDocumentNo")
+    @SerializedName("IdProofDocumentNo")
     private String idProofDocumentNo;
-    @b_2("IdProofFront")
+    @SerializedName("IdProofFront")
     private String idProofFront;
-    @b_2("IdProofTypeId")
+    @SerializedName("IdProofTypeId")
     private int idProofTypeId;
-    @b_2("IdProofTypeName")
+    @SerializedName("IdProofTypeName")
     private String idProofTypeName;
 
     /**

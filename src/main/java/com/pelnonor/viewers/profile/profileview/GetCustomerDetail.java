@@ -2,408 +2,408 @@ package com.pelnonor.viewers.profile.profileview;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class GetCustomerDetail
 {
-    @JsonName("ApprovedBy")
+    @SerializedName("ApprovedBy")
     private String approvedBy;
 
     /**
      * The key keeps its lower-case "on" ("Approvedon"), unlike "FeewaiverApprovedOn" further down.
      * Match each key as written rather than normalising them.
      */
-    @JsonName("Approvedon")
+    @SerializedName("Approvedon")
     private String approvedon;
 
     /**
      * Fields typed Object accept any JSON value without a fixed Java type. Callers must check the
      * runtime type before casting, and must expect null if the key never set them.
      */
-    @JsonName("AreaOfOperation")
+    @SerializedName("AreaOfOperation")
     private Object areaOfOperation;
 
-    @JsonName("BeneficiaryMobile")
+    @SerializedName("BeneficiaryMobile")
     private Object beneficiaryMobile;
 
-    @JsonName("BeneficiaryName")
+    @SerializedName("BeneficiaryName")
     private Object beneficiaryName;
 
-    @JsonName("CommunicationAddress1")
+    @SerializedName("CommunicationAddress1")
     private String communicationAddress1;
 
-    @JsonName("CommunicationAddress2")
+    @SerializedName("CommunicationAddress2")
     private String communicationAddress2;
 
-    @JsonName("CommunicationAddress3")
+    @SerializedName("CommunicationAddress3")
     private String communicationAddress3;
 
-    @JsonName("CommunicationCityName")
+    @SerializedName("CommunicationCityName")
     private String communicationCityName;
 
     /**
      * Numeric ids are primitives, so a key that is absent or never set leaves 0 rather than null.
      * Code cannot tell "missing" apart from an id of 0 through these getters.
      */
-    @JsonName("CommunicationDistrictId")
+    @SerializedName("CommunicationDistrictId")
     private int communicationDistrictId;
 
-    @JsonName("CommunicationDistrictName")
+    @SerializedName("CommunicationDistrictName")
     private String communicationDistrictName;
 
-    @JsonName("CommunicationEmailid")
+    @SerializedName("CommunicationEmailid")
     private String communicationEmailid;
 
-    @JsonName("CommunicationFax")
+    @SerializedName("CommunicationFax")
     private String communicationFax;
 
-    @JsonName("CommunicationLocation")
+    @SerializedName("CommunicationLocation")
     private String communicationLocation;
 
-    @JsonName("CommunicationMobileNo")
+    @SerializedName("CommunicationMobileNo")
     private String communicationMobileNo;
 
-    @JsonName("CommunicationPhoneNo")
+    @SerializedName("CommunicationPhoneNo")
     private String communicationPhoneNo;
 
     /**
      * Pincodes, phone numbers and similar codes are held as String, not numbers. This keeps
      * leading zeros and any non-digit characters exactly as sent.
      */
-    @JsonName("CommunicationPincode")
+    @SerializedName("CommunicationPincode")
     private String communicationPincode;
 
-    @JsonName("CommunicationStateId")
+    @SerializedName("CommunicationStateId")
     private int communicationStateId;
 
-    @JsonName("CommunicationStateName")
+    @SerializedName("CommunicationStateName")
     private String communicationStateName;
 
-    @JsonName("ControlCardNo")
+    @SerializedName("ControlCardNo")
     private String controlCardNo;
 
-    @JsonName("CopyofDriverLicense")
+    @SerializedName("CopyofDriverLicense")
     private Object copyofDriverLicense;
 
-    @JsonName("CopyofVehicleRegistrationCertificate")
+    @SerializedName("CopyofVehicleRegistrationCertificate")
     private Object copyofVehicleRegistrationCertificate;
 
-    @JsonName("CreatedBy")
+    @SerializedName("CreatedBy")
     private String createdBy;
 
-    @JsonName("CreatedTime")
+    @SerializedName("CreatedTime")
     private String createdTime;
 
-    @JsonName("CustomerID")
+    @SerializedName("CustomerID")
     private String customerID;
 
     /**
      * long rather than int, so reference numbers past 2,147,483,647 (the int maximum) fit.
      * Narrowing this to int would overflow such values.
      */
-    @JsonName("CustomerReferenceNo")
+    @SerializedName("CustomerReferenceNo")
     private long customerReferenceNo;
 
-    @JsonName("CustomerStatusFeewaiverID")
+    @SerializedName("CustomerStatusFeewaiverID")
     private int customerStatusFeewaiverID;
 
-    @JsonName("CustomerStatusFeewaiverName")
+    @SerializedName("CustomerStatusFeewaiverName")
     private Object customerStatusFeewaiverName;
 
-    @JsonName("CustomerStatusId")
+    @SerializedName("CustomerStatusId")
     private int customerStatusId;
 
-    @JsonName("CustomerStatusName")
+    @SerializedName("CustomerStatusName")
     private String customerStatusName;
 
-    @JsonName("CustomerSubtypeId")
+    @SerializedName("CustomerSubtypeId")
     private int customerSubtypeId;
 
-    @JsonName("CustomerSubtypeName")
+    @SerializedName("CustomerSubtypeName")
     private String customerSubtypeName;
 
-    @JsonName("CustomerTypeId")
+    @SerializedName("CustomerTypeId")
     private int customerTypeId;
 
-    @JsonName("CustomerTypeName")
+    @SerializedName("CustomerTypeName")
     private String customerTypeName;
 
     /**
      * The field is named dTPCustomerStatus and bound to "DTPCustomerStatus". Its getter and setter
      * use the capitalised form getDTPCustomerStatus and setDTPCustomerStatus.
      */
-    @JsonName("DTPCustomerStatus")
+    @SerializedName("DTPCustomerStatus")
     private int dTPCustomerStatus;
 
-    @JsonName("DateOfApplication")
+    @SerializedName("DateOfApplication")
     private String dateOfApplication;
 
-    @JsonName("DealerCode")
+    @SerializedName("DealerCode")
     private Object dealerCode;
 
-    @JsonName("DrivingLicence")
+    @SerializedName("DrivingLicence")
     private Object drivingLicence;
 
-    @JsonName("ExistingCustomerId")
+    @SerializedName("ExistingCustomerId")
     private Object existingCustomerId;
 
-    @JsonName("FeePaymentDate")
+    @SerializedName("FeePaymentDate")
     private String feePaymentDate;
 
-    @JsonName("FeePaymentNo")
+    @SerializedName("FeePaymentNo")
     private String feePaymentNo;
 
-    @JsonName("FeePaymentsCollectFeeWaiver")
+    @SerializedName("FeePaymentsCollectFeeWaiver")
     private Object feePaymentsCollectFeeWaiver;
 
-    @JsonName("FeePaymentsCollectFeeWaiverId")
+    @SerializedName("FeePaymentsCollectFeeWaiverId")
     private int feePaymentsCollectFeeWaiverId;
 
     /**
      * The received amount is a whole int. Any fractional part of an amount cannot be stored in
      * this field.
      */
-    @JsonName("FeePaymentsReceivedAmount")
+    @SerializedName("FeePaymentsReceivedAmount")
     private int feePaymentsReceivedAmount;
 
-    @JsonName("FeePaymentsReceivedStatus")
+    @SerializedName("FeePaymentsReceivedStatus")
     private int feePaymentsReceivedStatus;
 
-    @JsonName("FeewaiverApprovedBy")
+    @SerializedName("FeewaiverApprovedBy")
     private Object feewaiverApprovedBy;
 
-    @JsonName("FeewaiverApprovedOn")
+    @SerializedName("FeewaiverApprovedOn")
     private String feewaiverApprovedOn;
 
-    @JsonName("FeewaiverComments")
+    @SerializedName("FeewaiverComments")
     private Object feewaiverComments;
 
     /**
      * The key spells "Vechile" as the data does. Correcting the spelling in the annotation would
      * stop this field from matching its key.
      */
-    @JsonName("FleetSizeNoOfVechileOwnedCarJeep")
+    @SerializedName("FleetSizeNoOfVechileOwnedCarJeep")
     private int fleetSizeNoOfVechileOwnedCarJeep;
 
-    @JsonName("FleetSizeNoOfVechileOwnedHCV")
+    @SerializedName("FleetSizeNoOfVechileOwnedHCV")
     private int fleetSizeNoOfVechileOwnedHCV;
 
-    @JsonName("FleetSizeNoOfVechileOwnedLCV")
+    @SerializedName("FleetSizeNoOfVechileOwnedLCV")
     private int fleetSizeNoOfVechileOwnedLCV;
 
-    @JsonName("FleetSizeNoOfVechileOwnedMUVSUV")
+    @SerializedName("FleetSizeNoOfVechileOwnedMUVSUV")
     private int fleetSizeNoOfVechileOwnedMUVSUV;
 
     /**
      * long for the same reason as customerReferenceNo: values above the int range must not
      * overflow.
      */
-    @JsonName("FormNumber")
+    @SerializedName("FormNumber")
     private long formNumber;
 
-    @JsonName("IncomeTaxPan")
+    @SerializedName("IncomeTaxPan")
     private String incomeTaxPan;
 
-    @JsonName("IndividualOrgName")
+    @SerializedName("IndividualOrgName")
     private String individualOrgName;
 
-    @JsonName("IndividualOrgNameTitle")
+    @SerializedName("IndividualOrgNameTitle")
     private String individualOrgNameTitle;
 
     /**
      * These two spend figures are separate int fields keyed with the suffixes 1 and 2. Neither is
      * derived from the other.
      */
-    @JsonName("KeyOfficialApproxMonthlySpendsonVechile1")
+    @SerializedName("KeyOfficialApproxMonthlySpendsonVechile1")
     private int keyOfficialApproxMonthlySpendsonVechile1;
 
-    @JsonName("KeyOfficialApproxMonthlySpendsonVechile2")
+    @SerializedName("KeyOfficialApproxMonthlySpendsonVechile2")
     private int keyOfficialApproxMonthlySpendsonVechile2;
 
-    @JsonName("KeyOfficialCardAppliedFor")
+    @SerializedName("KeyOfficialCardAppliedFor")
     private String keyOfficialCardAppliedFor;
 
-    @JsonName("KeyOfficialDOA")
+    @SerializedName("KeyOfficialDOA")
     private String keyOfficialDOA;
 
-    @JsonName("KeyOfficialDOB")
+    @SerializedName("KeyOfficialDOB")
     private String keyOfficialDOB;
 
-    @JsonName("KeyOfficialDesignation")
+    @SerializedName("KeyOfficialDesignation")
     private String keyOfficialDesignation;
 
-    @JsonName("KeyOfficialEmail")
+    @SerializedName("KeyOfficialEmail")
     private String keyOfficialEmail;
 
-    @JsonName("KeyOfficialFax")
+    @SerializedName("KeyOfficialFax")
     private String keyOfficialFax;
 
-    @JsonName("KeyOfficialFirstName")
+    @SerializedName("KeyOfficialFirstName")
     private String keyOfficialFirstName;
 
-    @JsonName("KeyOfficialIndividualInitials")
+    @SerializedName("KeyOfficialIndividualInitials")
     private Object keyOfficialIndividualInitials;
 
-    @JsonName("KeyOfficialLastName")
+    @SerializedName("KeyOfficialLastName")
     private String keyOfficialLastName;
 
-    @JsonName("KeyOfficialMiddleName")
+    @SerializedName("KeyOfficialMiddleName")
     private String keyOfficialMiddleName;
 
-    @JsonName("KeyOfficialMobile")
+    @SerializedName("KeyOfficialMobile")
     private String keyOfficialMobile;
 
-    @JsonName("KeyOfficialPhoneNo")
+    @SerializedName("KeyOfficialPhoneNo")
     private String keyOfficialPhoneNo;
 
-    @JsonName("KeyOfficialSecretAnswer")
+    @SerializedName("KeyOfficialSecretAnswer")
     private String keyOfficialSecretAnswer;
 
-    @JsonName("KeyOfficialSecretQuestionId")
+    @SerializedName("KeyOfficialSecretQuestionId")
     private int keyOfficialSecretQuestionId;
 
-    @JsonName("KeyOfficialSecretQuestionName")
+    @SerializedName("KeyOfficialSecretQuestionName")
     private Object keyOfficialSecretQuestionName;
 
-    @JsonName("KeyOfficialTitle")
+    @SerializedName("KeyOfficialTitle")
     private String keyOfficialTitle;
 
-    @JsonName("KeyOfficialTypeOfFleetId")
+    @SerializedName("KeyOfficialTypeOfFleetId")
     private int keyOfficialTypeOfFleetId;
 
-    @JsonName("KeyOfficialTypeOfFleetName")
+    @SerializedName("KeyOfficialTypeOfFleetName")
     private String keyOfficialTypeOfFleetName;
 
-    @JsonName("MerchantId")
+    @SerializedName("MerchantId")
     private Object merchantId;
 
-    @JsonName("ModifiedBy")
+    @SerializedName("ModifiedBy")
     private String modifiedBy;
 
-    @JsonName("ModifiedTime")
+    @SerializedName("ModifiedTime")
     private String modifiedTime;
 
-    @JsonName("NameOnCard")
+    @SerializedName("NameOnCard")
     private String nameOnCard;
 
-    @JsonName("NoOfCards")
+    @SerializedName("NoOfCards")
     private int noOfCards;
 
-    @JsonName("NoofVechileforAllCards")
+    @SerializedName("NoofVechileforAllCards")
     private int noofVechileforAllCards;
 
-    @JsonName("PanCardRemarks")
+    @SerializedName("PanCardRemarks")
     private Object panCardRemarks;
 
-    @JsonName("PermanentAddress1")
+    @SerializedName("PermanentAddress1")
     private String permanentAddress1;
 
-    @JsonName("PermanentAddress2")
+    @SerializedName("PermanentAddress2")
     private String permanentAddress2;
 
-    @JsonName("PermanentAddress3")
+    @SerializedName("PermanentAddress3")
     private String permanentAddress3;
 
-    @JsonName("PermanentCityName")
+    @SerializedName("PermanentCityName")
     private String permanentCityName;
 
-    @JsonName("PermanentDistrictId")
+    @SerializedName("PermanentDistrictId")
     private int permanentDistrictId;
 
-    @JsonName("PermanentDistrictName")
+    @SerializedName("PermanentDistrictName")
     private String permanentDistrictName;
 
-    @JsonName("PermanentFax")
+    @SerializedName("PermanentFax")
     private String permanentFax;
 
-    @JsonName("PermanentLocation")
+    @SerializedName("PermanentLocation")
     private String permanentLocation;
 
-    @JsonName("PermanentPhoneNo")
+    @SerializedName("PermanentPhoneNo")
     private String permanentPhoneNo;
 
-    @JsonName("PermanentPincode")
+    @SerializedName("PermanentPincode")
     private String permanentPincode;
 
-    @JsonName("PermanentStateId")
+    @SerializedName("PermanentStateId")
     private int permanentStateId;
 
-    @JsonName("PermanentStateName")
+    @SerializedName("PermanentStateName")
     private String permanentStateName;
 
     /**
      * Bound to "RBEId" with the field spelled rBEId. The accessors are getRBEId and setRBEId.
      */
-    @JsonName("RBEId")
+    @SerializedName("RBEId")
     private Object rBEId;
 
-    @JsonName("ReferenceId")
+    @SerializedName("ReferenceId")
     private String referenceId;
 
-    @JsonName("RegionalOfficeID")
+    @SerializedName("RegionalOfficeID")
     private int regionalOfficeID;
 
-    @JsonName("RegionalOfficeName")
+    @SerializedName("RegionalOfficeName")
     private String regionalOfficeName;
 
-    @JsonName("RelationwithBeneficiary")
+    @SerializedName("RelationwithBeneficiary")
     private Object relationwithBeneficiary;
 
-    @JsonName("Remarks")
+    @SerializedName("Remarks")
     private String remarks;
 
-    @JsonName("ResidenceStatus")
+    @SerializedName("ResidenceStatus")
     private String residenceStatus;
 
     /**
      * Bound to "SBUName" with the field spelled sBUName. Its id counterpart sBUTypeId is an int
      * and defaults to 0.
      */
-    @JsonName("SBUName")
+    @SerializedName("SBUName")
     private Object sBUName;
 
-    @JsonName("SBUTypeId")
+    @SerializedName("SBUTypeId")
     private int sBUTypeId;
 
-    @JsonName("SalesArea")
+    @SerializedName("SalesArea")
     private String salesArea;
 
-    @JsonName("SalesExecutiveEmployeeID")
+    @SerializedName("SalesExecutiveEmployeeID")
     private Object salesExecutiveEmployeeID;
 
     /**
      * The key is "SalesareaID", with a lower-case "a", unlike the "SalesArea" key above it. The
      * two are distinct keys.
      */
-    @JsonName("SalesareaID")
+    @SerializedName("SalesareaID")
     private int salesareaID;
 
-    @JsonName("SignedOn")
+    @SerializedName("SignedOn")
     private Object signedOn;
 
-    @JsonName("TierOfCustomerId")
+    @SerializedName("TierOfCustomerId")
     private int tierOfCustomerId;
 
-    @JsonName("TierOfCustomerName")
+    @SerializedName("TierOfCustomerName")
     private Object tierOfCustomerName;
 
-    @JsonName("TypeOfBusinessEntityId")
+    @SerializedName("TypeOfBusinessEntityId")
     private int typeOfBusinessEntityId;
 
-    @JsonName("TypeOfBusinessEntityName")
+    @SerializedName("TypeOfBusinessEntityName")
     private String typeOfBusinessEntityName;
 
-    @JsonName("TypeOfCustomerId")
+    @SerializedName("TypeOfCustomerId")
     private int typeOfCustomerId;
 
-    @JsonName("TypeOfCustomerName")
+    @SerializedName("TypeOfCustomerName")
     private Object typeOfCustomerName;
 
-    @JsonName("ZonalOfficeID")
+    @SerializedName("ZonalOfficeID")
     private int zonalOfficeID;
 
-    @JsonName("ZonalOfficeName")
+    @SerializedName("ZonalOfficeName")
     private String zonalOfficeName;
 
     /**

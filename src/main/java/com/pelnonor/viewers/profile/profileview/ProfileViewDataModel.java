@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import si.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level profile response holding the customer detail list and the KYC detail list, each mapped
@@ -13,9 +13,9 @@ import si.b_2;
 @Keep
 public final class ProfileViewDataModel {
 
-    @b_2("GetCustomerDetails")
+    @SerializedName("GetCustomerDetails")
     private ArrayList<GetCustomerDetail> getCustomerDetails;
-    @b_2("CustomerKYCDetails")
+    @SerializedName("CustomerKYCDetails")
     private ArrayList<CustomerKYCDetail> customerKYCDetails;
 
     /**

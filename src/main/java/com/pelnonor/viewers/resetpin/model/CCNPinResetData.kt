@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.resetpin.model
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves these fields; mobileNo is an Int, holding values only up to 2147483647, while cin
@@ -9,11 +9,11 @@ import si.b_2
  */
 @Keep
 data class CCNPinResetData(
-    @field:b_2("MobileNo") val mobileNo: Int,
-    @field:b_2("CIN") val cin: Long,
-    @field:b_2("Email") val email: String,
-    @field:b_2("Pin") val pin: String,
-    @field:b_2("CustomerID") val customerID: String,
-    @field:b_2("Status") val status: Int,
-    @field:b_2("Reason") val reason: String
+    @field:SerializedName("MobileNo") val mobileNo: Int,
+    @field:SerializedName("CIN") val cin: Long,
+    @field:SerializedName("Email") val email: String,
+    @field:SerializedName("Pin") val pin: String,
+    @field:SerializedName("CustomerID") val customerID: String,
+    @field:SerializedName("Status") val status: Int,
+    @field:SerializedName("Reason") val reason: String
 )

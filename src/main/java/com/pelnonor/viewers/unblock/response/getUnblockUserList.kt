@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.unblock.response
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is nullable, so an absent key yields null; status arrives as a raw integer.

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these fields, so the b_2 keys keep matching the JSON. Every
@@ -9,8 +9,8 @@ import si.b_2
  */
 @Keep
 data class ApproveRejectReissuanceList(
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String?,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int?
 )
