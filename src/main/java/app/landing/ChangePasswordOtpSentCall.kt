@@ -1,5 +1,7 @@
 package app.landing
 
+import app.home.requests.GsonRepository
+
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.changepassword.ChangePasswordOtpResponse
@@ -11,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Requests the OTP for a password change of the signed-in user and maps the
  * reply to a [UiState].
  */
-internal class ChangePasswordOtpSentCall(private val repository: LandingRepository, private val oldPassword: String, private val newPassword: String, private val confirmPassword: String) {
+internal class ChangePasswordOtpSentCall(private val repository: GsonRepository, private val oldPassword: String, private val newPassword: String, private val confirmPassword: String) {
     /**
      * Gson erases generic arguments at runtime, so this subclass is what carries the full
      * Response<List<ChangePasswordOtpResponse>> type into fromJson.

@@ -1,5 +1,7 @@
 package app.landing
 
+import app.home.requests.GsonRepository
+
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.landing.forgotpassword.model.ForgetPasswordSentOTPData
@@ -11,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Requests a password-reset OTP for the given user name and e-mail and maps
  * the reply to a [UiState].
  */
-internal class ForgetPasswordCall(private val repository: LandingRepository, private val userName: String, private val email: String) {
+internal class ForgetPasswordCall(private val repository: GsonRepository, private val userName: String, private val email: String) {
     /**
      * Keeps the generic element type at runtime so Gson can build ForgetPasswordSentOTPData items
      * rather than untyped maps.

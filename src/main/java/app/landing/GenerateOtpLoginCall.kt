@@ -1,5 +1,7 @@
 package app.landing
 
+import app.home.requests.GsonRepository
+
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.landing.loginviaotp.model.GenerateOtpLoginResponse
@@ -11,7 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Requests an OTP to the given mobile number for logging in and maps the
  * reply to a [UiState].
  */
-internal class GenerateOtpLoginCall(private val repository: LandingRepository, private val userId: String, private val mobileNo: String) {
+internal class GenerateOtpLoginCall(private val repository: GsonRepository, private val userId: String, private val mobileNo: String) {
     /**
      * Keeps the generic element type visible to Gson at runtime.
      */
@@ -19,7 +21,7 @@ internal class GenerateOtpLoginCall(private val repository: LandingRepository, p
 
     suspend operator fun invoke(): UiState<Response<List<GenerateOtpLoginResponse>>> = try {
         val service = repository.apiService
-        val param = repository.newJsonObject()
+        val param = repository.createJsonObject()
         param.put("UserId", userId)
         param.put("MobileNo", mobileNo)
         /**
@@ -37,7 +39,7 @@ internal class GenerateOtpLoginCall(private val repository: LandingRepository, p
         /**
          * success must be exactly true; null counts as failure and falls to the message branch.
          */
-        if (resp.isSuccess && resp.success == true) {
+        if (resp.isSuccess() && resp.success == true) {
             val ty = GenerateOtpLoginResponseType().type
             // Serialising and re-parsing turns the reply into a typed GenerateOtpLoginResponse
             // list.
@@ -47,7 +49,7 @@ internal class GenerateOtpLoginCall(private val repository: LandingRepository, p
             resp.toString()
             UiState.Success(response)
         } else {
-            UiState.Message(repository.errorMessage(repository.gson, resp))
+            UiState.Message(repository.getErrorMessage(repository.gson, resp))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

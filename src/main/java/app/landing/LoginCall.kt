@@ -1,5 +1,7 @@
 package app.landing
 
+import app.home.requests.GsonRepository
+
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.landing.LoginResponse
@@ -10,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * Logs in with user id and password and maps the reply to a [UiState].
  */
-internal class LoginCall(private val repository: LandingRepository, private val userId: String, private val password: String) {
+internal class LoginCall(private val repository: GsonRepository, private val userId: String, private val password: String) {
     /**
      * Keeps the full generic type for Gson at runtime.
      */
@@ -18,7 +20,7 @@ internal class LoginCall(private val repository: LandingRepository, private val 
 
     suspend operator fun invoke(): UiState<Response<List<LoginResponse>>> = try {
         val service = repository.apiService
-        val param = repository.newJsonObject()
+        val param = repository.createJsonObject()
         param.put("UserId", userId)
         param.put("Password", password)
         val body = param.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
@@ -27,7 +29,7 @@ internal class LoginCall(private val repository: LandingRepository, private val 
          * Both flags must hold: a reply with isSuccess true but success null or false is reported
          * as a message.
          */
-        if (resp.isSuccess && resp.success == true) {
+        if (resp.isSuccess() && resp.success == true) {
             val ty = LoginResponseType().type
             // Re-parsing the reply through JSON gives its list the LoginResponse element type.
             val response: Response<List<LoginResponse>> = repository.gson.fromJson(repository.gson.toJson(resp), ty)
@@ -36,7 +38,7 @@ internal class LoginCall(private val repository: LandingRepository, private val 
             resp.toString()
             UiState.Success(response)
         } else {
-            UiState.Message(repository.errorMessage(repository.gson, resp))
+            UiState.Message(repository.getErrorMessage(repository.gson, resp))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

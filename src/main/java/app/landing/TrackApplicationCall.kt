@@ -1,5 +1,7 @@
 package app.landing
 
+import app.home.requests.GsonRepository
+
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationResponse
@@ -12,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * number. Only a status code of 200 counts as success; anything else is
  * reported as a message.
  */
-internal class TrackApplicationCall(private val repository: LandingRepository, private val customerName: String, private val formNumber: String) {
+internal class TrackApplicationCall(private val repository: GsonRepository, private val customerName: String, private val formNumber: String) {
     /**
      * Preserves the generic type for Gson at runtime.
      */
