@@ -1,0 +1,213 @@
+package stub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The app's backend on this machine: one JDK HttpServer answering POST {@code /api/app/NAME}
+ * (NAME = the ApiService method's name) from the in-memory {@link StubState}.
+ *
+ * <p>Each part registers its endpoints in a class of its own (see {@link Parts}); a route gets the
+ * request's JSON body and the session of its bearer token, and returns the Data of the answer (or
+ * throws {@link StubServer.Refused} for a refusal). Every answer is the app's Response envelope:
+ * {@code {"Success", "Status_Code", "Internel_Status_Code", "Data", "Message"}}.
+ *
+ * <p>Run: {@code java -cp gson.jar:target/test-classes stub.StubServer [port] [data.json]};
+ * in a test: {@code StubServer.start(0)} (a free port), then set the system property
+ * {@code pelnonor.api.url} to {@link #url()}.
+ */
+public final class StubServer {
+
+    /** The system property the app reads its base URL from. */
+    public static final String URL_PROPERTY = "pelnonor.api.url";
+
+    public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** One endpoint: the answer's Data from the request. */
+    public interface Route {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** A part's set of endpoints. */
+    public interface Routes {
+        void register(StubServer server);
+    }
+
+    /** A request as a route sees it. */
+    public static final class Call {
+        public final String name;
+        public final JsonObject body;
+        /** The logged-in user of the bearer token, or null. */
+        public final JsonObject user;
+        public final String token;
+        public final StubState state;
+
+        Call(String name, JsonObject body, JsonObject user, String token, StubState state) {
+            this.name = name;
+            this.body = body;
+            this.user = user;
+            this.token = token;
+            this.state = state;
+        }
+
+        /** A field of the body as text ("" when absent or null). */
+        public String str(String key) {
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? "" : e.getAsString();
+        }
+
+        /** The user the request acts for: the token's user, else the body's UserId/CustomerID. */
+        public String userId() {
+            if (user != null) return StubState.text(user, "UserId");
+            String id = str("CustomerID");
+            return id.isEmpty() ? str("UserId") : id;
+        }
+    }
+
+    /** A refusal: answered with Success false and this message. */
+    public static final class Refused extends RuntimeException {
+        public final int statusCode;
+
+        public Refused(String message) {
+            this(message, 200);
+        }
+
+        public Refused(String message, int statusCode) {
+            super(message);
+            this.statusCode = statusCode;
+        }
+    }
+
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final StubState state;
+    private HttpServer http;
+
+    public StubServer(StubState state) {
+        this.state = state;
+        for (Routes part : Parts.load()) {
+            part.register(this);
+        }
+    }
+
+    public StubState state() {
+        return state;
+    }
+
+    /** Adds (or replaces) the endpoint NAME. */
+    public void route(String name, Route route) {
+        routes.put(name, route);
+    }
+
+    public boolean has(String name) {
+        return routes.containsKey(name);
+    }
+
+    /** Starts a server on 127.0.0.1:port (0 = a free port) with the default data file. */
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer(StubState.load());
+        server.listen(port);
+        return server;
+    }
+
+    /** Starts it, and points the app's base URL (system property) at it. */
+    public static StubServer startForApp() throws IOException {
+        StubServer server = start(0);
+        System.setProperty(URL_PROPERTY, server.url());
+        return server;
+    }
+
+    public void listen(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/api/app/", this::exchange);
+        http.start();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The base URL for Retrofit, ending in a slash. */
+    public String url() {
+        return "http://127.0.0.1:" + port() + "/api/app/";
+    }
+
+    public void stop() {
+        if (http != null) http.stop(0);
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        JsonObject envelope;
+        int httpStatus = 200;
+        try {
+            String text = readBody(ex.getRequestBody());
+            JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            Route route = routes.get(name);
+            if (route == null) {
+                httpStatus = 404;
+                envelope = envelope(false, 404, null, "No endpoint " + name);
+            } else {
+                String token = bearer(ex.getRequestHeaders().getFirst("Authorization"));
+                Object data;
+                synchronized (state) {
+                    data = route.handle(new Call(name, body, state.session(token), token, state));
+                }
+                envelope = envelope(true, 200, data, "Success");
+            }
+        } catch (Refused r) {
+            envelope = envelope(false, r.statusCode, null, r.getMessage());
+        } catch (Exception e) {
+            httpStatus = 500;
+            envelope = envelope(false, 500, null, String.valueOf(e));
+        }
+        byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(httpStatus, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The app's Response envelope; a success carries internal status 1000. */
+    public static JsonObject envelope(boolean success, int statusCode, Object data, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("Success", success);
+        o.addProperty("Status_Code", statusCode);
+        o.addProperty("Internel_Status_Code", success ? 1000 : 1001);
+        o.add("Data", data == null ? new com.google.gson.JsonArray() : GSON.toJsonTree(data));
+        o.addProperty("Method_Name", "");
+        o.addProperty("Message", message);
+        return o;
+    }
+
+    private static String bearer(String header) {
+        if (header == null || !header.startsWith("Bearer ")) return null;
+        return header.substring("Bearer ".length()).trim();
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        if (args.length > 1) System.setProperty(StubState.DATA_PROPERTY, args[1]);
+        StubServer server = start(port);
+        System.out.println("stub server: " + server.url() + " (" + server.routes.size() + " endpoints)");
+    }
+}
