@@ -13,6 +13,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MODULES = ["com.mirafen.sdk.dtplus"]  # module packages with their own R
+FIRST_COMMIT_FILES = 2566  # source files (one class each) of the first commit
 
 
 def rewrite_values(text):
@@ -68,7 +69,15 @@ def unpack_aars(aars):
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
 
 
+def count_compiled():
+    with open(os.path.join(ROOT, "excluded.txt")) as f:
+        left = sum(1 for line in f if line.strip())
+    print(f"first-commit classes compiled: {FIRST_COMMIT_FILES - left} of {FIRST_COMMIT_FILES}"
+          " (excluded.txt lists the rest)")
+
+
 def main():
+    count_compiled()
     aars = os.path.join(TARGET, "aars")
     unpack_aars(aars)
     libres = os.path.join(TARGET, "libres")
