@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import core.Pair2;
 import functions.Function2;
 import lambdas.Lambda;
-import parsing.JsonResponseParser;
+import app.listeners.JsonResponseParser;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public final class JsonLiveDataCallback extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object jSONObject, Object str) {
-        JsonResponseParser.parse((JSONObject) jSONObject, (String) str, this.liveData);
+        JsonResponseParser.postResult((JSONObject) jSONObject, (String) str, this.liveData);
         return Unit();
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.pelnonor.viewers.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.JsonResponseParser
+import app.listeners.JsonResponseParser
 import org.json.JSONObject
 
 /**
@@ -21,7 +21,7 @@ class CustomerTypeDetailsCoroutine(
         // The callback is invoked from within the IO block, so handleResult runs off the main
         // thread.
         val callback: (JSONObject, String) -> Unit = { json, headerTitle ->
-            JsonResponseParser.handleResult(json, headerTitle, liveData)
+            JsonResponseParser.postResult(json, headerTitle, liveData)
         }
 
         withContext(Dispatchers.IO) {

@@ -2,10 +2,10 @@ package app.home.requests;
 
 import api.ApiService;
 import app.state.UiState;
-import app.support.ResultUtils;
+import kotlin.ResultKt;
 import com.pelnonor.viewers.addcards.CheckApiResponse;
-import coroutines.DebugMetadata;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import repository.BaseRepository;
@@ -13,15 +13,15 @@ import repository.BaseRepository;
 import org.json.JSONArray;
 
 import kotlin.jvm.functions.Function2;
-import io.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import runtime.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the add-on card request built from the given details and reports the result to the callback.
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doGetCyneLixRequest$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
-public final class CyneLixRequestCoroutine extends SuspendLambda implements Function2 {
+public final class CyneLixRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GsonRepository dataSource;
     public final String customerId;
     public final long formNumber;
@@ -70,7 +70,7 @@ public final class CyneLixRequestCoroutine extends SuspendLambda implements Func
         Object obj2;
 
         // If the resumed value is a failure result, it is thrown here before any request is built.
-        ResultUtils.throwIfFailure(any);
+        ResultKt.throwOnFailure(any);
         try {
             // The request body starts from the repository's base JSON, with the form fields added
             // on top.

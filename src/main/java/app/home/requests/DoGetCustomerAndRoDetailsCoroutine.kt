@@ -2,7 +2,7 @@ package app.home.requests
 
 import androidx.lifecycle.MutableLiveData
 import com.pelnonor.viewers.home.HomeViewModel
-import ns.JsonResponseParser
+import app.listeners.JsonResponseParser
 import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ suspend fun HomeViewModel.doGetCustomerAndRoDetailsCoroutine(
         Dispatchers.IO, CustomerDetailsCoroutine(
             repo, regNo
         ) { jData, statusMsg ->
-            JsonResponseParser.postDetails(jData, statusMsg, liveData)
+            JsonResponseParser.postResult(jData, statusMsg, liveData)
         }
     )
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
-import responses.JsonResponseParser;
+import app.listeners.JsonResponseParser;
 
 import org.json.JSONObject;
 
@@ -17,9 +17,9 @@ import org.json.JSONObject;
  * to the JsonResponseParser.
  */
 public final class LiveDataJsonHandlerTwo extends Lambda implements Function2 {
-    public final MutableLiveData<Pair2<JSONObject, String>> liveData;
+    public final MutableLiveData<Pair<JSONObject, String>> liveData;
 
-    public LiveDataJsonHandlerTwo(MutableLiveData<Pair2<JSONObject, String>> liveData) {
+    public LiveDataJsonHandlerTwo(MutableLiveData<Pair<JSONObject, String>> liveData) {
         // The 2 passed to Lambda is this function's arity and must match the two-argument invoke.
         super(2);
         this.liveData = liveData;
@@ -29,7 +29,7 @@ public final class LiveDataJsonHandlerTwo extends Lambda implements Function2 {
     public Object invoke(Object jsonObject, Object message) {
         // The casts throw ClassCastException if the caller passes anything but a JSONObject and a
         // String; null passes through to the parser.
-        JsonResponseParser.parse((JSONObject) jsonObject, (String) message, liveData);
+        JsonResponseParser.postResult((JSONObject) jsonObject, (String) message, liveData);
         return Unit.INSTANCE;
     }
 }

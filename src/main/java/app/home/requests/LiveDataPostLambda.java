@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.Nullable;
 import org.json.JSONObject;
 
-import parser.JsonResponseParser;
+import app.listeners.JsonResponseParser;
 
 /**
  * Adapts a (JSON, message) callback so that the result is posted into the given LiveData through

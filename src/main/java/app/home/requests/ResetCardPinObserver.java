@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import parser.JsonResponseParser;
+import app.listeners.JsonResponseParser;
 
 import org.json.JSONObject;
 

@@ -26,7 +26,7 @@ suspend fun GsonRepository.searchManageCardsFetch(): UiState<Response<List<Searc
                 SearchManageCardsType().type
             )
         )
-        else UiState.Message(response.getErrorMessage(gson))
+        else UiState.Message(getErrorMessage(gson, response))
     } catch (exception: Exception) {
         UiState.Failure(exception)
     }

@@ -22,7 +22,7 @@ import app.home.requests.GsonRepository
 import app.home.requests.SomethingWentWrongJsonCallback
 import e9.ResultStatus
 import kotlinx.coroutines.launch
-import ns.JsonResponseParser
+import app.listeners.JsonResponseParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
