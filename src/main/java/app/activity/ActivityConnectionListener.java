@@ -5,17 +5,17 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.dialogs.CommonUtilsKt;
 
-import connection.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Shows a connection failure's error message in an information dialog that only dismisses itself.
  */
-public final class ActivityConnectionListener implements GoogleApiClient.b_2 {
+public final class ActivityConnectionListener implements GoogleApiClient.OnConnectionFailedListener {
     @Override
-    public final void r(ConnectionResult result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         // This runs on the listener's callback; the dialog is attached to the activity captured at
         // construction.
-        CommonUtilsKt.showInformationDialog(activity, result.errorMessage, DismissDialogAction.INSTANCE);
+        CommonUtilsKt.showInformationDialog(activity, result.getErrorMessage(), DismissDialogAction.INSTANCE);
     }
 
     public final BaseActivity activity;

@@ -2,11 +2,11 @@ package app.activity;
 
 import android.app.Dialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog callback that only dismisses the dialog; one shared instance is enough because it holds

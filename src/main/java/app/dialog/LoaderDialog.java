@@ -15,26 +15,26 @@ import android.view.animation.RotateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import bindings.LoadingBindingBase;
+import app.databinding.LoadingBindingBase;
 
 import callbacks.DismissOnNextAction;
 
 import com.pelnonor.R;
 
-import disposables.CallbackSubscriber;
+import io.reactivex.disposables.Disposable;
 
-import functions.EmptyActions;
+import io.reactivex.internal.functions.Functions;
 
 import io.reactivex.Scheduler;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import observables.TimedObservable;
+import io.reactivex.internal.operators.observable.ObservableTimer;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import uischedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Full-screen loading dialog with a spinning icon that dismisses itself after 60 seconds unless
@@ -44,7 +44,7 @@ public final class LoaderDialog extends Dialog {
 
     public LoadingBindingBase binding;
 
-    public CallbackSubscriber disposable;
+    public Disposable disposable;
 
     public DismissListener listener;
 
@@ -127,18 +127,18 @@ public final class LoaderDialog extends Dialog {
         super.onCreate(savedInstanceState);
         // Dismisses the loader by itself after 60 seconds
         TimeUnit unit = TimeUnit.SECONDS;
-        Scheduler scheduler = IoSchedulers.DEFAULT;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The 60-second timer runs on an IO scheduler, but its tick is delivered on the main
         // thread because dismissing a dialog must happen on the UI thread. Errors and completion
         // are ignored.
-        disposable = new TimedObservable(Math.max(60L, 0L), unit, scheduler)
-            .observeOn(UiSchedulers.main())
+        disposable = new ObservableTimer(Math.max(60L, 0L), unit, scheduler)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DismissOnNextAction(this),
-                EmptyActions.ON_ERROR,
-                EmptyActions.ON_COMPLETE,
-                EmptyActions.ON_SUBSCRIBE);
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
     }
 
     @Override
@@ -171,11 +171,11 @@ public final class LoaderDialog extends Dialog {
 
         // Disposing here cancels the pending auto-dismiss once the dialog is stopped, so a stopped
         // dialog is not dismissed later by the timer.
-        CallbackSubscriber callbackSubscriber = disposable;
+        Disposable callbackSubscriber = disposable;
 
         if (callbackSubscriber != null) {
             if (!callbackSubscriber.isDisposed()) {
-                CallbackSubscriber callbackSubscriber2 = disposable;
+                Disposable callbackSubscriber2 = disposable;
                 callbackSubscriber2.dispose();
             }
         }

@@ -10,8 +10,8 @@ import app.landadex.ui.ToggleMobileNumberAction
 import app.contact.ContactDetailsAdapter
 import app.contact.ContactTypeAdapter
 import app.contact.model.ValueTag
-import app.homemenu.HomeMenuAdapter
-import app.homemenu.HomeMenuListAdapter
+import app.home.requests.MobileMenuAdapter as HomeMenuAdapter
+import app.home.requests.MenuAdapter as HomeMenuListAdapter
 import app.menugrid.MenuGridAdapter
 import app.menulist.MenuListAdapter
 import app.miviria.MiviRiaAdapter
@@ -68,10 +68,10 @@ class ActionClickListener(
                 val adapter = first as MobileMenuAdapter
                 val data = second as GetMobileMenuDetailsForUserData
                 // Only the menu id is passed on; the rest of the data object is not used here.
-                adapter.selectionListener.onMenuSelected(data.menuId)
+                adapter.menuSelectionListener.onMenuSelected(data.menuId)
             }
             3 -> {
-                val holder = first as LandaDexAdapter.ViewHolder
+                val holder = first as LandaDexAdapter.CardlessViewHolder
                 val cardResponse = second as LandaDexResponse
                 val context = holder.context
                 // Asks for confirmation first; the change itself is done by
@@ -85,24 +85,24 @@ class ActionClickListener(
             4 -> {
                 val adapter = first as ContactTypeAdapter
                 val tag = second as ValueTag
-                adapter.listener.onItemSelected(tag.value)
+                adapter.listener.onSelected(tag.count)
             }
             5 -> {
                 val adapter = first as ContactDetailsAdapter
                 val contact = second as Contact
                 // The 1 is passed through unchanged as the action code; a null emailID reaches the
                 // listener as the text "null".
-                adapter.listener.onContactAction(1, contact.emailID.toString())
+                adapter.listener.onItemSelected(1, contact.emailID.toString())
             }
             6 -> {
                 val adapter = first as HomeMenuAdapter
                 val data = second as GetMobileMenuDetailsForUserData
-                adapter.listener.onItemSelected(data.menuId)
+                adapter.selectionCallback.onSelected(data.menuId)
             }
             7 -> {
                 val adapter = first as HomeMenuListAdapter
                 val data = second as GetMobileMenuDetailsForUserData
-                adapter.listener.onItemSelected(data.menuId)
+                adapter.listener.onSelected(data.menuId)
             }
             8 -> {
                 val adapter = first as MiviRiaAdapter

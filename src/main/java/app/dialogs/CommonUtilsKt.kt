@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.dialogs
 
 import android.app.Dialog
@@ -24,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pelnonor.R
 
-import app.status.ResultStatus
+import app.state2.ResultStatus
 
 import timber.log.Timber
 
@@ -77,7 +79,7 @@ fun String.savePdfFromImage(onResult: (status: ResultStatus, file: File?)->Unit)
     if (!folder.exists()) {
         var success = folder.mkdirs()
         if (!success) {
-            Timber.g("Can't create directory to save the image")
+            Timber.i("Can't create directory to save the image")
             onResult.invoke(ResultStatus.ERROR, null)
             return
         }
@@ -100,7 +102,7 @@ fun Context.scanFileAndNotify(path:String, onResult: (status: ResultStatus)->Uni
         MediaScannerConnection.scanFile( this, arrayOf(path), null) { _, _ -> }
         onResult.invoke(ResultStatus.SUCCESS)
     }catch (ex:Exception){
-        Timber.b(ex.message)
+        Timber.e(ex.message)
         onResult.invoke(ResultStatus.ERROR)
     }
 }
@@ -344,7 +346,7 @@ fun Context.saveViewAsImage(view: View): Pair<String, Bitmap>? {
         fileOutputStream.flush()
         fileOutputStream.close()
     } catch (e: Exception) {
-        Timber.b(e.message)
+        Timber.e(e.message)
         // On a write failure the temp file created above is left in the cache.
         return null
     }
@@ -357,7 +359,7 @@ fun saveViewToPictures(view: View): File? {
     if (!folder.exists()) {
         var success = folder.mkdirs()
         if (!success) {
-            Timber.g("Can't create directory to save the image")
+            Timber.i("Can't create directory to save the image")
             return null
         }
     }
@@ -372,7 +374,7 @@ fun saveViewToPictures(view: View): File? {
         outputStream.close()
         return rawFile
     } catch (e: IOException) {
-        Timber.b(e.message)
+        Timber.e(e.message)
         return null
     }
 }

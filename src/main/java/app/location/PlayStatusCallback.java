@@ -4,12 +4,15 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsResult;
 
 import timber.log.Timber;
 
-public final class PlayStatusCallback implements re.d_2 {
+public final class PlayStatusCallback implements ResultCallback<LocationSettingsResult> {
     public final ActivityResultLauncher launcher;
 
     public PlayStatusCallback(ActivityResultLauncher activityResultLauncher) {
@@ -17,42 +20,40 @@ public final class PlayStatusCallback implements re.d_2 {
     }
 
     @Override
-    public final void a(re.c_2 result) {
+    public final void onResult(LocationSettingsResult result) {
         ActivityResultLauncher activityResultLauncher = this.launcher;
-        // This assumes the result is always an nf.f_2, and any other type throws
-        // ClassCastException.
-        Status status = ((nf.f_2) result).a;
-        Timber.a.j("PelnoNorInfo");
-        Timber.a.g("status");
-        int statusCode = status.b;
+        Status status = result.getStatus();
+        Timber.Forest.tag("PelnoNorInfo");
+        Timber.Forest.i("status");
+        int statusCode = status.getStatusCode();
         // Code 0 means success, code 6 means a resolution can be launched, and 8502 means the
         // change is unavailable. Any other code returns without a log.
         if (statusCode != 0) {
             if (statusCode != 6) {
                 if (statusCode == 8502) {
-                    Timber.a.j("PelnoNorInfo");
-                    Timber.a.g("Google Client Setting Change Unavailable");
+                    Timber.Forest.tag("PelnoNorInfo");
+                    Timber.Forest.i("Google Client Setting Change Unavailable");
                     return;
                 }
                 return;
             }
-            Timber.a.j("PelnoNorInfo");
-            Timber.a.g("Google Client Resolution Required");
+            Timber.Forest.tag("PelnoNorInfo");
+            Timber.Forest.i("Google Client Resolution Required");
             try {
                 // lets the checked exception below be caught
                 if (false) {
                     throw (IntentSender.SendIntentException) null;
                 }
-                PendingIntent pendingIntent = status.d;
+                PendingIntent pendingIntent = status.getResolution();
                 // With no pending intent, null is passed to the launcher.
-                k.d_2 request = pendingIntent == null ? null : new k.d_2(pendingIntent.getIntentSender(), null, 0, 0);
+                IntentSenderRequest request = pendingIntent == null ? null : new IntentSenderRequest.Builder(pendingIntent.getIntentSender()).build();
                 activityResultLauncher.launch(request, null);
             } catch (IntentSender.SendIntentException e) {
-                Timber.a.c(e);
+                Timber.Forest.e(e);
             }
         } else {
-            Timber.a.j("PelnoNorInfo");
-            Timber.a.g("Google Client Success");
+            Timber.Forest.tag("PelnoNorInfo");
+            Timber.Forest.i("Google Client Success");
         }
     }
 }

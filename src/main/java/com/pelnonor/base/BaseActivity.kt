@@ -10,6 +10,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.ContextCompat
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -18,18 +20,19 @@ import com.pelnonor.R
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.karumi.dexter.listener.single.CompositePermissionListener
 import com.karumi.dexter.listener.single.PermissionListener
 import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener
-import device.DeviceInfo
+import app.settings.DeviceInfo
 import app.dialog.LoaderDialog
 import kotlin.jvm.internal.Ref
 import app.location.GpsAvailability
 import app.location.LastLocationCallback
 import app.location.PlayStatusCallback
 import permissions.listeners.ActivityPermissionListener
-import status.ResultStatus
+import app.state2.ResultStatus
 import java.util.Collections
 
 /**
@@ -37,7 +40,7 @@ import java.util.Collections
  */
 abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(contentLayoutId) {
 
-    var fragmentHost: rl.a_2? = null
+    var fragmentHost: Fragment? = null
     private var progressDialog: LoaderDialog? = null
     private var dialogVisible = false
 
@@ -54,7 +57,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
     fun getMissingPermissions(permissions: List<String>) : List<String> {
         val result = ArrayList<String>()
         for(permission in permissions) {
-            if(b2.a_2.a(this, permission) != PERMISSION_GRANTED) {
+            if(ContextCompat.checkSelfPermission(this, permission) != PERMISSION_GRANTED) {
                 result.add(permission)
             }
         }
@@ -117,7 +120,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
      * With location off, asks Play services to prompt for it and reports through startCallback;
      * with it on, reads the last fix and reports through permissionCallback.
      */
-    fun requestLocationPermission(startCallback: ActivityResultLauncher<k.d_2>,
+    fun requestLocationPermission(startCallback: ActivityResultLauncher<IntentSenderRequest>,
                                   permissionCallback: (ResultStatus, String, String) -> Unit){
         if(!GpsAvailability.isLocationEnabled(this)) {
             val connectionAdapter = object : GoogleApiClient.ConnectionCallbacks {
@@ -132,16 +135,16 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
             }
             val failListener = ActivityConnectionListener(this)
             val googleApiClient: GoogleApiClient = GoogleApiClient.Builder(this)
-                .addApi(nf.e_2.a)
+                .addApi(LocationServices.API)
                 .addConnectionCallbacks(connectionAdapter)
                 .addOnConnectionFailedListener(failListener)
                 .build()
-            googleApiClient.e()
+            googleApiClient.connect()
             val locationRequest = LocationRequest.create()
             // 3000 ms interval and 1000 ms fastest interval at high accuracy.
-            locationRequest.Y(3000L)
-            locationRequest.V(1000L)
-            locationRequest.i0(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            locationRequest.setInterval(3000L)
+            locationRequest.setFastestInterval(1000L)
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
 
             val builder: LocationSettingsRequest.Builder =
                 LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
@@ -150,7 +153,7 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
 
             val locationSettingsRequest = builder.build()
 
-            val pendingResult = nf.e_2.b.checkLocationSettings(
+            val pendingResult = LocationServices.SettingsApi.checkLocationSettings(
                     googleApiClient,
                     locationSettingsRequest)
             pendingResult.setResultCallback( PlayStatusCallback(startCallback))
@@ -160,8 +163,8 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
             val locationCallback = LocationUpdateCallback(permissionCallback)
             // On failure the caller gets WARNING with "0", "0" and the stored DeviceInfo
             // coordinates stay as they were.
-            val resultHandler = { success: eo.f_2, lat: String, long: String ->
-                if(success.a == ResultStatus.SUCCESS) {
+            val resultHandler = { success: Pair<ResultStatus, String?>, lat: String, long: String ->
+                if(success.first == ResultStatus.SUCCESS) {
                     DeviceInfo.latitude = lat
                     DeviceInfo.longitude = long
                     permissionCallback(ResultStatus.SUCCESS, lat, long)
@@ -171,12 +174,12 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
             }
             // Holders shared with the last-location callback
             val locationClient = Ref.ObjectRef<FusedLocationProviderClient>()
-            val client = nf.e_2.a
-            locationClient.element = FusedLocationProviderClient(this)
+            val client = LocationServices.API
+            locationClient.element = LocationServices.getFusedLocationProviderClient(this)
             val loc = Ref.ObjectRef<Location>()
             if(GpsAvailability.isLocationEnabled(this)) {
-                locationClient.element.d()
-                    .b(LastLocationCallback(loc, locationClient, this@BaseActivity, locationCallback, resultHandler))
+                locationClient.element.getLastLocation()
+                    .addOnCompleteListener(LastLocationCallback(loc, locationClient, this@BaseActivity, locationCallback, resultHandler))
             }
             // Read right after the async request is started, so it is usually still null here.
             val lastLocation: Location? = loc.element
@@ -202,9 +205,9 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
         fragment.setEnterTransition(Slide(Gravity.END))
         fragment.setExitTransition(Slide(Gravity.START))
         if(tagName.isNotEmpty()) {
-            trans.add(containerId, fragment, tagName).f()
+            trans.add(containerId, fragment, tagName).commit()
         } else {
-            trans.add(containerId, fragment, null).f()
+            trans.add(containerId, fragment, null).commit()
         }
     }
 
@@ -218,9 +221,9 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
         fragment.setEnterTransition(Slide(Gravity.END))
         fragment.setExitTransition(Slide(Gravity.START))
         if(tagName.isNotEmpty()) {
-            trans.replace(containerId, fragment, tagName).f()
+            trans.replace(containerId, fragment, tagName).commit()
         } else {
-            trans.replace(containerId, fragment, null).f()
+            trans.replace(containerId, fragment, null).commit()
         }
     }
 
@@ -237,9 +240,9 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
         fragment.setEnterTransition(enterTransition)
         fragment.setExitTransition(exitTransition)
         if(tagName.isNotEmpty()) {
-            trans.replace(containerId, fragment, tagName).f()
+            trans.replace(containerId, fragment, tagName).commit()
         } else {
-            trans.replace(containerId, fragment, null).f()
+            trans.replace(containerId, fragment, null).commit()
         }
     }
 

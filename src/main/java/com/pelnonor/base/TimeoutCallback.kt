@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 class TimeoutCallback: LoaderDialog.DismissListener {
     override fun onCompleted() {
-        Timber.a.a("API call timed out")
+        Timber.Forest.d("API call timed out")
     }
 }
