@@ -43,17 +43,17 @@ public final class MenuItemBinding {
             viewGroup.addView(inflate);
         }
         // i is updated before each lookup, so the exception names the first id that is missing.
-        int i = R.ViewIds.constraintImageLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.ViewIds.constraintImageLayout);
+        int i = R.id.constraintImageLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintImageLayout);
         if (constraintLayout != null) {
             // The root of item_home must be a ConstraintLayout, or this cast throws
             // ClassCastException.
             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
-            i = R.ViewIds.itemImage;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.ViewIds.itemImage);
+            i = R.id.itemImage;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.itemImage);
             if (appCompatImageView != null) {
-                i = R.ViewIds.itemText;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.ViewIds.itemText);
+                i = R.id.itemText;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.itemText);
                 if (appCompatTextView != null) {
                     return new MenuItemBinding(constraintLayout2, constraintLayout, constraintLayout2, appCompatImageView, appCompatTextView);
                 }

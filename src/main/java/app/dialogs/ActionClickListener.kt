@@ -78,8 +78,8 @@ class ActionClickListener(
                 // ToggleMobileNumberAction only if the user accepts.
                 context.showConfirmationDialog(
                     context.getString(R.string.card_edit_confirmation_message, cardResponse.cardNumber),
-                    ToggleMobileNumberAction(holder, cardResponse),
-                    CloseDialog
+                    ToggleMobileNumberAction(holder, cardResponse) as (Dialog) -> Unit,
+                    CloseDialog.INSTANCE as (Dialog) -> Unit
                 )
             }
             4 -> {

@@ -39,6 +39,7 @@ import java.util.Date
  * Single flag shared by every dialog helper in this file; while it is true, further dialog
  * requests are dropped. Whatever closes a dialog must reset it, or no dialog will show again.
  */
+@JvmField
 var isDialogShowing = false
 
 /**
@@ -209,13 +210,13 @@ fun Context.showConfirmationDialog(
     dialog.setCancelable(false)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-    val yesButton = dialog.findViewById<TextView>(R.id.yesButton)
-    val noButton = dialog.findViewById<TextView>(R.id.noButton)
+    val yesButton = dialog.findViewById<TextView>(R.id.yesButton)!!
+    val noButton = dialog.findViewById<TextView>(R.id.noButton)!!
 
     yesButton.text = positiveButtonText
     noButton.text = negativeButtonText
 
-    dialog.findViewById<TextView>(R.id.message)
+    dialog.findViewById<TextView>(R.id.message)!!
         .apply {
             text = displayMessage
                 .takeIf {
@@ -258,9 +259,9 @@ fun Context.showInformationDialog(
     dialog.setContentView(R.layout.dialog_information)
     dialog.setCancelable(false)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val confirmButton = dialog.findViewById<AppCompatButton>(R.id.confirmButton)
+    val confirmButton = dialog.findViewById<AppCompatButton>(R.id.confirmButton)!!
 
-    dialog.findViewById<TextView>(R.id.message)
+    dialog.findViewById<TextView>(R.id.message)!!
         .apply {
             text = displayMessage
                 .takeIf {
@@ -299,13 +300,13 @@ fun Context.showSessionExpiredDialog(
     dialog.setCancelable(false)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-    dialog.findViewById<AppCompatTextView>(R.id.heading).apply {
+    dialog.findViewById<AppCompatTextView>(R.id.heading)!!.apply {
         text = title
     }
-    dialog.findViewById<AppCompatTextView>(R.id.subText).apply {
+    dialog.findViewById<AppCompatTextView>(R.id.subText)!!.apply {
         text = displayMessage
     }
-    dialog.findViewById<AppCompatButton>(R.id.okButton).apply {
+    dialog.findViewById<AppCompatButton>(R.id.okButton)!!.apply {
         setOnClickListener(
             TokenExpiredClickListener(this@showSessionExpiredDialog, title, dialog, positiveButtonListener)
         )

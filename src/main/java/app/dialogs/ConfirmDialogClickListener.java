@@ -7,7 +7,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import utils.BundleUtils;
+import androidx.core.os.BundleKt;
 
 /**
  * Confirm button. Mode 0 dismisses the dialog before calling onConfirm(dialog); mode 1 leaves
@@ -36,7 +36,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 // effect in this mode.
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<>("INSTALLATION TERMINAL REQUEST", Boolean.FALSE);
-                BundleUtils.bundleOf(pairs);
+                BundleKt.bundleOf(pairs);
                 CommonUtilsKt.isDialogShowing = false;
                 // Unlike mode 0, the dialog is not dismissed here, so onConfirm must close it if
                 // needed.

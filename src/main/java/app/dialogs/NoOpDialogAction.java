@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Dialog action that does nothing. */
-public final class NoOpDialogAction extends Lambda implements Function1<Dialog, Unit> {
+public final class NoOpDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     /**
      * Shared stateless instance; the Lambda arity of 1 matches Function1.
      */

@@ -15,9 +15,9 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.validate.ValidateDetailsList;
 
-import d2.ViewInflater;
+import app.utils.ViewInflater;
 
-import eo.Unit;
+import kotlin.Unit;
 
 import app.databinding.VehicleDetailsBinding;
 
@@ -26,11 +26,11 @@ import java.util.List;
 
 import app.dialogs.ActionClickListener;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
 import vo.StringUtils;
 
-import mh.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RecyclerView adapter that lists vehicle details and shows a Verify or Verified button per row,
@@ -94,87 +94,87 @@ public final class MiviRiaAdapter extends BaseAdapter {
         lookup:
         {
             missingId = R.id.llVerifyListView;
-            LinearLayout llVerifyListView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llVerifyListView);
+            LinearLayout llVerifyListView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llVerifyListView);
             if (llVerifyListView == null) {
                 break lookup;
             }
             missingId = R.id.llVerifyView;
-            LinearLayout llVerifyView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llVerifyView);
+            LinearLayout llVerifyView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llVerifyView);
             if (llVerifyView == null) {
                 break lookup;
             }
             missingId = R.id.tvCardIdentifier;
-            AppCompatTextView tvCardIdentifier = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvCardIdentifier);
+            AppCompatTextView tvCardIdentifier = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCardIdentifier);
             if (tvCardIdentifier == null) {
                 break lookup;
             }
             missingId = R.id.tvCardIdentifierNo;
-            AppCompatTextView tvCardIdentifierNo = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvCardIdentifierNo);
+            AppCompatTextView tvCardIdentifierNo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCardIdentifierNo);
             if (tvCardIdentifierNo == null) {
                 break lookup;
             }
             missingId = R.id.tvMobileNo;
-            AppCompatTextView tvMobileNo = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvMobileNo);
+            AppCompatTextView tvMobileNo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMobileNo);
             if (tvMobileNo == null) {
                 break lookup;
             }
             missingId = R.id.tvMobileNumber;
-            AppCompatTextView tvMobileNumber = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvMobileNumber);
+            AppCompatTextView tvMobileNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMobileNumber);
             if (tvMobileNumber == null) {
                 break lookup;
             }
             missingId = R.id.tvTerminalID;
-            AppCompatTextView tvTerminalID = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvTerminalID);
+            AppCompatTextView tvTerminalID = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTerminalID);
             if (tvTerminalID == null) {
                 break lookup;
             }
             missingId = R.id.tvTerminalId;
-            AppCompatTextView tvTerminalId = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvTerminalId);
+            AppCompatTextView tvTerminalId = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTerminalId);
             if (tvTerminalId == null) {
                 break lookup;
             }
             missingId = R.id.tvVehicleMake;
-            AppCompatTextView tvVehicleMake = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvVehicleMake);
+            AppCompatTextView tvVehicleMake = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVehicleMake);
             if (tvVehicleMake == null) {
                 break lookup;
             }
             missingId = R.id.tvVehicleMakes;
-            AppCompatTextView tvVehicleMakes = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvVehicleMakes);
+            AppCompatTextView tvVehicleMakes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVehicleMakes);
             if (tvVehicleMakes == null) {
                 break lookup;
             }
             missingId = R.id.tvVehicleNo;
-            AppCompatTextView tvVehicleNo = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvVehicleNo);
+            AppCompatTextView tvVehicleNo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVehicleNo);
             if (tvVehicleNo == null) {
                 break lookup;
             }
             missingId = R.id.tvVehicleNumber;
-            AppCompatTextView tvVehicleNumber = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvVehicleNumber);
+            AppCompatTextView tvVehicleNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVehicleNumber);
             if (tvVehicleNumber == null) {
                 break lookup;
             }
             missingId = R.id.tvVehicleType;
-            AppCompatTextView tvVehicleType = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvVehicleType);
+            AppCompatTextView tvVehicleType = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVehicleType);
             if (tvVehicleType == null) {
                 break lookup;
             }
             missingId = R.id.tvVehicleTypes;
-            AppCompatTextView tvVehicleTypes = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvVehicleTypes);
+            AppCompatTextView tvVehicleTypes = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVehicleTypes);
             if (tvVehicleTypes == null) {
                 break lookup;
             }
             missingId = R.id.tvYearsOfReg;
-            AppCompatTextView tvYearsOfReg = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvYearsOfReg);
+            AppCompatTextView tvYearsOfReg = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvYearsOfReg);
             if (tvYearsOfReg == null) {
                 break lookup;
             }
             missingId = R.id.tvYearsOfRegs;
-            AppCompatTextView tvYearsOfRegs = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvYearsOfRegs);
+            AppCompatTextView tvYearsOfRegs = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvYearsOfRegs);
             if (tvYearsOfRegs == null) {
                 break lookup;
             }
             missingId = R.id.verifyButton;
-            AppCompatButton verifyButton = (AppCompatButton) ViewBinder.findChildViewById(view, R.id.verifyButton);
+            AppCompatButton verifyButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.verifyButton);
             if (verifyButton == null) {
                 break lookup;
             }

@@ -46,24 +46,24 @@ public final class MenuAdapter extends BaseAdapter {
         if (itemWidth != -1) {
             // A set size fits a 5-column by 7-row grid, e.g. 1000 by 1400 px gives 200 by 200 px
             // cells, with integer division.
-            viewHolder.binding.itemLayout.getLayoutParams().width = itemWidth / 5;
-            viewHolder.binding.itemLayout.getLayoutParams().height = itemHeight / 7;
+            viewHolder.binding.itemContentLayout.getLayoutParams().width = itemWidth / 5;
+            viewHolder.binding.itemContentLayout.getLayoutParams().height = itemHeight / 7;
         }
         // Only level-1 items set a label; recycled holders for other levels keep whatever text
         // they had before.
         if (data.getMenuLevel() == 1) {
-            viewHolder.binding.menuText.setText(data.getMenuName());
+            viewHolder.binding.itemText.setText(data.getMenuName());
 
         }
 
         // Icons load only when both lists have the same length, matching icons to items by
         // position; otherwise every icon is skipped.
         if (menuItems.size() == menuIcons.size()) {
-            Glide.with(viewHolder.context).load(menuIcons.get(position).first).into(viewHolder.binding.menuIcon);
+            Glide.with(viewHolder.context).load(menuIcons.get(position).first).into(viewHolder.binding.itemImage);
 
         }
         // The 7 is passed through unchanged to ActionClickListener.
-        viewHolder.binding.itemLayout.setOnClickListener(new ActionClickListener(this, data, 7));
+        viewHolder.binding.itemContentLayout.setOnClickListener(new ActionClickListener(this, data, 7));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class MenuAdapter extends BaseAdapter {
         public final Context context;
 
         public MenuItemViewHolder(MenuItemBinding binding, Context context) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
             this.context = context;
         }

@@ -56,18 +56,18 @@ public final class MobileMenuAdapter extends BaseAdapter {
         if (this.parentWidth != -1) {
             // Each item gets one fifth of the parent width and one seventh of its height. For
             // example, a 1000x1400 parent gives 200x200 items.
-            menuViewHolder.binding.itemLayout.getLayoutParams().width = this.parentWidth / 5;
-            menuViewHolder.binding.itemLayout.getLayoutParams().height = this.parentHeight / 7;
+            menuViewHolder.binding.itemContentLayout.getLayoutParams().width = this.parentWidth / 5;
+            menuViewHolder.binding.itemContentLayout.getLayoutParams().height = this.parentHeight / 7;
         }
         // Only level-1 entries set a name. Other levels keep whatever text the recycled view
         // already held.
         if (menuData.getMenuLevel() == 1) {
-            menuViewHolder.binding.menuName.setText(menuData.getMenuName());
+            menuViewHolder.binding.itemText.setText(menuData.getMenuName());
         }
         // The icon is taken from the same position in menuIcons. A shorter list throws
         // IndexOutOfBoundsException.
-        Glide.with(menuViewHolder.context).load(this.menuIcons.get(i).getFirst()).into(menuViewHolder.binding.menuIcon);
-        ViewGroup viewGroup = menuViewHolder.binding.itemLayout;
+        Glide.with(menuViewHolder.context).load(this.menuIcons.get(i).getFirst()).into(menuViewHolder.binding.itemImage);
+        ViewGroup viewGroup = menuViewHolder.binding.itemContentLayout;
         MobileMenuAdapter adapter = this;
         // The value 6 is passed unchanged to ActionClickListener together with the adapter and the
         // item.

@@ -2,11 +2,11 @@ package app.landadex.ui;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless action that only dismisses the dialog it receives.

@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action for deleting a card; the dialog is passed in as the single argument.

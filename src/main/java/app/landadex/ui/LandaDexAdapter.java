@@ -20,9 +20,9 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
 
-import inflation.ViewInflater;
+import app.utils.ViewInflater;
 
-import viewbinder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -65,37 +65,37 @@ public final class LandaDexAdapter extends BaseAdapter {
         // error can name it.
         View view = ViewInflater.inflate(viewGroup, R.layout.item_cardless_transactions, viewGroup, false);
         int id = R.id.cardNumber;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildView(view, R.id.cardNumber);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cardNumber);
         if (appCompatTextView != null) {
             id = R.id.cardNumberHeading;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildView(view, R.id.cardNumberHeading);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cardNumberHeading);
             if (appCompatTextView2 != null) {
                 id = R.id.checkboxFrame;
-                FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildView(view, R.id.checkboxFrame);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.checkboxFrame);
                 if (frameLayout != null) {
                     id = R.id.constraintLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildView(view, R.id.constraintLayout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         id = R.id.delete;
-                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildView(view, R.id.delete);
+                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.delete);
                         if (appCompatImageView != null) {
                             id = R.id.edit;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBinder.findChildView(view, R.id.edit);
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.edit);
                             if (appCompatImageView2 != null) {
                                 id = R.id.mobileNumber;
-                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBinder.findChildView(view, R.id.mobileNumber);
+                                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.mobileNumber);
                                 if (appCompatEditText != null) {
                                     id = R.id.mobileNumberHeading;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findChildView(view, R.id.mobileNumberHeading);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.mobileNumberHeading);
                                     if (appCompatTextView3 != null) {
                                         id = R.id.space4;
-                                        Space space = (Space) ViewBinder.findChildView(view, R.id.space4);
+                                        Space space = (Space) ViewBindings.findChildViewById(view, R.id.space4);
                                         if (space != null) {
                                             id = R.id.vehicleNumber;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBinder.findChildView(view, R.id.vehicleNumber);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vehicleNumber);
                                             if (appCompatTextView4 != null) {
                                                 id = R.id.vehicleNumberHeading;
-                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBinder.findChildView(view, R.id.vehicleNumberHeading);
+                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vehicleNumberHeading);
                                                 if (appCompatTextView5 != null) {
                                                     // The root is cast to CardView, so the layout root
                                                     // must be a CardView.

@@ -7,11 +7,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that flips the mobile number field between editable and locked.

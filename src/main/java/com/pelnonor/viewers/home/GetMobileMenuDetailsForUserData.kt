@@ -3,7 +3,7 @@ package com.pelnonor.viewers.home
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetMobileMenuDetailsForUserData(
