@@ -6,7 +6,7 @@ import android.app.Dialog;
  * Dialog-closing callback passed to the information dialog; it takes the shown Dialog and only
  * dismisses it.
  */
-public final class DismissDialogAction11 extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction11 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DismissDialogAction11 INSTANCE = new DismissDialogAction11();
 
     public DismissDialogAction11() {
@@ -16,6 +16,6 @@ public final class DismissDialogAction11 extends oo.h_2 implements no.l_2 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.app.Dialog;
  * Dialog-closing callback passed to the information dialog; it takes the shown Dialog and only
  * dismisses it.
  */
-public final class DismissDialogAction3 extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DismissDialogAction3 INSTANCE = new DismissDialogAction3();
 
     public DismissDialogAction3() {
@@ -16,6 +16,6 @@ public final class DismissDialogAction3 extends oo.h_2 implements no.l_2 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Stores the loaded statements on the fragment, or shows an error dialog for Message and Failure
  * states.
  */
-public final class DownloadRequestDataHandler extends oo.h_2 implements no.l_2 {
+public final class DownloadRequestDataHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadRequestFragment fragment;
 
     public DownloadRequestDataHandler(DownloadRequestFragment downloadRequestFragment) {
@@ -58,6 +58,6 @@ public final class DownloadRequestDataHandler extends oo.h_2 implements no.l_2 {
                 this.fragment.statements = new ArrayList();
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Objects;
  * Handles a statement request state; Message and Failure show their text, Success shows a dialog
  * with null text.
  */
-public final class DownloadRequestErrorHandler extends oo.h_2 implements no.l_2 {
+public final class DownloadRequestErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadRequestFragment fragment;
 
     public DownloadRequestErrorHandler(DownloadRequestFragment downloadRequestFragment) {
@@ -82,6 +82,6 @@ public final class DownloadRequestErrorHandler extends oo.h_2 implements no.l_2 
                 }
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

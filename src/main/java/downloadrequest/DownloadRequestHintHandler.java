@@ -5,7 +5,7 @@ import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
 /**
  * Puts the chosen entry's c text into the name input, or clears it on a null selection.
  */
-public final class DownloadRequestHintHandler extends oo.h_2 implements no.l_2 {
+public final class DownloadRequestHintHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadRequestFragment fragment;
 
     public DownloadRequestHintHandler(DownloadRequestFragment downloadRequestFragment) {
@@ -17,6 +17,6 @@ public final class DownloadRequestHintHandler extends oo.h_2 implements no.l_2 {
     public Object invoke(Object obj) {
         eo.j_2 selection = (eo.j_2) obj;
         this.fragment.binding.nameInput.setText(selection != null ? (String) selection.c : null);
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Handles a UiState for the download request and reports the result in an information dialog.
  */
-public final class DownloadRequestResultHandler extends oo.h_2 implements no.l_2 {
+public final class DownloadRequestResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadRequestFragment fragment;
 
     public DownloadRequestResultHandler(DownloadRequestFragment downloadRequestFragment) {
@@ -85,6 +85,6 @@ public final class DownloadRequestResultHandler extends oo.h_2 implements no.l_2
                 }
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

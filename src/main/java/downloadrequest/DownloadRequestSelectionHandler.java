@@ -12,7 +12,7 @@ import livedata.LiveDataObserver;
  * Reacts to a chosen statement option: options "1" and "2" load their data, any other opens the
  * date range inputs.
  */
-public final class DownloadRequestSelectionHandler extends oo.h_2 implements no.l_2 {
+public final class DownloadRequestSelectionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadRequestFragment fragment;
 
     public DownloadRequestSelectionHandler(DownloadRequestFragment downloadRequestFragment) {
@@ -27,7 +27,7 @@ public final class DownloadRequestSelectionHandler extends oo.h_2 implements no.
         // earlier picked value.
         this.fragment.binding.amountInput.setText(selection != null ? (String) selection.c : null);
         this.fragment.binding.nameInput.setText((CharSequence) null);
-        if (!vo.z_2.b(selection != null ? (String) selection.b : null, "1") && !vo.z_2.b(selection != null ? (String) selection.b : null, "2")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.b : null, "1") && !kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.b : null, "2")) {
             // any other option is a custom date range, prefilled with today
             this.fragment.binding.detailGroup.setVisibility(8);
             this.fragment.binding.groupContainer.setVisibility(0);
@@ -43,6 +43,6 @@ public final class DownloadRequestSelectionHandler extends oo.h_2 implements no.
             // The loader shown here is hidden by DownloadRequestStateHandler when a state arrives.
             LiveDataObserver.observe(downloadRequestFragment, downloadRequestFragment.getViewModel().fetchOptionData(optionId), new DownloadRequestStateHandler(downloadRequestFragment));
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

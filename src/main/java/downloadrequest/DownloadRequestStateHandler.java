@@ -17,7 +17,7 @@ import java.util.Objects;
  * Handles the option-data load: on success it fills the picker title and list, otherwise hides the
  * detail views and shows an error.
  */
-public final class DownloadRequestStateHandler extends oo.h_2 implements no.l_2 {
+public final class DownloadRequestStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadRequestFragment fragment;
 
     public DownloadRequestStateHandler(DownloadRequestFragment downloadRequestFragment) {
@@ -60,7 +60,7 @@ public final class DownloadRequestStateHandler extends oo.h_2 implements no.l_2 
             DownloadRequestFragment downloadRequestFragment = this.fragment;
             // option "1" is picked by month, any other by quarter
             int titleRes;
-            if (vo.z_2.b(selectedOption != null ? (String) selectedOption.b : null, "1")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(selectedOption != null ? (String) selectedOption.b : null, "1")) {
                 titleRes = R.string.month;
             } else {
                 titleRes = R.string.quater;
@@ -79,6 +79,6 @@ public final class DownloadRequestStateHandler extends oo.h_2 implements no.l_2 
             }
             Objects.toString(this.fragment.months);
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the card search result. It always hides the loader, shows a dialog on a message or
  * failure, and on data fills the vehicle-number suggestions.
  */
-public final class CardSearchObserver extends oo.h_2 implements no.l_2 {
+public final class CardSearchObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final PaycodeGenerationFragment fragment;
 
    public CardSearchObserver(PaycodeGenerationFragment fragment) {
@@ -75,7 +75,7 @@ public final class CardSearchObserver extends oo.h_2 implements no.l_2 {
                String status = card.getStatus();
                // A literal "null" status is treated like a missing one, so it never matches
                // "Active".
-               if (status == null || vo.z_2.b(status, "null")) {
+               if (status == null || kotlin.jvm.internal.Intrinsics.areEqual(status, "null")) {
                   status = "";
                }
 
@@ -93,6 +93,6 @@ public final class CardSearchObserver extends oo.h_2 implements no.l_2 {
          }
       }
 
-      return eo.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

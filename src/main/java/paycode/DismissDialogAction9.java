@@ -6,7 +6,7 @@ import android.app.Dialog;
  * Shared listener that only closes the dialog it is given; it holds no state, so one instance
  * serves every call.
  */
-public final class DismissDialogAction9 extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction9 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final DismissDialogAction9 INSTANCE = new DismissDialogAction9();
 
    public DismissDialogAction9() {
@@ -16,6 +16,6 @@ public final class DismissDialogAction9 extends oo.h_2 implements no.l_2 {
    @Override
    public Object invoke(Object dialog) {
       ((Dialog) dialog).dismiss();
-      return eo.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the product list result: it stores the products and shows their names in the spinner, in
  * the same order.
  */
-public final class ProductListObserver extends oo.h_2 implements no.l_2 {
+public final class ProductListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final PaycodeGenerationFragment fragment;
 
    public ProductListObserver(PaycodeGenerationFragment fragment) {
@@ -79,6 +79,6 @@ public final class ProductListObserver extends oo.h_2 implements no.l_2 {
          }
       }
 
-      return eo.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

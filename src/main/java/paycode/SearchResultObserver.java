@@ -15,7 +15,7 @@ import java.util.List;
  * Handles the limit search result: it hides the loader, reports a message or failure in a dialog,
  * and stores non-empty data.
  */
-public final class SearchResultObserver extends oo.h_2 implements no.l_2 {
+public final class SearchResultObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final PaycodeGenerationFragment fragment;
 
    public SearchResultObserver(PaycodeGenerationFragment fragment) {
@@ -61,6 +61,6 @@ public final class SearchResultObserver extends oo.h_2 implements no.l_2 {
          }
       }
 
-      return eo.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSumma
  * Dialog callback that moves the fragment back with argument 1 before it dismisses the dialog, so
  * the back step runs first.
  */
-public final class BackPressDismissAction extends oo.h_2 implements no.l_2 {
+public final class BackPressDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ViewTransactionSummaryFragment fragment;
 
      public BackPressDismissAction(ViewTransactionSummaryFragment viewTransactionSummaryFragment) {
@@ -21,6 +21,6 @@ public final class BackPressDismissAction extends oo.h_2 implements no.l_2 {
          Dialog dialog = (Dialog) value;
          this.fragment.onBackPressed(1);
          dialog.dismiss();
-         return eo.p_2.a;
+         return kotlin.Unit.INSTANCE;
      }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * Stateless callback that only dismisses the dialog it receives; one shared instance is enough.
  */
-public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
     public DismissDialogAction() {
@@ -15,6 +15,6 @@ public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import unnamed.CustomAdapter;
  * Observer for the card-list state. It always hides the loader first, then shows a dialog or fills
  * the card filter.
  */
-public final class ResponseStateHandler extends oo.h_2 implements no.l_2 {
+public final class ResponseStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ViewTransactionSummaryFragment fragment;
 
     public ResponseStateHandler(ViewTransactionSummaryFragment viewTransactionSummaryFragment) {
@@ -91,6 +91,6 @@ public final class ResponseStateHandler extends oo.h_2 implements no.l_2 {
                 CommonUtilsKt.showInformationDialog(activity, this.fragment.getString(R.string.no_data_found), new BackPressDismissAction(this.fragment));
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

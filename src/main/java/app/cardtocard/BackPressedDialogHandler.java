@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardFragment;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismiss callback for the final result dialog that also navigates back.
@@ -21,7 +21,7 @@ public final class BackPressedDialogHandler extends Lambda implements Function1 
         this.fragment = cardToCardFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
         // Navigation runs before dismissal, using the fragment this handler was created with.

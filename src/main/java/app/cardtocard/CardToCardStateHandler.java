@@ -12,11 +12,11 @@ import app.state.UiState;
 
 import app.dialogs.CommonUtilsKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class CardToCardStateHandler extends Lambda implements Function1 {
         this.fragment = cardToCardFragment;
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UiState uiState = (UiState) obj;
         // The loader is hidden for every state, including ones not handled below.

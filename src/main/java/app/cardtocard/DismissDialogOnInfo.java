@@ -2,11 +2,11 @@ package app.cardtocard;
 
 import android.app.Dialog;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that dismisses the dialog passed to it.
@@ -18,7 +18,7 @@ public final class DismissDialogOnInfo extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
-import app.tuples.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ import java.util.List;
 public final class MenuAdapter extends BaseAdapter {
     public ItemSelectedListener listener;
     public List<GetMobileMenuDetailsForUserData> items;
-    public List<Pair2<Integer, String>> icons;
+    public List<Pair<Integer, String>> icons;
     /**
      * listener is not set here. It must be assigned before any row is tapped, or the click will
      * throw.
      */
-    public MenuAdapter(List<GetMobileMenuDetailsForUserData> items, List<Pair2<Integer, String>> icons){
+    public MenuAdapter(List<GetMobileMenuDetailsForUserData> items, List<Pair<Integer, String>> icons){
         this.items = items;
         this.icons = icons;
     }

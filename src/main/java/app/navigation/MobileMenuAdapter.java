@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
-import util.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ public final class MobileMenuAdapter extends BaseAdapter {
     /**
      * Matched to menuItems by index, so it needs at least as many entries as menuItems.
      */
-    public List<Pair2<Integer, String>> menuIcons;
+    public List<Pair<Integer, String>> menuIcons;
 
-    public MobileMenuAdapter(List<GetMobileMenuDetailsForUserData> menuItems, List<Pair2<Integer, String>> menuIcons) {
+    public MobileMenuAdapter(List<GetMobileMenuDetailsForUserData> menuItems, List<Pair<Integer, String>> menuIcons) {
         this.menuItems = menuItems;
         this.menuIcons = menuIcons;
     }

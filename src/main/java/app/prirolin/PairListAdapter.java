@@ -10,7 +10,7 @@ import app.databinding.ItemCardInfoBinding;
 
 import com.pelnonor.base.BaseAdapter;
 
-import eo.f_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Shows a list of string pairs; a is the label and b the amount in each row.
  */
 public final class PairListAdapter extends BaseAdapter {
-    public List<f_2<String, String>> items;
+    public List<Pair<String, String>> items;
 
     @Override
     public int getItemCount() {
@@ -30,7 +30,7 @@ public final class PairListAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PairViewHolder pairViewHolder = (PairViewHolder) holder;
-        f_2 data = items.get(position);
+        Pair data = items.get(position);
         pairViewHolder.binding.itemText.setText((CharSequence) data.a);
         pairViewHolder.binding.itemAmount.setText((CharSequence) data.b);
     }
@@ -43,7 +43,7 @@ public final class PairListAdapter extends BaseAdapter {
         return new PairViewHolder(binding);
     }
 
-    public PairListAdapter(List<f_2<String, String>> items) {
+    public PairListAdapter(List<Pair<String, String>> items) {
         this.items = items;
     }
 

@@ -11,14 +11,14 @@ public final class AccountCheckedListener implements CompoundButton.OnCheckedCha
 	public final int index;
 	public final RechargeAccountAdapter adapter;
 	public final RechargeAccountAdapter.AccountViewHolder holder;
-	public final eo.f_2 account;
+	public final kotlin.Pair account;
 
 	@Override
 	public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
 		int i = index;
 		RechargeAccountAdapter rechargeAccountAdapter = adapter;
 		RechargeAccountAdapter.AccountViewHolder accountViewHolder = holder;
-		eo.f_2 pair = account;
+		kotlin.Pair pair = account;
 		// Unchecking here needs no rebind; only the new-selection branch refreshes all rows so the
 		// old one unchecks.
 		if (i == rechargeAccountAdapter.selectedPosition) {
@@ -33,7 +33,7 @@ public final class AccountCheckedListener implements CompoundButton.OnCheckedCha
 		accountSelectionListener.onAccountSelected(i, (String) pair.a, (String) pair.b, button);
 	}
 
-	public AccountCheckedListener(int index, RechargeAccountAdapter adapter, RechargeAccountAdapter.AccountViewHolder holder, eo.f_2 account) {
+	public AccountCheckedListener(int index, RechargeAccountAdapter adapter, RechargeAccountAdapter.AccountViewHolder holder, kotlin.Pair account) {
 		this.index = index;
 		this.adapter = adapter;
 		this.holder = holder;

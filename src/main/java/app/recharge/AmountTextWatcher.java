@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.pelnonor.viewers.cardbalance.recharge.RechargeAccountFragment;
 
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Limits the amount input to 15 integer digits and 2 decimals, prefixing "0" to a leading dot.
@@ -48,7 +48,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
 			// Text is rewritten only when changed, otherwise setText would retrigger this watcher
 			// endlessly; the cursor moves to the end.
-			if (!z_2.b(amount, text)) {
+			if (!Intrinsics.areEqual(amount, text)) {
 				this.fragment.binding.amountInput.setText((CharSequence) amount);
 				this.fragment.binding.amountInput.setSelection(amount.length());
 			}

@@ -2,19 +2,19 @@ package app.recharge;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Dialog action that only dismisses the dialog, leaving the screen open.
  */
-public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
 	@Override
 	public Object invoke(Object o) {
 		Dialog it = (Dialog) o;
 		it.dismiss();
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public DismissDialogAction() {

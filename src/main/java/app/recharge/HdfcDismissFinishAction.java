@@ -4,13 +4,13 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Dialog action that dismisses the dialog, then finishes the response activity so the user leaves
  * the result screen.
  */
-public final class HdfcDismissFinishAction extends oo.h_2 implements no.l_2 {
+public final class HdfcDismissFinishAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final HdfcResponseActivity activity;
 
 	@Override
@@ -18,7 +18,7 @@ public final class HdfcDismissFinishAction extends oo.h_2 implements no.l_2 {
 		Dialog it = (Dialog) o;
 		it.dismiss();
 		this.activity.finish();
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public HdfcDismissFinishAction(HdfcResponseActivity activity) {

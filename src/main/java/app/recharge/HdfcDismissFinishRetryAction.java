@@ -4,13 +4,13 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Same behaviour as the plain finish action: dismiss the dialog, then finish the response
  * activity.
  */
-public final class HdfcDismissFinishRetryAction extends oo.h_2 implements no.l_2 {
+public final class HdfcDismissFinishRetryAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final HdfcResponseActivity activity;
 
 	@Override
@@ -18,7 +18,7 @@ public final class HdfcDismissFinishRetryAction extends oo.h_2 implements no.l_2
 		Dialog it = (Dialog) o;
 		it.dismiss();
 		this.activity.finish();
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public HdfcDismissFinishRetryAction(HdfcResponseActivity activity) {

@@ -4,7 +4,7 @@ import com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity;
 
 import app.dialogs.CommonUtilsKt;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -12,13 +12,13 @@ import org.json.JSONObject;
 /**
  * Handles the result pair: the second slot is an error text, the first is the response JSON.
  */
-public final class HdfcResponseHandler extends oo.h_2 implements no.l_2 {
+public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final HdfcResponseActivity activity;
 
 	@Override
 	public Object invoke(Object o) {
 		try {
-			eo.f_2 it = (eo.f_2) o;
+			kotlin.Pair it = (kotlin.Pair) o;
 			HdfcResponseActivity.hideSpinner(this.activity);
 			this.activity.hideAllViews();
 			String errorText;
@@ -75,7 +75,7 @@ public final class HdfcResponseHandler extends oo.h_2 implements no.l_2 {
 				}
 			}
 
-			return p_2.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}

@@ -16,9 +16,9 @@ import app.dialogs.CommonUtilsKt;
 
 import app.state.UiState;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import java.util.Objects;
 /**
  * Applies the gateway list state; content is shown first whatever the outcome.
  */
-public final class PaymentGatewayObserver extends oo.h_2 implements no.l_2 {
+public final class PaymentGatewayObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final RechargeAccountFragment fragment;
 
 	@Override
@@ -64,7 +64,7 @@ public final class PaymentGatewayObserver extends oo.h_2 implements no.l_2 {
 					PaymentGatewayNameResponse candidate = iterator.next();
 					// When gateway "267" is present it is preselected and the choice list and
 					// heading are hidden; otherwise the user must pick one.
-					if (z_2.b(candidate.getPaymentId(), "267")) {
+					if (Intrinsics.areEqual(candidate.getPaymentId(), "267")) {
 						gatewayName = candidate;
 						break;
 					}
@@ -85,7 +85,7 @@ public final class PaymentGatewayObserver extends oo.h_2 implements no.l_2 {
 				ArrayList gatewayPairs = new ArrayList<>();
 				// Every gateway still becomes an (id, name) row, even when one was preselected.
 				for (PaymentGatewayNameResponse gateway : gatewayList) {
-					gatewayPairs.add(new eo.f_2(gateway.getPaymentId(), gateway.getPaymentName()));
+					gatewayPairs.add(new kotlin.Pair(gateway.getPaymentId(), gateway.getPaymentName()));
 				}
 
 				LinearLayoutManager layoutManager = new LinearLayoutManager(this.fragment.requireContext());
@@ -103,7 +103,7 @@ public final class PaymentGatewayObserver extends oo.h_2 implements no.l_2 {
 			}
 		}
 
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public PaymentGatewayObserver(RechargeAccountFragment fragment) {

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class RechargeAccountAdapter extends BaseAdapter {
 
-	public List<eo.f_2<String, String>> accounts;
+	public List<kotlin.Pair<String, String>> accounts;
 	public int selectedPosition;
 	public AccountSelectionListener listener;
 
@@ -33,7 +33,7 @@ public final class RechargeAccountAdapter extends BaseAdapter {
 		return accounts.size();
 	}
 
-	public RechargeAccountAdapter(List<eo.f_2<String, String>> accounts) {
+	public RechargeAccountAdapter(List<kotlin.Pair<String, String>> accounts) {
 		this.accounts = accounts;
 		this.selectedPosition = -1;
 	}
@@ -52,7 +52,7 @@ public final class RechargeAccountAdapter extends BaseAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		AccountViewHolder holder = (AccountViewHolder) viewHolder;
 		// The list is copied before indexing, so the row reads from a snapshot of accounts.
-		eo.f_2<String, String> account = new ArrayList<>(accounts).get(position);
+		kotlin.Pair<String, String> account = new ArrayList<>(accounts).get(position);
 		((AppCompatRadioButton) holder.binding.periodSelector).setText((CharSequence) account.b);
 
 		((AppCompatRadioButton) holder.binding.periodSelector).setOnCheckedChangeListener(null);

@@ -6,17 +6,17 @@ import com.pelnonor.viewers.cardbalance.recharge.RechargeAccountFragment;
 
 import status.ResultStatus;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Maps a (status, message) pair to the fragment's UI: progress, close on success, toast on error.
  */
-public final class RechargeStateObserver extends oo.h_2 implements no.l_2 {
+public final class RechargeStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final RechargeAccountFragment fragment;
 
 	@Override
 	public Object invoke(Object o) {
-		eo.f_2 it = (eo.f_2) o;
+		kotlin.Pair it = (kotlin.Pair) o;
 		// A null pair or null status changes nothing.
 		ResultStatus status = it != null ? (ResultStatus) it.a : null;
 		if (status != null) {
@@ -37,7 +37,7 @@ public final class RechargeStateObserver extends oo.h_2 implements no.l_2 {
 			}
 		}
 
-		return p_2.a;
+		return Unit.INSTANCE;
 	}
 
 	public RechargeStateObserver(RechargeAccountFragment fragment) {

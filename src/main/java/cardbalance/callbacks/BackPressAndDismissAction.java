@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
 
-import core.Unit;
-import function.Function1;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BackPressAndDismissAction extends Lambda implements Function1<Dialog, Unit>
 {

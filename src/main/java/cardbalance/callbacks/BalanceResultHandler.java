@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Renders the card balance reply: an error dialog, a no-data dialog, or the amount header plus a
  * list of label/value rows.
  */
-public final class BalanceResultHandler extends oo.h_2 implements no.l_2 {
+public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardBalanceFragment fragment;
     public BalanceResultHandler(CardBalanceFragment fragment) { super(1); this.fragment = fragment; }
 
@@ -31,7 +31,7 @@ public final class BalanceResultHandler extends oo.h_2 implements no.l_2 {
     public Object invoke(Object obj) {
         // The pair holds the JSON reply in a and an error message in b; a non-empty b wins over
         // any data.
-        eo.f_2 pair=(eo.f_2)obj;
+        kotlin.Pair pair=(kotlin.Pair)obj;
         fragment.hideBaseLoader();
         if (pair != null && pair.b != null && ((String) pair.b).length() > 0) {
             CommonUtilsKt.showInformationDialog(fragment.requireActivity(), (String) pair.b, DismissAlertDialog.INSTANCE);
@@ -63,12 +63,12 @@ public final class BalanceResultHandler extends oo.h_2 implements no.l_2 {
                         for (int i = 0; i < count; i++) {
                             String key = names.optString(i);
                             // Every field except these becomes a label/value row
-                            if (!vo.z_2.b(key, "CustomerID") && !vo.z_2.b(key, "IndividualOrgName")
-                                    && !vo.z_2.b(key, "RegionalOfficeName") && !vo.z_2.b(key, "RegionalOfficeID")
-                                    && !vo.z_2.b(key, "CashPurseLimit") && !vo.z_2.b(key, "TCSLiability")
-                                    && !vo.z_2.b(key, "CCMSLimitValue") && !vo.z_2.b(key, "ExpiredDrivestars")
-                                    && !vo.z_2.b(key, "DailyCashLimitBalance")
-                                    && !vo.z_2.b(key, "TDS194RDrivestarLiability")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(key, "CustomerID") && !kotlin.jvm.internal.Intrinsics.areEqual(key, "IndividualOrgName")
+                                    && !kotlin.jvm.internal.Intrinsics.areEqual(key, "RegionalOfficeName") && !kotlin.jvm.internal.Intrinsics.areEqual(key, "RegionalOfficeID")
+                                    && !kotlin.jvm.internal.Intrinsics.areEqual(key, "CashPurseLimit") && !kotlin.jvm.internal.Intrinsics.areEqual(key, "TCSLiability")
+                                    && !kotlin.jvm.internal.Intrinsics.areEqual(key, "CCMSLimitValue") && !kotlin.jvm.internal.Intrinsics.areEqual(key, "ExpiredDrivestars")
+                                    && !kotlin.jvm.internal.Intrinsics.areEqual(key, "DailyCashLimitBalance")
+                                    && !kotlin.jvm.internal.Intrinsics.areEqual(key, "TDS194RDrivestarLiability")) {
                                 // A null lookup is turned into an empty string, which later
                                 // formats as 0.00.
                                 Object rawValue = jSONObject.opt(key);
@@ -87,7 +87,7 @@ public final class BalanceResultHandler extends oo.h_2 implements no.l_2 {
                                 }
                                 // Drivestars counts are reformatted with no decimals, so 12.50
                                 // becomes 12 under half-even rounding.
-                                if (vo.z_2.b(key, "Drivestars") || vo.z_2.b(key, "ExpiringDrivestars")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(key, "Drivestars") || kotlin.jvm.internal.Intrinsics.areEqual(key, "ExpiringDrivestars")) {
                                     try {
                                         formatted = formatted.length() == 0 ? "0.00"
                                                 : new DecimalFormat("0").format(Double.parseDouble(formatted));
@@ -129,7 +129,7 @@ public final class BalanceResultHandler extends oo.h_2 implements no.l_2 {
                                 }
                                 // Rows keep the key order returned by names(), so the display
                                 // order follows that iteration.
-                                list.add(new eo.f_2(label.toString(), formatted));
+                                list.add(new kotlin.Pair(label.toString(), formatted));
                             }
                         }
                     }
@@ -160,6 +160,6 @@ public final class BalanceResultHandler extends oo.h_2 implements no.l_2 {
                 }
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

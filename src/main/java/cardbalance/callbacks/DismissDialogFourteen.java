@@ -2,9 +2,9 @@ package cardbalance.callbacks;
 
 import android.app.Dialog;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog action that only dismisses the dialog it is given, with no other side effect.

@@ -5,12 +5,12 @@ import android.app.Dialog;
 /**
  * Dismisses the dialog shown for a thrown payment error; it holds no state.
  */
-public final class DismissExceptionDialogAction extends oo.h_2 implements no.l_2 {
+public final class DismissExceptionDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DismissExceptionDialogAction INSTANCE = new DismissExceptionDialogAction();
     public DismissExceptionDialogAction() { super(1); }
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package cardbalance.callbacks;
 
 import android.app.Dialog;
 
-import core.Unit;
-import function.Function1;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that only dismisses the dialog it receives; use INSTANCE.

@@ -5,12 +5,12 @@ import android.app.Dialog;
 /**
  * Dismisses the dialog shown for a thrown recharge error; the shared instance holds no state.
  */
-public final class DismissRechargeExceptionAction extends oo.h_2 implements no.l_2 {
+public final class DismissRechargeExceptionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DismissRechargeExceptionAction INSTANCE = new DismissRechargeExceptionAction();
     public DismissRechargeExceptionAction() { super(1); }
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,9 +23,9 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
     public final PayUHashGenerationListener hashListener;
     public final String merchantId;
     public final String customerId;
-    public final MutableLiveData<eo.f_2<JSONObject, String>> resultData;
+    public final MutableLiveData<kotlin.Pair<JSONObject, String>> resultData;
 
-    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String str, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<eo.f_2<JSONObject, String>> data, io.d_2<? super HashGenerationCoroutine> continuation) {
+    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String str, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<kotlin.Pair<JSONObject, String>> data, io.d_2<? super HashGenerationCoroutine> continuation) {
         super(2, (io.d_2) continuation);
         this.viewModel = viewModel;
         this.requestString = str;
@@ -36,16 +36,16 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
     }
 
     @Override
-    public final io.d_2<eo.p_2> a(Object obj, io.d_2<?> continuation) {
+    public final io.d_2<kotlin.Unit> a(Object obj, io.d_2<?> continuation) {
         // Builds a fresh copy bound to the new continuation, carrying all captured arguments
         // across.
-        return (io.d_2<eo.p_2>) (io.d_2) new HashGenerationCoroutine(viewModel, requestString, hashListener, merchantId, customerId, resultData, (io.d_2) continuation);
+        return (io.d_2<kotlin.Unit>) (io.d_2) new HashGenerationCoroutine(viewModel, requestString, hashListener, merchantId, customerId, resultData, (io.d_2) continuation);
     }
 
     @Override
     public Object r(Object obj, Object obj2) {
         HashGenerationCoroutine coroutine = (HashGenerationCoroutine) a(obj, (io.d_2) obj2);
-        eo.p_2 unit = eo.p_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.l(unit);
         return unit;
     }
@@ -73,14 +73,14 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
         } catch (Exception e){
             e.printStackTrace();
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Forwards the hash reply or error text into the view model's LiveData.
-    public static final class ResultCallback extends oo.h_2 implements no.p_2 {
-        public final MutableLiveData<eo.f_2<JSONObject, String>> liveData;
+    public static final class ResultCallback extends kotlin.jvm.internal.Lambda implements no.p_2 {
+        public final MutableLiveData<kotlin.Pair<JSONObject, String>> liveData;
 
-        public ResultCallback(MutableLiveData<eo.f_2<JSONObject, String>> data) {
+        public ResultCallback(MutableLiveData<kotlin.Pair<JSONObject, String>> data) {
             super(2);
             this.liveData = data;
         }
@@ -88,7 +88,7 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
         @Override
         public Object r(Object obj, Object obj2) {
             JsonResponseParser.postResult((JSONObject) obj, (String) obj2, liveData);
-            return eo.p_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package cardbalance.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
-import core.Pair2;
-import functions.Function2;
-import lambdas.Lambda;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import parsing.JsonResponseParser;
 
 import org.json.JSONObject;
@@ -14,9 +14,9 @@ import org.json.JSONObject;
  * given live data.
  */
 public final class JsonLiveDataCallback extends Lambda implements Function2 {
-    public final MutableLiveData<Pair2<JSONObject, String>> liveData;
+    public final MutableLiveData<Pair<JSONObject, String>> liveData;
 
-    public JsonLiveDataCallback(MutableLiveData<Pair2<JSONObject, String>> mutableLiveData) {
+    public JsonLiveDataCallback(MutableLiveData<Pair<JSONObject, String>> mutableLiveData) {
         super(2);
         this.liveData = mutableLiveData;
     }
@@ -28,6 +28,6 @@ public final class JsonLiveDataCallback extends Lambda implements Function2 {
     }
 
     private static Object Unit() {
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

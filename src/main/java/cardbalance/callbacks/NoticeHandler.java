@@ -9,20 +9,20 @@ import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
  * Shows only non-empty error text from the pair and ignores any data, so there is no dialog when
  * the text is empty.
  */
-public final class NoticeHandler extends oo.h_2 implements no.l_2 {
+public final class NoticeHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardBalanceFragment fragment;
     public NoticeHandler(CardBalanceFragment fragment) { super(1); this.fragment = fragment; }
 
     @Override
     public Object invoke(Object obj) {
-        eo.f_2 pair = (eo.f_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         if (pair != null && pair.b != null && ((String) pair.b).length() > 0) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 CommonUtilsKt.showInformationDialog(activity, (String) pair.b, DismissNoticeAction.INSTANCE);
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

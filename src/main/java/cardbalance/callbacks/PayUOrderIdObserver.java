@@ -12,9 +12,9 @@ import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 import com.pelnonor.viewers.cardbalance.recharge.PayUGenerateOrderIdResponse;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lifecycle.LiveDataObserver;
 import util.CoroutineLauncher;
 import util.StringUtils;

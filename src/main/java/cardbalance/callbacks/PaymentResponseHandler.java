@@ -27,7 +27,7 @@ import java.util.List;
  * Handles the order state: error dialogs for message or failure, or a gateway order set up on
  * success.
  */
-public final class PaymentResponseHandler extends oo.h_2 implements no.l_2 {
+public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardBalanceFragment fragment;
     public final CardBalancePaymentResponse paymentResponse;
     public final String orderId;
@@ -154,6 +154,6 @@ public final class PaymentResponseHandler extends oo.h_2 implements no.l_2 {
                 }
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,9 @@ import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
 import com.pelnonor.viewers.cardbalance.recharge.PaytmRechargeResponse;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observes the final Paytm recharge result and reports it in a dialog.

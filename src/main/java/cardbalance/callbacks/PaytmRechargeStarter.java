@@ -11,9 +11,9 @@ import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
 import com.pelnonor.viewers.cardbalance.recharge.InitiatePaytmRechargeBody;
 import com.pelnonor.viewers.cardbalance.recharge.InitiatePaytmRechargeResponse;
 
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import timber.log.Timber;
 

@@ -9,9 +9,9 @@ import org.json.JSONObject;
 /**
  * Two-argument callback that forwards a JSON reply and an error string into the given LiveData.
  */
-public final class PostResultCallback extends oo.h_2 implements no.p_2 {
-    public final MutableLiveData<eo.f_2<JSONObject, String>> liveData;
-    public PostResultCallback(MutableLiveData<eo.f_2<JSONObject, String>> live) {
+public final class PostResultCallback extends kotlin.jvm.internal.Lambda implements no.p_2 {
+    public final MutableLiveData<kotlin.Pair<JSONObject, String>> liveData;
+    public PostResultCallback(MutableLiveData<kotlin.Pair<JSONObject, String>> live) {
         super(2);
         this.liveData=live;
     }
@@ -19,6 +19,6 @@ public final class PostResultCallback extends oo.h_2 implements no.p_2 {
     @Override
     public Object r(Object obj,Object obj2) {
         JsonResponseParser.postResult((JSONObject)obj,(String)obj2,liveData);
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

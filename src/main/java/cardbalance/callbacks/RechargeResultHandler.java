@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Handles the recharge request state: error dialogs for message or failure states.
  */
-public final class RechargeResultHandler extends oo.h_2 implements no.l_2 {
+public final class RechargeResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final CardBalanceFragment fragment;
     public RechargeResultHandler(CardBalanceFragment fragment) {
@@ -62,6 +62,6 @@ public final class RechargeResultHandler extends oo.h_2 implements no.l_2 {
                 Objects.requireNonNull(cardBalanceFragment);
             }
         }
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

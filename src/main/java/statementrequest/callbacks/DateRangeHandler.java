@@ -32,7 +32,7 @@ public final class DateRangeHandler extends Lambda implements Function1 {
         // new one.
         fragment.binding.mEditText3.setText(null);
         // types "1" and "2" pick a period from a list; any other type uses a date range
-        if (vo.z_2.b(it != null ? (String) it.b : null, "1") || vo.z_2.b(it != null ? (String) it.b : null, "2")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.b : null, "1") || kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.b : null, "2")) {
             // The loader stays up until PeriodLabelHandler hides it when the fetch result arrives.
             fragment.showBaseLoader();
             LiveDataObserver.observe(fragment, fragment.getViewModel().fetchPeriods(it != null ? (String) it.b : null), new PeriodLabelHandler(fragment));

@@ -64,7 +64,7 @@ public final class PeriodLabelHandler extends Lambda implements Function1 {
             // Type "1" labels the picker as month; every other value, null included, labels it as
             // quarter.
             eo.j_2 period = fragment.getViewModel().period.getValue();
-            String label = vo.z_2.b(period != null ? (String) period.b : null, "1") ?
+            String label = kotlin.jvm.internal.Intrinsics.areEqual(period != null ? (String) period.b : null, "1") ?
                     fragment.getString(R.string.month) :
                     fragment.getString(R.string.quater);
             fragment.binding.mTextView4.setText(label);

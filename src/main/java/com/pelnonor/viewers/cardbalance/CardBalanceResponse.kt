@@ -1,22 +1,22 @@
 package com.pelnonor.viewers.cardbalance
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept for the same reason; each property binds to the b_2 key beside it. Amounts are Double, so
+ * Kept for the same reason; each property binds to the SerializedName key beside it. Amounts are Double, so
  * sums and comparisons can carry rounding error. RegionalOfficeID is an Int, not a String like
  * CustomerID.
  */
 @Keep
-data class CardBalanceResponse(@b_2("CustomerID") val customerID : String,
-                          @b_2("IndividualOrgName") val individualOrgName : String,
-                          @b_2("RegionalOfficeID") val regionalOfficeID : Int,
-                          @b_2("RegionalOfficeName") val regionalOfficeName : String,
-                          @b_2("CardBalance") val cardBalance : Double,
-                          @b_2("CCMSLimitValue") val ccmsLimitValue : Double,
-                          @b_2("Drivestars") val drivestars : Double,
-                          @b_2("ExpiredDrivestars") val expiredDrivestars : Double,
-                          @b_2("ExpiringDrivestars") val expiringDrivestars : Double,
-                          @b_2("CashPurseLimit") val cashPurseLimit : Double,
-                          @b_2("DailyCashLimitBalance") val dailyCashLimitBalance : Double)
+data class CardBalanceResponse(@SerializedName("CustomerID") val customerID : String,
+                          @SerializedName("IndividualOrgName") val individualOrgName : String,
+                          @SerializedName("RegionalOfficeID") val regionalOfficeID : Int,
+                          @SerializedName("RegionalOfficeName") val regionalOfficeName : String,
+                          @SerializedName("CardBalance") val cardBalance : Double,
+                          @SerializedName("CCMSLimitValue") val ccmsLimitValue : Double,
+                          @SerializedName("Drivestars") val drivestars : Double,
+                          @SerializedName("ExpiredDrivestars") val expiredDrivestars : Double,
+                          @SerializedName("ExpiringDrivestars") val expiringDrivestars : Double,
+                          @SerializedName("CashPurseLimit") val cashPurseLimit : Double,
+                          @SerializedName("DailyCashLimitBalance") val dailyCashLimitBalance : Double)

@@ -2,17 +2,17 @@ package com.pelnonor.viewers.paycode;
 
 import androidx.fragment.app.Fragment;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras. The provider passed in is ignored.
  */
-public final class CreationExtrasSupplier extends h_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public CreationExtrasSupplier(a_2 extrasProvider, Fragment fragment) {
+    public CreationExtrasSupplier(Function0 extrasProvider, Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,16 +1,16 @@
 package com.pelnonor.viewers.paycode
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from removing or renaming this class or its fields.
  */
 @Keep
 data class PayCodeProductListResponse(
-    @b_2("ProductID")
+    @SerializedName("ProductID")
     val productId: String,
 
-    @b_2("ProductName")
+    @SerializedName("ProductName")
     val productName: String
 )

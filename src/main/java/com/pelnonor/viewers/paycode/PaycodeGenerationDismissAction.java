@@ -2,16 +2,16 @@ package com.pelnonor.viewers.paycode;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless callback that closes the validation dialog.
  */
-public final class PaycodeGenerationDismissAction extends h_2 implements l_2 {
+public final class PaycodeGenerationDismissAction extends Lambda implements Function1 {
     public static final PaycodeGenerationDismissAction INSTANCE = new PaycodeGenerationDismissAction();
 
     public PaycodeGenerationDismissAction() {
@@ -21,6 +21,6 @@ public final class PaycodeGenerationDismissAction extends h_2 implements l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,8 +29,8 @@ import app.home.requests.PaycodeGenerationCoroutine;
 
 import app.dialogs.CommonUtilsKt;
 
-import eo.d_2;
-import eo.p_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,11 +42,11 @@ import kotlin.text.StringsKt;
 
 import listeners.SuggestionClickListener;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
 import observers.LiveDataObserver;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.UiState;
 
@@ -68,7 +68,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
     * The view model is resolved against the activity's store, so it is shared with other fragments
     * of the same activity.
     */
-   public final d_2 viewModelDelegate;
+   public final Lazy viewModelDelegate;
    public List<ViewLimitCardsResponse> cards;
    public PaycodeGenerationResponse generatepaycodeResponse;
    public PaycodeBinding paycodeBinding;
@@ -170,7 +170,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
 
       // key, pc, cpn and requestAfterFetch are captured here and used unchanged once the lookup
       // result arrives.
-      final class FetchPaycodeObserver extends h_2 implements l_2 {
+      final class FetchPaycodeObserver extends Lambda implements Function1 {
          FetchPaycodeObserver() {
             super(1);
          }
@@ -227,7 +227,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
                   }
                }
             }
-            return p_2.a;
+            return Unit.INSTANCE;
          }
       }
       LiveDataObserver.observe(this, data, new FetchPaycodeObserver());

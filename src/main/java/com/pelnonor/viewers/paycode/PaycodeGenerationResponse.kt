@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.paycode
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep preserves this class and its fields under shrinking. Status is numeric while every other
@@ -9,21 +9,21 @@ import si.b_2
  */
 @Keep
 data class PaycodeGenerationResponse(
-    @b_2("CardNo")
+    @SerializedName("CardNo")
     val cardNumber: String,
 
-    @b_2("MobileNo")
+    @SerializedName("MobileNo")
     val mobileNumber: String,
 
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int,
 
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String,
 
-    @b_2("ExpiryDate")
+    @SerializedName("ExpiryDate")
     val expiryDate: String,
 
-    @b_2("Paycode")
+    @SerializedName("Paycode")
     val paycode: String
 )

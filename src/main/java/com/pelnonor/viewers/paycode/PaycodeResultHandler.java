@@ -6,17 +6,17 @@ import com.pelnonor.R;
 
 import app.dialogs.CommonUtilsKt;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result code of a check done before a paycode is requested. The three strings are
  * passed on unchanged as the request's key, pc and cpn.
  */
-public final class PaycodeResultHandler extends h_2 implements l_2 {
+public final class PaycodeResultHandler extends Lambda implements Function1 {
     public final PaycodeGenerationFragment fragment;
     public final String firstName, secondvalue, thirdvalue;
 
@@ -57,6 +57,6 @@ public final class PaycodeResultHandler extends h_2 implements l_2 {
             }
         }
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,15 @@ package com.pelnonor.viewers.paycode;
 
 import androidx.fragment.app.Fragment;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default view-model factory, so creation matches the activity's own view
  * models.
  */
-public final class ViewModelFactorySupplier extends h_2 implements a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {

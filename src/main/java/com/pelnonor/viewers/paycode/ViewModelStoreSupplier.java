@@ -2,14 +2,14 @@ package com.pelnonor.viewers.paycode;
 
 import androidx.fragment.app.Fragment;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's store, so the view model outlives this fragment.
  */
-public final class ViewModelStoreSupplier extends h_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {

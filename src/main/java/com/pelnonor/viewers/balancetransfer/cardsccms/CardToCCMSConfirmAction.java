@@ -14,16 +14,16 @@ import app.dialogs.CommonUtilsKt;
 
 import livedata.LiveDataFactory;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
 import observers.LiveDataObserver;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.home.requests.TransferCardToCcmsViewModelJob;
 
 import vo.e_2;
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for a transfer: closes the dialog, hides the submit button, then starts the
@@ -54,7 +54,7 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         String loginType = cardToCCMSFragment.loginType;
         String loginTypeValue = "";
         // A null login type or the literal text "null" is sent as an empty string.
-        if (loginType != null && !z_2.b(loginType, "null")) {
+        if (loginType != null && !Intrinsics.areEqual(loginType, "null")) {
             loginTypeValue = loginType;
         }
         String customerId = cardToCCMSFragment.customerId;

@@ -20,7 +20,7 @@ import app.databinding.CardToCCMSBinding;
 
 import app.dialogs.CommonUtilsKt;
 
-import eo.Lazy;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

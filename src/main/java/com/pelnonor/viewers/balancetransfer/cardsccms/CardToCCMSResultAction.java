@@ -6,9 +6,9 @@ import com.pelnonor.R;
 
 import app.dialogs.CommonUtilsKt;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a validation code: 1000 opens the confirmation dialog, and any other value is shown as

@@ -2,9 +2,9 @@ package com.pelnonor.viewers.balancetransfer.cardsccms;
 
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback used as the cancel action of the confirmation dialog; it only dismisses.

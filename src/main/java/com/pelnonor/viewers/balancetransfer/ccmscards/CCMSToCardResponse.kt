@@ -1,17 +1,17 @@
 package com.pelnonor.viewers.balancetransfer.ccmscards
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept so shrinking leaves the class and constructor intact; the b_2 keys must match the response
+ * Kept so shrinking leaves the class and constructor intact; the SerializedName keys must match the response
  * fields exactly, case included.
  */
 @Keep
 data class CCMSToCardResponse(
-    @b_2("FromCardNo") val fromCardNo: String,
-    @b_2("ToCardNo") val toCardNo: String,
-    @b_2("RecordNumber") val recordNumber: String,
-    @b_2("Status") val status: Int,
-    @b_2("Reason") val reason: String
+    @SerializedName("FromCardNo") val fromCardNo: String,
+    @SerializedName("ToCardNo") val toCardNo: String,
+    @SerializedName("RecordNumber") val recordNumber: String,
+    @SerializedName("Status") val status: Int,
+    @SerializedName("Reason") val reason: String
 )

@@ -1,20 +1,20 @@
 package com.pelnonor.viewers.creditsale.response
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept from shrinking so the constructor parameters and the b_2 wire names stay matched; the
+ * Kept from shrinking so the constructor parameters and the SerializedName wire names stay matched; the
  * fields map to capitalised JSON keys.
  */
 @Keep
 data class CustomerDetailDealerList(
-    @b_2("CustomerId")
+    @SerializedName("CustomerId")
     val customerId: Any?,
-    @b_2("IndividualOrgName")
+    @SerializedName("IndividualOrgName")
     val individualOrgName: Any?,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String?,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int?
 )

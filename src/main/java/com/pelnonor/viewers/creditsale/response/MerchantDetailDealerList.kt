@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.creditsale.response
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The last three fields default to an empty string, which only applies when the constructor is
@@ -9,24 +9,24 @@ import si.b_2
  */
 @Keep
 data class MerchantDetailDealerList(
-    @b_2("MerchantId")
+    @SerializedName("MerchantId")
     val merchantId: Any?,
-    @b_2("RO")
+    @SerializedName("RO")
     val rO: Any?,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: Any?,
-    @b_2("RetailOutletLocation")
+    @SerializedName("RetailOutletLocation")
     val retailOutletLocation: Any?,
-    @b_2("RetailOutletName")
+    @SerializedName("RetailOutletName")
     val retailOutletName: Any?,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int?,
-    @b_2("ZO")
+    @SerializedName("ZO")
     val zO: Any?,
-    @b_2("ActionStatus")
+    @SerializedName("ActionStatus")
     val ActionStatus: String? ="",
-    @b_2("Name")
+    @SerializedName("Name")
     val Name: String? ="",
-    @b_2("CustomerId")
+    @SerializedName("CustomerId")
     val CustomerId: String? =""
 )

@@ -1,57 +1,57 @@
 package com.pelnonor.viewers.prirolin.model
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SaleByTerminalAPIResponse(
-    @b_2("Balance")
+    @SerializedName("Balance")
     val Balance: String,
-    @b_2("RSP")
+    @SerializedName("RSP")
     val RSP: String,
-    @b_2("InvAmt")
+    @SerializedName("InvAmt")
     val InvAmt: String,
-    @b_2("InvDateTime")
+    @SerializedName("InvDateTime")
     val InvDateTime: String,
-    @b_2("Volume")
+    @SerializedName("Volume")
     val Volume: String,
-    @b_2("RefNo")
+    @SerializedName("RefNo")
     val RefNo: String,
-    @b_2("CardNoOutput")
+    @SerializedName("CardNoOutput")
     val CardNoOutput: String,
-    @b_2("ProductName")
+    @SerializedName("ProductName")
     val ProductName: String,
-    @b_2("RetailOutletName")
+    @SerializedName("RetailOutletName")
     val RetailOutletName: String,
-    @b_2("VechileNo")
+    @SerializedName("VechileNo")
     val VechileNo: String,
-    @b_2("Address")
+    @SerializedName("Address")
     val Address: String,
-    @b_2("LimitType")
+    @SerializedName("LimitType")
     val LimitType: String,
-    @b_2("CCMSLimit")
+    @SerializedName("CCMSLimit")
     val CCMSLimit: String,
-    @b_2("CurrentCardBalance")
+    @SerializedName("CurrentCardBalance")
     val CurrentCardBalance: String,
-    @b_2("CurrentCCMSBalance")
+    @SerializedName("CurrentCCMSBalance")
     val CurrentCCMSBalance: String,
-    @b_2("APIReferenceNo")
+    @SerializedName("APIReferenceNo")
     val APIReferenceNo: String,
-    @b_2("GetMultipleMobileNo")
+    @SerializedName("GetMultipleMobileNo")
     val GetMultipleMobileNo: String,
 
-    @b_2("FinanceChargesValue")
+    @SerializedName("FinanceChargesValue")
     val FinanceChargesValue: String,
-    @b_2("ROCNo")
+    @SerializedName("ROCNo")
     val ROCNo: String,
-    @b_2("BatchId")
+    @SerializedName("BatchId")
     val batchId: Int,
-    @b_2("CustomerId")
+    @SerializedName("CustomerId")
     val CustomerId: String,
-    @b_2("Status")
+    @SerializedName("Status")
     val Status: Int,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val Reason: String,
-    @b_2("MerchantLocation")
+    @SerializedName("MerchantLocation")
     val MerchantLocation: String,
 )

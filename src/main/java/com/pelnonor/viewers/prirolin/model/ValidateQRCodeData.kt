@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.prirolin.model
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming these fields, whose annotation strings must
@@ -9,11 +9,11 @@ import si.b_2
  */
 @Keep
 data class ValidateQRCodeData(
-    @field:b_2("RequestId") val requestId: String,
-    @field:b_2("TransactionID") val transactionId: String,
-    @field:b_2("TransactionType") val transactionType: String,
-    @field:b_2("MobileNo") val mobileNo: String,
-    @field:b_2("TransType") val transType: String,
-    @field:b_2("Status") val status: Int,
-    @field:b_2("Reason") val reason: String
+    @field:SerializedName("RequestId") val requestId: String,
+    @field:SerializedName("TransactionID") val transactionId: String,
+    @field:SerializedName("TransactionType") val transactionType: String,
+    @field:SerializedName("MobileNo") val mobileNo: String,
+    @field:SerializedName("TransType") val transType: String,
+    @field:SerializedName("Status") val status: Int,
+    @field:SerializedName("Reason") val reason: String
 )

@@ -2,11 +2,11 @@ package com.pelnonor.viewers.transactions.transactionsummary;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument callback that dismisses the dialog it is given; the argument must be a

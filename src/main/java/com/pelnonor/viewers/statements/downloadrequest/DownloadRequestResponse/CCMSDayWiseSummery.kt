@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CCMSDayWiseSummery(

@@ -1,28 +1,28 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CardBalanceandPurchase(
-    @b_2("CCMSReload")
+    @SerializedName("CCMSReload")
     val cCMSReload: Double?,
-    @b_2("CCMSSale")
+    @SerializedName("CCMSSale")
     val cCMSSale: Double?,
-    @b_2("CardNoMobileNo")
+    @SerializedName("CardNoMobileNo")
     val cardNoMobileNo: String?,
-    @b_2("CashReload")
+    @SerializedName("CashReload")
     val cashReload: Double?,
-    @b_2("CashSale")
+    @SerializedName("CashSale")
     val cashSale: Double?,
-    @b_2("ClosingBalance")
+    @SerializedName("ClosingBalance")
     val closingBalance: Double?,
-    @b_2("OpeningBalance")
+    @SerializedName("OpeningBalance")
     val openingBalance: Double?,
-    @b_2("SrlNo")
+    @SerializedName("SrlNo")
     val srlNo: Int?,
-    @b_2("TotalPurchase")
+    @SerializedName("TotalPurchase")
     val totalPurchase: Double?,
-    @b_2("VehicleNoCustomerName")
+    @SerializedName("VehicleNoCustomerName")
     val vehicleNoCustomerName: String?
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking like its siblings. Every field may be null, including the card ID and the
@@ -9,14 +9,14 @@ import si.b_2
  */
 @Keep
 data class CardtransactionAmount(
-    @b_2("CardID")
+    @SerializedName("CardID")
     val cardID: Int?,
-    @b_2("CardNo")
+    @SerializedName("CardNo")
     val cardNo: String?,
-    @b_2("MobileNo")
+    @SerializedName("MobileNo")
     val mobileNo: String?,
-    @b_2("TotalTxnReportAmt")
+    @SerializedName("TotalTxnReportAmt")
     val totalTxnReportAmt: Double?,
-    @b_2("VehicleNo")
+    @SerializedName("VehicleNo")
     val vehicleNo: String?
 )

@@ -1,30 +1,30 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Cardtransactiondetail(
-    @b_2("Amount")
+    @SerializedName("Amount")
     val amount: Double?,
-    @b_2("CardID")
+    @SerializedName("CardID")
     val cardID: Int?,
-    @b_2("DateofTxn")
+    @SerializedName("DateofTxn")
     val dateofTxn: String?,
-    @b_2("Location")
+    @SerializedName("Location")
     val location: String?,
-    @b_2("Odometer")
+    @SerializedName("Odometer")
     val odometer: String?,
-    @b_2("OutletName")
+    @SerializedName("OutletName")
     val outletName: String?,
-    @b_2("Price")
+    @SerializedName("Price")
     val price: Double?,
-    @b_2("Product")
+    @SerializedName("Product")
     val product: String?,
-    @b_2("SrlNo")
+    @SerializedName("SrlNo")
     val srlNo: Int?,
-    @b_2("TransactionType")
+    @SerializedName("TransactionType")
     val transactionType: String?,
-    @b_2("Volume")
+    @SerializedName("Volume")
     val volume: Double?
 )

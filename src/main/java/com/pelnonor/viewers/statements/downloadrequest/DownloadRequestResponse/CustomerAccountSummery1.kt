@@ -1,19 +1,19 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Balance is a String while the other amounts are Double, so parse it before doing arithmetic.
  */
 @Keep
 data class CustomerAccountSummery1(
-    @b_2("Balance")
+    @SerializedName("Balance")
     val balance: String?,
-    @b_2("CCMS")
+    @SerializedName("CCMS")
     val cCMS: Double?,
-    @b_2("Cash")
+    @SerializedName("Cash")
     val cash: Double?,
-    @b_2("DriveStar")
+    @SerializedName("DriveStar")
     val driveStar: Double?
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All amounts are nullable Doubles. A null may not mean zero, so check before combining values,
@@ -9,18 +9,18 @@ import si.b_2
  */
 @Keep
 data class CustomerAccountSummery2(
-    @b_2("ClosingsBalance")
+    @SerializedName("ClosingsBalance")
     val closingsBalance: Double?,
-    @b_2("DriveStarsEarned")
+    @SerializedName("DriveStarsEarned")
     val driveStarsEarned: Double?,
-    @b_2("DriveStarsExpired")
+    @SerializedName("DriveStarsExpired")
     val driveStarsExpired: Double?,
-    @b_2("DriveStarsExpiring")
+    @SerializedName("DriveStarsExpiring")
     val driveStarsExpiring: Double?,
-    @b_2("DriveStarsRedeemed")
+    @SerializedName("DriveStarsRedeemed")
     val driveStarsRedeemed: Double?,
-    @b_2("OpeningBalance")
+    @SerializedName("OpeningBalance")
     val openingBalance: Double?,
-    @b_2("PromotionalDriveStarsEarned")
+    @SerializedName("PromotionalDriveStarsEarned")
     val promotionalDriveStarsEarned: Double?
 )

@@ -1,15 +1,15 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable Strings, so check them before display or concatenation.
  */
 @Keep
 data class CustomerDetail(
-    @b_2("CustomerDetails")
+    @SerializedName("CustomerDetails")
     val customerDetails: String?,
-    @b_2("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String?
 )

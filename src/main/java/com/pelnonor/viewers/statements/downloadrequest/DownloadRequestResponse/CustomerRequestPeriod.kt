@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The period and date arrive as plain nullable Strings, not parsed dates. Parse them before
@@ -9,12 +9,12 @@ import si.b_2
  */
 @Keep
 data class CustomerRequestPeriod(
-    @b_2("customerid")
+    @SerializedName("customerid")
     val customerid: String?,
-    @b_2("OrganizationName")
+    @SerializedName("OrganizationName")
     val organizationName: String?,
-    @b_2("StatementPeriod")
+    @SerializedName("StatementPeriod")
     val statementPeriod: String?,
-    @b_2("statementdate")
+    @SerializedName("statementdate")
     val statementdate: String?
 )

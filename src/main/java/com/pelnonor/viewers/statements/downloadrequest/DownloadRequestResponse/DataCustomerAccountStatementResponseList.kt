@@ -1,36 +1,36 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataCustomerAccountStatementResponseList(
-    @b_2("CCMSAccountTransaction")
+    @SerializedName("CCMSAccountTransaction")
     val cCMSAccountTransaction: List<CCMSAccountTransaction>?,
-    @b_2("CCMSDayWiseSummery")
+    @SerializedName("CCMSDayWiseSummery")
     val cCMSDayWiseSummery: List<CCMSDayWiseSummery>?,
-    @b_2("CCMSDayWiseTotalAmount")
+    @SerializedName("CCMSDayWiseTotalAmount")
     val cCMSDayWiseTotalAmount: List<CCMSDayWiseTotalAmount>?,
-    @b_2("CardBalanceandPurchase")
+    @SerializedName("CardBalanceandPurchase")
     val cardBalanceandPurchase: List<CardBalanceandPurchase>?,
-    @b_2("CardtransactionAmount")
+    @SerializedName("CardtransactionAmount")
     val cardtransactionAmount: List<CardtransactionAmount>?,
-    @b_2("Cardtransactiondetails")
+    @SerializedName("Cardtransactiondetails")
     val cardtransactiondetails: List<Cardtransactiondetail>?,
-    @b_2("CustomerAccountSummery1")
+    @SerializedName("CustomerAccountSummery1")
     val customerAccountSummery1: List<CustomerAccountSummery1>?,
-    @b_2("CustomerAccountSummery2")
+    @SerializedName("CustomerAccountSummery2")
     val customerAccountSummery2: List<CustomerAccountSummery2>?,
-    @b_2("CustomerDetail")
+    @SerializedName("CustomerDetail")
     val customerDetail: List<CustomerDetail>?,
-    @b_2("CustomerRequestPeriod")
+    @SerializedName("CustomerRequestPeriod")
     val customerRequestPeriod: List<CustomerRequestPeriod>?,
-    @b_2("DriveStarsTransaction")
+    @SerializedName("DriveStarsTransaction")
     val driveStarsTransaction: List<DriveStarsTransaction>?,
-    @b_2("PurchaseSummary")
+    @SerializedName("PurchaseSummary")
     val purchaseSummary: List<PurchaseSummary>?,
-    @b_2("SuccessDetail")
+    @SerializedName("SuccessDetail")
     val successDetail: SuccessDetail?,
-    @b_2("TotalNetBalance")
+    @SerializedName("TotalNetBalance")
     val totalNetBalance: List<TotalNetBalance>?
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are nullable Doubles and TransactionDate stays a raw String, so any date parsing or
@@ -9,20 +9,20 @@ import si.b_2
  */
 @Keep
 data class DriveStarsTransaction(
-    @b_2("BalanceAmount")
+    @SerializedName("BalanceAmount")
     val balanceAmount: Double?,
-    @b_2("CreditAmount")
+    @SerializedName("CreditAmount")
     val creditAmount: Double?,
-    @b_2("DebitAmount")
+    @SerializedName("DebitAmount")
     val debitAmount: Double?,
-    @b_2("MerchantID")
+    @SerializedName("MerchantID")
     val merchantID: String?,
-    @b_2("RetailOutletName")
+    @SerializedName("RetailOutletName")
     val retailOutletName: String?,
-    @b_2("SrlNo")
+    @SerializedName("SrlNo")
     val srlNo: Int?,
-    @b_2("TransactionDate")
+    @SerializedName("TransactionDate")
     val transactionDate: String?,
-    @b_2("TransactionType")
+    @SerializedName("TransactionType")
     val transactionType: String?
 )

@@ -1,17 +1,17 @@
 package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both quantities are nullable Doubles. A missing product total reads as null, not zero.
  */
 @Keep
 data class PurchaseSummary(
-    @b_2("Product")
+    @SerializedName("Product")
     val product: String?,
-    @b_2("QtyInLiters")
+    @SerializedName("QtyInLiters")
     val qtyInLiters: Double?,
-    @b_2("QtySpendsInRs")
+    @SerializedName("QtySpendsInRs")
     val qtySpendsInRs: Double?
 )

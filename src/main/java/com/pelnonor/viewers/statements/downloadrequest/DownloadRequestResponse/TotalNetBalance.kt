@@ -2,7 +2,7 @@ package com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse
 
 import androidx.annotation.Keep
 
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when the response carries no "NetTotalPurchase" value.
