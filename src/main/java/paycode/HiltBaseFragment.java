@@ -1,5 +1,6 @@
 package paycode;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for a Hilt-injected fragment: it builds the component manager lazily, wraps the context so
@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
       // The wrapper is built once and kept, so later calls reuse the first host context.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          // This flag lets getContext keep returning the wrapper after the host context goes away.
          this.contextInitialized = em.a_2.a(super.getContext());
       }
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment, so view-level injection can find it.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package transactionsummary;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +17,7 @@ import com.pelnonor.viewers.transactions.transactionsummary.model.GetTransaction
 
 import app.activity.BaseViewHolder;
 import app.databinding.ItemTransactionDetailsBinding;
-import app.layout.ViewInflater;
 import app.listeners.ClickDispatcher;
-import app.views.ViewBinder;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -39,103 +39,101 @@ public final class TransactionDetailsAdapter extends BaseAdapter  {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
     // The item view is inflated without attaching; RecyclerView attaches it itself.
-    View view = ViewInflater.inflate(viewGroup,
-      R.layout.item_transaction_details,
-      viewGroup, false);
+    View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_details, viewGroup, false);
     // idIndex always holds the ID being looked up, so when a lookup fails it names the missing
     // child in the exception below.
     int idIndex = R.id.accountNumberLabel;
-    AppCompatTextView accountNumberLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.accountNumberLabel);
+    AppCompatTextView accountNumberLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.accountNumberLabel);
     if (accountNumberLabelTxt != null) {
       idIndex = R.id.accountNumberValue;
-      AppCompatTextView accountNumberValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.accountNumberValue);
+      AppCompatTextView accountNumberValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.accountNumberValue);
       if (accountNumberValueTxt != null) {
         idIndex = R.id.amountSubHeading;
-        AppCompatTextView amountSubHeadingTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.amountSubHeading);
+        AppCompatTextView amountSubHeadingTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.amountSubHeading);
         if (amountSubHeadingTxt != null) {
           idIndex = R.id.batchRocLabel;
-          AppCompatTextView batchRocLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.batchRocLabel);
+          AppCompatTextView batchRocLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.batchRocLabel);
           if (batchRocLabelTxt != null) {
             idIndex = R.id.batchRocValue;
-            AppCompatTextView batchRocValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.batchRocValue);
+            AppCompatTextView batchRocValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.batchRocValue);
             if (batchRocValueTxt != null) {
               // The inflated root is cast to CardView, so the layout's root must stay a CardView
               // or this throws ClassCastException.
               CardView rootCard = (CardView) view;
               idIndex = R.id.ccmsOrCashBalanceLabel;
-              AppCompatTextView ccmsOrCashBalanceLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.ccmsOrCashBalanceLabel);
+              AppCompatTextView ccmsOrCashBalanceLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ccmsOrCashBalanceLabel);
               if (ccmsOrCashBalanceLabelTxt != null) {
                 idIndex = R.id.ccmsOrCashBalanceValue;
-                AppCompatTextView ccmsOrCashBalanceValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.ccmsOrCashBalanceValue);
+                AppCompatTextView ccmsOrCashBalanceValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ccmsOrCashBalanceValue);
                 if (ccmsOrCashBalanceValueTxt != null) {
                   idIndex = R.id.constraintLayoutTwo;
-                  ConstraintLayout constraintLayoutTwoTxt = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.constraintLayoutTwo);
+                  ConstraintLayout constraintLayoutTwoTxt = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayoutTwo);
                   if (constraintLayoutTwoTxt != null) {
                     idIndex = R.id.currencyLabel;
-                    AppCompatTextView currencyLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.currencyLabel);
+                    AppCompatTextView currencyLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.currencyLabel);
                     if (currencyLabelTxt != null) {
                       idIndex = R.id.currencyValue;
-                      AppCompatTextView currencyValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.currencyValue);
+                      AppCompatTextView currencyValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.currencyValue);
                       if (currencyValueTxt != null) {
                         idIndex = R.id.driveStarsLabel;
-                        AppCompatTextView driveStarsLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.driveStarsLabel);
+                        AppCompatTextView driveStarsLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.driveStarsLabel);
                         if (driveStarsLabelTxt != null) {
                           idIndex = R.id.driveStarsValue;
-                          AppCompatTextView driveStarsValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.driveStarsValue);
+                          AppCompatTextView driveStarsValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.driveStarsValue);
                           if (driveStarsValueTxt != null) {
                             idIndex = R.id.linearLayoutCompatOne;
-                            ConstraintLayout linearLayoutCompatOneTxt = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.linearLayoutCompatOne);
+                            ConstraintLayout linearLayoutCompatOneTxt = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutCompatOne);
                             if (linearLayoutCompatOneTxt != null) {
                               idIndex = R.id.merchantNameLabel;
-                              AppCompatTextView merchantNameLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.merchantNameLabel);
+                              AppCompatTextView merchantNameLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.merchantNameLabel);
                               if (merchantNameLabelTxt != null) {
                                 idIndex = R.id.merchantNameValue;
-                                AppCompatTextView merchantNameValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.merchantNameValue);
+                                AppCompatTextView merchantNameValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.merchantNameValue);
                                 if (merchantNameValueTxt != null) {
                                   idIndex = R.id.odometerReadingLabel;
-                                  AppCompatTextView odometerReadingLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.odometerReadingLabel);
+                                  AppCompatTextView odometerReadingLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.odometerReadingLabel);
                                   if (odometerReadingLabelTxt != null) {
                                     idIndex = R.id.odometerReadingValue;
-                                    AppCompatTextView odometerReadingValueTdtx = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.odometerReadingValue);
+                                    AppCompatTextView odometerReadingValueTdtx = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.odometerReadingValue);
                                     if (odometerReadingValueTdtx != null) {
                                       idIndex = R.id.productDescriptionLabel;
-                                      AppCompatTextView productDescriptionLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.productDescriptionLabel);
+                                      AppCompatTextView productDescriptionLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.productDescriptionLabel);
                                       if (productDescriptionLabelTxt != null) {
                                         idIndex = R.id.productDescriptionValue;
-                                        AppCompatTextView productDescriptionValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.productDescriptionValue);
+                                        AppCompatTextView productDescriptionValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.productDescriptionValue);
                                         if (productDescriptionValueTxt != null) {
                                           idIndex = R.id.serviceChargeLabel;
-                                          AppCompatTextView serviceChargeLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.serviceChargeLabel);
+                                          AppCompatTextView serviceChargeLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.serviceChargeLabel);
                                           if (serviceChargeLabelTxt != null) {
                                             idIndex = R.id.serviceChargeValue;
-                                            AppCompatTextView serviceChargeValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.serviceChargeValue);
+                                            AppCompatTextView serviceChargeValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.serviceChargeValue);
                                             if (serviceChargeValueTxt != null) {
                                               idIndex = R.id.statusLabel;
-                                              AppCompatTextView statusLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.statusLabel);
+                                              AppCompatTextView statusLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.statusLabel);
                                               if (statusLabelTxt != null) {
                                                 idIndex = R.id.statusValue;
-                                                AppCompatTextView statusValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.statusValue);
+                                                AppCompatTextView statusValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.statusValue);
                                                 if (statusValueTxt != null) {
                                                   idIndex = R.id.terminalIdLabel;
-                                                  AppCompatTextView tmerinalIdLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.terminalIdLabel);
+                                                  AppCompatTextView tmerinalIdLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.terminalIdLabel);
                                                   if (tmerinalIdLabelTxt != null) {
                                                     idIndex = R.id.terminalIdValue;
-                                                    AppCompatTextView termianlIdTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.terminalIdValue);
+                                                    AppCompatTextView termianlIdTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.terminalIdValue);
                                                     if (termianlIdTxt != null) {
                                                       idIndex = R.id.transactionDateLabel;
-                                                      AppCompatTextView transactionDateLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.transactionDateLabel);
+                                                      AppCompatTextView transactionDateLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.transactionDateLabel);
                                                       if (transactionDateLabelTxt != null) {
                                                         idIndex = R.id.transactionDateValue;
-                                                        AppCompatTextView transactionDateValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.transactionDateValue);
+                                                        AppCompatTextView transactionDateValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.transactionDateValue);
                                                         if (transactionDateValueTxt != null) {
                                                           idIndex = R.id.transactionTypeSubHeading;
-                                                          AppCompatTextView transactionTypeSubHeadingTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.transactionTypeSubHeading);
+                                                          AppCompatTextView transactionTypeSubHeadingTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.transactionTypeSubHeading);
                                                           if (transactionTypeSubHeadingTxt != null) {
                                                             idIndex = R.id.vehicleNumberOrUserNameLabel;
-                                                            AppCompatTextView vehicleNumberOrUserNameLabelTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.vehicleNumberOrUserNameLabel);
+                                                            AppCompatTextView vehicleNumberOrUserNameLabelTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vehicleNumberOrUserNameLabel);
                                                             if (vehicleNumberOrUserNameLabelTxt != null) {
                                                               idIndex = R.id.vehicleNumberOrUserNameValue;
-                                                              AppCompatTextView vehicleNumberOrUserNameValueTxt = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.vehicleNumberOrUserNameValue);
+                                                              AppCompatTextView vehicleNumberOrUserNameValueTxt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.vehicleNumberOrUserNameValue);
                                                               if (vehicleNumberOrUserNameValueTxt != null) {
                                                                 // rootCard is passed twice, once as the root view
                                                                 // and once as the card field, because the layout

@@ -1,5 +1,7 @@
 package transactionsummary;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,7 +18,6 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionModel;
 
-import layout.ViewInflater;
 
 import java.util.List;
 
@@ -45,27 +46,27 @@ public final class TransactionListAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Attached to the parent only by the RecyclerView, so attachToRoot is false.
-        View view = ViewInflater.inflate(parent, R.layout.item_transaction, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_transaction, parent, false);
         // Tracks the view that is looked up, for the error when it is missing
         int missingId = R.id.cardView;
         // Each view lookup must succeed. missingId always holds the ID being looked up, so the
         // exception names the first view that is absent.
-        CardView cardView = (CardView) mh.a_2.b(view, R.id.cardView);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cardView);
         if (cardView != null) {
             missingId = R.id.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) mh.a_2.b(view, R.id.constraintLayout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
             if (constraintLayout != null) {
                 missingId = R.id.itemImage;
-                AppCompatImageView itemImage = (AppCompatImageView) mh.a_2.b(view, R.id.itemImage);
+                AppCompatImageView itemImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.itemImage);
                 if (itemImage != null) {
                     missingId = R.id.itemSubHeading;
-                    AppCompatTextView itemSubHeading = (AppCompatTextView) mh.a_2.b(view, R.id.itemSubHeading);
+                    AppCompatTextView itemSubHeading = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.itemSubHeading);
                     if (itemSubHeading != null) {
                         missingId = R.id.itemText;
-                        AppCompatTextView itemText = (AppCompatTextView) mh.a_2.b(view, R.id.itemText);
+                        AppCompatTextView itemText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.itemText);
                         if (itemText != null) {
                             missingId = R.id.itemdescription;
-                            AppCompatTextView itemDescription = (AppCompatTextView) mh.a_2.b(view, R.id.itemdescription);
+                            AppCompatTextView itemDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.itemdescription);
                             if (itemDescription != null) {
                                 ItemTransactionBinding binding = new ItemTransactionBinding((ConstraintLayout) view, cardView,
                                         constraintLayout, itemImage, itemSubHeading, itemText, itemDescription);

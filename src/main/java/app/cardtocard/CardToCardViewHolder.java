@@ -1,5 +1,6 @@
 package app.cardtocard;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
 
-import app.bindings.ViewBinder;
 
 import app.databinding.CardToCardBinding2;
 
@@ -23,35 +23,35 @@ public final class CardToCardViewHolder extends RecyclerView.ViewHolder {
     public CardToCardViewHolder(View view) {
         super(view);
         // i always holds the ID currently being looked up so the exception can name it.
-        int i = R.ViewIds.checkboxInput;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBinder.findChildViewById(view, R.ViewIds.checkboxInput);
+        int i = R.id.checkboxInput;
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.checkboxInput);
         if (appCompatCheckBox != null) {
-            i = R.ViewIds.tvAmountToTransfer;
-            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBinder.findChildViewById(view, R.ViewIds.tvAmountToTransfer);
+            i = R.id.tvAmountToTransfer;
+            AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.tvAmountToTransfer);
             if (appCompatEditText != null) {
-                i = R.ViewIds.tvBalance;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(view, R.ViewIds.tvBalance);
+                i = R.id.tvBalance;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvBalance);
                 if (appCompatTextView != null) {
-                    i = R.ViewIds.tvCardNumber;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.ViewIds.tvCardNumber);
+                    i = R.id.tvCardNumber;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCardNumber);
                     if (appCompatTextView2 != null) {
-                        i = R.ViewIds.tvCardNumberTwo;
-                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBinder.findChildViewById(view, R.ViewIds.tvCardNumberTwo);
+                        i = R.id.tvCardNumberTwo;
+                        AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.tvCardNumberTwo);
                         if (appCompatEditText2 != null) {
-                            i = R.ViewIds.tvIssueDate;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.ViewIds.tvIssueDate);
+                            i = R.id.tvIssueDate;
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvIssueDate);
                             if (appCompatTextView3 != null) {
-                                i = R.ViewIds.tvMobileNumber;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.ViewIds.tvMobileNumber);
+                                i = R.id.tvMobileNumber;
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMobileNumber);
                                 if (appCompatTextView4 != null) {
-                                    i = R.ViewIds.tvSNo;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.ViewIds.tvSNo);
+                                    i = R.id.tvSNo;
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSNo);
                                     if (appCompatTextView5 != null) {
-                                        i = R.ViewIds.tvStatus;
-                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.ViewIds.tvStatus);
+                                        i = R.id.tvStatus;
+                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvStatus);
                                         if (appCompatTextView6 != null) {
-                                            i = R.ViewIds.tvVehicleNoOrCardIdentifier;
-                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.ViewIds.tvVehicleNoOrCardIdentifier);
+                                            i = R.id.tvVehicleNoOrCardIdentifier;
+                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVehicleNoOrCardIdentifier);
                                             if (appCompatTextView7 != null) {
                                                 this.binding = new CardToCardBinding2((ConstraintLayout) view, appCompatCheckBox, appCompatEditText, appCompatTextView, appCompatTextView2, appCompatEditText2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7);
                                                 return;

@@ -14,7 +14,6 @@ import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -56,7 +55,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
             // Records whether the context-fix flag is disabled; when it is, getContext keeps
             // returning the wrapper after the fragment detaches.
             componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -113,7 +112,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // Wraps the inflater so views inflated by this fragment resolve their context to this
         // fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

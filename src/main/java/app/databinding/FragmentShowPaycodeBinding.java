@@ -38,20 +38,20 @@ public class FragmentShowPaycodeBinding extends FragmentShowPaycodeBinding2 impl
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.paycode, 3);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 4);
-        sViewsWithIds.put(R.ViewIds.amountLayout, 5);
-        sViewsWithIds.put(R.ViewIds.amountHeading, 6);
-        sViewsWithIds.put(R.ViewIds.amount, 7);
-        sViewsWithIds.put(R.ViewIds.paycodeLayout, 8);
-        sViewsWithIds.put(R.ViewIds.paycodeHeading, 9);
-        sViewsWithIds.put(R.ViewIds.paycodeValue, 10);
-        sViewsWithIds.put(R.ViewIds.productTypeLayout, 11);
-        sViewsWithIds.put(R.ViewIds.productTypeHeading, 12);
-        sViewsWithIds.put(R.ViewIds.productType, 13);
-        sViewsWithIds.put(R.ViewIds.expiryDateLayout, 14);
-        sViewsWithIds.put(R.ViewIds.expiryDateHeading, 15);
-        sViewsWithIds.put(R.ViewIds.expiryDateValue, 16);
+        sparseIntArray.put(R.id.paycode, 3);
+        sViewsWithIds.put(R.id.appCompatTextView, 4);
+        sViewsWithIds.put(R.id.amountLayout, 5);
+        sViewsWithIds.put(R.id.amountHeading, 6);
+        sViewsWithIds.put(R.id.amount, 7);
+        sViewsWithIds.put(R.id.paycodeLayout, 8);
+        sViewsWithIds.put(R.id.paycodeHeading, 9);
+        sViewsWithIds.put(R.id.paycodeValue, 10);
+        sViewsWithIds.put(R.id.productTypeLayout, 11);
+        sViewsWithIds.put(R.id.productTypeHeading, 12);
+        sViewsWithIds.put(R.id.productType, 13);
+        sViewsWithIds.put(R.id.expiryDateLayout, 14);
+        sViewsWithIds.put(R.id.expiryDateHeading, 15);
+        sViewsWithIds.put(R.id.expiryDateValue, 16);
     }
 
     public FragmentShowPaycodeBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -61,7 +61,7 @@ public class FragmentShowPaycodeBinding extends FragmentShowPaycodeBinding2 impl
 
     private FragmentShowPaycodeBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The casts must follow the parent constructor's parameter order, not slot order. For
-        // example, bindings[7] is R.ViewIds.amount. Passing 0 means no observable local fields, so
+        // example, bindings[7] is R.id.amount. Passing 0 means no observable local fields, so
         // onFieldChange never fires.
         super(dataBindingComponent, view, 0, (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (ConstraintLayout) bindings[5], (AppCompatTextView) bindings[4], (AppCompatButton) bindings[1], (AppCompatTextView) bindings[15], (ConstraintLayout) bindings[14], (AppCompatTextView) bindings[16], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[9], (ConstraintLayout) bindings[8], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[12], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[2]);
         // Clears the binding tags now that mapping has read them.

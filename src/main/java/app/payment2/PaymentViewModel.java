@@ -1,5 +1,6 @@
 package app.payment2;
 
+import dagger.hilt.internal.Preconditions;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,7 +12,6 @@ import app.analytics.ApiConstants;
 
 import app.drawables.PaymentActivityListener;
 
-import checks.Preconditions;
 
 import com.zenrovex.indiasdk.AvenueOrder;
 import com.zenrovex.indiasdk.AvenueStandardInstructions;

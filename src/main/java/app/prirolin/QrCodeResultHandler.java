@@ -1,5 +1,6 @@
 package app.prirolin;
 
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelnonor.cloud.response.Response;
@@ -12,7 +13,6 @@ import app.dialogs.CommonUtilsKt;
 import app.home.requests.QrValidationCall;
 import app.lifecycle.LiveDataObserver;
 import app.location.Resource;
-import app.scope.ViewModelScopes;
 import app.state.UiState;
 import app.status.ResultStatus;
 
@@ -120,7 +120,7 @@ public final class QrCodeResultHandler extends Lambda<Unit> implements Function1
                         MutableLiveData<UiState<Response<List<ValidateQRCodeData>>>> validationResult = new MutableLiveData<>();
                         // Validation runs in the view model's coroutine scope and posts into a
                         // fresh LiveData, so each scan gets its own result stream.
-                        BuildersKt.launch(ViewModelScopes.getViewModelScope(validationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrValidationCall(validationResult, validationViewModel, pair, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(validationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrValidationCall(validationResult, validationViewModel, pair, null));
                         // Observed with the fragment as owner, so results stop arriving once its
                         // lifecycle ends.
                         LiveDataObserver.observe(scannerFragment, validationResult, new QrValidationResultHandler(scannerFragment, pair));

@@ -1,5 +1,6 @@
 package app.prirolin;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitIndividualCardFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Same attach, context-wrapping and one-time injection scheme as the add-cards base, with the
@@ -70,7 +70,7 @@ public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment i
 
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = em.a_2.a(super.getContext());
       }
 
@@ -93,6 +93,6 @@ public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment i
 
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

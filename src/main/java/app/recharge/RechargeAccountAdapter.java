@@ -1,5 +1,7 @@
 package app.recharge;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +14,6 @@ import app.activity.BaseViewHolder;
 import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 
-import views.ViewInflater;
 
 import binding.ItemRechargeAccountBinding;
 
@@ -62,10 +63,10 @@ public final class RechargeAccountAdapter extends BaseAdapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View view = ViewInflater.inflate(parent, R.layout.item_recharge_account, parent, false);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recharge_account, parent, false);
 		ConstraintLayout layout = (ConstraintLayout) view;
 		// The radio button is required; a layout without it fails fast with the resource name.
-		AppCompatRadioButton button = (AppCompatRadioButton) mh.a_2.b(view, R.id.periodSelector);
+		AppCompatRadioButton button = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.periodSelector);
 		if (button == null) {
 			String resourceName = view.getResources().getResourceName(R.id.periodSelector);
 			throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

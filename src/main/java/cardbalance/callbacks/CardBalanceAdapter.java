@@ -1,5 +1,6 @@
 package cardbalance.callbacks;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import app.databinding.ViewBindingHolder;
 import app.activity.BaseViewHolder;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import views.ViewInflater;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class CardBalanceAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewInflater.inflate(viewGroup, R.layout.item_card_balance, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_balance, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i2 = R.id.itemAmount;
         // The layout needs both itemAmount and itemText; i2 keeps the ID that is missing so the

@@ -1,5 +1,8 @@
 package cardbalance.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,7 +19,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import observers.LiveDataObserver;
-import scopes.ViewModelScopes;
 import app.state.UiState;
 import storage.PreferenceWriter;
 import userdata.UserLocalDataSource;
@@ -125,7 +127,7 @@ public final class CardBalanceResultHandler extends Lambda implements Function1 
             MutableLiveData createLiveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel2);
             // Runs the status check for orderId in the view model scope, and the fragment observes
             // the result through createLiveData.
-            BuildersKt.launch$default(ViewModelScopes.getViewModelScope(cardBalanceViewModel2), null, null, new MobileRechargeStatusCoroutine(createLiveData, cardBalanceViewModel2, orderId, str5, str7, str8, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileRechargeStatusCoroutine(createLiveData, cardBalanceViewModel2, orderId, str5, str7, str8, null));
             LiveDataObserver.observe(cardBalanceFragment2, createLiveData, new PaymentResponseHandler(cardBalanceFragment2, cardBalancePaymentResponse, str7, str6));
         }
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package cardbalance.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelnonor.cloud.response.Response;
@@ -13,7 +16,6 @@ import in.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import observers.LiveDataObserver;
-import scopes.ViewModelScopes;
 import app.state.UiState;
 
 import java.util.Arrays;
@@ -71,7 +73,7 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                 cardBalanceViewModel.getClass();
                 MutableLiveData<UiState<Response<PaytmRechargeResponse>>> liveData = new MutableLiveData<>();
-                BuildersKt.launch$default(ViewModelScopes.getViewModelScope(cardBalanceViewModel), null, null, new JuspayAbortedApiCallContinuation(liveData, cardBalanceViewModel, str, optString, jSONObject2, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JuspayAbortedApiCallContinuation(liveData, cardBalanceViewModel, str, optString, jSONObject2, null));
                 LiveDataObserver.observe(cardBalanceFragment, liveData, new PaytmRechargeResultObserver(cardBalanceFragment));
                 return;
             }

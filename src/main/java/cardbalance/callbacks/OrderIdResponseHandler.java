@@ -1,5 +1,9 @@
 package cardbalance.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -10,12 +14,10 @@ import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 import com.pelnonor.viewers.cardbalance.recharge.IMSLGenerateOrderIdResponse;
 import com.pelnonor.viewers.cardbalance.recharge.InitiateIMSLPGRechargeResponse;
 import kotlin.Unit;
-import coroutine.CoroutineLauncher;
 import app.dialogs.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import observe.LiveDataObserver;
-import scope.ViewModelScopes;
 import app.state.UiState;
 
 import java.util.List;
@@ -73,8 +75,8 @@ public final class OrderIdResponseHandler extends Lambda implements Function1<Ui
 				MutableLiveData<UiState<Response<InitiateIMSLPGRechargeResponse>>> data = new MutableLiveData<>();
 				// The generated order is passed straight on to start the recharge, and its result
 				// goes to RechargeResultHandler.
-				CoroutineLauncher.launch(ViewModelScopes.of(model), null, null,
-					new InitiateRechargeRequest(data, model, _response, null), 3, null);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					new InitiateRechargeRequest(data, model, _response, null));
 				LiveDataObserver.observe(fragment, data, new RechargeResultHandler(fragment));
 			}
 		}

@@ -1,5 +1,9 @@
 package cardbalance.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -13,13 +17,10 @@ import com.payu.base.models.ErrorResponse;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
-import coroutine.CoroutineLauncher;
 import app.dialogs.CommonUtilsKt;
 import observe.LiveDataObserver;
 import repository.BaseRepository;
 import app.home.requests.RawJsonCallback;
-import scope.ViewModelScopes;
-import app.listeners.StringUtils;
 import app.support.StringHelper;
 
 import java.util.HashMap;
@@ -89,7 +90,7 @@ public final class PayUCallback implements PayUCheckoutProListener
 
 			CardBalanceViewModel model = fragment.getCardBalanceViewModel();
 			String customerId = fragment.customerId;
-			MutableLiveData data = LiveDataFactory.create(model);
+			MutableLiveData data = new MutableLiveData();
 			BaseRepository repository = model.repository;
 			PayuResponseCallback callback = new PayuResponseCallback(data);
 			ApiService api = (ApiService) repository.api;
@@ -118,8 +119,8 @@ public final class PayUCallback implements PayUCheckoutProListener
 			// The order ID part is left out when the transaction ID is null or empty, leaving
 			// "Your transaction  has been cancelled." with two spaces.
 			CharSequence transactionId = paymentParams.getTransactionId();
-			CommonUtilsKt.showInformationDialog(activity, StringHelper.concat(StringUtils.newBuilder("Your transaction "),
-				(transactionId == null || transactionId.length() == 0) ? "" : StringUtils.newBuilder("with order ID - ").append(paymentParams.getTransactionId()).toString(),
+			CommonUtilsKt.showInformationDialog(activity, StringHelper.concat(new StringBuilder("Your transaction "),
+				(transactionId == null || transactionId.length() == 0) ? "" : new StringBuilder("with order ID - ").append(paymentParams.getTransactionId()).toString(),
 				" has been cancelled."), DismissPayUCancelDialog.INSTANCE);
 		}
 	}
@@ -152,9 +153,9 @@ public final class PayUCallback implements PayUCheckoutProListener
 				String hashString = hashData == null ? "" : hashData;
 				CardBalanceViewModel model = fragment.getCardBalanceViewModel();
 				String customerId = fragment.customerId;
-				MutableLiveData data = LiveDataFactory.create(model);
-				CoroutineLauncher.launch(ViewModelScopes.of(model), null, null,
-					new HashGenerationRequest(model, hashString, hashGenerationListener, hashName, customerId, data, null), 3, null);
+				MutableLiveData data = new MutableLiveData();
+				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					new HashGenerationRequest(model, hashString, hashGenerationListener, hashName, customerId, data, null));
 				LiveDataObserver.observe(fragment, data, new HashGenerationObserver(fragment));
 			}
 		}

@@ -1,5 +1,10 @@
 package cardbalance.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,9 +21,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lifecycle.LiveDataObserver;
-import util.CoroutineLauncher;
-import util.StringUtils;
-import viewmodel.ViewModelScopes;
 
 import java.util.Collection;
 import java.util.List;
@@ -70,7 +72,7 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
             if (response != null && (data = (List) response.getData()) != null && !data.isEmpty()) {
                 PayUGenerateOrderIdResponse payUGenerateOrderIdResponse = (PayUGenerateOrderIdResponse) ((List) ((Response) success.value).getData()).get(0);
                 // Any mode other than "12" ends here without hiding the loader.
-                if (StringUtils.isEqual(this.paymentMode, "12")) {
+                if (Intrinsics.areEqual(this.paymentMode, "12")) {
                     CardBalanceFragment cardBalanceFragment = this.fragment;
                     int i = CardBalanceFragment.DEFAULT_STATE;
                     CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
@@ -81,8 +83,8 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
                     }
                     // A new live data per request; its result goes to the PayU checkout observer,
                     // which opens the payment screen.
-                    MutableLiveData mutableLiveData = LiveDataFactory.create(cardBalanceViewModel);
-                    CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(cardBalanceViewModel), null, null, new PayUPaymentCoroutine(mutableLiveData, cardBalanceViewModel, payUGenerateOrderIdResponse, customerId, null), 3, null);
+                    MutableLiveData mutableLiveData = new MutableLiveData();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayUPaymentCoroutine(mutableLiveData, cardBalanceViewModel, payUGenerateOrderIdResponse, customerId, null));
                     LiveDataObserver.observe(cardBalanceFragment, mutableLiveData, new PayUCheckoutObserver(cardBalanceFragment));
                 }
             }

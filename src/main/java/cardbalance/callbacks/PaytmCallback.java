@@ -1,5 +1,9 @@
 package cardbalance.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,11 +15,9 @@ import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 import com.pelnonor.viewers.cardbalance.recharge.PaytmRechargeResponse;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
-import coroutine.CoroutineLauncher;
 import app.dialogs.CommonUtilsKt;
 import kotlin.text.StringsKt;
 import observe.LiveDataObserver;
-import scope.ViewModelScopes;
 import app.state.UiState;
 
 import java.util.List;
@@ -49,8 +51,8 @@ public final class PaytmCallback implements PaytmPaymentTransactionCallback
 
 				CardBalanceViewModel model = fragment.getCardBalanceViewModel();
 				MutableLiveData<UiState<Response<List<PaytmRechargeResponse>>>> data = new MutableLiveData<>();
-				CoroutineLauncher.launch(ViewModelScopes.of(model), null, null,
-					new PaytmRechargeRequest(data, model, amount, transactionId, orderId, null), 3, null);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+					new PaytmRechargeRequest(data, model, amount, transactionId, orderId, null));
 				LiveDataObserver.observe(fragment, data, new PaytmRechargeObserver(fragment));
 
 				return;

@@ -1,5 +1,9 @@
 package cardbalance.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,8 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lifecycle.LiveDataObserver;
-import util.CoroutineLauncher;
-import viewmodel.ViewModelScopes;
 
 import java.util.Collection;
 import java.util.List;
@@ -82,8 +84,8 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                     customerId = null;
                 }
                 // A fresh live data per request keeps this result separate from earlier attempts.
-                MutableLiveData mutableLiveData = LiveDataFactory.create(cardBalanceViewModel);
-                CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(cardBalanceViewModel), null, null, new PaytmPaymentInitiationCoroutine(mutableLiveData, cardBalanceViewModel, payTMCustomerDetails, customerId, null), 3, null);
+                MutableLiveData mutableLiveData = new MutableLiveData();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaytmPaymentInitiationCoroutine(mutableLiveData, cardBalanceViewModel, payTMCustomerDetails, customerId, null));
                 // The observer is tied to the fragment's lifecycle and carries the payment mode on
                 // to the recharge step.
                 LiveDataObserver.observe(cardBalanceFragment, mutableLiveData, new PaytmRechargeStarter(cardBalanceFragment, paymentMode));

@@ -1,5 +1,9 @@
 package cardbalance.callbacks;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,13 +16,11 @@ import com.pelnonor.viewers.cardbalance.recharge.IMSLGenerateOrderIdResponse;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import coroutine.CoroutineLauncher;
 import app.dialogs.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import gateway.PaymentGateways;
 import kotlin.jvm.internal.Lambda;
 import observe.LiveDataObserver;
-import scope.ViewModelScopes;
 import app.state.UiState;
 import status.ResultStatus;
 
@@ -85,12 +87,12 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                     String customerId = fragment.customerId;
-                    MutableLiveData data = LiveDataFactory.create(viewModel);
+                    MutableLiveData data = new MutableLiveData();
                     // Each branch launches its request in the view model scope and then observes
                     // the same LiveData, so the result reaches the fragment only while its
                     // lifecycle is active.
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
-                            new AmountRechargeRequest(data, viewModel, rechargeAmount, customerId, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new AmountRechargeRequest(data, viewModel, rechargeAmount, customerId, null));
                     LiveDataObserver.observe(fragment, data, new AmountRechargeObserver(fragment, gateway));
                 } else if (gateways.codeOf(recharge.first) == 13) {
                     String gateway = recharge.first;
@@ -123,10 +125,9 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                         // settings.
                         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss a", Locale.getDefault()).format(time);
                         String customerId = fragment.customerId;
-                        MutableLiveData data = LiveDataFactory.create(viewModel);
-                        CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
-                                new OrderRechargeRequest(data, viewModel, formattedAmount, gateway, "INR", date, customerId, null),
-                                3, null);
+                        MutableLiveData data = new MutableLiveData();
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new OrderRechargeRequest(data, viewModel, formattedAmount, gateway, "INR", date, customerId, null));
                         LiveDataObserver.observe(fragment, data,
                                 new OrderRechargeObserver(fragment, reference, gateway, formattedAmount));
                     }
@@ -138,8 +139,8 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     // This branch and the next build their holders directly, while the other
                     // branches obtain theirs through LiveDataFactory.
                     MutableLiveData<UiState<Response<List<IMSLGenerateOrderIdResponse>>>> data = new MutableLiveData<>();
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
-                            new GenerateOrderIdRequest(data, viewModel, rechargeAmount, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new GenerateOrderIdRequest(data, viewModel, rechargeAmount, null));
                     LiveDataObserver.observe(fragment, data, new OrderIdResponseHandler(fragment));
                 } else if (gateways.codeOf(recharge.first) == 53) {
                     String rechargeAmount = recharge.second;
@@ -148,9 +149,9 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                     String customerId = fragment.customerId;
-                    MutableLiveData data = LiveDataFactory.create(viewModel);
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
-                            new GatewayRechargeRequest(data, viewModel, rechargeAmount, gateway, customerId, null), 3, null);
+                    MutableLiveData data = new MutableLiveData();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new GatewayRechargeRequest(data, viewModel, rechargeAmount, gateway, customerId, null));
                     LiveDataObserver.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
                 } else if (gateways.codeOf(recharge.first) == 267) {
                     String rechargeAmount = recharge.second;
@@ -161,8 +162,8 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     // A SingleLiveEvent is used here, so the details response is delivered only
                     // once rather than being replayed to a new observer.
                     SingleLiveEvent<UiState<Response<Map<String, Object>>>> event = new SingleLiveEvent<>();
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
-                            new RechargeDetailsRequest(event, viewModel, rechargeAmount, customerId, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new RechargeDetailsRequest(event, viewModel, rechargeAmount, customerId, null));
                     LiveDataObserver.observe(fragment, event, new RechargeDetailsObserver(fragment));
                 }
             } else {

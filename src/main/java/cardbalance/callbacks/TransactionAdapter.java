@@ -1,5 +1,6 @@
 package cardbalance.callbacks;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import app.databinding.ViewBindingHolder;
 import app.activity.BaseViewHolder;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
-import views.ViewInflater;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class TransactionAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewInflater.inflate(viewGroup, R.layout.transaction_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.transaction_item, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i2 = R.id.transItemText;
         // Both transItemText and transitemValue must exist; i2 holds the ID that is missing so the

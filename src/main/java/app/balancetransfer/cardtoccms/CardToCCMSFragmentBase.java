@@ -16,7 +16,6 @@ import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base of CardToCCMSFragment: provides the component context and injects the fragment once.
@@ -73,7 +72,7 @@ public abstract class CardToCCMSFragmentBase extends BaseFragment implements km.
         // Built once; later calls keep the first wrapper.
         if (componentContext == null) {
             Context parentContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
             // Records the flag from the parent context so getContext can keep returning the
             // wrapper after detach.
             componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -106,7 +105,7 @@ public abstract class CardToCCMSFragmentBase extends BaseFragment implements km.
         LayoutInflater result = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context wrapping the fragment's inflater.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @CallSuper

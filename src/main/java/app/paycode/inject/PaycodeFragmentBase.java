@@ -1,5 +1,10 @@
 package app.paycode.inject;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,23 +16,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.paycode.showpaycode.ShowPaycodeFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.viewmodel.HiltViewModelFactories;
 
-import contexts.ContextUtils;
 
-import managers.ComponentManager;
 
-import components.GeneratedComponentHolder;
 
-import components.Preconditions;
 
 // Hilt base of ShowPaycodeFragment: wraps its context and injects it once on attach.
-public abstract class PaycodeFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class PaycodeFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean isComponentContextSet;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,13 +36,13 @@ public abstract class PaycodeFragmentBase extends BaseFragment implements Genera
 
     /**
      * Double-checked locking: the volatile field plus the second null check under the lock ensure
-     * only one ComponentManager is ever created.
+     * only one FragmentComponentManager is ever created.
      */
     @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,14 +60,14 @@ public abstract class PaycodeFragmentBase extends BaseFragment implements Genera
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper is created only once, so this flag reflects only the first base context.
-            isComponentContextSet = ContextUtils.isDirectBoot(super.getContext());
+            isComponentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void inject() {
@@ -89,7 +88,7 @@ public abstract class PaycodeFragmentBase extends BaseFragment implements Genera
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -98,7 +97,7 @@ public abstract class PaycodeFragmentBase extends BaseFragment implements Genera
         // Fails if attached again to another activity, since the existing wrapper would still wrap
         // the first one.
         Preconditions.checkArgument(
-                contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.balancetransfer;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnonor.base.BaseBottomViewFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import im.d_2;
 
@@ -65,7 +65,7 @@ public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragmen
         // Built only once; later calls keep the first wrapper, and the flag is read from that same
         // base context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextNeedsWrapper = em.a_2.a(super.getContext());
         }
     }
@@ -105,6 +105,6 @@ public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragmen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflates views through a wrapper bound to this fragment, so views get the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

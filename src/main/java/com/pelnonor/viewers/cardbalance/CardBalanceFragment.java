@@ -1,5 +1,9 @@
 package com.pelnonor.viewers.cardbalance;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -13,13 +17,11 @@ import app.api.ApiService;
 import app.binding.DataBinderMapperHolder;
 import app.cards.ui.ViewLimitCardsCallback;
 import app.common.EmptyChecks;
-import app.coroutines.CoroutineLauncher;
 import app.databinding.CardBalanceBinding;
 import app.dialogs.CommonUtilsKt;
 import app.drawables.PaymentActivityListener;
 import app.prefs.UserPrefs;
 import app.repository.BaseRepository;
-import app.scopes.ViewModelScopes;
 import app.state.UiState;
 import app.state2.ResultStatus;
 import app.textinput.LiveDataObserver;
@@ -112,7 +114,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
         CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
         Objects.requireNonNull(cardBalanceViewModel);
         MutableLiveData<UiState<Response<PaytmRechargeResponse>>> mutableLiveData = new MutableLiveData<>();
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(cardBalanceViewModel), null, null, new JusPayApiResponseContinuation(mutableLiveData, cardBalanceViewModel, str, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JusPayApiResponseContinuation(mutableLiveData, cardBalanceViewModel, str, null));
         LiveDataObserver.observe(cardBalanceFragment, mutableLiveData, new CardRechargeResultHandler(cardBalanceFragment));
     }
 

@@ -1,5 +1,11 @@
 package com.pelnonor.viewers.creditsale;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -22,7 +28,6 @@ import app.home.requests.QuariRelDetailsCoroutine2;
 import app.home.requests.EnableCreditSaleRequest;
 import livedata.ViewUtils;
 
-import scopes.ViewModelScopes;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
@@ -40,10 +45,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
-import views.ViewBinder;
 
-import runtime.CoroutineLauncher;
-import runtime.StringUtils;
 
 /**
  * Looks up a merchant and customer, then submits zone, region, outlet and terminal ids to enable
@@ -82,137 +84,137 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
         missingView:
         {
             i = R.id.btSearch;
-            AppCompatTextView btSearch = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView btSearch = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (btSearch == null) {
                 break missingView;
             }
             i = R.id.emptyImage;
-            AppCompatImageView emptyImage = (AppCompatImageView) ViewBinder.findChildViewById(view, i);
+            AppCompatImageView emptyImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
             if (emptyImage == null) {
                 break missingView;
             }
             i = R.id.emptyText;
-            AppCompatTextView emptyText = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (emptyText == null) {
                 break missingView;
             }
             i = R.id.etCustomerId;
-            AppCompatEditText etCustomerId = (AppCompatEditText) ViewBinder.findChildViewById(view, i);
+            AppCompatEditText etCustomerId = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
             if (etCustomerId == null) {
                 break missingView;
             }
             i = R.id.etMerchantId;
-            AppCompatEditText etMerchantId = (AppCompatEditText) ViewBinder.findChildViewById(view, i);
+            AppCompatEditText etMerchantId = (AppCompatEditText) ViewBindings.findChildViewById(view, i);
             if (etMerchantId == null) {
                 break missingView;
             }
             i = R.id.llNorvaTroView;
-            LinearLayout llNorvaTroView = (LinearLayout) ViewBinder.findChildViewById(view, i);
+            LinearLayout llNorvaTroView = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (llNorvaTroView == null) {
                 break missingView;
             }
             i = R.id.llTopHeadingView;
-            LinearLayout llTopHeadingView = (LinearLayout) ViewBinder.findChildViewById(view, i);
+            LinearLayout llTopHeadingView = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (llTopHeadingView == null) {
                 break missingView;
             }
             i = R.id.llTopSearchingView;
-            LinearLayout llTopSearchingView = (LinearLayout) ViewBinder.findChildViewById(view, i);
+            LinearLayout llTopSearchingView = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (llTopSearchingView == null) {
                 break missingView;
             }
             i = R.id.llTopView;
-            LinearLayout llTopView = (LinearLayout) ViewBinder.findChildViewById(view, i);
+            LinearLayout llTopView = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (llTopView == null) {
                 break missingView;
             }
             i = R.id.llViewDataList;
-            LinearLayout llViewDataList = (LinearLayout) ViewBinder.findChildViewById(view, i);
+            LinearLayout llViewDataList = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (llViewDataList == null) {
                 break missingView;
             }
             i = R.id.mainEmptyView;
-            ConstraintLayout mainEmptyView = (ConstraintLayout) ViewBinder.findChildViewById(view, i);
+            ConstraintLayout mainEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (mainEmptyView == null) {
                 break missingView;
             }
             i = R.id.merchantDetails;
-            AppCompatTextView merchantDetails = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView merchantDetails = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (merchantDetails == null) {
                 break missingView;
             }
             i = R.id.space;
-            Space space = (Space) ViewBinder.findChildViewById(view, i);
+            Space space = (Space) ViewBindings.findChildViewById(view, i);
             if (space == null) {
                 break missingView;
             }
             i = R.id.submit;
-            AppCompatButton submit = (AppCompatButton) ViewBinder.findChildViewById(view, i);
+            AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(view, i);
             if (submit == null) {
                 break missingView;
             }
             i = R.id.terminalDetails;
-            AppCompatTextView terminalDetails = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView terminalDetails = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (terminalDetails == null) {
                 break missingView;
             }
             i = R.id.transactionHeading;
-            AppCompatTextView transactionHeading = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView transactionHeading = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (transactionHeading == null) {
                 break missingView;
             }
             i = R.id.tvClear;
-            AppCompatTextView tvClear = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvClear = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvClear == null) {
                 break missingView;
             }
             i = R.id.tvCustomerID;
-            AppCompatTextView tvCustomerID = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvCustomerID = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvCustomerID == null) {
                 break missingView;
             }
             i = R.id.tvCustomerId;
-            AppCompatTextView tvCustomerId = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvCustomerId = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvCustomerId == null) {
                 break missingView;
             }
             i = R.id.tvCustomerName;
-            AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvCustomerName == null) {
                 break missingView;
             }
             i = R.id.tvLocation;
-            AppCompatTextView tvLocation = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvLocation = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvLocation == null) {
                 break missingView;
             }
             i = R.id.tvMerchant;
-            AppCompatTextView tvMerchant = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvMerchant = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvMerchant == null) {
                 break missingView;
             }
             i = R.id.tvMerchantId;
-            AppCompatTextView tvMerchantId = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvMerchantId = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvMerchantId == null) {
                 break missingView;
             }
             i = R.id.tvRO;
-            AppCompatTextView tvRO = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvRO = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvRO == null) {
                 break missingView;
             }
             i = R.id.tvRetailOutletName;
-            AppCompatTextView tvRetailOutletName = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvRetailOutletName = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvRetailOutletName == null) {
                 break missingView;
             }
             i = R.id.tvTerminalInstallation;
-            AppCompatTextView tvTerminalInstallation = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvTerminalInstallation = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvTerminalInstallation == null) {
                 break missingView;
             }
             i = R.id.tvZo;
-            AppCompatTextView tvZo = (AppCompatTextView) ViewBinder.findChildViewById(view, i);
+            AppCompatTextView tvZo = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (tvZo == null) {
                 break missingView;
             }
@@ -250,7 +252,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
         CreditSaleBinding creditSaleBinding = binding;
         // Views are compared by identity against the bound instances, so a click from any other
         // view does nothing.
-        if (StringUtils.areEqual(view, creditSaleBinding.btSearch)) {
+        if (Intrinsics.areEqual(view, creditSaleBinding.btSearch)) {
             binding.emptyView.setVisibility(View.GONE);
             // String.valueOf turns a null Editable into "null", which passes the empty check
             // below.
@@ -259,7 +261,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
 
             // Merchant id is checked before customer id, so only the first missing field is
             // reported. Whitespace-only input is not treated as empty.
-            if (StringUtils.areEqual(p0, "")) {
+            if (Intrinsics.areEqual(p0, "")) {
                     FragmentActivity requireActivity = getActivity();
                     // If the fragment is detached there is no activity to show the dialog on, so
                     // the click is silently dropped.
@@ -269,7 +271,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                     CommonUtilsKt.showInformationDialog(requireActivity, "Merchant ID is required ", MerchantIdErrorDismisser.INSTANCE);
                     return;
             } else {
-                if (StringUtils.areEqual(p1, "")) {
+                if (Intrinsics.areEqual(p1, "")) {
                         FragmentActivity requireActivity = this.getActivity();
                         if (requireActivity == null) {
                             return;
@@ -289,12 +291,12 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 MutableLiveData liveData = ViewUtils.createLiveData(homeViewModel);
                 // Runs in the view model scope, so the request continues across view recreation;
                 // results are delivered only while this fragment's lifecycle allows.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(homeViewModel), null, null, new QuariRelDetailsCoroutine2(liveData, ((HomeViewModel) value), p0, p1, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuariRelDetailsCoroutine2(liveData, ((HomeViewModel) value), p0, p1, null));
                 LiveDataObserver.observe(this, liveData, new CustomerStateHandler(this));
             }
         } else {
             CreditSaleBinding creditSaleBinding1 = binding;
-            if (StringUtils.areEqual(view, creditSaleBinding1.submit)) {
+            if (Intrinsics.areEqual(view, creditSaleBinding1.submit)) {
                 // These ids are whatever the last lookup stored, or empty strings if none has
                 // completed.
                 String p0 = zoneId;
@@ -307,11 +309,11 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 Object value = ((HomeViewModel) homeViewModel.getValue());
                 HomeViewModel homeViewModel = (HomeViewModel) value;
                 MutableLiveData liveData = ViewUtils.createLiveData(homeViewModel);
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(homeViewModel), null, null, new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), p0, p1, p2, p3, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), p0, p1, p2, p3, null));
                 LiveDataObserver.observe(this, liveData, new SaleLookupStateHandler(this));
             } else {
                 CreditSaleBinding creditSaleBinding2 = binding;
-                if (StringUtils.areEqual(view, creditSaleBinding2.tvClear)) {
+                if (Intrinsics.areEqual(view, creditSaleBinding2.tvClear)) {
                     // Clearing hides both the empty and details panels and empties the inputs, but
                     // leaves the stored ids unchanged.
                     binding.emptyView.setVisibility(View.GONE);

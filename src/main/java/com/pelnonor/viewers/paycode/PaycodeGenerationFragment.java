@@ -1,5 +1,8 @@
 package com.pelnonor.viewers.paycode;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
@@ -19,7 +22,6 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 
 import common.IndexedClickListener;
-import common.LiveDataFactory;
 
 import app.databinding.PaycodeBinding;
 
@@ -100,10 +102,10 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       // Read at call time, so a product selected after this call does not affect a request already
       // started.
       int product = fragment.selectedProduct;
-      MutableLiveData data = LiveDataFactory.create(viewModel);
+      MutableLiveData data = new MutableLiveData();
       // The request runs in the view model's scope, so it is not cancelled when this view goes
       // away.
-      e_2.h(bl.a_2.E(viewModel), null, null, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null), 3, null);
+      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null));
       // Observed with this fragment as owner, so the result is only delivered while the fragment
       // is active.
       LiveDataObserver.observe(fragment, data, new PaycodeRequestObserver(fragment, pc));
@@ -166,7 +168,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       this.showBaseLoader();
       HomeViewModel viewModel = this.getViewModel();
       MutableLiveData<UiState<Response<List<PaycodeGenerationResponse>>>> data = new MutableLiveData<>();
-      e_2.h(bl.a_2.E(viewModel), null, null, new DoGetCardNoByVehicleNoContinuation(data, viewModel, vehNo, null), 3, null);
+      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoGetCardNoByVehicleNoContinuation(data, viewModel, vehNo, null));
 
       // key, pc, cpn and requestAfterFetch are captured here and used unchanged once the lookup
       // result arrives.
@@ -294,7 +296,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       HomeViewModel viewModel = getViewModel();
       MutableLiveData<UiState<Response<List<PayCodeProductListResponse>>>> data = new MutableLiveData<>();
       // Product types load in the view model's scope, and ProductListObserver receives the result.
-      e_2.h(bl.a_2.E(viewModel), null, null, new CardProductTypeRequest(data, viewModel, null), 3, null);
+      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardProductTypeRequest(data, viewModel, null));
       LiveDataObserver.observe(this, data, new ProductListObserver(this));
       showBaseLoader();
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);

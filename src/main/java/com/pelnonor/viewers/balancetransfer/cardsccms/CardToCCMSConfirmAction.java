@@ -1,5 +1,8 @@
 package com.pelnonor.viewers.balancetransfer.cardsccms;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Dialog;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,7 +15,6 @@ import app.databinding.CardToCCMSBinding;
 
 import app.dialogs.CommonUtilsKt;
 
-import livedata.LiveDataFactory;
 
 import kotlin.jvm.functions.Function1;
 
@@ -61,10 +63,10 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         if (customerId == null) {
             customerId = null;
         }
-        MutableLiveData data = LiveDataFactory.create(viewModel);
+        MutableLiveData data = new MutableLiveData();
         // Starts the transfer job in viewModel's scope and writes the result to data, which is
         // observed just below.
-        e_2.h(bl.a_2.E(viewModel), null, null, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null), 3, null);
+        BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null));
         // The observer is registered after the job starts; LiveData still delivers the latest
         // value when the observer becomes active.
         LiveDataObserver.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));

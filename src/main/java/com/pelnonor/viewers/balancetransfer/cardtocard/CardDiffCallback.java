@@ -1,10 +1,10 @@
 package com.pelnonor.viewers.balancetransfer.cardtocard;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.pelnonor.viewers.balancetransfer.cardtocard.model.GetCardToCardBalanceTransferData;
 
-import helpers.StringUtils;
 
 /**
  * Tells the differ how to match card rows between an old list and a new one.
@@ -29,6 +29,6 @@ public final class CardDiffCallback extends DiffUtil.ItemCallback<GetCardToCardB
     GetCardToCardBalanceTransferData oldItem, @org.jetbrains.annotations.NotNull()
     GetCardToCardBalanceTransferData newItem) {
         // Contents are compared over the whole object, so any changed field causes a rebind.
-        return StringUtils.areEqual(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

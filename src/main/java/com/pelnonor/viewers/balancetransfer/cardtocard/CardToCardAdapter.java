@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.balancetransfer.cardtocard;
 
+import android.view.LayoutInflater;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import layouts.ViewInflater;
 
 import timber.log.Timber;
 
@@ -101,8 +101,8 @@ public final class CardToCardAdapter extends RecyclerView.Adapter<RecyclerView.V
     ViewGroup parent, int viewType) {
         // View type 0 inflates the header layout and any other type inflates the card row layout;
         // this must stay in step with getItemViewType.
-        return viewType == 0 ? new EmptyViewHolder(ViewInflater.inflate(parent, R.layout.item_card_number_header, parent, false))
-                : new CardToCardViewHolder(ViewInflater.inflate(parent, R.layout.item_card_number, parent, false));
+        return viewType == 0 ? new EmptyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_number_header, parent, false))
+                : new CardToCardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_number, parent, false));
     }
     
     // The first row uses the header layout.

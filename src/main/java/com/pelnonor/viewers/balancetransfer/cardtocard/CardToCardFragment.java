@@ -1,5 +1,9 @@
 package com.pelnonor.viewers.balancetransfer.cardtocard;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,7 +21,6 @@ import app.databinding.CardToCardBinding;
 
 import app.dialogs.CommonUtilsKt;
 
-import helpers.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,13 +34,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import livedata.LiveDataFactory;
 
 import observers.LiveDataObserver;
 
 import app.home.requests.CardToCardBalanceTransferCoroutine;
 
-import scopes.ViewModelScopes;
 
 import viewmodels.ViewModelDelegates;
 
@@ -159,11 +160,11 @@ public final class CardToCardFragment extends HiltBaseFragment {
         binding.rvCards.setAdapter(cardAdapter);
         showBaseLoader();
         HomeViewModel viewModel = getViewModel();
-        MutableLiveData data = LiveDataFactory.create(viewModel);
+        MutableLiveData data = new MutableLiveData();
         // The fetch runs in the view model scope, so it continues past a view teardown; results
         // arrive only through the observed LiveData.
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), null, null,
-                new CardToCardBalanceTransferCoroutine(data, viewModel, customerId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CardToCardBalanceTransferCoroutine(data, viewModel, customerId, null));
         // The observer is attached after the launch; since LiveData redelivers its latest value, a
         // fast result is still seen.
         LiveDataObserver.observe(this, data, new CardToCardStateHandler(this));

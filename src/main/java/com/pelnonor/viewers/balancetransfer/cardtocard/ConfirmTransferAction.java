@@ -1,5 +1,9 @@
 package com.pelnonor.viewers.balancetransfer.cardtocard;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Dialog;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,19 +14,16 @@ import com.pelnonor.viewers.home.HomeViewModel;
 
 import app.dialogs.CommonUtilsKt;
 
-import helpers.CoroutineLauncher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import livedata.LiveDataFactory;
 
 import observers.LiveDataObserver;
 
 import app.home.requests.CardToCardTransferCoroutine;
 
-import scopes.ViewModelScopes;
 
 /**
  * Runs when the user confirms a transfer: it closes the dialog, hides the transfer form, and
@@ -52,9 +53,9 @@ public final class ConfirmTransferAction extends Lambda<Unit> implements Functio
         fragment.binding.transferView.setVisibility(4);
         fragment.showBaseLoader();
         HomeViewModel viewModel = fragment.getViewModel();
-        MutableLiveData data = LiveDataFactory.create(viewModel);
-        CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), null, null,
-                new CardToCardTransferCoroutine(data, viewModel, cardNumber, sourceCardNumber, targetCardNumber, "", "", fragment.customerId, null), 3, null);
+        MutableLiveData data = new MutableLiveData();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new CardToCardTransferCoroutine(data, viewModel, cardNumber, sourceCardNumber, targetCardNumber, "", "", fragment.customerId, null));
         // The observer is bound to the fragment's lifecycle, so the response is not delivered
         // after the fragment is destroyed.
         LiveDataObserver.observe(fragment, data, new CcmsResponseHandler(fragment));

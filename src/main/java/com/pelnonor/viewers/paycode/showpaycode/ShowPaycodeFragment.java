@@ -1,6 +1,5 @@
 package com.pelnonor.viewers.paycode.showpaycode;
 
-import app.listeners.StringUtils;
 import bindingsupport.DataBinderMapperHolder;
 import databinding.FragmentShowPaycodeBinding;
 import paycode.PaycodeFragmentBase;
@@ -201,7 +200,7 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
             // If saving fails, a bare media row is inserted instead. shareUri keeps its earlier
             // value when that insert returns null.
             ContentValues contentValues = new ContentValues();
-            contentValues.put("title", StringUtils.newBuilder("Share_image-").append(System.currentTimeMillis()).toString());
+            contentValues.put("title", new StringBuilder("Share_image-").append(System.currentTimeMillis()).toString());
             contentValues.put("description", "From QR Code");
             contentValues.put("_data", str5);
             Uri insert = requireActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);

@@ -13,7 +13,6 @@ import com.pelnonor.base.BaseBottomViewFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -75,7 +74,7 @@ public abstract class Hilt_PeriodFragment extends BaseBottomViewFragment impleme
         if (componentContextWrapper == null) {
             // The wrapper is built once per fragment instance, so a later attach to a different
             // activity would keep the old context; onAttach(Activity) checks for that.
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +103,7 @@ public abstract class Hilt_PeriodFragment extends BaseBottomViewFragment impleme
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated by this fragment can reach the fragment's Hilt
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(defaultInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
