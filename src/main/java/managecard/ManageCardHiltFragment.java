@@ -15,24 +15,24 @@ import com.pelnonor.viewers.cards.managecard.ManageElleNoFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment base that injects {@link ManageElleNoFragment} when it is attached. It implements
- * {@link GeneratedComponentHolder} by holding a lazily created {@link ComponentManager}.
+ * {@link GeneratedComponentManager} by holding a lazily created {@link FragmentComponentManager}.
  */
 public abstract class ManageCardHiltFragment extends BaseFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager {
 
   // Created lazily, guarded by componentLock.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   /**
    * Lock for the double-checked creation of componentManager; the volatile read lets later calls
    * skip the lock once it is set.
@@ -51,9 +51,9 @@ public abstract class ManageCardHiltFragment extends BaseFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         // Second check inside the lock so two threads racing past the first check build only one
-        // ComponentManager.
+        // FragmentComponentManager.
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -74,7 +74,7 @@ public abstract class ManageCardHiltFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -84,7 +84,7 @@ public abstract class ManageCardHiltFragment extends BaseFragment
       // changes.
       componentContext =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      usesHiltContext = ContextUtils.isUsingHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +121,7 @@ public abstract class ManageCardHiltFragment extends BaseFragment
     // activity fails here instead of keeping stale dependencies.
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // Context must exist before inject, because injected members may read it.

@@ -1,5 +1,6 @@
 package navigation;
 
+import java.util.Objects;
 import app.activity.BaseViewHolder;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import app.databinding.RecyclerLayoutBinding;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
-import utils.EmptyChecks;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public final class NavigationMenuAdapter extends BaseAdapter {
 
         // The menu id is used directly as a drawable resource id and must be present and valid, or
         // this throws.
-        menuViewHolder.binding.shareButton.setImageDrawable(ContextCompat.getDrawable(menuViewHolder.context, EmptyChecks.requireValue(item.getMenuId()))
+        menuViewHolder.binding.shareButton.setImageDrawable(ContextCompat.getDrawable(menuViewHolder.context, Objects.requireNonNull(item.getMenuId()))
         );
 
 

@@ -1,5 +1,6 @@
 package navigation;
 
+import java.util.Objects;
 import app.activity.BaseViewHolder;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ import cards.solrotro.AdapterClickListener;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
-import utils.EmptyChecks;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class SecondaryMenuAdapter extends BaseAdapter {
 
         // Menu id serves as a drawable resource id; a missing or invalid id throws.
         menuViewHolder.binding.shareButton.setImageDrawable(
-                ContextCompat.getDrawable(menuViewHolder.context, EmptyChecks.requireValue(secondaryItem.getMenuId()))
+                ContextCompat.getDrawable(menuViewHolder.context, Objects.requireNonNull(secondaryItem.getMenuId()))
         );
         menuViewHolder.binding.titleText.setText(secondaryItem.getMenuName());
         

@@ -1,5 +1,7 @@
 package vehicle;
 
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.extensions.LiveDataObserver;
@@ -44,7 +46,7 @@ public final class ValidateVehicleNumberAction extends Lambda<Unit> implements F
             HomeViewModel viewModel = fragment.getViewModel();
             // Runs the verify request in the view model's scope and shows its result once it arrives.
             MutableLiveData<UiState<Response<List<VerifyDetailsList>>>> data = new MutableLiveData<>();
-            vo.e_2.h(bl.a_2.E(viewModel), null, null, new VerifyVehicleDetailsCoroutine(data, viewModel, vechileNumber, null), 3, null);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new VerifyVehicleDetailsCoroutine(data, viewModel, vechileNumber, null), 3, null);
             // A fresh LiveData per call, so each observer sees only its own request's result,
             // bound to the fragment's lifecycle.
             LiveDataObserver.observe(fragment, data, new VerifyVehicleResponseHandler(fragment));

@@ -1,5 +1,10 @@
 package app.addcards;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,10 +21,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt-style base that wraps the fragment context and injects dependencies once, on first attach.
  */
-public abstract class AddCardsFragmentBase extends BaseFragment implements km.b_2 {
+public abstract class AddCardsFragmentBase extends BaseFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile im.d_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -37,17 +42,17 @@ public abstract class AddCardsFragmentBase extends BaseFragment implements km.b_
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = em.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
-    public km.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.obtainComponentManager();
     }
 
-    public im.d_2 createComponentManager() {
-        return new im.d_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final Object generatedComponent() {
@@ -67,7 +72,7 @@ public abstract class AddCardsFragmentBase extends BaseFragment implements km.b_
     }
 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,7 +91,7 @@ public abstract class AddCardsFragmentBase extends BaseFragment implements km.b_
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep the old wrapper, so this check
         // rejects it.
-        km.c_2.a(this.componentContext == null || im.d_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -108,7 +113,7 @@ public abstract class AddCardsFragmentBase extends BaseFragment implements km.b_
      * Double-checked locking; componentManager is volatile so the created instance is seen fully
      * built by other threads.
      */
-    public final im.d_2 obtainComponentManager() {
+    public final FragmentComponentManager obtainComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {

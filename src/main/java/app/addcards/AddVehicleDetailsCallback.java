@@ -2,13 +2,13 @@ package app.addcards;
 
 import com.pelnonor.viewers.addcards.AddVehicleDetailsFragment;
 
-import f3.n_2;
+import androidx.lifecycle.Observer;
 
 /**
  * One callback type routes to two popups by id: 0 shows the card id popup, anything else the
  * mobile number popup.
  */
-public final class AddVehicleDetailsCallback implements n_2 {
+public final class AddVehicleDetailsCallback implements Observer {
     public final int id;
     public final AddVehicleDetailsFragment item;
 

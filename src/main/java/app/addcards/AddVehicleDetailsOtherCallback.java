@@ -2,13 +2,13 @@ package app.addcards;
 
 import com.pelnonor.viewers.addcards.AddVehicleDetailsFragment;
 
-import f3.n_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Routes a string result by id: 0 shows the vehicle number popup, any other id the vehicle type
  * popup.
  */
-public final class AddVehicleDetailsOtherCallback implements n_2 {
+public final class AddVehicleDetailsOtherCallback implements Observer {
     public final int id;
     public final AddVehicleDetailsFragment item;
 

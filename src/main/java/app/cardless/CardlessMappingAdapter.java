@@ -1,5 +1,7 @@
 package app.cardless;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.TextWatcher;
 import android.view.View;
@@ -22,11 +24,9 @@ import com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingRespons
 
 import app.activity.BaseViewHolder;
 
-import inflater.ViewInflater;
 
 import app.databinding.CardLayoutBinding;
 
-import views.ViewBinder;
 
 import java.util.List;
 
@@ -75,61 +75,61 @@ public final class CardlessMappingAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int param) {
         // Builds the row binding by hand; each lookup must succeed or creation fails.
-        View view = ViewInflater.inflate(parent, R.layout.item_add_cardless_mapping, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_cardless_mapping, parent, false);
 
         // i always holds the id being looked up, so a failure can report which view is missing.
         int i = com.payu.base.R.id.add;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBinder.findChildViewById((view),
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById((view),
                 com.payu.base.R.id.add);
 
         if (checkBox != null) {
             i = R.id.cardNumber;
 
-            AppCompatTextView cardNumber = ((AppCompatTextView) ViewBinder
+            AppCompatTextView cardNumber = ((AppCompatTextView) ViewBindings
                     .findChildViewById((view),
                             R.id.cardNumber));
 
             if (cardNumber != null) {
                 i = R.id.cardNumberHeading;
 
-                AppCompatTextView cardNumberHeading = ((AppCompatTextView) ViewBinder
+                AppCompatTextView cardNumberHeading = ((AppCompatTextView) ViewBindings
                         .findChildViewById((view),
                                 R.id.cardNumberHeading));
 
                 if (cardNumberHeading != null) {
                     i = R.id.checkboxFrame;
-                    FrameLayout checkboxFrame = ((FrameLayout) ViewBinder
+                    FrameLayout checkboxFrame = ((FrameLayout) ViewBindings
                             .findChildViewById((view), R.id.checkboxFrame));
 
                     if (checkboxFrame != null) {
                         i = R.id.constraintLayout;
                         ConstraintLayout
-                                constraintLayout = ((ConstraintLayout) ViewBinder.findChildViewById((view),
+                                constraintLayout = ((ConstraintLayout) ViewBindings.findChildViewById((view),
                                 R.id.constraintLayout));
 
                         if (constraintLayout != null) {
                             i = R.id.mobileNumber;
                             AppCompatEditText
-                                    mobileNumber = ((AppCompatEditText) ViewBinder
+                                    mobileNumber = ((AppCompatEditText) ViewBindings
                                     .findChildViewById((view),
                                             R.id.mobileNumber));
 
                             if (mobileNumber != null) {
                                 i = R.id.mobileNumberHeading;
 
-                                AppCompatTextView mobileNumberHeading = ((AppCompatTextView) ViewBinder
+                                AppCompatTextView mobileNumberHeading = ((AppCompatTextView) ViewBindings
                                         .findChildViewById((view),
                                                 R.id.mobileNumberHeading));
 
                                 if (mobileNumberHeading != null) {
                                     i = R.id.space4;
-                                    Space space4 = ((Space) ViewBinder
+                                    Space space4 = ((Space) ViewBindings
                                             .findChildViewById((view),
                                                     R.id.space4));
 
                                     if (space4 != null) {
                                         i = R.id.vehicleNumber;
-                                        AppCompatTextView vehicleNumber = ((AppCompatTextView) ViewBinder
+                                        AppCompatTextView vehicleNumber = ((AppCompatTextView) ViewBindings
                                                 .findChildViewById((view),
                                                         R.id.vehicleNumber));
 
@@ -139,7 +139,7 @@ public final class CardlessMappingAdapter extends BaseAdapter {
 
                                             AppCompatTextView
                                                     vehicleNumberHeading
-                                                    = (AppCompatTextView) ViewBinder
+                                                    = (AppCompatTextView) ViewBindings
                                                     .findChildViewById((view),
                                                             R.id.vehicleNumberHeading);
 

@@ -13,13 +13,13 @@ import app.dialogs.CommonUtilsKt;
 
 import app.state.UiState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.databinding.CardlessMappingBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package app.dorvator;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,8 +20,6 @@ import app.activity.BaseViewHolder;
 import app.cardless.MappingClickListener;
 import app.databinding.CardLimitItemBinding;
 
-import layoutinflation.ViewInflater;
-import viewlookup.ViewBinder;
 
 import java.util.List;
 
@@ -57,39 +57,39 @@ public final class MappingAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in turn, and i holds the ID being checked, so the error
         // names the first missing view.
-        View view = ViewInflater.inflate(parent, R.layout.view_card_mapping, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_mapping, parent, false);
         int i = com.payu.base.R.id.add;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBinder.findChildViewById(view, com.payu.base.R.id.add);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, com.payu.base.R.id.add);
         if(appCompatCheckBox != null) {
             i = R.id.cardNumber;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.cardNumber);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cardNumber);
             if(appCompatTextView != null) {
                 i = R.id.cardNumberHeading;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.cardNumberHeading);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cardNumberHeading);
                 if(appCompatTextView2 != null) {
                     i = R.id.checkboxFrame;
-                    FrameLayout frameLayout = (FrameLayout) ViewBinder.findChildViewById(view, R.id.checkboxFrame);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.checkboxFrame);
                     if(frameLayout != null) {
                         i = R.id.constraintLayout;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.constraintLayout);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
                         if(constraintLayout != null) {
                             i = R.id.customerId;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.customerId);
+                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.customerId);
                             if(appCompatTextView3 != null) {
                                 i = R.id.customerIdHeading;
-                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.customerIdHeading);
+                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.customerIdHeading);
                                 if(appCompatTextView4 != null) {
                                     i = R.id.merchantId;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.merchantId);
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.merchantId);
                                     if(appCompatTextView5 != null) {
                                         i = R.id.merchantIdHeading;
-                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.merchantIdHeading);
+                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.merchantIdHeading);
                                         if(appCompatTextView6 != null) {
                                             i = R.id.status;
-                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.status);
+                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.status);
                                             if(appCompatTextView7 != null) {
                                                 i = R.id.statusHeading;
-                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.statusHeading);
+                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.statusHeading);
                                                 if(appCompatTextView8 != null) {
                                                     return new MappingViewHolder(new CardLimitItemBinding((CardView) view, appCompatCheckBox, appCompatTextView, appCompatTextView2, frameLayout, constraintLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8));
                                                 }

@@ -1,5 +1,6 @@
 package app.dorvator;
 
+import android.text.TextUtils;
 import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappingFragment;
@@ -7,7 +8,6 @@ import com.pelnonor.viewers.home.HomeViewModel;
 
 import kotlin.Unit;
 
-import textchecks.EmptyChecks;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class ReloadOnDismissAction extends Lambda implements Function1 {
         Dialog dialog = (Dialog) obj;
         // With no secret key the reload is scoped to the fragment's customer ID, which may be
         // null; otherwise the full list is reloaded.
-        if (EmptyChecks.isNullOrEmpty(((HomeViewModel) this.fragment.homeViewModel.getValue()).getSecretKey())) {
+        if (TextUtils.isEmpty(((HomeViewModel) this.fragment.homeViewModel.getValue()).getSecretKey())) {
             final ViewMappingFragment viewMappingFragment = this.fragment;
             String customerId = viewMappingFragment.customerId;
             viewMappingFragment.loadMappingsFor(customerId == null ? null : customerId);

@@ -1,13 +1,15 @@
 package app.elleno;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Stateless dialog action that only closes the dialog; one shared instance is reused.
  */
-public final class DismissDialog extends oo.h_2 implements no.l_2 {
+public final class DismissDialog extends Lambda implements Function1 {
     public static final DismissDialog INSTANCE = new DismissDialog();
 
     public DismissDialog() {
@@ -23,7 +25,7 @@ public final class DismissDialog extends oo.h_2 implements no.l_2 {
 
         dialog.dismiss();
 
-        return p_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -1,13 +1,15 @@
 package app.elleno;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Stateless action that only closes the dialog; the shared INSTANCE is reused.
  */
-public final class DismissDialogOnly extends oo.h_2 implements no.l_2 {
+public final class DismissDialogOnly extends Lambda implements Function1 {
     public static final DismissDialogOnly INSTANCE = new DismissDialogOnly();
 
     public DismissDialogOnly() {
@@ -18,7 +20,7 @@ public final class DismissDialogOnly extends oo.h_2 implements no.l_2 {
     public Object invoke(Object obj) {
         Dialog dialog = (Dialog) obj;
         dialog.dismiss();
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
 
         return unit;
     }

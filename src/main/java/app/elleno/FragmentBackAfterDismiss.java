@@ -1,16 +1,18 @@
 package app.elleno;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappingFragment;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Dialog action that closes the dialog and then leaves the screen through the fragment's back
  * handling.
  */
-public final class FragmentBackAfterDismiss extends oo.h_2 implements no.l_2 {
+public final class FragmentBackAfterDismiss extends Lambda implements Function1 {
     public final AddMappingFragment fragment;
     public FragmentBackAfterDismiss(AddMappingFragment fragment) {
         super(1);
@@ -22,7 +24,7 @@ public final class FragmentBackAfterDismiss extends oo.h_2 implements no.l_2 {
         dialog.dismiss();
         // Runs after dismiss so the dialog is not left attached when the fragment navigates back.
         this.fragment.onBackPressed(1);
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
 
         return unit;
     }

@@ -1,15 +1,17 @@
 package app.elleno;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappingFragment;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Dialog action that closes the dialog and then triggers the fragment's back handling.
  */
-public final class FragmentBackOnDismiss extends oo.h_2 implements no.l_2 {
+public final class FragmentBackOnDismiss extends Lambda implements Function1 {
     public final AddMappingFragment fragment;
     public FragmentBackOnDismiss(AddMappingFragment fragment) {
         super(1);
@@ -22,7 +24,7 @@ public final class FragmentBackOnDismiss extends oo.h_2 implements no.l_2 {
         dialog2.dismiss();
         // Runs after dismiss so navigation is not done with the dialog still open.
         this.fragment.onBackPressed(1);
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
 
         return unit;
     }

@@ -1,5 +1,10 @@
 package app.elleno;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,12 +22,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for the mapping fragment: supplies the component context, the view-model factory and a
  * one-time injection.
  */
-public abstract class HiltMappingFragmentBase extends BaseFragment implements km.b_2 {
+public abstract class HiltMappingFragmentBase extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean contextInitialized;
     public boolean injected = false;
-    public volatile im.d_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public HiltMappingFragmentBase(int layoutId) {
@@ -35,7 +40,7 @@ public abstract class HiltMappingFragmentBase extends BaseFragment implements km
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new im.d_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -55,13 +60,13 @@ public abstract class HiltMappingFragmentBase extends BaseFragment implements km
 
     @Override
     public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = em.a_2.a(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +89,7 @@ public abstract class HiltMappingFragmentBase extends BaseFragment implements km
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The wrapper is bound to its first activity; reattaching to another one fails this check.
-        km.c_2.a(componentContext == null || im.d_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -1,15 +1,18 @@
 package app.elleno;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappingFragment;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import app.lifecycle.LiveDataObserver;
 
 /**
  * Starts loading mapping details from the first value of the incoming triple.
  */
-public final class LoadMappingsAction extends oo.h_2 implements no.l_2 {
+public final class LoadMappingsAction extends Lambda implements Function1 {
     public final AddMappingFragment fragment;
 
     public LoadMappingsAction(AddMappingFragment addMappingFragment) {
@@ -19,14 +22,14 @@ public final class LoadMappingsAction extends oo.h_2 implements no.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        eo.j_2 triple = (eo.j_2) obj;
+        Triple triple = (Triple) obj;
         // A null triple does nothing, so no loader is shown and no request is made.
         if (triple != null) {
-            String endDateMillis = (String) triple.a;
+            String endDateMillis = (String) triple.getFirst();
             this.fragment.showBaseLoader();
             // The loader shown above stays up until the result handler hides it.
             LiveDataObserver.observe(this.fragment, this.fragment.getViewModel().fetchMappingDetails(endDateMillis), new CardDetailsResultHandler(this.fragment));
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.elleno;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +17,7 @@ import app.state.UiState;
 
 import app.dialogs.CommonUtilsKt;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +26,7 @@ import java.util.List;
  * Applies a mapping-list UI state to the fragment: loader off, then a dialog or the list or the
  * empty view.
  */
-public final class MappingStateHandler extends oo.h_2 implements no.l_2 {
+public final class MappingStateHandler extends Lambda implements Function1 {
     public final AddMappingFragment fragment;
     public MappingStateHandler(AddMappingFragment fragment) {
         super(1);
@@ -165,7 +167,7 @@ public final class MappingStateHandler extends oo.h_2 implements no.l_2 {
                 addMappingBinding13.mappingView.messageText.setText(addMappingFragment.getString(R.string.no_mapping_found));
             }
         }
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.hotlistcard.HotlistCardFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behaviour as HotlistDialogDismisser; this one is used for Failure states.

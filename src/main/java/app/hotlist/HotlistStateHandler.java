@@ -12,13 +12,13 @@ import app.state.UiState;
 
 import app.databinding.HotlistCardBindingBase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialogs.CommonUtilsKt;
 

@@ -13,19 +13,19 @@ import com.pelnonor.viewers.cards.solrotro.cardoptions.ViewLimitCardsOptionFragm
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.Checks;
-import components.GeneratedComponentHolder;
-import contexts.ContextUtils;
-import managers.ComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Holds the component manager and the wrapped context for the fragment, and runs injection once on
  * attach.
  */
-public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager {
     public final Object componentLock;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
     public ContextWrapper componentContext;
 
@@ -44,7 +44,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createInternalFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -73,7 +73,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
             Context loadedContext = super.getContext();
             componentContext = new ViewComponentManager.FragmentContextWrapper(loadedContext, this);
             // Recorded only when the wrapper is first built, since later calls skip this block.
-            disableGetContext = ContextUtils.isHiltContext(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,11 +105,11 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         boolean sameActivity = true;
         // A wrapper tied to a different activity means the fragment was reattached, and this state
         // check fails.
-        if (currentContext != null && ComponentManager.getActivity(currentContext) != activity) {
+        if (currentContext != null && FragmentComponentManager.getActivity(currentContext) != activity) {
             sameActivity = false;
         }
 
-        Checks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

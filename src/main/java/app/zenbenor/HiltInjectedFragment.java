@@ -1,5 +1,10 @@
 package app.zenbenor;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,8 +22,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Extends [BaseFragment] to provide its layout but adds Hilt's field
  * injection and ViewModel factory around it.
  */
-public abstract class HiltInjectedFragment extends BaseFragment implements km.b_2 {
-  public volatile im.d_2 componentManager;
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -39,7 +44,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements km.b_
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new im.d_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -60,7 +65,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements km.b_
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt-provided ViewModels can be created for this fragment.
-    return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
@@ -69,7 +74,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements km.b_
     if (componentContext == null) {
       componentContext =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = em.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,8 +107,8 @@ public abstract class HiltInjectedFragment extends BaseFragment implements km.b_
     ContextWrapper wrapper = componentContext;
     // A retained fragment reattached to a different activity would keep a stale wrapper, so this
     // check fails instead.
-    km.c_2.a(
-        wrapper == null || im.d_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Dismisses the dialog. */
-public final class LimitsDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class LimitsDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final LimitsDismissAction INSTANCE = new LimitsDismissAction();
 
     public LimitsDismissAction() {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Shows the error message of the detail request, or fills the mobile number and vehicle
  * fields from the first CCMS basic detail.
  */
-public final class SetCcmsLimitDetailsHandler extends Lambda implements Function1<Pair<JSONObject, String>, Unit> {
+public final class SetCcmsLimitDetailsHandler extends Lambda<Unit> implements Function1<Pair<JSONObject, String>, Unit> {
 
     public final SetCCMSLimitAllCardFragment fragment;
 

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows the error dialog, or the reason of the first result, after submitting limits.
  */
-public final class SetCcmsLimitErrorHandler extends Lambda implements Function1<UiState, Unit> {
+public final class SetCcmsLimitErrorHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
 
     public final SetCCMSLimitAllCardFragment fragment;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Dismisses the dialog. */
-public final class ValidationDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class ValidationDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final ValidationDismissAction INSTANCE = new ValidationDismissAction();
 
     public ValidationDismissAction() {

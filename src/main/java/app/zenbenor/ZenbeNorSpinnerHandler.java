@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Populates the limit-type spinner, or shows the error message of the request.
  */
-public final class ZenbeNorSpinnerHandler extends Lambda implements Function1<UiState, Unit> {
+public final class ZenbeNorSpinnerHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
 
     public final SetCCMSLimitAllCardFragment fragment;
 

@@ -2,9 +2,9 @@ package cards.solrotro;
 
 import android.app.Dialog;
 
-import functions.Function1;
-import lambdas.Lambda;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class DismissOtherDialogAction extends Lambda implements Function1 {
     public static final DismissOtherDialogAction INSTANCE = new DismissOtherDialogAction();

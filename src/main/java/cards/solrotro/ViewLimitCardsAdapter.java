@@ -1,5 +1,7 @@
 package cards.solrotro;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,18 +13,16 @@ import app.cards.ui.ViewLimitCardsCallback;
 import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import databinding.ItemViewLimitAllCardsBinding;
-import layouts.ViewInflater;
-import stdlib.Pair2;
-import viewbinding.ViewBinder;
+import kotlin.Pair;
 import app.activity.BaseViewHolder;
 
 import java.util.List;
 
 public final class ViewLimitCardsAdapter extends BaseAdapter {
     public ViewLimitCardsCallback fragment;
-    public List<Pair2<String,String>> items;
+    public List<Pair<String,String>> items;
 
-    public ViewLimitCardsAdapter(List<Pair2<String,String>> list) {
+    public ViewLimitCardsAdapter(List<Pair<String,String>> list) {
         this.items = list;
     }
 
@@ -36,7 +36,7 @@ public final class ViewLimitCardsAdapter extends BaseAdapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ViewHolder baseViewHolder = (ViewHolder) holder;
-        Pair2<String,String> item = this.items.get(i);
+        Pair<String,String> item = this.items.get(i);
         // first is the card number and second the vehicle number, as built by the result handler.
         baseViewHolder.binding.cardNumber.setText(item.first);
         ((AppCompatTextView) baseViewHolder.binding.vehicleNumberUserName).setText(item.second);
@@ -47,17 +47,17 @@ public final class ViewLimitCardsAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // Required views are looked up one by one; the first missing one sets i2 so the error
         // names that view.
-        View inflate = ViewInflater.inflate(parent,R.layout.item_view_limit_all_cards, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_limit_all_cards, parent, false);
         int i2 = R.id.cardNumber;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBinder.findView(inflate,i2);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findView(inflate,i2);
         if (appCompatTextView != null) {
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBinder.findView(inflate,R.id.cardNumberHeading);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findView(inflate,R.id.cardNumberHeading);
             if (appCompatTextView2 != null) {
                 // The root layout is both the root view and the container passed to the binding.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBinder.findView(inflate,R.id.vehicleNumberUserName);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findView(inflate,R.id.vehicleNumberUserName);
                 if (appCompatTextView3 != null) {
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBinder.findView( inflate,R.id.vehicleNumberUserNameHeading);
+                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findView( inflate,R.id.vehicleNumberUserNameHeading);
                     if (appCompatTextView4 != null) {
                         return new ViewHolder(new ItemViewLimitAllCardsBinding(
                             constraintLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3, appCompatTextView4));

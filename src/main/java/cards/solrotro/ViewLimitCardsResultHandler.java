@@ -13,17 +13,17 @@ import com.pelnonor.viewers.home.HomeViewModel;
 import app.databinding.ViewLimitCardsBinding2;
 import app.dialogs.CommonUtilsKt;
 import app.state.UiState;
-import stdlib.Pair2;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewLimitCardsResultHandler extends Lambda implements Function1 {
     public final ViewLimitCardsFragment fragment;
@@ -53,7 +53,7 @@ public final class ViewLimitCardsResultHandler extends Lambda implements Functio
                 for (ViewLimitCardsResponse card : cardList) {
                     // Each pair is card number first and vehicle number second; the adapter binds
                     // them in that order.
-                    items.add(new Pair2(card.getCardNumber(), card.getVechileNo()));
+                    items.add(new Pair(card.getCardNumber(), card.getVechileNo()));
                 }
                 LinearLayoutManager layout = new LinearLayoutManager(fragment.requireContext());
                 ViewLimitCardsBinding2 binding = fragment.binding;

@@ -8,7 +8,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a selection only when its third value equals ALL_CARDS_MAP; it then loads the customer's
@@ -25,7 +25,7 @@ public final class HandleMappingSelection extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Triple<String, String, String> pair = (Triple) obj;
-        if (pair != null && z_2.b(pair.getThird(), AccountAction.ALL_CARDS_MAP.getValue())) {
+        if (pair != null && Intrinsics.b(pair.getThird(), AccountAction.ALL_CARDS_MAP.getValue())) {
             this.fragment.showBaseLoader();
             // The second value is passed as the customer key; details are fetched only after the
             // card list loads successfully.

@@ -1,5 +1,6 @@
 package mapping.hilt;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -22,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * so injected views resolve against the fragment's component.
  */
 public abstract class InjectableFragment extends BaseFragment
-    implements km.b_2 {
+    implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
   public boolean hasBaseContext;
   /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cardinfo.CardInfoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

@@ -1,15 +1,17 @@
 package app.cards.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.CardsFragment;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Goes back from the cards screen, then closes the dialog.
  */
-public final class BackDialogAction extends oo.h_2 implements no.l_2 {
+public final class BackDialogAction extends Lambda implements Function1 {
     public final CardsFragment fragment;
 
     public BackDialogAction(CardsFragment cardsFragment) {
@@ -22,6 +24,6 @@ public final class BackDialogAction extends oo.h_2 implements no.l_2 {
         Dialog dialog = (Dialog) obj;
         this.fragment.onBackPressed(1);
         dialog.dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.cards.ui;
 
+import kotlin.text.StringsKt;
 import com.pelnonor.viewers.cards.CardsFragment;
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 
@@ -37,9 +38,9 @@ public final class CardFilterTask implements Runnable {
             String upperCase = viewLimitCardsResponse.getCardNumber().toUpperCase(Locale.getDefault());
             Locale locale = Locale.getDefault();
             String str = this.query;
-            if (kotlin.text.d_2.r(upperCase, str.toUpperCase(locale), false, 2, null)) {
+            if (StringsKt.contains$default(upperCase, str.toUpperCase(locale), false, 2, null)) {
                 arrayList.add(viewLimitCardsResponse);
-            } else if (kotlin.text.d_2.r(viewLimitCardsResponse.getVechileNo().toUpperCase(Locale.getDefault()), str.toUpperCase(Locale.getDefault()), false, 2, null)) {
+            } else if (StringsKt.contains$default(viewLimitCardsResponse.getVechileNo().toUpperCase(Locale.getDefault()), str.toUpperCase(Locale.getDefault()), false, 2, null)) {
                 arrayList.add(viewLimitCardsResponse);
             }
         }

@@ -1,5 +1,7 @@
 package app.cards.ui;
 
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,37 +75,37 @@ public final class CardLimitAdapter extends BaseAdapter {
     @Override
     public androidx.recyclerview.widget.RecyclerView.p_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every required child view is checked in turn; the first one missing stops the build.
-        View inflate = d2.h_2.b(viewGroup, R.layout.item_view_card, viewGroup, false);
-        int i2 = R.ViewIds.balance;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.balance);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_card, viewGroup, false);
+        int i2 = R.id.balance;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.balance);
         if (appCompatTextView != null) {
-            int i3 = R.ViewIds.balanceConstraint;
-            ConstraintLayout constraintLayout = (ConstraintLayout) mh.a_2.b(inflate, R.ViewIds.balanceConstraint);
+            int i3 = R.id.balanceConstraint;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.balanceConstraint);
             if (constraintLayout != null) {
-                int i4 = R.ViewIds.balanceValue;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.balanceValue);
+                int i4 = R.id.balanceValue;
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.balanceValue);
                 if (appCompatTextView2 != null) {
-                    int i5 = R.ViewIds.cardConstraint;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) mh.a_2.b(inflate, R.ViewIds.cardConstraint);
+                    int i5 = R.id.cardConstraint;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.cardConstraint);
                     if (constraintLayout2 != null) {
-                        int i6 = R.ViewIds.cardNo;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.cardNo);
+                        int i6 = R.id.cardNo;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.cardNo);
                         if (appCompatTextView3 != null) {
-                            int i7 = R.ViewIds.cardNumberValue;
-                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.cardNumberValue);
+                            int i7 = R.id.cardNumberValue;
+                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.cardNumberValue);
                             if (appCompatTextView4 != null) {
                                 CardView cardView2 = (CardView) inflate;
-                                int i8 = R.ViewIds.numberConstraint;
-                                ConstraintLayout constraintLayout3 = (ConstraintLayout) mh.a_2.b(inflate, R.ViewIds.numberConstraint);
+                                int i8 = R.id.numberConstraint;
+                                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.numberConstraint);
                                 if (constraintLayout3 != null) {
-                                    int i9 = R.ViewIds.vechileNO;
-                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.vechileNO);
+                                    int i9 = R.id.vechileNO;
+                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.vechileNO);
                                     if (appCompatTextView5 != null) {
-                                        int i10 = R.ViewIds.vehicleNUmberValue;
-                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.vehicleNUmberValue);
+                                        int i10 = R.id.vehicleNUmberValue;
+                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.vehicleNUmberValue);
                                         if (appCompatTextView6 != null) {
-                                            int i11 = R.ViewIds.viewoptions;
-                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.viewoptions);
+                                            int i11 = R.id.viewoptions;
+                                            AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.viewoptions);
                                             if (appCompatTextView7 != null) {
                                                 // The root CardView is passed twice, once as the
                                                 // root and once as the clickable card.

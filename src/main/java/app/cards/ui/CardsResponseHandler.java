@@ -1,5 +1,7 @@
 package app.cards.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +17,7 @@ import app.databinding.CardsBinding;
 import app.dialogs.CommonUtilsKt;
 import app.state.UiState;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +26,7 @@ import java.util.List;
  * Turns each loading state of the card request into the matching screen: empty view, error dialog
  * or card list.
  */
-public final class CardsResponseHandler extends oo.h_2 implements no.l_2 {
+public final class CardsResponseHandler extends Lambda implements Function1 {
     public final CardsFragment fragment;
 
     public CardsResponseHandler(CardsFragment cardsFragment) {
@@ -122,6 +124,6 @@ public final class CardsResponseHandler extends oo.h_2 implements no.l_2 {
                 CardsFragment.showEmptyState(cardsFragment2, str);
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

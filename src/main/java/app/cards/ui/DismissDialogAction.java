@@ -1,13 +1,15 @@
 package app.cards.ui;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Closes the dialog it receives and does nothing else.
  */
-public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction extends Lambda implements Function1 {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
     public DismissDialogAction() {
@@ -17,6 +19,6 @@ public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

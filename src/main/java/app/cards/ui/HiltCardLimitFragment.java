@@ -1,5 +1,10 @@
 package app.cards.ui;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,19 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.CardLimitFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the card limit screen that gives it a component context and injects it once on attach.
  */
-public abstract class HiltCardLimitFragment extends BaseFragment implements km.b_2 {
+public abstract class HiltCardLimitFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextReady;
     /**
      * Volatile with double-checked locking, so the component manager is built only once even when
      * threads race to build it.
      */
-    public volatile im.d_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,8 +38,8 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements km.b
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = em.a_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +48,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements km.b
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new im.d_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,7 +68,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements km.b
 
     @Override
     public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -85,7 +90,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements km.b
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -94,7 +99,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements km.b
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach must be to the same activity; otherwise this check throws, because a
         // retained fragment would keep a stale component.
-        km.c_2.a(contextWrapper == null || im.d_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

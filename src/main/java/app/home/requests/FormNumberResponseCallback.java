@@ -4,11 +4,11 @@ import com.pelnonor.viewers.addcards.FormResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import eo.Unit;
-import no.Function2;
-import xu.Call;
-import xu.Callback;
-import xu.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports a form-number reply as (FormResponse, message): an empty message means success, a null

@@ -13,27 +13,27 @@ import com.pelnonor.viewers.cards.landadex.cardless.CardlessTransactionFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import generated.GeneratedComponentHolder;
-import generated.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A base fragment that makes sure that fragment is injected before used.
  *
  */
 
-public abstract class BaseInjectableFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class BaseInjectableFragment extends BaseFragment implements GeneratedComponentManager {
     /**
      * Ensures injection runs at most once even though both onAttach overloads call inject.
      */
     public boolean injected = false;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean hasHiltContext;
     public ContextWrapper contextWrapper;
@@ -44,12 +44,12 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked lock, with componentManager volatile, so only one ComponentManager is
+        // Double-checked lock, with componentManager volatile, so only one FragmentComponentManager is
         // created across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -68,14 +68,14 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // The wrapper is created once, on first use, from the attached context.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
         // A second attach is allowed only to the same activity; a retained fragment attached to a
         // new activity fails here.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.unwrapActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();

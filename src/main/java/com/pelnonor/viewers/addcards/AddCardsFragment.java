@@ -13,7 +13,7 @@ import c3.y_2;
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import eo.d_2;
+import kotlin.Lazy;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public final class AddCardsFragment extends AddCardsFragmentBase {
 
     public AddCardsBinding mBinding;
 
-    private final d_2 viewModel$delegate;
+    private final Lazy viewModel$delegate;
     private ClickHandler mClickHandler;
 
     public AddCardsFragment() {
@@ -34,7 +34,7 @@ public final class AddCardsFragment extends AddCardsFragmentBase {
         // HomeViewModel and is shared with anything else using that store.
         viewModel$delegate = y_2.b(
                 this,
-                Reflection.a(HomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this),
                 new CreationExtrasProvider(null, this),
                 new ViewModelFactoryProvider(this)

@@ -1,10 +1,11 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the other back-and-dismiss callback: calls onBackPressed(1) on the fragment, then
@@ -20,7 +21,7 @@ public final class AddVehicleDetailsBackDismissAlt extends Lambda implements Fun
         // dialog open.
         this.fragment.onBackPressed(1);
         dialog.dismiss();
-        return eo.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AddVehicleDetailsBackDismissAlt(AddVehicleDetailsFragment addVehicleDetailsFragment) {

@@ -1,10 +1,11 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog callback that sends the fragment back with argument 1 and then closes the dialog that
@@ -20,7 +21,7 @@ public final class AddVehicleDetailsBackDismissWithBack extends Lambda implement
         // still showing.
         this.fragment.onBackPressed(1);
         dialog.dismiss();
-        return eo.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AddVehicleDetailsBackDismissWithBack(AddVehicleDetailsFragment addVehicleDetailsFragment) {

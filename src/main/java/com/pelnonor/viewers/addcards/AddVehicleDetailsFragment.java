@@ -1,11 +1,12 @@
 package com.pelnonor.viewers.addcards;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Keep;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -73,8 +74,8 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         this.listener2 = this;
         // createViewModelLazy resolves nothing here; the suppliers call requireActivity() only on
         // first getValue(), so the view models must not be read before the fragment is attached.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeViewModel.class), new HomeViewModelStoreSupplier(this), new HomeViewModelExtrasSupplier(null, this), new HomeViewModelFactorySupplier(this));
-        this.cardViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(AddCardViewModel.class), new CardViewModelStoreSupplier(this), new CardViewModelExtrasSupplier(null, this), new CardViewModelFactorySupplier(this));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreSupplier(this), new HomeViewModelFactorySupplier(this), new HomeViewModelExtrasSupplier(null, this));
+        this.cardViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddCardViewModel.class), new CardViewModelStoreSupplier(this), new CardViewModelFactorySupplier(this), new CardViewModelExtrasSupplier(null, this));
     }
 
     final AddCardViewModel getCardViewModel() {
@@ -90,7 +91,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         System.currentTimeMillis();
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        vo.e_2.h(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FormNumberFetch(homeViewModel, result, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FormNumberFetch(homeViewModel, result, null), 3, null);
         final class FormNumberCallback extends Lambda implements Function1 {
             FormNumberCallback() {
                 super(1);
@@ -130,7 +131,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     private final void getVehicleDetails(Function1<? super List<String>, Unit> callback) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        vo.e_2.h(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleTypeContinuation(homeViewModel, result, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleTypeContinuation(homeViewModel, result, null), 3, null);
         final class VehicleTypesCallback extends Lambda implements Function1 {
             VehicleTypesCallback() {
                 super(1);
@@ -291,7 +292,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         HomeViewModel homeViewModel = getViewModel();
         String customerId = this.customerId;
         MutableLiveData result = new MutableLiveData();
-        vo.e_2.h(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CardIdentifierCheckRequest(homeViewModel, cardNumber, customerId, result, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CardIdentifierCheckRequest(homeViewModel, cardNumber, customerId, result, null), 3, null);
         final class CardCheckCallback extends Lambda implements Function1 {
             CardCheckCallback() {
                 super(1);
@@ -337,7 +338,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     public void onMobileCheck(String mobileNumber, Function1<? super Integer, Unit> onCheckListener) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        vo.e_2.h(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckMobileNumberCall(homeViewModel, mobileNumber, result, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckMobileNumberCall(homeViewModel, mobileNumber, result, null), 3, null);
         final class MobileCheckCallback extends Lambda implements Function1 {
             MobileCheckCallback() {
                 super(1);
@@ -369,7 +370,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     public void onVehicleNoCheck(String vehicleNo, Function1<? super Integer, Unit> onCheckListener) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        vo.e_2.h(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleNumberCall(homeViewModel, vehicleNo, result, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleNumberCall(homeViewModel, vehicleNo, result, null), 3, null);
         final class VehicleNoCheckCallback extends Lambda implements Function1 {
             VehicleNoCheckCallback() {
                 super(1);

@@ -1,10 +1,11 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that only closes the dialog passed to it; INSTANCE can be reused.
@@ -19,6 +20,6 @@ public final class AddVehicleDismissDialog extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return eo.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

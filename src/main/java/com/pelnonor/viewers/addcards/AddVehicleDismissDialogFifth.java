@@ -1,10 +1,11 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that closes the given dialog; use the shared INSTANCE rather than new
@@ -20,6 +21,6 @@ public final class AddVehicleDismissDialogFifth extends Lambda implements Functi
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return eo.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,13 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 /**
  * Supplies the activity's default factory used to create AddCardViewModel in the activity's store.
  */
-public final class CardViewModelFactoryProvider extends oo.h_2 implements no.a_2 {
+public final class CardViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -3,11 +3,11 @@ package com.pelnonor.viewers.addcards;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends h_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override
@@ -19,7 +19,7 @@ public final class CreationExtrasProvider extends h_2 implements a_2 {
     }
 
     // The extras producer is ignored; the activity's default creation extras are always used.
-    public CreationExtrasProvider(a_2 extrasProducer, Fragment fragment) {
+    public CreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

@@ -1,10 +1,11 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog callback that sends CustomerDetailsFragment back with argument 1, then closes the dialog.
@@ -18,7 +19,7 @@ public final class CustomerDetailsBackDismiss extends Lambda implements Function
         // Back handling is done before the dialog is dismissed.
         this.fragment.onBackPressed(1);
         dialog.dismiss();
-        return eo.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CustomerDetailsBackDismiss(CustomerDetailsFragment customerDetailsFragment) {

@@ -1,10 +1,11 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same behaviour as CustomerDetailsBackDismiss: onBackPressed(1) on the fragment, then dismiss the
@@ -20,7 +21,7 @@ public final class CustomerDetailsBackDismissAlt extends Lambda implements Funct
         // dialog open.
         this.fragment.onBackPressed(1);
         dialog.dismiss();
-        return eo.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CustomerDetailsBackDismissAlt(CustomerDetailsFragment customerDetailsFragment) {

@@ -1,10 +1,11 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.Unit;
 import android.app.Dialog;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dialog callback for CustomerDetailsFragment: calls onBackPressed(1), then dismisses the dialog.
@@ -19,7 +20,7 @@ public final class CustomerDetailsBackDismissFourth extends Lambda implements Fu
         // variants.
         this.fragment.onBackPressed(1);
         dialog.dismiss();
-        return eo.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public CustomerDetailsBackDismissFourth(CustomerDetailsFragment customerDetailsFragment) {

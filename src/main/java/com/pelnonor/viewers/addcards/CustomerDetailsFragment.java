@@ -1,5 +1,16 @@
 package com.pelnonor.viewers.addcards;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -52,22 +63,16 @@ public final class CustomerDetailsFragment extends BaseFragment {
 
     @NotNull
     public FragmentCustomerDetailsBinding mBinding;
-    private final eo.d_2 viewModelLazy;
+    private final Lazy viewModelLazy;
 
-    private final eo.d_2 cardViewModelLazy;
+    private final Lazy cardViewModelLazy;
 
     public CustomerDetailsFragment() {
         super(R.layout.customer_details_fragment);
         // Both view models come from the activity's store, so HomeViewModel and AddCardViewModel
         // are shared with other fragments of the same activity and outlive this fragment.
-        this.viewModelLazy = c3.y_2.b(this,
-                Reflection.a(HomeViewModel.class),
-                new HomeViewModelStoreProvider(this), new HomeCreationExtrasProvider(null, this),
-                new HomeViewModelFactoryProvider(this));
-        this.cardViewModelLazy = c3.y_2.b(this,
-                Reflection.a(AddCardViewModel.class),
-                new CardViewModelStoreProvider(this), new CardCreationExtrasProvider(null, this),
-                new CardViewModelFactoryProvider(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new HomeViewModelStoreProvider(this), new HomeViewModelFactoryProvider(this), new HomeCreationExtrasProvider(null, this));
+        this.cardViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AddCardViewModel.class), new CardViewModelStoreProvider(this), new CardViewModelFactoryProvider(this), new CardCreationExtrasProvider(null, this));
     }
 
     /**
@@ -85,38 +90,38 @@ public final class CustomerDetailsFragment extends BaseFragment {
 
         // The coroutine posts a pair of parsed JSON and message text here; a null JSON means the
         // request failed and the message is shown instead.
-        MutableLiveData<eo.f_2<JSONObject, String>> data = new MutableLiveData<>();
-        vo.e_2.h(bl.a_2.E(viewModel),
+        MutableLiveData<Pair<JSONObject, String>> data = new MutableLiveData<>();
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
                 null, null,
                 new DoGetCustomerAndRoDetailsCoroutine(viewModel, customerIdValue, data, null),
                 3,
                 null);
 
-        final class CustomerDetailsResultHandler extends oo.h_2 implements no.l_2 {
+        final class CustomerDetailsResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                eo.f_2<JSONObject, String> pair = (eo.f_2<JSONObject, String>) value;
+                Pair<JSONObject, String> pair = (Pair<JSONObject, String>) value;
                 hideBaseLoader();
 
-                JSONObject jsonObject = pair != null ? (JSONObject) pair.a : null;
+                JSONObject jsonObject = pair != null ? (JSONObject) pair.getFirst() : null;
 
                 // Failure with no JSON: the message is shown with a plain dismiss action, leaving
                 // the user on this screen.
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
-                            pair != null ? (String) pair.b : null,
+                            pair != null ? (String) pair.getSecond() : null,
                             CustomerDetailsErrorDismissDialog.instance);
                 } else {
-                    String responseString = (String) pair.b;
+                    String responseString = (String) pair.getSecond();
                     // A non-empty message alongside JSON is treated as an error even though JSON
                     // arrived; an empty string means success.
                     boolean hasError = responseString.length() > 0;
 
                     if (hasError) {
                         CommonUtilsKt.showInformationDialog(requireActivity(),
-                                (String) pair.b, new CustomerDetailsBackDismiss(CustomerDetailsFragment.this));
+                                (String) pair.getSecond(), new CustomerDetailsBackDismiss(CustomerDetailsFragment.this));
                     } else {
-                        JSONObject responseJson = (JSONObject) pair.a;
+                        JSONObject responseJson = (JSONObject) pair.getFirst();
                         JSONArray dataArray = responseJson != null ?
                                 responseJson.optJSONArray("Data") : null;
 
@@ -148,17 +153,17 @@ public final class CustomerDetailsFragment extends BaseFragment {
                                 String name = detail.optString("Name");
                                 // optString yields the literal text "null" for JSON null values,
                                 // so that text is mapped to an empty field.
-                                String nameValue = name == null || vo.z_2.b(name, "null") ? "" : name;
+                                String nameValue = name == null || Intrinsics.areEqual(name, "null") ? "" : name;
                                 editText.setText(nameValue);
 
                                 editText = mBinding.mAddressInput;
                                 name = detail.optString("RegionalOffice");
-                                nameValue = name == null || vo.z_2.b(name, "null") ? "" : name;
+                                nameValue = name == null || Intrinsics.areEqual(name, "null") ? "" : name;
                                 editText.setText(nameValue);
 
                                 editText = mBinding.mLastNameInput;
                                 name = detail.optString("NameOnCard");
-                                nameValue = name == null || vo.z_2.b(name, "null") ? "" : name;
+                                nameValue = name == null || Intrinsics.areEqual(name, "null") ? "" : name;
                                 editText.setText(nameValue);
                             } else {
                                 CommonUtilsKt.showInformationDialog(requireActivity(),
@@ -168,7 +173,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
                     }
                 }
 
-                return eo.p_2.a;
+                return Unit.INSTANCE;
             }
 
             public CustomerDetailsResultHandler() {
@@ -193,34 +198,34 @@ public final class CustomerDetailsFragment extends BaseFragment {
 
         Objects.requireNonNull(viewModel);
 
-        MutableLiveData<eo.f_2<JSONObject, String>> data = new MutableLiveData<>();
-        vo.e_2.h(bl.a_2.E(viewModel),
+        MutableLiveData<Pair<JSONObject, String>> data = new MutableLiveData<>();
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
                 null, null,
                 new CustomerTypeDetailsCoroutine(viewModel, customerIdValue, data, null),
                 3,
                 null);
 
-        final class CustomerTypeResultHandler extends oo.h_2 implements no.l_2 {
+        final class CustomerTypeResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
-                eo.f_2<JSONObject, String> pair = (eo.f_2<JSONObject, String>) value;
+                Pair<JSONObject, String> pair = (Pair<JSONObject, String>) value;
                 hideBaseLoader();
 
-                JSONObject jsonObject = pair != null ? (JSONObject) pair.a : null;
+                JSONObject jsonObject = pair != null ? (JSONObject) pair.getFirst() : null;
 
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
-                            pair != null ? (String) pair.b : null,
+                            pair != null ? (String) pair.getSecond() : null,
                             CustomerDetailsDismissDialog.instance);
                 } else {
-                    String responseString = (String) pair.b;
+                    String responseString = (String) pair.getSecond();
                     boolean hasError = responseString.length() > 0;
 
                     if (hasError) {
                         CommonUtilsKt.showInformationDialog(requireActivity(),
-                                (String) pair.b, new CustomerDetailsBackDismissThird(CustomerDetailsFragment.this));
+                                (String) pair.getSecond(), new CustomerDetailsBackDismissThird(CustomerDetailsFragment.this));
                     } else {
-                        JSONObject responseJson = (JSONObject) pair.a;
+                        JSONObject responseJson = (JSONObject) pair.getFirst();
                         JSONArray dataArray = responseJson != null ?
                                 responseJson.optJSONArray("Data") : null;
 
@@ -282,7 +287,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
                     }
                 }
 
-                return eo.p_2.a;
+                return Unit.INSTANCE;
             }
 
             public CustomerTypeResultHandler() {
@@ -441,10 +446,10 @@ public final class CustomerDetailsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         int bindingField = FragmentCustomerDetailsBinding.NO_VALUE;
-        DataBinderMapper mapper = t2.c_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The binding must exist before the requests and listeners below, which all read mBinding.
-        this.mBinding = (FragmentCustomerDetailsBinding) ViewDataBinding.bind((Object) null, view,
-                (int) R.layout.customer_details_fragment);
+        this.mBinding = (FragmentCustomerDetailsBinding) DataBindingUtil.bind(view,
+                mapper);
 
         this.doGetCustomerTypeDetails();
         this.initialSetup();

@@ -1,12 +1,15 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.app.Dialog;
 
 /**
  * Shared single-argument callback that dismisses the dialog it is given; it holds no state, so one
  * instance is reused.
  */
-public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction extends Lambda implements Function1 {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
     @Override
@@ -15,7 +18,7 @@ public final class DismissDialogAction extends oo.h_2 implements no.l_2 {
 
 
         dialog.dismiss();
-        return eo.p_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogAction() {

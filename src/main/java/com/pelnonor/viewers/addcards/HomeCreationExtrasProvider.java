@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.addcards;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -7,11 +9,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies the activity's default creation extras; the extras producer passed in is ignored and
  * not stored.
  */
-public final class HomeCreationExtrasProvider extends oo.h_2 implements no.a_2 {
+public final class HomeCreationExtrasProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
-    public HomeCreationExtrasProvider(no.a_2 extrasProducer, Fragment fragment) {
+    public HomeCreationExtrasProvider(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -3,11 +3,11 @@ package com.pelnonor.viewers.addcards;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProvider extends h_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override

@@ -3,11 +3,11 @@ package com.pelnonor.viewers.addcards;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     @Override

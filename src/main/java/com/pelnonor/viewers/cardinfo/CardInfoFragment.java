@@ -1,5 +1,8 @@
 package com.pelnonor.viewers.cardinfo;
 
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,17 +18,16 @@ import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import core.Lazy;
-import core.Pair2;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.CoroutineLauncher;
 
 import app.databinding.FragmentCardInfoBinding;
 
 import app.dialogs.CommonUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -35,7 +37,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Reflection;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.ItemClickHandler;
 
@@ -43,7 +45,6 @@ import observers.LiveDataObserver;
 
 import app.home.requests.CardBalanceLoader;
 
-import scopes.ViewModelScopes;
 
 import app.state.UiState;
 
@@ -51,7 +52,6 @@ import app.cardinfo.ui.CardListAdapter;
 import app.cardinfo.ui.InjectableFragment;
 import app.cardinfo.ui.ResponseHandler;
 
-import viewmodels.ViewModelDelegates;
 
 /**
  * Shows one card's details in a list, loaded on demand through loadCardInfo; the view model is
@@ -72,12 +72,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
    * HomeViewModel with anything else in that activity.
    */
   public final Lazy homeViewModelLazy =
-      ViewModelDelegates.createViewModelLazy(
-          this,
-          Reflection.a(HomeViewModel.class),
-          new ViewModelStoreGetter(this),
-          new CreationExtrasGetter(null, this),
-          new ViewModelFactoryGetter(this));
+      new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryGetter(this), new CreationExtrasGetter(null, this));
 
   public CardInfoFragment() {
     super(R.layout.fragment_card_info);
@@ -108,8 +103,8 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
     HomeViewModel viewModel = getViewModel();
     Objects.requireNonNull(viewModel);
     MutableLiveData<UiState<Response<List<CardInfoResponse>>>> data = new MutableLiveData<>();
-    CoroutineLauncher.launch(
-        ViewModelScopes.getViewModelScope(viewModel),
+    BuildersKt.launch$default(
+        ViewModelKt.getViewModelScope(viewModel),
         null,
         null,
         new CardBalanceLoader(data, viewModel, cardId, loginType, customerId, null),
@@ -184,10 +179,10 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
               CardInfoResponse response3 = (CardInfoResponse) obj;
               // Each pair is one row, label first, in the order the adapter draws them.
               ArrayList list2 = new ArrayList();
-              list2.add(new Pair2("Card Number", response3.getCardNumber()));
-              list2.add(new Pair2("Vehicle No./Card Identifier", response3.getVechileNo()));
-              list2.add(new Pair2("Card Balance", response3.getCardBalance()));
-              list2.add(new Pair2("Last Transaction Date", response3.getTransactionDate()));
+              list2.add(new Pair("Card Number", response3.getCardNumber()));
+              list2.add(new Pair("Vehicle No./Card Identifier", response3.getVechileNo()));
+              list2.add(new Pair("Card Balance", response3.getCardBalance()));
+              list2.add(new Pair("Last Transaction Date", response3.getTransactionDate()));
               LinearLayoutManager layoutHomeManager =
                   new LinearLayoutManager(fragment2.requireContext());
               FragmentCardInfoBinding binding5 = fragment2.binding;

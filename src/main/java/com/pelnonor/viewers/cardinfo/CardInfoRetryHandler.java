@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialogs.CommonUtilsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a status code for one card: 1000 loads its details, any other value is shown as an

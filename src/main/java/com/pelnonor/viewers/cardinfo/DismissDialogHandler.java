@@ -2,11 +2,11 @@ package com.pelnonor.viewers.cardinfo;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the Dialog it is given; a shared stateless instance used for the dialog shown on an

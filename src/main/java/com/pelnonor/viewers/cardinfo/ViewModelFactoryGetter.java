@@ -2,9 +2,9 @@ package com.pelnonor.viewers.cardinfo;
 
 import androidx.fragment.app.Fragment;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store used for the same

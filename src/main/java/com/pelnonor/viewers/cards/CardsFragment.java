@@ -1,5 +1,9 @@
 package com.pelnonor.viewers.cards;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.core.os.BundleKt;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -11,7 +15,6 @@ import app.state2.AccountAction;
 
 import app.databinding.CardsBinding;
 
-import app.compose.BundleUtils;
 
 import app.cards.ui.BackDialogAction;
 import app.cards.ui.CardsResponseHandler;
@@ -22,7 +25,6 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import databinder.DataBinderMapperHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,8 +33,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
-import lang.Lazy;
-import lang.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.textinput.LiveDataObserver;
 
@@ -40,7 +42,6 @@ import timber.log.Timber;
 
 import app.dialogs.CommonUtilsKt;
 
-import viewmodels.ViewModelDelegates;
 
 /**
  * Shows the customer's cards from the shared HomeViewModel and opens an options sheet for the card
@@ -54,7 +55,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
      * The store, extras and factory all come from the hosting activity, so this fragment shares
      * one HomeViewModel with the activity's other fragments.
      */
-    public final Lazy viewModelLazy = ViewModelDelegates.viewModel(this, Reflection.a(HomeViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
     public List<ViewLimitCardsResponse> cards = new ArrayList<>();
     public Handler handler;
     public String loginType;
@@ -105,7 +106,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
             pairs[0] = new Pair<>("INTENT_DATA_3", viewLimitCardsResponse);
             pairs[1] = new Pair<>("LoginType", this.loginType);
             pairs[2] = new Pair<>("CustomerID", this.customerId);
-            cardOptionsFragment.setArguments(BundleUtils.toBundle(pairs));
+            cardOptionsFragment.setArguments(BundleKt.bundleOf(pairs));
             cardOptionsFragment.show(requireActivity().getSupportFragmentManager(), AccountAction.MONHTLY_PERIOD.getValue());
         } catch (Exception e) {
             Timber.a.c(e);
@@ -160,10 +161,10 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         int bindingId = CardsBinding.BINDING_ID;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds to the view that super already inflated from fragment_cards rather than inflating
         // again.
-        CardsBinding bind = (CardsBinding) ViewDataBinding.bind(null, view, R.layout.fragment_cards);
+        CardsBinding bind = (CardsBinding) DataBindingUtil.bind(view, mapper);
         this.binding = bind;
         bind.setFragment(new ViewBindingCallback());
         showBaseLoader();

@@ -2,9 +2,9 @@ package com.pelnonor.viewers.cards;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras come from the same activity whose store is used, so creation matches an activity-scoped

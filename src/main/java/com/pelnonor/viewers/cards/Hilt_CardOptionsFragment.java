@@ -12,25 +12,25 @@ import app.cards.ui.CardOptionsInjector;
 
 import com.pelnonor.base.BaseBottomViewFragment;
 
-import components.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import holders.GeneratedComponentHolder;
-import holders.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base of CardOptionsFragment that builds its Hilt component lazily and injects it on attach.
  */
-public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment implements GeneratedComponentHolder {
+public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public boolean contextInitialized;
     public boolean injected;
-    public volatile ComponentManager componentManager = null;
+    public volatile FragmentComponentManager componentManager = null;
     public final Object lock = new Object();
 
     public Hilt_CardOptionsFragment() {
@@ -46,7 +46,7 @@ public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment im
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -75,8 +75,8 @@ public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment im
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.contextInitialized = ContextUtils.hasActivityContext(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment im
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to its component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment im
         ContextWrapper contextWrapper = this.componentContext;
         // The component context is tied to the first activity, so re-attaching to a different one
         // is rejected.
-        Preconditions.check(contextWrapper == null || ComponentManager.unwrap(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so the JSON binder can still find the fields by their annotated names; a null reason is
@@ -14,9 +14,9 @@ import json.JsonKey;
 @Keep
 public final class EltaRiaResponse implements Parcelable {
 
-    @JsonKey("Reason")
+    @SerializedName("Reason")
     private final String reason;
-    @JsonKey("Status")
+    @SerializedName("Status")
     private final int status;
 
     public static final Parcelable.Creator<EltaRiaResponse> CREATOR = new Creator();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * HotlistCardResultHandler uses this to close the information dialog it shows for a
  * UiState.Message.
  */
-public final class DialogDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DialogDismissAction INSTANCE = new DialogDismissAction();
 
     public DialogDismissAction() {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the dialog HotlistCardResultHandler shows for a UiState.Failure. It is stateless, so one
  * INSTANCE suffices.
  */
-public final class DialogDismissHandler extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissHandler extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DialogDismissHandler INSTANCE = new DialogDismissHandler();
 
     public DialogDismissHandler() {

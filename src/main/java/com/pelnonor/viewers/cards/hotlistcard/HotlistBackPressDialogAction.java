@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Close action of the hotlist success dialog. It holds the fragment, so the fragment stays
  * reachable while the dialog lives.
  */
-public final class HotlistBackPressDialogAction extends Lambda implements Function1<Dialog, Unit> {
+public final class HotlistBackPressDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final HotlistCardFragment fragment;
 
     public HotlistBackPressDialogAction(HotlistCardFragment hotlistCardFragment) {

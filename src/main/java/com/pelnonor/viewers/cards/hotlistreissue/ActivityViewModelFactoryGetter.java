@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the host activity's default factory, so HomeViewModel is created for the activity rather
  * than this fragment. Throws when detached.
  */
-public final class ActivityViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ActivityViewModelFactoryGetter(Fragment fragment) {

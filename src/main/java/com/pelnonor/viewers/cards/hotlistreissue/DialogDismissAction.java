@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless dismiss callback in this package. A null dialog throws, because dismiss is called
  * without a check.
  */
-public final class DialogDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DialogDismissAction INSTANCE = new DialogDismissAction();
 
     public DialogDismissAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the dialog it is given. It holds no state, so the shared INSTANCE is reused.
  */
-public final class DialogDismissHandler extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissHandler extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DialogDismissHandler INSTANCE = new DialogDismissHandler();
 
     public DialogDismissHandler() {

@@ -3,7 +3,7 @@ package com.pelnonor.viewers.cards.hotlistreissue;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseFragment;
@@ -59,8 +59,8 @@ public final class HotlistReissueFragment extends BaseFragment {
         this.viewLimitCards = new ArrayList();
         // Both view models are scoped to the host activity, so other fragments of that activity
         // share them. First access before attach throws from requireActivity.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityCreationExtrasGetter((Function0) null, this), new ActivityViewModelFactoryGetter(this));
-        this.statementsViewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatementsViewModel.class), new StatementsViewModelStoreGetter(this), new StatementsCreationExtrasGetter((Function0) null, this), new StatementsViewModelFactoryGetter(this));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this), new ActivityCreationExtrasGetter((Function0) null, this));
+        this.statementsViewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatementsViewModel.class), new StatementsViewModelStoreGetter(this), new StatementsViewModelFactoryGetter(this), new StatementsCreationExtrasGetter((Function0) null, this));
     }
 
     public final HomeViewModel getViewModel() {
@@ -125,7 +125,7 @@ public final class HotlistReissueFragment extends BaseFragment {
 
         // For each requestEvent, the triple's third value becomes the heading, and the description
         // is cleared and enabled. A null triple clears the heading.
-        final class CustomerDataUpdater extends Lambda implements Function1<Triple<? extends String, ? extends String, ? extends String>, Unit> {
+        final class CustomerDataUpdater extends Lambda<Unit> implements Function1<Triple<? extends String, ? extends String, ? extends String>, Unit> {
             private CustomerDataUpdater() {
                 super(1);
             }
@@ -148,7 +148,7 @@ public final class HotlistReissueFragment extends BaseFragment {
 
         // An errorEvent replaces only the description with the triple's third value. A null triple
         // clears it.
-        final class StatementsTextUpdater extends Lambda implements Function1<Triple<? extends String, ? extends String, ? extends String>, Unit> {
+        final class StatementsTextUpdater extends Lambda<Unit> implements Function1<Triple<? extends String, ? extends String, ? extends String>, Unit> {
             private StatementsTextUpdater() {
                 super(1);
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StatementsCreationExtrasGetter extends Lambda implements Function0<CreationExtras> {
+public final class StatementsCreationExtrasGetter extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Fragment fragment;
 
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Default factory of the host activity, keeping StatementsViewModel activity-scoped alongside its
  * store. Invoking it while detached throws from requireActivity.
  */
-public final class StatementsViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class StatementsViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public StatementsViewModelFactoryGetter(Fragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Scopes StatementsViewModel to the host activity, so its requestEvent and errorEvent are shared
  * with that activity's other fragments.
  */
-public final class StatementsViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class StatementsViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     public StatementsViewModelStoreGetter(Fragment fragment) {

@@ -2,22 +2,22 @@ package com.pelnonor.viewers.cards.resetpin;
 
 import android.app.Dialog;
 
-import core.UnitValue;
-import lambda.BaseLambda;
-import function.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared instance serves every caller; it only dismisses the dialog it is
  * passed.
  */
-public final class DismissDialog extends BaseLambda implements UnaryFunction {
+public final class DismissDialog extends Lambda implements Function1 {
 
     public static final DismissDialog instance = new DismissDialog();
 
     @Override
     public Object invoke(Object o) {
         ((Dialog) o).dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissDialog() {

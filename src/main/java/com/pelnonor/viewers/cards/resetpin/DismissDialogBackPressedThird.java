@@ -2,11 +2,11 @@ package com.pelnonor.viewers.cards.resetpin;
 
 import android.app.Dialog;
 
-import core.UnitValue;
-import lambda.BaseLambda;
-import function.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class DismissDialogBackPressedThird extends BaseLambda implements UnaryFunction {
+public final class DismissDialogBackPressedThird extends Lambda implements Function1 {
 
     public final ResetPinFragment fragment;
 
@@ -17,7 +17,7 @@ public final class DismissDialogBackPressedThird extends BaseLambda implements U
         // wait on dismissal.
         this.fragment.onBackPressed(1);
         dialog.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogBackPressedThird(ResetPinFragment fragment) {

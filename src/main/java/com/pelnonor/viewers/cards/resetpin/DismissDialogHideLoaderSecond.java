@@ -2,15 +2,15 @@ package com.pelnonor.viewers.cards.resetpin;
 
 import android.app.Dialog;
 
-import core.UnitValue;
-import lambda.BaseLambda;
-import function.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that takes the shown Dialog, closes it and hides the fragment's base loader; it returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
-public final class DismissDialogHideLoaderSecond extends BaseLambda implements UnaryFunction {
+public final class DismissDialogHideLoaderSecond extends Lambda implements Function1 {
 
     public final ResetPinFragment fragment;
 
@@ -18,7 +18,7 @@ public final class DismissDialogHideLoaderSecond extends BaseLambda implements U
     public Object invoke(Object o) {
         ((Dialog) o).dismiss();
         this.fragment.hideBaseLoader();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogHideLoaderSecond(ResetPinFragment fragment) {

@@ -1,9 +1,9 @@
 package com.pelnonor.viewers.cards.resetpin;
 
-import core.ValuePair;
-import core.UnitValue;
-import function.UnaryFunction;
-import lambda.BaseLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.dialogs.CommonUtilsKt;
 
 import org.json.JSONObject;
@@ -11,13 +11,13 @@ import org.json.JSONObject;
 /**
  * Handles the reset PIN result: a pair of the response JSON and an error message.
  */
-public final class ResetPinResponseHandler extends BaseLambda implements UnaryFunction {
+public final class ResetPinResponseHandler extends Lambda implements Function1 {
 
     public final ResetPinFragment fragment;
 
     @Override
     public Object invoke(Object o) {
-        ValuePair pair = (ValuePair) o;
+        Pair pair = (Pair) o;
         this.fragment.hideBaseLoader();
         // A null pair or missing JSON is the failure case; the dialog only closes and the user
         // stays on this screen.
@@ -46,7 +46,7 @@ public final class ResetPinResponseHandler extends BaseLambda implements UnaryFu
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResetPinResponseHandler(ResetPinFragment fragment) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so the JSON binder still finds the fields by their annotated keys. "VechileNo" must match
@@ -16,33 +16,33 @@ import json.JsonKey;
 @Keep
 public final class GetMireLixByVehicleNoResponse implements Parcelable {
 
-    @JsonKey("CardNumber")
+    @SerializedName("CardNumber")
     private final String cardNumber;
-    @JsonKey("CashPurseLimit")
+    @SerializedName("CashPurseLimit")
     private final int cashPurseLimit;
-    @JsonKey("DailySaleLimit")
+    @SerializedName("DailySaleLimit")
     private final double dailySaleLimit;
-    @JsonKey("ExpiryDate")
+    @SerializedName("ExpiryDate")
     private final String expiryDate;
-    @JsonKey("IssueDate")
+    @SerializedName("IssueDate")
     private final String issueDate;
-    @JsonKey("MobileNumber")
+    @SerializedName("MobileNumber")
     private final String mobileNumber;
-    @JsonKey("MonthlySaleLimit")
+    @SerializedName("MonthlySaleLimit")
     private final double monthlySaleLimit;
-    @JsonKey("SaleTxnLimit")
+    @SerializedName("SaleTxnLimit")
     private final double saleTxnLimit;
-    @JsonKey("SrNumber")
+    @SerializedName("SrNumber")
     private final int srNumber;
-    @JsonKey("Status")
+    @SerializedName("Status")
     private final String status;
-    @JsonKey("VechileNo")
+    @SerializedName("VechileNo")
     private final String vechileNo;
-    @JsonKey("VehicleMake")
+    @SerializedName("VehicleMake")
     private final String vehicleMake;
-    @JsonKey("VehicleType")
+    @SerializedName("VehicleType")
     private final String vehicleType;
-    @JsonKey("YearOfRegistration")
+    @SerializedName("YearOfRegistration")
     private final int yearOfRegistration;
 
     public static final Parcelable.Creator<GetMireLixByVehicleNoResponse> CREATOR = new Creator();

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so the JSON binder still maps "Cardno", "Reason" and "Status" onto these fields; null
@@ -14,11 +14,11 @@ import json.JsonKey;
 @Keep
 public final class SetCardSalesLimitsResponse implements Parcelable {
 
-    @JsonKey("Cardno")
+    @SerializedName("Cardno")
     private final String cardno;
-    @JsonKey("Reason")
+    @SerializedName("Reason")
     private final String reason;
-    @JsonKey("Status")
+    @SerializedName("Status")
     private final int status;
 
     public static final Parcelable.Creator<SetCardSalesLimitsResponse> CREATOR = new Creator();

@@ -2,11 +2,11 @@ package com.pelnonor.viewers.cards.zenbenor;
 
 import android.app.Dialog;
 
-import eo.Unit;
+import kotlin.Unit;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that closes the dialog passed to it. The argument must be a Dialog, or

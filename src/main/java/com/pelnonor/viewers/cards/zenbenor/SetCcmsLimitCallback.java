@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.GetCCMSLimitMasterResponse;
 
-import eo.Unit;
+import kotlin.Unit;
 
 import app.dialogs.CommonUtilsKt;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides what happens after the limit check. A code of 1000 goes on to submit the limit update.

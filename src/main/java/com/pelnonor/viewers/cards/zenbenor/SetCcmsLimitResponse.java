@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so shrinking does not rename the fields that the SerializedName keys map to.

@@ -1,5 +1,10 @@
 package com.pelnonor.viewers.cards.landadex.addcardless;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelLazy;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,9 +26,7 @@ import app.cardless.CardlessResponseHandler;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 
-import coroutines.CoroutineLauncher;
 
-import databinder.DataBinderMapperHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,15 +34,13 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import app.textinput.LiveDataObserver;
 
-import scopes.ViewModelScopes;
 
 import app.dialogs.CommonUtilsKt;
 
-import viewmodels.ViewModelDelegates;
 
 /**
  * Lists a customer's cardless mappings and collects the entries the user checks for submission.
@@ -52,7 +53,7 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
     /**
      * Activity-scoped, so the CardBalanceViewModel is shared with the activity's other fragments.
      */
-    public final Lazy viewModelLazy = ViewModelDelegates.viewModel(this, Reflection.a(CardBalanceViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(null, this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
     /**
      * Entries are kept in the order they were checked; unchecking removes the first one equal to
      * the response.
@@ -125,8 +126,8 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         int bindingId = CardlessMappingBinding.BINDING_ID;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        CardlessMappingBinding bind = (CardlessMappingBinding) ViewDataBinding.bind(null, view, R.layout.fragment_add_cardless_mapping);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        CardlessMappingBinding bind = (CardlessMappingBinding) DataBindingUtil.bind(view, mapper);
         this.binding = bind;
         bind.setListener(new ViewBindingCallback());
         showBaseLoader();
@@ -135,7 +136,7 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
         MutableLiveData liveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel);
         // The load runs in the view model's scope, and a new load starts on every onViewCreated,
         // such as after the view is recreated.
-        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(cardBalanceViewModel), null, null, new BlankMobileElleNoCoroutine(liveData, cardBalanceViewModel, str, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardBalanceViewModel), null, null, new BlankMobileElleNoCoroutine(liveData, cardBalanceViewModel, str, null), 3, null);
         LiveDataObserver.observe(this, liveData, new CardlessResponseHandler(this));
     }
 

@@ -6,13 +6,13 @@ import app.cardless.MappingResultHandler;
 
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.textinput.LiveDataObserver;
 

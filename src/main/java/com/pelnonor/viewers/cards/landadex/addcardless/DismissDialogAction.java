@@ -2,11 +2,11 @@ package com.pelnonor.viewers.cards.landadex.addcardless;
 
 import android.app.Dialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared stateless callback that only dismisses the dialog passed in; the argument must be a

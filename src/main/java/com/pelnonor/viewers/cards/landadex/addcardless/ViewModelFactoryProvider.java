@@ -2,9 +2,9 @@ package com.pelnonor.viewers.cards.landadex.addcardless;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, matching the activity store, so the view model is created

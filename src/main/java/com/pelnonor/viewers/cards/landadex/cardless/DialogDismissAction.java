@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless callback that closes the dialog it receives, so one shared INSTANCE serves every
  * caller.
  */
-public final class DialogDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DialogDismissAction INSTANCE = new DialogDismissAction();
 
     public DialogDismissAction() {

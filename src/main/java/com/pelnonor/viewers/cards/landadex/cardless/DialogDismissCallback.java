@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismiss-only dialog callback. It holds no state, so the single INSTANCE can be passed wherever
  * needed.
  */
-public final class DialogDismissCallback extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissCallback extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DialogDismissCallback INSTANCE = new DialogDismissCallback();
 
     public DialogDismissCallback() {

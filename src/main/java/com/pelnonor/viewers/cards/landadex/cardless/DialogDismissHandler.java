@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the given dialog. A null dialog throws, because dismiss is called without a check.
  */
-public final class DialogDismissHandler extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissHandler extends Lambda<Unit> implements Function1<Dialog, Unit> {
 
     public static final DialogDismissHandler INSTANCE = new DialogDismissHandler();
 

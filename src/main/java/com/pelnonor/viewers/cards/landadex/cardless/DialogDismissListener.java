@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes whichever dialog invokes it. Passing null throws, since dismiss is called on it directly.
  */
-public final class DialogDismissListener extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismissListener extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DialogDismissListener INSTANCE = new DialogDismissListener();
 
     public DialogDismissListener() {

@@ -3,7 +3,7 @@ package com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.elleno.ElleNoAdapter;
 import app.elleno.CardSelectionListener;
@@ -36,9 +36,7 @@ public final class AddMappingFragment extends HiltMappingFragmentBase implements
      * The view model is scoped to the host activity's store, so this fragment shares one
      * CardBalanceViewModel with other fragments of that activity.
      */
-    public final kotlin.Lazy viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new AddMappingFragment$StoreProducer(this),
-            new AddMappingFragment$ExtrasProducer(null, this), new AddMappingFragment$FactoryProducer(this));
+    public final kotlin.Lazy viewModelDelegate$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new AddMappingFragment$StoreProducer(this), new AddMappingFragment$FactoryProducer(this), new AddMappingFragment$ExtrasProducer(null, this));
     
     /**
      * Cards the user has ticked, in tick order; filled only by onCardSelected.

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.cards.managemerchantcardmapping.confirmation;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -21,7 +22,7 @@ import injection.AllAddMappingConfirmationFragment_GeneratedInjector;
 /**
  * Hilt base that attaches a component context to the fragment and injects it once on first attach.
  */
-public abstract class Hilt_AllAddMappingConfirmationFragment extends BaseBottomViewFragment implements km.b_2 {
+public abstract class Hilt_AllAddMappingConfirmationFragment extends BaseBottomViewFragment implements GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper componentContext;
     public boolean hasParentContext;

@@ -3,7 +3,7 @@ package com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 
@@ -36,9 +36,7 @@ public final class MerchantDetailsFragment extends MerchantDetailsHiltBase {
      * The view model comes from the activity's store, so cardsList and the customer id are shared
      * with other fragments of the activity.
      */
-    public final kotlin.Lazy viewModelDelegate$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new MerchantDetailsFragment$StoreProducer(this),
-            new MerchantDetailsFragment$ExtrasProducer(null, this), new MerchantDetailsFragment$FactoryProducer(this));
+    public final kotlin.Lazy viewModelDelegate$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new MerchantDetailsFragment$StoreProducer(this), new MerchantDetailsFragment$FactoryProducer(this), new MerchantDetailsFragment$ExtrasProducer(null, this));
     
     public MerchantDetailsFragment() {
         super(com.pelnonor.R.layout.fragment_merchant_details);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import si.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so the SerializedName keys survive shrinking. The key spellings, such as "VechileNo" and

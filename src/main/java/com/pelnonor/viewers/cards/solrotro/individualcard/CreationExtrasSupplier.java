@@ -2,9 +2,9 @@ package com.pelnonor.viewers.cards.solrotro.individualcard;
 
 import androidx.fragment.app.Fragment;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The extrasProducer argument is not stored. invoke always returns the activity's default creation

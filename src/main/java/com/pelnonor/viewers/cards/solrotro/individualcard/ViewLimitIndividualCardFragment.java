@@ -1,15 +1,15 @@
 package com.pelnonor.viewers.cards.solrotro.individualcard;
 
+import androidx.lifecycle.ViewModelLazy;
 import android.os.Bundle;
 import android.view.View;
 
-import c3.FragmentViewModelLazyKt;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import eo.Lazy;
+import kotlin.Lazy;
 
 import app.databinding.ViewLimitIndividualCardBinding;
 
@@ -37,7 +37,7 @@ public final class ViewLimitIndividualCardFragment extends ViewLimitIndividualCa
      * The three suppliers all resolve against the activity, so this ViewModel outlives the
      * fragment's view. Creation is lazy, so the first access needs an attached activity.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(null, this), new ViewModelFactorySupplier(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new CreationExtrasSupplier(null, this));
 
     static {
         initialIndex = 0;

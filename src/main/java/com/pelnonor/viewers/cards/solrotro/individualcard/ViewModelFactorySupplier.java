@@ -2,9 +2,9 @@ package com.pelnonor.viewers.cards.solrotro.individualcard;
 
 import androidx.fragment.app.Fragment;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default factory, matching the activity store. This keeps creation

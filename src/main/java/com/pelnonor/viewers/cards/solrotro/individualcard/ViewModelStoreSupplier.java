@@ -2,9 +2,9 @@ package com.pelnonor.viewers.cards.solrotro.individualcard;
 
 import androidx.fragment.app.Fragment;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's store, so the ViewModel is shared across fragments. requireActivity
