@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.cards.zenbenor
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is bound by the wire name in its annotation, so renaming a property leaves the
@@ -9,14 +9,14 @@ import si.b_2
  */
 @Keep
 data class CCMSBalanceDetail(
-    @b_2("ActualCCMSBalance")
+    @SerializedName("ActualCCMSBalance")
     val actualCCMSBalance: Double,
-    @b_2("UnallocatedCCMSBalance")
+    @SerializedName("UnallocatedCCMSBalance")
     val unallocatedCCMSBalance: Double,
-    @b_2("CCMSUnlimitedStatus")
+    @SerializedName("CCMSUnlimitedStatus")
     val cCMSUnlimitedStatus: Double,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String
 )

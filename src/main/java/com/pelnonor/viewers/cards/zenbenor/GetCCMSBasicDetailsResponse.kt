@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.cards.zenbenor
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names follow the wire keys, including the "VechileNo" spelling; changing an annotation
@@ -9,30 +9,30 @@ import si.b_2
  */
 @Keep
 data class GetCCMSBasicDetailsResponse(
-    @b_2("SrNumber")
+    @SerializedName("SrNumber")
     val srNumber: String,
-    @b_2("CardNumber")
+    @SerializedName("CardNumber")
     val cardNumber: String,
-    @b_2("VechileNo")
+    @SerializedName("VechileNo")
     val vechileNo: String,
-    @b_2("VehicleType")
+    @SerializedName("VehicleType")
     val vehicleType: Int,
-    @b_2("IssueDate")
+    @SerializedName("IssueDate")
     val issueDate: String,
-    @b_2("ExpiryDate")
+    @SerializedName("ExpiryDate")
     val ExpiryDate: String,
-    @b_2("MobileNumber")
+    @SerializedName("MobileNumber")
     val MobileNumber: String,
-    @b_2("VehicleMake")
+    @SerializedName("VehicleMake")
     val VehicleMake: String,
-    @b_2("CCMSLimitOption")
+    @SerializedName("CCMSLimitOption")
     val CCMSLimitOption: Int,
-    @b_2("Description")
+    @SerializedName("Description")
     val Description: String,
-    @b_2("CCMSReloadSaleLimitValue")
+    @SerializedName("CCMSReloadSaleLimitValue")
     val CCMSReloadSaleLimitValue: String,
-    @b_2("Status")
+    @SerializedName("Status")
     val Status: String,
-    @b_2("YearOfRegistration")
+    @SerializedName("YearOfRegistration")
     val YearOfRegistration: String
 )

@@ -1,15 +1,15 @@
 package com.pelnonor.viewers.cards.zenbenor
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the balance and basic-detail objects that come back together for one card.
  */
 @Keep
 data class GetCCMSLimitsResponse(
-    @b_2("CCMSBalanceDetail")
+    @SerializedName("CCMSBalanceDetail")
     val cCMSBalanceDetail: CCMSBalanceDetail,
-    @b_2("CCMSBasicDetail")
+    @SerializedName("CCMSBasicDetail")
     val cCMSBasicDetail: GetCCMSBasicDetailsResponse
 )

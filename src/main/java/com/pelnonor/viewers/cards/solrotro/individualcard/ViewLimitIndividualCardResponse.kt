@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.cards.solrotro.individualcard
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names bind to the JSON keys in SerializedName, so "VechileNo" must keep that spelling;

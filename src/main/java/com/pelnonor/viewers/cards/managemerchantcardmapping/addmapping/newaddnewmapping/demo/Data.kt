@@ -1,12 +1,12 @@
 package com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnewmapping.demo
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String?,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int?
 )
