@@ -18,7 +18,7 @@ public final class AddVehicleDetailsOtherCallback implements Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.id) {
             case 0:
                 AddVehicleDetailsFragment.showVehicleNumberPopup(this.item, (String) obj);

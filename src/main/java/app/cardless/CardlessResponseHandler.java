@@ -105,9 +105,8 @@ public final class CardlessResponseHandler extends Lambda implements Function1 {
 
                 mappingFragment.binding.recyclerView.setAdapter(mappingFragment.adapter);
 
-                mappingFragment.binding.recyclerView.g(new androidx.recyclerview.widget.l_2(
-                        mappingFragment.requireContext(),
-                        layoutManager.p));
+                mappingFragment.binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
+                        mappingFragment.requireContext(), layoutManager.getOrientation()));
 
                 // Runs the list animation once the adapter is attached.
                 CommonUtilsKt.scheduleListAnimation(mappingFragment.binding.recyclerView, 0, 1);

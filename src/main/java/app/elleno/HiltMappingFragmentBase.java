@@ -59,7 +59,7 @@ public abstract class HiltMappingFragmentBase extends BaseFragment implements Ge
     }
 
     @Override
-    public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

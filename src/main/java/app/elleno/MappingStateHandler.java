@@ -140,7 +140,7 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 }
                 // The divider uses the layout manager's orientation so it matches the list
                 // direction.
-                addMappingBinding8.recyclerView.g(new androidx.recyclerview.widget.l_2(addMappingFragment.requireContext(), linearLayoutManager.p));
+                addMappingBinding8.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(addMappingFragment.requireContext(), linearLayoutManager.getOrientation()));
                 AddMappingBinding addMappingBinding9 = addMappingFragment.binding;
                 CommonUtilsKt.scheduleListAnimation((addMappingBinding9 != null ? addMappingBinding9 : null).recyclerView, 0, 1);
             } else {

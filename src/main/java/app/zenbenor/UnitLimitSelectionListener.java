@@ -1,5 +1,6 @@
 package app.zenbenor;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ public final class UnitLimitSelectionListener implements AdapterView.OnItemSelec
         // A null parent gives the text "null", which never matches "Unlimited".
         String selectedItem = String.valueOf(parent != null ? parent.getItemAtPosition(position) : null);
         // Case-insensitive comparison, so "UNLIMITED" or "unlimited" also disable the field.
-        if (kotlin.text.d_2.u(selectedItem, "Unlimited", true)) {
+        if (StringsKt.equals(selectedItem, "Unlimited", true)) {
             EditText limitInput = this.fragment.binding.limitInput;
             // The text is cleared before disabling so no old number is submitted with an unlimited
             // choice.

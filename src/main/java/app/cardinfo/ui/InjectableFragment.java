@@ -83,7 +83,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from((Context)(new FragmentContextWrapper((LayoutInflater)inflater, (BaseFragment)this)));
+      return LayoutInflater.from((Context)(new ViewComponentManager.FragmentContextWrapper((LayoutInflater)inflater, (BaseFragment)this)));
    }
 
    @Override
@@ -95,7 +95,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
       // Built once per instance; later attaches reuse the first wrapper.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         Context wrapper = (Context)(new FragmentContextWrapper(context, (BaseFragment)this));
+         Context wrapper = (Context)(new ViewComponentManager.FragmentContextWrapper(context, (BaseFragment)this));
          this.contextWrapper = (ContextWrapper)wrapper;
          // Records whether getContext must keep returning the wrapper after detach.
          this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -39,7 +39,7 @@ public final class CardLimitAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.p_2 holder, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         CardViewHolder _this = (CardViewHolder) holder;
         ViewLimitCardsResponse viewLimitCardsResponse = this.cards.get(i);
         // These labels are fixed English text, except the vehicle label, which comes from
@@ -73,7 +73,7 @@ public final class CardLimitAdapter extends BaseAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.p_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every required child view is checked in turn; the first one missing stops the build.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_card, viewGroup, false);
         int i2 = R.id.balance;

@@ -67,7 +67,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements Gene
     }
 
     @Override
-    public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -67,7 +67,7 @@ public abstract class HiltCardsFragment extends BaseFragment implements Generate
     }
 
     @Override
-    public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.b_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -83,7 +83,7 @@ public final class ReissueResultHandler extends Lambda implements Function1 {
                     FragmentActivity fragmentActivity = fragment.getActivity();
                     if (null != fragmentActivity) {
                         UpdatePermanentlyHotlistCardsResponse response = (UpdatePermanentlyHotlistCardsResponse)
-                                b_2.m(
+                                CollectionsKt.getOrNull(
                                         (List) ((Response) ((UiState.Success) itt).value).getData(), 0);
                         // A null response item or reason falls back to the success string.
                         String reasonString = response == null ? null : response.getReason();
