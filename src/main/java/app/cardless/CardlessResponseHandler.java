@@ -13,13 +13,13 @@ import app.dialogs.CommonUtilsKt;
 
 import app.state.UiState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.databinding.CardlessMappingBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -105,9 +105,8 @@ public final class CardlessResponseHandler extends Lambda implements Function1 {
 
                 mappingFragment.binding.recyclerView.setAdapter(mappingFragment.adapter);
 
-                mappingFragment.binding.recyclerView.g(new androidx.recyclerview.widget.l_2(
-                        mappingFragment.requireContext(),
-                        layoutManager.p));
+                mappingFragment.binding.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
+                        mappingFragment.requireContext(), layoutManager.getOrientation()));
 
                 // Runs the list animation once the adapter is attached.
                 CommonUtilsKt.scheduleListAnimation(mappingFragment.binding.recyclerView, 0, 1);
