@@ -13,23 +13,23 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import context.ContextUtils;
-import viewmodel.HiltViewModelFactories;
-import component.ComponentManager;
-import common.GeneratedComponentHolder;
-import common.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for a Hilt-style fragment; its component, context wrapper and injection are each set up
  * once per instance.
  */
-public abstract class NorvaTroFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class NorvaTroFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
 
     public boolean baseContextReady;
 
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -49,7 +49,7 @@ public abstract class NorvaTroFragmentBase extends BaseFragment implements Gener
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +71,7 @@ public abstract class NorvaTroFragmentBase extends BaseFragment implements Gener
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
 
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -79,7 +79,7 @@ public abstract class NorvaTroFragmentBase extends BaseFragment implements Gener
             // Wrapper is built only once; later calls keep the first context, which
             // onAttach(Activity) checks against.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            baseContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -123,8 +123,8 @@ public abstract class NorvaTroFragmentBase extends BaseFragment implements Gener
         ContextWrapper c = contextWrapper;
         // A retained fragment reattached to another activity would keep the old wrapper, so that
         // case fails fast.
-        Preconditions.a(
-                c == null || ComponentManager.findActivity(c) == activity,
+        Preconditions.checkState(
+                c == null || FragmentComponentManager.findActivity(c) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

@@ -15,24 +15,24 @@ import com.pelnonor.viewers.mo.dordalin.prisazo.MoPrisaZoFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A fragment base that injects {@link MoPrisaZoFragment} when it is attached. It
- * implements {@link GeneratedComponentHolder} by holding a lazily created {@link ComponentManager}.
+ * implements {@link GeneratedComponentHolder} by holding a lazily created {@link FragmentComponentManager}.
  */
 public abstract class SaleReloadHiltFragment extends BaseFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   // Created lazily, guarded by componentLock.
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   @Nullable
   public ContextWrapper componentContext;
@@ -50,7 +50,7 @@ public abstract class SaleReloadHiltFragment extends BaseFragment
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -70,7 +70,7 @@ public abstract class SaleReloadHiltFragment extends BaseFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,7 +81,7 @@ public abstract class SaleReloadHiltFragment extends BaseFragment
     if (componentContext == null) {
       componentContext =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      usesHiltContext = ContextUtils.isUsingHiltContext(super.getContext());
+      usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class SaleReloadHiltFragment extends BaseFragment
     // one.
     Preconditions.checkState(
         componentContext == null
-            || ComponentManager.findActivity(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // The context must be set before injection.

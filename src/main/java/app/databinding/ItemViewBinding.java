@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelnonor.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder shared by two layouts. Which view each slot holds depends on the factory that
@@ -56,17 +56,17 @@ public final class ItemViewBinding {
         }
         int id;
         CardView cardView = (CardView) root;
-        id = R.ViewIds.constraintLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBinder.findView(root, R.ViewIds.constraintLayout);
+        id = R.id.constraintLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.constraintLayout);
         if (constraintLayout != null) {
-            id = R.ViewIds.itemBalanceTransferImage;
-            AppCompatImageView itemBalanceTransferImage = (AppCompatImageView) ViewBinder.findView(root, id);
+            id = R.id.itemBalanceTransferImage;
+            AppCompatImageView itemBalanceTransferImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (itemBalanceTransferImage != null) {
-                id = R.ViewIds.itemText;
-                AppCompatTextView itemText = (AppCompatTextView) ViewBinder.findView(root, id);
+                id = R.id.itemText;
+                AppCompatTextView itemText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (itemText != null) {
-                    id = R.ViewIds.llTopView;
-                    LinearLayout llTopView = (LinearLayout) ViewBinder.findView(root, id);
+                    id = R.id.llTopView;
+                    LinearLayout llTopView = (LinearLayout) ViewBindings.findChildViewById(root, id);
                     if (llTopView != null) {
                         // The card is passed as both first and second view. The LinearLayout found
                         // inside it becomes rootView, not the inflated root.
@@ -91,20 +91,20 @@ public final class ItemViewBinding {
             parent.addView(root);
         }
         int missingId;
-        missingId = R.ViewIds.llTopView;
-        LinearLayout llTopView = (LinearLayout) ViewBinder.findView(root, missingId);
+        missingId = R.id.llTopView;
+        LinearLayout llTopView = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
         if (llTopView != null) {
-            missingId = R.ViewIds.retailOutletText;
-            TextView retailOutletText = (TextView) ViewBinder.findView(root, missingId);
+            missingId = R.id.retailOutletText;
+            TextView retailOutletText = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (retailOutletText != null) {
-                missingId = R.ViewIds.tvRetailOuterName;
-                TextView tvRetailOuterName = (TextView) ViewBinder.findView(root, missingId);
+                missingId = R.id.tvRetailOuterName;
+                TextView tvRetailOuterName = (TextView) ViewBindings.findChildViewById(root, missingId);
                 if (tvRetailOuterName != null) {
-                    missingId = R.ViewIds.tvStatus;
-                    TextView tvStatus = (TextView) ViewBinder.findView(root, missingId);
+                    missingId = R.id.tvStatus;
+                    TextView tvStatus = (TextView) ViewBindings.findChildViewById(root, missingId);
                     if (tvStatus != null) {
-                        missingId = R.ViewIds.tvTerminalId;
-                        TextView tvTerminalId = (TextView) ViewBinder.findView(root, missingId);
+                        missingId = R.id.tvTerminalId;
+                        TextView tvTerminalId = (TextView) ViewBindings.findChildViewById(root, missingId);
                         if (tvTerminalId != null) {
                             return new ItemViewBinding((LinearLayout) root, llTopView, retailOutletText, tvRetailOuterName, tvStatus, tvTerminalId);
                         }

@@ -11,9 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.pelnonor.R;
-import com.pelnonor.R.ViewIds;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared by two layouts: type 1 is the terminals item, type 0 comes from the second constructor,
@@ -118,80 +117,80 @@ public final class TerminalsItemBinding {
     // Each view lookup that returns null breaks out of this block to the shared error below.
     // Reaching the return means every view was found.
     missingId: {
-      id = ViewIds.llNorvaTroView;
-      LinearLayout llNorvaTroView = (LinearLayout) ViewBinder.findChildView(root, id);
+      id = R.id.llNorvaTroView;
+      LinearLayout llNorvaTroView = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llNorvaTroView == null) {
         break missingId;
       }
 
-      id = ViewIds.llInstallationView;
-      LinearLayout llInstallationView = (LinearLayout) ViewBinder.findChildView(root, id);
+      id = R.id.llInstallationView;
+      LinearLayout llInstallationView = (LinearLayout) ViewBindings.findChildViewById(root, id);
       if (llInstallationView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAddress;
-      AppCompatTextView tvAddress = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvAddress;
+      AppCompatTextView tvAddress = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAddressNorvaTro;
-      AppCompatTextView tvAddressNorvaTro = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvAddressNorvaTro;
+      AppCompatTextView tvAddressNorvaTro = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvAddressNorvaTro == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCity;
-      AppCompatTextView tvCity = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvCity;
+      AppCompatTextView tvCity = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = ViewIds.tvCityValue;
-      AppCompatTextView tvCityValue = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvCityValue;
+      AppCompatTextView tvCityValue = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvCityValue == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDistrict;
-      AppCompatTextView tvDistrict = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvDistrict;
+      AppCompatTextView tvDistrict = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvDistrict == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDistrictName;
-      AppCompatTextView tvDistrictName = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvDistrictName;
+      AppCompatTextView tvDistrictName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvDistrictName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMerchantName;
-      AppCompatTextView tvMerchantName = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvMerchantName;
+      AppCompatTextView tvMerchantName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvMerchantName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRetailName;
-      AppCompatTextView tvRetailName = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvRetailName;
+      AppCompatTextView tvRetailName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvRetailName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvRetailOutletName;
-      AppCompatTextView tvRetailOutletName = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvRetailOutletName;
+      AppCompatTextView tvRetailOutletName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvRetailOutletName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvState;
-      AppCompatTextView tvState = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvState;
+      AppCompatTextView tvState = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStateName;
-      AppCompatTextView tvStateName = (AppCompatTextView) ViewBinder.findChildView(root, id);
+      id = R.id.tvStateName;
+      AppCompatTextView tvStateName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
       if (tvStateName == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.activity.BaseViewHolder;
 import app.cards.ui.ViewLimitCardsCallback;
 import app.databinding.ItemCardInfoBinding;
 import app.inflater.ViewInflater;
-import app.pairs.Pair;
+import kotlin.Pair;
 import support.util.ViewBinder;
 
 import java.util.List;

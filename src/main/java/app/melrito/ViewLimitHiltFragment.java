@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.solrotro.allcards.individual.ViewLimitCardsIndividualFragment;
 
-import app.contexts.ContextUtils;
-import app.holders.GeneratedComponentHolder;
-import app.holders.Preconditions;
-import app.managers.ComponentManager;
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -24,13 +24,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for a Hilt-injected fragment. It builds its component lazily and hands out a context
  * wrapper tied to that component.
  */
-public abstract class ViewLimitHiltFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class ViewLimitHiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
   public ViewLimitHiltFragment(int layoutID) {
     super(layoutID);
   }
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean contextInitialized;
 
@@ -41,7 +41,7 @@ public abstract class ViewLimitHiltFragment extends BaseFragment implements Gene
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ComponentManager(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -65,7 +65,7 @@ public abstract class ViewLimitHiltFragment extends BaseFragment implements Gene
     // The wrapper is built once from the first attached context, and later attaches reuse it.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = ContextUtils.isInjectableContext(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class ViewLimitHiltFragment extends BaseFragment implements Gene
     // Attaching to a different activity is rejected, because the cached wrapper would still point
     // at the first one.
     Preconditions.checkState(
-        context == null || ComponentManager.unwrapActivity(context) == activity,
+        context == null || FragmentComponentManager.findActivity(context) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
 
@@ -110,7 +110,7 @@ public abstract class ViewLimitHiltFragment extends BaseFragment implements Gene
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.provideFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

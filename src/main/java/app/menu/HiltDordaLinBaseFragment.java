@@ -11,25 +11,25 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.mo.dordalin.DordaLinFragment;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for DordaLinFragment with the same lifecycle rules as the other generated fragment
  * base.
  */
-public abstract class HiltDordaLinBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltDordaLinBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager generatedComponentInstance;
+    public volatile FragmentComponentManager generatedComponentInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,7 +44,7 @@ public abstract class HiltDordaLinBaseFragment extends BaseFragment implements G
         if (this.generatedComponentInstance == null) {
             synchronized(this.componentLock) {
                 if (this.generatedComponentInstance == null) {
-                    this.generatedComponentInstance = new ComponentManager(this);
+                    this.generatedComponentInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -57,7 +57,7 @@ public abstract class HiltDordaLinBaseFragment extends BaseFragment implements G
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
             // When the fix is disabled, getContext keeps returning the wrapper even after detach.
-            boolean fixDisabled = ContextUtils.isGetContextFixDisabled(super.getContext());
+            boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.contextInitialized = fixDisabled;
         }
 
@@ -78,7 +78,7 @@ public abstract class HiltDordaLinBaseFragment extends BaseFragment implements G
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.getFragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     public void inject() {
@@ -113,7 +113,7 @@ public abstract class HiltDordaLinBaseFragment extends BaseFragment implements G
         ContextWrapper wrapper = this.componentContext;
         boolean sameActivity;
         // The first attach (no wrapper yet) always passes; later ones must use the same activity.
-        if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;

@@ -15,9 +15,9 @@ import actions.AccountAction;
 
 import app.databinding.ItemTalleTixBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import core.Pair;
+import kotlin.Pair;
 
 import app.activity.BaseViewHolder;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.BaseViewHolder;
 import app.databinding.ItemViewBinding;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.pelnonor.R;

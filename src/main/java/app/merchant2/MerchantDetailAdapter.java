@@ -16,7 +16,7 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.mo.dordalin.search.models.SearchMerchantData;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public final class MerchantDetailAdapter extends BaseAdapter {
     // Looks up a required child view, failing with its resource name when it is absent.
     private static AppCompatTextView requireTextView(View view, int id) {
         // A view with this id that is not an AppCompatTextView throws ClassCastException here.
-        AppCompatTextView textView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (textView == null) {
             // The resource name goes into the message so the missing id can be found in the
             // layout.

@@ -15,7 +15,7 @@ import app.databinding.TerminalDetailsItemsBinding;
 
 import java.util.List;
 
-import vo.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter listing installed terminals, using the de-installation section of the shared item
@@ -61,8 +61,8 @@ public final class InstallationAdapter extends BaseAdapter {
         TerminalInfo terminalInfo = terminals.get(position);
         // A literal "null" string in any of the four fields sets every text view to "-", not only
         // the one that was "null".
-        if(StringUtils.areEqual(terminalInfo.getTerminalId(),"null") || StringUtils.areEqual(terminalInfo.getCreatedTime(),"null")
-                ||StringUtils.areEqual(terminalInfo.getZonalOfficeName(),"null") || StringUtils.areEqual(terminalInfo.getRegionalOfficeName(), "null")){
+        if(Intrinsics.areEqual(terminalInfo.getTerminalId(),"null") || Intrinsics.areEqual(terminalInfo.getCreatedTime(),"null")
+                ||Intrinsics.areEqual(terminalInfo.getZonalOfficeName(),"null") || Intrinsics.areEqual(terminalInfo.getRegionalOfficeName(), "null")){
             holder.binding.terminalIdLabel.setText("-");
             holder.binding.createdDate.setText("-");
             holder.binding.status.setText("-");

@@ -15,7 +15,7 @@ import app.databinding.TerminalsItemBinding;
 
 import java.util.List;
 
-import vo.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter listing merchant de-installation details, reusing the shared terminals item layout.
@@ -64,9 +64,9 @@ public final class NorvaTroAdapter extends BaseAdapter {
 
         // Only the literal string "null" in any of these five fields blanks the whole row; a real
         // null passes this test and is handled per field below.
-        if(StringUtils.areEqual(eachDetail.getRetailOutletName(),"null") || StringUtils.areEqual(eachDetail.getMerchantName(),"null")
-                ||StringUtils.areEqual(eachDetail.getAddress(),"null") || StringUtils.areEqual(eachDetail.getCity(),"null") ||
-                StringUtils.areEqual(eachDetail.getDistrict(),"null")){
+        if(Intrinsics.areEqual(eachDetail.getRetailOutletName(),"null") || Intrinsics.areEqual(eachDetail.getMerchantName(),"null")
+                ||Intrinsics.areEqual(eachDetail.getAddress(),"null") || Intrinsics.areEqual(eachDetail.getCity(),"null") ||
+                Intrinsics.areEqual(eachDetail.getDistrict(),"null")){
             // This branch writes different views from the else branch, so a recycled holder can
             // keep text from an earlier row in views neither branch resets.
             holder.binding.stateNameView.setText("-");

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentManager;
-import app.di.ContextUtils;
-import app.di.GeneratedComponentHolder;
-import app.di.HiltViewModelFactories;
-import app.di.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.fragment.ResetPasswordMerchantFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class ResetPasswordFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class ResetPasswordFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInitialized;
@@ -28,7 +28,7 @@ public abstract class ResetPasswordFragmentBase extends BaseFragment implements 
 
   public final Object componentLock = new Object();
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
   public final Object generatedComponent() {
@@ -37,7 +37,7 @@ public abstract class ResetPasswordFragmentBase extends BaseFragment implements 
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentManager(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -60,7 +60,7 @@ public abstract class ResetPasswordFragmentBase extends BaseFragment implements 
       // Created once; later attaches reuse this wrapper, which the activity check in onAttach
       // relies on.
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -76,7 +76,7 @@ public abstract class ResetPasswordFragmentBase extends BaseFragment implements 
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // Fails if reattached to a different activity than the one the wrapper was made for.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -98,7 +98,7 @@ public abstract class ResetPasswordFragmentBase extends BaseFragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public ResetPasswordFragmentBase(int contentLayoutId) {

@@ -2,11 +2,11 @@ package app.terminal2;
 
 import android.app.Dialog;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function taking a Dialog, dismissing it and returning Unit; the argument must be a Dialog.

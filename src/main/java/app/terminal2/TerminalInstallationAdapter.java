@@ -18,7 +18,7 @@ import clicks.DuplicateItemClickListener;
 
 import java.util.List;
 
-import common.EqualityUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists terminal installations with outlet name, status and terminal id. The list is held, not
@@ -46,7 +46,7 @@ public final class TerminalInstallationAdapter extends BaseAdapter {
       ((TextView) viewHolder.binding.thirdView).setText(response.getRetailOutletName());
       ((TextView) viewHolder.binding.fourthView).setText(response.getStatus());
       // An empty terminal id is shown as a dash
-      if (EqualityUtils.isEqual(response.getTerminalId(), "")) {
+      if (Intrinsics.areEqual(response.getTerminalId(), "")) {
          ((TextView) viewHolder.binding.fifthView).setText("-");
       } else {
          ((TextView) viewHolder.binding.fifthView).setText(response.getTerminalId());

@@ -13,24 +13,24 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstall
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltcontext.ContextUtils;
-import hiltviewmodel.HiltViewModelFactories;
-import hiltcomponent.ComponentManager;
-import hiltcore.GeneratedComponentHolder;
-import hiltcore.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ViewInstallationFragment: wraps the context, builds the component and injects once
  * on attach.
  */
-public abstract class ViewInstallationFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class ViewInstallationFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean componentContextInjected;
    /**
     * Volatile so the double-checked creation below publishes a fully built manager to other
     * threads.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class ViewInstallationFragmentBase extends BaseFragment implemen
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.componentContextInjected = ContextUtils.isHiltContext(super.getContext());
+         this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -55,7 +55,7 @@ public abstract class ViewInstallationFragmentBase extends BaseFragment implemen
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -79,7 +79,7 @@ public abstract class ViewInstallationFragmentBase extends BaseFragment implemen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -109,7 +109,7 @@ public abstract class ViewInstallationFragmentBase extends BaseFragment implemen
       boolean sameActivity;
       // A null wrapper means first attach and passes; a wrapper from another activity fails the
       // state check.
-      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

@@ -13,24 +13,24 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstall
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import hiltcontext.ContextUtils;
-import hiltviewmodel.HiltViewModelFactories;
-import hiltcomponent.ComponentManager;
-import hiltcore.GeneratedComponentHolder;
-import hiltcore.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for ViewInstallationListFragment: wraps the context, builds the component and injects
  * once on attach.
  */
-public abstract class ViewInstallationListFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class ViewInstallationListFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean componentContextInjected;
    /**
     * Volatile so the double-checked creation below publishes a fully built manager to other
     * threads.
     */
-   public volatile ComponentManager componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class ViewInstallationListFragmentBase extends BaseFragment impl
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -65,7 +65,7 @@ public abstract class ViewInstallationListFragmentBase extends BaseFragment impl
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -75,7 +75,7 @@ public abstract class ViewInstallationListFragmentBase extends BaseFragment impl
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.componentContextInjected = ContextUtils.isHiltContext(super.getContext());
+         this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -107,7 +107,7 @@ public abstract class ViewInstallationListFragmentBase extends BaseFragment impl
       boolean sameActivity;
       // A null wrapper means first attach and passes; a wrapper from another activity fails the
       // state check.
-      if (wrapper != null && ComponentManager.findActivity(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;

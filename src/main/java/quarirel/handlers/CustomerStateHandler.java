@@ -56,7 +56,7 @@ public final class CustomerStateHandler extends Lambda implements Function1<UiSt
             Response response = (Response) ((UiState.Success) state).value;
             // A null response or a success flag that is not TRUE falls through and changes nothing
             // on screen.
-            if (response != null ? vo.z_2.b(response.getSuccess(), Boolean.TRUE) : false) {
+            if (response != null ? kotlin.jvm.internal.Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE) : false) {
                 ListDataDealerList data = (ListDataDealerList) response.getData();
                 // data is assumed non-null once success is TRUE.
                 if (!data.getCustomerDetail().isEmpty()) {
@@ -67,7 +67,7 @@ public final class CustomerStateHandler extends Lambda implements Function1<UiSt
                     // though a later check tests for emptiness.
                     MerchantDetailDealerList merchant = (MerchantDetailDealerList) data.getMerchantDetail().get(0);
                     // Status "Enable" maps to the "Allocate" action, anything else to "Deallocate"
-                    if (kotlin.text.d_2.s(merchant.getActionStatus(), "Enable", true)) {
+                    if (kotlin.text.StringsKt.equals(merchant.getActionStatus(), "Enable", true)) {
                         fragment.binding.actionButton.setText("Enable");
                         // outletId carries the action name sent later, not an outlet id; the
                         // button text and this value must change together.

@@ -16,12 +16,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base of the dealer credit sale screen: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class QuariRelSaleFragmentBase extends BaseFragment implements km.b_2 {
+public abstract class QuariRelSaleFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * True when the host context allows the wrapped context to be built before attach.
      */
     public boolean contextFromParent;
-    public volatile im.d_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public ContextWrapper wrappedContext;
@@ -35,7 +35,7 @@ public abstract class QuariRelSaleFragmentBase extends BaseFragment implements k
     private void initializeComponentContext() {
         if (this.wrappedContext == null) {
             this.wrappedContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFromParent = em.a_2.a(super.getContext());
+            this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class QuariRelSaleFragmentBase extends BaseFragment implements k
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new im.d_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class QuariRelSaleFragmentBase extends BaseFragment implements k
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -96,7 +96,7 @@ public abstract class QuariRelSaleFragmentBase extends BaseFragment implements k
         super.onAttach(activity);
         // A second attach must come from the same activity; a retained fragment reattached
         // elsewhere fails this check.
-        km.c_2.a(this.wrappedContext == null || im.d_2.b(this.wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(this.wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

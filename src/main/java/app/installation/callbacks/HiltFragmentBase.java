@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that creates its dependency component lazily and injects the fragment once on
  * attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextWrapperReady;
-    public volatile im.d_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
     private void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextWrapperReady = em.a_2.a(super.getContext());
+            this.contextWrapperReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new im.d_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,8 +73,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
         super.onAttach(activity);
         // Fails if a retained fragment is reattached to a different activity, since the wrapper
         // and component are tied to the first one.
-        km.c_2.a(
-                this.contextWrapper == null || im.d_2.b(this.contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -15,7 +15,7 @@ import com.pelnonor.viewers.mo.moterminalmanagement.installation.ObjMerchantDeta
 
 import java.util.List;
 
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for merchant details; binding each row also reports its issuance type to the listener.
@@ -47,13 +47,13 @@ public final class MerchantDetailAdapter extends BaseAdapter {
         ObjMerchantDetail m = merchants.get(position);
         // Any field holding the literal text "null", or a zonal office id of zero, blanks every
         // shown field with a dash instead of showing partial data.
-        if (z_2.b(m.getStateName(), "null") ||
-                z_2.b(m.getRetailOutletName(), "null") ||
-                z_2.b(m.getRetailOutletAddress(), "null") ||
-                z_2.b(m.getRetailOutletCity(), "null") ||
-                z_2.b(m.getDistrictName(), "null") ||
+        if (Intrinsics.areEqual(m.getStateName(), "null") ||
+                Intrinsics.areEqual(m.getRetailOutletName(), "null") ||
+                Intrinsics.areEqual(m.getRetailOutletAddress(), "null") ||
+                Intrinsics.areEqual(m.getRetailOutletCity(), "null") ||
+                Intrinsics.areEqual(m.getDistrictName(), "null") ||
                 m.getZonalOfficeId() == 0 ||
-                z_2.b(m.getZonalOfficeName(), "null")) {
+                Intrinsics.areEqual(m.getZonalOfficeName(), "null")) {
             h.binding.stateNameView.setText("-");
             h.binding.retailNameView.setText("-");
             h.binding.addressView.setText("-");

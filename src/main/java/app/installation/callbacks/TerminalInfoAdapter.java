@@ -14,7 +14,7 @@ import com.pelnonor.viewers.mo.moterminalmanagement.installation.TerminalInfo;
 
 import java.util.List;
 
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for terminal rows, always showing the installation layout.
@@ -41,9 +41,9 @@ public final class TerminalInfoAdapter extends BaseAdapter {
         TerminalInfo t = terminals.get(position);
         // If any of the three fields is the literal text "null", all three show a dash instead of
         // partial data.
-        if (z_2.b(t.getTerminalId(), "null") ||
-                z_2.b(t.getLastMonthSpends(), "null") ||
-                z_2.b(t.getStatus(), "null")) {
+        if (Intrinsics.areEqual(t.getTerminalId(), "null") ||
+                Intrinsics.areEqual(t.getLastMonthSpends(), "null") ||
+                Intrinsics.areEqual(t.getStatus(), "null")) {
             h.binding.terminalIdValue.setText("-");
             h.binding.createdDate.setText("-");
             h.binding.status.setText("-");

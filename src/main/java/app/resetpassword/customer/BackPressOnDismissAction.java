@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPasswordCustomerFragment;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Dialog callback used after a reset result: it navigates back and then closes the dialog.
  */
-public final class BackPressOnDismissAction extends oo.h_2 implements no.l_2 {
+public final class BackPressOnDismissAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ResetPasswordCustomerFragment fragment;
 
     @Override
@@ -19,7 +19,7 @@ public final class BackPressOnDismissAction extends oo.h_2 implements no.l_2 {
         // closes last.
         fragment.onBackPressed(1);
         dialog.dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public BackPressOnDismissAction(ResetPasswordCustomerFragment fragment) {

@@ -42,8 +42,8 @@ public final class CustomerIdTextWatcher implements TextWatcher {
             ResetPasswordCustomerFragment resetPasswordCustomerFragment = this.fragment;
             // The id is read again from the view and trimmed, so surrounding whitespace can leave
             // it empty.
-            resetPasswordCustomerFragment.customerId = kotlin.text.d_2.W(String.valueOf(((AppCompatEditText) resetPasswordCustomerFragment._$_findCachedViewById(R.id.etCustomerId)).getText())).toString();
-            if (vo.z_2.b(resetPasswordCustomerFragment.customerId, "")) {
+            resetPasswordCustomerFragment.customerId = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((AppCompatEditText) resetPasswordCustomerFragment._$_findCachedViewById(R.id.etCustomerId)).getText())).toString();
+            if (kotlin.jvm.internal.Intrinsics.areEqual(resetPasswordCustomerFragment.customerId, "")) {
                 FragmentActivity fragCont = this.fragment.getActivity();
                 if (fragCont != null) {
                     CommonUtilsKt.showInformationDialog(fragCont, "Customer Id is required ", DismissDialogAction6.INSTANCE);
@@ -65,7 +65,7 @@ public final class CustomerIdTextWatcher implements TextWatcher {
 
                         // Runs in the view model's scope, so the request is cancelled with the
                         // view model and not with the fragment view.
-                        vo.e_2.h(bl.a_2.E(viewModel),
+                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                                 null, null, new CheckCustomerIdIsValidCoroutine(liveData, viewModel, customerId, null), 3, null);
                         LiveDataObserver.observe(this.fragment, liveData,
 

@@ -12,7 +12,7 @@ import app.dialogs.CommonUtilsKt;
 
 import app.state.UiState;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Handles the customer-id check result: it fills in the contact fields on success or shows the
  * reason the id was rejected.
  */
-public final class CustomerIdValidationHandler extends oo.h_2 implements no.l_2 {
+public final class CustomerIdValidationHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ResetPasswordCustomerFragment fragment;
 
     @Override
@@ -77,7 +77,7 @@ public final class CustomerIdValidationHandler extends oo.h_2 implements no.l_2 
             }
         }
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public CustomerIdValidationHandler(ResetPasswordCustomerFragment fragment) {

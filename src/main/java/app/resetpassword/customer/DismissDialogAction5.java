@@ -2,19 +2,19 @@ package app.resetpassword.customer;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
 /**
  * Dialog callback that only dismisses the dialog it receives; shared as a single stateless
  * instance.
  */
-public final class DismissDialogAction5 extends oo.h_2 implements no.l_2 {
+public final class DismissDialogAction5 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final DismissDialogAction5 INSTANCE = new DismissDialogAction5();
 
     @Override
     public final Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogAction5() {

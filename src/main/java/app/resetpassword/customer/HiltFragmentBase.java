@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for the reset-password fragment that wraps its context for Hilt and injects dependencies
  * once per instance.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
-    public volatile im.d_2 componentManager;
+public abstract class HiltFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper contextWrapper;
     public boolean componentContextInjected;
@@ -45,7 +45,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
         if (contextWrapper == null) {
             Context reattachContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(reattachContext, this);
-            componentContextInjected = em.a_2.a(super.getContext());
+            componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,8 +74,8 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
         ContextWrapper wrapper = contextWrapper;
         // Passes when no wrapper has been built yet or when the wrapped base is this same
         // activity; any other host fails the check.
-        km.c_2.a(
-            wrapper == null || im.d_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -88,7 +88,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new im.d_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -108,6 +108,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements km.b_2 {
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models obtained through this fragment can receive
         // injected dependencies.
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,7 +11,7 @@ import app.dialogs.CommonUtilsKt;
 
 import app.state.UiState;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Handles each reset-password result by hiding the loader and showing one information dialog for
  * it.
  */
-public final class ResetPasswordResultHandler extends oo.h_2 implements no.l_2 {
+public final class ResetPasswordResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ResetPasswordCustomerFragment fragment;
 
     @Override
@@ -60,7 +60,7 @@ public final class ResetPasswordResultHandler extends oo.h_2 implements no.l_2 {
             CommonUtilsKt.showInformationDialog(currentActivity, reason, new BackPressOnDismissAction(resetPasswordFragment));
         }
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResetPasswordResultHandler(ResetPasswordCustomerFragment fragment) {

@@ -13,21 +13,21 @@ import com.pelnonor.viewers.mo.pridatro.resetpassword.fragment.ResetFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 // Hilt base of ResetFragment: wraps its context and injects it once on attach.
-public abstract class ResetFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class ResetFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean isComponentContextSet;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -37,13 +37,13 @@ public abstract class ResetFragmentBase extends BaseFragment implements Generate
 
     /**
      * Double-checked locking: componentManager is volatile, and the second null check inside the
-     * lock keeps two threads from each creating a ComponentManager.
+     * lock keeps two threads from each creating a FragmentComponentManager.
      */
     @Override public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,14 +61,14 @@ public abstract class ResetFragmentBase extends BaseFragment implements Generate
     }
 
     @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The wrapper is built only once, so this flag comes from the first base context only.
-            isComponentContextSet = ContextUtils.isDirectBoot(super.getContext());
+            isComponentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     public void inject() {
@@ -98,7 +98,7 @@ public abstract class ResetFragmentBase extends BaseFragment implements Generate
         // Rejects reattaching to a different activity, because the one-time wrapper would still
         // point at the old one.
         Preconditions.checkArgument(
-                contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

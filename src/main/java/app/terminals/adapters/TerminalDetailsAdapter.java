@@ -73,45 +73,45 @@ public final class TerminalDetailsAdapter extends BaseAdapter {
     int missingId = R.id.linearLayout;
     // Each lookup in turn records its ID first, so when one comes back null the ID of that view is
     // what gets reported.
-    LinearLayoutCompat linearLayout = (LinearLayoutCompat) mh.a_2.b(view, R.id.linearLayout);
+    LinearLayoutCompat linearLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linearLayout);
     if (linearLayout != null) {
       missingId = R.id.llViewLink;
-      LinearLayoutCompat llViewLink = (LinearLayoutCompat) mh.a_2.b(view, R.id.llViewLink);
+      LinearLayoutCompat llViewLink = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.llViewLink);
       if (llViewLink != null) {
         missingId = R.id.tvApprovalDate;
-        AppCompatTextView tvApprovalDate = (AppCompatTextView) mh.a_2.b(view, R.id.tvApprovalDate);
+        AppCompatTextView tvApprovalDate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvApprovalDate);
         if (tvApprovalDate != null) {
           missingId = R.id.tvApprovalDateValue;
-          AppCompatTextView tvApprovalDateValue = (AppCompatTextView) mh.a_2.b(view, R.id.tvApprovalDateValue);
+          AppCompatTextView tvApprovalDateValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvApprovalDateValue);
           if (tvApprovalDateValue != null) {
             missingId = R.id.tvDeploymentStatus;
-            AppCompatTextView tvDeploymentStatus = (AppCompatTextView) mh.a_2.b(view, R.id.tvDeploymentStatus);
+            AppCompatTextView tvDeploymentStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDeploymentStatus);
             if (tvDeploymentStatus != null) {
               missingId = R.id.tvDeploymentStatusValue;
-              AppCompatTextView tvDeploymentStatusValue = (AppCompatTextView) mh.a_2.b(view,
+              AppCompatTextView tvDeploymentStatusValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                   R.id.tvDeploymentStatusValue);
               if (tvDeploymentStatusValue != null) {
                 missingId = R.id.tvMerchantId;
-                AppCompatTextView tvMerchantId = (AppCompatTextView) mh.a_2.b(view, R.id.tvMerchantId);
+                AppCompatTextView tvMerchantId = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMerchantId);
                 if (tvMerchantId != null) {
                   missingId = R.id.tvMerchantIdValue;
-                  AppCompatTextView tvMerchantIdValue = (AppCompatTextView) mh.a_2.b(view, R.id.tvMerchantIdValue);
+                  AppCompatTextView tvMerchantIdValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMerchantIdValue);
                   if (tvMerchantIdValue != null) {
                     missingId = R.id.tvStatus;
-                    AppCompatTextView tvStatus = (AppCompatTextView) mh.a_2.b(view, R.id.tvStatus);
+                    AppCompatTextView tvStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvStatus);
                     if (tvStatus != null) {
                       missingId = R.id.tvStatusValue;
-                      AppCompatTextView tvStatusValue = (AppCompatTextView) mh.a_2.b(view, R.id.tvStatusValue);
+                      AppCompatTextView tvStatusValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvStatusValue);
                       if (tvStatusValue != null) {
                         missingId = R.id.tvTerminalId;
-                        AppCompatTextView tvTerminalId = (AppCompatTextView) mh.a_2.b(view, R.id.tvTerminalId);
+                        AppCompatTextView tvTerminalId = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvTerminalId);
                         if (tvTerminalId != null) {
                           missingId = R.id.tvTerminalIdValue;
-                          AppCompatTextView tvTerminalIdValue = (AppCompatTextView) mh.a_2.b(view,
+                          AppCompatTextView tvTerminalIdValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                               R.id.tvTerminalIdValue);
                           if (tvTerminalIdValue != null) {
                             missingId = R.id.tvViewLink;
-                            AppCompatTextView tvViewLink = (AppCompatTextView) mh.a_2.b(view, R.id.tvViewLink);
+                            AppCompatTextView tvViewLink = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvViewLink);
                             if (tvViewLink != null) {
                               // The root is cast to ConstraintLayout, so the layout's root element
                               // must be one.

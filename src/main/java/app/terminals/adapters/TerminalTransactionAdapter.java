@@ -68,59 +68,59 @@ public final class TerminalTransactionAdapter extends BaseAdapter {
         int missingId = R.id.linearLayout;
         // Lookups run in the binding's argument order, and missingId is updated before each one so
         // the failure names the first missing view.
-        LinearLayoutCompat linearLayout = (LinearLayoutCompat) mh.a_2.b(view, R.id.linearLayout);
+        LinearLayoutCompat linearLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.linearLayout);
         if (linearLayout != null) {
             missingId = R.id.tvApprovalDate;
-            AppCompatTextView tvApprovalDate = (AppCompatTextView) mh.a_2.b(view, R.id.tvApprovalDate);
+            AppCompatTextView tvApprovalDate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvApprovalDate);
             if (tvApprovalDate != null) {
                 missingId = R.id.tvApprovalDateValue;
-                AppCompatTextView tvApprovalDateValue = (AppCompatTextView) mh.a_2.b(view, R.id.tvApprovalDateValue);
+                AppCompatTextView tvApprovalDateValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvApprovalDateValue);
                 if (tvApprovalDateValue != null) {
                     missingId = R.id.tvDeploymentStatus;
-                    AppCompatTextView tvDeploymentStatus = (AppCompatTextView) mh.a_2.b(view, R.id.tvDeploymentStatus);
+                    AppCompatTextView tvDeploymentStatus = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvDeploymentStatus);
                     if (tvDeploymentStatus != null) {
                         missingId = R.id.tvDeploymentStatusValue;
-                        AppCompatTextView tvDeploymentStatusValue = (AppCompatTextView) mh.a_2.b(view,
+                        AppCompatTextView tvDeploymentStatusValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.tvDeploymentStatusValue);
                         if (tvDeploymentStatusValue != null) {
                             missingId = R.id.tvFirstTransactionDate;
-                            AppCompatTextView tvFirstTransactionDate = (AppCompatTextView) mh.a_2.b(view,
+                            AppCompatTextView tvFirstTransactionDate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                     R.id.tvFirstTransactionDate);
                             if (tvFirstTransactionDate != null) {
                                 missingId = R.id.tvFirstTransactionDateValue;
-                                AppCompatTextView tvFirstTransactionDateValue = (AppCompatTextView) mh.a_2.b(view,
+                                AppCompatTextView tvFirstTransactionDateValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.tvFirstTransactionDateValue);
                                 if (tvFirstTransactionDateValue != null) {
                                     missingId = R.id.tvLastTransactionDate;
-                                    AppCompatTextView tvLastTransactionDate = (AppCompatTextView) mh.a_2.b(view,
+                                    AppCompatTextView tvLastTransactionDate = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.tvLastTransactionDate);
                                     if (tvLastTransactionDate != null) {
                                         missingId = R.id.tvLastTransactionDateValue;
-                                        AppCompatTextView tvLastTransactionDateValue = (AppCompatTextView) mh.a_2.b(view,
+                                        AppCompatTextView tvLastTransactionDateValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 R.id.tvLastTransactionDateValue);
                                         if (tvLastTransactionDateValue != null) {
                                             missingId = R.id.tvMerchantCity;
-                                            AppCompatTextView tvMerchantCity = (AppCompatTextView) mh.a_2.b(view,
+                                            AppCompatTextView tvMerchantCity = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     R.id.tvMerchantCity);
                                             if (tvMerchantCity != null) {
                                                 missingId = R.id.tvMerchantCityValue;
-                                                AppCompatTextView tvMerchantCityValue = (AppCompatTextView) mh.a_2.b(view,
+                                                AppCompatTextView tvMerchantCityValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.tvMerchantCityValue);
                                                 if (tvMerchantCityValue != null) {
                                                     missingId = R.id.tvMerchantId;
-                                                    AppCompatTextView tvMerchantId = (AppCompatTextView) mh.a_2.b(view,
+                                                    AppCompatTextView tvMerchantId = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.tvMerchantId);
                                                     if (tvMerchantId != null) {
                                                         missingId = R.id.tvMerchantIdValue;
-                                                        AppCompatTextView tvMerchantIdValue = (AppCompatTextView) mh.a_2.b(view,
+                                                        AppCompatTextView tvMerchantIdValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 R.id.tvMerchantIdValue);
                                                         if (tvMerchantIdValue != null) {
                                                             missingId = R.id.tvTerminalId;
-                                                            AppCompatTextView tvTerminalId = (AppCompatTextView) mh.a_2.b(view,
+                                                            AppCompatTextView tvTerminalId = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     R.id.tvTerminalId);
                                                             if (tvTerminalId != null) {
                                                                 missingId = R.id.tvTerminalIdValue;
-                                                                AppCompatTextView tvTerminalIdValue = (AppCompatTextView) mh.a_2.b(view,
+                                                                AppCompatTextView tvTerminalIdValue = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         R.id.tvTerminalIdValue);
                                                                 if (tvTerminalIdValue != null) {
                                                                     // Argument order has to match the binding's

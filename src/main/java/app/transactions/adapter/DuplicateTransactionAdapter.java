@@ -21,11 +21,11 @@ import app.databinding.TerminalsItemBinding;
 
 import java.util.List;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import clicklisteners.DuplicateItemClickListener;
 
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per duplicate transaction; each row's button reports its own position through
@@ -95,7 +95,7 @@ public final class DuplicateTransactionAdapter extends BaseAdapter {
         holderRef.binding.stateView.setText(item.getTxnID() != null ? item.getTxnID() : "-");
         // Only an empty mobile number shows "-"; other values, including whatever a null yields
         // here, go straight to the view.
-        if (StringUtils.areEqual(item.getMobileNo(), ""))
+        if (Intrinsics.areEqual(item.getMobileNo(), ""))
             holderRef.binding.districtView.setText("-");
         else
             holderRef.binding.districtView.setText(item.getMobileNo());
@@ -113,55 +113,55 @@ public final class DuplicateTransactionAdapter extends BaseAdapter {
         // Each lookup runs only if the previous one succeeded, so the first missing view stops the
         // chain and leaves its ID in id.
         id = R.id.submit;
-        AppCompatButton installationLayout = (AppCompatButton) ViewBinder.findChildViewById(view, id);
+        AppCompatButton installationLayout = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (installationLayout != null) {
 
             id = R.id.tvAmount;
-            AppCompatTextView addressView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+            AppCompatTextView addressView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (addressView != null) {
 
                 id = R.id.tvBatchNo;
-                AppCompatTextView addressNorvaTroView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                AppCompatTextView addressNorvaTroView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (addressNorvaTroView != null) {
 
                     id = R.id.tvCardNumber;
-                    AppCompatTextView cityView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                    AppCompatTextView cityView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (cityView != null) {
 
                         id = R.id.tvInvoiceDate;
-                        AppCompatTextView cityValueView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                        AppCompatTextView cityValueView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (cityValueView != null) {
 
                             id = R.id.tvMobileNo;
-                            AppCompatTextView districtView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                            AppCompatTextView districtView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (districtView != null) {
 
                                 id = R.id.tvProduct;
-                                AppCompatTextView districtNameView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                AppCompatTextView districtNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (districtNameView != null) {
 
                                     id = R.id.tvRocNo;
-                                    AppCompatTextView merchantNameView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                    AppCompatTextView merchantNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if (merchantNameView != null) {
 
                                         id = R.id.tvRsp;
-                                        AppCompatTextView retailNameView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                        AppCompatTextView retailNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (retailNameView != null) {
 
                                             id = R.id.tvTerminalId;
-                                            AppCompatTextView retailOutletNameView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                            AppCompatTextView retailOutletNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (retailOutletNameView != null) {
 
                                                 id = R.id.tvTransactionId;
-                                                AppCompatTextView stateView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                                AppCompatTextView stateView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (stateView != null) {
 
                                                     id = R.id.tvTransactionNumber;
-                                                    AppCompatTextView stateNameView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                                    AppCompatTextView stateNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (stateNameView != null) {
 
                                                         id = R.id.tvVolume;
-                                                        AppCompatTextView norvaTroLayoutView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                                        AppCompatTextView norvaTroLayoutView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                         if (norvaTroLayoutView != null) {
 
                                                             // The root layout is passed twice, filling both the

@@ -2,14 +2,14 @@ package app.ui.fragments;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Lambda that dismisses the given dialog */
-public final class DialogDismisser extends h_2 implements l_2 {
+public final class DialogDismisser extends Lambda implements Function1 {
 
     public static final DialogDismisser INSTANCE = new DialogDismisser();
 
@@ -18,7 +18,7 @@ public final class DialogDismisser extends h_2 implements l_2 {
         ((Dialog) obj).dismiss();
         // Returns the shared unit value, since the caller expects a result from a single-argument
         // function.
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public DialogDismisser() {

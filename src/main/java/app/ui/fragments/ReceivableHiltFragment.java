@@ -14,7 +14,7 @@ import com.pelnonor.viewers.mo.dordalin.receivablePayableDetails.MoReceivablePay
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /** Hilt基类，负责 MoReceivablePayableDetailsFragment 的依赖注入 **/
-public abstract class ReceivableHiltFragment extends BaseFragment implements km.b_2 {
+public abstract class ReceivableHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * The wrapper is created once and reused for every getContext() call, so injected objects see
@@ -24,7 +24,7 @@ public abstract class ReceivableHiltFragment extends BaseFragment implements km.
 
     public boolean hasParentContext;
 
-    public volatile im.d_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -47,8 +47,8 @@ public abstract class ReceivableHiltFragment extends BaseFragment implements km.
         ContextWrapper wrapper = componentContextWrapper;
         // Rejects a second attach to a different activity, since the component built for the first
         // would keep serving the old one.
-        km.c_2.a(
-                wrapper == null || im.d_2.b(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -68,7 +68,7 @@ public abstract class ReceivableHiltFragment extends BaseFragment implements km.
         if (componentContextWrapper == null) {
             componentContextWrapper =
                     new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasParentContext = em.a_2.a(super.getContext());
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class ReceivableHiltFragment extends BaseFragment implements km.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new im.d_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -113,6 +113,6 @@ public abstract class ReceivableHiltFragment extends BaseFragment implements km.
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Delegates to the component so ViewModels can be created with injected dependencies,
         // falling back to the default factory.
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.merchant.MerchantConfirmationListener;
 
-public abstract class Hilt_MerchantConfirmationFragment extends BaseBottomViewFragment implements km.b_2 {
+public abstract class Hilt_MerchantConfirmationFragment extends BaseBottomViewFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean componentContextFix;
     public volatile FragmentComponentManager componentManger;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
 
 import app.merchant.TerminalConfirmationInjector;
 
-public abstract class Hilt_TerminalConfirmationFragment extends BaseBottomViewFragment implements km.b_2 {
+public abstract class Hilt_TerminalConfirmationFragment extends BaseBottomViewFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean componentContextFix;
     public volatile FragmentComponentManager componentManger;

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
@@ -36,8 +36,8 @@ import app.installation.callbacks.RadioCheckListener;
 import app.installation.callbacks.TerminalInfoAdapter;
 import app.installation.callbacks.TerminalInstallResultHandler;
 
-import eo.Lazy;
-import eo.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.databinding.FormScrollBinding;
 
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.api.ApiService;
 
-import mh.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import repository.BaseRepository;
 
@@ -66,10 +66,10 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import vo.BuildersKt;
-import vo.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import bl.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Form for searching a merchant's terminals and submitting an installation request; it is both the

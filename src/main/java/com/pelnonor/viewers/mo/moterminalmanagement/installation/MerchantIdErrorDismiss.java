@@ -2,11 +2,11 @@ package com.pelnonor.viewers.mo.moterminalmanagement.installation;
 
 import android.app.Dialog;
 
-import eo.Unit;
+import kotlin.Unit;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismiss callback for the empty merchant ID dialog. It takes one argument and expects that

@@ -1,14 +1,14 @@
 package com.pelnonor.viewers.mo.moterminalmanagement.installation
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TerminalInstallationResponse(
-    @b_2("ObjMerchantDetail")
+    @SerializedName("ObjMerchantDetail")
     val objMerchantDetail: ObjMerchantDetail,
-    @b_2("ObjStatusDetail")
+    @SerializedName("ObjStatusDetail")
     val objStatusDetail: ObjStatusDetail,
-    @b_2("ObjTerminalDetail")
+    @SerializedName("ObjTerminalDetail")
     val bbjTerminalDetail: ObjTerminalDetail
 )

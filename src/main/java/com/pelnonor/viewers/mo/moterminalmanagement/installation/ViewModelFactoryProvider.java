@@ -3,9 +3,9 @@ package com.pelnonor.viewers.mo.moterminalmanagement.installation;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory so it matches the activity-scoped store. It throws if

@@ -3,9 +3,9 @@ package com.pelnonor.viewers.mo.moterminalmanagement.installation;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands over the host activity's ViewModelStore, which scopes the view model to the activity. It

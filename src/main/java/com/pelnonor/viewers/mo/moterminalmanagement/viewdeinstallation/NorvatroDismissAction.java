@@ -2,17 +2,17 @@ package com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that closes the dialog it is handed; the single shared INSTANCE is reused for
  * every dialog.
  */
-public final class NorvatroDismissAction extends h_2 implements l_2 {
+public final class NorvatroDismissAction extends Lambda implements Function1 {
     public static final NorvatroDismissAction INSTANCE = new NorvatroDismissAction();
 
     public NorvatroDismissAction() {
@@ -22,6 +22,6 @@ public final class NorvatroDismissAction extends h_2 implements l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

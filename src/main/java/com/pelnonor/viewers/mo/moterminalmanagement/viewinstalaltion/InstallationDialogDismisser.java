@@ -2,16 +2,16 @@ package com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument callback that dismisses the given dialog; INSTANCE is the shared copy.
  */
-public final class InstallationDialogDismisser extends h_2 implements l_2 {
+public final class InstallationDialogDismisser extends Lambda implements Function1 {
     public static final InstallationDialogDismisser INSTANCE = new InstallationDialogDismisser();
 
     public InstallationDialogDismisser() {
@@ -21,6 +21,6 @@ public final class InstallationDialogDismisser extends h_2 implements l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback that closes the dialog it receives; callers share INSTANCE instead of
  * creating new objects.
  */
-public final class InstallationDismissAction extends h_2 implements l_2 {
+public final class InstallationDismissAction extends Lambda implements Function1 {
     public static final InstallationDismissAction INSTANCE = new InstallationDismissAction();
 
     public InstallationDismissAction() {
@@ -22,6 +22,6 @@ public final class InstallationDismissAction extends h_2 implements l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

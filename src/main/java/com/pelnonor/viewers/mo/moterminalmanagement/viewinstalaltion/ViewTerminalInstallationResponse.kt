@@ -3,7 +3,7 @@ package com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.android.parcel.Parcelize
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from removing or renaming this class. Parcelize generates the Parcelable
@@ -12,36 +12,36 @@ import si.b_2
 @Keep
 @Parcelize
 data class ViewTerminalInstallationResponse(
-    @b_2("MerchantId")
+    @SerializedName("MerchantId")
     val MerchantId : String,
 
-    @b_2("RetailOutletName")
+    @SerializedName("RetailOutletName")
     val RetailOutletName : String,
 
-    @b_2("TerminalId")
+    @SerializedName("TerminalId")
     val TerminalId : String,
 
 
-    @b_2("CreatedDate")
+    @SerializedName("CreatedDate")
     val CreatedDate : String,
 
-    @b_2("CreatedBy")
+    @SerializedName("CreatedBy")
     val CreatedBy : String,
 
 
-    @b_2("Remark")
+    @SerializedName("Remark")
     val Remark : String,
 
-    @b_2("TerminalType")
+    @SerializedName("TerminalType")
     val TerminalType : String,
 
-    @b_2("Status")
+    @SerializedName("Status")
     val Status : String,
 
-    @b_2("SBUName")
+    @SerializedName("SBUName")
     val SBUName : String,
 
-    @b_2("SBUTypeId")
+    @SerializedName("SBUTypeId")
     val SBUTypeId : String,
 
     ): Parcelable

@@ -3,25 +3,25 @@ package com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.android.parcel.Parcelize
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The serialized names passed to b_2 must match the payload keys; the property names do not have
+ * The serialized names passed to SerializedName must match the payload keys; the property names do not have
  * to match them.
  */
 @Keep
 @Parcelize
 data class ObjMerchantNorvaTroDetail(
-    @b_2("MerchantName")
+    @SerializedName("MerchantName")
     val MerchantName: String? = null,
-    @b_2("RetailOutletName")
+    @SerializedName("RetailOutletName")
     val RetailOutletName: String? = null,
-    @b_2("Address")
+    @SerializedName("Address")
     val Address: String? = null,
-    @b_2("City")
+    @SerializedName("City")
     var City: String? = null,
-    @b_2("State")
+    @SerializedName("State")
     val State: String? = null,
-    @b_2("District")
+    @SerializedName("District")
     val District: String? = null
 ) : Parcelable

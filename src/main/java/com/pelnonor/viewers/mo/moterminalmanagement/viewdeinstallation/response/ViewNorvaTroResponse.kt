@@ -3,7 +3,7 @@ package com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.response
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming these properties, which the SerializedName keys map to

@@ -1,31 +1,31 @@
 package com.pelnonor.viewers.mo.pridatro.fuelredemptions.model
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names in the b_2 annotations are the wire keys, so renaming a property is safe but
+ * Field names in the SerializedName annotations are the wire keys, so renaming a property is safe but
  * changing a key string breaks mapping. Every field defaults to null, so absent keys leave it
  * null.
  */
 @Keep
 data class ApprovalAuthorizeFuelLoyaltyRedemptionData(
-    @b_2("LoyaltyRequestNumber")
+    @SerializedName("LoyaltyRequestNumber")
     val loyaltyRequestNumber: String? = null,
-    @b_2("MobileNo")
+    @SerializedName("MobileNo")
     val mobileNo: String? = null,
-    @b_2("EmailID")
+    @SerializedName("EmailID")
     val emailId: String? = null,
-    @b_2("CreatedDate")
+    @SerializedName("CreatedDate")
     val createdDate: String? = null,
-    @b_2("TransactionAmount")
+    @SerializedName("TransactionAmount")
     val transactionAmount: String? = null,
-    @b_2("CCMSBalance")
+    @SerializedName("CCMSBalance")
     val cCMSBalance: String? = null,
-    @b_2("LoyaltyStatus")
+    @SerializedName("LoyaltyStatus")
     val loyaltyStatus: String? = null,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int? = null,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String? = null
 )

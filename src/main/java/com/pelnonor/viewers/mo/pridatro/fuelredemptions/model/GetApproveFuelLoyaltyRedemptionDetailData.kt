@@ -1,26 +1,26 @@
 package com.pelnonor.viewers.mo.pridatro.fuelredemptions.model
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetApproveFuelLoyaltyRedemptionDetailData(
-    @b_2("CustomerId")
+    @SerializedName("CustomerId")
     val customerId: String? = null,
-    @b_2("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String? = null,
-    @b_2("RequestNumber")
+    @SerializedName("RequestNumber")
     val requestNumber: String? = null,
-    @b_2("RequestedDate")
+    @SerializedName("RequestedDate")
     val requestDate: String? = null,
-    @b_2("ProductName")
+    @SerializedName("ProductName")
     val productName: String? = null,
-    @b_2("Points")
+    @SerializedName("Points")
     val points: String? = null,
-    @b_2("BalancePoints")
+    @SerializedName("BalancePoints")
     val balancePoints: String? = null,
-    @b_2("Amount")
+    @SerializedName("Amount")
     val amount: String? = null,
-    @b_2("CustomerType")
+    @SerializedName("CustomerType")
     val customerType: String? = null
 )

@@ -1,29 +1,29 @@
 package com.pelnonor.viewers.mo.dordalin.transaction.response.duplicatetransactionresponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class to hold response for Duplicate Receipt
  */
 @Keep
 data class ViewTransactionDuplicateResponse(
-    @b_2("AES_Secret_IV_Value")
+    @SerializedName("AES_Secret_IV_Value")
     val aESSecretIVValue: Any?,
-    @b_2("AES_Secret_Key_Value")
+    @SerializedName("AES_Secret_Key_Value")
     val aESSecretKeyValue: Any?,
-    @b_2("Data")
+    @SerializedName("Data")
     val data: List<DuplicateList>?,
-    @b_2("Internel_Status_Code")
+    @SerializedName("Internel_Status_Code")
     val internelStatusCode: Int?,
-    @b_2("Message")
+    @SerializedName("Message")
     val message: String?,
-    @b_2("Method_Name")
+    @SerializedName("Method_Name")
     val methodName: String?,
-    @b_2("Model_State")
+    @SerializedName("Model_State")
     val modelState: Any?,
-    @b_2("Status_Code")
+    @SerializedName("Status_Code")
     val statusCode: Int?,
-    @b_2("Success")
+    @SerializedName("Success")
     val success: Boolean?
 )

@@ -1,35 +1,35 @@
 package com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /***
  * Class to hold single transaction detail response
  */
 @Keep
 data class TransactionDetailsList(
-    @b_2("Amount")
+    @SerializedName("Amount")
     val amount: Double,
-    @b_2("CardNo")
+    @SerializedName("CardNo")
     val cardNo: String,
-    @b_2("CustomerMobileNo")
+    @SerializedName("CustomerMobileNo")
     val customerMobileNo: String,
-    @b_2("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String,
-    @b_2("InvoiceDate")
+    @SerializedName("InvoiceDate")
     val invoiceDate: String,
-    @b_2("InvoiceNo")
+    @SerializedName("InvoiceNo")
     val invoiceNo: Int,
-    @b_2("MerchantId")
+    @SerializedName("MerchantId")
     val merchantId: String,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: Any,
-    @b_2("ReferenceNo")
+    @SerializedName("ReferenceNo")
     val referenceNo: String,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int,
-    @b_2("TerminalId")
+    @SerializedName("TerminalId")
     val terminalId: String,
-    @b_2("TransactionType")
+    @SerializedName("TransactionType")
     val transactionType: String
 )

@@ -1,16 +1,16 @@
 package com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming these fields, so the b_2 keys keep matching the JSON. Every
+ * Keep stops shrinking from renaming these fields, so the SerializedName keys keep matching the JSON. Every
  * field is nullable.
  */
 @Keep
 data class ApproveRejectReissuanceList(
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String?,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int?
 )

@@ -1,32 +1,32 @@
 package com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Key casing is mixed ("appversion", "UserId", "Useragent") and must stay as written, since each
- * b_2 key names its JSON field. The item list may be null and may also contain null entries.
+ * SerializedName key names its JSON field. The item list may be null and may also contain null entries.
  */
 @Keep
 data class RequestData(
-    @b_2("ActionType")
+    @SerializedName("ActionType")
     val actionType: String?,
-    @b_2("ApprovedBy")
+    @SerializedName("ApprovedBy")
     val approvedBy: String?,
-    @b_2("appversion")
+    @SerializedName("appversion")
     val appversion: String?,
-    @b_2("deviceid")
+    @SerializedName("deviceid")
     val deviceid: String?,
-    @b_2("devicemodel")
+    @SerializedName("devicemodel")
     val devicemodel: String?,
-    @b_2("deviceosversion")
+    @SerializedName("deviceosversion")
     val deviceosversion: String?,
-    @b_2("TypeApproveRejectFenviLioRequest")
+    @SerializedName("TypeApproveRejectFenviLioRequest")
     val typeApproveRejectFenviLioRequest: List<TypeApproveRejectFenviLioRequest?>?,
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String?,
-    @b_2("Useragent")
+    @SerializedName("Useragent")
     val useragent: String?,
-    @b_2("Userip")
+    @SerializedName("Userip")
     val userip: String?
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "VechileNo" key and property spelling must stay unchanged to match the JSON. PaymentMode is
@@ -9,16 +9,16 @@ import si.b_2
  */
 @Keep
 data class TypeApproveRejectFenviLioRequest(
-    @b_2("CardNo")
+    @SerializedName("CardNo")
     val cardNo: String?,
-    @b_2("CustomerId")
+    @SerializedName("CustomerId")
     val customerId: String?,
-    @b_2("FormNumber")
+    @SerializedName("FormNumber")
     val formNumber: String?,
-    @b_2("PaymentMode")
+    @SerializedName("PaymentMode")
     val paymentMode: Int?,
-    @b_2("Remarks")
+    @SerializedName("Remarks")
     val remarks: String?,
-    @b_2("VechileNo")
+    @SerializedName("VechileNo")
     val vechileNo: String?
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from stripping or renaming this class. Every field is nullable, and the

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the annotated fields map to response keys, and those keep the key spelling, such as

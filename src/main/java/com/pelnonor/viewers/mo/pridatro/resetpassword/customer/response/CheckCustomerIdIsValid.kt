@@ -1,22 +1,22 @@
 package com.pelnonor.viewers.mo.pridatro.resetpassword.customer.response
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CheckCustomerIdIsValid(
-    @b_2("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String?,
-    @b_2("MobileNo")
+    @SerializedName("MobileNo")
     val mobileNo: String?,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String?,
-    @b_2("RegionalOffice")
+    @SerializedName("RegionalOffice")
     val regionalOffice: String?,
-    @b_2("RegisteredEmailId")
+    @SerializedName("RegisteredEmailId")
     val registeredEmailId: String?,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int?,
-    @b_2("ZonalOffice")
+    @SerializedName("ZonalOffice")
     val zonalOffice: String?,
 )

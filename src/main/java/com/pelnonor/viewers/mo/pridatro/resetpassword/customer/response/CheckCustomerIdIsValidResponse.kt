@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.mo.pridatro.resetpassword.customer.response
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data is a nullable list of nullable entries, so both the list and each element need null checks.
@@ -9,22 +9,22 @@ import si.b_2
  */
 @Keep
 data class CheckCustomerIdIsValidResponse(
-    @b_2("AES_Secret_IV_Value")
+    @SerializedName("AES_Secret_IV_Value")
     val aESSecretIVValue: Any?,
-    @b_2("AES_Secret_Key_Value")
+    @SerializedName("AES_Secret_Key_Value")
     val aESSecretKeyValue: Any?,
-    @b_2("Data")
+    @SerializedName("Data")
     val `data`: List<CheckCustomerIdIsValid?>?,
-    @b_2("Internel_Status_Code")
+    @SerializedName("Internel_Status_Code")
     val internelStatusCode: Int?,
-    @b_2("Message")
+    @SerializedName("Message")
     val message: String?,
-    @b_2("Method_Name")
+    @SerializedName("Method_Name")
     val methodName: String?,
-    @b_2("Model_State")
+    @SerializedName("Model_State")
     val modelState: Any?,
-    @b_2("Status_Code")
+    @SerializedName("Status_Code")
     val statusCode: Int?,
-    @b_2("Success")
+    @SerializedName("Success")
     val success: Boolean?
 )

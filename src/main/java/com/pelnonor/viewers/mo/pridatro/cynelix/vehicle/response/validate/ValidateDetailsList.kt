@@ -1,40 +1,40 @@
 package com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.validate
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ValidateDetailsList(
-    @b_2("CardId")
+    @SerializedName("CardId")
     val cardId: Int,
-    @b_2("CardIdentifier")
+    @SerializedName("CardIdentifier")
     val cardIdentifier: Any? = null,
-    @b_2("CardPreference")
+    @SerializedName("CardPreference")
     val cardPreference: Any?,
-    @b_2("CardStatus")
+    @SerializedName("CardStatus")
     val cardStatus: String?,
-    @b_2("CustomerReferenceNo")
+    @SerializedName("CustomerReferenceNo")
     val customerReferenceNo: Int?,
-    @b_2("FeePaymentDate")
+    @SerializedName("FeePaymentDate")
     val feePaymentDate: Any?,
-    @b_2("FeePaymentNo")
+    @SerializedName("FeePaymentNo")
     val feePaymentNo: Any?,
-    @b_2("FeePaymentsCollectFeeWaiverId")
+    @SerializedName("FeePaymentsCollectFeeWaiverId")
     val feePaymentsCollectFeeWaiverId: Int?,
-    @b_2("FeePaymentsCollectorFeeWaiver")
+    @SerializedName("FeePaymentsCollectorFeeWaiver")
     val feePaymentsCollectorFeeWaiver: String?,
-    @b_2("FormNumber")
+    @SerializedName("FormNumber")
     val formNumber: Long?,
-    @b_2("Mobileno")
+    @SerializedName("Mobileno")
     val mobileno: Any? = null,
-    @b_2("Remarks")
+    @SerializedName("Remarks")
     val remarks: String?,
-    @b_2("VechileNo")
+    @SerializedName("VechileNo")
     val vechileNo: String?,
-    @b_2("VehicleMake")
+    @SerializedName("VehicleMake")
     val vehicleMake: String?,
-    @b_2("VehicleType")
+    @SerializedName("VehicleType")
     val vehicleType: String?,
-    @b_2("YearOfRegistration")
+    @SerializedName("YearOfRegistration")
     val yearOfRegistration: Int?
 )

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.mo.pridatro.resetpassword.customer.response.reset
 
 import androidx.annotation.Keep
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Password is a plain String, and the toString that a data class generates includes every
@@ -9,20 +9,20 @@ import si.b_2
  */
 @Keep
 data class ResetCustomerPasswordList(
-    @b_2("AlternativeEmail")
+    @SerializedName("AlternativeEmail")
     val alternativeEmail: String?,
-    @b_2("CustomerId")
+    @SerializedName("CustomerId")
     val customerId: String?,
-    @b_2("CustomerName")
+    @SerializedName("CustomerName")
     val customerName: String?,
-    @b_2("EmailId")
+    @SerializedName("EmailId")
     val emailId: String?,
-    @b_2("MobileNo")
+    @SerializedName("MobileNo")
     val mobileNo: String?,
-    @b_2("Password")
+    @SerializedName("Password")
     val password: String?,
-    @b_2("Reason")
+    @SerializedName("Reason")
     val reason: String?,
-    @b_2("Status")
+    @SerializedName("Status")
     val status: Int?
 )
