@@ -1,10 +1,10 @@
 package app.home.requests
 
-import app.api.ApiService
-import app.state.Resource
+import api.ApiService
+import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse
-import com.pelnonor.viewers.home.HomeRepository
+import app.home.requests.GsonRepository
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,7 +15,7 @@ import java.util.Objects
  * returns the server's list of CardBalancePaymentResponse wrapped in a Resource.
  */
 suspend fun ccmsRechargeStatusJob(
-    repository: HomeRepository,
+    repository: GsonRepository,
     orderId: String,
     trnsSource: String,
     customerId: String,
@@ -38,10 +38,10 @@ suspend fun ccmsRechargeStatusJob(
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<CardBalancePaymentResponse>>>() {}
         val response = repository.gson.fromJson<Response<List<CardBalancePaymentResponse>>>(repository.gson.toJson(result),type.type)
-        Resource.SuccessResource(response)
+        UiState.Success(response)
     } else {
-        Resource.ErrorResource(repository.getErrorMessage(repository.gson, result))
+        UiState.Message(repository.getErrorMessage(repository.gson, result))
     }
 } catch (e: Exception) {
-    Resource.ExceptionResource(e)
+    UiState.Failure(e)
 }
