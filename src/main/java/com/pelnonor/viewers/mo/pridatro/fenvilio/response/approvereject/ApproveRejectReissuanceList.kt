@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keep stops shrinking from renaming these fields, so the b_2 keys keep matching the JSON. Every
+ * Keep stops shrinking from renaming these fields, so the SerializedName keys keep matching the JSON. Every
  * field is nullable.
  */
 @Keep
