@@ -30,19 +30,18 @@ import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 import com.mirafen.sdk.dtplus.views.adapters.voucher.VoucherListAdapter;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewVoucherFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 public class SearchResultsVoucherFragment extends Fragment implements VoucherListAdapter.HandleClickListener,
         SwipeRefreshLayout.OnRefreshListener {
@@ -64,7 +63,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
 
         SimpleDateFormat s = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss",
                 Locale.ENGLISH);
-        String format = DateFormatUtils.formatCurrentDate(s);
+        String format = s.format(new java.util.Date());
         return String.format("Voucher_%s.pdf", format);
     }
 
@@ -165,15 +164,15 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             // Voucher_05_03_2024_14_30_07.pdf, so two opens within the same second get the same
             // name.
             bundle.putString("bundle_document_name", getDocumentName());
-            bundle.putSerializable("update_invoice_status_request", updateStatusRequest);
+            bundle.putSerializable("update_voucher_status_request", updateStatusRequest);
             bundle.putSerializable("bundle_voucher_data", voucherData);
             fragment.setArguments(bundle);
 
             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-            transaction.m(R.id.layout_container, fragment, null);
-            transaction.e(null);
-            transaction.f();
+            transaction.replace(R.id.layout_container, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -199,7 +198,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             };
 
             // Adds the scroll listener to RecyclerView
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -222,7 +221,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(inflater,
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_resources_list,
                 container,
                 false);
@@ -250,7 +249,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
     /**
      * Delivered on the main thread because every branch touches views.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         try {
 
@@ -288,7 +287,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
         switch (item.getItemId()) {
             case android.R.id.home:
                 try {
-                    getActivity().getSupportFragmentManager().Y();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -320,12 +319,12 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             super.onStart();
             getActivity().setTitle(getString(R.string.search_results));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Registration is checked first so that onStart running again after onStop never
             // registers this fragment twice; onStop mirrors this before unregistering.
-            if (!EventBus.getDefault().f(this)) {
-                EventBus.getDefault().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -338,10 +337,10 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-            if (EventBus.getDefault().f(this)) {
-                EventBus.getDefault().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -363,9 +362,9 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
                 // null and populateVoucherList returns early.
                 voucherDataList = (List<VoucherListResponse.Data>)
                         bundle.getSerializable("bundle_voucher_data");
-                searchValue = bundle.getString("search_value_invoice");
-                selectedVoucherStatus = bundle.getString("bundle_invoice_status");
-                marketTruckerId = bundle.getString("bundle_consignor_id");
+                searchValue = bundle.getString("search_value_voucher");
+                selectedVoucherStatus = bundle.getString("bundle_voucher_status");
+                marketTruckerId = bundle.getString("bundle_trucker_id");
             }
 
             initViews();
