@@ -4,7 +4,7 @@
 Writes R.java for com.pelnonor, the SDK module and each library package into the build's
 source folder, the resource APK that Robolectric loads, and test_config.properties that names it.
 The libraries' res folders are copied first with the rewrites that aapt 1 needs against
-framework-res.apk: "@id/ to "@+id/ in layouts, an android: attr listed twice in one
+framework-res.apk: "@id/ to "@+id/ in layouts, formatted="false" on a string with two non-positional %s, an android: attr listed twice in one
 declare-styleable kept once, no format on an android: attr, and <id> as <item type="id">.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -31,6 +31,12 @@ def rewrite_values(text):
             out.append(line)
         return "\n".join(out)
 
+    def unformatted(m):  # aapt 1 refuses two non-positional %s in one string unless formatted="false"
+        if len(re.findall(r"%[sd]", m.group(2))) > 1 and "formatted=" not in m.group(1):
+            return m.group(1)[:-1] + ' formatted="false">' + m.group(2)
+        return m.group(0)
+
+    text = re.sub(r'(<string name="[^"]+"[^>]*>)([^<]*)', unformatted, text)
     return re.sub(r"<declare-styleable.*?</declare-styleable>", dedupe, text, flags=re.S)
 
 
