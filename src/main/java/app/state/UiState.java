@@ -1,6 +1,6 @@
 package app.state;
 
-import lambdas.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of screen states; handlers branch on the concrete subclass with instanceof.
@@ -19,8 +19,7 @@ public abstract class UiState<T> {
     public static final class Message extends UiState {
         public final String message;
 
-        // Only the text is kept; the other arguments are accepted but not used
-        public Message(String message, Integer number, int flags) {
+        public Message(String message) {
             super(null);
             this.message = message;
         }
@@ -58,7 +57,7 @@ public abstract class UiState<T> {
     /**
      * The marker is ignored; this constructor just delegates to the no-argument one.
      */
-    public UiState(ConstructorMarker marker) {
+    public UiState(DefaultConstructorMarker marker) {
         this();
     }
 }
