@@ -93,6 +93,8 @@ public final class StubServer {
     }
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    /** The transport SDK's endpoints (its own ApiInterface), by path under /api/sdk/, answered bare. */
+    private final Map<String, Route> sdkRoutes = new ConcurrentHashMap<>();
     private final StubState state;
     private HttpServer http;
 
@@ -110,6 +112,16 @@ public final class StubServer {
     /** Adds (or replaces) the endpoint NAME. */
     public void route(String name, Route route) {
         routes.put(name, route);
+    }
+
+    /** Adds (or replaces) an endpoint of the transport SDK at /api/sdk/PATH; its answer is sent as is. */
+    public void sdkRoute(String path, Route route) {
+        sdkRoutes.put(path, route);
+    }
+
+    /** The SDK's base URL for Retrofit (its setting is the system property dtplus.base.url). */
+    public String sdkUrl() {
+        return "http://127.0.0.1:" + port() + "/api/sdk/";
     }
 
     public boolean has(String name) {
@@ -133,6 +145,7 @@ public final class StubServer {
     public void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/app/", this::exchange);
+        http.createContext("/api/sdk/", this::sdkExchange);
         http.start();
     }
 
@@ -176,6 +189,41 @@ public final class StubServer {
             envelope = envelope(false, 500, null, String.valueOf(e));
         }
         byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(httpStatus, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private void sdkExchange(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring("/api/sdk/".length());
+        Object answer;
+        int httpStatus = 200;
+        try {
+            String text = readBody(ex.getRequestBody());
+            JsonElement parsed = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            JsonObject body;
+            if (parsed.isJsonObject()) {
+                body = parsed.getAsJsonObject();
+            } else {
+                body = new JsonObject();
+                body.add("items", parsed);
+            }
+            Route route = sdkRoutes.get(path);
+            if (route == null) {
+                httpStatus = 404;
+                answer = null;
+            } else {
+                synchronized (state) {
+                    answer = route.handle(new Call(path, body, null, null, state));
+                }
+            }
+        } catch (Exception e) {
+            httpStatus = 500;
+            answer = null;
+        }
+        byte[] out = (answer == null ? "{}" : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, out.length);
         try (OutputStream os = ex.getResponseBody()) {
