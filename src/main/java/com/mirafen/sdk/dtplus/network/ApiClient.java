@@ -6,6 +6,11 @@ import com.google.gson.GsonBuilder;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,6 +23,9 @@ public class ApiClient {
     private static String BASE_URL = "";
     /** The setting that points the SDK at another backend (the stub server on this machine). */
     public static final String BASE_URL_PROPERTY = "dtplus.base.url";
+
+    /** Callbacks run on the main thread, as Retrofit does on Android, wherever this runs. */
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     private static String baseUrlSetting(String url) {
         String setting = System.getProperty(BASE_URL_PROPERTY);
@@ -63,6 +71,7 @@ public class ApiClient {
             Gson gson = new GsonBuilder().setLenient().create();
             builder.addConverterFactory(GsonConverterFactory.create(gson));
             builder.client(httpClient.build());
+            builder.callbackExecutor(MAIN_THREAD);
             retrofit = builder.build();
         }
         return retrofit;
@@ -91,6 +100,7 @@ public class ApiClient {
             builder.baseUrl(baseUrlSetting(BASE_URL));
             builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
             builder.client(httpClient.build());
+            builder.callbackExecutor(MAIN_THREAD);
             retrofitForLogin = builder.build();
         }
         return retrofitForLogin;

@@ -19,14 +19,16 @@ public class DataCache {
 
     private static final String PREFERENCES = "dtplus_sdk_cache";
     private static DataCache instance;
+    private final Context appContext;
     private final SharedPreferences preferences;
 
     private DataCache(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
+        appContext = context.getApplicationContext();
+        preferences = appContext.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
 
     public static synchronized DataCache getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new DataCache(context);
         }
         return instance;

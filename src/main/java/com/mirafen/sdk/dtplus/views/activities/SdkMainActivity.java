@@ -124,10 +124,9 @@ public class SdkMainActivity extends AppCompatActivity {
     public void onStop() {
         try {
             super.onStop();
-            // This is the same check-and-register as in onStart, so the activity stays registered
-            // after it stops.
-            if (!EventBus.getDefault().isRegistered(this)) {
-                EventBus.getDefault().register(this);
+            // Unregistered while stopped, as the screens are; onStart registers it again.
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException exception) {
             exception.printStackTrace();

@@ -1,0 +1,143 @@
+package com.mirafen.sdk.dtplus;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.mirafen.sdk.dtplus.network.ApiClient;
+import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stub.StubServer;
+
+/**
+ * Starts the SDK the way a host program does: SdkMainActivity with the signed-in user's id, its
+ * backend being the stub server (the SDK's base URL setting, dtplus.base.url, points at it).
+ */
+public abstract class SdkScreenTest {
+
+    public static final String USER_ID = "DT1001";
+
+    protected StubServer server;
+    protected ActivityController<SdkMainActivity> controller;
+    protected SdkMainActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.sdkUrl());
+        ApiClient.retrofit = null;
+    }
+
+    @After
+    public void stopAll() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        ApiClient.retrofit = null;
+    }
+
+    /** Opens the SDK for the user, and waits until its menu is loaded. */
+    protected SdkMainActivity openSdk() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SdkMainActivity.class)
+                .putExtra("mirafen_user_id", USER_ID);
+        controller = Robolectric.buildActivity(SdkMainActivity.class, intent).setup();
+        activity = controller.get();
+        waitUntil(() -> {
+            RecyclerView menu = activity.findViewById(R.id.recyclerViewNavigationMenus);
+            return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0;
+        });
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds (the stub answers on other threads). */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+
+    /** Waits for the calls in flight to come back. */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 600;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected Fragment currentScreen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.layout_container);
+    }
+
+    /** Taps the SDK menu entry with this text. */
+    protected void openMenu(String name) {
+        RecyclerView menu = activity.findViewById(R.id.recyclerViewNavigationMenus);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            TextView label = row.findViewById(R.id.textViewMenuItem);
+            if (label != null && name.contentEquals(label.getText())) {
+                row.findViewById(R.id.cardViewNavMenu).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + name);
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts of a row of a list, joined. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    protected static void check(boolean condition, String message) {
+        assertTrue(message, condition);
+    }
+}
