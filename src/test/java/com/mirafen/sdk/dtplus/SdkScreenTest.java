@@ -104,16 +104,40 @@ public abstract class SdkScreenTest {
     /** Taps the SDK menu entry with this text. */
     protected void openMenu(String name) {
         RecyclerView menu = activity.findViewById(R.id.recyclerViewNavigationMenus);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            TextView label = row.findViewById(R.id.textViewMenuItem);
-            if (label != null && name.contentEquals(label.getText())) {
-                row.findViewById(R.id.cardViewNavMenu).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+        for (int position = 0; position < menu.getAdapter().getItemCount(); position++) {
+            menu.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                View row = menu.getChildAt(i);
+                TextView label = row.findViewById(R.id.textViewMenuItem);
+                if (label != null && name.contentEquals(label.getText())) {
+                    row.findViewById(R.id.cardViewNavMenu).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
             }
         }
         throw new AssertionError("no menu entry " + name);
+    }
+
+    /** Lays a list out on a tall screen, so that all its rows are there to look at and tap. */
+    protected static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The row of a list whose texts contain this text. */
+    protected View rowWith(RecyclerView list, String text) {
+        layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
     }
 
     protected String lastToast() {

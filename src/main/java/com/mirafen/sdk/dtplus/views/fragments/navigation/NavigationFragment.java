@@ -24,7 +24,10 @@ import com.mirafen.sdk.dtplus.network.ApiInterface;
 import com.mirafen.sdk.dtplus.utils.DataCache;
 import com.mirafen.sdk.dtplus.utils.EssentialMethods;
 import com.mirafen.sdk.dtplus.views.adapters.navigation.NavMenuAdapter;
+import com.mirafen.sdk.dtplus.views.fragments.all_transactions.AllTransactionsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.list.BookingAccountsListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.MyBookingsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.profile.ProfileFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking.CreateBookingFragment;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.list.InvoiceListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.customer.CustomerAddressListFragment;
@@ -141,11 +144,14 @@ public class NavigationFragment extends Fragment implements NavMenuAdapter.ItemC
         menuList.clear();
         menuList.add(new NavigationMenuPojo(getString(R.string.bookings), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_truck_primary_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.quick_load), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_road_white_24dp)));
+        menuList.add(new NavigationMenuPojo(getString(R.string.booking_accounts), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_account_cash_white_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.vehicle_accounts), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_account_cash_white_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.voucher), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_receipt_white_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.invoice), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_receipt_white_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.resources), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_oil_white_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.customer), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_truck_primary_24dp)));
+        menuList.add(new NavigationMenuPojo(getString(R.string.all_transactions), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_cash_green_24dp)));
+        menuList.add(new NavigationMenuPojo(getString(R.string.profile), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_oil_white_24dp)));
         mBinder.recyclerViewNavigationMenus.setAdapter(new NavMenuAdapter(menuList, getActivity(), this));
     }
 
@@ -157,6 +163,12 @@ public class NavigationFragment extends Fragment implements NavMenuAdapter.ItemC
             fragment = new MyBookingsFragment();
         } else if (getString(R.string.quick_load).equals(name)) {
             fragment = new CreateBookingFragment();
+        } else if (getString(R.string.booking_accounts).equals(name)) {
+            fragment = new BookingAccountsListFragment();
+        } else if (getString(R.string.all_transactions).equals(name)) {
+            fragment = new AllTransactionsFragment();
+        } else if (getString(R.string.profile).equals(name)) {
+            fragment = new ProfileFragment();
         } else if (getString(R.string.vehicle_accounts).equals(name)) {
             fragment = new VehicleAccountsListFragment();
         } else if (getString(R.string.voucher).equals(name)) {
