@@ -40,7 +40,7 @@ public class BookingsTest extends SdkScreenTest {
     @Test
     public void startsAndStopsTheTripOfAnUpcomingBooking() {
         openSdk();
-        openMenu("Bookings");
+        openMenu(activity.getString(R.string.bookings));
         waitUntil(() -> currentScreen() instanceof MyBookingsFragment && upcoming() != null && upcoming().getView() != null
                 && ((RecyclerView) upcoming().getView().findViewById(R.id.recyclerViewUpcomingBookings)).getAdapter() != null
                 && ((RecyclerView) upcoming().getView().findViewById(R.id.recyclerViewUpcomingBookings)).getAdapter().getItemCount() > 0);

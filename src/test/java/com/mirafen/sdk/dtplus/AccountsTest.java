@@ -1,0 +1,142 @@
+package com.mirafen.sdk.dtplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.mirafen.sdk.dtplus.views.fragments.all_transactions.AllTransactionsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddAccountTransactionFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditBookingExpenseFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.AccountDetailsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.AccountTransactionsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.BookingExpenseFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.list.BookingAccountsListFragment;
+import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.VehicleAccountsListFragment;
+import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.details.VehicleAccountDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/**
+ * Accounts: the booking accounts and an account's details, adding a transaction and a booking
+ * expense (with the amount mistake the forms refuse), the vehicle accounts and all transactions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsTest extends SdkScreenTest {
+
+    private BigDecimal account(String docket, String field) {
+        JsonObject a = server.state().find("sdk_accounts", "docket", docket);
+        return a.get(field).getAsBigDecimal();
+    }
+
+    private <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static void pick(AutoCompleteTextView dropdown, int position) {
+        AdapterView.OnItemClickListener listener = dropdown.getOnItemClickListener();
+        listener.onItemClick(null, dropdown, position, position);
+    }
+
+    private AccountDetailsFragment openAccount(String docket) {
+        openMenu(activity.getString(R.string.booking_accounts));
+        waitUntil(() -> currentScreen() instanceof BookingAccountsListFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter().getItemCount() > 0);
+        RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewAccountsList);
+        rowWith(list, docket).findViewById(R.id.cardViewAccountItem).performClick();
+        waitUntil(() -> currentScreen() instanceof AccountDetailsFragment && currentScreen().getView() != null
+                && docket.contentEquals(((TextView) currentScreen().getView().findViewById(R.id.textViewDocket)).getText()));
+        return (AccountDetailsFragment) currentScreen();
+    }
+
+    @Test
+    public void addsACustomersPaymentToABookingAccount() {
+        openSdk();
+        AccountDetailsFragment details = openAccount("DKT5002");
+        ViewPager tabs = details.getView().findViewById(R.id.viewPagerAccountDetails);
+        tabs.setCurrentItem(2);
+        waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
+        child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd).performClick();
+        waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+
+        pick(form.findViewById(R.id.autoCompleteSelectRole), 0);      // Customer: a credit
+        pick(form.findViewById(R.id.autoCompletePaymentType), 0);     // Cash
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText("0");
+        form.findViewById(R.id.buttonAddTransaction).performClick();
+        // the mistake: a zero amount is refused and nothing is sent
+        assertEquals(activity.getString(R.string.invalid_amount),
+                String.valueOf(((TextInputLayout) form.findViewById(R.id.textInputLayoutAmount)).getError()));
+        settle();
+        assertEquals(0, account("DKT5002", "custpending").compareTo(new BigDecimal("30000")));
+
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText("12000");
+        form.findViewById(R.id.buttonAddTransaction).performClick();
+        waitUntil(() -> account("DKT5002", "custpending").compareTo(new BigDecimal("18000")) == 0);
+        waitUntil(() -> "Transaction added".equals(lastToast()));
+    }
+
+    @Test
+    public void addsABookingExpenseAgainstTheCustomer() {
+        openSdk();
+        AccountDetailsFragment details = openAccount("DKT5003");
+        waitUntil(() -> child(details, BookingExpenseFragment.class) != null);
+        child(details, BookingExpenseFragment.class).getView().findViewById(R.id.textViewSearchCount).performClick();
+        waitUntil(() -> currentScreen() instanceof AddEditBookingExpenseFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+        waitUntil(() -> ((AutoCompleteTextView) form.findViewById(R.id.autoCompleteExpenseType)).getAdapter() != null
+                && ((AutoCompleteTextView) form.findViewById(R.id.autoCompletePaymentType)).getAdapter() != null);
+
+        form.findViewById(R.id.buttonAddBookingExpense).performClick();
+        assertEquals(activity.getString(R.string.mandatory_amount),
+                String.valueOf(((TextInputLayout) form.findViewById(R.id.textInputLayoutAmount)).getError()));
+
+        pick(form.findViewById(R.id.autoCompleteExpenseType), 1);     // Toll
+        pick(form.findViewById(R.id.autoCompletePaymentType), 0);     // booked against the customer
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText("750");
+        ((EditText) form.findViewById(R.id.editTextNotes)).setText("Expressway toll");
+        form.findViewById(R.id.buttonAddBookingExpense).performClick();
+        waitUntil(() -> account("DKT5003", "custcost").compareTo(new BigDecimal("20750")) == 0);
+        assertEquals(0, account("DKT5003", "margin").compareTo(new BigDecimal("5750")));
+        waitUntil(() -> currentScreen() instanceof AccountDetailsFragment);
+    }
+
+    @Test
+    public void showsVehicleAccountsAndAllTransactions() {
+        openSdk();
+        openMenu(activity.getString(R.string.vehicle_accounts));
+        waitUntil(() -> currentScreen() instanceof VehicleAccountsListFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter().getItemCount() > 0);
+        RecyclerView vehicles = currentScreen().getView().findViewById(R.id.recyclerViewAccountsList);
+        rowWith(vehicles, "MH12AB1234").findViewById(R.id.cardViewVehicleAccountRow).performClick();
+        waitUntil(() -> currentScreen() instanceof VehicleAccountDetailsFragment);
+        settle();
+
+        activity.getSupportFragmentManager().popBackStack();
+        activity.getSupportFragmentManager().popBackStack();
+        settle();
+        openMenu(activity.getString(R.string.all_transactions));
+        waitUntil(() -> currentScreen() instanceof AllTransactionsFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions)).getAdapter().getItemCount() > 0);
+        assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions))).contains("DKT5003"));
+    }
+}
