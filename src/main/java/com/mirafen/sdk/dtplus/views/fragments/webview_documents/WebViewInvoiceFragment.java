@@ -168,6 +168,8 @@ public class WebViewInvoiceFragment extends Fragment implements View.OnClickList
                     Bundle bundle = new Bundle();
                     bundle.putString("bundle_invoice_no", documentData.getInvoiceNo());
                     bundle.putString("bundle_docket_no", documentData.getDockets());
+                    bundle.putDouble("pending_collection_amount", documentData.getBalanceAmount() == null ? 0.0 : documentData.getBalanceAmount());
+                    bundle.putDouble("total_amount_without_gst", documentData.getTotalAmount() == null ? 0.0 : documentData.getTotalAmount());
                     fragment.setArguments(bundle);
                     FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.layout_container, fragment, null);
