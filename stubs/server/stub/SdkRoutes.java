@@ -116,7 +116,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return r == null ? answer(NONE, "No such resource", null) : answer(OK, "Success", r);
         });
         server.sdkRoute("user/add-resource", c -> {
-            String name = str(c, "name");
+            String name = str(c, "name").isEmpty() ? str(c, "company_name") : str(c, "name");
             String role = str(c, "role_type");
             if (name.isEmpty() || role.isEmpty()) return answer(NONE, "Name and role are required", null);
             JsonObject r = new JsonObject();
@@ -359,11 +359,12 @@ public final class SdkRoutes implements StubServer.Routes {
         });
         server.sdkRoute("user/getAllVendorEmailIds", c -> answer(OK, "Success", c.state.table("sdk_vendor_emails")));
         server.sdkRoute("user/sendWebLink", c -> {
-            JsonElement to = c.body.get("toList");
-            if (to == null || !to.isJsonArray() || to.getAsJsonArray().size() == 0) return answer(NONE, "Add an email address", null);
+            String to = str(c, "toList");
+            if (to.isEmpty()) return answer(NONE, "Add an email address", null);
             JsonObject sent = new JsonObject();
             sent.addProperty("docket", str(c, "docket"));
-            sent.add("to", to);
+            sent.addProperty("to", to);
+            sent.addProperty("cc", str(c, "ccList"));
             c.state.table("sdk_web_links").add(sent);
             return answer(OK, "Web link sent", null);
         });
@@ -657,6 +658,7 @@ public final class SdkRoutes implements StubServer.Routes {
                 v.addProperty("voucher_payment_status", "Paid");
                 v.add("voucher_paid_amount", v.get("voucher_total_amount"));
                 v.addProperty("voucher_balance_amount", 0);
+                v.add("paid_amount", v.get("voucher_total_amount"));
             }
             return answer(OK, "Voucher " + str(c, "voucher_status").toLowerCase(Locale.ROOT), null);
         });
@@ -691,6 +693,8 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_total_amount", total);
             v.addProperty("voucher_balance_amount", total);
             v.addProperty("voucher_paid_amount", 0);
+            v.addProperty("paid_amount", 0);
+            v.addProperty("total_deduction_charges", 0);
             vouchers.add(v);
             JsonObject d = new JsonObject();
             d.addProperty("voucherno", no);

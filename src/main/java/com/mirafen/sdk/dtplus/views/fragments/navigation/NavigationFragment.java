@@ -30,7 +30,6 @@ import com.mirafen.sdk.dtplus.views.fragments.bookings.MyBookingsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.profile.ProfileFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking.CreateBookingFragment;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.list.InvoiceListFragment;
-import com.mirafen.sdk.dtplus.views.fragments.resources.customer.CustomerAddressListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.list.ResourcesListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.VehicleAccountsListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.voucher.list.VoucherListFragment;
@@ -149,7 +148,6 @@ public class NavigationFragment extends Fragment implements NavMenuAdapter.ItemC
         menuList.add(new NavigationMenuPojo(getString(R.string.voucher), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_receipt_white_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.invoice), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_receipt_white_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.resources), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_oil_white_24dp)));
-        menuList.add(new NavigationMenuPojo(getString(R.string.customer), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_truck_primary_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.all_transactions), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_cash_green_24dp)));
         menuList.add(new NavigationMenuPojo(getString(R.string.profile), ContextCompat.getDrawable(requireActivity(), R.drawable.ic_oil_white_24dp)));
         mBinder.recyclerViewNavigationMenus.setAdapter(new NavMenuAdapter(menuList, getActivity(), this));
@@ -175,10 +173,8 @@ public class NavigationFragment extends Fragment implements NavMenuAdapter.ItemC
             fragment = new VoucherListFragment();
         } else if (getString(R.string.invoice).equals(name)) {
             fragment = new InvoiceListFragment();
-        } else if (getString(R.string.resources).equals(name)) {
-            fragment = new ResourcesListFragment();
         } else {
-            fragment = new CustomerAddressListFragment();
+            fragment = new ResourcesListFragment();
         }
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

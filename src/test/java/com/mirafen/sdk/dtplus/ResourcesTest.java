@@ -1,0 +1,90 @@
+package com.mirafen.sdk.dtplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mirafen.sdk.dtplus.views.fragments.resources.customer.CustomerAddressListFragment;
+import com.mirafen.sdk.dtplus.views.fragments.resources.customer.ResourceCustomerFragment;
+import com.mirafen.sdk.dtplus.views.fragments.resources.list.ResourcesListFragment;
+import com.mirafen.sdk.dtplus.views.fragments.resources.trucker.ResourceTruckerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Resources: the truckers of the franchise, adding one, and the customers' addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest extends SdkScreenTest {
+
+    private void pick(AutoCompleteTextView dropdown, String item) {
+        // the dropdown shows the roles matching its text: clear the filter to see them all
+        ((android.widget.Filterable) dropdown.getAdapter()).getFilter().filter(null);
+        waitUntil(() -> dropdown.getAdapter().getCount() > 1);
+        for (int i = 0; i < dropdown.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(dropdown.getAdapter().getItem(i)))) {
+                AdapterView.OnItemClickListener listener = dropdown.getOnItemClickListener();
+                listener.onItemClick(null, dropdown, i, i);
+                return;
+            }
+        }
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < dropdown.getAdapter().getCount(); i++) items.append(dropdown.getAdapter().getItem(i)).append(',');
+        throw new AssertionError("no " + item + " in " + items);
+    }
+
+    @Test
+    public void addsATrucker() {
+        openSdk();
+        openMenu(activity.getString(R.string.resources));
+        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
+        View screen = currentScreen().getView();
+        pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Trucker");
+        RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(texts(layOut(list)).contains("Ganesh Roadlines"));
+
+        screen.findViewById(R.id.fabAddResource).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourceTruckerFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+        ((EditText) form.findViewById(R.id.editTextCompanyName)).setText("Shree Logistics");
+        ((EditText) form.findViewById(R.id.editTextOwnerName)).setText("Mahesh Pawar");
+        ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("9800000701");
+        ((EditText) form.findViewById(R.id.editTextShortName)).setText("SHL");
+        form.findViewById(R.id.buttonSubmitInResourceTrucker).performClick();
+        waitUntil(() -> server.state().find("sdk_resources", "name", "Shree Logistics") != null);
+        JsonObject added = server.state().find("sdk_resources", "name", "Shree Logistics");
+        assertEquals("Trucker", added.get("role_type").getAsString());
+        assertEquals("9800000701", added.get("contactno").getAsString());
+    }
+
+    @Test
+    public void showsACustomersAddresses() {
+        openSdk();
+        openMenu(activity.getString(R.string.resources));
+        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
+        View screen = currentScreen().getView();
+        pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Customer");
+        RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        rowWith(list, "Sharma Traders").findViewById(R.id.cardViewResource).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourceCustomerFragment && currentScreen().getView() != null
+                && "Sharma Traders".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText()));
+        currentScreen().getView().findViewById(R.id.buttonGoToAddress).performClick();
+        waitUntil(() -> currentScreen() instanceof CustomerAddressListFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter().getItemCount() == 1);
+        assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("Market Yard"));
+    }
+}
