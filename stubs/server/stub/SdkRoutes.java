@@ -223,7 +223,7 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject detail = new JsonObject();
             for (String k : new String[]{"bookingdate", "bookingid", "consigneeid", "consigneename", "consignerid", "consignername",
                     "docket", "fromcity", "fromcityid", "materialname", "pickupdate", "referenceno", "schdeliverydate", "status",
-                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype"}) {
+                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype", "weight", "viacity"}) {
                 copy(b, detail, k, k);
             }
             copy(b, detail, "drivername", "driver");
@@ -328,6 +328,8 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
             b.addProperty("lhsno", str(c, "lhsNo"));
             b.addProperty("manifestno", str(c, "manifestNo"));
+            b.addProperty("weight", "0");
+            b.addProperty("viacity", "");
             bookings.add(b);
             return answer(OK, "Booking " + StubState.text(b, "docket") + " created", null);
         });

@@ -1,0 +1,107 @@
+package com.mirafen.sdk.dtplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mirafen.sdk.dtplus.views.activities.CameraActivity;
+import com.mirafen.sdk.dtplus.views.fragments.booking_detail.BookingsDetailFragment;
+import com.mirafen.sdk.dtplus.views.fragments.bookings.MyBookingsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.bookings.past.PastBookingsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.bookings.upcoming.UpcomingBookingsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.upload_documents.UploadDocumentsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.web_link.BottomSheetSendWebLink;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Documents of a booking (the list of those uploaded, and a photo from the camera registered for
+ * the docket) and sending a booking's web link by e-mail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsAndWebLinkTest extends SdkScreenTest {
+
+    private <T extends Fragment> T tab(Class<T> type) {
+        MyBookingsFragment bookings = (MyBookingsFragment) currentScreen();
+        for (Fragment f : bookings.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    private void openBooking(Class<? extends Fragment> tab, int listId, String docket, int pageIndex) {
+        openMenu(activity.getString(R.string.bookings));
+        waitUntil(() -> currentScreen() instanceof MyBookingsFragment && currentScreen().getView() != null);
+        ((androidx.viewpager.widget.ViewPager) currentScreen().getView().findViewById(R.id.viewPagerBookings)).setCurrentItem(pageIndex);
+        waitUntil(() -> tab(tab) != null && ((RecyclerView) tab(tab).getView().findViewById(listId)).getAdapter() != null
+                && ((RecyclerView) tab(tab).getView().findViewById(listId)).getAdapter().getItemCount() > 0);
+        RecyclerView list = tab(tab).getView().findViewById(listId);
+        rowWith(list, docket).findViewById(R.id.cardViewBookingItem).performClick();
+        waitUntil(() -> currentScreen() instanceof BookingsDetailFragment && currentScreen().getView() != null
+                && currentScreen().getView().findViewById(R.id.buttonUploadDocuments) != null);
+        settle();
+    }
+
+    @Test
+    public void registersAPhotoAsADocumentOfACompletedBooking() throws Exception {
+        openSdk();
+        openBooking(PastBookingsFragment.class, R.id.recyclerViewPastBookings, "DKT5003", 2);
+        currentScreen().getView().findViewById(R.id.buttonUploadDocuments).performClick();
+        waitUntil(() -> currentScreen() instanceof UploadDocumentsFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewDocuments)).getAdapter().getItemCount() == 1);
+        UploadDocumentsFragment documents = (UploadDocumentsFragment) currentScreen();
+
+        documents.getView().findViewById(R.id.fabAddDocument).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals("DKT5003", camera.getStringExtra("DOCKET_NO"));
+
+        // the camera (a stand-in here) hands back the photo it took
+        File photo = new File(activity.getCacheDir(), "photo_1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        documents.onActivityResult(UploadDocumentsFragment.REQUEST_CAPTURE_DOCUMENT, Activity.RESULT_OK,
+                new Intent().putExtra("COMPRESSED_FILE_FOR_UPLOAD", photo));
+        waitUntil(() -> server.state().where("sdk_documents", "docket", "DKT5003").size() == 3);
+        waitUntil(() -> ((RecyclerView) documents.getView().findViewById(R.id.recyclerViewDocuments)).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void sendsTheWebLinkOfABooking() {
+        JsonObject user = server.state().find("sdk_users", "userid", USER_ID);
+        user.addProperty("franchisetype", "End Customer Franchise");   // web links are for end customers
+        openSdk();
+        openBooking(UpcomingBookingsFragment.class, R.id.recyclerViewUpcomingBookings, "DKT5001", 0);
+        View link = currentScreen().getView().findViewById(R.id.textViewWebLink);
+        assertEquals(View.VISIBLE, link.getVisibility());
+        link.performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetSendWebLink));
+        BottomSheetSendWebLink sheet = (BottomSheetSendWebLink) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetSendWebLink).findFirst().get();
+        waitUntil(() -> sheet.getView() != null
+                && ((AutoCompleteTextView) sheet.getView().findViewById(R.id.autoCompleteTextViewTo)).getAdapter() != null);
+        AutoCompleteTextView to = sheet.getView().findViewById(R.id.autoCompleteTextViewTo);
+        AdapterView.OnItemClickListener listener = to.getOnItemClickListener();
+        listener.onItemClick(null, to, 0, 0);
+        sheet.getView().findViewById(R.id.buttonSendWebLink).performClick();
+        waitUntil(() -> server.state().table("sdk_web_links").size() == 1);
+        JsonObject sent = server.state().table("sdk_web_links").get(0).getAsJsonObject();
+        assertEquals("DKT5001", sent.get("docket").getAsString());
+        assertEquals("accounts@sharma-traders.example", sent.get("to").getAsString());
+    }
+}
