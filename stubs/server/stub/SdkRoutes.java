@@ -305,7 +305,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return answer(OK, "Success", data);
         });
         server.sdkRoute("booking/getManifestFromLhs", c -> answer(OK, "Success", strings("MF-9001")));
-        server.sdkRoute("booking/checkIfLhsCreated", c -> answer(OK, "LHS exists", null));
+        server.sdkRoute("booking/checkIfLhsCreated", c -> answer(NONE, "No LHS for this vehicle", null));
         server.sdkRoute("booking/createBooking", c -> {
             if (str(c, "consignorId").isEmpty() || str(c, "vehicleNo").isEmpty() || str(c, "pickupDate").isEmpty()) {
                 return answer(NONE, "Consignor, vehicle and pickup date are required", null);

@@ -161,6 +161,9 @@ public class NavigationFragment extends Fragment implements NavMenuAdapter.ItemC
             fragment = new MyBookingsFragment();
         } else if (getString(R.string.quick_load).equals(name)) {
             fragment = new CreateBookingFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("operation_type", "Add");
+            fragment.setArguments(bundle);
         } else if (getString(R.string.booking_accounts).equals(name)) {
             fragment = new BookingAccountsListFragment();
         } else if (getString(R.string.all_transactions).equals(name)) {

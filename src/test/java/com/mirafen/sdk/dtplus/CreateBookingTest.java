@@ -1,0 +1,77 @@
+package com.mirafen.sdk.dtplus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
+import com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking.CreateBookingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Creating a booking (a quick load): vehicle, consignor, consignee, cities and dates. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateBookingTest extends SdkScreenTest {
+
+    private void pick(AutoCompleteTextView dropdown, int position) {
+        // as when the dropdown opens: its list is the adapter's items matching the (empty) text
+        ((android.widget.Filterable) dropdown.getAdapter()).getFilter().filter("");
+        waitUntil(() -> dropdown.getAdapter().getCount() > position);
+        AdapterView.OnItemClickListener listener = dropdown.getOnItemClickListener();
+        listener.onItemClick(null, dropdown, position, position);
+    }
+
+    private void pickDate(boolean pickup, int day) {
+        View form = currentScreen().getView();
+        form.findViewById(pickup ? R.id.textViewPickupDate : R.id.textViewDeliveryDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
+        picker.onDateSet(null, 2026, 11, day);
+        picker.dismiss();
+        settle();
+    }
+
+    @Test
+    public void createsAQuickLoadBooking() {
+        openSdk();
+        openMenu(activity.getString(R.string.quick_load));
+        waitUntil(() -> currentScreen() instanceof CreateBookingFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewVehicle)).getAdapter() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewConsignor)).getAdapter() != null);
+        Fragment screen = currentScreen();
+        View form = screen.getView();
+
+        // the mistake: nothing filled in, the form asks for the vehicle first
+        form.findViewById(R.id.buttonCreateBooking).performClick();
+        assertEquals(activity.getString(R.string.mandatory_vehicle_no_selection), lastToast());
+
+        pick(form.findViewById(R.id.autoCompleteTextViewVehicle), 0);          // MH12AB1234
+        settle();
+        pick(form.findViewById(R.id.autoCompleteTextViewConsignor), 0);        // Sharma Traders
+        pick(form.findViewById(R.id.autoCompleteTextViewConsignee), 1);        // Patil Agro
+        AutoCompleteTextView from = form.findViewById(R.id.autoCompleteTextViewSourceCity);
+        from.requestFocus();
+        waitUntil(() -> from.getAdapter() != null && from.getAdapter().getCount() > 0);
+        pick(from, 0);                                                          // Pune
+        pick(form.findViewById(R.id.autoCompleteTextViewDestinationCity), 1);  // Mumbai
+        pickDate(true, 20);
+        pickDate(false, 21);
+
+        form.findViewById(R.id.buttonCreateBooking).performClick();
+        waitUntil(() -> server.state().find("sdk_bookings", "docket", "DKT5004") != null);
+        JsonObject booking = server.state().find("sdk_bookings", "docket", "DKT5004");
+        assertEquals("MH12AB1234", booking.get("vehicleno").getAsString());
+        assertEquals("Sharma Traders", booking.get("consignername").getAsString());
+        assertEquals("Patil Agro", booking.get("consigneename").getAsString());
+        assertEquals("Pune", booking.get("fromcity").getAsString());
+        assertEquals("Mumbai", booking.get("tocity").getAsString());
+        assertEquals("20-12-2026", booking.get("pickupdate").getAsString());
+    }
+}
