@@ -688,8 +688,9 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_no", no);
             v.addProperty("voucher_dockets", str(c, "dockets"));
             v.addProperty("vouchered_on", str(c, "voucher_date"));
-            v.addProperty("truckername", customerName(c, str(c, "voucher_truckerid")));
-            v.addProperty("voucher_party_id", str(c, "voucher_truckerid"));
+            v.addProperty("truckername", customerName(c, str(c, "trucker_party")));
+            v.addProperty("voucher_party_id", str(c, "trucker_party"));
+            v.addProperty("voucher_self_trucker", str(c, "voucher_truckerid"));
             v.addProperty("voucher_status", "Draft");
             v.addProperty("voucher_payment_status", "Pending");
             v.addProperty("voucher_total_amount", total);

@@ -65,8 +65,9 @@ public class CreateBookingTest extends SdkScreenTest {
         pickDate(false, 21);
 
         form.findViewById(R.id.buttonCreateBooking).performClick();
-        waitUntil(() -> server.state().find("sdk_bookings", "docket", "DKT5004") != null);
-        JsonObject booking = server.state().find("sdk_bookings", "docket", "DKT5004");
+        waitUntil(() -> server.state().find("sdk_bookings", "pickupdate", "20-12-2026") != null);
+        JsonObject booking = server.state().find("sdk_bookings", "pickupdate", "20-12-2026");
+        assertEquals("Assigned", booking.get("status").getAsString());
         assertEquals("MH12AB1234", booking.get("vehicleno").getAsString());
         assertEquals("Sharma Traders", booking.get("consignername").getAsString());
         assertEquals("Patil Agro", booking.get("consigneename").getAsString());

@@ -2,7 +2,24 @@ package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.mirafen.sdk.dtplus.models.responses.GetResourceResponse;
+import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
+import com.mirafen.sdk.dtplus.views.fragments.voucher.create.FillVoucherFormFragment;
+import com.mirafen.sdk.dtplus.views.fragments.voucher.create.VoucherBookingSelectionFragment;
+
+import java.time.Duration;
 
 import com.google.gson.JsonObject;
 import com.mirafen.sdk.dtplus.views.fragments.voucher.list.VoucherListFragment;
@@ -34,5 +51,68 @@ public class VouchersTest extends SdkScreenTest {
         currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
         waitUntil(() -> "Paid".equals(voucher("VCH-2001", "voucher_payment_status")));
         assertEquals("0", voucher("VCH-2001", "voucher_balance_amount"));
+    }
+
+    private void pick(AutoCompleteTextView dropdown, String text) {
+        ((android.widget.Filterable) dropdown.getAdapter()).getFilter().filter("");
+        waitUntil(() -> dropdown.getAdapter().getCount() > 0);
+        for (int i = 0; i < dropdown.getAdapter().getCount(); i++) {
+            Object item = dropdown.getAdapter().getItem(i);
+            String name = item instanceof GetResourceResponse.Data ? ((GetResourceResponse.Data) item).getName() : String.valueOf(item);
+            if (text.equals(name)) {
+                AdapterView.OnItemClickListener listener = dropdown.getOnItemClickListener();
+                listener.onItemClick(null, dropdown, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** A long press on a row, as a finger would do it. */
+    private void longPress(RecyclerView list, View row) {
+        float x = row.getLeft() + 10, y = row.getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void createsAVoucherForAMarketTruckersBooking() {
+        openSdk();
+        openMenu(activity.getString(R.string.voucher));
+        waitUntil(() -> currentScreen() instanceof VoucherListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabAddResource).performClick();
+        waitUntil(() -> currentScreen() instanceof FillVoucherFormFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+        // each trucker list is loaded when its field gets the focus
+        AutoCompleteTextView market = form.findViewById(R.id.autoCompleteSelectMarketTrucker);
+        market.requestFocus();
+        waitUntil(() -> market.getAdapter() != null);
+        pick(market, "Ganesh Roadlines");
+        AutoCompleteTextView self = form.findViewById(R.id.autoCompleteSelectSelfTrucker);
+        self.requestFocus();
+        waitUntil(() -> self.getAdapter() != null);
+        pick(self, "Ravi Transport Co");
+        form.findViewById(R.id.textViewSelectVoucherDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DatePickerFragment));
+        DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatePickerFragment).findFirst().get();
+        picker.onDateSet(null, 2026, 11, 14);
+        picker.dismiss();
+        settle();
+        form.findViewById(R.id.buttonSubmitVoucherForm).performClick();
+
+        waitUntil(() -> currentScreen() instanceof VoucherBookingSelectionFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
+        RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
+        longPress(bookings, rowWith(bookings, "DKT5010"));
+        currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
+        waitUntil(() -> currentScreen() instanceof WebViewVoucherFragment);
+        JsonObject created = server.state().find("sdk_vouchers", "voucher_dockets", "DKT5010");
+        assertEquals("Ganesh Roadlines", created.get("truckername").getAsString());
+        assertEquals("14000", created.get("voucher_total_amount").getAsString());
     }
 }
