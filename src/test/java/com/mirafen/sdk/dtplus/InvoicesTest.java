@@ -5,7 +5,24 @@ import static org.junit.Assert.assertEquals;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.AutoCompleteTextView;
+
 import androidx.appcompat.app.AlertDialog;
+
+import com.mirafen.sdk.dtplus.models.responses.CustomerAddressResponse;
+import com.mirafen.sdk.dtplus.models.responses.GetResourceResponse;
+import com.mirafen.sdk.dtplus.views.fragments.invoice.create.FillInvoiceFormFragment;
+import com.mirafen.sdk.dtplus.views.fragments.invoice.create.InvoiceBookingSelectionFragment;
+import com.mirafen.sdk.dtplus.views.fragments.invoice.payment.PartialPaymentInvoiceFragment;
+
+import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -54,5 +71,97 @@ public class InvoicesTest extends SdkScreenTest {
         form.getView().findViewById(R.id.buttonSubmitFullPayment).performClick();
         waitUntil(() -> "Paid".equals(invoice("INV-1001", "payment_status")));
         assertEquals("0", invoice("INV-1001", "balance_amount"));
+    }
+
+    private void openInvoice(String no) {
+        openMenu(activity.getString(R.string.invoice));
+        waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter().getItemCount() > 0);
+        RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
+        rowWith(list, no).findViewById(R.id.cardViewInvoiceRow).performClick();
+        waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment && currentScreen().getView() != null);
+    }
+
+    @Test
+    public void recordsAPartialPayment() {
+        openSdk();
+        openInvoice("INV-1001");
+        currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = choice.getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);   // partial payment
+        waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+        form.findViewById(R.id.editTextPaymentDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
+        picker.onDateSet(null, 2026, 11, 14);
+        ((EditText) form.findViewById(R.id.autoCompleteActualTotal)).setText("5000");
+        form.findViewById(R.id.buttonSubmitPartialPayment).performClick();
+        waitUntil(() -> "Partial".equals(invoice("INV-1001", "payment_status")));
+        assertEquals(0, new java.math.BigDecimal(invoice("INV-1001", "balance_amount")).compareTo(new java.math.BigDecimal("15000")));
+    }
+
+    private void pick(AutoCompleteTextView dropdown, String text) {
+        ((android.widget.Filterable) dropdown.getAdapter()).getFilter().filter("");
+        waitUntil(() -> dropdown.getAdapter().getCount() > 0);
+        for (int i = 0; i < dropdown.getAdapter().getCount(); i++) {
+            Object item = dropdown.getAdapter().getItem(i);
+            String name = item instanceof GetResourceResponse.Data ? ((GetResourceResponse.Data) item).getName()
+                    : item instanceof CustomerAddressResponse.Data ? ((CustomerAddressResponse.Data) item).getAddress1()
+                    : String.valueOf(item);
+            if (text.equals(name)) {
+                dropdown.getOnItemClickListener().onItemClick(null, dropdown, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void createsAnInvoiceForACustomersBookings() {
+        openSdk();
+        openMenu(activity.getString(R.string.invoice));
+        waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabAddResource).performClick();
+        waitUntil(() -> currentScreen() instanceof FillInvoiceFormFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectCustomer)).getAdapter() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectTrucker)).getAdapter() != null);
+        View form = currentScreen().getView();
+        pick(form.findViewById(R.id.autoCompleteSelectCustomer), "Sharma Traders");
+        AutoCompleteTextView address = form.findViewById(R.id.autoCompleteSelectCustomerAddress);
+        waitUntil(() -> address.getAdapter() != null);
+        pick(address, "12 Market Yard");
+        pick(form.findViewById(R.id.autoCompleteSelectBillingParty), "Sharma Traders");
+        pick(form.findViewById(R.id.autoCompleteSelectTrucker), "Ravi Transport Co");
+        form.findViewById(R.id.textViewSelectInvoiceDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
+        picker.onDateSet(null, 2026, 11, 14);
+        picker.dismiss();
+        settle();
+        form.findViewById(R.id.buttonSubmitInvoiceForm).performClick();
+
+        waitUntil(() -> currentScreen() instanceof InvoiceBookingSelectionFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
+        RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
+        longPress(bookings, rowWith(bookings, "DKT5003"));
+        currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
+        waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment);
+        JsonObject created = server.state().find("sdk_invoices", "invoiceno", "INV-1002");
+        assertEquals("DKT5003", created.get("dockets").getAsString());
+        assertEquals("Sharma Traders", created.get("customername").getAsString());
+        assertEquals("20000", created.get("total_amount").getAsString());
+    }
+
+    private void longPress(RecyclerView list, View row) {
+        float x = row.getLeft() + 10, y = row.getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

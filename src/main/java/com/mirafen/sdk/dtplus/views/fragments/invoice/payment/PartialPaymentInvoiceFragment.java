@@ -39,6 +39,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import com.mirafen.sdk.dtplus.models.requests.PartialPaymentRequest;
+import com.mirafen.sdk.dtplus.models.responses.CommonResponse;
+import app.listeners2.TextInputUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -436,6 +439,55 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
     }
 
     private void processPartialPayment() {
+        try {
+            if (TextUtils.isEmpty(franchiseId) || TextUtils.isEmpty(urlPrefix) || TextUtils.isEmpty(invoiceNo)) {
+                EssentialMethods.showShortToast(getActivity(), getString(R.string.error_generic));
+                return;
+            }
+            Double receivedAmount;
+            try {
+                receivedAmount = Double.valueOf(amount);
+            } catch (NumberFormatException e) {
+                mBinder.textInputLayoutActualTotal.setError(getString(R.string.invalid_amount));
+                return;
+            }
+            PartialPaymentRequest paymentRequest = new PartialPaymentRequest();
+            paymentRequest.setFranchiseId(franchiseId);
+            paymentRequest.setUserId(userId);
+            paymentRequest.setInvoiceNo(invoiceNo);
+            paymentRequest.setReceivedAmt(receivedAmount);
+            paymentRequest.setReceivedDate(paymentDate);
+            paymentRequest.setPaymentType(mBinder.autoCompletePaymentType.getText().toString().trim());
+            paymentRequest.setTdsFlag(paidWithTds);
+            paymentRequest.setBankRefNo(TextInputUtils.readTrimmed(mBinder.editTextBankReferenceNo));
+            paymentRequest.setChequeNo(TextInputUtils.readTrimmed(mBinder.editTextChequeNo));
+            paymentRequest.setNotes(TextInputUtils.readTrimmed(mBinder.editTextNotes));
+            EssentialMethods.showView(mBinder.progressBarPartialPayment);
+            EssentialMethods.disableView(mBinder.buttonSubmitPartialPayment);
+            ApiClient.getClient(urlPrefix).create(ApiInterface.class).processPartialPayment(paymentRequest)
+                    .enqueue(new Callback<CommonResponse>() {
+                        @Override
+                        public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                            EssentialMethods.hideView(mBinder.progressBarPartialPayment);
+                            EssentialMethods.enableView(mBinder.buttonSubmitPartialPayment);
+                            if (response.body() != null && "000".equals(response.body().getCode())) {
+                                EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
+                                getActivity().getSupportFragmentManager().popBackStack();
+                            } else {
+                                EssentialMethods.showShortToast(getActivity(), response.body() != null
+                                        ? response.body().getMessage() : getString(R.string.error_generic));
+                            }
+                        }
 
+                        @Override
+                        public void onFailure(Call<CommonResponse> call, Throwable t) {
+                            EssentialMethods.hideView(mBinder.progressBarPartialPayment);
+                            EssentialMethods.enableView(mBinder.buttonSubmitPartialPayment);
+                            EssentialMethods.showShortToast(getActivity(), t.toString());
+                        }
+                    });
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
     }
 }
