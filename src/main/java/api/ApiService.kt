@@ -151,6 +151,9 @@ interface ApiService {
     @POST("getMerchantForElleNo")
     suspend fun getMerchantForElleNo(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("getMobileMenuDetailsForUser")
+    suspend fun getMobileMenuDetailsForUser(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("getMonthDetails")
     suspend fun getMonthDetails(@Body jsonObject: RequestBody): Response<Any>
 

@@ -1,0 +1,62 @@
+package app.home.requests
+
+import android.app.Application
+import app.landing.LoginCall
+import app.state.UiState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stub.StubServer
+
+/**
+ * The splash's and the home screen's request calls (app settings, banners, menu) against the stub
+ * server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeStubServerTest {
+    private lateinit var server: StubServer
+    private lateinit var repository: GsonRepository
+
+    @Before
+    fun setUp() {
+        server = StubServer.startForApp()
+        repository = StubApi.repository(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(StubServer.URL_PROPERTY)
+    }
+
+    @Test
+    fun appSettingsAndBanners() = runBlocking {
+        val settings = with(AppSettingsCoroutine) { repository.getAppSettings() }
+        assertTrue("settings: $settings", settings is UiState.Success)
+        assertEquals("stub-client", (settings as UiState.Success).value.data.clientID)
+
+        val banners = BannerImagesCall(repository, 1)()
+        val list = (banners as UiState.Success).value.data
+        assertEquals(listOf("Fuel rewards", "Fleet cards"), list.map { it.title })
+    }
+
+    @Test
+    fun menuOfTheLoggedInUser() = runBlocking {
+        val login = (LoginCall(repository, "3005000011", "Pump@5511")() as UiState.Success).value.data[0]
+        repository.setUserId(login.userId)
+        repository.userPrefs.prefs.edit().putString("Token", login.token).putString("LoginType", login.loginType).commit()
+
+        val menu = repository.doGetMobileMenuDetailsForUser("home", login.token, "1")
+        val items = (menu as UiState.Success).value.data.getMobileMenuDetailsForUserModelOutputs
+        assertEquals(1, items.size)
+        assertEquals("Terminal Management", items[0].menuName)
+    }
+}
