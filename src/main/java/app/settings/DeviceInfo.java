@@ -7,6 +7,8 @@ public final class DeviceInfo {
      */
     public static String token = "";
     public static String deviceId = "";
+    /** The device IMEI when one could be read; empty otherwise. */
+    public static String imei = "";
     public static boolean debugEnabled = true;
     public static String latitude = "0";
     public static String longitude = "0";

@@ -6,7 +6,7 @@ import com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.ApproveR
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.RequestData
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.TypeApproveRejectFenviLioRequest
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioResponseList
-import device.DeviceInfo
+import app.settings.DeviceInfo
 import app.state.UiState
 
 suspend fun GsonRepository.reissuanceApproval(
@@ -22,12 +22,12 @@ suspend fun GsonRepository.reissuanceApproval(
         for (listData: FenviLioResponseList in list) {
             mainList.add(
                 TypeApproveRejectFenviLioRequest(
-                    CardNo = listData.cardNumber,
-                    CustomerID = listData.customerID,
-                    FormNo = listData.formNumber,
-                    PaymentType = listData.paymentType,
-                    Remarks = "",
-                    VechileNo = listData.vechileNo
+                    cardNo = listData.cardNumber,
+                    customerId = listData.customerID,
+                    formNumber = listData.formNumber,
+                    paymentMode = listData.paymentType,
+                    remarks = "",
+                    vechileNo = listData.vechileNo
                 )
             )
         }
@@ -36,7 +36,7 @@ suspend fun GsonRepository.reissuanceApproval(
         var deviceIMEI = DeviceInfo.imei
         // Any IMEI containing "error" is treated as unreadable, so the device id is sent in its
         // place; this also covers an empty IMEI.
-        if (deviceIMEI.isEmpty() || deviceIMEI.contains("error")) deviceIMEI = deviceId()
+        if (deviceIMEI.isEmpty() || deviceIMEI.contains("error")) deviceIMEI = deviceId
 
         // The positional arguments must match RequestData's constructor order; the device id is
         // sent both as its own field and, when needed, as the IMEI substitute.
@@ -45,13 +45,13 @@ suspend fun GsonRepository.reissuanceApproval(
                 customerId,
                 formNumber,
                 "3.9",
-                deviceId(),
+                deviceId,
                 Build.MANUFACTURER,
                 Build.VERSION.SDK_INT.toString(),
                 mainList,
                 userPrefs.getUserId().ifEmpty { "0" },
                 "Android",
-                if (deviceIMEI.isEmpty()) deviceId() else deviceIMEI,
+                if (deviceIMEI.isEmpty()) deviceId else deviceIMEI,
             )
         )
         // The approval result is re-typed through gson into a list of ApproveRejectReissuanceList
@@ -62,7 +62,7 @@ suspend fun GsonRepository.reissuanceApproval(
                 ReissuanceApprovalType().type
             )
         )
-        else UiState.Message(response.getErrorMessage(gson))
+        else UiState.Message(getErrorMessage(gson, response))
     } catch (exception: Exception) {
         UiState.Failure(exception)
     }
