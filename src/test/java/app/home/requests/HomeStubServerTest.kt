@@ -4,6 +4,8 @@ import android.app.Application
 import app.landing.LoginCall
 import app.state.UiState
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +48,18 @@ class HomeStubServerTest {
         val banners = BannerImagesCall(repository, 1)()
         val list = (banners as UiState.Success).value.data
         assertEquals(listOf("Fuel rewards", "Fleet cards"), list.map { it.title })
+    }
+
+    @Test
+    fun forceUpdateCheck() = runBlocking {
+        val media = "application/json; charset=utf-8".toMediaType()
+        val current = repository.apiService.forceUpdate(repository.createJsonObject().toString().toRequestBody(media))
+        assertTrue(current.isSuccess())
+        assertEquals(0.0, ((current.data as List<*>)[0] as Map<*, *>)["Status"])
+
+        val old = repository.createJsonObject().apply { put("appversion", "2.1") }
+        val outdated = repository.apiService.forceUpdate(old.toString().toRequestBody(media))
+        assertEquals(1.0, ((outdated.data as List<*>)[0] as Map<*, *>)["Status"])
     }
 
     @Test
