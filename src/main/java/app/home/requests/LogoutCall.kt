@@ -16,7 +16,7 @@ class LogoutCall(
         // Logout runs off the main thread. Its result is set on the LiveData only after
         // withContext returns to the caller.
         data.value = withContext(Dispatchers.IO){
-            model.repository.invokeLogout()
+            model.repository.LogoutRequest()
         }
     }
 }
