@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.dialogs
 
 import android.app.Dialog
@@ -24,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.pelnonor.R
 
-import app.status.ResultStatus
+import app.state2.ResultStatus
 
 import timber.log.Timber
 
@@ -37,6 +39,7 @@ import java.util.Date
  * Single flag shared by every dialog helper in this file; while it is true, further dialog
  * requests are dropped. Whatever closes a dialog must reset it, or no dialog will show again.
  */
+@JvmField
 var isDialogShowing = false
 
 /**
@@ -77,7 +80,7 @@ fun String.savePdfFromImage(onResult: (status: ResultStatus, file: File?)->Unit)
     if (!folder.exists()) {
         var success = folder.mkdirs()
         if (!success) {
-            Timber.g("Can't create directory to save the image")
+            Timber.i("Can't create directory to save the image")
             onResult.invoke(ResultStatus.ERROR, null)
             return
         }
@@ -100,7 +103,7 @@ fun Context.scanFileAndNotify(path:String, onResult: (status: ResultStatus)->Uni
         MediaScannerConnection.scanFile( this, arrayOf(path), null) { _, _ -> }
         onResult.invoke(ResultStatus.SUCCESS)
     }catch (ex:Exception){
-        Timber.b(ex.message)
+        Timber.e(ex.message)
         onResult.invoke(ResultStatus.ERROR)
     }
 }
@@ -207,13 +210,13 @@ fun Context.showConfirmationDialog(
     dialog.setCancelable(false)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-    val yesButton = dialog.findViewById<TextView>(R.id.yesButton)
-    val noButton = dialog.findViewById<TextView>(R.id.noButton)
+    val yesButton = dialog.findViewById<TextView>(R.id.yesButton)!!
+    val noButton = dialog.findViewById<TextView>(R.id.noButton)!!
 
     yesButton.text = positiveButtonText
     noButton.text = negativeButtonText
 
-    dialog.findViewById<TextView>(R.id.message)
+    dialog.findViewById<TextView>(R.id.message)!!
         .apply {
             text = displayMessage
                 .takeIf {
@@ -256,9 +259,9 @@ fun Context.showInformationDialog(
     dialog.setContentView(R.layout.dialog_information)
     dialog.setCancelable(false)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val confirmButton = dialog.findViewById<AppCompatButton>(R.id.confirmButton)
+    val confirmButton = dialog.findViewById<AppCompatButton>(R.id.confirmButton)!!
 
-    dialog.findViewById<TextView>(R.id.message)
+    dialog.findViewById<TextView>(R.id.message)!!
         .apply {
             text = displayMessage
                 .takeIf {
@@ -297,13 +300,13 @@ fun Context.showSessionExpiredDialog(
     dialog.setCancelable(false)
     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-    dialog.findViewById<AppCompatTextView>(R.id.heading).apply {
+    dialog.findViewById<AppCompatTextView>(R.id.heading)!!.apply {
         text = title
     }
-    dialog.findViewById<AppCompatTextView>(R.id.subText).apply {
+    dialog.findViewById<AppCompatTextView>(R.id.subText)!!.apply {
         text = displayMessage
     }
-    dialog.findViewById<AppCompatButton>(R.id.okButton).apply {
+    dialog.findViewById<AppCompatButton>(R.id.okButton)!!.apply {
         setOnClickListener(
             TokenExpiredClickListener(this@showSessionExpiredDialog, title, dialog, positiveButtonListener)
         )
@@ -344,7 +347,7 @@ fun Context.saveViewAsImage(view: View): Pair<String, Bitmap>? {
         fileOutputStream.flush()
         fileOutputStream.close()
     } catch (e: Exception) {
-        Timber.b(e.message)
+        Timber.e(e.message)
         // On a write failure the temp file created above is left in the cache.
         return null
     }
@@ -357,7 +360,7 @@ fun saveViewToPictures(view: View): File? {
     if (!folder.exists()) {
         var success = folder.mkdirs()
         if (!success) {
-            Timber.g("Can't create directory to save the image")
+            Timber.i("Can't create directory to save the image")
             return null
         }
     }
@@ -372,7 +375,7 @@ fun saveViewToPictures(view: View): File? {
         outputStream.close()
         return rawFile
     } catch (e: IOException) {
-        Timber.b(e.message)
+        Timber.e(e.message)
         return null
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Kept so shrinking leaves the class and constructor intact; the b_2 keys must match the response
+ * Kept so shrinking leaves the class and constructor intact; the SerializedName keys must match the response
  * fields exactly, case included.
  */
 @Keep

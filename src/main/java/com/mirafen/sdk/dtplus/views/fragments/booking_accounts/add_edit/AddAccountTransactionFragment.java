@@ -1,8 +1,5 @@
 package com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit;
 
-import app.listeners.ActionClickListener;
-import app.listeners.ClickDispatcher;
-import app.listeners.ClickHandler;
 import app.listeners2.FragmentFocusRouterOne;
 import app.listeners2.FragmentFocusRouterThree;
 import app.listeners2.FragmentFocusRouterTwo;
@@ -38,11 +35,11 @@ import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import httpclient.ApiCall;
-import httpclient.ApiCallback;
-import httpclient.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Collects role, payment type, amount type, amount and notes for one docket and posts them as an
@@ -59,7 +56,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (AddAccountTransactionBinder) BindingInflater.inflate(inflater, R.layout.fragment_add_account_transaction, container, false);
+        mBinder = (AddAccountTransactionBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_add_account_transaction, container, false);
         return mBinder.getRoot();
     }
 
@@ -70,7 +67,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
             // activity can handle them.
             case android.R.id.home:
                 try {
-                    getActivity().getSupportFragmentManager().Y();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -88,7 +85,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
             super.onStart();
             getActivity().setTitle(getString(R.string.add_transaction));
             setHasOptionsMenu(true);
-            ((SdkMainActivity)getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -101,7 +98,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity)getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -129,19 +126,19 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
                 EssentialMethods.showShortToast(getActivity(), "Unable to populate role dropdown");
 
             mBinder.autoCompleteSelectRole.setOnFocusChangeListener(new FragmentFocusRouterTwo(this, 0));
-            mBinder.autoCompleteSelectRole.setOnClickListener(new ClickHandler(this, 3));
+            mBinder.autoCompleteSelectRole.setOnClickListener(v -> onRoleClicked(this, v));
 
             ArrayAdapter<String> paymentTypeAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, paymentTypes);
             mBinder.autoCompletePaymentType.setAdapter(paymentTypeAdapter);
 
             mBinder.autoCompletePaymentType.setOnFocusChangeListener(new FragmentFocusRouterThree(this, 0));
-            mBinder.autoCompletePaymentType.setOnClickListener(new ClickDispatcher(this, 2));
+            mBinder.autoCompletePaymentType.setOnClickListener(v -> onPaymentTypeClicked(this, v));
 
             ArrayAdapter<String> amountTypeAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, amountTypes);
             mBinder.autoCompleteAmountType.setAdapter(amountTypeAdapter);
 
             mBinder.autoCompleteAmountType.setOnFocusChangeListener(new FragmentFocusRouterOne(this, 0));
-            mBinder.autoCompleteAmountType.setOnClickListener(new ActionClickListener(this, 2));
+            mBinder.autoCompleteAmountType.setOnClickListener(v -> onAmountTypeClicked(this, v));
 
             mBinder.buttonAddTransaction.setOnClickListener(this);
 
@@ -198,27 +195,27 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
                 // The progress bar is shown before enqueueing and hidden first thing in both
                 // callbacks, so it never stays visible after a reply or a failure.
                 EssentialMethods.showView(mBinder.progressBarAddTransaction);
-                apiInterface.addAccountTransaction(addAccountTransactionRequest).enqueue(new ApiCallback<CommonResponse>() {
+                apiInterface.addAccountTransaction(addAccountTransactionRequest).enqueue(new Callback<CommonResponse>() {
                     @Override
-                    public void onFailure(ApiCall<CommonResponse> call, Throwable t) {
+                    public void onFailure(Call<CommonResponse> call, Throwable t) {
                         EssentialMethods.hideView(mBinder.progressBarAddTransaction);
                         EssentialMethods.showShortToast(getActivity(), t.toString());
                     }
 
                     @Override
-                    public void onResponse(ApiCall<CommonResponse> call, ApiResponse<CommonResponse> response) {
+                    public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                         EssentialMethods.hideView(mBinder.progressBarAddTransaction);
                         try {
-                            if (response!=null && response.body!=null){
+                            if (response!=null && response.body()!=null){
                                 // Only code "000" counts as success, and only then does the screen
                                 // leave. Any other code shows the server's message and keeps the
                                 // form for another try.
-                                if (response.body.getCode().equalsIgnoreCase("000")){
-                                    EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
-                                    getActivity().getSupportFragmentManager().Y();
+                                if (response.body().getCode().equalsIgnoreCase("000")){
+                                    EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
+                                    getActivity().getSupportFragmentManager().popBackStack();
                                 }
                                 else
-                                    EssentialMethods.showShortToast(getActivity(), response.body.getMessage());
+                                    EssentialMethods.showShortToast(getActivity(), response.body().getMessage());
                             }
                             else
                                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_adding_transaction));
