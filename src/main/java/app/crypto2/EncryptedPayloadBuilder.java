@@ -2,11 +2,11 @@ package app.crypto2;
 
 import android.util.Base64;
 
-import com.amazon.apay.instrumentation.constants.a_2;
+import com.amazon.apay.instrumentation.constants.InstrumentationKeys;
 
-import charsets.CharsetConstants;
+import kotlin.text.Charsets;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
@@ -21,7 +21,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import kotlin.collections.c_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Encrypts the data with a fresh AES-256 key, then encrypts that key with the client's RSA public
@@ -49,11 +49,11 @@ public class EncryptedPayloadBuilder {
             // With GCM the 16-byte authentication tag is appended to the ciphertext.
             byte[] encryptedData = aesCipher.doFinal(data.getBytes(StandardCharsets.UTF_8));
             byte[] src = secretKey.getEncoded();
-            a_2 constants = a_2.a;
+            InstrumentationKeys constants = InstrumentationKeys.INSTANCE;
             // Looks up the client's Base64 public key; flag 2 is Base64.NO_WRAP. An unknown
             // clientId gives null here and a NullPointerException, which is reported through the
             // outer AES message.
-            byte[] publicKeyBytes = Base64.decode(a_2.b.get(this.clientId).getBytes(StandardCharsets.UTF_8), 2);
+            byte[] publicKeyBytes = Base64.decode(InstrumentationKeys.publicKeys.get(this.clientId).getBytes(StandardCharsets.UTF_8), 2);
             X509EncodedKeySpec keySpec = new X509EncodedKeySpec(publicKeyBytes);
             KeyFactory factory = KeyFactory.getInstance("RSA");
             PublicKey publicKey = factory.generatePublic(keySpec);
@@ -76,15 +76,15 @@ public class EncryptedPayloadBuilder {
     public Map<String, String> buildPayload(byte[] sessionKey, byte[] encryptedData, byte[] iv) {
         // Flag 11 combines NO_PADDING, NO_WRAP and URL_SAFE, so the output has no '=' padding or
         // line breaks and uses '-' and '_'.
-        String encodedKey = new String(Base64.encode(encryptedData, 11), CharsetConstants.DEFAULT_CHARSET);
-        String encodedIV = new String(Base64.encode(iv, 11), CharsetConstants.DEFAULT_CHARSET);
-        String encodedSessionKey = new String(Base64.encode(sessionKey, 11), CharsetConstants.DEFAULT_CHARSET);
-        Pair2<String, String> pair1 = new Pair2<>("encryptedData", encodedKey);
-        Pair2<String, String> pair2 = new Pair2<>("iv", encodedIV);
-        Pair2<String, String> pair3 = new Pair2<>("encryptedSessionKey", encodedSessionKey);
-        Pair2<String, String> pair4 = new Pair2<>("clientId", this.clientId);
+        String encodedKey = new String(Base64.encode(encryptedData, 11), Charsets.UTF_8);
+        String encodedIV = new String(Base64.encode(iv, 11), Charsets.UTF_8);
+        String encodedSessionKey = new String(Base64.encode(sessionKey, 11), Charsets.UTF_8);
+        Pair<String, String> pair1 = new Pair<>("encryptedData", encodedKey);
+        Pair<String, String> pair2 = new Pair<>("iv", encodedIV);
+        Pair<String, String> pair3 = new Pair<>("encryptedSessionKey", encodedSessionKey);
+        Pair<String, String> pair4 = new Pair<>("clientId", this.clientId);
         // The map keys are the payload field names the receiver reads.
-        return c_2.e(new Pair2[]{pair1, pair2, pair3, pair4});
+        return MapsKt.mapOf(new Pair[]{pair1, pair2, pair3, pair4});
     }
 
     /**
