@@ -66,7 +66,7 @@ def unpack_aars(aars):
         for jar in [os.path.join(dest, "classes.jar")] + jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 
 def count_compiled():

@@ -94,25 +94,25 @@ class FragmentLoginBinding private constructor(
                 // The handler is read into a local once, so a null check and the call see the same
                 // value even if setFragment() runs in between. A null handler makes the click do
                 // nothing.
-                val loginResponse = loginFragment
+                val loginResponse = mFragment
                 if (loginResponse != null) {
                     loginResponse.startUnblockActivity()
                 }
             }
             MyEventType.LOGINAPP -> {
-                val loginResponse2 = loginFragment
+                val loginResponse2 = mFragment
                 if (loginResponse2 != null) {
                     loginResponse2.loginApp()
                 }
             }
             MyEventType.FORGOTCLICKED -> {
-                val loginResponse3 = loginFragment
+                val loginResponse3 = mFragment
                 if (loginResponse3 != null) {
                     loginResponse3.forgotClicked()
                 }
             }
             MyEventType.TRACKAPPLICATION -> {
-                val loginResponse4 = loginFragment
+                val loginResponse4 = mFragment
                 if (loginResponse4 != null) {
                     loginResponse4.trackApplication()
                 }
@@ -121,7 +121,7 @@ class FragmentLoginBinding private constructor(
     }
 
     override fun setFragment(loginHandler: LoginFragment.LoginHandler?) {
-        loginFragment = loginHandler
+        mFragment = loginHandler
         // Only the flag update is locked. The handler field itself is assigned outside the lock.
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2

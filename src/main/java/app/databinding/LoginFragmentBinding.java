@@ -44,6 +44,10 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
 
     public abstract void setFragment(LoginFragment.LoginHandler fragment);
 
+    public static LoginFragmentBinding bind(android.view.View view) {
+        return (LoginFragmentBinding) ViewDataBinding.bind(null, view, com.pelnonor.R.layout.fragment_login);
+    }
+
     /**
      * The argument order must match the subclass constructor, since consecutive views share types.
      * For example, usernameField and passwordField are both AppCompatEditText and would swap
@@ -53,9 +57,9 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
             , CardView loginBg, ConstraintLayout loginLayout
             , ImageLayoutBinding2 includedLayout, AppCompatTextView titleText
             , Guideline leftGuideline, Guideline rightGuideline
-            , AppCompatEditText usernameField, AppCompatCheckBox rememberCheckBox, Space space
+            , AppCompatEditText passwordField, AppCompatCheckBox rememberCheckBox, Space space
             , AppCompatButton loginButton, AppCompatTextView labelText
-            , AppCompatTextView linkText, AppCompatEditText passwordField, TextView errorText) {
+            , AppCompatTextView linkText, AppCompatEditText usernameField, TextView errorText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
         this.titleText = titleText;

@@ -35,6 +35,14 @@ class LandingViewModel(val repository: GsonRepository) : BaseViewModel() {
         return generateOtpLoginData
     }
 
+    fun login(userName: String, password: String): MutableLiveData<UiState<Response<List<LoginResponse>>>> {
+        val loginData = MutableLiveData<UiState<Response<List<LoginResponse>>>>()
+        viewModelScope.launch {
+            LoginCoroutine(loginData, this@LandingViewModel, userName, password).invokeSuspend()
+        }
+        return loginData
+    }
+
     fun validateLoginInput(userName: String, password: String): MutableLiveData<Int> {
         val validationStatus = MutableLiveData<Int>()
         when {

@@ -1,6 +1,6 @@
 package app.splash
 
-import api.ApiService
+import app.home.requests.GsonRepository
 import app.state.UiState
 import com.pelnonor.R
 import com.pelnonor.cloud.response.Response
@@ -13,8 +13,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 suspend fun GsonRepository.doForceUpdate(): UiState<Response<List<ForceUpdateData>>> {
     return try {
-        val body = with(api as ApiService) {
-            forceUpdate(createRequestJson().apply {
+        val body = with(apiService) {
+            forceUpdate(createJsonObject().apply {
                 // Adds the source id field to the shared request JSON before it is sent.
                 put("Sourceid", 9)
             }.toString().toRequestBody(
@@ -23,7 +23,7 @@ suspend fun GsonRepository.doForceUpdate(): UiState<Response<List<ForceUpdateDat
         }
         // Only a successful call with internal status 1000 counts as success; anything else yields
         // the server message.
-        if (body.isSuccess && body.internalStatusCode == 1000) {
+        if (body.isSuccess() && body.internalStatusCode == 1000) {
             // Round-trip through Gson to get the typed response
             val type1 = ForceUpdateResponseToken().getType()
             // Serializes then re-parses with the token type so the list elements become typed

@@ -19,7 +19,7 @@ public final class LoginToggleListener implements CompoundButton.OnCheckedChange
         LoginFragment.LoginHandler handler = ((FragmentLoginBinding) host).handler;
         if (handler != null) {
             // Checking only sets remember-me; unchecking leaves the stored flag untouched.
-            if (isChecked) handler.fragment.getRepository().session.setRememberMe(true);
+            if (isChecked) handler.fragment.getRepository().getRepository().setRememberMe(true);
             CommonUtilsKt.hideKeyboardFrom(handler.fragment.requireActivity(), buttonView);
         }
     }

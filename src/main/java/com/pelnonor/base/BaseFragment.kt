@@ -95,25 +95,26 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
     }
 
     /**
-     * Adds the fragment over the current one in the container; back returns to this screen.
+     * Adds the fragment over the current one in the container; back returns to this screen. A
+     * non-empty action is the fragment's tag.
      */
-    fun initiateFragmentAdd(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true) {
+    fun initiateFragmentAdd(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true, action: String = "") {
         fragment.enterTransition = Slide(Gravity.END)
         fragment.exitTransition = Slide(Gravity.START)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         if (addToBackStack) transaction.addToBackStack(null)
-        transaction.add(containerViewId, fragment, fragment.javaClass.simpleName).commit()
+        transaction.add(containerViewId, fragment, action.ifEmpty { fragment.javaClass.simpleName }).commit()
     }
 
     /**
      * Replaces whatever the container shows with the fragment; back returns to this screen.
      */
-    fun initiateFragmentReplace(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true) {
+    fun initiateFragmentReplace(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true, action: String = "") {
         fragment.enterTransition = Slide(Gravity.END)
         fragment.exitTransition = Slide(Gravity.START)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         if (addToBackStack) transaction.addToBackStack(null)
-        transaction.replace(containerViewId, fragment, fragment.javaClass.simpleName).commit()
+        transaction.replace(containerViewId, fragment, action.ifEmpty { fragment.javaClass.simpleName }).commit()
     }
 
     /**

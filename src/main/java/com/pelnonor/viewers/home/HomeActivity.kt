@@ -74,7 +74,7 @@ import com.google.android.gms.location.LocationServices
 import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.HomeBinding
-import device.DeviceInfo
+import app.settings.DeviceInfo
 import dialogs.isDialogShowing
 import dialogs.showConfirmationDialog
 import dialogs.showInformationDialog

@@ -20,7 +20,7 @@ import com.pelnonor.viewers.transactions.transactionsummary.model.Data
 import ct.putString
 import app.home.requests.GsonRepository
 import app.home.requests.SomethingWentWrongJsonCallback
-import e9.ResultStatus
+import app.state2.ResultStatus
 import kotlinx.coroutines.launch
 import ns.JsonResponseParser
 import okhttp3.MediaType.Companion.toMediaType

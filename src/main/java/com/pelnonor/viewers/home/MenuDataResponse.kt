@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.home
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep holds this wrapper and its list field for JSON binding under the long server key.

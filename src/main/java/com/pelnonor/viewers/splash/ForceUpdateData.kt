@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.splash
 
 import androidx.annotation.Keep
-import si.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null so a response missing any key still deserializes; the JSON keys come from
