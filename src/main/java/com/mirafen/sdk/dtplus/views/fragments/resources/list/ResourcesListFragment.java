@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -39,9 +38,9 @@ import com.mirafen.sdk.dtplus.views.fragments.search.resources.BottomSheetSearch
 import java.util.ArrayList;
 import java.util.List;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
-import databinding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -74,7 +73,7 @@ public class ResourcesListFragment extends Fragment implements
         if (itemId == android.R.id.home) {
             try {
                 // Go back to the previous screen
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (final NullPointerException e) {
                 e.printStackTrace();
             }
@@ -91,7 +90,7 @@ public class ResourcesListFragment extends Fragment implements
                              final Bundle savedInstanceState) {
 
         // The view is not attached to the container here; the fragment manager attaches it.
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_resources_list,
                 container,
@@ -139,10 +138,10 @@ public class ResourcesListFragment extends Fragment implements
                 final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
                 // The transaction is added to the back stack, so Back returns to this list.
-                final FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.m(R.id.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(
                         getActivity(),
@@ -228,12 +227,12 @@ public class ResourcesListFragment extends Fragment implements
             getActivity().setTitle(getString(R.string.resources));
             setHasOptionsMenu(true);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // The check avoids registering twice when onStart runs again without a matching
             // onStop.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (final NullPointerException e) {
             e.printStackTrace();
@@ -247,12 +246,12 @@ public class ResourcesListFragment extends Fragment implements
             getActivity().setTitle("");
             setHasOptionsMenu(false);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // Unregistering only when registered keeps onStop from acting on a subscriber that was
             // never added.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -260,7 +259,7 @@ public class ResourcesListFragment extends Fragment implements
     }
 
     @SuppressWarnings({"unchecked", "unused"})
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(@NonNull final MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -380,11 +379,11 @@ public class ResourcesListFragment extends Fragment implements
                 final FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 
                 final FragmentTransaction fragmentTransaction =
-                        new BackStackRecord(fragmentManager);
+                        fragmentManager.beginTransaction();
 
-                fragmentTransaction.m(R.id.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(
                         getActivity(),
@@ -406,7 +405,7 @@ public class ResourcesListFragment extends Fragment implements
             alternateCommonRequest.setPageSize(String.valueOf(10));
 
             // Stop the pull-to-refresh indicator if it is still showing
-            if (mBinder.swipeRefreshResources.c) {
+            if (mBinder.swipeRefreshResources.isRefreshing()) {
                 mBinder.swipeRefreshResources.setRefreshing(false);
             }
 
@@ -455,7 +454,7 @@ public class ResourcesListFragment extends Fragment implements
             };
 
             // A new listener is attached on every refresh.
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (final NullPointerException e) {
             e.printStackTrace();
         }
@@ -494,5 +493,11 @@ public class ResourcesListFragment extends Fragment implements
         } catch (final NullPointerException e) {
             e.printStackTrace();
         }
+    }
+
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void handleRoleFocusChange(ResourcesListFragment fragment, View view, boolean hasFocus) {
+        fragment.onRoleFocusChange(view, hasFocus);
     }
 }

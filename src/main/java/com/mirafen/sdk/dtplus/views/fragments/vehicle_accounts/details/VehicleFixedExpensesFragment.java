@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -39,11 +38,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class VehicleFixedExpensesFragment extends Fragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, VehicleRecurringExpensesAdapter.HandleClickListener {
 
@@ -79,10 +78,10 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             fragment.setArguments(bundle);
 
             FragmentManager manager = getActivity().getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(manager);
-            transaction.m(R.id.layout_container, fragment, null);
-            transaction.e(null);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.layout_container, fragment, null);
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -104,16 +103,16 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                 req.setPageSize(String.valueOf(10));
                 req.setSearchValue(searchValue);
 
-                ApiCall<VehicleRecurringExpensesResponse> vehicleFixedExpensesCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).
+                Call<VehicleRecurringExpensesResponse> vehicleFixedExpensesCall = ApiClient.getClient(urlPrefix).create(ApiInterface.class).
                         getVehicleFixedExpenses(req);
 
                 EssentialMethods.showView(mBinder.progressBarCommonList);
-                vehicleFixedExpensesCall.enqueue(new ApiCallback<VehicleRecurringExpensesResponse>() {
+                vehicleFixedExpensesCall.enqueue(new Callback<VehicleRecurringExpensesResponse>() {
                     @Override
-                    public void onFailure(ApiCall<VehicleRecurringExpensesResponse> call, Throwable t) {
+                    public void onFailure(Call<VehicleRecurringExpensesResponse> call, Throwable t) {
                         try {
                             EssentialMethods.hideView(mBinder.progressBarCommonList);
-                            if (mBinder.swipeRefreshCommonList.c) {
+                            if (mBinder.swipeRefreshCommonList.isRefreshing()) {
                                 mBinder.swipeRefreshCommonList.setRefreshing(false);
                             }
                             // The throwable's own message is shown, so the toast text depends on
@@ -125,20 +124,20 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                     }
 
                     @Override
-                    public void onResponse(ApiCall<VehicleRecurringExpensesResponse> call, ApiResponse<VehicleRecurringExpensesResponse> response) {
+                    public void onResponse(Call<VehicleRecurringExpensesResponse> call, Response<VehicleRecurringExpensesResponse> response) {
                         // The progress bar and the refresh spinner are reset before the body is
                         // checked, so they stop even when the body is null or an exception is
                         // caught.
                         EssentialMethods.hideView(mBinder.progressBarCommonList);
-                        if (mBinder.swipeRefreshCommonList.c) {
+                        if (mBinder.swipeRefreshCommonList.isRefreshing()) {
                             mBinder.swipeRefreshCommonList.setRefreshing(false);
                         }
 
                         try {
-                            if (response != null && response.body != null) {
+                            if (response != null && response.body() != null) {
                                 // Only code "000" fills the list; any code other than "000" or
                                 // "001" leaves the views as they were.
-                                if (response.body.getCode().equalsIgnoreCase("000")) {
+                                if (response.body().getCode().equalsIgnoreCase("000")) {
                                     mBinder.recyclerViewCommonList.setVisibility(View.VISIBLE);
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
@@ -146,9 +145,9 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                                     // of appending, so a page fetched by the scroll listener takes
                                     // the place of the rows shown before it.
                                     vehicleFixedExpensesList.clear();
-                                    vehicleFixedExpensesList.addAll(response.body.getData());
+                                    vehicleFixedExpensesList.addAll(response.body().getData());
                                     populateVehicleFixedExpensesList();
-                                } else if (response.body.getCode().equalsIgnoreCase("001") && vehicleFixedExpensesList.size() <= 0) {
+                                } else if (response.body().getCode().equalsIgnoreCase("001") && vehicleFixedExpensesList.size() <= 0) {
                                     mBinder.recyclerViewCommonList.setVisibility(View.GONE);
                                     mBinder.layoutPlaceholder.setVisibility(View.VISIBLE);
                                 }
@@ -220,7 +219,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                     + System.getProperty("line.separator"));
 
             BottomSheetBehavior mBehavior = BottomSheetBehavior.from((View) bottomSheetBinder.getRoot().getParent());
-            mBehavior.I = false;
+            mBehavior.setDraggable(false);
 
             // A scrolling movement method lets long notes scroll inside the text view.
             bottomSheetBinder.textViewNote.setMovementMethod(new ScrollingMovementMethod());
@@ -263,7 +262,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                     super.onScrolled(view, dx, dy);
                 }
             };
-            mBinder.recyclerViewCommonList.h(scrollListener);
+            mBinder.recyclerViewCommonList.addOnScrollListener(scrollListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -351,7 +350,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
         // Only the home button is handled here, and it returns true so the event is consumed.
         if (id == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -383,7 +382,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             // sets them again.
             getActivity().setTitle(getString(R.string.fixed_expenses));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -395,7 +394,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             super.onStop();
             // The title is blanked when the fragment stops.
             getActivity().setTitle("");
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
