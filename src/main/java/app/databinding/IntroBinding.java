@@ -50,4 +50,8 @@ public abstract class IntroBinding extends ViewDataBinding {
     }
 
     public abstract void setHandler(IntroActivity.BindingCallback Handler);
+
+    public static IntroBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<IntroBinding>inflateInternal(inflater, com.pelnonor.R.layout.activity_intro, null, false, null);
+    }
 }

@@ -151,7 +151,7 @@ public class IntroBinding2 extends IntroBinding implements IndexedClickListener.
                 IntroActivity.BindingCallback handler = this.introHandler;
                 boolean handlerJavaLangObjectNull = handler != null;
                 if (handlerJavaLangObjectNull) {
-                    ((HomeViewModel) handler.activity.homeViewModel.getValue()).setShowIntro(false);
+                    handler.activity.getViewModel().setShowIntro(false);
                     IntroActivity activity = handler.activity;
                     Objects.requireNonNull(activity);
                     activity.startActivity(new Intent(activity, LandingActivity.class));

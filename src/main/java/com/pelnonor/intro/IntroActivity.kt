@@ -22,12 +22,13 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class IntroActivity : BaseActivity<IntroBinding>(R.layout.activity_intro) {
+class IntroActivity : Hilt_IntroActivity(R.layout.activity_intro) {
 
     lateinit var binding: IntroBinding
 
-    private val viewModel by viewModels<HomeViewModel>()
-    private var currentSlide = 0
+    val viewModel by viewModels<HomeViewModel>()
+    @JvmField
+    var currentSlide = 0
     private var slideLayouts = intArrayOf(
         R.layout.intro_slide1,
         R.layout.intro_slide2,
@@ -38,7 +39,19 @@ class IntroActivity : BaseActivity<IntroBinding>(R.layout.activity_intro) {
     private var handler: Handler? = null
     private var slideTimer: Timer? = null
 
-    inner class BindingCallback()
+    inner class BindingCallback {
+        @JvmField
+        val activity: IntroActivity = this@IntroActivity
+    }
+
+    /**
+     * The binding follows this activity's lifecycle; the pager keeps its neighbours loaded so the
+     * timed slide change does not inflate while moving.
+     */
+    private fun initview() {
+        binding.lifecycleOwner = this
+        binding.pager.offscreenPageLimit = slideLayouts.size - 1
+    }
 
     private fun updateDots(paramInt: Int) {
         val array = resources.getIntArray(R.array.array_dot_active)
