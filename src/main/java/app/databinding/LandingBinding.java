@@ -44,4 +44,9 @@ public abstract class LandingBinding extends ViewDataBinding {
      * The listener may be null, and the concrete binding decides how a null value is treated.
      */
     public abstract void setHandler(@Nullable com.pelnonor.viewers.landing.LandingActivity.LandingBindingListener handler);
+
+    @NonNull
+    public static LandingBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<LandingBinding>inflateInternal(inflater, com.pelnonor.R.layout.activity_landing, null, false, null);
+    }
 }

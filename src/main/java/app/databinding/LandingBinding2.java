@@ -25,32 +25,32 @@ import app.login.listeners.IndexedClickListener;
  * Login screen binding. titleView and subtitleView act as two tabs that swap the fragment shown in
  * fragmentLogin.
  */
-public class LandingBinding2 extends LandingBinding implements IndexedClickListener.ClickHandler {
+public class LandingBinding2 extends LandingBinding implements IndexedClickListener.IndexedClickHandler {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewIds.imgVHp, 3);
-        VIEW_ID_MAP.put(R.ViewIds.hpLogo, 4);
-        VIEW_ID_MAP.put(R.ViewIds.pelnoNorLogo, 5);
-        VIEW_ID_MAP.put(R.ViewIds.landingTitle, 6);
-        VIEW_ID_MAP.put(R.ViewIds.guideline, 7);
-        VIEW_ID_MAP.put(R.ViewIds.viewLoginOtpLogin, 8);
-        VIEW_ID_MAP.put(R.ViewIds.llLoginType, 9);
-        VIEW_ID_MAP.put(R.ViewIds.fragmentLogin, 10);
-        VIEW_ID_MAP.put(R.ViewIds.fragmentchangepassword, 11);
+        VIEW_ID_MAP.put(R.id.imgVHp, 3);
+        VIEW_ID_MAP.put(R.id.hpLogo, 4);
+        VIEW_ID_MAP.put(R.id.pelnoNorLogo, 5);
+        VIEW_ID_MAP.put(R.id.landingTitle, 6);
+        VIEW_ID_MAP.put(R.id.guideline, 7);
+        VIEW_ID_MAP.put(R.id.viewLoginOtpLogin, 8);
+        VIEW_ID_MAP.put(R.id.llLoginType, 9);
+        VIEW_ID_MAP.put(R.id.fragmentLogin, 10);
+        VIEW_ID_MAP.put(R.id.fragmentchangepassword, 11);
     }
 
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback1;
 
-    public LandingBinding2(t2.b_2 bindingComponent, View root) {
+    public LandingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size is 12, covering the root, two tagged tab views and nine mapped ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent,
                 root, 12, null, VIEW_ID_MAP));
     }
 
-    private LandingBinding2(t2.b_2 bindingComponent, View root, Object[] bindings) {
+    private LandingBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5]
                 , (FrameLayout) bindings[10]
                 , (FrameLayout) bindings[11]
@@ -146,17 +146,16 @@ public class LandingBinding2 extends LandingBinding implements IndexedClickListe
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    LandingBinding binding = handler.this$0.binding;
+                    LandingBinding binding = handler.activity.binding;
                     // only switch when the OTP tab is not already selected
                     if (!binding.subtitleView.isSelected()) {
                         // Gravity 8388613 is Gravity.END and 8388611 is Gravity.START, so the two
                         // tabs slide in from opposite sides.
-                        BaseActivity.showFragment(handler.this$0, new OtpGenerationFragment(), R.ViewIds.fragmentLogin, false, null,
-                                new Slide(8388613), new Slide(8388613), 12, null);
+                        handler.activity.replaceFragmentWithTransitions(new OtpGenerationFragment(), R.id.fragmentLogin, false, "", new Slide(8388613), new Slide(8388613));
                         // The selected state is the only guard against adding the same fragment
                         // again, so it must be updated after every switch.
-                        handler.this$0.binding.subtitleView.setSelected(true);
-                        handler.this$0.binding.titleView.setSelected(false);
+                        handler.activity.binding.subtitleView.setSelected(true);
+                        handler.activity.binding.titleView.setSelected(false);
                     }
                 }
                 break;
@@ -168,13 +167,12 @@ public class LandingBinding2 extends LandingBinding implements IndexedClickListe
 
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    LandingBinding binding = handler.this$0.binding;
+                    LandingBinding binding = handler.activity.binding;
                     // Only switch when the password login tab is not already selected.
                     if (!binding.titleView.isSelected()) {
-                        BaseActivity.showFragment(handler.this$0, new LoginFragment(), R.ViewIds.fragmentLogin, false, null,
-                                new Slide(8388611), new Slide(8388611), 12, null);
-                        handler.this$0.binding.titleView.setSelected(true);
-                        handler.this$0.binding.subtitleView.setSelected(false);
+                        handler.activity.replaceFragmentWithTransitions(new LoginFragment(), R.id.fragmentLogin, false, "", new Slide(8388611), new Slide(8388611));
+                        handler.activity.binding.titleView.setSelected(true);
+                        handler.activity.binding.subtitleView.setSelected(false);
                     }
                 }
                 break;

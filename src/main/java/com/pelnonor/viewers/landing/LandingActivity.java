@@ -7,9 +7,10 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import appconfig.AppConfig;
+import app.settings.DeviceInfo;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseActivity;
@@ -17,29 +18,35 @@ import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.landing.login.LoginFragment;
 import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
 import com.karumi.dexter.listener.single.PermissionListener;
 
-import databinding.ActivityLandingBinding;
+import app.databinding.LandingBinding;
 
 import mapping.hilt.DispatchCallback;
 
-import f3.s_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
+import app.location.GpsAvailability;
+
 import landingsupport.LocationSettingsCallback;
 
-import nf.e_2;
 
 import observers.DispatchObserver;
 
 import resultcallbacks.IntentSenderResultCallback;
 
-import utils.LocationUtils;
 
 /**
  * Hosts the login flow. Its HomeViewModel lives in this activity's own store, and fragments
@@ -47,36 +54,36 @@ import utils.LocationUtils;
  */
 public final class LandingActivity extends Hilt_LandingActivity {
     public static final int DEFAULT_CODE = 0;
-    public ActivityLandingBinding binding;
-    public com.google.android.gms.location.a_2 fusedLocationClient;
+    public LandingBinding binding;
+    public FusedLocationProviderClient fusedLocationClient;
     public Location lastLocation;
     public Animation rotateAnimation;
-    public final eo.d_2 viewModelDelegate = new s_2<>(Reflection.a(HomeViewModel.class), new LandingViewModelStoreProvider(this), new LandingViewModelFactoryProvider(this), new LandingViewModelExtrasProvider(null, this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), (Function0) new LandingViewModelStoreProvider(this), (Function0) new LandingViewModelFactoryProvider(this), (Function0) new LandingViewModelExtrasProvider(null, this));
 
     /**
      * Registered as a field because registerForActivityResult must be called before the activity
      * reaches STARTED.
      */
-    public final ActivityResultLauncher<k.d_2> intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new IntentSenderResultCallback(this));
+    public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new IntentSenderResultCallback(this));
     public final LocationCallback locationCallback = new LocationCallback() {
         // Keeps the latest fix and publishes its coordinates, or "0" when there is none.
         @Override
-        public void a(LocationResult result) {
-            Location location = result.V();
+        public void onLocationResult(LocationResult result) {
+            Location location = result.getLastLocation();
             // A null location also replaces lastLocation, so the previous fix is not kept.
-            LandingActivity.this.lastLocation = result.V();
+            LandingActivity.this.lastLocation = result.getLastLocation();
             // Double.toString gives text such as "48.137", while the fallback prints "0", not
             // "0.0".
-            AppConfig.latitude = (location != null ? (Number) Double.valueOf(location.getLatitude()) : Integer.valueOf(0)).toString();
-            AppConfig.longitude = (location != null ? (Number) Double.valueOf(location.getLongitude()) : Integer.valueOf(0)).toString();
+            DeviceInfo.latitude = (location != null ? (Number) Double.valueOf(location.getLatitude()) : Integer.valueOf(0)).toString();
+            DeviceInfo.longitude = (location != null ? (Number) Double.valueOf(location.getLongitude()) : Integer.valueOf(0)).toString();
         }
     };
 
     @Override
-    public void onPermissionGranted(String permission) {
+    public void onStatusChanged(String permission) {
         // With location services off, nothing is requested even though the permission was granted.
-        if (LocationUtils.isLocationEnabled(this)) {
-            this.fusedLocationClient.d().b(new DispatchCallback(this, 2));
+        if (GpsAvailability.INSTANCE.isLocationEnabled(this)) {
+            ((Task) this.fusedLocationClient.getLastLocation()).addOnCompleteListener(new DispatchCallback(this, 2));
         }
     }
 
@@ -100,11 +107,11 @@ public final class LandingActivity extends Hilt_LandingActivity {
 
     @Override
     public void onBackPressed() {
-        int size = getSupportFragmentManager().M().size();
+        int size = getSupportFragmentManager().getFragments().size();
         // Back finishes the activity when the list holds only a LoginFragment, holds two with a
         // LoginFragment second, or ends with an OtpGenerationFragment. The size > 0 check keeps
         // get(size - 1) from failing on an empty list.
-        if ((getSupportFragmentManager().M().size() == 1 && (getSupportFragmentManager().M().get(0) instanceof LoginFragment)) || ((getSupportFragmentManager().M().size() == 2 && (getSupportFragmentManager().M().get(1) instanceof LoginFragment)) || (size > 0 && (getSupportFragmentManager().M().get(size - 1) instanceof OtpGenerationFragment)))) {
+        if ((getSupportFragmentManager().getFragments().size() == 1 && (getSupportFragmentManager().getFragments().get(0) instanceof LoginFragment)) || ((getSupportFragmentManager().getFragments().size() == 2 && (getSupportFragmentManager().getFragments().get(1) instanceof LoginFragment)) || (size > 0 && (getSupportFragmentManager().getFragments().get(size - 1) instanceof OtpGenerationFragment)))) {
             finish();
         } else {
             super.onBackPressed();
@@ -115,14 +122,14 @@ public final class LandingActivity extends Hilt_LandingActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // binding must be assigned here, before setHandler and the typeWriterView calls use it.
-        setContentView((this.binding = ActivityLandingBinding.inflate(getLayoutInflater())).getRoot());
+        setContentView((this.binding = LandingBinding.inflate(getLayoutInflater())).getRoot());
         setupPermissionListener();
-        BindingListener bindingListener = new BindingListener();
+        LandingBindingListener bindingListener = new LandingBindingListener();
         this.binding.setHandler(bindingListener);
-        Api<Api.b_2.c_2> api = e_2.a;
-        this.fusedLocationClient = new com.google.android.gms.location.a_2(this);
+        Api<Api.ApiOptions.NoOptions> api = LocationServices.API;
+        this.fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         this.binding.typeWriterView.setCharacterDelay(70L);
-        this.binding.typeWriterView.c(getString(R.string.welcome));
+        this.binding.typeWriterView.animateText(getString(R.string.welcome));
         // The extra defaults to false, so a normal launch leaves preferences untouched.
         if (getIntent().getBooleanExtra("TOKEN_EXPIRED", false)) {
             // Keep the remembered credentials across the preference reset.
@@ -136,18 +143,18 @@ public final class LandingActivity extends Hilt_LandingActivity {
             getViewModel().clearPreferences();
             // Without remember-me nothing is restored after the reset.
             if (isRememberMe) {
-                getViewModel().preferences.sessionKey = sessionKey;
-                getViewModel().setRefreshKey(refreshKey);
-                getViewModel().preferences.setCustomerNumber(customerNumber);
-                getViewModel().setSavedPassword(savedPassword);
-                getViewModel().preferences.setRememberMe(true);
+                getViewModel().getRepository().setSessionKey(sessionKey);
+                getViewModel().setMobileNo(refreshKey);
+                getViewModel().getRepository().setCustomerNumber(customerNumber);
+                getViewModel().setPassword(savedPassword);
+                getViewModel().getRepository().setRememberMe(true);
             }
         }
-        checkLocationSettings(this.intentSenderLauncher, new LocationSettingsCallback(this));
+        requestLocationPermission(this.intentSenderLauncher, new LocationSettingsCallback(this));
         this.binding.titleView.setSelected(true);
         this.binding.subtitleView.setSelected(false);
-        BaseActivity.replaceFragment$default(this, new LoginFragment(), R.id.fragmentLogin, false, null, 12, null);
-        getViewModel().visible.f(this, new DispatchObserver(this, 2));
+        replaceFragment(new LoginFragment(), R.id.fragmentLogin, false, "");
+        getViewModel().getVisible().observe(this, new DispatchObserver(this, 2));
         // One full turn about the view's own centre: pivot type 1 is RELATIVE_TO_SELF, at 0.5 of
         // width and height.
         this.rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
@@ -161,5 +168,11 @@ public final class LandingActivity extends Hilt_LandingActivity {
         super(R.layout.activity_landing);
     }
 
-    public final class BindingListener {}
+    /**
+     * The binding's handler: the login and OTP-login tabs. The binding reaches this activity
+     * through activity.
+     */
+    public final class LandingBindingListener {
+        public final LandingActivity activity = LandingActivity.this;
+    }
 }

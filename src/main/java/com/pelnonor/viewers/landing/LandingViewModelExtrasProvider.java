@@ -2,15 +2,16 @@ package com.pelnonor.viewers.landing;
 
 import androidx.activity.ComponentActivity;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies this activity's default creation extras, matching its own store and factory.
  */
-public final class LandingViewModelExtrasProvider extends h_2 implements no.a_2 {
+public final class LandingViewModelExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity $this_viewModels;
 
-    public LandingViewModelExtrasProvider(no.a_2 extrasProducer, ComponentActivity componentActivity) {
+    public LandingViewModelExtrasProvider(Function0<Object> extrasProducer, ComponentActivity componentActivity) {
         super(0);
         this.$this_viewModels = componentActivity;
     }

@@ -2,12 +2,13 @@ package com.pelnonor.viewers.landing;
 
 import androidx.activity.ComponentActivity;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Uses this activity's own default factory, so the view model is created and scoped here.
  */
-public final class LandingViewModelFactoryProvider extends h_2 implements no.a_2 {
+public final class LandingViewModelFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity $this_viewModels;
 
     public LandingViewModelFactoryProvider(ComponentActivity componentActivity) {

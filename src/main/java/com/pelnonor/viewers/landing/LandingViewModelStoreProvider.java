@@ -2,12 +2,13 @@ package com.pelnonor.viewers.landing;
 
 import androidx.activity.ComponentActivity;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns this activity's own store; fragments using requireActivity()'s store reach the same one.
  */
-public final class LandingViewModelStoreProvider extends h_2 implements no.a_2 {
+public final class LandingViewModelStoreProvider extends Lambda<Object> implements Function0<Object> {
     public final ComponentActivity $this_viewModels;
 
     public LandingViewModelStoreProvider(ComponentActivity componentActivity) {
