@@ -10,8 +10,8 @@ import com.pelnonor.viewers.changepassword.ChangePasswordFragment
 import com.pelnonor.viewers.home.HomeActivity
 import com.pelnonor.viewers.landing.LoginResponse
 import com.pelnonor.viewers.landing.login.LoginFragment
-import constants.AccountAction
-import constants.LoginStatus
+import app.state2.AccountAction
+import app.state2.LoginStatus
 
 /**
  * Handles the [UiState] results of a login request made by [LoginFragment].
@@ -33,16 +33,16 @@ class LoginStateHandler(
                 // A null message falls back to the generic retry text; no dialog appears if the
                 // fragment is detached.
                 loginFragment.activity?.showInformationDialog(
-                    message = state.message
+                    state.message
                         ?: loginFragment.getString(R.string.something_went_wrong_try_again),
-                    action = DismissDialogAction.INSTANCE
+                    DismissDialogAction.INSTANCE
                 )
             }
             is UiState.Failure -> {
                 loginFragment.activity?.showInformationDialog(
-                    message = state.error.message
+                    state.error.message
                         ?: loginFragment.getString(R.string.something_went_wrong_try_again),
-                    action = DismissDialogCallback.INSTANCE
+                    DismissDialogCallback.INSTANCE
                 )
             }
             else -> { /* no-op */ }
@@ -92,8 +92,8 @@ class LoginStateHandler(
             // No role assigned → show info
             userRole.isEmpty() -> {
                 loginFragment.activity?.showInformationDialog(
-                    message = loginFragment.getString(R.string.no_role_assign_to_this_customer_id),
-                    action = LoginSaveAction(loginFragment)
+                    loginFragment.getString(R.string.no_role_assign_to_this_customer_id),
+                    LoginSaveAction(loginFragment)
                 )
             }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -26,7 +26,7 @@ class IntroActivity : Hilt_IntroActivity(R.layout.activity_intro) {
 
     lateinit var binding: IntroBinding
 
-    val viewModel by viewModels<HomeViewModel>()
+    val viewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     @JvmField
     var currentSlide = 0
     private var slideLayouts = intArrayOf(
@@ -90,7 +90,7 @@ class IntroActivity : Hilt_IntroActivity(R.layout.activity_intro) {
 
         initview()
 
-        binding.handler = BindingCallback()
+        binding.setHandler(BindingCallback())
 
         // The timer and handler are created only if absent, and onStart dereferences both with !!,
         // so they must exist before onStart runs.

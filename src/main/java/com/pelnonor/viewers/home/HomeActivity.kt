@@ -23,7 +23,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
@@ -102,8 +102,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
     private var lastLocation: Location? = null
     private lateinit var loginMethod: String
     private var hyperServiceHolder: HyperServiceHolder? = null
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val cardBalanceViewModel: CardBalanceViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    private val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
 
     private val profileMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()

@@ -17,7 +17,7 @@ import com.pelnonor.viewers.landing.trackapplicationform.MobileAppSettingsData
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.TerminalInfo
 import com.pelnonor.viewers.profile.profileview.ProfileViewDataModel
 import com.pelnonor.viewers.transactions.transactionsummary.model.Data
-import ct.putString
+import app.prefs.writeString
 import app.home.requests.GsonRepository
 import app.home.requests.SomethingWentWrongJsonCallback
 import app.state2.ResultStatus
@@ -109,9 +109,9 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         return data
     }
 
-    fun setMobileNo(mobile: String) = repository.userPrefs.prefs.putString("MobileNo", mobile)
+    fun setMobileNo(mobile: String) = repository.userPrefs.prefs.writeString("MobileNo", mobile)
 
-    fun setPassword(password: String) = repository.userPrefs.prefs.putString("password", password)
+    fun setPassword(password: String) = repository.userPrefs.prefs.writeString("password", password)
 
     // 1000 marks valid input; anything else is the message resource to show
     fun validateCardAndAmount(cardNum: String, amount: String): MutableLiveData<Int> {
@@ -132,7 +132,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         return data
     }
 
-    fun setUserGuideUrl(url: String) = repository.userPrefs.prefs.putString("UserGuideUrl", url)
+    fun setUserGuideUrl(url: String) = repository.userPrefs.prefs.writeString("UserGuideUrl", url)
 
     fun getUserGuideUrl() = repository.userPrefs.prefs.getString("UserGuideUrl", "") ?: ""
 

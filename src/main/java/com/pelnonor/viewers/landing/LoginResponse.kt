@@ -27,5 +27,5 @@ data class LoginResponse(
     @SerializedName("SBUName")val sbuName: String,
     @SerializedName("UserSubType")val userSubType: String,
     @SerializedName("MinimumRechargeAmount")val minimumRechargeAmount: String,
-    @SerializedName("FirstTimeLoginStatus")val FirstTimeLoginStatus: String
+    @SerializedName("FirstTimeLoginStatus")val firstTimeLoginStatus: String
 )
