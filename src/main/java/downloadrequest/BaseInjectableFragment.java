@@ -1,5 +1,10 @@
 package downloadrequest;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,10 +21,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 /**
  * Hilt base fragment: builds the component lazily and injects once on attach.
  */
-public abstract class BaseInjectableFragment extends BaseFragment implements km.b_2 {
+public abstract class BaseInjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean disableGetContextFallback;
-    public volatile im.d_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,7 +39,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements km.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new im.d_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +58,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements km.
 
     @Override
     public ViewModelProvider.a_2 getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -64,7 +69,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements km.
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.disableGetContextFallback = em.a_2.a(super.getContext());
+            this.disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +100,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements km.
         ContextWrapper contextWrapper = this.componentContext;
         // Re-attaching with a different activity fails this check, since retained Hilt fragments
         // are not allowed.
-        km.c_2.a(contextWrapper == null || im.d_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -1,5 +1,6 @@
 package downloadrequest;
 
+import kotlin.Triple;
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
 
 /**
@@ -15,8 +16,8 @@ public final class DownloadRequestHintHandler extends kotlin.jvm.internal.Lambda
 
     @Override
     public Object invoke(Object obj) {
-        eo.j_2 selection = (eo.j_2) obj;
-        this.fragment.binding.nameInput.setText(selection != null ? (String) selection.c : null);
+        Triple selection = (Triple) obj;
+        this.fragment.binding.nameInput.setText(selection != null ? (String) selection.getThird() : null);
         return kotlin.Unit.INSTANCE;
     }
 }

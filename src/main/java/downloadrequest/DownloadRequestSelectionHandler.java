@@ -1,5 +1,6 @@
 package downloadrequest;
 
+import kotlin.Triple;
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
 
 import java.text.SimpleDateFormat;
@@ -22,12 +23,12 @@ public final class DownloadRequestSelectionHandler extends kotlin.jvm.internal.L
 
     @Override
     public Object invoke(Object obj) {
-        eo.j_2 selection = (eo.j_2) obj;
+        Triple selection = (Triple) obj;
         // Selection c is shown as text and b is compared as the option id; a new choice clears the
         // earlier picked value.
-        this.fragment.binding.amountInput.setText(selection != null ? (String) selection.c : null);
+        this.fragment.binding.amountInput.setText(selection != null ? (String) selection.getThird() : null);
         this.fragment.binding.nameInput.setText((CharSequence) null);
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.b : null, "1") && !kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.b : null, "2")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.getSecond() : null, "1") && !kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.getSecond() : null, "2")) {
             // any other option is a custom date range, prefilled with today
             this.fragment.binding.detailGroup.setVisibility(8);
             this.fragment.binding.groupContainer.setVisibility(0);
@@ -38,7 +39,7 @@ public final class DownloadRequestSelectionHandler extends kotlin.jvm.internal.L
         } else {
             DownloadRequestFragment downloadRequestFragment = this.fragment;
             // Only reached when b equals "1" or "2", so selection is not null here.
-            String optionId = (String) selection.b;
+            String optionId = (String) selection.getSecond();
             downloadRequestFragment.showBaseLoader();
             // The loader shown here is hidden by DownloadRequestStateHandler when a state arrives.
             LiveDataObserver.observe(downloadRequestFragment, downloadRequestFragment.getViewModel().fetchOptionData(optionId), new DownloadRequestStateHandler(downloadRequestFragment));

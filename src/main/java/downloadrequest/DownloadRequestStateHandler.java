@@ -1,5 +1,6 @@
 package downloadrequest;
 
+import kotlin.Triple;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.R;
@@ -56,11 +57,11 @@ public final class DownloadRequestStateHandler extends kotlin.jvm.internal.Lambd
             // Success shows the picker group and hides the custom date range group.
             this.fragment.binding.detailGroup.setVisibility(0);
             this.fragment.binding.groupContainer.setVisibility(8);
-            eo.j_2 selectedOption = this.fragment.getViewModel().selectedOption.d();
+            Triple selectedOption = this.fragment.getViewModel().selectedOption.getValue();
             DownloadRequestFragment downloadRequestFragment = this.fragment;
             // option "1" is picked by month, any other by quarter
             int titleRes;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(selectedOption != null ? (String) selectedOption.b : null, "1")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(selectedOption != null ? (String) selectedOption.getSecond() : null, "1")) {
                 titleRes = R.string.month;
             } else {
                 titleRes = R.string.quater;

@@ -1,5 +1,9 @@
 package paycode;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +21,10 @@ import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
  * Base for a Hilt-injected fragment: it builds the component manager lazily, wraps the context so
  * injection sees the fragment, and injects once per instance.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
    public boolean contextInitialized;
-   public volatile im.d_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -34,7 +38,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new im.d_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -55,7 +59,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initializeComponentContext() {
@@ -64,7 +68,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
          Context context = super.getContext();
          this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          // This flag lets getContext keep returning the wrapper after the host context goes away.
-         this.contextInitialized = em.a_2.a(super.getContext());
+         this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -99,7 +103,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements km.b_2 {
       // A second attach must come from the same activity, because the wrapper is not rebuilt once
       // it exists.
       ContextWrapper componentContext = this.componentContext;
-      km.c_2.a(componentContext == null || im.d_2.b(componentContext) == activity,
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();

@@ -1,5 +1,9 @@
 package transactionsummary;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +21,9 @@ import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragm
  * Base for the transaction Hilt fragment: context wrapper, lazy component and one-time injection
  * on attach.
  */
-public abstract class TransactionHiltFragmentBase extends BaseFragment implements km.b_2 {
+public abstract class TransactionHiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public volatile im.d_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean isHiltContext;
@@ -41,7 +45,7 @@ public abstract class TransactionHiltFragmentBase extends BaseFragment implement
         super.onAttach(activity);
         // Rejects reattachment to a different activity, since the cached wrapper would still point
         // at the first one.
-        km.c_2.a(contextWrapper == null || im.d_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -66,14 +70,14 @@ public abstract class TransactionHiltFragmentBase extends BaseFragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper and the Hilt-context flag are fixed on first use.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isHiltContext = em.a_2.a(super.getContext());
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +95,7 @@ public abstract class TransactionHiltFragmentBase extends BaseFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new im.d_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -33,9 +33,9 @@ public final class CardToCardCheckListener implements CompoundButton.OnCheckedCh
         RecyclerView.ViewHolder viewHolder = this.holder;
         // Unchecking does nothing, so the callback only ever sees selections.
         if (isChecked) {
-            Timber.a_2 forest = Timber.a;
-            forest.j("okhttp");
-            forest.b("getCardToCardBalanceTransferData: " + getCardToCardBalanceTransferData, new Object[0]);
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("okhttp");
+            forest.d("getCardToCardBalanceTransferData: " + getCardToCardBalanceTransferData, new Object[0]);
             PaymentResultCallback paymentResultCallback = cardToCardAdapter.onItemChecked;
             if (paymentResultCallback != null) {
                 // The cast assumes this listener is only attached to CardToCardViewHolder rows.

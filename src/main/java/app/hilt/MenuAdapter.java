@@ -67,7 +67,7 @@ public final class MenuAdapter extends BaseAdapter {
             // Glide loads the icon by its first value, a resource id, into the image and handles
             // the request lifecycle for the context.
             Glide.with(context)
-                    .load(icons.get(position).first)
+                    .load(icons.get(position).getFirst())
                     .into(binding.itemImage);
             ViewGroup layoutRoot = binding.layoutRoot;
             layoutRoot.setOnClickListener(view -> {

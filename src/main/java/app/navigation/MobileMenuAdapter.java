@@ -50,7 +50,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
         itemViewHolder.binding.itemText.setText(item.getMenuName());
         // Glide loads the icon from the first value of the pair at this position. A shorter
         // menuIcons list throws here.
-        Glide.with(itemViewHolder.context).load(menuIcons.get(position).first).into(itemViewHolder.binding.itemImage);
+        Glide.with(itemViewHolder.context).load(menuIcons.get(position).getFirst()).into(itemViewHolder.binding.itemImage);
         // A new listener is set on every bind, so a recycled view never keeps the previous item.
         itemViewHolder.binding.layoutRoot.setOnClickListener(new SharedClickListener(this, item, 5));
     }

@@ -31,8 +31,8 @@ public final class PairListAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PairViewHolder pairViewHolder = (PairViewHolder) holder;
         Pair data = items.get(position);
-        pairViewHolder.binding.itemText.setText((CharSequence) data.a);
-        pairViewHolder.binding.itemAmount.setText((CharSequence) data.b);
+        pairViewHolder.binding.itemText.setText((CharSequence) data.getFirst());
+        pairViewHolder.binding.itemAmount.setText((CharSequence) data.getSecond());
     }
 
     @Override

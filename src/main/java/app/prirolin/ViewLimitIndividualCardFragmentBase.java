@@ -1,5 +1,9 @@
 package app.prirolin;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +21,9 @@ import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitIndividualCar
  * Same attach, context-wrapping and one-time injection scheme as the add-cards base, with the
  * manager built inline in generatedComponent.
  */
-public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment implements km.b_2 {
+public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper componentContext;
-   public volatile im.d_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public boolean disableGetContextFix;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
@@ -33,7 +37,7 @@ public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment i
       ContextWrapper wrapper = this.componentContext;
       // Rejects reattachment to a different activity, since the stored wrapper would still point
       // at the first one.
-      km.c_2.a(wrapper == null || im.d_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -45,7 +49,7 @@ public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment i
          Object lock = this.componentManagerLock;
          synchronized(lock) {
             if (this.componentManager == null) {
-               this.componentManager = new im.d_2(this);
+               this.componentManager = new FragmentComponentManager(this);
             }
          }
       }
@@ -65,13 +69,13 @@ public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment i
    }
 
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = em.a_2.a(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -30,7 +30,7 @@ public final class AccountCheckedListener implements CompoundButton.OnCheckedCha
 		}
 		AccountSelectionListener accountSelectionListener = rechargeAccountAdapter.listener;
 		// The listener is notified on both select and deselect, with the pair's id and name.
-		accountSelectionListener.onAccountSelected(i, (String) pair.a, (String) pair.b, button);
+		accountSelectionListener.onAccountSelected(i, (String) pair.getFirst(), (String) pair.getSecond(), button);
 	}
 
 	public AccountCheckedListener(int index, RechargeAccountAdapter adapter, RechargeAccountAdapter.AccountViewHolder holder, kotlin.Pair account) {

@@ -24,8 +24,8 @@ public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implem
 			String errorText;
 			// A non-empty error text shows a dialog whose dismissal finishes the activity;
 			// processing still continues below.
-			if (it != null && (errorText = (String) it.b) != null && errorText.length() > 0) {
-				CommonUtilsKt.showInformationDialog(this.activity, (String) it.b, new HdfcDismissFinishAction(this.activity));
+			if (it != null && (errorText = (String) it.getSecond()) != null && errorText.length() > 0) {
+				CommonUtilsKt.showInformationDialog(this.activity, (String) it.getSecond(), new HdfcDismissFinishAction(this.activity));
 			}
 
 			JSONObject json;
@@ -33,7 +33,7 @@ public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implem
 			int length;
 			// A missing pair, missing JSON or missing "Data" array all count as zero entries, so
 			// nothing is shown.
-			if (it != null && (json = (JSONObject) it.a) != null && (data = json.optJSONArray("Data")) != null) {
+			if (it != null && (json = (JSONObject) it.getFirst()) != null && (data = json.optJSONArray("Data")) != null) {
 				length = data.length();
 			} else {
 				length = 0;
@@ -52,7 +52,7 @@ public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implem
 				this.activity.binding.footerLayout.setVisibility(0);
 				String success;
 				JSONObject resultJson;
-				if (it != null && (resultJson = (JSONObject) it.a) != null) {
+				if (it != null && (resultJson = (JSONObject) it.getFirst()) != null) {
 					// getString throws if "Success" is absent; the catch below rethrows it
 					// unchecked.
 					success = resultJson.getString("Success");
@@ -65,7 +65,7 @@ public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implem
 				if (kotlin.text.d_2.v(success, "false", false, 2, null)) {
 					String message = null;
 					if (it != null) {
-						JSONObject messageJson = (JSONObject) it.a;
+						JSONObject messageJson = (JSONObject) it.getFirst();
 						if (messageJson != null) {
 							message = messageJson.getString("Message");
 						}

@@ -18,7 +18,7 @@ public final class RechargeStateObserver extends kotlin.jvm.internal.Lambda impl
 	public Object invoke(Object o) {
 		kotlin.Pair it = (kotlin.Pair) o;
 		// A null pair or null status changes nothing.
-		ResultStatus status = it != null ? (ResultStatus) it.a : null;
+		ResultStatus status = it != null ? (ResultStatus) it.getFirst() : null;
 		if (status != null) {
 			switch (status) {
 				case LOADING:
@@ -30,7 +30,7 @@ public final class RechargeStateObserver extends kotlin.jvm.internal.Lambda impl
 					break;
 				case ERROR:
 					RechargeAccountFragment.showContent(this.fragment);
-					Toast.makeText(this.fragment.requireContext(), (String) it.b, Toast.LENGTH_SHORT).show();
+					Toast.makeText(this.fragment.requireContext(), (String) it.getSecond(), Toast.LENGTH_SHORT).show();
 					break;
 				default:
 					break;

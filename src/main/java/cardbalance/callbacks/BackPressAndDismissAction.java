@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class BackPressAndDismissAction extends Lambda implements Function1<Dialog, Unit>
+public final class BackPressAndDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public final CardBalanceFragment fragment;
 	

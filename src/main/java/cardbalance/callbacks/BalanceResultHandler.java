@@ -33,12 +33,12 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
         // any data.
         kotlin.Pair pair=(kotlin.Pair)obj;
         fragment.hideBaseLoader();
-        if (pair != null && pair.b != null && ((String) pair.b).length() > 0) {
-            CommonUtilsKt.showInformationDialog(fragment.requireActivity(), (String) pair.b, DismissAlertDialog.INSTANCE);
+        if (pair != null && pair.getSecond() != null && ((String) pair.getSecond()).length() > 0) {
+            CommonUtilsKt.showInformationDialog(fragment.requireActivity(), (String) pair.getSecond(), DismissAlertDialog.INSTANCE);
         } else {
             // A null pair falls through to the no-data dialog, because the data array then counts
             // as empty.
-            JSONObject jsonObject = pair != null ? (JSONObject) pair.a : null;
+            JSONObject jsonObject = pair != null ? (JSONObject) pair.getFirst() : null;
             JSONArray dataArray = jsonObject != null ? jsonObject.optJSONArray("Data") : null;
             if ((dataArray != null ? dataArray.length() : 0) > 0) {
                 // Only the first element of Data is read; a non-object entry is replaced by an

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that only dismisses the dialog it receives; use INSTANCE.
  */
-public final class DismissAlertDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissAlertDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissAlertDialog INSTANCE = new DismissAlertDialog();
 	

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the cancel dialog.
  */
-public final class DismissCancelDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissCancelDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissCancelDialog INSTANCE = new DismissCancelDialog();
 	

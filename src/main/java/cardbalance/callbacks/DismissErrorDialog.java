@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the error dialog.
  */
-public final class DismissErrorDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissErrorDialog INSTANCE = new DismissErrorDialog();
 	

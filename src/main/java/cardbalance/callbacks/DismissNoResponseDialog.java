@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the no response dialog.
  */
-public final class DismissNoResponseDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissNoResponseDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissNoResponseDialog INSTANCE = new DismissNoResponseDialog();
 	

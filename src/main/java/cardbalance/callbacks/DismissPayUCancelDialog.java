@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the PayU cancel dialog.
  */
-public final class DismissPayUCancelDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissPayUCancelDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissPayUCancelDialog INSTANCE = new DismissPayUCancelDialog();
 	

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the PayU error dialog.
  */
-public final class DismissPayUErrorDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissPayUErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissPayUErrorDialog INSTANCE = new DismissPayUErrorDialog();
 	

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the PayU failure dialog.
  */
-public final class DismissPayUFailureDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissPayUFailureDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissPayUFailureDialog INSTANCE = new DismissPayUFailureDialog();
 	

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the proceed error dialog.
  */
-public final class DismissProceedErrorDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissProceedErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissProceedErrorDialog INSTANCE = new DismissProceedErrorDialog();
 	

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the response error dialog.
  */
-public final class DismissResponseErrorDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissResponseErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissResponseErrorDialog INSTANCE = new DismissResponseErrorDialog();
 	

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the transaction cancel dialog.
  */
-public final class DismissTransactionCancelDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissTransactionCancelDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissTransactionCancelDialog INSTANCE = new DismissTransactionCancelDialog();
 	

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the UI error dialog.
  */
-public final class DismissUiErrorDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissUiErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissUiErrorDialog INSTANCE = new DismissUiErrorDialog();
 	

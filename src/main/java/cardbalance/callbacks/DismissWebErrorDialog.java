@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the web error dialog.
  */
-public final class DismissWebErrorDialog extends Lambda implements Function1<Dialog, Unit>
+public final class DismissWebErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit>
 {
 	public static final DismissWebErrorDialog INSTANCE = new DismissWebErrorDialog();
 	

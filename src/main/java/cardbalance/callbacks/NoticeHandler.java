@@ -16,10 +16,10 @@ public final class NoticeHandler extends kotlin.jvm.internal.Lambda implements k
     @Override
     public Object invoke(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
-        if (pair != null && pair.b != null && ((String) pair.b).length() > 0) {
+        if (pair != null && pair.getSecond() != null && ((String) pair.getSecond()).length() > 0) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                CommonUtilsKt.showInformationDialog(activity, (String) pair.b, DismissNoticeAction.INSTANCE);
+                CommonUtilsKt.showInformationDialog(activity, (String) pair.getSecond(), DismissNoticeAction.INSTANCE);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Handles the response for generated order ID.
  */
-public final class OrderIdResponseHandler extends Lambda implements Function1<UiState<Response<List<IMSLGenerateOrderIdResponse>>>, Unit>
+public final class OrderIdResponseHandler extends Lambda<Unit> implements Function1<UiState<Response<List<IMSLGenerateOrderIdResponse>>>, Unit>
 {
 	public final CardBalanceFragment fragment;
 	

@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * Handles the click triggered when the user wants to recharge.
  */
-public final class RechargeClickHandler extends Lambda implements Function1<Triple<String, String, String>, Unit>
+public final class RechargeClickHandler extends Lambda<Unit> implements Function1<Triple<String, String, String>, Unit>
 {
     public final CardBalanceFragment fragment;
     
@@ -63,7 +63,7 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
             CardBalanceViewModel model = fragment.getCardBalanceViewModel();
             // The second element holds the amount text; an empty or unparsable value counts as
             // 0.0, so it only passes the check below when the threshold is zero or negative.
-            String amountText = recharge.second;
+            String amountText = recharge.getSecond();
             double amount;
             try {
                 if (amountText.length() != 0) {
@@ -81,9 +81,9 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                 PaymentGateways gateways = PaymentGateways.INSTANCE;
                 // The gateway is chosen by the code returned for the first element; if no branch
                 // matches, nothing happens and no loader is shown.
-                if (gateways.codeOf(recharge.first) == 12) {
-                    String gateway = recharge.first;
-                    String rechargeAmount = recharge.second;
+                if (gateways.codeOf(recharge.getFirst()) == 12) {
+                    String gateway = recharge.getFirst();
+                    String rechargeAmount = recharge.getSecond();
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                     String customerId = fragment.customerId;
@@ -94,10 +94,10 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new AmountRechargeRequest(data, viewModel, rechargeAmount, customerId, null));
                     LiveDataObserver.observe(fragment, data, new AmountRechargeObserver(fragment, gateway));
-                } else if (gateways.codeOf(recharge.first) == 13) {
-                    String gateway = recharge.first;
-                    String rechargeAmount = recharge.second;
-                    String reference = recharge.third;
+                } else if (gateways.codeOf(recharge.getFirst()) == 13) {
+                    String gateway = recharge.getFirst();
+                    String rechargeAmount = recharge.getSecond();
+                    String reference = recharge.getThird();
                     String formattedAmount = "0.00";
                     try {
                         if (rechargeAmount.length() != 0) {
@@ -131,8 +131,8 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                         LiveDataObserver.observe(fragment, data,
                                 new OrderRechargeObserver(fragment, reference, gateway, formattedAmount));
                     }
-                } else if (gateways.codeOf(recharge.first) == 14) {
-                    String rechargeAmount = recharge.second;
+                } else if (gateways.codeOf(recharge.getFirst()) == 14) {
+                    String rechargeAmount = recharge.getSecond();
                     CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
@@ -142,9 +142,9 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new GenerateOrderIdRequest(data, viewModel, rechargeAmount, null));
                     LiveDataObserver.observe(fragment, data, new OrderIdResponseHandler(fragment));
-                } else if (gateways.codeOf(recharge.first) == 53) {
-                    String rechargeAmount = recharge.second;
-                    String gateway = recharge.first;
+                } else if (gateways.codeOf(recharge.getFirst()) == 53) {
+                    String rechargeAmount = recharge.getSecond();
+                    String gateway = recharge.getFirst();
                     CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
@@ -153,8 +153,8 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new GatewayRechargeRequest(data, viewModel, rechargeAmount, gateway, customerId, null));
                     LiveDataObserver.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
-                } else if (gateways.codeOf(recharge.first) == 267) {
-                    String rechargeAmount = recharge.second;
+                } else if (gateways.codeOf(recharge.getFirst()) == 267) {
+                    String rechargeAmount = recharge.getSecond();
                     CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();

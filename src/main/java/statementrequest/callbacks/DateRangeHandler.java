@@ -1,5 +1,6 @@
 package statementrequest.callbacks;
 
+import kotlin.Triple;
 import android.view.View;
 
 import app.lifecycle.LiveDataObserver;
@@ -26,16 +27,16 @@ public final class DateRangeHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object selection) {
-        eo.j_2 it = (eo.j_2) selection;
-        fragment.binding.mEditText7.setText(it != null ? (String) it.c : null);
+        Triple it = (Triple) selection;
+        fragment.binding.mEditText7.setText(it != null ? (String) it.getThird() : null);
         // Clearing here stops a period picked for the previous type from staying selected under a
         // new one.
         fragment.binding.mEditText3.setText(null);
         // types "1" and "2" pick a period from a list; any other type uses a date range
-        if (kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.b : null, "1") || kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.b : null, "2")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.getSecond() : null, "1") || kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.getSecond() : null, "2")) {
             // The loader stays up until PeriodLabelHandler hides it when the fetch result arrives.
             fragment.showBaseLoader();
-            LiveDataObserver.observe(fragment, fragment.getViewModel().fetchPeriods(it != null ? (String) it.b : null), new PeriodLabelHandler(fragment));
+            LiveDataObserver.observe(fragment, fragment.getViewModel().fetchPeriods(it != null ? (String) it.getSecond() : null), new PeriodLabelHandler(fragment));
         } else {
             fragment.binding.mGroup2.setVisibility(View.GONE);
             fragment.binding.mGroup1.setVisibility(View.VISIBLE);

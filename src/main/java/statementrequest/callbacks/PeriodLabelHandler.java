@@ -1,5 +1,6 @@
 package statementrequest.callbacks;
 
+import kotlin.Triple;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -63,8 +64,8 @@ public final class PeriodLabelHandler extends Lambda implements Function1 {
             fragment.binding.mGroup1.setVisibility(View.GONE);
             // Type "1" labels the picker as month; every other value, null included, labels it as
             // quarter.
-            eo.j_2 period = fragment.getViewModel().period.getValue();
-            String label = kotlin.jvm.internal.Intrinsics.areEqual(period != null ? (String) period.b : null, "1") ?
+            Triple period = fragment.getViewModel().period.getValue();
+            String label = kotlin.jvm.internal.Intrinsics.areEqual(period != null ? (String) period.getSecond() : null, "1") ?
                     fragment.getString(R.string.month) :
                     fragment.getString(R.string.quater);
             fragment.binding.mTextView4.setText(label);

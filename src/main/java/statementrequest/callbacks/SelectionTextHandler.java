@@ -1,5 +1,6 @@
 package statementrequest.callbacks;
 
+import kotlin.Triple;
 import com.pelnonor.viewers.statements.statementrequest.StatementRequestFragment;
 
 import kotlin.Unit;
@@ -17,8 +18,8 @@ public final class SelectionTextHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object selection) {
-        eo.j_2 it = (eo.j_2) selection;
-        fragment.binding.mEditText3.setText(it != null ? (String) it.c : null);
+        Triple it = (Triple) selection;
+        fragment.binding.mEditText3.setText(it != null ? (String) it.getThird() : null);
         return Unit.INSTANCE;
     }
 

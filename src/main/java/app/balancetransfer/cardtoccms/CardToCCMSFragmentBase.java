@@ -1,5 +1,7 @@
 package app.balancetransfer.cardtoccms;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,7 +22,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Hilt base of CardToCCMSFragment: provides the component context and injects the fragment once.
  */
-public abstract class CardToCCMSFragmentBase extends BaseFragment implements km.b_2  {
+public abstract class CardToCCMSFragmentBase extends BaseFragment implements GeneratedComponentManager<Object>  {
 
     public ContextWrapper componentContext  ;
 
@@ -118,7 +120,7 @@ public abstract class CardToCCMSFragmentBase extends BaseFragment implements km.
         boolean builderContextMatchesCurrentLifecycle =
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity;
-        km.c_2.a(
+        Preconditions.checkState(
                 builderContextMatchesCurrentLifecycle,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

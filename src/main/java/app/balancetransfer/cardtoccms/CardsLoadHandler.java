@@ -23,7 +23,7 @@ import app.state.UiState;
  * Handles the card list load: shows errors, fills the card spinner on a non-empty result, and
  * exits on any other state.
  */
-public final class CardsLoadHandler extends Lambda implements Function1<UiState<? extends Response<List<? extends ViewLimitCardsResponse>>>, Unit> {
+public final class CardsLoadHandler extends Lambda<Unit> implements Function1<UiState<? extends Response<List<? extends ViewLimitCardsResponse>>>, Unit> {
     public final CardToCCMSFragment fragment;
 
     public CardsLoadHandler(CardToCCMSFragment cardToCCMSFragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless dismiss action for the transfer Message dialog; one INSTANCE is reused.
  */
-public final class DismissErrorDialogAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissErrorDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissErrorDialogAction INSTANCE = new DismissErrorDialogAction();
 
     public DismissErrorDialogAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless dismiss action for the card-load Message dialog.
  */
-public final class DismissFetchErrorDialogAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissFetchErrorDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissFetchErrorDialogAction INSTANCE = new DismissFetchErrorDialogAction();
 
     public DismissFetchErrorDialogAction() {

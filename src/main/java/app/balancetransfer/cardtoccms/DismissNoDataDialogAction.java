@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless dismiss action for the card-load Failure dialog.
  */
-public final class DismissNoDataDialogAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissNoDataDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissNoDataDialogAction INSTANCE = new DismissNoDataDialogAction();
 
     public DismissNoDataDialogAction() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless dismiss action for the transfer Failure dialog; one INSTANCE is reused.
  */
-public final class DismissResponseDialogAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissResponseDialogAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissResponseDialogAction INSTANCE = new DismissResponseDialogAction();
 
     public DismissResponseDialogAction() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Used when the card load ends in an unmatched state: leaves the screen, then closes the dialog.
  */
-public final class ExitOnBackPressedAction extends Lambda implements Function1<Dialog, Unit> {
+public final class ExitOnBackPressedAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final CardToCCMSFragment fragment;
 
     public ExitOnBackPressedAction(CardToCCMSFragment cardToCCMSFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Runs after a transfer result is shown: leaves the screen first, then closes the dialog.
  */
-public final class RetryOnBackPressedAction extends Lambda implements Function1<Dialog, Unit> {
+public final class RetryOnBackPressedAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final CardToCCMSFragment fragment;
 
     public RetryOnBackPressedAction(CardToCCMSFragment cardToCCMSFragment) {

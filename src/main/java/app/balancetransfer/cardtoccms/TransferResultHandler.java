@@ -23,7 +23,7 @@ import app.state.UiState;
  * Handles each transfer UiState: restores the submit button, hides the loader, and shows one
  * information dialog per outcome.
  */
-public final class TransferResultHandler extends Lambda implements Function1<UiState<? extends Response<List<? extends CCMSToCardResponse>>>, Unit> {
+public final class TransferResultHandler extends Lambda<Unit> implements Function1<UiState<? extends Response<List<? extends CCMSToCardResponse>>>, Unit> {
     public final CardToCCMSFragment fragment;
 
     public TransferResultHandler(CardToCCMSFragment cardToCCMSFragment) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss action of the success dialog that returns to the previous screen.
  */
-public final class BackPressOnDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class BackPressOnDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
   /**
    * Held so the dialog can navigate back from this fragment after the transfer.
    */

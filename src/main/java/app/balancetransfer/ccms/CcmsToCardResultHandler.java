@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Handles the result of the CCMS-to-card transfer API call.
  */
-public final class CcmsToCardResultHandler extends Lambda implements Function1<UiState, Unit> {
+public final class CcmsToCardResultHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
   /**
    * Each instance is tied to the fragment whose binding and activity it uses.
    */

@@ -1,5 +1,6 @@
 package app.balancetransfer.ccms;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -47,7 +48,7 @@ public abstract class HiltCCMSToCardFragment extends BaseFragment implements Gen
   public final void initializeComponentContext() {
     if (this.contextWrapper == null) {
       this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.hasComponentContext = em.a_2.a(super.getContext());
+      this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -25,7 +25,7 @@ import java.util.List;
  * Handles the result of the view-limit-cards API call,
  * populating the card spinner adapter.
  */
-public final class LoadCardsResultHandler extends Lambda implements Function1<UiState, Unit> {
+public final class LoadCardsResultHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
   public final CCMSToCardFragment fragment;
 
   public LoadCardsResultHandler(CCMSToCardFragment fragment) {

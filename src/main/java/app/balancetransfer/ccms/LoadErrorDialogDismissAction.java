@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the load error dialog.
  */
-public final class LoadErrorDialogDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class LoadErrorDialogDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
   /**
    * Stateless, so one shared instance serves every dialog.
    */

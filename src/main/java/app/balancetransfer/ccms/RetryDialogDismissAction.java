@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the transfer failure dialog.
  */
-public final class RetryDialogDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class RetryDialogDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
   /**
    * Stateless, so one shared instance serves every dialog.
    */

@@ -1,5 +1,9 @@
 package com.pelnonor.viewers.balancetransfer;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseBottomViewFragment;
 
 
-import im.d_2;
 
 import app.balance.menu.BalanceTransferCallback;
 
@@ -20,14 +23,14 @@ import app.balance.menu.BalanceTransferCallback;
  * Hilt base for BalanceTransferFragment: wraps the context, builds the component lazily and
  * injects once on attach.
  */
-public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragment implements km.b_2 {
+public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextNeedsWrapper;
     /**
      * Volatile so that double-checked locking in generatedComponent publishes a fully built
      * manager to other threads.
      */
-    public volatile d_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -38,7 +41,7 @@ public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragmen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new d_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -58,7 +61,7 @@ public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragmen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -66,7 +69,7 @@ public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragmen
         // base context.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextNeedsWrapper = em.a_2.a(super.getContext());
+            this.contextNeedsWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragmen
         ContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is attached again to a different activity than the one the
         // existing wrapper holds.
-        km.c_2.a(contextWrapper == null || d_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The first constructor argument is ignored. Extras always come from the host activity, which must
  * be attached when invoked.
  */
-public final class ActivityCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class ActivityCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     public final Fragment fragment;
 

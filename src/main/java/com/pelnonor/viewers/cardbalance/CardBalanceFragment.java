@@ -264,7 +264,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
     public void onTransactionResponse(Bundle bundle) {
         // The bundle is not read. Every response that reaches here posts SUCCESS with an empty
         // message.
-        getCardBalanceViewModel().transactionEvent.j(new Pair<>(ResultStatus.SUCCESS, ""));
+        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.SUCCESS, ""));
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
         }
         // The ERROR event is posted even when the dialog cannot be shown because the fragment is
         // detached.
-        getCardBalanceViewModel().transactionEvent.j(new Pair<>(ResultStatus.ERROR, str));
+        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.ERROR, str));
         FragmentActivity activity = getActivity();
         if (activity != null) {
             CommonUtilsKt.showInformationDialog(activity, str, DismissErrorDialog.INSTANCE);
@@ -344,7 +344,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
         }
         // Same as showError but dismissed through DismissMessageDialog. The event is still posted
         // when detached.
-        getCardBalanceViewModel().transactionEvent.j(new Pair<>(ResultStatus.ERROR, str));
+        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.ERROR, str));
         FragmentActivity activity = getActivity();
         if (activity != null) {
             CommonUtilsKt.showInformationDialog(activity, str, DismissMessageDialog.INSTANCE);

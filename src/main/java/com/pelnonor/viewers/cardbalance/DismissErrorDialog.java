@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that dismisses the error dialog it is given.
  */
-public final class DismissErrorDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissErrorDialog INSTANCE = new DismissErrorDialog();
 
     public DismissErrorDialog() {

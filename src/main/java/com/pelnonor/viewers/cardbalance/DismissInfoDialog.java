@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that dismisses the dialog passed to it.
  */
-public final class DismissInfoDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissInfoDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissInfoDialog INSTANCE = new DismissInfoDialog();
 
     public DismissInfoDialog() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that just dismisses the dialog it receives.
  */
-public final class DismissMessageDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissMessageDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissMessageDialog INSTANCE = new DismissMessageDialog();
 
     public DismissMessageDialog() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that dismisses the notice dialog it receives.
  */
-public final class DismissNoticeDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissNoticeDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissNoticeDialog INSTANCE = new DismissNoticeDialog();
 
     public DismissNoticeDialog() {

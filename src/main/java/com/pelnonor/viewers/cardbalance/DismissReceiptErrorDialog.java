@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that closes the receipt error dialog.
  */
-public final class DismissReceiptErrorDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissReceiptErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissReceiptErrorDialog INSTANCE = new DismissReceiptErrorDialog();
 
     public DismissReceiptErrorDialog() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that closes the receipt file error dialog.
  */
-public final class DismissReceiptFileErrorDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissReceiptFileErrorDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissReceiptFileErrorDialog INSTANCE = new DismissReceiptFileErrorDialog();
 
     public DismissReceiptFileErrorDialog() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that closes the receipt file success dialog.
  */
-public final class DismissReceiptFileSuccessDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissReceiptFileSuccessDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissReceiptFileSuccessDialog INSTANCE = new DismissReceiptFileSuccessDialog();
 
     public DismissReceiptFileSuccessDialog() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that closes the receipt success dialog.
  */
-public final class DismissReceiptSuccessDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissReceiptSuccessDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissReceiptSuccessDialog INSTANCE = new DismissReceiptSuccessDialog();
 
     public DismissReceiptSuccessDialog() {

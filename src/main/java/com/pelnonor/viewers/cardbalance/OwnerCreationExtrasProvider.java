@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The first constructor argument is ignored.
  */
-public final class OwnerCreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class OwnerCreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
 
     public final Lazy owner;
 

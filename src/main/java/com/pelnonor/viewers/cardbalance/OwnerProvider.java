@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Casts whatever the producer returns to StoreOwner. A producer of any other type fails here.
  */
-public final class OwnerProvider extends Lambda implements Function0<StoreOwner> {
+public final class OwnerProvider extends Lambda<StoreOwner> implements Function0<StoreOwner> {
 
     public final Function0 producer;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the ViewModel factory for the owner-scoped view model.
  */
-public final class OwnerViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final Fragment fragment;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * The field file is the one deleted on success. The file passed to invoke is the saved receipt
  * used in the notification.
  */
-public final class ReceiptFileHandler extends Lambda implements Function2<ResultStatus, File, Unit> {
+public final class ReceiptFileHandler extends Lambda<Unit> implements Function2<ResultStatus, File, Unit> {
 
     public final TransactionDetailsFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the receipt outcome as an information dialog.
  */
-public final class ReceiptStatusHandler extends Lambda implements Function1<ResultStatus, Unit> {
+public final class ReceiptStatusHandler extends Lambda<Unit> implements Function1<ResultStatus, Unit> {
 
     public final TransactionDetailsFragment fragment;
 

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.paycode;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -105,7 +106,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       MutableLiveData data = new MutableLiveData();
       // The request runs in the view model's scope, so it is not cancelled when this view goes
       // away.
-      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null));
       // Observed with this fragment as owner, so the result is only delivered while the fragment
       // is active.
       LiveDataObserver.observe(fragment, data, new PaycodeRequestObserver(fragment, pc));
@@ -168,7 +169,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       this.showBaseLoader();
       HomeViewModel viewModel = this.getViewModel();
       MutableLiveData<UiState<Response<List<PaycodeGenerationResponse>>>> data = new MutableLiveData<>();
-      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoGetCardNoByVehicleNoContinuation(data, viewModel, vehNo, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoGetCardNoByVehicleNoContinuation(data, viewModel, vehNo, null));
 
       // key, pc, cpn and requestAfterFetch are captured here and used unchanged once the lookup
       // result arrives.
@@ -296,7 +297,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       HomeViewModel viewModel = getViewModel();
       MutableLiveData<UiState<Response<List<PayCodeProductListResponse>>>> data = new MutableLiveData<>();
       // Product types load in the view model's scope, and ProductListObserver receives the result.
-      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardProductTypeRequest(data, viewModel, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardProductTypeRequest(data, viewModel, null));
       LiveDataObserver.observe(this, data, new ProductListObserver(this));
       showBaseLoader();
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);

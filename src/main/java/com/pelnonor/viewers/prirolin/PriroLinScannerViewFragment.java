@@ -67,10 +67,10 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
                 && !(resultString != null && kotlin.text.d_2.r(resultString, "upi://pay?", false, 2, null))) {
             // Failure carries R.string.invalid_qr as its payload so the handler can show that
             // message.
-            resultLiveData.j(new Resource<>(ResultStatus.FAILED, Integer.valueOf(R.string.invalid_qr), "", null, 8));
+            resultLiveData.setValue(new Resource<>(ResultStatus.FAILED, Integer.valueOf(R.string.invalid_qr), "", null, 8));
         } else {
             // 1000 is the success code, the same value the profile flow treats as success.
-            resultLiveData.j(new Resource<>(ResultStatus.SUCCESS, 1000, null, null, 8));
+            resultLiveData.setValue(new Resource<>(ResultStatus.SUCCESS, 1000, null, null, 8));
         }
 
         // The raw text, which may be null, is given to the handler together with the status.

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.balancetransfer.cardsccms;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -66,7 +67,7 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         MutableLiveData data = new MutableLiveData();
         // Starts the transfer job in viewModel's scope and writes the result to data, which is
         // observed just below.
-        BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null));
         // The observer is registered after the job starts; LiveData still delivers the latest
         // value when the observer becomes active.
         LiveDataObserver.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));
