@@ -2,10 +2,10 @@ package cardbalance.callbacks;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.listeners.JsonResponseParser;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import parsing.JsonResponseParser;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ public final class JsonLiveDataCallback extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object jSONObject, Object str) {
-        JsonResponseParser.parse((JSONObject) jSONObject, (String) str, this.liveData);
+        JsonResponseParser.postResult((JSONObject) jSONObject, (String) str, this.liveData);
         return Unit();
     }
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -26,8 +25,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.List;
 import java.util.Objects;
 
-import compat.ContextCompat;
-import binding.DataBinderMapperHolder;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows the vehicle expenses passed in its arguments and opens the add or edit screen for them,
@@ -70,10 +69,10 @@ public class VehicleExpenseFragment extends Fragment implements
             // requireNonNull turns a detached fragment's null activity into a
             // NullPointerException, which is caught, so navigation is skipped.
             FragmentManager fragmentManager = Objects.requireNonNull(getActivity()).getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-            fragmentTransaction.m(R.id.layout_container, fragment, null);
-            fragmentTransaction.e(null);
-            fragmentTransaction.f();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.layout_container, fragment, null);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } catch (NullPointerException exception) {
             exception.printStackTrace();
         }
@@ -86,9 +85,8 @@ public class VehicleExpenseFragment extends Fragment implements
         try {
             EssentialMethods.showView(mBinder.textViewSearchCount);
             mBinder.textViewSearchCount.setText(getString(R.string.add_vehicle_expense));
-            Object lock = ContextCompat.lock;
-            mBinder.textViewSearchCount.setBackgroundDrawable(ContextCompat.DrawableHelper.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.drawable_oval_background));
-            mBinder.textViewSearchCount.setTextColor(ContextCompat.ColorHelper.getColor(getActivity(), android.R.color.white));
+            mBinder.textViewSearchCount.setBackgroundDrawable(ContextCompat.getDrawable(Objects.requireNonNull(getActivity()), R.drawable.drawable_oval_background));
+            mBinder.textViewSearchCount.setTextColor(ContextCompat.getColor(getActivity(), android.R.color.white));
             mBinder.textViewSearchCount.setPadding(10, 10, 10, 10);
             mBinder.textViewSearchCount.setTextSize(13.0f);
             mBinder.textViewSearchCount.setOnClickListener(this);
@@ -146,7 +144,7 @@ public class VehicleExpenseFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (CommonListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_common_list, container, false);
+        mBinder = (CommonListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_common_list, container, false);
         return mBinder.getRoot();
     }
 
@@ -189,12 +187,12 @@ public class VehicleExpenseFragment extends Fragment implements
             // A null or empty note shows a toast instead of an empty bottom sheet.
             if (!TextUtils.isEmpty(notes)) {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
-                BottomSheetNoteBinder bottomSheetNoteBinder = (BottomSheetNoteBinder) DataBinderMapperHolder.inflate(getLayoutInflater(), R.layout.bottom_sheet_note, null, false);
+                BottomSheetNoteBinder bottomSheetNoteBinder = (BottomSheetNoteBinder) DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_note, null, false);
                 bottomSheetDialog.setContentView(bottomSheetNoteBinder.getRoot());
                 // The behaviour is looked up on the parent of the note root, which exists only
                 // after setContentView has placed the root inside the dialog, so this must follow
                 // that call.
-                BottomSheetBehavior.from((View) bottomSheetNoteBinder.getRoot().getParent()).I = false;
+                BottomSheetBehavior.from((View) bottomSheetNoteBinder.getRoot().getParent()).setDraggable(false);
                 // Each "\n" in the note becomes two platform line separators, so every line break
                 // shows as a blank line between paragraphs.
                 notes = notes.replaceAll("\\n", System.getProperty("line.separator") + System.getProperty("line.separator"));

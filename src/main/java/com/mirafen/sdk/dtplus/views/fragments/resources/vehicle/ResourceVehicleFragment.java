@@ -13,11 +13,8 @@ import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
 
-import binding.LayoutBindingHelper;
+import androidx.databinding.DataBindingUtil;
 
-import app.listeners.ActionClickListener;
-import app.listeners.ClickDispatcher;
-import app.listeners.ClickHandler;
 
 import app.listeners2.FragmentFocusRouterOne;
 import app.listeners2.FragmentFocusRouterThree;
@@ -44,7 +41,7 @@ import com.mirafen.sdk.dtplus.views.array_adapter.ResourceArrayAdapter;
 import java.util.List;
 import java.util.Objects;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -222,15 +219,15 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
             
             // Dropdown to get Trucker to associate Driver
             mBinder.editTextTruckerName.setOnFocusChangeListener(new FragmentFocusRouterThree(this, 8));
-            mBinder.editTextTruckerName.setOnClickListener(new ClickDispatcher(this, 7));
+            mBinder.editTextTruckerName.setOnClickListener(v -> dispatchTruckerNameClick(this, v));
             
             // Dropdown to get Driver for the selected Trucker
             mBinder.editTextDriverName.setOnFocusChangeListener(new FragmentFocusRouterOne(this, 3));
-            mBinder.editTextDriverName.setOnClickListener(new ActionClickListener(this, 5));
+            mBinder.editTextDriverName.setOnClickListener(v -> dispatchDriverNameClick(this, v));
             
             // Dropdown to get Vehicle type
             mBinder.editTextVehicleType.setOnFocusChangeListener(new FragmentFocusRouterTwo(this, 7));
-            mBinder.editTextVehicleType.setOnClickListener(new ClickHandler(this, 8));
+            mBinder.editTextVehicleType.setOnClickListener(v -> dispatchVehicleTypeClick(this, v));
             
             // Vehicle No EditText on text changed listener
             mBinder.editTextVehicleNumber.addTextChangedListener(new TextWatcher() {
@@ -560,7 +557,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == R.ViewIds.buttonSubmitInResourceVehicle) {
+            if (v.getId() == R.id.buttonSubmitInResourceVehicle) {
                 // inputValidated runs only after the operation type matches, so an unknown mode
                 // shows the common error without any field validation. Failed validation in Add
                 // mode also falls through to the Edit check and then to the common error toast.
@@ -578,7 +575,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
                 } else {
                     EssentialMethods.showShortToast(getActivity(), getString(R.string.error_common));
                 }
-            } else if (v.getId() == R.ViewIds.fabEditVehicle) {
+            } else if (v.getId() == R.id.fabEditVehicle) {
                 // Show All views with enabled state
                 operationType = "Edit";
                 enableViews();
@@ -592,7 +589,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourceDriverFragmentBinder) LayoutBindingHelper.inflate(inflater,
+        mBinder = (ResourceDriverFragmentBinder) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_resource_vehicle, container, false);
         return mBinder.getRoot();
     }
@@ -602,7 +599,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
      * is registered, between onStart and onStop; events sent outside that window are not handled
      * here.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -616,13 +613,13 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
                     // Only a successful response leaves the screen. On failure the submit button
                     // stays in whatever state the API call leaves it.
                     if (messageEvent.isSuccess) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_added_successfully));
                     }
                     break;
                 case GET_UPDATE_RESOURCE_RESPONSE:
                     if (messageEvent.isSuccess) {
-                        getActivity().getSupportFragmentManager().Y();
+                        getActivity().getSupportFragmentManager().popBackStack();
                         EssentialMethods.showShortToast(getActivity(), getString(R.string.resource_updated_successfully));
                     }
                     break;
@@ -650,7 +647,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
         
         if (id == android.R.id.home) {
             try {
-                getActivity().getSupportFragmentManager().Y();
+                getActivity().getSupportFragmentManager().popBackStack();
             } catch (NullPointerException exception) {
                 exception.printStackTrace();
             }
@@ -666,11 +663,11 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
             super.onStart();
             getActivity().setTitle(getString(R.string.vehicle));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The registration check keeps a repeated onStart from registering the same subscriber
             // twice.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -683,11 +680,11 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
             super.onStop();
             getActivity().setTitle("");
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             // Unregistering when stopping means late responses for a hidden fragment do not touch
             // its views.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -35,7 +34,6 @@ import com.mirafen.sdk.dtplus.views.fragments.search.voucher.BottomSheetSearchVo
 import com.mirafen.sdk.dtplus.views.fragments.voucher.create.FillVoucherFormFragment;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewVoucherFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,12 +41,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -73,7 +71,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
         // The name carries the current time to the second, for example
         // Voucher_05_03_2024_14_30_00.pdf for 14:30:00 on 5 March 2024.
-        return String.format("Voucher_%s.pdf", DateFormatUtils.format(dateFormat));
+        return String.format("Voucher_%s.pdf", dateFormat.format(new java.util.Date()));
     }
 
     private void getVoucherList(int pageNo, String voucherStatus) {
@@ -227,11 +225,11 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
                 fragment.setArguments(bundle);
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                fragmentTransaction.m(R.id.layout_container, fragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, fragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_rendering_voucher));
             }
@@ -258,7 +256,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
                 }
             };
 
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -282,11 +280,11 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         try {
             if (v.getId() == R.id.fabAddResource) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                fragmentTransaction.m(R.id.layout_container, new FillVoucherFormFragment(), null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.layout_container, new FillVoucherFormFragment(), null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else if (v.getId() == R.id.fabSearchResource) {
                 BottomSheetSearchVoucher bottomSheetSearchVoucher = new BottomSheetSearchVoucher();
                 Bundle bundle = new Bundle();
@@ -306,9 +304,9 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resources_list, container, false);
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
 
-        ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+        ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         return mBinder.getRoot();
     }
@@ -329,7 +327,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    @EventSubscription (threadMode = ThreadMode.MAIN)
+    @Subscribe (threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -365,7 +363,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         if (item.getItemId() == android.R.id.home) {
             // The up button pops the back stack, which is how the form and document screens added
             // above come back here.
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
 
             return true;
         }
@@ -413,12 +411,12 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
             setHasOptionsMenu(true);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Registering only when not yet registered keeps a repeated start from registering the
             // fragment twice.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -435,12 +433,12 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
             setHasOptionsMenu(false);
 
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // The fragment gets no events while stopped, so responses that arrive then are not
             // added to the list.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -476,4 +474,9 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
         }
     }
 
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void forwardDropdownFocusChange(VoucherListFragment fragment, View view, boolean hasFocus) {
+        if (hasFocus) fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
+    }
 }
