@@ -74,7 +74,7 @@ public final class PaytmRechargeStarter extends Lambda implements Function1 {
                     } catch (Exception exception) {
                         // Any failure while starting the payment hides the loader and is logged.
                         cardBalanceFragment.hideBaseLoader();
-                        Timber.a.c(exception);
+                        Timber.Forest.e(exception);
                         // Only IllegalArgumentException is shown to the user, with its own
                         // message; other exceptions are only logged.
                         if (exception instanceof IllegalArgumentException) {
