@@ -46,18 +46,18 @@ public final class CardlessMappingAdapter extends BaseAdapter {
 
         AddCardlessMappingResponse cardlessResponse = items.get(position);
 
-        cardlessHolder.binding.titleView.setText(cardlessResponse
+        cardlessHolder.binding.header.setText(cardlessResponse
                 .getCardNumber());
 
-        cardlessHolder.binding.detailView.setText(cardlessResponse
+        cardlessHolder.binding.title.setText(cardlessResponse
                 .getVechileNo());
 
         // This setText runs before this bind adds its watcher, so it does not trigger the watcher
         // being added here.
-        cardlessHolder.binding.inputView.setText(
+        cardlessHolder.binding.prefilledNumberEt.setText(
                 cardlessResponse.getMobileNumber());
 
-        EditText mobileInput = cardlessHolder.binding.inputView;
+        EditText mobileInput = cardlessHolder.binding.prefilledNumberEt;
 
         // addTextChangedListener adds to the list and does not replace it. A rebound view keeps
         // its earlier watchers, which still report their old position and response.
@@ -78,9 +78,9 @@ public final class CardlessMappingAdapter extends BaseAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_cardless_mapping, parent, false);
 
         // i always holds the id being looked up, so a failure can report which view is missing.
-        int i = com.payu.base.R.id.add;
+        int i = R.id.add;
         AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById((view),
-                com.payu.base.R.id.add);
+                R.id.add);
 
         if (checkBox != null) {
             i = R.id.cardNumber;
@@ -188,7 +188,7 @@ public final class CardlessMappingAdapter extends BaseAdapter {
         public final Context context;
 
         public CardlessViewHolder(CardLayoutBinding binding, Context context) {
-            super(binding.cardView);
+            super(binding.rootView);
             this.binding = binding;
             this.context = context;
         }

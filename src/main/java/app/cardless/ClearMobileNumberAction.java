@@ -19,7 +19,7 @@ public final class ClearMobileNumberAction extends Lambda implements Function1 {
     }
 
     public final void invoke(Dialog dialog) {
-        holder.binding.inputView.setText(null);
+        holder.binding.prefilledNumberEt.setText(null);
         holder.binding.checkBox.setChecked(false);
         dialog.dismiss();
     }

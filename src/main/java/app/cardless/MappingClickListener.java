@@ -39,14 +39,14 @@ public final class MappingClickListener implements View.OnClickListener {
                 // An unchecked box clears the typed number, so the listener receives an empty
                 // string together with false.
                 if (!checked) {
-                    holder.binding.inputView.setText(null);
+                    holder.binding.prefilledNumberEt.setText(null);
                 }
 
                 ((CardlessMappingAdapter) adapter).listener
                         .onMappingResult(position,
                                 (AddCardlessMappingResponse) data,
                                 String.valueOf(holder
-                                        .binding.inputView.getText()),
+                                        .binding.prefilledNumberEt.getText()),
                                 checked);
                 break;
             }

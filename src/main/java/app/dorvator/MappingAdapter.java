@@ -18,7 +18,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappi
 
 import app.activity.BaseViewHolder;
 import app.cardless.MappingClickListener;
-import app.databinding.CardLimitItemBinding;
+import app.databinding.ViewCardMappingBinding;
 
 
 import java.util.List;
@@ -58,8 +58,8 @@ public final class MappingAdapter extends BaseAdapter {
         // Each required child is looked up in turn, and i holds the ID being checked, so the error
         // names the first missing view.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_card_mapping, parent, false);
-        int i = com.payu.base.R.id.add;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, com.payu.base.R.id.add);
+        int i = R.id.add;
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.add);
         if(appCompatCheckBox != null) {
             i = R.id.cardNumber;
             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.cardNumber);
@@ -91,7 +91,7 @@ public final class MappingAdapter extends BaseAdapter {
                                                 i = R.id.statusHeading;
                                                 AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.statusHeading);
                                                 if(appCompatTextView8 != null) {
-                                                    return new MappingViewHolder(new CardLimitItemBinding((CardView) view, appCompatCheckBox, appCompatTextView, appCompatTextView2, frameLayout, constraintLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8));
+                                                    return new MappingViewHolder(new ViewCardMappingBinding((CardView) view, appCompatCheckBox, appCompatTextView, appCompatTextView2, frameLayout, constraintLayout, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8));
                                                 }
                                             }
                                         }
@@ -109,9 +109,9 @@ public final class MappingAdapter extends BaseAdapter {
     }
 
     public final class MappingViewHolder extends BaseViewHolder {
-        public CardLimitItemBinding binding;
+        public ViewCardMappingBinding binding;
 
-        public MappingViewHolder(CardLimitItemBinding itemBinding) {
+        public MappingViewHolder(ViewCardMappingBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding = itemBinding;
         }

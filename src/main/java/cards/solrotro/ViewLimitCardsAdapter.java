@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cards.ui.ViewLimitCardsCallback;
 import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
-import databinding.ItemViewLimitAllCardsBinding;
+import app.databinding.ItemViewLimitAllCardsBinding;
 import kotlin.Pair;
 import app.activity.BaseViewHolder;
 
@@ -38,8 +38,8 @@ public final class ViewLimitCardsAdapter extends BaseAdapter {
         ViewHolder baseViewHolder = (ViewHolder) holder;
         Pair<String,String> item = this.items.get(i);
         // first is the card number and second the vehicle number, as built by the result handler.
-        baseViewHolder.binding.cardNumber.setText(item.first);
-        ((AppCompatTextView) baseViewHolder.binding.vehicleNumberUserName).setText(item.second);
+        baseViewHolder.binding.cardNumber.setText(item.getFirst());
+        ((AppCompatTextView) baseViewHolder.binding.vehicleNumberUserName).setText(item.getSecond());
         ((ConstraintLayout) baseViewHolder.binding.root).setOnClickListener(new AdapterClickListener((BaseAdapter)this, i,0));
     }
 
@@ -49,15 +49,15 @@ public final class ViewLimitCardsAdapter extends BaseAdapter {
         // names that view.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_limit_all_cards, parent, false);
         int i2 = R.id.cardNumber;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findView(inflate,i2);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate,i2);
         if (appCompatTextView != null) {
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findView(inflate,R.id.cardNumberHeading);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate,R.id.cardNumberHeading);
             if (appCompatTextView2 != null) {
                 // The root layout is both the root view and the container passed to the binding.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findView(inflate,R.id.vehicleNumberUserName);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate,R.id.vehicleNumberUserName);
                 if (appCompatTextView3 != null) {
-                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findView( inflate,R.id.vehicleNumberUserNameHeading);
+                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById( inflate,R.id.vehicleNumberUserNameHeading);
                     if (appCompatTextView4 != null) {
                         return new ViewHolder(new ItemViewLimitAllCardsBinding(
                             constraintLayout, appCompatTextView, appCompatTextView2, constraintLayout, appCompatTextView3, appCompatTextView4));

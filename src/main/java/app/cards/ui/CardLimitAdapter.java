@@ -145,7 +145,7 @@ public final class CardLimitAdapter extends BaseAdapter {
         public final Context context;
 
         public CardViewHolder(CardLimitItemBinding cardLimitItemBinding, Context context) {
-            super(cardLimitItemBinding.rootCard);
+            super(cardLimitItemBinding.rootView);
             this.binding = cardLimitItemBinding;
             this.context = context;
         }

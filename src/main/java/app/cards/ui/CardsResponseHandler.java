@@ -68,7 +68,7 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                     cardsBinding = null;
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                cardsBinding.headerView.emptyView.setVisibility(8);
+                cardsBinding.headerView.emptyLayout.setVisibility(8);
                 CardsBinding cardsBinding2 = cardsFragment.binding;
                 if (cardsBinding2 == null) {
                     cardsBinding2 = null;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 
-import databinding.VehicleDetailsCardBinding;
+import app.databinding.VehicleDetailsCardBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.cards.ui.ViewLimitCardsCallback;
 import app.addcards.ValidationCallbacks;

@@ -21,12 +21,12 @@ public final class ResetPinResponseHandler extends Lambda implements Function1 {
         this.fragment.hideBaseLoader();
         // A null pair or missing JSON is the failure case; the dialog only closes and the user
         // stays on this screen.
-        if ((pair != null ? (JSONObject) pair.first : null) == null) {
-            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), pair != null ? (String) pair.second : null, DismissDialog.instance);
-        } else if (((CharSequence) pair.second).length() > 0) {
-            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), (String) pair.second, new DismissDialogBackPressed(this.fragment));
+        if ((pair != null ? (JSONObject) pair.getFirst() : null) == null) {
+            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), pair != null ? (String) pair.getSecond() : null, DismissDialog.instance);
+        } else if (((CharSequence) pair.getSecond()).length() > 0) {
+            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), (String) pair.getSecond(), new DismissDialogBackPressed(this.fragment));
         } else {
-            JSONObject json = (JSONObject) pair.first;
+            JSONObject json = (JSONObject) pair.getFirst();
             JSONObject json2 = json != null ? json.optJSONObject("Data") : null;
             // A missing or empty "Data" object means nothing usable came back.
             if (json2 == null || json2.length() <= 0) {
