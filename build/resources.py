@@ -4,7 +4,7 @@
 Writes R.java for com.pelnonor, the SDK module and each library package into the build's
 source folder, the resource APK that Robolectric loads, and test_config.properties that names it.
 The libraries' res folders are copied first with the rewrites that aapt 1 needs against
-framework-res.apk: "@id/ to "@+id/ in layouts, an android: attr listed twice in one
+framework-res.apk: "@id/ to "@+id/ in layouts, formatted="false" on a string with two non-positional %s, an android: attr listed twice in one
 declare-styleable kept once, no format on an android: attr, and <id> as <item type="id">.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -13,6 +13,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MODULES = ["com.mirafen.sdk.dtplus"]  # module packages with their own R
+FIRST_COMMIT_FILES = 2566  # source files (one class each) of the first commit
 
 
 def rewrite_values(text):
@@ -31,6 +32,12 @@ def rewrite_values(text):
             out.append(line)
         return "\n".join(out)
 
+    def unformatted(m):  # aapt 1 refuses two non-positional %s in one string unless formatted="false"
+        if len(re.findall(r"%[sd]", m.group(2))) > 1 and "formatted=" not in m.group(1):
+            return m.group(1)[:-1] + ' formatted="false">' + m.group(2)
+        return m.group(0)
+
+    text = re.sub(r'(<string name="[^"]+"[^>]*>)([^<]*)', unformatted, text)
     return re.sub(r"<declare-styleable.*?</declare-styleable>", dedupe, text, flags=re.S)
 
 
@@ -65,10 +72,18 @@ def unpack_aars(aars):
         for jar in [os.path.join(dest, "classes.jar")] + jars:
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                    z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+
+
+def count_compiled():
+    with open(os.path.join(ROOT, "excluded.txt")) as f:
+        left = sum(1 for line in f if line.strip())
+    print(f"first-commit classes compiled: {FIRST_COMMIT_FILES - left} of {FIRST_COMMIT_FILES}"
+          " (excluded.txt lists the rest)")
 
 
 def main():
+    count_compiled()
     aars = os.path.join(TARGET, "aars")
     unpack_aars(aars)
     libres = os.path.join(TARGET, "libres")

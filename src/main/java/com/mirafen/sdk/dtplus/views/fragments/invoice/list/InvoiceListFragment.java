@@ -11,7 +11,6 @@ import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mirafen.sdk.dtplus.R;
-import com.mirafen.sdk.dtplus.R.ViewIds;
 import com.mirafen.sdk.dtplus.ResourcesListFragmentBinder;
 import com.mirafen.sdk.dtplus.models.requests.AlternateCommonRequest;
 import com.mirafen.sdk.dtplus.models.requests.UpdateInvoiceStatusRequest;
@@ -38,7 +36,6 @@ import com.mirafen.sdk.dtplus.views.fragments.invoice.create.FillInvoiceFormFrag
 import com.mirafen.sdk.dtplus.views.fragments.search.invoice.BottomSheetSearchInvoice;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewInvoiceFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,12 +43,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 public class InvoiceListFragment extends Fragment implements View.OnClickListener, InvoiceListAdapter.HandleClickListener, SwipeRefreshLayout.OnRefreshListener {
 
@@ -76,7 +73,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
      * same second get the same file name.
      */
     private String getDocumentName() throws NullPointerException {
-        String timeStamp = DateFormatUtils.format(new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.ENGLISH));
+        String timeStamp = (new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss", Locale.ENGLISH)).format(new java.util.Date());
         String docName = String.format("Invoice_%s.pdf", timeStamp);
 
         return docName;
@@ -203,10 +200,10 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
                 webViewInvoiceFragment.setArguments(args);
 
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.m(ViewIds.layout_container, webViewInvoiceFragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.layout_container, webViewInvoiceFragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             } else {
                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_rendering_invoice));
             }
@@ -232,7 +229,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
                     super.onScrolled(recyclerView, dx, dy);
                 }
             };
-            mBinder.recyclerViewResourceList.h(scrollListener);
+            mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (NullPointerException ex) {
             ex.printStackTrace();
         }
@@ -253,14 +250,14 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == ViewIds.fabAddResource) {
+            if (v.getId() == R.id.fabAddResource) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment addInvoiceFragment = new FillInvoiceFormFragment();
-                fragmentTransaction.m(ViewIds.layout_container, addInvoiceFragment, null);
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
-            } else if (v.getId() == ViewIds.fabSearchResource) {
+                fragmentTransaction.replace(R.id.layout_container, addInvoiceFragment, null);
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
+            } else if (v.getId() == R.id.fabSearchResource) {
                 BottomSheetSearchInvoice bottomSheetSearchInvoice = new BottomSheetSearchInvoice();
                 Bundle args = new Bundle();
                 // The search sheet gets the selected status so that it searches within the same
@@ -277,7 +274,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mBinder = DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resources_list, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
         return mBinder.getRoot();
     }
 
@@ -304,7 +301,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     /**
      * Delivered on the main thread because every case touches views.
      */
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         try {
             switch (messageEvent.eventBusMessage) {
@@ -338,7 +335,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The home button pops the back stack. Any other item is not handled here.
         if (item.getItemId() == android.R.id.home) {
-            getActivity().getSupportFragmentManager().Y();
+            getActivity().getSupportFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -380,12 +377,12 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
             super.onStart();
             getActivity().setTitle(getString(R.string.invoice));
             setHasOptionsMenu(true);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(true);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             // Register only when not already registered. onStart can run many times, and a second
             // registration would be a duplicate.
-            if (!EventBus.b().f(this)) {
-                EventBus.b().l(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -399,11 +396,11 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
             // This undoes what onStart set: the title, the options menu and the action bar state.
             getActivity().setTitle(null);
             setHasOptionsMenu(false);
-            ((SdkMainActivity) getActivity()).getSupportActionBar().q(false);
+            ((SdkMainActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
             // Unregister in onStop so that events do not arrive while the fragment is not visible.
-            if (EventBus.b().f(this)) {
-                EventBus.b().n(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -430,5 +427,11 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
         } catch (NullPointerException ex) {
             ex.printStackTrace();
         }
+    }
+
+    // Entry points of the shared focus and item click routers (app.listeners2)
+
+    public static void handleDropdownFocusChange(InvoiceListFragment fragment, View view, boolean hasFocus) {
+        if (hasFocus) fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
     }
 }

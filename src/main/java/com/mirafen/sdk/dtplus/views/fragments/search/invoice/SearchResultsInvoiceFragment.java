@@ -30,19 +30,18 @@ import com.mirafen.sdk.dtplus.views.activities.SdkMainActivity;
 import com.mirafen.sdk.dtplus.views.adapters.invoice.InvoiceListAdapter;
 import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewInvoiceFragment;
 
-import dates.DateFormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import events.EventSubscription;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import bindings.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one page of invoice search results and pages in more as the list scrolls. Results arrive
@@ -59,7 +58,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourcesListFragmentBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_resources_list, container, false);
+        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
         return mBinder.getRoot();
     }
 
@@ -70,12 +69,12 @@ public class SearchResultsInvoiceFragment extends Fragment implements
     private String getDocumentName() throws NullPointerException {
         String pattern = "dd_MM_yyyy_HH_mm_ss";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
-        String date = DateFormatUtils.format(simpleDateFormat);
+        String date = simpleDateFormat.format(new java.util.Date());
         date = String.format("Invoice_%s.pdf", date);
         return date;
     }
 
-    @EventSubscription(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         try {
             // Any null in the event or the binding is caught below and only logged, so a malformed
