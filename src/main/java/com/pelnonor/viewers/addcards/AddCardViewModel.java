@@ -124,14 +124,14 @@ public final class AddCardViewModel extends ViewModel {
         // numberOfCards is unboxed here, so it must be set before this call or the loop throws a
         // NullPointerException. A value of zero or less yields an empty list.
         for (int i = 0; i < numberOfCards; i++) {
-            // Every card gets the same visibility flags and the same regex. The trailing literals
-            // are passed as they stand to the AddCardsModel constructor.
+            // Every card gets the same visibility flags and the same regex; the entered values
+            // start empty, as the AddCardsModel defaults give them.
             models.add(new AddCardsModel(
                     isCardIdentificationVisible, isMobileVisible,
                     isCardIdentificationCL, isCommon,
                     isCommonCL, registration_year,
-                    isCard, isCardLess, numberOfCards, vehicleRegex, null, null,
-                    null, null, null, null, false, 130048, null));
+                    isCard, isCardLess, numberOfCards, vehicleRegex, "", "",
+                    "", "", "", "", false));
         }
         return models;
     }
