@@ -78,7 +78,7 @@ public abstract class NorvaTroFragmentBase extends BaseFragment implements Gener
         if (contextWrapper == null) {
             // Wrapper is built only once; later calls keep the first context, which
             // onAttach(Activity) checks against.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             baseContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
@@ -114,7 +114,7 @@ public abstract class NorvaTroFragmentBase extends BaseFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the fragment-scoped wrapper so they can reach this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class SaleReloadHiltFragment extends BaseFragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -109,7 +109,7 @@ public abstract class SaleReloadHiltFragment extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrap the inflater so that inflated views see the fragment's component context.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override

@@ -55,7 +55,7 @@ public abstract class HiltDordaLinBaseFragment extends BaseFragment implements G
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
             // When the fix is disabled, getContext keeps returning the wrapper even after detach.
             boolean fixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
             this.contextInitialized = fixDisabled;
@@ -103,7 +103,7 @@ public abstract class HiltDordaLinBaseFragment extends BaseFragment implements G
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(inflater, this);
+        ViewComponentManager.FragmentContextWrapper wrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this);
         return LayoutInflater.from(wrapper);
     }
 

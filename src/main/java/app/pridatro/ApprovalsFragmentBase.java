@@ -43,7 +43,7 @@ public abstract class ApprovalsFragmentBase extends BaseFragment implements Gene
    public final void initializeComponentContext() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
          // Read after wrapping; decides whether getContext may hand out the wrapper once the
          // fragment is detached.
          this.usesLegacyContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -106,7 +106,7 @@ public abstract class ApprovalsFragmentBase extends BaseFragment implements Gene
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a Hilt-aware context so view-level injection can reach this fragment's
       // component.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

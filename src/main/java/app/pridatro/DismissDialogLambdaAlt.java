@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Singleton Kotlin lambda that dismisses the given dialog; the dialog must not be null.
  */
-public final class DismissDialogLambdaAlt extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogLambdaAlt extends Lambda<Unit> implements Function1<Dialog, Unit> {
    public static final DismissDialogLambdaAlt INSTANCE = new DismissDialogLambdaAlt();
 
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same behaviour as DialogDismisser: dismisses the dialog and does nothing else.
  */
-public final class DialogDismisserAlt extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismisserAlt extends Lambda<Unit> implements Function1<Dialog, Unit> {
   public static final DialogDismisserAlt INSTANCE = new DialogDismisserAlt();
 
   public DialogDismisserAlt() {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResetPasswordBackHandler extends Lambda implements Function1<Dialog, Unit> {
+public final class ResetPasswordBackHandler extends Lambda<Unit> implements Function1<Dialog, Unit> {
   public final ResetPasswordMerchantFragment fragment;
 
   public ResetPasswordBackHandler(ResetPasswordMerchantFragment fragment) {

@@ -23,7 +23,7 @@ import java.util.Collections;
  * Applies a terminal details load result to the screen. It hides the loader first, whatever the
  * outcome.
  */
-public final class DetailsResultHandler extends Lambda implements Function1<UiState<Response<GetTerminalDetailsForManagTerminalData>>, Unit> {
+public final class DetailsResultHandler extends Lambda<Unit> implements Function1<UiState<Response<GetTerminalDetailsForManagTerminalData>>, Unit> {
     public final MoTerminalDetailsFragment fragment;
 
     public DetailsResultHandler(MoTerminalDetailsFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback that only closes the dialog. It keeps the details screen open on an error
  * message.
  */
-public final class DismissDialogOnError extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogOnError extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissDialogOnError INSTANCE = new DismissDialogOnError();
 
     public DismissDialogOnError() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callback that only closes the dialog. It keeps the details screen open after a failure.
  */
-public final class DismissDialogOnMessage extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogOnMessage extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissDialogOnMessage INSTANCE = new DismissDialogOnMessage();
 
     public DismissDialogOnMessage() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dialog callback that closes the dialog and then leaves the terminal screen through
  * onBackPressed(1).
  */
-public final class TerminalBackPressAction extends Lambda implements Function1<Dialog, Unit> {
+public final class TerminalBackPressAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final MoTerminalFragment fragment;
 
     public TerminalBackPressAction(MoTerminalFragment moTerminalFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Used for failures. It closes the dialog and navigates back the same way as the message case.
  */
-public final class TerminalErrorDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class TerminalErrorDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final MoTerminalFragment fragment;
 
     public TerminalErrorDismissAction(MoTerminalFragment moTerminalFragment) {

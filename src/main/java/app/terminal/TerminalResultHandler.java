@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Applies a terminal list load result to the screen. It hides the loader first in every case.
  */
-public final class TerminalResultHandler extends Lambda implements Function1<UiState<Response<List<?>>>, Unit> {
+public final class TerminalResultHandler extends Lambda<Unit> implements Function1<UiState<Response<List<?>>>, Unit> {
     public final MoTerminalFragment fragment;
 
     public TerminalResultHandler(MoTerminalFragment fragment) {

@@ -44,7 +44,7 @@ public abstract class ViewInstallationFragmentBase extends BaseFragment implemen
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.componentContextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
@@ -125,7 +125,7 @@ public abstract class ViewInstallationFragmentBase extends BaseFragment implemen
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get the fragment-aware wrapper so view-level injection can reach this
       // fragment.
-      return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
 }

@@ -75,7 +75,7 @@ public abstract class MerchantDetailsHiltBase extends BaseFragment implements Ge
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             // Built from the host context, so this must run after super.onAttach has set it.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper; getContext reads it to decide whether to return the
             // wrapper after detach.
             this.componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -103,7 +103,7 @@ public abstract class MerchantDetailsHiltBase extends BaseFragment implements Ge
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper that knows this fragment, so Hilt views inside can find
         // their component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

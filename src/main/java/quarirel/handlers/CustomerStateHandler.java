@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the customer lookup; Message and Failure both reset the screen to its empty state before
  * showing a dialog.
  */
-public final class CustomerStateHandler extends Lambda implements Function1<UiState<? extends Response<ListDataDealerList>>, Unit> {
+public final class CustomerStateHandler extends Lambda<Unit> implements Function1<UiState<? extends Response<ListDataDealerList>>, Unit> {
     public final QuariRelSaleFragment fragment;
 
     public CustomerStateHandler(QuariRelSaleFragment fragment) {

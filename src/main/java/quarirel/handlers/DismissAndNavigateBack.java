@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Dismisses the dialog first, then sends the fragment back with argument 1, so the screen is left
  * once the reason is read.
  */
-public final class DismissAndNavigateBack extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissAndNavigateBack extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public final QuariRelSaleFragment fragment;
 
     public DismissAndNavigateBack(QuariRelSaleFragment fragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless dialog callback that only dismisses the dialog; one shared instance serves every
  * information dialog using it.
  */
-public final class DismissDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissDialog INSTANCE = new DismissDialog();
 
     public DismissDialog() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless dismiss-only callback for the customer message dialog.
  */
-public final class DismissDialogAlt2 extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogAlt2 extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissDialogAlt2 INSTANCE = new DismissDialogAlt2();
 
     public DismissDialogAlt2() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless dismiss-only callback for the customer failure dialog.
  */
-public final class DismissDialogAlt3 extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogAlt3 extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissDialogAlt3 INSTANCE = new DismissDialogAlt3();
 
     public DismissDialogAlt3() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless dismiss-only callback for the dialog shown when no customer is linked.
  */
-public final class DismissDialogAlt4 extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogAlt4 extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissDialogAlt4 INSTANCE = new DismissDialogAlt4();
 
     public DismissDialogAlt4() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless dismiss-only callback for the dialog shown when the customer list is empty.
  */
-public final class DismissDialogAlt5 extends Lambda implements Function1<Dialog, Unit> {
+public final class DismissDialogAlt5 extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DismissDialogAlt5 INSTANCE = new DismissDialogAlt5();
 
     public DismissDialogAlt5() {

@@ -34,7 +34,7 @@ public abstract class QuariRelSaleFragmentBase extends BaseFragment implements d
 
     private void initializeComponentContext() {
         if (this.wrappedContext == null) {
-            this.wrappedContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.wrappedContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,7 +88,7 @@ public abstract class QuariRelSaleFragmentBase extends BaseFragment implements d
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflates views through a wrapper so views inside this fragment can reach its Hilt
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles the sale lookup result; every state hides the loader first so it never stays up behind a
  * dialog.
  */
-public final class SaleLookupStateHandler extends Lambda implements Function1<UiState<? extends Response<List<? extends LocateSaleList>>>, Unit> {
+public final class SaleLookupStateHandler extends Lambda<Unit> implements Function1<UiState<? extends Response<List<? extends LocateSaleList>>>, Unit> {
     public final QuariRelSaleFragment fragment;
 
     public SaleLookupStateHandler(QuariRelSaleFragment fragment) {

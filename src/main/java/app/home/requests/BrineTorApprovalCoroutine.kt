@@ -8,13 +8,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import xi.a_2
+import com.google.gson.reflect.TypeToken
 
 object BrineTorApprovalCoroutine {
     /**
      * Subclass preserves the full generic list type for parsing the approval reply.
      */
-    class BrineTorApprovalResponseType : a_2<Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>>>()
+    class BrineTorApprovalResponseType : TypeToken<Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>>>()
 
 
     /**
@@ -27,7 +27,7 @@ object BrineTorApprovalCoroutine {
         dataList:List<GetApproveFuelLoyaltyRedemptionDetailData>
     ): UiState<Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>>> {
         val response = try {
-            val requestData = requestJson()
+            val requestData = createJsonObject()
             requestData.put("ActionType",actionType)
             requestData.put("Comments",comment)
 
@@ -47,12 +47,12 @@ object BrineTorApprovalCoroutine {
             requestData.put("TypeApprovalAuthorizeFuelLoyaltyRedemption",normalObjectsData)
             // The current user is recorded as the modifier; the id comes from userId, not from the
             // caller.
-            requestData.put("ModifiedBy",userId())
+            requestData.put("ModifiedBy",userId)
 
             val request = requestData.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            api.approveFuelLoyaltyRedemption(request)
+            apiService.approveFuelLoyaltyRedemption(request)
         } catch (e: Exception) {
             return UiState.Failure(e)
         }
@@ -62,13 +62,13 @@ object BrineTorApprovalCoroutine {
          * Failure rather than propagating.
          */
         return try {
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Re-read the body through JSON so it gets its full generic type
                 val type = BrineTorApprovalResponseType().type
-                val parsed: Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>> = gson().d(gson().i(response), type)
+                val parsed: Response<List<ApprovalAuthorizeFuelLoyaltyRedemptionData>> = gson.fromJson(gson.toJson(response), type)
                 UiState.Success(parsed)
             } else {
-                UiState.Message(getErrorMessage(gson(), response))
+                UiState.Message(getErrorMessage(gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -5,14 +5,14 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.response.CheckCustomerIdIsValid
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import xi.a_2
+import com.google.gson.reflect.TypeToken
 
 object CustomerIdValidationCoroutine {
     /**
      * Subclass captures the list element type so the parsed reply keeps its type argument instead
      * of being erased.
      */
-    class CustomerIdValidationResponseType : a_2<Response<List<CheckCustomerIdIsValid>>>()
+    class CustomerIdValidationResponseType : TypeToken<Response<List<CheckCustomerIdIsValid>>>()
 
 
 
@@ -22,12 +22,12 @@ object CustomerIdValidationCoroutine {
      */
     suspend fun GsonRepository.checkCustomerIdIsValid(customerId:String): UiState<Response<List<CheckCustomerIdIsValid>>> {
         val response = try {
-            val jsonObject= requestJson()
+            val jsonObject= createJsonObject()
             // The customer id is added to the shared base request fields from requestJson.
             jsonObject.put("CustomerID",customerId)
             val request = jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            api.getResetCustomerPasswordDetails(request)
+            apiService.getResetCustomerPasswordDetails(request)
         } catch (e: Exception) {
             return UiState.Failure(e)
         }
@@ -35,13 +35,13 @@ object CustomerIdValidationCoroutine {
         return try {
             // Only a successful reply is re-read into the typed list; otherwise the error message
             // is extracted from the raw reply.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Re-read the body through JSON so it gets its full generic type
                 val type = CustomerIdValidationResponseType().type
-                val parsed: Response<List<CheckCustomerIdIsValid>> = gson().d(gson().i(response), type)
+                val parsed: Response<List<CheckCustomerIdIsValid>> = gson.fromJson(gson.toJson(response), type)
                 UiState.Success(parsed)
             } else {
-                UiState.Message(getErrorMessage(gson(), response))
+                UiState.Message(getErrorMessage(gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -10,13 +10,13 @@ import app.state.UiState
  * Searches merchants by id within the logged-in customer's scope.
  */
 suspend fun GsonRepository.merchantSearch(
-    merchantId: String,
+    merchantId: String?,
 ): UiState<Response<List<SearchMerchantData>>> {
     return try {
         val response = apiService.searchMerchant(
-            jsonRequest().apply {
+            createJsonObject().apply {
                 put("MerchantId", merchantId)
-                put("CustomerID", customerId())
+                put("CustomerID", customerId)
             }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         )
         // Success is judged by statusCode equal to 200 rather than isSuccess as in the other
@@ -27,7 +27,7 @@ suspend fun GsonRepository.merchantSearch(
                 MerchantSearchType().type
             )
         )
-        else UiState.Message(response.errorMessage(gson))
+        else UiState.Message(getErrorMessage(gson, response))
     } catch (exception: Exception) {
         UiState.Failure(exception)
     }

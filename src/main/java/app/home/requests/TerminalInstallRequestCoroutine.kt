@@ -37,7 +37,7 @@ class TerminalInstallRequestCoroutine(
                 "application/json; charset=utf-8".toMediaType()
             )
 
-            val response: Response<List<InsertTerminalInstallationResponse>> =
+            val response =
                 apiService.insertTerminalInstallationRequest(body)
             // Success re-parses the body into the typed list; failure becomes a Message derived
             // from the response.
@@ -51,7 +51,7 @@ class TerminalInstallRequestCoroutine(
                     )
                 UiState.Success(parsed)
             } else {
-                UiState.Message(repository.errorMessage(repository.getGson(), response))
+                UiState.Message(repository.getErrorMessage(repository.getGson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -5,7 +5,8 @@ import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.dordalin.prisazo.SaleReloadEarningData
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
-import app.home.requests.ReceivablePayableDetailRequest
+import app.home.requests.PrisaZoCall
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +22,12 @@ class ReceivablePayableDetailContinuation(
     private val T_id: String,
     private val filter: String,
     private val toDate: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form in which the view model launches it in its scope.
+     */
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Call this from the main thread, because the result is written to LiveData.value after the IO
@@ -30,15 +36,16 @@ class ReceivablePayableDetailContinuation(
     suspend fun load() {
         data.value =
             withContext(
-                Dispatchers.IO,
-                ReceivablePayableDetailRequest(
+                Dispatchers.IO
+            ) {
+                PrisaZoCall(
                     model.repository,
-                    M_id,
                     FromDate,
-                    filter,
                     toDate,
-                    T_id
+                    M_id,
+                    T_id,
+                    filter
                 )
-            )
+            }
     }
 }

@@ -6,6 +6,7 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.dordalin.prisazo.SaleReloadEarningData
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
 import app.home.requests.PrisaZoCall
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +21,12 @@ class SaleReloadEarningDetailContinuation(
     private val T_id: String,
     private val filter: String,
     private val toDate: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form in which the view model launches it in its scope.
+     */
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Must be called from the main thread, because LiveData.value is assigned after returning from
@@ -29,15 +35,16 @@ class SaleReloadEarningDetailContinuation(
     suspend fun load() {
         data.value =
             withContext(
-                Dispatchers.IO,
+                Dispatchers.IO
+            ) {
                 PrisaZoCall(
                     model.repository,
-                    M_id,
                     FromDate,
-                    filter,
                     toDate,
-                    T_id
+                    M_id,
+                    T_id,
+                    filter
                 )
-            )
+            }
     }
 }

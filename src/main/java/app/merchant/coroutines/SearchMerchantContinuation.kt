@@ -5,7 +5,8 @@ import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.dordalin.search.models.SearchMerchantData
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
-import app.home.requests.MerchantSearch
+import app.home.requests.merchantSearch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,12 @@ class SearchMerchantContinuation(
     private val model: MoMerchantViewModel,
     private val searchText: String,
     private val merchantCode: String?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The form in which the screens launch it: BuildersKt.launch in the view model's scope.
+     */
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * Must be called from the main thread, because LiveData.value may only be set there.
@@ -27,6 +33,6 @@ class SearchMerchantContinuation(
         // The request runs on the IO dispatcher. withContext resumes on the caller's dispatcher,
         // so the assignment happens back on the calling thread. merchantCode may be null and is
         // passed on unchanged.
-        data.value = withContext(Dispatchers.IO, MerchantSearch(model.repository, merchantCode))
+        data.value = withContext(Dispatchers.IO) { model.repository.merchantSearch(merchantCode) }
     }
 }

@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements dagger.hi
         // again.
         if (contextWrapper == null) {
             Context reattachContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(reattachContext, this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(reattachContext, this);
             componentContextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -64,7 +64,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements dagger.hi
         // context.
         LayoutInflater cloned = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(cloned, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override

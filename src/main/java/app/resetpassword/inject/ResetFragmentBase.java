@@ -66,7 +66,7 @@ public abstract class ResetFragmentBase extends BaseFragment implements Generate
 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper is built only once, so this flag comes from the first base context only.
             isComponentContextSet = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -89,7 +89,7 @@ public abstract class ResetFragmentBase extends BaseFragment implements Generate
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here resolve against this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override

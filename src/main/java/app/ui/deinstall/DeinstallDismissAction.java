@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless Function1 that closes the dialog passed to it; one shared instance is used.
  */
-public final class DeinstallDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class DeinstallDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final DeinstallDismissAction instance = new DeinstallDismissAction();
 
     public DeinstallDismissAction() {

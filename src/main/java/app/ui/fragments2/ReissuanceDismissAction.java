@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared stateless callback that closes the information dialog shown for an invalid date range.
  */
-public final class ReissuanceDismissAction extends Lambda implements Function1<Dialog, Unit> {
+public final class ReissuanceDismissAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final ReissuanceDismissAction instance = new ReissuanceDismissAction();
 
     public ReissuanceDismissAction() {

@@ -90,6 +90,14 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
             .show()
     }
 
+    /**
+     * Goes back from this screen the way the back key does; the screens' dialogs call it with 1
+     * after they close.
+     */
+    fun onBackPressed(count: Int) {
+        repeat(count) { activity?.onBackPressed() }
+    }
+
     fun showToast(msg: String, length: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(requireContext(), msg, length).show()
     }

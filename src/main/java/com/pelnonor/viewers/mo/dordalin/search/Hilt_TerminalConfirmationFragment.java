@@ -50,7 +50,7 @@ public abstract class Hilt_TerminalConfirmationFragment extends BaseBottomViewFr
     public final void initializeComponentContext() {
         // Initialised once, so the first attached context is kept for the fragment's lifetime.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.componentContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -83,7 +83,7 @@ public abstract class Hilt_TerminalConfirmationFragment extends BaseBottomViewFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The wrapper makes views inflated by this fragment resolve dependencies through the
         // fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -3,7 +3,14 @@ package com.pelnonor.viewers.mo.dordalin.viewmodels;
 import com.pelnonor.base.BaseViewModel;
 import com.pelnonor.utility.custom.SingleLiveEvent;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
 import app.home.requests.GsonRepository;
+import app.merchant.coroutines.ReceivablePayableDetailContinuation;
+import app.merchant.coroutines.SaleReloadEarningDetailContinuation;
+
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Holds the repository plus two one-shot events, so each posted result or message reaches an
@@ -19,5 +26,28 @@ public final class MoMerchantViewModel extends BaseViewModel {
         this.repository = repository;
         resultEvent = new SingleLiveEvent<>();
         messageEvent = new SingleLiveEvent<>();
+    }
+
+    /**
+     * Sale, reload and earning figures of one merchant terminal over a date range; the screen
+     * observes the returned LiveData.
+     */
+    public MutableLiveData getSaleReloadEarningDetail(String fromDate, String toDate, String customerId,
+            String merchantId, String terminalId) {
+        MutableLiveData data = new MutableLiveData();
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
+                new SaleReloadEarningDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate), 3, null);
+        return data;
+    }
+
+    /**
+     * Receivable and payable figures of one merchant terminal over a date range.
+     */
+    public MutableLiveData getReceivablePayableData(String fromDate, String toDate, String customerId,
+            String merchantId, String terminalId) {
+        MutableLiveData data = new MutableLiveData();
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
+                new ReceivablePayableDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate), 3, null);
+        return data;
     }
 }

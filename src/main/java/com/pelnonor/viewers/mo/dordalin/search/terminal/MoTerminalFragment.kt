@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.search.terminal
 
+import app.merchant.coroutines.searchMerchantTerminalCall
 import app.terminals.adapters.TerminalDetailsAdapter
 import android.os.Bundle
 import android.view.View
