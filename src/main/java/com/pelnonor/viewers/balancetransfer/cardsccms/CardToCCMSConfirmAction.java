@@ -1,5 +1,8 @@
 package com.pelnonor.viewers.balancetransfer.cardsccms;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Dialog;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,18 +15,17 @@ import app.databinding.CardToCCMSBinding;
 
 import app.dialogs.CommonUtilsKt;
 
-import livedata.LiveDataFactory;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
 import observers.LiveDataObserver;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.home.requests.TransferCardToCcmsViewModelJob;
 
 import vo.e_2;
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action for a transfer: closes the dialog, hides the submit button, then starts the
@@ -54,17 +56,17 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         String loginType = cardToCCMSFragment.loginType;
         String loginTypeValue = "";
         // A null login type or the literal text "null" is sent as an empty string.
-        if (loginType != null && !z_2.b(loginType, "null")) {
+        if (loginType != null && !Intrinsics.areEqual(loginType, "null")) {
             loginTypeValue = loginType;
         }
         String customerId = cardToCCMSFragment.customerId;
         if (customerId == null) {
             customerId = null;
         }
-        MutableLiveData data = LiveDataFactory.create(viewModel);
+        MutableLiveData data = new MutableLiveData();
         // Starts the transfer job in viewModel's scope and writes the result to data, which is
         // observed just below.
-        e_2.h(bl.a_2.E(viewModel), null, null, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null), 3, null);
+        BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null));
         // The observer is registered after the job starts; LiveData still delivers the latest
         // value when the observer becomes active.
         LiveDataObserver.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));

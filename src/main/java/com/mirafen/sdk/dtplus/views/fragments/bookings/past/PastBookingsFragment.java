@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -34,13 +33,13 @@ import com.mirafen.sdk.dtplus.views.fragments.upload_documents.UploadDocumentsFr
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 
 import timber.log.Timber;
 
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PastBookingsFragment extends BaseFragment implements PastBookingsAdapter.HandleClickListener, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
@@ -62,7 +61,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
     private void getPastBookings(int pageNo){
         try{
             ApiInterface apiInterface;
-            ApiCall<BookingResponse> apiCall;
+            Call<BookingResponse> apiCall;
 
             String franchiseId = DataCache.getInstance(getActivity()).getData("franchise_id");
             String franchiseType = DataCache.getInstance(getActivity()).getData("franchise_type");
@@ -74,7 +73,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
             // onViewCreated before the first call here.
             if((!TextUtils.isEmpty(franchiseId)) && (!TextUtils.isEmpty(url_prefix)) && (!TextUtils.isEmpty(hyperTrackUserId)) && (!TextUtils.isEmpty(role)) && (!TextUtils.isEmpty(franchiseType))){
                 BookingRequest request = new BookingRequest("Past", role, hyperTrackUserId, franchiseId, pageNo, PAGE_SIZE, franchiseType);
-                apiInterface = ApiClient.getClient(url_prefix).b(ApiInterface.class);
+                apiInterface = ApiClient.getClient(url_prefix).create(ApiInterface.class);
                 apiCall = apiInterface.getBookingByStatus(request);
 
                 // The spinner is shown only if it is not already visible, for example during a
@@ -82,15 +81,15 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 if(mBinder.progressBarPastBookings.getVisibility() != View.VISIBLE){
                     mBinder.progressBarPastBookings.setVisibility(View.VISIBLE);
                 }
-                    apiCall.enqueue(new ApiCallback<BookingResponse>() {
+                    apiCall.enqueue(new Callback<BookingResponse>() {
                         @Override
-                        public void onFailure(ApiCall<BookingResponse> call, Throwable t) {
+                        public void onFailure(Call<BookingResponse> call, Throwable t) {
                             try {
                                 if(mBinder.progressBarPastBookings.getVisibility() == View.VISIBLE){
                                     mBinder.progressBarPastBookings.setVisibility(View.GONE);
                                 }
 
-                                if(mBinder.swipeRefreshLayout.c){
+                                if(mBinder.swipeRefreshLayout.isRefreshing()){
                                     mBinder.swipeRefreshLayout.setRefreshing(false);
                                 }
 
@@ -102,7 +101,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                         }
 
                         @Override
-                        public void onResponse(ApiCall<BookingResponse> call, ApiResponse<BookingResponse> response) {
+                        public void onResponse(Call<BookingResponse> call, Response<BookingResponse> response) {
 
                             // The spinner and refresh indicator are cleared before the body is
                             // read, so they stop even if parsing throws below.
@@ -110,7 +109,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                 mBinder.progressBarPastBookings.setVisibility(View.GONE);
                             }
 
-                            if(mBinder.swipeRefreshLayout.c){
+                            if(mBinder.swipeRefreshLayout.isRefreshing()){
                                 mBinder.swipeRefreshLayout.setRefreshing(false);
                             }
                             try{
@@ -118,7 +117,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                     // A 200 response whose body code is neither "000" nor "001"
                                     // changes nothing on screen and shows no message.
                                     if(response.code() == 200){
-                                        if(response.body.getCode().equalsIgnoreCase("000")){
+                                        if(response.body().getCode().equalsIgnoreCase("000")){
 
                                             mBinder.recyclerViewPastBookings.setVisibility(View.VISIBLE);
                                             mBinder.layoutPlaceholder.setVisibility(View.GONE);
@@ -127,10 +126,10 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                             // built on this same list object, so
                                             // notifyDataSetChanged in populatePastBookingsList
                                             // shows the new rows without setting a new adapter.
-                                            bookingResponseList.addAll(response.body.getData());
+                                            bookingResponseList.addAll(response.body().getData());
                                             populatePastBookingsList(bookingResponseList);
 
-                                        }else if((response.body.getCode().equalsIgnoreCase("001")) && bookingResponseList.size() <= 0) {
+                                        }else if((response.body().getCode().equalsIgnoreCase("001")) && bookingResponseList.size() <= 0) {
                                             // nothing loaded yet: show the placeholder instead of the list
                                             mBinder.recyclerViewPastBookings.setVisibility(View.GONE);
                                             mBinder.layoutPlaceholder.setVisibility(View.VISIBLE);
@@ -145,7 +144,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
 
                             } catch (NullPointerException | IndexOutOfBoundsException e) {
 
-                                if(mBinder.swipeRefreshLayout.c){
+                                if(mBinder.swipeRefreshLayout.isRefreshing()){
                                     mBinder.swipeRefreshLayout.setRefreshing(false);
                                 }
                                 e.printStackTrace();
@@ -245,7 +244,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                         mBinder.textViewScrollToTop.setVisibility(View.VISIBLE);
                     }
 
-                    if (linearLayoutManager.T0() == 0) {
+                    if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
 
                         mBinder.textViewScrollToTop.setVisibility(View.GONE);
                     }
@@ -253,7 +252,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 }
             };
 
-            mBinder.recyclerViewPastBookings.h(scrollListener);
+            mBinder.recyclerViewPastBookings.addOnScrollListener(scrollListener);
 
         }catch (NullPointerException e){
             e.printStackTrace();
@@ -280,7 +279,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (PastBookingsBinder) DataBinderMapperHolder.inflate(inflater, R.layout.fragment_past_bookings, container, false);
+        mBinder = (PastBookingsBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_past_bookings, container, false);
         return mBinder.getRoot();
     }
 
@@ -339,11 +338,11 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
                 // The transaction is added to the back stack with a null name, so Back returns to
                 // this list.
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(null);
-                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.f();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.addToBackStack(null);
+                transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.commit();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -368,13 +367,13 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 Fragment mFragment = new UploadDocumentsFragment();
                 mFragment.setArguments(args);
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.e(null);
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.f();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.addToBackStack(null);
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.commit();
 
             } else {
-                Timber.a.b("Docket No is empty", new Object[0]);
+                Timber.Forest.e("Docket No is empty", new Object[0]);
                 Toast.makeText(getActivity(), "Docket", Toast.LENGTH_SHORT).show();
             }
         } catch (NullPointerException e) {
@@ -412,7 +411,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
 
             if(v.getId() == R.id.textViewScrollToTop){
 
-                mBinder.recyclerViewPastBookings.l0(0);
+                mBinder.recyclerViewPastBookings.smoothScrollToPosition(0);
                 mBinder.textViewScrollToTop.setVisibility(View.GONE);
             }else if(v.getId() == R.id.fabAddBooking){
 
@@ -423,10 +422,10 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                 bundle.putString("operation_type", "Add");
                 mFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(supportFragmentManager);
-                transaction.m(R.id.layout_container, mFragment, null);
-                transaction.e(null);
-                transaction.f();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.layout_container, mFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
 
             }else if(v.getId() == R.id.fabSearchBookings){
                 showSearchDialog();
