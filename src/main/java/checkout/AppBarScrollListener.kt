@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.payu.ui.view.activities.CheckoutActivity
-import resources.DimenRes
+import com.payu.ui.R.dimen as DimenRes
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

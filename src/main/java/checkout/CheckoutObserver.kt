@@ -24,7 +24,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import resources.IdRes
+import com.payu.ui.R.id as IdRes
 import resources.StringIds
 import vo.z_2
 
@@ -87,7 +87,7 @@ class CheckoutObserver(val activity: CheckoutActivity, val type: Int) : n_2<Any?
                         val transactionIdTextView = contentView.findViewById<TextView>(IdRes.tvTxn)
                         transactionIdTextView?.let { textView ->
                             val transactionIdText = activity.getString(StringIds.payu_txn_id_s)
-                            val transactionId = SdkUiInitializer.getApiLayer()?.payUPaymentParams?.transactionId
+                            val transactionId = SdkUiInitializer.apiLayer?.payUPaymentParams?.transactionId
                             textView.text = String.format(transactionIdText, transactionId)
                         }
 
@@ -99,7 +99,7 @@ class CheckoutObserver(val activity: CheckoutActivity, val type: Int) : n_2<Any?
                         val convenienceFeeLayout = contentView.findViewById<LinearLayout>(IdRes.tvConvenienceFeeView)
 
                         subtotalTextView?.let {
-                            val payUPaymentParams = SdkUiInitializer.getApiLayer()?.payUPaymentParams
+                            val payUPaymentParams = SdkUiInitializer.apiLayer?.payUPaymentParams
                             val orderAmount = payUPaymentParams?.amount
                             subtotalTextView.text = activity.getString(StringIds.amount_with_rupee_symbol, orderAmount)
                         }
@@ -122,7 +122,7 @@ class CheckoutObserver(val activity: CheckoutActivity, val type: Int) : n_2<Any?
                             gstTextView.text = activity.getString(StringIds.amount_with_rupee_symbol, gstTaxInformation)
                         }
 
-                        val siParams = SdkUiInitializer.getApiLayer()?.payUPaymentParams?.payUSIParams
+                        val siParams = SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams
                         // The llSiOrderDetails block is made visible only when payUSIParams
                         // exists; otherwise its visibility is left as it is.
                         siParams?.let {

@@ -19,7 +19,7 @@ import com.payu.ui.view.fragments.SavedCardsFragment
 import images.ImageLoadCallback
 import observers.Callback
 import resources.DrawableResources
-import resources.IdRes
+import com.payu.ui.R.id as IdRes
 import resources.StringIds
 import java.util.regex.Pattern
 

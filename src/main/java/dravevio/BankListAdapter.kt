@@ -17,11 +17,11 @@ import com.payu.base.models.PayUOfferDetails
 import com.payu.base.models.PaymentType
 import com.payu.ui.view.fragments.i1_2
 import java.util.Locale
-import resources.ColorRes
-import resources.DimenRes
+import com.payu.ui.R.color as ColorRes
+import com.payu.ui.R.dimen as DimenRes
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 
 class BankListAdapter(
     val activity: Activity,

@@ -35,10 +35,10 @@ import com.payu.ui.model.utils.b_2
 import com.payu.ui.model.utils.f_2
 import com.payu.ui.view.fragments.i1_2
 import qi.ImageLoadCallback
-import resources.ColorRes
+import com.payu.ui.R.color as ColorRes
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 import java.util.Locale
 

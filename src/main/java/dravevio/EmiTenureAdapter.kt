@@ -11,8 +11,8 @@ import com.payu.base.models.EMIOption
 import com.payu.base.models.PaymentOption
 import com.payu.ui.model.utils.d_2
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 import app.checkout.viewmodel.EmiViewModel
 

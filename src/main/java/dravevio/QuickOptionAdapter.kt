@@ -18,10 +18,10 @@ import com.payu.base.models.PaymentType
 import com.payu.base.models.SodexoCardOption
 import com.payu.ui.SdkUiInitializer
 import java.util.ArrayList
-import resources.ColorRes
+import com.payu.ui.R.color as ColorRes
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 
 /**

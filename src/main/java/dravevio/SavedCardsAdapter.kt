@@ -28,8 +28,8 @@ import com.payu.ui.model.utils.f_2
 import com.payu.ui.model.widgets.a_2
 import com.payu.ui.view.fragments.c3_2
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 import app.checkout.viewmodel.CheckoutViewModel
 import java.util.regex.Pattern

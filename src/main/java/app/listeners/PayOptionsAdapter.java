@@ -82,11 +82,11 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
             GradientDrawable background = (GradientDrawable) ((LayerDrawable) holder.itemView.getBackground().getCurrent()).getDrawable(0);
             background.setStroke(holder.itemView.getContext().getResources().getDimensionPixelSize(DimenIds.cc_avenues_item_selected), ThemeColors.selectedColor);
         } else {
-            p2.f_2.c(holder.icon, ColorStateList.valueOf(b2.a_2.d_2.a(holder.icon.getContext(), ColorResources.cc_avenues_dark_gray)));
-            holder.label.setTextColor(b2.a_2.d_2.a(holder.label.getContext(), ColorResources.cc_avenues_dark_gray));
+            p2.f_2.c(holder.icon, ColorStateList.valueOf(b2.a_2.d_2.a(holder.icon.getContext(), R.color.cc_avenues_dark_gray)));
+            holder.label.setTextColor(b2.a_2.d_2.a(holder.label.getContext(), R.color.cc_avenues_dark_gray));
             // Unselected rows get a plain color, which replaces the layered background set for the
             // selected state. A recycled view therefore never keeps the stroked border.
-            holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(ColorResources.cc_avenues_bg_white));
+            holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.cc_avenues_bg_white));
         }
     }
 

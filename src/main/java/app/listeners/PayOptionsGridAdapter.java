@@ -141,9 +141,9 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
         }
         // Recycled views can arrive still showing the selected style, so tint, text colour and
         // background are all reset here.
-        ImageTints.setImageTintList(paymentOptionViewHolder.iconView, ColorStateList.valueOf(ColorCompat.ColorLoader.getColor(paymentOptionViewHolder.iconView.getContext(), ColorResources.cc_avenues_dark_gray)));
-        paymentOptionViewHolder.nameText.setTextColor(ColorCompat.ColorLoader.getColor(paymentOptionViewHolder.nameText.getContext(), ColorResources.cc_avenues_dark_gray));
-        paymentOptionViewHolder.itemView.setBackgroundColor(paymentOptionViewHolder.itemView.getContext().getResources().getColor(ColorResources.cc_avenues_bg_white));
+        ImageTints.setImageTintList(paymentOptionViewHolder.iconView, ColorStateList.valueOf(ColorCompat.ColorLoader.getColor(paymentOptionViewHolder.iconView.getContext(), R.color.cc_avenues_dark_gray)));
+        paymentOptionViewHolder.nameText.setTextColor(ColorCompat.ColorLoader.getColor(paymentOptionViewHolder.nameText.getContext(), R.color.cc_avenues_dark_gray));
+        paymentOptionViewHolder.itemView.setBackgroundColor(paymentOptionViewHolder.itemView.getContext().getResources().getColor(R.color.cc_avenues_bg_white));
     }
 
     @Override

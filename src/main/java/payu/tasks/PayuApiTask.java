@@ -29,7 +29,7 @@ import app.payment.api.DeleteInstrumentApi;
 
 import kotlin.text.d_2;
 
-import resources.PaymentStrings;
+import com.payu.ui.R;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -485,7 +485,7 @@ public class PayuApiTask extends AsyncTask {
                     if (cardBinInfo2.getCardType() != null && !cardInfoUtils.m(hashMap)) {
                         Context context = cardBinInfoRequest.context;
 
-                        cardBinInfo2.setMessage(context != null ? context.getString(PaymentStrings.payu_payment_mode_is_not_allowed) : null);
+                        cardBinInfo2.setMessage(context != null ? context.getString(R.string.payu_payment_mode_is_not_allowed) : null);
                     }
                     cardBinInfoRequest.listener.onCardBinInfo(cardBinInfo2);
                 } else {

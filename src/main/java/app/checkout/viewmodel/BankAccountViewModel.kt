@@ -3,7 +3,7 @@ package app.checkout.viewmodel
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import base.AppBaseViewModel
+import app.payment.AppBaseViewModel
 import com.payu.base.listeners.OnIFSCDetailsListener
 import com.payu.base.models.ErrorResponse
 import com.payu.base.models.IFSCDetails
@@ -78,14 +78,14 @@ class BankAccountViewModel(
         } ?: DrawableResources.payu_netbanking
 
         val imageParam = ImageParam(paymentOption, false, iconRes)
-        SdkUiInitializer.getApiLayer()?.getImageForPaymentOption(imageParam, OptionImageListener(this))
+        SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam, OptionImageListener(this))
         // This is true only when the API layer, its payment params and their SI params are all
         // non-null.
-        siParamsAvailable.value = SdkUiInitializer.getApiLayer()?.getPayUPaymentParams()?.getPayUSIParams() != null
+        siParamsAvailable.value = SdkUiInitializer.apiLayer?.getPayUPaymentParams()?.getPayUSIParams() != null
 
         // Set custom note
         val requiredType = PaymentType.NB
-        val customNoteDetails = SdkUiInitializer.getApiLayer()?.config?.customNoteDetails
+        val customNoteDetails = SdkUiInitializer.apiLayer?.config?.customNoteDetails
         // A null note list keeps the empty-string default, an empty list gives null, and a list
         // with no NB note also keeps the default.
         var noteText: String? = ""

@@ -2,18 +2,18 @@ package app.checkout.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.AppBaseViewModel
+import app.payment.AppBaseViewModel
 import com.payu.base.listeners.OnDeleteSavedOptionListener
 import com.payu.base.models.ErrorResponse
 import com.payu.base.models.PaymentMode
 import com.payu.base.models.PaymentType
 import com.payu.base.models.SavedCardOption
-import resources.DimenRes
+import com.payu.ui.R.dimen as DimenRes
 import resources.StringIds
 import kotlin.math.roundToInt
 
 class CardActionListener(
-    val application: Application,
+    private val application: Application,
     args: Map<String, Any>
 ) : AppBaseViewModel(application), OnDeleteSavedOptionListener {
 
@@ -123,7 +123,7 @@ class CardActionListener(
         if (savedCards.isNotEmpty()) {
             for (paymentMode in savedCards) {
                 if (paymentMode.type !== PaymentType.SODEXO) {
-                    val savedCardOption = paymentMode.optionDetail[0] as SavedCardOption
+                    val savedCardOption = paymentMode.optionDetail!![0] as SavedCardOption
                     if (savedCardOption.cardToken == selectedToken) {
                         savedCards.remove(paymentMode)
                         // Stopping right after removal avoids a ConcurrentModificationException

@@ -27,7 +27,7 @@ import com.payu.ui.model.utils.AnalyticsTracker;
 import com.payu.ui.model.utils.NetworkHelper;
 import app.payment.lookup.CardSchemeSwitchMap;
 import models.SheetData;
-import resources.ColorRes;
+import com.payu.ui.R;
 import resources.DrawableResources;
 import resources.StringIds;
 import util.StringUtils;
@@ -880,7 +880,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                     showSchemeNotSupportedError(this.cardScheme.d());
                 } else {
                     if (cardNumberFocused) {
-                        cardNumberColor.m(ColorRes.payu_color_0065ff);
+                        cardNumberColor.m(R.color.payu_color_0065ff);
                         cardNumberErrorShown.m(Boolean.TRUE);
                     } else {
                         cardNumberError.m(null);

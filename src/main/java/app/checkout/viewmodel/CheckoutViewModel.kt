@@ -43,7 +43,7 @@ import com.payu.ui.view.fragments.PaymentCardFragment
 import com.payu.ui.view.fragments.SavedCardsFragment
 import com.payu.ui.view.fragments.WalletFragment
 import resources.DrawableResources
-import resources.LayoutRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 import state.PaymentOutcome
 import state.SheetData

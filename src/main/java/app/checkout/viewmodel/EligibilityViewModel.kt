@@ -74,7 +74,7 @@ class EligibilityViewModel(
                             false,
                             DrawableResources.payu_wallet
                         )
-                        SdkUiInitializer.getApiLayer()
+                        SdkUiInitializer.apiLayer
                             ?.getImageForPaymentOption(param, PaymentMethodType(this))
                     }
                 }
@@ -169,7 +169,7 @@ class EligibilityViewModel(
                 paymentState = this@EligibilityViewModel.paymentState
             }
 
-            SdkUiInitializer.getApiLayer()?.let { apiLayer ->
+            SdkUiInitializer.apiLayer?.let { apiLayer ->
                 val paymentModel = PaymentModel().also {
                     it.paymentOption = emi
                     it.paymentFlowState = state

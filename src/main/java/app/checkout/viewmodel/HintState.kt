@@ -22,7 +22,7 @@ import com.payu.base.models.WalletOption
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.AnalyticsTracker
 import java.util.regex.Pattern
-import resources.ColorRes
+import com.payu.ui.R.color as ColorRes
 import resources.DrawableResources
 import resources.StringIds
 
@@ -75,7 +75,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                 PaymentType.WALLET -> {
                     title.value = paymentOption?.bankName
                     subtitle.value = paymentOption?.bankName
-                    SdkUiInitializer.getApiLayer()?.getImageForPaymentOption(
+                    SdkUiInitializer.apiLayer?.getImageForPaymentOption(
                         ImageParam(
                             paymentOption,
                             false,
@@ -88,7 +88,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                 PaymentType.UPI -> {
                     title.value = application.getString(StringIds.payu_pay_by_upi_id)
                     subtitle.value = ""
-                    SdkUiInitializer.getApiLayer()?.getImageForPaymentOption(
+                    SdkUiInitializer.apiLayer?.getImageForPaymentOption(
                         ImageParam(
                             paymentOption,
                             false,
@@ -120,13 +120,13 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
         }
         // This is read once at construction; later changes to payUSIParams are not reflected here.
         isSiEnabled.value =
-            SdkUiInitializer.getApiLayer()?.payUPaymentParams?.payUSIParams != null
+            SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams != null
     }
 
     // Last configured custom note for the payment type; null when the configured list is empty.
     private fun checkoutViewCustomNote(paymentType: PaymentType): String? {
         val customNoteDetails: ArrayList<CustomNote>? =
-            SdkUiInitializer.getApiLayer()?.config?.customNoteDetails
+            SdkUiInitializer.apiLayer?.config?.customNoteDetails
         if (customNoteDetails != null && customNoteDetails.isEmpty()) return null
         var noteText: String? = ""
         customNoteDetails?.forEach { note ->
@@ -173,7 +173,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                         paymentBankCode.phoneNumber = text
                         // The result comes back through eligibilityDetails, because this view
                         // model is passed as the listener.
-                        SdkUiInitializer.getApiLayer()?.verifyEligibilityAPI(paymentBankCode, this)
+                        SdkUiInitializer.apiLayer?.verifyEligibilityAPI(paymentBankCode, this)
                     }
                 }
 
@@ -198,7 +198,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                         isInvalid.value = false
                         (paymentOption as UPIOption).let { upiOption ->
                             upiOption.vpa = text
-                            SdkUiInitializer.getApiLayer()?.verifyEligibilityAPI(upiOption, this)
+                            SdkUiInitializer.apiLayer?.verifyEligibilityAPI(upiOption, this)
                         }
                     } else {
                         showError(application.getString(StringIds.payu_invalid_vpa))
@@ -249,7 +249,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                 val paymentType: PaymentType? = paymentType
                 if (paymentType == PaymentType.UPI) {
                     val payUSIParams: PayUSIParams? =
-                        SdkUiInitializer.getApiLayer()?.payUPaymentParams?.payUSIParams
+                        SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams
                     // When a UPI check fails and SI params exist, the supported-VPA text is shown
                     // instead of the error. This returns before the failure is logged and before
                     // the error colour and icon are set.

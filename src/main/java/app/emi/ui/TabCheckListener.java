@@ -77,7 +77,7 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
             // unchecked.
             int[] colors = {ColorRes.tabColor,
                 ContextCompat.Api23Impl.getColor(fragment.getContext(),
-                    ColorResources.cc_avenues_bg_grey1)};
+                    R.color.cc_avenues_bg_grey1)};
             ColorStateList list = new ColorStateList(states, colors);
             ViewCompat.Api21Impl.setBackgroundTintList(button, list);
         }

@@ -25,7 +25,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import payu.tasks.ConfigFetchTask
 import requests.ApiRequest
-import resources.PaymentStrings
+import com.payu.ui.R.string as PaymentStrings
 
 /**
  * Checks eligibility for one payment option. The payment type picks the command, and the command

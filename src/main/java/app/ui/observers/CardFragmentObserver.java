@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.payu.ui.view.fragments.CardFragment;
 
-import resources.ColorResources;
+import com.payu.ui.R;
 
 /**
  * One observer class for card entry fields; index selects the branch and the type expected for t.
@@ -91,7 +91,7 @@ public final class CardFragmentObserver implements f3.n_2 {
                     if (this.fragment.messageText != null) {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
-                        this.fragment.messageText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), ColorResources.payu_color_de350b));
+                        this.fragment.messageText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_de350b));
                     }
 
                     if (this.fragment.messageText != null) {
@@ -114,7 +114,7 @@ public final class CardFragmentObserver implements f3.n_2 {
                 if (this.fragment.messageText != null) {
                     // loads the color helper class
                     Object staticRef = b2.a_2.a_5;
-                    this.fragment.messageText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), ColorResources.payu_color_0065ff));
+                    this.fragment.messageText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_0065ff));
                 }
 
                 if (this.fragment.messageText != null) {

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import compat.ContextHelper
 import com.payu.ui.view.fragments.PaymentCardFragment
 import callbacks.Callback
-import resources.ColorRes
+import com.payu.ui.R.color as ColorRes
 import resources.DrawableResources
 import resources.StringIds
 

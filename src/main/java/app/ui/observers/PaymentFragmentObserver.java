@@ -10,7 +10,7 @@ import com.payu.base.models.CardBinInfo;
 import com.payu.ui.model.widgets.BottomSheetWidget;
 import com.payu.ui.view.fragments.PaymentCardFragment;
 
-import resources.ColorResources;
+import com.payu.ui.R;
 import resources.DrawableResources;
 import resources.StringIds;
 
@@ -143,7 +143,7 @@ public final class PaymentFragmentObserver implements f3.n_2 {
                             // loads the color helper class
                             Object staticRef = b2.a_2.a_5;
                             this.fragment.offerText.setTextColor(
-                                    b2.a_2.d_2.a(this.fragment.getContext(), ColorResources.payu_color_de350b));
+                                    b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_de350b));
                         }
                     }
                 }
@@ -273,7 +273,7 @@ public final class PaymentFragmentObserver implements f3.n_2 {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
                         this.fragment.selectInstallmentText
-                                .setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), ColorResources.payu_color_0d1b2e));
+                                .setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_0d1b2e));
                     }
                 }
                 break;

@@ -22,7 +22,7 @@ import com.payu.ui.view.fragments.PaymentCardFragment
 import images.ImageLoadCallback
 import kotlin.jvm.internal.Ref
 import layout.LayoutListener
-import resources.R
+import com.payu.ui.R
 import sheets.SheetData
 
 /**

@@ -12,7 +12,7 @@ import com.payu.base.models.PaymentType;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.view.fragments.b4_2;
 
-import resources.ColorResources;
+import com.payu.ui.R;
 import resources.StringIds;
 import app.checkout.viewmodel.HintState;
 import app.checkout.viewmodel.PaymentTypeSwitchMap;
@@ -73,7 +73,7 @@ public final class PaymentInputWatcher implements TextWatcher {
                                 viewModel.inputValid.m(kotlin.text.d_2.W(input).toString().length() > 0);
                                 viewModel.hintText.m(viewModel.context.getString(StringIds.payu_vpa_supported_text));
                                 viewModel.hintShown.m(trueValue);
-                                viewModel.hintColor.m(ColorResources.payu_color_0065ff);
+                                viewModel.hintColor.m(R.color.payu_color_0065ff);
                                 break;
                             }
                             viewModel.inputValid.m(kotlin.text.d_2.W(input).toString().length() > 0);

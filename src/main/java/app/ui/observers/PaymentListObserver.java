@@ -20,9 +20,8 @@ import com.payu.ui.view.fragments.b4_2;
 
 import dravevio.OptionsAdapter;
 import dravevio.PaymentModeAdapter;
-import resources.ColorResources;
+import com.payu.ui.R;
 import resources.DrawableResources;
-import resources.IdRes;
 import resources.StringIds;
 
 import java.util.ArrayList;
@@ -70,13 +69,13 @@ public final class PaymentListObserver implements f3.n_2 {
                                 lockContainer = paymentOptionsFragment.d;
                                 if (lockContainer != null) {
                                     Context context = paymentOptionsFragment.requireContext();
-                                    int backgroundColor = ColorResources.payu_color_ffffff;
+                                    int backgroundColor = R.color.payu_color_ffffff;
                                     Object compatInstance = b2.a_2.a_5;
                                     lockContainer.setBackgroundColor(b2.a_2.d_2.a(context, backgroundColor));
                                 }
                                 lockContainer = paymentOptionsFragment.d;
                                 if (lockContainer != null) {
-                                    ImageView imageView = (ImageView) lockContainer.findViewById(IdRes.ivPaymentOptionIcon);
+                                    ImageView imageView = (ImageView) lockContainer.findViewById(R.id.ivPaymentOptionIcon);
                                     if (imageView != null) {
                                         Context context = paymentOptionsFragment.getContext();
                                         imageView.setImageDrawable(context != null ? context.getDrawable(DrawableResources.payu_lock) : null);
@@ -84,7 +83,7 @@ public final class PaymentListObserver implements f3.n_2 {
                                 }
                                 lockContainer = paymentOptionsFragment.d;
                                 if (lockContainer != null) {
-                                    TextView textView = (TextView) lockContainer.findViewById(IdRes.tvPaymentOptionName);
+                                    TextView textView = (TextView) lockContainer.findViewById(R.id.tvPaymentOptionName);
                                     if (textView != null) {
                                         Context context2 = paymentOptionsFragment.getContext();
                                         textView.setText(context2 != null ? context2.getString(StringIds.payu_unlock_saved_options) : null);
@@ -92,7 +91,7 @@ public final class PaymentListObserver implements f3.n_2 {
                                 }
                                 lockContainer = paymentOptionsFragment.d;
                                 if (lockContainer != null) {
-                                    TextView textView2 = (TextView) lockContainer.findViewById(IdRes.tvPaymentOptionDetails);
+                                    TextView textView2 = (TextView) lockContainer.findViewById(R.id.tvPaymentOptionDetails);
                                     if (textView2 != null) {
                                         Context context3 = paymentOptionsFragment.getContext();
                                         String str = null;
@@ -114,7 +113,7 @@ public final class PaymentListObserver implements f3.n_2 {
                                 }
                                 lockContainer = paymentOptionsFragment.d;
                                 if (lockContainer != null) {
-                                    TextView textView3 = (TextView) lockContainer.findViewById(IdRes.tvOfferText);
+                                    TextView textView3 = (TextView) lockContainer.findViewById(R.id.tvOfferText);
                                     if (textView3 == null) {
                                         return;
                                     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import callbacks.Callback
 import com.payu.ui.view.fragments.BankListFragment
-import resources.R
+import com.payu.ui.R
 
 /**
  * One observer per view-model field, chosen by selector; the value type must match the cast in

@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.credentials.HintRequest;
 import com.google.android.gms.common.api.GoogleApi;
 import com.payu.ui.view.fragments.WalletFragment;
 
-import resources.ColorResources;
+import com.payu.ui.R;
 
 import java.util.Objects;
 
@@ -199,7 +199,7 @@ public final class WalletFragmentObserver implements f3.n_2 {
                     if (this.fragment.verifyNumberText != null) {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
-                        this.fragment.verifyNumberText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), ColorResources.one_payu_colorPrimary));
+                        this.fragment.verifyNumberText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.one_payu_colorPrimary));
                     }
                 } else {
                     if (this.fragment.verifyNumberText != null) {
@@ -209,7 +209,7 @@ public final class WalletFragmentObserver implements f3.n_2 {
                     if (this.fragment.verifyNumberText != null) {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
-                        this.fragment.verifyNumberText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), ColorResources.payu_color_8f9dbd));
+                        this.fragment.verifyNumberText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_8f9dbd));
                     }
                 }
                 break;

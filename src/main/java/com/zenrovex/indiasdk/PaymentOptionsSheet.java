@@ -400,7 +400,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
             e2.a_2.b_2.g(dismissButton.getDrawable(), ColorRes.textColor);
             breakupText.setTextColor(ColorRes.textColor);
             e2.a_2.b_2.g(arrowImage.getDrawable(), ColorRes.textColor);
-            orderIdText.setTextColor(getActivity().getResources().getColor(ColorResources.cc_avenues_text_color_dark));
+            orderIdText.setTextColor(getActivity().getResources().getColor(R.color.cc_avenues_text_color_dark));
         } catch (Exception ee) {
             ColorRes colorRes=ColorRes.getInstance();
             colorRes.logError(ee.getMessage());

@@ -1,6 +1,6 @@
 package com.payu.crashlogger.network
 
-import com.payu.crashlogger.CrashLogger
+import com.payu.crashlogger.d
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.BufferedInputStream
@@ -45,15 +45,15 @@ object SentryHttpClient {
                 httpcon.outputStream.write(m.toByteArray())
             }
         } catch (e: Exception) {
-            CrashLogger.logs("Ex ${e.message}")
+            d.log("Ex ${e.message}")
             httpcon = null
         }
         if (httpcon != null) {
-            CrashLogger.logs("Http Call to Server")
+            d.log("Http Call to Server")
             // A non-200 status is not thrown; the caller gets its own request body back, so it
             // cannot tell a failure from an echo by type alone.
             if (httpcon.responseCode != HttpURLConnection.HTTP_OK) {
-                CrashLogger.logs("Error ")
+                d.log("Error ")
                 result = body
             } else {
                 val stream = BufferedInputStream(httpcon.inputStream)
@@ -61,13 +61,13 @@ object SentryHttpClient {
                 BufferedReader(InputStreamReader(stream)).forEachLine { builder.append(it) }
                 val data = builder.toString()
                 result = JSONObject(data)
-                CrashLogger.logs("Data $data")
-                CrashLogger.logs("response $result")
-                CrashLogger.logs("Http Response " + httpcon.responseCode)
+                d.log("Data $data")
+                d.log("response $result")
+                d.log("Http Response " + httpcon.responseCode)
             }
 
         } else {
-            CrashLogger.logs("Http null")
+            d.log("Http null")
         }
         return result
     }

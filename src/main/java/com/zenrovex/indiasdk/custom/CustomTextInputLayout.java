@@ -29,7 +29,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         // The box background is turned off, so the border comes only from the edit text background
         // set in updateBorder.
         setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_NONE);
-        setErrorTextColor(ColorStateList.valueOf(context.getResources().getColor(ColorResources.cc_avenues_error_red)));
+        setErrorTextColor(ColorStateList.valueOf(context.getResources().getColor(R.color.cc_avenues_error_red)));
     }
 
     public CustomTextInputLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -37,7 +37,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         borderDrawable= getResources().getDrawable(DrawableIds.cc_avenues_border1);
         errorBorderDrawable= getResources().getDrawable(DrawableIds.cc_avenues_border_red);
         setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_NONE);
-        setErrorTextColor(ColorStateList.valueOf(context.getResources().getColor(ColorResources.cc_avenues_error_red)));
+        setErrorTextColor(ColorStateList.valueOf(context.getResources().getColor(R.color.cc_avenues_error_red)));
     }
 
     public CustomTextInputLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -45,7 +45,7 @@ public class CustomTextInputLayout extends TextInputLayout {
         borderDrawable= getResources().getDrawable(DrawableIds.cc_avenues_border1);
         errorBorderDrawable= getResources().getDrawable(DrawableIds.cc_avenues_border_red);
         setBoxBackgroundMode(TextInputLayout.BOX_BACKGROUND_NONE);
-        setErrorTextColor(ColorStateList.valueOf(context.getResources().getColor(ColorResources.cc_avenues_error_red)));
+        setErrorTextColor(ColorStateList.valueOf(context.getResources().getColor(R.color.cc_avenues_error_red)));
     }
 
     /**

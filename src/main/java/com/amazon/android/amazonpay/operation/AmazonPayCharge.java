@@ -18,7 +18,7 @@ public final class AmazonPayCharge {
       throws APayException {
     // Only UPI is accepted. Any other type is rejected with an unchecked exception rather than an
     // APayException.
-    if (!Equality.areEqual(amazonPaymentRequest.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getType())) {
+    if (!Equality.areEqual(amazonPaymentRequest.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getValue())) {
       throw new UnsupportedOperationException(
           StringUtils.newBuilder("Payment instrument is not supported: ")
               .append(amazonPaymentRequest.getPaymentInstrumentType())

@@ -32,9 +32,9 @@ import app.ui.observers.UpiFragmentObserver
 import dravevio.BankListAdapter
 import dravevio.BankSelectionHandler
 import listeners.SearchQueryListener
-import resources.DimenRes
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.dimen as DimenRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 
 class BankListFragment : Fragment(), BankSelectionHandler.OnBankSelectedListener, View.OnClickListener, BankListAdapter.AdapterCallback {

@@ -33,8 +33,8 @@ import com.payu.ui.model.widgets.BottomSheetWidget
 import app.ui.observers.CardFragmentObserver
 import app.ui.observers.SheetViewUpdater
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 import app.checkout.viewmodel.BankAccountViewModel
 import app.checkout.viewmodel.CardsViewModelFactory
@@ -132,7 +132,7 @@ class CardFragment : Fragment(), View.OnFocusChangeListener, View.OnClickListene
                 checkoutViewModel.updateAmount(
                     paymentModel?.paymentOption?.additionalCharge,
                     paymentModel?.paymentOption?.gst,
-                    paymentModel?.paymentOption?.paymentType == PaymentType.NB && SdkUiInitializer.getApiLayer()?.payUPaymentParams?.payUSIParams != null
+                    paymentModel?.paymentOption?.paymentType == PaymentType.NB && SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams != null
                 )
             }
         }
@@ -247,7 +247,7 @@ class CardFragment : Fragment(), View.OnFocusChangeListener, View.OnClickListene
                         }
                         // Beneficiary details are attached only when SI params exist. Without them
                         // the entered name, account number and IFSC are not used by this method.
-                        val siParams = SdkUiInitializer.getApiLayer()?.payUPaymentParams?.payUSIParams
+                        val siParams = SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams
                         siParams?.let { sip ->
                             val detail = PayUBeneficiaryDetail.Builder()
                                 .setBeneficiaryName(name.trim())
@@ -269,7 +269,7 @@ class CardFragment : Fragment(), View.OnFocusChangeListener, View.OnClickListene
                         )
 
                         // fire payment request via api layer
-                        val apiLayer = SdkUiInitializer.getApiLayer()
+                        val apiLayer = SdkUiInitializer.apiLayer
                         // With no api layer nothing is sent, though the analytics event above has
                         // already been tracked.
                         if (apiLayer != null) {
@@ -333,7 +333,7 @@ class CardFragment : Fragment(), View.OnFocusChangeListener, View.OnClickListene
                         // already had.
                         vm.errorMessage.m(null)
                         vm.ifscBorderRes.m(DrawableResources.payu_rounded_corner_image_for_edittext_highlighted)
-                        val apiLayer = SdkUiInitializer.getApiLayer()
+                        val apiLayer = SdkUiInitializer.apiLayer
                         // The raw text equals ifscCode here: the length filter caps it at 11 and
                         // the trimmed value is 11 long, so it has no surrounding whitespace.
                         apiLayer?.fetchIFSCDetails(ifscInput?.text.toString(), vm)

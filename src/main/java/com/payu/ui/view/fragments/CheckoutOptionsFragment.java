@@ -51,13 +51,13 @@ public final class CheckoutOptionsFragment extends Fragment implements View.OnCl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        final View view = inflater.inflate(resources.LayoutRes.checkout_payment_options, container, false);
-        NestedScrollView checkoutScrollView = view.findViewById(resources.IdRes.svCheckoutOptions);
-        quickOptionsLayout = view.findViewById(resources.IdRes.ll_quick_options);
-        otherOptionsLayout = view.findViewById(resources.IdRes.ll_other_options);
-        unlockSavedOptionsLayout = view.findViewById(resources.IdRes.rlUnlockSavedOptions);
+        final View view = inflater.inflate(R.layout.checkout_payment_options, container, false);
+        NestedScrollView checkoutScrollView = view.findViewById(R.id.svCheckoutOptions);
+        quickOptionsLayout = view.findViewById(R.id.ll_quick_options);
+        otherOptionsLayout = view.findViewById(R.id.ll_other_options);
+        unlockSavedOptionsLayout = view.findViewById(R.id.rlUnlockSavedOptions);
 
-        quickOptionsRecycler = view.findViewById(resources.IdRes.rv_quick_options);
+        quickOptionsRecycler = view.findViewById(R.id.rv_quick_options);
         if (quickOptionsRecycler != null) {
             // Quick options scroll sideways; other options use the default vertical list.
             quickOptionsRecycler.setLayoutManager(
@@ -65,14 +65,14 @@ public final class CheckoutOptionsFragment extends Fragment implements View.OnCl
             );
         }
 
-        otherOptionsRecycler = view.findViewById(resources.IdRes.rv_other_options);
+        otherOptionsRecycler = view.findViewById(R.id.rv_other_options);
         if (otherOptionsRecycler != null) {
             Context context = this.getContext();
             otherOptionsRecycler.setLayoutManager(new LinearLayoutManager(context));
         }
 
-        checkoutOptionsLayout = view.findViewById(resources.IdRes.rlCheckoutOptions);
-        viewAllButton = view.findViewById(resources.IdRes.tvViewAll);
+        checkoutOptionsLayout = view.findViewById(R.id.rlCheckoutOptions);
+        viewAllButton = view.findViewById(R.id.tvViewAll);
         if (viewAllButton != null) {
             viewAllButton.setOnClickListener(this);
         }
@@ -82,7 +82,7 @@ public final class CheckoutOptionsFragment extends Fragment implements View.OnCl
             checkoutOptionsLayout.setVisibility(View.GONE);
         }
 
-        siSummaryTitle = view.findViewById(resources.IdRes.tv_si_summary_title);
+        siSummaryTitle = view.findViewById(R.id.tv_si_summary_title);
 
         FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -133,7 +133,7 @@ public final class CheckoutOptionsFragment extends Fragment implements View.OnCl
             rId = v.getId();
         }
         // Only the View All button is handled; any other view, or a null view, does nothing.
-        if (rId != null && rId.intValue() == resources.IdRes.tvViewAll) {
+        if (rId != null && rId.intValue() == R.id.tvViewAll) {
             // The click is logged only while the activity is alive.
             if (this.getActivity() != null && !this.requireActivity().isDestroyed() && !this.requireActivity().isFinishing()) {
                 Context context = this.requireActivity().getApplicationContext();

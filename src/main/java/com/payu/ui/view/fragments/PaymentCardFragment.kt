@@ -43,8 +43,8 @@ import app.ui.observers.IndexedObserver
 import app.ui.observers.LiveDataBinder
 import app.ui.observers.PaymentFragmentObserver
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 import sheets.SheetData
 import app.checkout.viewmodel.CardViewModel

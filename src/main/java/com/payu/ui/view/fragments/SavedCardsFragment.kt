@@ -31,8 +31,8 @@ import app.ui.observers.LayoutHeightListener
 import app.ui.observers.PaymentViewObserver
 import app.ui.observers.ViewUpdateObserver
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 import app.checkout.viewmodel.CardActionListener
 import app.checkout.viewmodel.CardsViewModelFactory

@@ -36,8 +36,8 @@ import com.payu.ui.model.managers.ConnectivityStateManager
 import com.payu.ui.model.utils.AnalyticsTracker
 import com.payu.ui.model.utils.NetworkHelper
 import resources.DrawableResources
-import resources.IdRes
-import resources.LayoutRes
+import com.payu.ui.R.id as IdRes
+import com.payu.ui.R.layout as LayoutRes
 import resources.StringIds
 
 class WalletFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListener {

@@ -1,6 +1,6 @@
 package com.amazon.android.apay.common.model
 
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names in the annotations fix the serialized keys, so renaming properties keeps the wire
@@ -8,9 +8,9 @@ import si.b_2
  */
 data class PrefetchRequest(
 
-	@b_2("useCase")
+	@SerializedName("useCase")
 	val useCase: String,
 
-	@b_2("intentType")
+	@SerializedName("intentType")
 	val intentType: String
 )

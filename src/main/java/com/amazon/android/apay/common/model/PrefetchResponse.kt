@@ -1,18 +1,18 @@
 package com.amazon.android.apay.common.model
 
-import si.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized keys come from the annotations; all three fields are non-null.
  */
 data class PrefetchResponse(
 
-	@b_2("responseValue")
+	@SerializedName("responseValue")
 	val responseValue: Boolean,
 
-	@b_2("responseCode")
+	@SerializedName("responseCode")
 	val responseCode: Int,
 
-	@b_2("responseDetails")
+	@SerializedName("responseDetails")
 	val responseDetails: String
 )
