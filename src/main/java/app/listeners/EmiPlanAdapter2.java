@@ -70,12 +70,12 @@ public class EmiPlanAdapter2 extends RecyclerView.Adapter {
         String str = "";
         String processingFeePercent = cCEmiPlanDetails.getProcessingFeePercent() == null ? str : cCEmiPlanDetails.getProcessingFeePercent();
         if (!processingFeePercent.equals(str)) {
-            StringBuilder sb2 = StringUtils.newBuilder("@");
+            StringBuilder sb2 = new StringBuilder("@");
             sb2.append((double) (Math.round(Double.parseDouble(cCEmiPlanDetails.getProcessingFeePercent()) * 100.0d) / 100.0d));
             sb2.append("% p.a.");
             str = sb2.toString();
         } else {
-            StringBuilder flatFeeBuilder = StringUtils.newBuilder("@");
+            StringBuilder flatFeeBuilder = new StringBuilder("@");
             flatFeeBuilder.append((double) (Math.round(Double.parseDouble(cCEmiPlanDetails.getEmiProcessingFee()) * 100.0d) / 100.0d));
             flatFeeBuilder.append(" flat p.a.");
             str = flatFeeBuilder.toString();

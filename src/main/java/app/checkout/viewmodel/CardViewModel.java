@@ -30,7 +30,7 @@ import models.SheetData;
 import com.payu.ui.R;
 import resources.DrawableResources;
 import resources.StringIds;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -201,7 +201,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
      */
     public final void showCardNotSupportedError() {
         cardNumberAccepted = false;
-        if (!(paymentMode == null || kotlin.text.d_2.z(paymentMode)) && StringUtils.areEqual(paymentMode, "Sodexo")) {
+        if (!(paymentMode == null || kotlin.text.d_2.z(paymentMode)) && Intrinsics.areEqual(paymentMode, "Sodexo")) {
             cardNumberError.m(application.getString(StringIds.payu_card_not_supported_for_sodexo_payments));
 
             return;
@@ -323,7 +323,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
         }
         cvvLength.m(int2);
         MutableLiveData<Boolean> internationalCard = this.internationalCard;
-        if (StringUtils.areEqual(this.paymentMode, "Cards")) {
+        if (Intrinsics.areEqual(this.paymentMode, "Cards")) {
             internationalCard.m(cardBinInfo != null && !cardBinInfo.isDomestic());
         }
         // Additional charge and GST are left untouched for a custom card.
@@ -362,7 +362,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
         }
         // This runs at the end of every apply. Any caller that wants the lookup marked complete
         // must clear lookupPending after this call, as onCardBinInfo does.
-        if (!StringUtils.areEqual(paymentMode, "Sodexo")) {
+        if (!Intrinsics.areEqual(paymentMode, "Sodexo")) {
             lookupPending = true;
         }
     }
@@ -434,7 +434,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
      * other scheme only outside it.
      */
     public final boolean isSchemeAllowed(CardScheme scheme) {
-        return scheme != null && (scheme == CardScheme.SODEXO && StringUtils.areEqual(paymentMode, "Sodexo") || (scheme != CardScheme.SODEXO && !StringUtils.areEqual(paymentMode, "Sodexo")));
+        return scheme != null && (scheme == CardScheme.SODEXO && Intrinsics.areEqual(paymentMode, "Sodexo") || (scheme != CardScheme.SODEXO && !Intrinsics.areEqual(paymentMode, "Sodexo")));
     }
 
     /**
@@ -464,9 +464,9 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
 
     public final void showSchemeNotSupportedError(CardScheme scheme) {
         cardNumberValid = false;
-        if (scheme == CardScheme.SODEXO && !StringUtils.areEqual(paymentMode, "Sodexo")) {
+        if (scheme == CardScheme.SODEXO && !Intrinsics.areEqual(paymentMode, "Sodexo")) {
             cardNumberError.m(application.getString(StringIds.payu_card_not_supported_error_for_ccdc));
-        } else if (scheme != CardScheme.SODEXO && StringUtils.areEqual(paymentMode, "Sodexo")) {
+        } else if (scheme != CardScheme.SODEXO && Intrinsics.areEqual(paymentMode, "Sodexo")) {
             cardNumberError.m(application.getString(StringIds.payu_card_not_supported_for_sodexo_payments));
         }
     }
@@ -599,7 +599,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             if (cardErrorMessage != null && cardErrorMessage.length() != 0) {
                 hasCardError = true;
             }
-            if (hasCardError && !cardDetailsValid && !StringUtils.areEqual(paymentMode, "EMI")) {
+            if (hasCardError && !cardDetailsValid && !Intrinsics.areEqual(paymentMode, "EMI")) {
                 cardNumberError.m(this.cardErrorMessage);
             }
         } else {
@@ -607,7 +607,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             // keep an earlier card's validity.
             cardNumberValid = false;
             cardDetailsValid = true;
-            if (!StringUtils.areEqual(paymentMode, "Sodexo")) {
+            if (!Intrinsics.areEqual(paymentMode, "Sodexo")) {
                 binLookupDone = false;
                 lookupPending = true;
             }
@@ -760,7 +760,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             applyCardBinInfo(cardBinInfo);
             if (!isSchemeAllowed(cardScheme.d())) {
                 showSchemeNotSupportedError(cardScheme.d());
-            } else if (cardBinInfo.getMessage() != null && !StringUtils.areEqual(paymentMode, "EMI")) {
+            } else if (cardBinInfo.getMessage() != null && !Intrinsics.areEqual(paymentMode, "EMI")) {
                 cardNumberValid = false;
                 cardErrorMessage = cardBinInfo.getMessage();
                 cardNumberError.m(cardBinInfo.getMessage());
@@ -774,7 +774,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             }
         } else {
             lastBin = null;
-            if (!StringUtils.areEqual(paymentMode, "Sodexo")) {
+            if (!Intrinsics.areEqual(paymentMode, "Sodexo")) {
                 binLookupDone = false;
                 lookupPending = true;
             }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NbPaymentStateResolver extends com.payu.checkoutpro.models.f_2 {
 
@@ -28,7 +28,7 @@ public final class NbPaymentStateResolver extends com.payu.checkoutpro.models.f_
         Iterator it = this.payments.iterator();
         while (it.hasNext()) {
             HashMap item = (HashMap) it.next();
-            if (StringUtils.areEqual((String) item.get("payment_type"), PaymentType.NB.name())) {
+            if (Intrinsics.areEqual((String) item.get("payment_type"), PaymentType.NB.name())) {
                 isFound = true;
                 // The null check keeps a missing key from reaching the string test.
                 if (item.get("enforce_ibiboCode") != null && kotlin.text.d_2.t((String) item.get("enforce_ibiboCode"), "ENCC", false, 2, null) && com.payu.checkoutpro.utils.e_2.h) {

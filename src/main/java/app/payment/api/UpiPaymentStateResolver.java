@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpiPaymentStateResolver extends com.payu.checkoutpro.models.f_2 {
 
@@ -25,7 +25,7 @@ public final class UpiPaymentStateResolver extends com.payu.checkoutpro.models.f
     public PaymentState a() {
         Iterator it = this.payments.iterator();
         while (it.hasNext()) {
-            StringUtils.areEqual((String) ((HashMap) it.next()).get("payment_type"), PaymentType.UPI.name());
+            Intrinsics.areEqual((String) ((HashMap) it.next()).get("payment_type"), PaymentType.UPI.name());
         }
         return null;
     }

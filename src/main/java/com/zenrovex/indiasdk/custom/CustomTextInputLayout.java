@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.drawables.ColorResources;
+import com.pelnonor.R;
 import app.drawables.DrawableIds;
 
 /**

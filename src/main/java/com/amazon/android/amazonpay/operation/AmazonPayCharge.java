@@ -1,6 +1,6 @@
 package com.amazon.android.amazonpay.operation;
 
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +10,6 @@ import com.amazon.android.apay.common.model.AmazonPaymentRequest;
 import com.amazon.android.apay.common.model.constant.PaymentInstrumentType;
 import com.amazon.android.apay.upi.manager.PaymentManager;
 
-import lang.Equality;
 
 public final class AmazonPayCharge {
 
@@ -18,9 +17,9 @@ public final class AmazonPayCharge {
       throws APayException {
     // Only UPI is accepted. Any other type is rejected with an unchecked exception rather than an
     // APayException.
-    if (!Equality.areEqual(amazonPaymentRequest.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getValue())) {
+    if (!Intrinsics.areEqual(amazonPaymentRequest.getPaymentInstrumentType().getValue(), PaymentInstrumentType.UPI.getValue())) {
       throw new UnsupportedOperationException(
-          StringUtils.newBuilder("Payment instrument is not supported: ")
+          new StringBuilder("Payment instrument is not supported: ")
               .append(amazonPaymentRequest.getPaymentInstrumentType())
               .toString());
     } else {

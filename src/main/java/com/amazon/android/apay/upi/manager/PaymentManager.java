@@ -18,33 +18,33 @@ import errors.UncaughtHandler;
 import java.net.URI;
 import java.util.Objects;
 
-import kotlin.text.d_2;
+import kotlin.text.StringsKt;
 
 public final class PaymentManager {
   public final Intent getAmazonPayIntent(AmazonPaymentRequest paymentRequest,
       Activity activity) {
     Objects.requireNonNull(UpiConfig.INSTANCE);
-    AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+    AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
     Context applicationContext = activity.getApplicationContext();
     // The instanceof check installs the handler only once, so repeated calls do not replace it.
     if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtHandler)) {
       Thread.setDefaultUncaughtExceptionHandler(new UncaughtHandler(applicationContext));
     }
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, "sdkIntentInitiate", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
+    AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "sdkIntentInitiate", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
     String payUrl = paymentRequest.getPaymentUrl();
     try {
       // The requirement throw below is caught too. Any failure, including a null or unparsable
       // URL, is logged as BAD_REQUEST and rethrown with one message.
-      if (!d_2.u("upi", new URI(payUrl).getScheme(), true)) {
+      if (!StringsKt.equals("upi", new URI(payUrl).getScheme(), true)) {
         throw new IllegalArgumentException("Failed requirement.");
       }
     } catch (Exception e) {
-      AnalyticsLogger.instance.sendMetric("validatePayUrlException", "Validation", activity, null, String.valueOf(ResponseCode.BAD_REQUEST.getResponseCode()), kotlin.a_2.b(e));
+      AnalyticsLogger.INSTANCE.sendMetric("validatePayUrlException", "Validation", activity, null, String.valueOf(ResponseCode.BAD_REQUEST.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(e));
       throw new IllegalArgumentException("The supplied paymentUrl is invalid", e);
     }
     // Only the action is fixed here. The data and component are set in each branch below.
     Intent intent = new Intent("com.amazon.mShop.kuber.rendering.activity.PaymentRenderingService");
-    SignatureValidator signatureValidator = SignatureValidator.instance;
+    SignatureValidator signatureValidator = SignatureValidator.INSTANCE;
     Uri deepLinkUri = Uri.parse("apay_deep_intent://pay");
     intent.setData(deepLinkUri);
     // The first check uses the placeholder deep link. If it passes, the payment URL travels as the
@@ -52,8 +52,8 @@ public final class PaymentManager {
     if (signatureValidator.isTrustedActivity(intent, activity)) {
       intent.setComponent(new ComponentName("in.amazon.mShop.android.shopping", "com.amazon.mShop.kuber.rendering.activity.KuberRenderingActivity"));
       intent.putExtra("encryptedUri", paymentRequest.getPaymentUrl());
-      AnalyticsLogger.sendMetricDefault(analyticsLogger, "sdkRenderingContainerAvailableViaNewScheme", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
-      AnalyticsLogger.sendMetricDefault(analyticsLogger, "sdkRenderingContainerAvailable", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
+      AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "sdkRenderingContainerAvailableViaNewScheme", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
+      AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "sdkRenderingContainerAvailable", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
     }
     else {
       // Fallback path: the payment URL itself becomes the data, and the same check runs again with
@@ -63,15 +63,15 @@ public final class PaymentManager {
       intent.setData(Uri.parse(payUrl2));
       if (!signatureValidator.isTrustedActivity(intent, activity)) {
         APayException payException = new APayException(APayException.ExceptionType.APP_NOT_FOUND, "Could not find Amazon Shopping app in user's device");
-        analyticsLogger.sendMetric("sdkRenderingContainerUnavailable", "GetAmazonPayIntent", activity, paymentRequest, String.valueOf(ResponseCode.APP_NOT_UPDATED.getResponseCode()), kotlin.a_2.b(payException));
+        analyticsLogger.sendMetric("sdkRenderingContainerUnavailable", "GetAmazonPayIntent", activity, paymentRequest, String.valueOf(ResponseCode.APP_NOT_UPDATED.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(payException));
         // The method declares no throws clause, so this goes out unchecked. Callers still receive
         // the APayException itself.
         throw sneakyThrow(payException);
       }
-      AnalyticsLogger.sendMetricDefault(analyticsLogger, "sdkRenderingContainerAvailableViaOldScheme", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
-      AnalyticsLogger.sendMetricDefault(analyticsLogger, "sdkRenderingContainerAvailable", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
+      AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "sdkRenderingContainerAvailableViaOldScheme", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
+      AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "sdkRenderingContainerAvailable", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
     }
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, "sdkIntentCreationSuccessful", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
+    AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "sdkIntentCreationSuccessful", "GetAmazonPayIntent", activity, paymentRequest, null, 48);
     return intent;
   }
 

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amazon.android.apay.common.model.PrefetchRequest;
 import com.amazon.android.apay.common.model.PrefetchResponse;
@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import errors.PrefetchException;
 import errors.UncaughtHandler;
 
-import lang.Equality;
 
 public final class PreFetchManager {
   public final PrefetchResponse fetchResponse(PrefetchRequest prefetchRequest,
@@ -50,7 +49,7 @@ public final class PreFetchManager {
         // A RemoteException releases the wrapper and retries.
         mShopServiceWrapper.releasePrefetch(context);
         AnalyticsLogger.instance.sendMetric("prefetchUnableToGetTheService", "Prefetch", context,
-            null, String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.a_2.b(
+            null, String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(
                 throwable));
       } catch (PrefetchException prefetchException) {
         // Returns at once with the exception's own code and details, without retrying.
@@ -58,7 +57,7 @@ public final class PreFetchManager {
       } catch (Exception exception) {
         // Any other exception also ends the attempts and returns featureNotEnabledResponse.
         AnalyticsLogger.instance.sendMetric("prefetchUnknownExceptionFound", "Prefetch", context,
-            null, String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.a_2.b(
+            null, String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(
                 exception));
         return constants.featureNotEnabledResponse;
       }
@@ -69,7 +68,7 @@ public final class PreFetchManager {
   public final PrefetchResponse preFetch(PrefetchRequest request, Context context) {
     // Accepts an Activity or the application context itself. A context whose application context
     // differs, such as a Service, is rejected.
-    boolean isContextValid = (context instanceof Activity || Equality.areEqual(context, context.getApplicationContext()));
+    boolean isContextValid = (context instanceof Activity || Intrinsics.areEqual(context, context.getApplicationContext()));
     if (!isContextValid) throw new IllegalArgumentException(
         "Do not pass context other than activity or application context");
 
@@ -106,10 +105,10 @@ public final class PreFetchManager {
     PrefetchResponse response = fetchResponse(request, context);
     long endTime = System.currentTimeMillis();
     // For example, "timeConsumed=120" when the fetch took 120 ms.
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, StringUtils.newBuilder("timeConsumed=")
+    AnalyticsLogger.sendMetricDefault(analyticsLogger, new StringBuilder("timeConsumed=")
         .append(endTime - startTime)
         .toString(), "Prefetch", context, null, null, 56);
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, StringUtils.newBuilder("response=")
+    AnalyticsLogger.sendMetricDefault(analyticsLogger, new StringBuilder("response=")
         .append(response.getResponseValue())
         .append(",responseCode=")
         .append(response.getResponseCode())
@@ -141,7 +140,7 @@ public final class PreFetchManager {
       }
     } catch (Exception exception) {
       AnalyticsLogger.instance.sendMetric("prefetchCallExceptionThrown", "Prefetch", context, null,
-          String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.a_2.b(
+          String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(
               exception));
     }
     return prefetchResponse;

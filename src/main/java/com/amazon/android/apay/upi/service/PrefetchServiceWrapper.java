@@ -25,7 +25,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import vo.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one cached binding to the prefetch service, shared process-wide through PrefetchState and
@@ -88,7 +88,7 @@ public final class PrefetchServiceWrapper {
     public final PrefetchAgreementInterface prefetch(Context context, boolean isForceRefresh) throws Exception {
         // Binding waits on a latch for up to 3 seconds, which would block the UI thread, so
         // main-thread calls are rejected before taking the lock.
-        if (StringUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             AnalyticsLogger.sendMetricWithDefaults(AnalyticsLogger.INSTANCE,
                     "prefetchUsingMainThreadException",
                     "Prefetch", context, null, null, 56);

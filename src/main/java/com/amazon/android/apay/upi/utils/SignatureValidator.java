@@ -15,7 +15,7 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 
-import vo.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignatureValidator {
     public static final SignatureValidator INSTANCE = new SignatureValidator();
@@ -41,15 +41,15 @@ public final class SignatureValidator {
             byte[] digestBytes = digest.digest(encoded);
             return bytesToHex(digestBytes);
         } catch (CertificateException exception) {
-            AnalyticsLogger.INSTANCE.sendMetric("CertificateException getting Fingerprint.", "SignatureValidation", context, null, null, kotlin.a_2.b(exception));
+            AnalyticsLogger.INSTANCE.sendMetric("CertificateException getting Fingerprint.", "SignatureValidation", context, null, null, kotlin.ExceptionsKt.stackTraceToString(exception));
             // Any failure returns null, which never equals the expected fingerprint and so fails
             // validation.
             return null;
         } catch (NoSuchAlgorithmException e) {
-            AnalyticsLogger.INSTANCE.sendMetric("NoSuchAlgorithmException getting Fingerprint.", "SignatureValidation", context, null, null, kotlin.a_2.b(e));
+            AnalyticsLogger.INSTANCE.sendMetric("NoSuchAlgorithmException getting Fingerprint.", "SignatureValidation", context, null, null, kotlin.ExceptionsKt.stackTraceToString(e));
             return null;
         } catch (IOException e2) {
-            AnalyticsLogger.INSTANCE.sendMetric("IOException getting Fingerprint.", "SignatureValidation", context, null, null, kotlin.a_2.b(e2));
+            AnalyticsLogger.INSTANCE.sendMetric("IOException getting Fingerprint.", "SignatureValidation", context, null, null, kotlin.ExceptionsKt.stackTraceToString(e2));
             return null;
         }
     }
@@ -74,7 +74,7 @@ public final class SignatureValidator {
 
     private final boolean checkSignatureFingerprint(Context context, PackageInfo packageInfo) {
         // Compares the lowercase hex SHA-256 of the signing certificate with one fixed value.
-        if (!StringUtils.areEqual("2f19adeb284eb36f7f07786152b9a1d14b21653203ad0b04ebbf9c73ab6d7625", getFingerprint(context, packageInfo))) {
+        if (!Intrinsics.areEqual("2f19adeb284eb36f7f07786152b9a1d14b21653203ad0b04ebbf9c73ab6d7625", getFingerprint(context, packageInfo))) {
             return false;
         }
         return true;
