@@ -9,48 +9,48 @@ import android.os.Parcelable;
  * activities shown here.
  */
 public class AvenueOrder implements Parcelable {
-    public String extra1;
+    public String responseHash;
     public String amount;
     public String orderId;
     /**
      * The only field with a default. Any other string left unset goes into the parcel as null and
      * comes back as null.
      */
-    public String extra2 = "";
-    public String extra3;
-    public String extra4;
-    public String extra5;
-    public String extra6;
-    public String extra7;
-    public String extra8;
-    public String extra9;
-    public String extra10;
-    public String extra11;
-    public String extra12;
-    public String extra13;
-    public String extra14;
-    public String extra15;
-    public String extra16;
-    public String extra17;
-    public String extra18;
-    public String extra19;
-    public String extra20;
-    public String extra21;
-    public String extra22;
-    public String extra23;
-    public String extra24;
-    public String extra25;
-    public String extra26;
+    public String accessCode = "";
+    public String currency;
+    public String tId;
+    public String merchantId;
+    public String customerIdentifier;
+    public String billingName;
+    public String billingAddress;
+    public String billingCountry;
+    public String billingState;
+    public String billingZip;
+    public String billingTel;
+    public String billingEmail;
+    public String deliveryName;
+    public String deliveryAddress;
+    public String deliveryCountry;
+    public String deliveryState;
+    public String deliveryCity;
+    public String deliveryZip;
+    public String deliveryTel;
+    public String redirectUrl;
+    public String cancelUrl;
+    public String mobileNo;
+    public String merchantParam1;
+    public String merchantParam2;
+    public String merchantParam3;
     public String logoName;
 
-    public String extra27;
-    public String extra28;
-    public String extra29;
-    public String extra30;
-    public String extra31;
-    public String extra32;
-    public String extra33;
-    public String extra34;
+    public String merchantParam4;
+    public String merchantParam5;
+    public String requestHash;
+    public String paymentEnvironment;
+    public String paymentOption;
+    public String primaryColor;
+    public String accentColor;
+    public String textColor;
     public String extra35;
     public String extra36;
     public AvenueStandardInstructions instructions;
@@ -69,48 +69,48 @@ public class AvenueOrder implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.extra1);
+        dest.writeString(this.responseHash);
         dest.writeString(this.amount);
         dest.writeString(this.orderId);
-        dest.writeString(this.extra2);
-        dest.writeString(this.extra3);
-        dest.writeString(this.extra4);
-        dest.writeString(this.extra5);
-        dest.writeString(this.extra6);
-        dest.writeString(this.extra7);
-        dest.writeString(this.extra8);
-        dest.writeString(this.extra9);
-        dest.writeString(this.extra10);
-        dest.writeString(this.extra11);
-        dest.writeString(this.extra12);
-        dest.writeString(this.extra13);
-        dest.writeString(this.extra14);
-        dest.writeString(this.extra15);
-        dest.writeString(this.extra16);
-        dest.writeString(this.extra17);
-        dest.writeString(this.extra18);
-        dest.writeString(this.extra19);
-        dest.writeString(this.extra20);
-        dest.writeString(this.extra21);
-        dest.writeString(this.extra22);
-        dest.writeString(this.extra23);
-        dest.writeString(this.extra24);
-        dest.writeString(this.extra25);
-        dest.writeString(this.extra26);
-        // logoName sits between extra26 and extra27, not at the end; keep it in this position on
+        dest.writeString(this.accessCode);
+        dest.writeString(this.currency);
+        dest.writeString(this.tId);
+        dest.writeString(this.merchantId);
+        dest.writeString(this.customerIdentifier);
+        dest.writeString(this.billingName);
+        dest.writeString(this.billingAddress);
+        dest.writeString(this.billingCountry);
+        dest.writeString(this.billingState);
+        dest.writeString(this.billingZip);
+        dest.writeString(this.billingTel);
+        dest.writeString(this.billingEmail);
+        dest.writeString(this.deliveryName);
+        dest.writeString(this.deliveryAddress);
+        dest.writeString(this.deliveryCountry);
+        dest.writeString(this.deliveryState);
+        dest.writeString(this.deliveryCity);
+        dest.writeString(this.deliveryZip);
+        dest.writeString(this.deliveryTel);
+        dest.writeString(this.redirectUrl);
+        dest.writeString(this.cancelUrl);
+        dest.writeString(this.mobileNo);
+        dest.writeString(this.merchantParam1);
+        dest.writeString(this.merchantParam2);
+        dest.writeString(this.merchantParam3);
+        // logoName sits between merchantParam3 and merchantParam4, not at the end; keep it in this position on
         // both sides.
         dest.writeString(this.logoName);
-        dest.writeString(this.extra27);
-        dest.writeString(this.extra28);
-        dest.writeString(this.extra29);
-        dest.writeString(this.extra30);
-        dest.writeString(this.extra31);
-        dest.writeString(this.extra32);
-        dest.writeString(this.extra33);
-        // The nested instructions object goes between extra33 and extra34. A null object is
+        dest.writeString(this.merchantParam4);
+        dest.writeString(this.merchantParam5);
+        dest.writeString(this.requestHash);
+        dest.writeString(this.paymentEnvironment);
+        dest.writeString(this.paymentOption);
+        dest.writeString(this.primaryColor);
+        dest.writeString(this.accentColor);
+        // The nested instructions object goes between accentColor and textColor. A null object is
         // written as a null marker and read back as null.
         dest.writeParcelable(this.instructions, flags);
-        dest.writeString(this.extra34);
+        dest.writeString(this.textColor);
         dest.writeString(this.extra35);
         dest.writeString(this.extra36);
         dest.writeInt(this.count);
@@ -120,46 +120,46 @@ public class AvenueOrder implements Parcelable {
      * Mirror of writeToParcel: each read must stay in exactly the same position as its write.
      */
     public AvenueOrder(Parcel in) {
-        this.extra1 = in.readString();
+        this.responseHash = in.readString();
         this.amount = in.readString();
         this.orderId = in.readString();
-        this.extra2 = in.readString();
-        this.extra3 = in.readString();
-        this.extra4 = in.readString();
-        this.extra5 = in.readString();
-        this.extra6 = in.readString();
-        this.extra7 = in.readString();
-        this.extra8 = in.readString();
-        this.extra9 = in.readString();
-        this.extra10 = in.readString();
-        this.extra11 = in.readString();
-        this.extra12 = in.readString();
-        this.extra13 = in.readString();
-        this.extra14 = in.readString();
-        this.extra15 = in.readString();
-        this.extra16 = in.readString();
-        this.extra17 = in.readString();
-        this.extra18 = in.readString();
-        this.extra19 = in.readString();
-        this.extra20 = in.readString();
-        this.extra21 = in.readString();
-        this.extra22 = in.readString();
-        this.extra23 = in.readString();
-        this.extra24 = in.readString();
-        this.extra25 = in.readString();
-        this.extra26 = in.readString();
+        this.accessCode = in.readString();
+        this.currency = in.readString();
+        this.tId = in.readString();
+        this.merchantId = in.readString();
+        this.customerIdentifier = in.readString();
+        this.billingName = in.readString();
+        this.billingAddress = in.readString();
+        this.billingCountry = in.readString();
+        this.billingState = in.readString();
+        this.billingZip = in.readString();
+        this.billingTel = in.readString();
+        this.billingEmail = in.readString();
+        this.deliveryName = in.readString();
+        this.deliveryAddress = in.readString();
+        this.deliveryCountry = in.readString();
+        this.deliveryState = in.readString();
+        this.deliveryCity = in.readString();
+        this.deliveryZip = in.readString();
+        this.deliveryTel = in.readString();
+        this.redirectUrl = in.readString();
+        this.cancelUrl = in.readString();
+        this.mobileNo = in.readString();
+        this.merchantParam1 = in.readString();
+        this.merchantParam2 = in.readString();
+        this.merchantParam3 = in.readString();
         this.logoName = in.readString();
-        this.extra27 = in.readString();
-        this.extra28 = in.readString();
-        this.extra29 = in.readString();
-        this.extra30 = in.readString();
-        this.extra31 = in.readString();
-        this.extra32 = in.readString();
-        this.extra33 = in.readString();
+        this.merchantParam4 = in.readString();
+        this.merchantParam5 = in.readString();
+        this.requestHash = in.readString();
+        this.paymentEnvironment = in.readString();
+        this.paymentOption = in.readString();
+        this.primaryColor = in.readString();
+        this.accentColor = in.readString();
         // Uses the instructions class's own loader so the nested Parcelable can be found when the
         // parcel is unpacked in another component.
         this.instructions = in.readParcelable(AvenueStandardInstructions.class.getClassLoader());
-        this.extra34 = in.readString();
+        this.textColor = in.readString();
         this.extra35 = in.readString();
         this.extra36 = in.readString();
         this.count = in.readInt();

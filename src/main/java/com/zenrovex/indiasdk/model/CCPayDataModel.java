@@ -141,7 +141,7 @@ public class CCPayDataModel implements Parcelable {
         this.merchant_param4 = order.merchantParam4;
         this.merchant_param5 = order.merchantParam5;
         // The instructions object is shared by reference with the order, not copied.
-        this.si = order.standingInstructions;
+        this.si = order.instructions;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.widget.ImageView;
 
-import ordering.OptionOrderComparators;
+import app.comparators.OptionOrderComparators;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -51,7 +51,7 @@ public class CCRootObject implements Parcelable {
         // Saved cards are attached only when vault is "Y" and H1 is non-empty and not "0".
         // Otherwise the card options carry a null vault list.
         if (getMerchantSettings().getSettingVault().equals("Y")) {
-            if (avenueOrder.H1 != null && !avenueOrder.H1.equals("") && !avenueOrder.H1.equals("0")) {
+            if (avenueOrder.customerIdentifier != null && !avenueOrder.customerIdentifier.equals("") && !avenueOrder.customerIdentifier.equals("0")) {
                 creditCardListObject = new ArrayList<>();
                 debitCardListObject = new ArrayList<>();
                 // Here vaultSettingList must be non-null, and each entry's customerPayOptType must
