@@ -1,5 +1,8 @@
 package com.pelnonor.viewers.paycode;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.view.View;
@@ -19,7 +22,6 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 
 import common.IndexedClickListener;
-import common.LiveDataFactory;
 
 import app.databinding.PaycodeBinding;
 
@@ -29,8 +31,8 @@ import app.home.requests.PaycodeGenerationCoroutine;
 
 import app.dialogs.CommonUtilsKt;
 
-import eo.d_2;
-import eo.p_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,11 +44,11 @@ import kotlin.text.StringsKt;
 
 import listeners.SuggestionClickListener;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
 import observers.LiveDataObserver;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.UiState;
 
@@ -68,7 +70,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
     * The view model is resolved against the activity's store, so it is shared with other fragments
     * of the same activity.
     */
-   public final d_2 viewModelDelegate;
+   public final Lazy viewModelDelegate;
    public List<ViewLimitCardsResponse> cards;
    public PaycodeGenerationResponse generatepaycodeResponse;
    public PaycodeBinding paycodeBinding;
@@ -100,10 +102,10 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       // Read at call time, so a product selected after this call does not affect a request already
       // started.
       int product = fragment.selectedProduct;
-      MutableLiveData data = LiveDataFactory.create(viewModel);
+      MutableLiveData data = new MutableLiveData();
       // The request runs in the view model's scope, so it is not cancelled when this view goes
       // away.
-      e_2.h(bl.a_2.E(viewModel), null, null, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null), 3, null);
+      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null));
       // Observed with this fragment as owner, so the result is only delivered while the fragment
       // is active.
       LiveDataObserver.observe(fragment, data, new PaycodeRequestObserver(fragment, pc));
@@ -166,11 +168,11 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       this.showBaseLoader();
       HomeViewModel viewModel = this.getViewModel();
       MutableLiveData<UiState<Response<List<PaycodeGenerationResponse>>>> data = new MutableLiveData<>();
-      e_2.h(bl.a_2.E(viewModel), null, null, new DoGetCardNoByVehicleNoContinuation(data, viewModel, vehNo, null), 3, null);
+      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoGetCardNoByVehicleNoContinuation(data, viewModel, vehNo, null));
 
       // key, pc, cpn and requestAfterFetch are captured here and used unchanged once the lookup
       // result arrives.
-      final class FetchPaycodeObserver extends h_2 implements l_2 {
+      final class FetchPaycodeObserver extends Lambda implements Function1 {
          FetchPaycodeObserver() {
             super(1);
          }
@@ -227,7 +229,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
                   }
                }
             }
-            return p_2.a;
+            return Unit.INSTANCE;
          }
       }
       LiveDataObserver.observe(this, data, new FetchPaycodeObserver());
@@ -294,7 +296,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       HomeViewModel viewModel = getViewModel();
       MutableLiveData<UiState<Response<List<PayCodeProductListResponse>>>> data = new MutableLiveData<>();
       // Product types load in the view model's scope, and ProductListObserver receives the result.
-      e_2.h(bl.a_2.E(viewModel), null, null, new CardProductTypeRequest(data, viewModel, null), 3, null);
+      BuildersKt.launch(bl.a_2.E(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardProductTypeRequest(data, viewModel, null));
       LiveDataObserver.observe(this, data, new ProductListObserver(this));
       showBaseLoader();
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);

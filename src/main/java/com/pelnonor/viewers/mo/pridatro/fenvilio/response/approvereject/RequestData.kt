@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Key casing is mixed ("appversion", "UserId", "Useragent") and must stay as written, since each
- * b_2 key names its JSON field. The item list may be null and may also contain null entries.
+ * SerializedName key names its JSON field. The item list may be null and may also contain null entries.
  */
 @Keep
 data class RequestData(
