@@ -130,6 +130,9 @@ interface ApiService {
     @POST("getFormNumber")
     fun getFormNumber(@Body jsonObject: RequestBody): Call<JsonObject>
 
+    @POST("getHotlistReason")
+    suspend fun getHotlistReason(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("getJuspayCancelResponse")
     suspend fun getJuspayCancelResponse(@Body jsonObject: RequestBody): Response<Any>
 
@@ -174,6 +177,9 @@ interface ApiService {
 
     @POST("getTerminalDetailsForManagingTerminal")
     suspend fun getTerminalDetailsForManagingTerminal(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("getTransactionDetailsSummary")
+    suspend fun getTransactionDetailsSummary(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("getVehicleDetails")
     suspend fun getVehicleDetails(@Body jsonObject: RequestBody): Response<Any>
@@ -309,6 +315,9 @@ interface ApiService {
 
     @POST("updateTerminalDeInstallRequest")
     suspend fun updateTerminalDeInstallRequest(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("viewMireLix")
+    suspend fun viewMireLix(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("viewTerminalInstallationRequestStatus")
     suspend fun viewTerminalInstallationRequestStatus(@Body jsonObject: RequestBody): Response<Any>
