@@ -214,8 +214,7 @@ class FragmentLoginBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts =
+        private val sIncludes: ViewDataBinding.IncludedLayouts =
             ViewDataBinding.IncludedLayouts(15)
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()

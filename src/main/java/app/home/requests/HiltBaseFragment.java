@@ -13,20 +13,20 @@ import com.pelnonor.viewers.home.HomeFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import em.ContextUtils;
-import hm.HiltViewModelFactories;
-import im.ComponentManager;
-import km.GeneratedComponentHolder;
-import km.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
    public ContextWrapper contextWrapper;
    public boolean hasHiltContext;
    /**
     * Volatile so the double-checked creation in generatedComponent publishes a fully built
     * manager.
     */
-   public volatile ComponentManager component;
+   public volatile FragmentComponentManager component;
    public final Object componentLock;
    public boolean injected;
 
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
       // A second attach is only accepted when it resolves to the same activity as the wrapper
       // already built.
       Preconditions.checkState(
-         ctx == null || ComponentManager.getActivityFromContext(ctx) == activity,
+         ctx == null || FragmentComponentManager.findActivity(ctx) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
       );
       // The wrapper is built before inject so injection sees the Hilt-aware context.
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
       if (this.component == null) {
          synchronized (this.componentLock) {
             if (this.component == null) {
-               this.component = new ComponentManager(this);
+               this.component = new FragmentComponentManager(this);
             }
          }
       }
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public final void initializeComponentContext() {
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
       if (this.contextWrapper == null) {
          Context context = super.getContext();
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

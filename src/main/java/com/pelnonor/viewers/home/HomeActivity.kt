@@ -73,26 +73,26 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
+import app.databinding.HomeBinding
 import app.settings.DeviceInfo
-import dialogs.isDialogShowing
-import dialogs.showConfirmationDialog
-import dialogs.showInformationDialog
-import dialogs.showSessionExpiredDialog
-import enums.AccountAction
+import app.dialogs.isDialogShowing
+import app.dialogs.showConfirmationDialog
+import app.dialogs.showInformationDialog
+import app.dialogs.showSessionExpiredDialog
+import app.state2.AccountAction
 import extensions.observe
 import `in`.juspay.hyperinteg.HyperServiceHolder
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import location.isLocationEnabled
+import app.location.GpsAvailability.isLocationEnabled
 import app.drawables.PaymentActivityListener
 import app.state.UiState
-import utils.StringUtils
+import android.text.TextUtils as StringUtils
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListener,
+class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickListener,
     PaymentActivityListener {
 
     private lateinit var binding: HomeBinding

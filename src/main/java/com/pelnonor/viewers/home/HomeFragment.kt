@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import banner.BannerAdapter
 import app.callbacks.SelectionCallback
-import checks.EmptyChecks
 import com.bumptech.glide.Glide
 import com.pelnonor.R
 import com.pelnonor.intro.BannerImages
@@ -38,9 +37,9 @@ import com.pelnonor.viewers.statements.StatementsFragment
 import com.pelnonor.viewers.transactions.TransactionFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
-import constants.AccountAction
-import constants.ResultStatus
-import databinding.HomeBinding
+import app.state2.AccountAction
+import app.state2.ResultStatus
+import app.databinding.HomeBinding
 import app.home.requests.BannerImagesTypeToken
 import app.home.requests.ContactResponseHandler
 import app.home.requests.HiltBaseFragment
@@ -51,14 +50,14 @@ import app.home.requests.MenuAdapter
 import app.home.requests.MobileMenuAdapter
 import app.home.requests.OpenUrlCallback
 import feedback.Vibration
-import observers.observe
+import extensions.observe
 import session.Session
 import app.state.UiState
-import ui.getGridColumnCount
-import ui.getScreenHeight
-import ui.getScreenWidth
-import ui.scheduleListAnimation
-import ui.showInformationDialog
+import app.dialogs.getGridColumnCount
+import app.dialogs.getScreenHeight
+import app.dialogs.getScreenWidth
+import app.dialogs.scheduleListAnimation
+import app.dialogs.showInformationDialog
 
 class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback {
 
@@ -317,7 +316,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
             83 -> {
                 // With no secret key the confirmation dialog opens first for the hotlist reissue
                 // action; with a key the reissue screen opens directly.
-                if (EmptyChecks.isNullOrEmpty(viewModel.secretKey)) CardBalanceConfirmationFragment().apply {
+                if (viewModel.getSecretKey().isNullOrEmpty()) CardBalanceConfirmationFragment().apply {
                     arguments = bundleOf(
                         "INTENT_DATA_1" to AccountAction.HOTLIST_REISSUE.value
                     )

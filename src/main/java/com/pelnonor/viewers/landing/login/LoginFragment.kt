@@ -41,7 +41,7 @@ class LoginFragment : InjectableLoginFragment(R.layout.fragment_login) {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // A remembered user finds the user name filled in.
-        if (repository.repository.isRememberMe) {
+        if (viewModel.isRememberMe()) {
             binding.rememberCheckBox.isChecked = true
             binding.usernameField.setText(viewModel.getUserName())
         }
