@@ -251,11 +251,11 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     ActivityHomeBaseBinding binding = mFragment.fragment.binding;
                     // When the START drawer is closed it is opened; otherwise the END drawer is
                     // closed with animation.
-                    if (!binding.drawerLayout.n(8388611)) {
-                        mFragment.fragment.binding.drawerLayout.t(8388611);
+                    if (!binding.drawerLayout.isDrawerOpen(8388611)) {
+                        mFragment.fragment.binding.drawerLayout.openDrawer(8388611);
                         break;
                     }
-                    mFragment.fragment.binding.drawerLayout.b(8388613, true);
+                    mFragment.fragment.binding.drawerLayout.closeDrawer(8388613, true);
                 }
                 break;
             }
@@ -268,7 +268,7 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     if (ContextCompat.checkSelfPermission(mFragment.fragment, "android.permission.RECORD_AUDIO") != 0) {
                         HomeActivity activity = mFragment.fragment;
                         ActivityCompat.requestPermissions(activity, new String[] {"android.permission.RECORD_AUDIO"},
-                                activity.recordAudioRequestCode);
+                                activity.microphonePermissionRequestCode);
                         break;
                     }
                     HomeActivity activity = mFragment.fragment;
@@ -293,11 +293,10 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     FragmentTag locationTag = FragmentTag.LOCATION_FRAGMENT;
                     // The fragment is only replaced if no fragment with this tag is present, so
                     // repeated taps do not stack copies.
-                    if (!activity.isFragmentAdded(locationTag.getValue())) {
+                    if (!activity.isFragmentShowing(locationTag.getValue())) {
                         // The 4 is the default-arguments mask for the generated Kotlin helper, and
                         // null is its unused marker argument.
-                        BaseActivity.replaceFragment$default(mFragment.fragment, new LocationFragment(),
-                                R.id.fragmentHome, false, locationTag.getValue(), 4, null);
+                        mFragment.fragment.replaceFragment(new LocationFragment(), R.id.fragmentHome, true, locationTag.getValue());
                     }
                 }
                 break;
@@ -309,7 +308,7 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     int defaultValue = HomeActivity.DEFAULT_INT;
                     // For roles this check accepts, a confirmation dialog opens instead of the
                     // loyalty screen, with the dashboard tag passed as INTENT_DATA_1.
-                    if (f3.i_2.n(activity.getHomeViewModel().getUserRole())) {
+                    if (kotlin.text.StringsKt.isBlank(activity.getHomeViewModel().getUserRole())) {
                         CardBalanceConfirmationFragment confirmationFragment = new CardBalanceConfirmationFragment();
                         Pair[] arguments = new Pair[1];
                         FragmentTag dashboardTag = FragmentTag.DASHBOARD_LOYALTY_FRAGMENT;
@@ -321,9 +320,8 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     }
                     BaseActivity baseActivity = mFragment.fragment;
                     FragmentTag loyaltyTag = FragmentTag.LOYALTY_FRAGMENT;
-                    if (!baseActivity.isFragmentAdded(loyaltyTag.getValue())) {
-                        BaseActivity.replaceFragment$default(mFragment.fragment, new LoyaltyFragment(),
-                                R.id.fragmentHome, false, loyaltyTag.getValue(), 4, null);
+                    if (!baseActivity.isFragmentShowing(loyaltyTag.getValue())) {
+                        mFragment.fragment.replaceFragment(new LoyaltyFragment(), R.id.fragmentHome, true, loyaltyTag.getValue());
                     }
                 }
                 break;

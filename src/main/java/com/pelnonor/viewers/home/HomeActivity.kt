@@ -73,7 +73,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.HomeBinding
+import app.databinding.ActivityHomeBaseBinding
 import app.settings.DeviceInfo
 import app.dialogs.isDialogShowing
 import app.dialogs.showConfirmationDialog
@@ -95,21 +95,22 @@ import android.text.TextUtils as StringUtils
 class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickListener,
     PaymentActivityListener {
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: ActivityHomeBaseBinding
     private var backPressedOnce = false
     lateinit var rotateAnimation: Animation
     private lateinit var locationClient: FusedLocationProviderClient
     private var lastLocation: Location? = null
     private lateinit var loginMethod: String
     private var hyperServiceHolder: HyperServiceHolder? = null
-    private val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
     private val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
 
     private val profileMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
     private val reportMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
     private val allMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
-    private val microphonePermissionRequestCode = 101
+    @JvmField
+    val microphonePermissionRequestCode = 101
 
     /**
      * Only the first recognition candidate is used, and an empty toast is shown if the list is
@@ -136,7 +137,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
     }
 
 
-    private fun startSpeechRecognition() {
+    fun startSpeechRecognition() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             .putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -187,7 +188,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
     override fun onItemMoved(previousPosition: Int, currentPosition: Int) {
         // The drawer is closed without animation so it does not slide over the fragment being
         // swapped in.
-        binding.drawer.closeDrawer(GravityCompat.START, false)
+        binding.drawerLayout.closeDrawer(GravityCompat.START, false)
 
         when (currentPosition) {
             0 -> {
@@ -288,7 +289,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
      * 28 both open contact details, and unknown ids only close the drawer.
      */
     override fun onItemClick(position: Int) {
-        binding.drawer.closeDrawer(GravityCompat.START, false)
+        binding.drawerLayout.closeDrawer(GravityCompat.START, false)
         when (position) {
             14 -> {
                 showContactDetails()
@@ -471,7 +472,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
      * With no session key the MO dashboard is shown in place of the customer home, and the same
      * rule drives the bottom bars and drawer lock in onCreate.
      */
-    private fun showHomeFragment() {
+    fun showHomeFragment() {
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
             replaceFragment(
                 TalleTixFragment(),
@@ -489,7 +490,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HomeBinding.inflate(layoutInflater)
+        binding = ActivityHomeBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setupPermissionListener()
@@ -527,19 +528,19 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
         // Bottom bars are shown only when a session key is present
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
-            binding.bottomBar.visibility = View.GONE
+            binding.bottomView.visibility = View.GONE
         } else {
-            binding.bottomBar.visibility = View.VISIBLE
+            binding.bottomView.visibility = View.VISIBLE
 
         }
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
-            binding.bottomBarMo.visibility = View.GONE
+            binding.bottomView.visibility = View.GONE
         } else {
-            binding.bottomBarMo.visibility = View.VISIBLE
+            binding.bottomView.visibility = View.VISIBLE
 
         }
-        binding.clickHandler = ClickHandler()
-        val name: TextView = binding.navigationView.headerView
+        binding.setFragment(EmptyDrawerListener())
+        val name: TextView = binding.navHeader.root
             .findViewById<AppCompatTextView>(R.id.navigationUserName)
         val customerName = homeViewModel.getUserName().trim()
         // Names are split on runs of whitespace and title-cased. Example: "  RAVI   kumar" becomes
@@ -549,7 +550,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
         name.text = background.joinToString(" ") { word ->
             word.lowercase().replaceFirstChar { it.uppercase() }
         }
-        binding.navigationView.headerView
+        binding.navHeader.root
             .findViewById<AppCompatTextView>(R.id.navigationCustomerId).text =
             "ID: " + homeViewModel.getCustomerNumber()
         rotateAnimation =
@@ -570,13 +571,13 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
         val home_drawerToggle = ActionBarDrawerToggle(
             this,
-            binding.drawer,
+            binding.drawerLayout,
             binding.toolbar,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         )
 
-        binding.drawer.addDrawerListener(home_drawerToggle)
+        binding.drawerLayout.addDrawerListener(home_drawerToggle)
         home_drawerToggle.syncState()
 
         /**
@@ -596,9 +597,9 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
          * the session key is empty
          * ***/
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
-            binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
-            binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
     }
 
@@ -786,7 +787,10 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
 
     // Data binding handler for the home layout
-    class ClickHandler
+    inner class EmptyDrawerListener {
+        @JvmField
+        val fragment: HomeActivity = this@HomeActivity
+    }
 
 
     companion object {
