@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class HomeBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public HomeFragment.BindingCallback listener;
+  public HomeFragment.BindingCallback mHandler;
 
   /**
    * An included layout's binding, so the header's own views are reached through it.
@@ -96,5 +96,9 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   /**
    * The listener is the only variable this layout declares.
    */
-  public abstract void setListener(HomeFragment.BindingCallback listener);
+  public abstract void setHandler(HomeFragment.BindingCallback handler);
+
+  public static HomeBinding2 bind(View view) {
+    return (HomeBinding2) ViewDataBinding.bind(null, view, com.pelnonor.R.layout.fragment_home);
+  }
 }

@@ -23,7 +23,7 @@ import com.pelnonor.viewers.home.HomeFragment
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment
 import com.google.android.material.tabs.TabLayout
 import app.home.requests.HomeClientConfigHandler
-import app.lifecycle.LiveDataObserver
+import extensions.observe
 import app.login.listeners.IndexedClickListener
 
 /**
@@ -34,7 +34,7 @@ class HomeBindingImpl private constructor(
     component: DataBindingComponent,
     root: View,
     bindings:Array<Any?>
-) : HomeBinding(
+) : HomeBinding2(
     component, root, 1,
     bindings[6] as ConstraintLayout?, bindings[12] as CardView?, bindings[16] as CardView?,
     bindings[3] as ActionPanelBinding?, bindings[13] as RelativeLayout?,
@@ -44,7 +44,7 @@ class HomeBindingImpl private constructor(
     bindings[19] as RecyclerView?, bindings[18] as AppCompatTextView?, bindings[15] as RecyclerView?,
     bindings[4] as ScrollView?, bindings[20] as TabLayout?, bindings[10] as TypeWriter?,
     bindings[11] as AppCompatTextView?, bindings[9] as AppCompatTextView?
-), IndexedClickListener.Listener {
+), IndexedClickListener.IndexedClickHandler {
     val openDocumentListener: View.OnClickListener
     val updateProfileListener: View.OnClickListener
     /**
@@ -141,7 +141,7 @@ class HomeBindingImpl private constructor(
 
     // Listener Stub Implementations
     // callback impls
-    override fun onClick(sourceId: Int, view: View) {
+    override fun handle(sourceId: Int, view: View?) {
         when (sourceId) {
             1 -> {
                 // localize variables for thread safety
@@ -163,7 +163,7 @@ class HomeBindingImpl private constructor(
                             fragment.showToast("No app available to open this document.", 0)
                         }
                     } else {
-                        LiveDataObserver.observe(fragment, fragment.viewModel.clientConfig, HomeClientConfigHandler(fragment))
+                        fragment.observe(fragment.viewModel.clientConfig, HomeClientConfigHandler(fragment))
                         fragment.showToast("Something went wrong!! Please try again.")
                     }
                 }

@@ -39,7 +39,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import app.state2.AccountAction
 import app.state2.ResultStatus
-import app.databinding.HomeBinding
+import app.databinding.HomeBinding2
 import app.home.requests.BannerImagesTypeToken
 import app.home.requests.ContactResponseHandler
 import app.home.requests.HiltBaseFragment
@@ -61,7 +61,12 @@ import app.dialogs.showInformationDialog
 
 class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback {
 
-    private lateinit var binding: HomeBinding
+    private lateinit var binding: HomeBinding2
+
+    /**
+     * The toolbar and its icons belong to the activity's layout.
+     */
+    private val homeBinding get() = (requireActivity() as HomeActivity).binding
 
     private lateinit var gridMenuAdapter: MobileMenuAdapter
     private lateinit var quickMenuAdapter: MenuAdapter
@@ -109,7 +114,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
         // Cleared on pause, so returning to this screen sets the subtitle and menus without the
         // typing and list animations.
         Session.isMicActive = false
-        ivMicIcon.visibility = View.INVISIBLE
+        homeBinding.speechButton.visibility = View.INVISIBLE
     }
 
     /**
@@ -119,12 +124,12 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
     override fun onResume() {
         super.onResume()
 
-        navigationHamburger.visibility = View.VISIBLE
-        navigationBack.visibility = View.GONE
-        drawLine.visibility = View.GONE
+        homeBinding.topAppBar.visibility = View.VISIBLE
+        homeBinding.ivBack.visibility = View.GONE
+        homeBinding.viewDrawLine.visibility = View.GONE
         viewModel.setHideMenu(false)
-        dtPlusLogo.visibility = View.INVISIBLE
-        ivMicIcon.visibility = View.VISIBLE
+        homeBinding.hindustanPetrolum.visibility = View.INVISIBLE
+        homeBinding.speechButton.visibility = View.VISIBLE
         switchBottomOption(1)
         switchBottomOption(2, true)
         switchBottomOption(3, true)
@@ -137,10 +142,10 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
      */
     override fun onStop() {
         super.onStop()
-        navigationHamburger.visibility = View.GONE
-        navigationBack.visibility = View.VISIBLE
-        dtPlusLogo.visibility = View.INVISIBLE
-        drawLine.visibility = View.VISIBLE
+        homeBinding.topAppBar.visibility = View.GONE
+        homeBinding.ivBack.visibility = View.VISIBLE
+        homeBinding.hindustanPetrolum.visibility = View.INVISIBLE
+        homeBinding.viewDrawLine.visibility = View.VISIBLE
         viewModel.setHideMenu(true)
     }
 
@@ -148,15 +153,15 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = HomeBinding.bind(view)
-        binding.interfaceCallback = BindingCallback()
+        binding = HomeBinding2.bind(view)
+        binding.setHandler(BindingCallback())
 
         Glide.with(this).load(R.drawable.ic_profile_avatar).into(binding.logoImage)
         // The subtitle is typed out only while the intro animation flag is set
         if (Session.isMicActive)
             binding.typeWriterSubtitle.apply {
                 setCharacterDelay(40L)
-                typeText(viewModel.getUserName())
+                animateText(viewModel.getUserName())
             }
         else binding.typeWriterSubtitle.text = viewModel.getUserName()
         observe(cardBalanceViewModel.statusEvent, HotlistReissueLauncher(this))
@@ -201,7 +206,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
     private fun showContent() {
         binding.apply {
-            errorLayout.errorContainer.visibility = View.GONE
+            headerBinding.rootLayout.visibility = View.GONE
             scrollView.visibility = View.VISIBLE
         }
     }
@@ -212,15 +217,17 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
     ) {
         binding.apply {
             scrollView.visibility = View.GONE
-            errorLayout.errorContainer.visibility = View.VISIBLE
-            errorLayout.errorTitle.text = title
-            errorLayout.errorMessage.text = message
-            errorLayout.retryButton.setOnClickListener { loadMenus() }
+            headerBinding.rootLayout.visibility = View.VISIBLE
+            headerBinding.titleText.text = title
+            headerBinding.subtitleText.text = message
+            headerBinding.actionButton.setOnClickListener { loadMenus() }
         }
     }
 
 
-    inner class BindingCallback
+    inner class BindingCallback {
+        fun fragment(): HomeFragment = this@HomeFragment
+    }
 
 
     override fun showPermissionDenied(
