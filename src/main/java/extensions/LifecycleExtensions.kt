@@ -7,13 +7,13 @@ import androidx.lifecycle.LiveData
 /**
  * Observes [liveData] for as long as this owner lives.
  */
-fun <T> LifecycleOwner.observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, observer: (T) -> Any?) {
     liveData.observe(this) { observer(it) }
 }
 
 /**
  * A fragment observes with its view's lifecycle, so observers end with the view.
  */
-fun <T> Fragment.observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+fun <T> Fragment.observe(liveData: LiveData<T>, observer: (T) -> Any?) {
     liveData.observe(viewLifecycleOwner) { observer(it) }
 }

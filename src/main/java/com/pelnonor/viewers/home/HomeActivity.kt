@@ -175,7 +175,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
     }
 
 
-    override fun onStatusChanged(provider: String?) {
+    override fun onStatusChanged(provider: String) {
         if (isLocationEnabled(this)) {
             locationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
         }
@@ -391,7 +391,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
             when (uiState) {
                 is UiState.Success -> {
                     // A null output or a non-success response falls through without any message.
-                    val resultType = uiState.output as Response<*>?
+                    val resultType = uiState.value as Response<*>?
                     if (resultType?.success == true) {
                         val status = resultType.internalStatusCode
                         if (status == 1000) {
@@ -477,13 +477,13 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
             replaceFragment(
                 TalleTixFragment(),
                 R.id.fragmentHome,
-                customAnimation = AccountAction.MO_HOME_FRAGMENT.value
+                tagName = AccountAction.MO_HOME_FRAGMENT.value
             )
         } else {
             replaceFragment(
                 HomeFragment(),
                 R.id.fragmentHome,
-                customAnimation = AccountAction.HOME_FRAGMENT.value
+                tagName = AccountAction.HOME_FRAGMENT.value
             )
         }
     }
@@ -541,7 +541,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
         }
         binding.setFragment(EmptyDrawerListener())
         val name: TextView = binding.navHeader.root
-            .findViewById<AppCompatTextView>(R.id.navigationUserName)
+            .findViewById<AppCompatTextView>(R.id.navigationUserName)!!
         val customerName = homeViewModel.getUserName().trim()
         // Names are split on runs of whitespace and title-cased. Example: "  RAVI   kumar" becomes
         // "Ravi Kumar".
@@ -551,7 +551,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
             word.lowercase().replaceFirstChar { it.uppercase() }
         }
         binding.navHeader.root
-            .findViewById<AppCompatTextView>(R.id.navigationCustomerId).text =
+            .findViewById<AppCompatTextView>(R.id.navigationCustomerId)!!.text =
             "ID: " + homeViewModel.getCustomerNumber()
         rotateAnimation =
             RotateAnimation(
@@ -620,7 +620,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
             if (uiState is UiState.Success) {
                 @Suppress("UNCHECKED_CAST")
                 val partnerMenuDetails =
-                    (uiState.output as Response<*>?)?.data as List<GetMobileMenuDetailsForUserData>?
+                    (uiState.value as Response<*>?)?.data as List<GetMobileMenuDetailsForUserData>?
                 setMenuDetails(partnerMenuDetails.orEmpty())
             }
         }
@@ -695,7 +695,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
                 // earlier one.
                 isDialogShowing = false
                 showConfirmationDialog(getString(R.string.do_you_want_to_logout),
-                    positiveBtnClick = { dialog ->
+                    { dialog ->
                         showDialog()
                         observe(homeViewModel.logout()) {
                             hideDialog()
@@ -711,7 +711,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
                 addFragment(
                     ChangePasswordFragment(),
                     R.id.fragmentHome,
-                    customAnimation = AccountAction.CHANGE_PASSWORD.value
+                    tagName = AccountAction.CHANGE_PASSWORD.value
                 )
                 return true
             }
@@ -723,7 +723,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
                         arguments = bundleOf("INTENT_DATA_1" to "https://portal.example/")
                     },
                     R.id.fragmentHome,
-                    customAnimation = AccountAction.WEBVIEW_FRAGMENT.value
+                    tagName = AccountAction.WEBVIEW_FRAGMENT.value
                 )
                 return true
             }
@@ -735,7 +735,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
                         arguments = bundleOf("INTENT_DATA_1" to "https://www.corporate.example")
                     },
                     R.id.fragmentHome,
-                    customAnimation = AccountAction.WEBVIEW_FRAGMENT.value
+                    tagName = AccountAction.WEBVIEW_FRAGMENT.value
                 )
                 return true
             }
@@ -758,7 +758,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
                 ) {
                     startSpeechRecognition()
                 } else {
-                    showSessionExpiredDialog(
+                    showConfirmationDialog(
                         "Please grant microphone permission to continue.",
                         { dialog ->
                             dialog.dismiss()

@@ -30,29 +30,29 @@ import org.json.JSONObject
 
 class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
 
-    val cardMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val cardMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val transactionMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val transactionMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val balanceMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val balanceMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val limitMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val limitMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val hotlistMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val hotlistMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val profileMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val profileMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val statementMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val statementMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val contactMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val contactMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val loyaltyMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val loyaltyMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val smsMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val smsMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val unblockMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val unblockMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val cardlessMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val cardlessMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
     var bannerImages = SingleLiveEvent<Pair<ResultStatus, ArrayList<BannerImages>>>()
 
