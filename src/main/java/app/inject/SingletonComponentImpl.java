@@ -118,24 +118,35 @@ import com.pelnonor.viewers.transactions.TransactionFragment;
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragment;
 import com.pelnonor.viewers.unblockprelogin.UnblockPreLoginActivity;
 import com.pelnonor.viewers.webview.WebViewFragment;
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import api.ApiService;
-import appcontext.ApplicationContextModule;
-import appcontext.ApplicationContextProvider;
-import certpinning.PinningInterceptor;
-import certpinning.PinningTrustManager;
-import componentbuilders.ActivityComponentBuilder;
-import app.inject.ActivityRetainedComponentBuilder;
-import componentbuilders.FragmentComponentBuilder;
-import componentbuilders.ViewModelComponentBuilder;
-import contexts.AppContexts;
-import converter.JsonConverterFactory;
-import coroutinemain.MainDispatchers;
-import coroutines.CoroutineLauncher;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.MapBuilder;
+import dagger.hilt.android.internal.Contexts;
+import retrofit2.converter.gson.GsonConverterFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.home.requests.GsonRepository;
 
@@ -145,13 +156,13 @@ import app.landing.LandingViewModel;
 import network.AuthInterceptor;
 import network.FetchIpAddressTask;
 import app.prefs.UserPrefs;
-import providers.Provider;
-import retained.ActivityRetainedLifecycle;
-import scoping.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import session.SessionData;
-import splash.GlanceViewModel;
+import app.splash.GlanceViewModel;
 import app.home.requests.GsonRepository;
-import viewmodelfactories.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.security.KeyManagementException;
 import java.security.NoSuchAlgorithmException;
@@ -194,14 +205,14 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
     // The providers read this component's fields lazily inside get(), so all three fields must be
     // assigned before anything calls get(). The construction order here does not matter, because
     // nothing is built until first use.
-    this.okHttpClient = !(okHttpClientProvider instanceof DoubleCheck) ? new DoubleCheck<>(okHttpClientProvider) : okHttpClientProvider;
+    this.okHttpClient = DoubleCheck.provider(okHttpClientProvider);
     Provider<Retrofit> retrofitProvider = new SwitchingProvider<>(this, 1);
     // Retrofit is cached too, so every ApiService call shares one converter setup and one client.
-    this.retrofit = !(retrofitProvider instanceof DoubleCheck) ? new DoubleCheck<>(retrofitProvider) : retrofitProvider;
+    this.retrofit = DoubleCheck.provider(retrofitProvider);
     Provider<ApiService> apiServiceProvider = new SwitchingProvider<>(this, 0);
     // Ids 0, 1 and 2 must match the switch cases in SwitchingProvider.get. A wrong id builds the
     // wrong type and fails only at the cast site.
-    this.apiService = !(apiServiceProvider instanceof DoubleCheck) ? new DoubleCheck<>(apiServiceProvider) : apiServiceProvider;
+    this.apiService = DoubleCheck.provider(apiServiceProvider);
   }
 
   /**
@@ -209,7 +220,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
    * kept inside one instance is not shared with the others.
    */
   public static UserPrefs getSecureDataPreferences(SingletonComponentImpl singletonComponentImpl) {
-    Context context = ApplicationContextProvider.provideContext(singletonComponentImpl.applicationContextModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
     return new UserPrefs(context, "com.pelnonor.secure_data_preference");
   }
 
@@ -217,18 +228,18 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
    * The result may be null when the setting is absent, and callers store it as is.
    */
   public static String getAndroidId(SingletonComponentImpl singletonComponentImpl) {
-    return Settings.Secure.getString(ApplicationContextProvider.provideContext(singletonComponentImpl.applicationContextModule).getContentResolver(), "android_id");
+    return Settings.Secure.getString(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule).getContentResolver(), "android_id");
   }
 
   public static String getIpAddress(SingletonComponentImpl singletonComponentImpl) {
     // The result is not used. Only the call itself is kept before the refresh is launched.
-    ApplicationContextProvider.provideContext(singletonComponentImpl.applicationContextModule);
+    ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponentImpl.applicationContextModule);
     // Starts a refresh of the address and answers with the one stored so far
-    CoroutineLauncher.launch(CoroutineLauncher.createScope(MainDispatchers.dispatcher), null, null, new FetchIpAddressTask(null), 3, null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchIpAddressTask(null));
     // This is read right after launching, so it is the value from before this refresh. On the
     // first call it is usually still empty.
     String ipAddress = SessionData.ipAddress;
-    return ipAddress.length() == 0 || kotlin.text.d_2.N(ipAddress, "error", false, 2, null) ? "0.0.0.0" : ipAddress;
+    return ipAddress.length() == 0 || kotlin.text.StringsKt.contains(ipAddress, "error", false) ? "0.0.0.0" : ipAddress;
   }
 
   @Override
@@ -236,9 +247,9 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
   }
 
   @Override
-  public Set<Boolean> getEmptyBooleanSet() {
+  public Set<Boolean> getDisableFragmentGetContextFix() {
     // No boolean bindings are contributed, so this set is always empty.
-    return ImmutableSet.<Boolean>of();
+    return Collections.<Boolean>emptySet();
   }
 
   @Override
@@ -277,13 +288,13 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           builder.client(client);
           // Retrofit resolves relative endpoint paths against this base. The trailing slash is
           // needed so paths are appended after "app/" rather than replacing it.
-          builder.baseUrl("https://mobapi.fleet.example/api/app/");
+          builder.baseUrl(System.getProperty("pelnonor.api.url", "https://mobapi.fleet.example/api/app/"));
           GsonBuilder gsonBuilder = new GsonBuilder();
-          gsonBuilder.k = true;
+          gsonBuilder.setLenient();
           Gson gson = gsonBuilder.create();
           // This is the only converter added, so every request and response body passes through
           // this Gson instance.
-          JsonConverterFactory converterFactory = new JsonConverterFactory(gson);
+          GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
           builder.addConverterFactory(converterFactory);
           return (T) builder.build();
         }
@@ -291,7 +302,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
         case 2: { // okhttp3.OkHttpClient
           // This case runs once per component, because of the wrapper. Everything read here,
           // including tokens, is captured when the client is first built.
-          Context context = ApplicationContextProvider.provideContext(singletonComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
           UserPrefs userPrefs = SingletonComponentImpl.getSecureDataPreferences(singletonComponent);
           // The token is read straight from the same preference file that UserPrefs uses. Mode 0
           // is private mode, and a missing key gives "" rather than null.
@@ -318,7 +329,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // This is the only trust manager given to the context, with no key managers and the
             // default random source.
-            sslContext.init(null, new X509TrustManager[]{OkHttp3Helper.a}, null);
+            sslContext.init(null, new X509TrustManager[]{OkHttp3Helper.getTrustManager()}, null);
             socketFactory = sslContext.getSocketFactory();
           } catch (NoSuchAlgorithmException | KeyManagementException e) {
             e.printStackTrace();
@@ -326,10 +337,10 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           }
           // The same trust manager goes to both the socket factory and OkHttp, so certificate
           // checks and chain cleaning agree.
-          builder.sslSocketFactory(socketFactory, OkHttp3Helper.a);
+          builder.sslSocketFactory(socketFactory, OkHttp3Helper.getTrustManager());
           // The cast means the shared trust manager must be a PinningTrustManager. Otherwise
           // building the client throws ClassCastException.
-          builder.addInterceptor(new PinningInterceptor((PinningTrustManager) OkHttp3Helper.a));
+          builder.addInterceptor(OkHttp3Helper.getPinningInterceptor());
           // With both redirect kinds off, a 3xx response is handed back to the caller as is and
           // never followed to another host.
           builder.followRedirects(false);
@@ -339,8 +350,8 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           // a fallback. It is chosen once, at build time.
           String bearerToken = sessionToken.length() != 0 ? sessionToken : savedToken;
           // Only whether a token is present goes to the log
-          Timber.a_2 tree = Timber.a;
-          tree.a("Authorization: Bearer " + (bearerToken == null || bearerToken.length() == 0 ? "<none>" : "<redacted>"));
+          Timber.Tree tree = Timber.Forest;
+          tree.d("Authorization: Bearer " + (bearerToken == null || bearerToken.length() == 0 ? "<none>" : "<redacted>"));
           OkHttpClient client = builder.build();
           // Guards the contract that this binding never yields null.
           Objects.requireNonNull(client, "Cannot return null from a non-@Nullable @Provides method");
@@ -368,7 +379,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
       this.singletonComponent = singletonComponent;
       Provider<ActivityRetainedLifecycle> lifecycleProvider = new SwitchingProvider<>(singletonComponent, this, 0);
       // The lifecycle is cached, so repeated calls return the same instance for this component.
-      this.activityRetainedLifecycle = !(lifecycleProvider instanceof DoubleCheck) ? new DoubleCheck<>(lifecycleProvider) : lifecycleProvider;
+      this.activityRetainedLifecycle = DoubleCheck.provider(lifecycleProvider);
     }
 
     @Override
@@ -390,7 +401,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
       @Override
       public T get() {
         // Only the retained lifecycle is provided here, so the id is not checked
-        return (T) new dagger.hilt.android.internal.managers.b_2.d_2();
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -449,10 +460,16 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> getViewModelProviders() {
-      // The map keys are fully qualified class names and must match the key set given to the
-      // factory in ActivityCImpl. A name missing from either one makes that ViewModel unavailable.
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(6).put("com.pelnonor.viewers.cardbalance.CardBalanceViewModel", ((Provider) cardBalanceViewModelProvider)).put("com.pelnonor.viewers.feedback.FeedbackViewModel", ((Provider) feedbackViewModelProvider)).put("com.pelnonor.viewers.home.HomeViewModel", ((Provider) homeViewModelProvider)).put("com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel", ((Provider) moMerchantViewModelProvider)).put("com.pelnonor.viewers.profile.profileview.ProfileViewModel", ((Provider) profileViewModelProvider)).put("com.pelnonor.viewers.statements.StatementsViewModel", ((Provider) statementsViewModelProvider)).build();
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      // The map keys are the ViewModel classes and must match the key set given to the factory in
+      // ActivityCImpl. A class missing from either one makes that ViewModel unavailable.
+      return MapBuilder.<Class<?>, Provider<ViewModel>>newMapBuilder(6).put(CardBalanceViewModel.class, ((Provider) cardBalanceViewModelProvider)).put(FeedbackViewModel.class, ((Provider) feedbackViewModelProvider)).put(HomeViewModel.class, ((Provider) homeViewModelProvider)).put(MoMerchantViewModel.class, ((Provider) moMerchantViewModelProvider)).put(ProfileViewModel.class, ((Provider) profileViewModelProvider)).put(StatementsViewModel.class, ((Provider) statementsViewModelProvider)).build();
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      // No ViewModel takes assisted arguments.
+      return Collections.<Class<?>, Object>emptyMap();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -560,18 +577,22 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
-      // Throws at once if no Application can be found from the stored context, because the factory
-      // cannot work without one.
-      Application application = AppContexts.getApplication(singletonComponent.applicationContextModule.applicationContext);
-      Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      // Must contain exactly the keys of the map in ViewModelCImpl.getViewModelProviders. The set
-      // is rebuilt on every call.
-      ImmutableSet<String> viewModelKeys = ImmutableSet.<String>of("com.pelnonor.viewers.cardbalance.CardBalanceViewModel", "com.pelnonor.viewers.feedback.FeedbackViewModel", "com.pelnonor.viewers.home.HomeViewModel", "com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel", "com.pelnonor.viewers.profile.profileview.ProfileViewModel", "com.pelnonor.viewers.statements.StatementsViewModel");
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // A new builder is made per factory. It carries the retained component so ViewModels share
       // its lifetime.
-      ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+    }
+
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // Must contain exactly the keys of the map in ViewModelCImpl.getHiltViewModelMap. The map is
+      // rebuilt on every call.
+      return MapBuilder.<Class<?>, Boolean>newMapBuilder(6).put(CardBalanceViewModel.class, true).put(FeedbackViewModel.class, true).put(HomeViewModel.class, true).put(MoMerchantViewModel.class, true).put(ProfileViewModel.class, true).put(StatementsViewModel.class, true).build();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonComponent, activityRetainedComponent);
     }
 
     @Override
@@ -981,9 +1002,9 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments use their activity's factory, so both resolve ViewModels from the same key set.
-      return activityComponent.getViewModelFactory();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
   }
 
@@ -1002,6 +1023,22 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
+    }
   }
 
   /**
@@ -1018,6 +1055,17 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
         ActivityRetainedCImpl activityRetainedComponent) {
       this.singletonComponent = singletonComponent;
       this.activityRetainedComponent = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(singletonComponent, activityRetainedComponent, activity);
     }
   }
 
@@ -1039,6 +1087,17 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
       this.activityRetainedComponent = activityRetainedComponent;
       this.activityComponent = activityComponent;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentCImpl(singletonComponent, activityRetainedComponent, activityComponent, fragment);
+    }
   }
 
   /**
@@ -1049,6 +1108,16 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
 
     public ActivityRetainedCBuilder(SingletonComponentImpl singletonComponent) {
       this.singletonComponent = singletonComponent;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(singletonComponent);
     }
   }
 }
