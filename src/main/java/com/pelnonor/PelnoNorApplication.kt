@@ -3,18 +3,18 @@ package com.pelnonor
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import com.datatheorem.android.trustkit.TrustKit
 import com.pelnonor.service.networkchecker.WifiService
 import dagger.hilt.android.HiltAndroidApp
-import f3.e_2
-import f3.k_2
 import java.net.URL
 import java.security.GeneralSecurityException
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
-import l3.a_2
-import app.debug.b_2
 
 @HiltAndroidApp
 class PelnoNorApplication : Hilt_PelnoNorApplication() {
@@ -37,8 +37,8 @@ class PelnoNorApplication : Hilt_PelnoNorApplication() {
         wifiService.connectivityManager = applicationContext.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Add a security config i.e. check for pinnings etc
-        synchronized(b_2::class.java) {
-            b_2.c(
+        synchronized(TrustKit::class.java) {
+            TrustKit.initializeWithNetworkSecurityConfiguration(
                 this,
                 resources
                     .getIdentifier("network_security_config", "xml", packageName)
@@ -47,14 +47,14 @@ class PelnoNorApplication : Hilt_PelnoNorApplication() {
         val url = URL("https://mobapi.example/api/app/")
         val serverHostname = url.host
         val urlConnectionTls: HttpsURLConnection = url.openConnection() as HttpsURLConnection
-        val pinningTrustManager: b_2 = b_2.a()
+        val pinningTrustManager: TrustKit = TrustKit.getInstance()
 
         // Create an SSLSocketFactory that uses our TrustManager
         try {
             val sslContext: SSLContext = SSLContext.getInstance("TLS")
             // The trust manager is built for this URL's host only; other hosts are not covered by
             // this socket factory.
-            sslContext.init(null, arrayOf<TrustManager>(pinningTrustManager.b(serverHostname)), null)
+            sslContext.init(null, arrayOf<TrustManager>(pinningTrustManager.getTrustManager(serverHostname)), null)
             urlConnectionTls.sslSocketFactory = sslContext.socketFactory
         } catch (e:GeneralSecurityException) {
             e.printStackTrace()
@@ -70,30 +70,30 @@ class PelnoNorApplication : Hilt_PelnoNorApplication() {
         savedData.edit().putBoolean("WasInBackground", false).apply()
 
         // Use the LifeCycleObserver to update the app preferences when the app goes to the background
-        ProcessLifecycleOwner.H1.Y.a(object : e_2{
-            override fun a(owner: k_2) {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
 
             }
 
-            override fun c(owner: k_2) {
+            override fun onStart(owner: LifecycleOwner) {
 
             }
 
             // The only callback that writes state; it marks the process as having gone to the
             // background for the next launch.
-            override fun e(owner: k_2) {
+            override fun onStop(owner: LifecycleOwner) {
                 savedData.edit().putBoolean("WasInBackground", true).apply()
             }
 
-            override fun h(owner: k_2) {
+            override fun onResume(owner: LifecycleOwner) {
 
             }
 
-            override fun i(owner: k_2) {
+            override fun onPause(owner: LifecycleOwner) {
 
             }
 
-            override fun o(owner: k_2) {
+            override fun onDestroy(owner: LifecycleOwner) {
 
             }
 
@@ -104,6 +104,6 @@ class PelnoNorApplication : Hilt_PelnoNorApplication() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // Runs right after the base context is attached, before onCreate.
-        a_2.e(this)
+        MultiDex.install(this)
     }
 }
