@@ -1,0 +1,319 @@
+package stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The account part's endpoints: balance transfers (card to card, card to CCMS, CCMS to card),
+ * statements (months, statement requests, statement details), loyalty redemption and credit sale.
+ * A transfer moves money between two balances of the state, and each move is kept as a CCMS
+ * account transaction that the statement details answer with.
+ */
+public final class AccountRoutes implements StubServer.Routes {
+
+    /** The loyalty points (Drivestars) a customer has when the data file names none. */
+    static final String DEFAULT_DRIVESTARS = "500";
+
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
+
+    @Override
+    public void register(StubServer server) {
+        server.route("getCardToCardBalanceTransfer", AccountRoutes::transferCards);
+        server.route("transferAmountCardToCard", AccountRoutes::cardToCard);
+        server.route("transferAmountCardToCcms", AccountRoutes::cardToCcms);
+        server.route("transferAmountCcmsToCard", AccountRoutes::ccmsToCard);
+        server.route("getMonthDetails", AccountRoutes::months);
+        server.route("requestCustomerAccountStatement", AccountRoutes::statementRequest);
+        server.route("getCustomerAccountStatementDetails", AccountRoutes::statementDetails);
+        server.route("insertLoyaltyRedemption", AccountRoutes::loyaltyRedemption);
+        server.route("allocateEnableQuariRelSale", AccountRoutes::enableCreditSale);
+        server.route("getEnableQuariRelSaleDetails", AccountRoutes::creditSales);
+    }
+
+    /** The customer of the request: its CustomerID (or CustomerId), else the session's user. */
+    static JsonObject customer(StubServer.Call call) {
+        String id = call.str("CustomerID");
+        if (id.isEmpty()) id = call.str("CustomerId");
+        if (id.isEmpty()) id = call.userId();
+        JsonObject customer = call.state.find("customers", "UserId", id);
+        if (customer == null) throw new StubServer.Refused("No customer " + id);
+        return customer;
+    }
+
+    /** The customer's card of that number, or a refusal. */
+    static JsonObject card(StubServer.Call call, JsonObject customer, String cardNo) {
+        JsonObject card = call.state.find("cards", "Cardno", cardNo);
+        if (card == null || !StubState.text(card, "CustomerID").equals(StubState.text(customer, "UserId"))) {
+            throw new StubServer.Refused("Invalid card number " + cardNo);
+        }
+        return card;
+    }
+
+    /** A transfer amount: a number above zero, or a refusal. */
+    static BigDecimal amount(String text) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            throw new StubServer.Refused("Please enter a valid amount");
+        }
+        if (amount.signum() <= 0) throw new StubServer.Refused("Please enter a valid amount");
+        return amount.setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The rows of a transfer array of the body (empty when absent). */
+    static List<JsonObject> rows(StubServer.Call call, String key) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonElement e = call.body.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement row : e.getAsJsonArray()) rows.add(row.getAsJsonObject());
+        }
+        if (rows.isEmpty()) throw new StubServer.Refused("No transfer details");
+        return rows;
+    }
+
+    static void record(StubServer.Call call, JsonObject customer, String type, BigDecimal credit, BigDecimal debit) {
+        JsonArray table = call.state.table("ccmsTransactions");
+        JsonObject row = new JsonObject();
+        row.addProperty("CustomerID", StubState.text(customer, "UserId"));
+        row.addProperty("SrlNo", String.valueOf(table.size() + 1));
+        row.addProperty("DateTime", LocalDateTime.now().format(STAMP));
+        row.addProperty("TransactionType", type);
+        row.addProperty("CreditAmount", credit.toPlainString());
+        row.addProperty("DebitAmount", debit.toPlainString());
+        row.addProperty("BalanceAmount", StubState.text(customer, "CCMSBalance"));
+        table.add(row);
+    }
+
+    static JsonObject result(String fromCard, String toCard, String record) {
+        JsonObject row = new JsonObject();
+        row.addProperty("FromCardNo", fromCard);
+        row.addProperty("ToCardNo", toCard);
+        row.addProperty("RecordNumber", record);
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "Amount transferred successfully");
+        return row;
+    }
+
+    /** The customer's cards, as the balance transfer screens list them. */
+    static Object transferCards(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        List<JsonObject> out = new ArrayList<>();
+        int sr = 1;
+        for (JsonObject card : call.state.where("cards", "CustomerID", StubState.text(customer, "UserId"))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", sr++);
+            row.addProperty("CardNumber", StubState.text(card, "Cardno"));
+            row.addProperty("CustomerID", StubState.text(card, "CustomerID"));
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("Mobileno", StubState.text(card, "MobileNo"));
+            row.addProperty("IssueDate", StubState.text(card, "TransactionDate"));
+            row.addProperty("ExpiryDate", "");
+            row.addProperty("CardStatus", StubState.text(card, "Reason"));
+            row.addProperty("CardBalance", StubState.text(card, "CardBalance"));
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Success");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Card to card: each row moves TransferAmount from FromCardNo to ToCardNo. */
+    static Object cardToCard(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : rows(call, "CardToCardTransfer")) {
+            JsonObject from = card(call, customer, StubState.text(t, "FromCardNo"));
+            JsonObject to = card(call, customer, StubState.text(t, "ToCardNo"));
+            if (from == to) throw new StubServer.Refused("From and to card must differ");
+            BigDecimal amount = amount(StubState.text(t, "TransferAmount"));
+            if (StubState.amount(from, "CardBalance").compareTo(amount) < 0) {
+                throw new StubServer.Refused("Insufficient card balance");
+            }
+            StubState.addAmount(from, "CardBalance", amount.negate());
+            StubState.addAmount(to, "CardBalance", amount);
+            out.add(result(StubState.text(from, "Cardno"), StubState.text(to, "Cardno"), "C2C" + System.nanoTime()));
+        }
+        return out;
+    }
+
+    /** Card to CCMS: each row moves TransferAmount from the card to the customer's account. */
+    static Object cardToCcms(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : rows(call, "CardToCCMSTransfer")) {
+            JsonObject card = card(call, customer, StubState.text(t, "CardNo"));
+            BigDecimal amount = amount(StubState.text(t, "TransferAmount"));
+            if (StubState.amount(card, "CardBalance").compareTo(amount) < 0) {
+                throw new StubServer.Refused("Insufficient card balance");
+            }
+            StubState.addAmount(card, "CardBalance", amount.negate());
+            StubState.addAmount(customer, "CCMSBalance", amount);
+            record(call, customer, "Card to CCMS " + StubState.text(card, "Cardno"), amount, BigDecimal.ZERO);
+            out.add(result(StubState.text(card, "Cardno"), "CCMS", "C2A" + System.nanoTime()));
+        }
+        return out;
+    }
+
+    /** CCMS to card: each row moves TransferAmount from the customer's account to the card. */
+    static Object ccmsToCard(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : rows(call, "CCMSToCardTransfer")) {
+            JsonObject card = card(call, customer, StubState.text(t, "CardNo"));
+            BigDecimal amount = amount(StubState.text(t, "TransferAmount"));
+            if (StubState.amount(customer, "CCMSBalance").compareTo(amount) < 0) {
+                throw new StubServer.Refused("Insufficient CCMS balance");
+            }
+            StubState.addAmount(customer, "CCMSBalance", amount.negate());
+            StubState.addAmount(card, "CardBalance", amount);
+            record(call, customer, "CCMS to card " + StubState.text(card, "Cardno"), BigDecimal.ZERO, amount);
+            out.add(result("CCMS", StubState.text(card, "Cardno"), "A2C" + System.nanoTime()));
+        }
+        return out;
+    }
+
+    /** The last six months (StatementType 1) or the last four quarters (any other type). */
+    static Object months(StubServer.Call call) {
+        customer(call);
+        boolean monthly = !"2".equals(call.str("StatementType"));
+        List<JsonObject> out = new ArrayList<>();
+        LocalDate now = LocalDate.now().withDayOfMonth(1);
+        for (int i = 1; i <= (monthly ? 6 : 4); i++) {
+            JsonObject row = new JsonObject();
+            if (monthly) {
+                LocalDate m = now.minusMonths(i);
+                row.addProperty("MonthList", m.format(DateTimeFormatter.ofPattern("MMM-yyyy")));
+            } else {
+                LocalDate q = now.minusMonths(3L * i);
+                row.addProperty("MonthList", "Q" + ((q.getMonthValue() - 1) / 3 + 1) + "-" + q.getYear());
+            }
+            row.addProperty("Status", 1);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A statement request: a month or a date range is needed; the request is kept. */
+    static Object statementRequest(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        String month = call.str("monthid");
+        String from = call.str("FromDate");
+        String to = call.str("ToDate");
+        if (month.isEmpty() && (from.isEmpty() || to.isEmpty())) {
+            throw new StubServer.Refused("Please select the statement period");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("CustomerID", StubState.text(customer, "UserId"));
+        row.addProperty("monthid", month);
+        row.addProperty("FromDate", from);
+        row.addProperty("ToDate", to);
+        row.addProperty("StatementType", call.str("StatementType"));
+        row.addProperty("alternateemail", call.str("alternateemail"));
+        call.state.table("statementRequests").add(row);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("Status", 1);
+        answer.addProperty("Reason", "Statement request submitted");
+        return List.of(answer);
+    }
+
+    /** The statement: the customer, its period and its CCMS account transactions. */
+    static Object statementDetails(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        String id = StubState.text(customer, "UserId");
+        JsonObject out = new JsonObject();
+        JsonArray detail = new JsonArray();
+        JsonObject c = new JsonObject();
+        c.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        c.addProperty("CustomerDetails", id);
+        detail.add(c);
+        out.add("CustomerDetail", detail);
+        JsonArray period = new JsonArray();
+        JsonObject p = new JsonObject();
+        p.addProperty("customerid", id);
+        p.addProperty("OrganizationName", StubState.text(customer, "CustomerName"));
+        String month = call.str("monthid");
+        p.addProperty("StatementPeriod", month.isEmpty() ? call.str("FromDate") + " - " + call.str("ToDate") : month);
+        p.addProperty("statementdate", LocalDate.now().toString());
+        period.add(p);
+        out.add("CustomerRequestPeriod", period);
+        JsonArray transactions = new JsonArray();
+        for (JsonObject t : call.state.where("ccmsTransactions", "CustomerID", id)) {
+            transactions.add(StubState.without(t, "CustomerID"));
+        }
+        out.add("CCMSAccountTransaction", transactions);
+        JsonObject success = new JsonObject();
+        success.addProperty("Status", 1);
+        success.addProperty("Reason", "Success");
+        out.add("SuccessDetail", success);
+        return List.of(out);
+    }
+
+    /** Redeems Points of the customer's Drivestars; more than it has, or none, is refused. */
+    static Object loyaltyRedemption(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        if (!customer.has("Drivestars")) customer.addProperty("Drivestars", DEFAULT_DRIVESTARS);
+        BigDecimal points;
+        try {
+            points = new BigDecimal(call.str("Points").trim());
+        } catch (NumberFormatException e) {
+            throw new StubServer.Refused("Please enter the points to redeem");
+        }
+        if (points.signum() <= 0) throw new StubServer.Refused("Please enter the points to redeem");
+        if (StubState.amount(customer, "Drivestars").compareTo(points) < 0) {
+            throw new StubServer.Refused("Insufficient Drivestars");
+        }
+        StubState.addAmount(customer, "Drivestars", points.negate());
+        StubState.addAmount(customer, "CCMSBalance", points);
+        record(call, customer, "Drivestars redemption", points, BigDecimal.ZERO);
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "Redeemed " + points.toPlainString() + " Drivestars");
+        return List.of(row);
+    }
+
+    /** Enables (ActionType 1) or disables (any other) credit sale of a customer at a merchant. */
+    static Object enableCreditSale(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        String merchant = call.str("MerchantID");
+        if (call.state.find("merchants", "UserId", merchant) == null) {
+            throw new StubServer.Refused("Invalid merchant id " + merchant);
+        }
+        boolean enable = "1".equals(call.str("ActionType"));
+        JsonArray table = call.state.table("creditSales");
+        JsonObject found = null;
+        for (JsonElement e : table) {
+            JsonObject row = e.getAsJsonObject();
+            if (StubState.text(row, "MerchantID").equals(merchant)
+                    && StubState.text(row, "CustomerID").equals(StubState.text(customer, "UserId"))) {
+                found = row;
+            }
+        }
+        if (found == null) {
+            found = new JsonObject();
+            found.addProperty("MerchantID", merchant);
+            found.addProperty("CustomerID", StubState.text(customer, "UserId"));
+            table.add(found);
+        }
+        found.addProperty("Enabled", enable ? 1 : 0);
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", enable ? "Credit sale enabled" : "Credit sale disabled");
+        return List.of(row);
+    }
+
+    /** The credit sale settings of the customer. */
+    static Object creditSales(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        return call.state.where("creditSales", "CustomerID", StubState.text(customer, "UserId"));
+    }
+}
