@@ -90,30 +90,39 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
             .show()
     }
 
+    /**
+     * Goes back from this screen the way the back key does; the screens' dialogs call it with 1
+     * after they close.
+     */
+    fun onBackPressed(count: Int) {
+        repeat(count) { activity?.onBackPressed() }
+    }
+
     fun showToast(msg: String, length: Int = Toast.LENGTH_SHORT) {
         Toast.makeText(requireContext(), msg, length).show()
     }
 
     /**
-     * Adds the fragment over the current one in the container; back returns to this screen.
+     * Adds the fragment over the current one in the container; back returns to this screen. A
+     * non-empty action is the fragment's tag.
      */
-    fun initiateFragmentAdd(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true) {
+    fun initiateFragmentAdd(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true, action: String = "") {
         fragment.enterTransition = Slide(Gravity.END)
         fragment.exitTransition = Slide(Gravity.START)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         if (addToBackStack) transaction.addToBackStack(null)
-        transaction.add(containerViewId, fragment, fragment.javaClass.simpleName).commit()
+        transaction.add(containerViewId, fragment, action.ifEmpty { fragment.javaClass.simpleName }).commit()
     }
 
     /**
      * Replaces whatever the container shows with the fragment; back returns to this screen.
      */
-    fun initiateFragmentReplace(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true) {
+    fun initiateFragmentReplace(fragment: Fragment, @IdRes containerViewId: Int, addToBackStack: Boolean = true, action: String = "") {
         fragment.enterTransition = Slide(Gravity.END)
         fragment.exitTransition = Slide(Gravity.START)
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         if (addToBackStack) transaction.addToBackStack(null)
-        transaction.replace(containerViewId, fragment, fragment.javaClass.simpleName).commit()
+        transaction.replace(containerViewId, fragment, action.ifEmpty { fragment.javaClass.simpleName }).commit()
     }
 
     /**
