@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import livedata.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 /**
  * Reacts to a chosen statement option: options "1" and "2" load their data, any other opens the
@@ -42,7 +42,7 @@ public final class DownloadRequestSelectionHandler extends kotlin.jvm.internal.L
             String optionId = (String) selection.getSecond();
             downloadRequestFragment.showBaseLoader();
             // The loader shown here is hidden by DownloadRequestStateHandler when a state arrives.
-            LiveDataObserver.observe(downloadRequestFragment, downloadRequestFragment.getViewModel().fetchOptionData(optionId), new DownloadRequestStateHandler(downloadRequestFragment));
+            LifecycleExtensionsKt.observe(downloadRequestFragment, downloadRequestFragment.getViewModel().fetchOptionData(optionId), new DownloadRequestStateHandler(downloadRequestFragment));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -11,10 +11,10 @@ import com.pelnonor.viewers.prirolin.model.ValidateQRCodeData;
 
 import app.dialogs.CommonUtilsKt;
 import app.home.requests.QrValidationCall;
-import app.lifecycle.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.location.Resource;
 import app.state.UiState;
-import app.status.ResultStatus;
+import app.state2.ResultStatus;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -123,7 +123,7 @@ public final class QrCodeResultHandler extends Lambda<Unit> implements Function1
                         BuildersKt.launch(ViewModelKt.getViewModelScope(validationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrValidationCall(validationResult, validationViewModel, pair, null));
                         // Observed with the fragment as owner, so results stop arriving once its
                         // lifecycle ends.
-                        LiveDataObserver.observe(scannerFragment, validationResult, new QrValidationResultHandler(scannerFragment, pair));
+                        LifecycleExtensionsKt.observe(scannerFragment, validationResult, new QrValidationResultHandler(scannerFragment, pair));
                     }
                 } else {
                     CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), "Invalid QR Code", new ScannerErrorDismissHandler(this.fragment));

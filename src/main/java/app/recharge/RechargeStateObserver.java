@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.pelnonor.viewers.cardbalance.recharge.RechargeAccountFragment;
 
-import status.ResultStatus;
+import app.state2.ResultStatus;
 
 import kotlin.Unit;
 

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
 import storage.PreferenceWriter;
 import userdata.UserLocalDataSource;
@@ -128,7 +128,7 @@ public final class CardBalanceResultHandler extends Lambda implements Function1 
             // Runs the status check for orderId in the view model scope, and the fragment observes
             // the result through createLiveData.
             BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileRechargeStatusCoroutine(createLiveData, cardBalanceViewModel2, orderId, str5, str7, str8, null));
-            LiveDataObserver.observe(cardBalanceFragment2, createLiveData, new PaymentResponseHandler(cardBalanceFragment2, cardBalancePaymentResponse, str7, str6));
+            LifecycleExtensionsKt.observe(cardBalanceFragment2, createLiveData, new PaymentResponseHandler(cardBalanceFragment2, cardBalancePaymentResponse, str7, str6));
         }
         return Unit.INSTANCE;
     }

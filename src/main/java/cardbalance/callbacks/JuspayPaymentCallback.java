@@ -15,7 +15,7 @@ import in.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
 
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
                 cardBalanceViewModel.getClass();
                 MutableLiveData<UiState<Response<PaytmRechargeResponse>>> liveData = new MutableLiveData<>();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JuspayAbortedApiCallContinuation(liveData, cardBalanceViewModel, str, optString, jSONObject2, null));
-                LiveDataObserver.observe(cardBalanceFragment, liveData, new PaytmRechargeResultObserver(cardBalanceFragment));
+                LifecycleExtensionsKt.observe(cardBalanceFragment, liveData, new PaytmRechargeResultObserver(cardBalanceFragment));
                 return;
             }
             // The authorizing and api_failure statuses still go on to request the recharge; any

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import app.dialogs.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import observe.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
 
 import java.util.List;
@@ -77,7 +77,7 @@ public final class OrderIdResponseHandler extends Lambda<Unit> implements Functi
 				// goes to RechargeResultHandler.
 				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 					new InitiateRechargeRequest(data, model, _response, null));
-				LiveDataObserver.observe(fragment, data, new RechargeResultHandler(fragment));
+				LifecycleExtensionsKt.observe(fragment, data, new RechargeResultHandler(fragment));
 			}
 		}
 		

@@ -18,7 +18,7 @@ import com.payu.base.models.PayUPaymentParams;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.listeners.PayUHashGenerationListener;
 import app.dialogs.CommonUtilsKt;
-import observe.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import repository.BaseRepository;
 import app.home.requests.RawJsonCallback;
 import app.support.StringHelper;
@@ -102,7 +102,7 @@ public final class PayUCallback implements PayUCheckoutProListener
 			body.put("txnid", transactionId);
 			api.payuPgMobileResponse(companion.create(body.toString(), MediaType.Companion.get("application/json; charset=utf-8")))
 				.enqueue(new RawJsonCallback(callback));
-			LiveDataObserver.observe(fragment, data, new TransactionDetailsResultHandler(fragment));
+			LifecycleExtensionsKt.observe(fragment, data, new TransactionDetailsResultHandler(fragment));
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}
@@ -156,7 +156,7 @@ public final class PayUCallback implements PayUCheckoutProListener
 				MutableLiveData data = new MutableLiveData();
 				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 					new HashGenerationRequest(model, hashString, hashGenerationListener, hashName, customerId, data, null));
-				LiveDataObserver.observe(fragment, data, new HashGenerationObserver(fragment));
+				LifecycleExtensionsKt.observe(fragment, data, new HashGenerationObserver(fragment));
 			}
 		}
 	}

@@ -20,7 +20,7 @@ import com.pelnonor.viewers.cardbalance.recharge.PayUGenerateOrderIdResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -85,7 +85,7 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
                     // which opens the payment screen.
                     MutableLiveData mutableLiveData = new MutableLiveData();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayUPaymentCoroutine(mutableLiveData, cardBalanceViewModel, payUGenerateOrderIdResponse, customerId, null));
-                    LiveDataObserver.observe(cardBalanceFragment, mutableLiveData, new PayUCheckoutObserver(cardBalanceFragment));
+                    LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new PayUCheckoutObserver(cardBalanceFragment));
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.pelnonor.viewers.cardbalance.recharge.PaytmRechargeResponse;
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 import app.dialogs.CommonUtilsKt;
 import kotlin.text.StringsKt;
-import observe.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class PaytmCallback implements PaytmPaymentTransactionCallback
 				MutableLiveData<UiState<Response<List<PaytmRechargeResponse>>>> data = new MutableLiveData<>();
 				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
 					new PaytmRechargeRequest(data, model, amount, transactionId, orderId, null));
-				LiveDataObserver.observe(fragment, data, new PaytmRechargeObserver(fragment));
+				LifecycleExtensionsKt.observe(fragment, data, new PaytmRechargeObserver(fragment));
 
 				return;
 			}

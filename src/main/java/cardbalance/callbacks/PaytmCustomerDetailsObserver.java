@@ -19,7 +19,7 @@ import com.pelnonor.viewers.cardbalance.recharge.PaytmCustomerDetailsResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lifecycle.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -88,7 +88,7 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                 BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaytmPaymentInitiationCoroutine(mutableLiveData, cardBalanceViewModel, payTMCustomerDetails, customerId, null));
                 // The observer is tied to the fragment's lifecycle and carries the payment mode on
                 // to the recharge step.
-                LiveDataObserver.observe(cardBalanceFragment, mutableLiveData, new PaytmRechargeStarter(cardBalanceFragment, paymentMode));
+                LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new PaytmRechargeStarter(cardBalanceFragment, paymentMode));
             }
         }
         return Unit.INSTANCE;

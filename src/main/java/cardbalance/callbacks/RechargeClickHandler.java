@@ -20,9 +20,9 @@ import app.dialogs.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import gateway.PaymentGateways;
 import kotlin.jvm.internal.Lambda;
-import observe.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
-import status.ResultStatus;
+import app.state2.ResultStatus;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -93,7 +93,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     // lifecycle is active.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new AmountRechargeRequest(data, viewModel, rechargeAmount, customerId, null));
-                    LiveDataObserver.observe(fragment, data, new AmountRechargeObserver(fragment, gateway));
+                    LifecycleExtensionsKt.observe(fragment, data, new AmountRechargeObserver(fragment, gateway));
                 } else if (gateways.codeOf(recharge.getFirst()) == 13) {
                     String gateway = recharge.getFirst();
                     String rechargeAmount = recharge.getSecond();
@@ -128,7 +128,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                         MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new OrderRechargeRequest(data, viewModel, formattedAmount, gateway, "INR", date, customerId, null));
-                        LiveDataObserver.observe(fragment, data,
+                        LifecycleExtensionsKt.observe(fragment, data,
                                 new OrderRechargeObserver(fragment, reference, gateway, formattedAmount));
                     }
                 } else if (gateways.codeOf(recharge.getFirst()) == 14) {
@@ -141,7 +141,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     MutableLiveData<UiState<Response<List<IMSLGenerateOrderIdResponse>>>> data = new MutableLiveData<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new GenerateOrderIdRequest(data, viewModel, rechargeAmount, null));
-                    LiveDataObserver.observe(fragment, data, new OrderIdResponseHandler(fragment));
+                    LifecycleExtensionsKt.observe(fragment, data, new OrderIdResponseHandler(fragment));
                 } else if (gateways.codeOf(recharge.getFirst()) == 53) {
                     String rechargeAmount = recharge.getSecond();
                     String gateway = recharge.getFirst();
@@ -152,7 +152,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     MutableLiveData data = new MutableLiveData();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new GatewayRechargeRequest(data, viewModel, rechargeAmount, gateway, customerId, null));
-                    LiveDataObserver.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
+                    LifecycleExtensionsKt.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
                 } else if (gateways.codeOf(recharge.getFirst()) == 267) {
                     String rechargeAmount = recharge.getSecond();
                     CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
@@ -164,7 +164,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     SingleLiveEvent<UiState<Response<Map<String, Object>>>> event = new SingleLiveEvent<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new RechargeDetailsRequest(event, viewModel, rechargeAmount, customerId, null));
-                    LiveDataObserver.observe(fragment, event, new RechargeDetailsObserver(fragment));
+                    LifecycleExtensionsKt.observe(fragment, event, new RechargeDetailsObserver(fragment));
                 }
             } else {
                 // getActivity can be null once the fragment is detached, so the threshold dialog

@@ -3,7 +3,7 @@ package statementrequest.callbacks;
 import kotlin.Triple;
 import android.view.View;
 
-import app.lifecycle.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import com.pelnonor.viewers.statements.statementrequest.StatementRequestFragment;
 
@@ -36,7 +36,7 @@ public final class DateRangeHandler extends Lambda implements Function1 {
         if (kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.getSecond() : null, "1") || kotlin.jvm.internal.Intrinsics.areEqual(it != null ? (String) it.getSecond() : null, "2")) {
             // The loader stays up until PeriodLabelHandler hides it when the fetch result arrives.
             fragment.showBaseLoader();
-            LiveDataObserver.observe(fragment, fragment.getViewModel().fetchPeriods(it != null ? (String) it.getSecond() : null), new PeriodLabelHandler(fragment));
+            LifecycleExtensionsKt.observe(fragment, fragment.getViewModel().fetchPeriods(it != null ? (String) it.getSecond() : null), new PeriodLabelHandler(fragment));
         } else {
             fragment.binding.mGroup2.setVisibility(View.GONE);
             fragment.binding.mGroup1.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
 import app.databinding.BalanceInfoBinding
 import extensions.observe
-import payment.AccountAction
+import app.state2.AccountAction
 
 /**
  * Menu fragment that opens card balance screens or confirmation dialogs for the code chosen in its

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BalanceTransferFragmentBinding
 import app.balance.menu.MenuSelectionListener
 import app.balance.menu.MobileMenuAdapter
-import payment.AccountAction
+import app.state2.AccountAction
 import utils.needsConfirmation
 
 /**

@@ -24,7 +24,7 @@ import app.prefs.UserPrefs;
 import repository.BaseRepository;
 import app.state.UiState;
 import app.state2.ResultStatus;
-import app.textinput.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.viewmodel.ViewModelDelegates;
 
 import cardbalance.callbacks.BalanceResultHandler;
@@ -115,7 +115,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
         Objects.requireNonNull(cardBalanceViewModel);
         MutableLiveData<UiState<Response<PaytmRechargeResponse>>> mutableLiveData = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JusPayApiResponseContinuation(mutableLiveData, cardBalanceViewModel, str, null));
-        LiveDataObserver.observe(cardBalanceFragment, mutableLiveData, new CardRechargeResultHandler(cardBalanceFragment));
+        LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new CardRechargeResultHandler(cardBalanceFragment));
     }
 
     /**
@@ -306,8 +306,8 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             // The body is the repository's base request JSON sent as UTF-8 JSON. The reply reaches
             // BalanceResultHandler through mutableLiveData.
             apiService.getCustomerBalanceInfo(companion.create(baseRequestJson.toString(), MediaType.Companion.get("application/json; charset=utf-8"))).m0(new TokenAwareJsonCallback(postResultCallback));
-            LiveDataObserver.observe(this, mutableLiveData, new BalanceResultHandler(this));
-            LiveDataObserver.observe(this, getCardBalanceViewModel().updateEvent, new BalanceUpdateHandler(this));
+            LifecycleExtensionsKt.observe(this, mutableLiveData, new BalanceResultHandler(this));
+            LifecycleExtensionsKt.observe(this, getCardBalanceViewModel().updateEvent, new BalanceUpdateHandler(this));
             // The button is GONE (8) when the home view model holds a secret key, and VISIBLE (0)
             // otherwise.
             if (EmptyChecks.hasValue(((HomeViewModel) this.homeViewModel.getValue()).getSecretKey())) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.prefs.UserPrefs
 import app.state.UiState
-import status.ResultStatus
+import app.state2.ResultStatus
 
 /**
  * Each request method below builds a new LiveData per call, so callers must observe the returned

@@ -38,7 +38,7 @@ import quarirel.handlers.SaleLookupStateHandler;
 
 import kotlin.Lazy;
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -292,7 +292,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 // Runs in the view model scope, so the request continues across view recreation;
                 // results are delivered only while this fragment's lifecycle allows.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuariRelDetailsCoroutine2(liveData, ((HomeViewModel) value), p0, p1, null));
-                LiveDataObserver.observe(this, liveData, new CustomerStateHandler(this));
+                LifecycleExtensionsKt.observe(this, liveData, new CustomerStateHandler(this));
             }
         } else {
             CreditSaleBinding creditSaleBinding1 = binding;
@@ -310,7 +310,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 HomeViewModel homeViewModel = (HomeViewModel) value;
                 MutableLiveData liveData = ViewUtils.createLiveData(homeViewModel);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), p0, p1, p2, p3, null));
-                LiveDataObserver.observe(this, liveData, new SaleLookupStateHandler(this));
+                LifecycleExtensionsKt.observe(this, liveData, new SaleLookupStateHandler(this));
             } else {
                 CreditSaleBinding creditSaleBinding2 = binding;
                 if (Intrinsics.areEqual(view, creditSaleBinding2.tvClear)) {

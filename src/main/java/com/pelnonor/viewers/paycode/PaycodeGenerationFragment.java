@@ -47,7 +47,7 @@ import listeners.SuggestionClickListener;
 
 import kotlin.jvm.functions.Function1;
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -109,7 +109,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null));
       // Observed with this fragment as owner, so the result is only delivered while the fragment
       // is active.
-      LiveDataObserver.observe(fragment, data, new PaycodeRequestObserver(fragment, pc));
+      LifecycleExtensionsKt.observe(fragment, data, new PaycodeRequestObserver(fragment, pc));
    }
 
    /**
@@ -233,7 +233,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
             return Unit.INSTANCE;
          }
       }
-      LiveDataObserver.observe(this, data, new FetchPaycodeObserver());
+      LifecycleExtensionsKt.observe(this, data, new FetchPaycodeObserver());
    }
 
    public final HomeViewModel getViewModel() {
@@ -291,17 +291,17 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       showBaseLoader();
       // Card search, product list and home state are all observed against this fragment. Each call
       // shows the loader, so the observers must hide it.
-      LiveDataObserver.observe(this, HomeViewModel.searchManageCards(getViewModel(), null, 1), new CardSearchObserver(this));
+      LifecycleExtensionsKt.observe(this, HomeViewModel.searchManageCards(getViewModel(), null, 1), new CardSearchObserver(this));
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
       showBaseLoader();
       HomeViewModel viewModel = getViewModel();
       MutableLiveData<UiState<Response<List<PayCodeProductListResponse>>>> data = new MutableLiveData<>();
       // Product types load in the view model's scope, and ProductListObserver receives the result.
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardProductTypeRequest(data, viewModel, null));
-      LiveDataObserver.observe(this, data, new ProductListObserver(this));
+      LifecycleExtensionsKt.observe(this, data, new ProductListObserver(this));
       showBaseLoader();
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
-      LiveDataObserver.observe(this, getViewModel().getHomeState(), new HomeStateObserver(this));
+      LifecycleExtensionsKt.observe(this, getViewModel().getHomeState(), new HomeStateObserver(this));
    }
 
    public final class ClickHandler {}

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.FragmentContainerBinding;
-import app.lifecycle.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.location.Resource;
 import app.prirolin.QrCodeResultHandler;
 import app.prirolin.ScannerFragmentBase;
-import app.status.ResultStatus;
+import app.state2.ResultStatus;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
@@ -74,7 +74,7 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
         }
 
         // The raw text, which may be null, is given to the handler together with the status.
-        LiveDataObserver.observe(this, resultLiveData, new QrCodeResultHandler(resultString, this));
+        LifecycleExtensionsKt.observe(this, resultLiveData, new QrCodeResultHandler(resultString, this));
     }
 
     public final HomeViewModel getViewModel() {

@@ -3,7 +3,7 @@ package com.pelnonor.viewers.prirolin;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.CommonUtilsKt;
-import app.status.ResultStatus;
+import app.state2.ResultStatus;
 
 import com.pelnonor.R;
 

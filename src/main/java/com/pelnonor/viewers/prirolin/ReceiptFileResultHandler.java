@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.CommonUtilsKt;
 import app.location.ReceiptNotifier;
-import app.status.ResultStatus;
+import app.state2.ResultStatus;
 
 import com.pelnonor.R;
 

@@ -12,7 +12,7 @@ import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragment
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
-import constants.AccountAction
+import app.state2.AccountAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TransactionFragmentBinding
 import extensions.observe

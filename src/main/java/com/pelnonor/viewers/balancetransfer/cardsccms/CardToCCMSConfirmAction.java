@@ -19,7 +19,7 @@ import app.dialogs.CommonUtilsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -70,7 +70,7 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null));
         // The observer is registered after the job starts; LiveData still delivers the latest
         // value when the observer becomes active.
-        LiveDataObserver.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));
+        LifecycleExtensionsKt.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));
         return eo.Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 /**
  * Screen that loads a customer's cards and starts a card-to-CCMS transfer through HomeViewModel.
@@ -108,7 +108,7 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
         }
         // Observation is tied to this fragment's lifecycle; a null customerId is passed through
         // unchanged.
-        LiveDataObserver.observe(this, viewModel.getViewMireLix(customerIdValue), new CardsLoadHandler(this));
+        LifecycleExtensionsKt.observe(this, viewModel.getViewMireLix(customerIdValue), new CardsLoadHandler(this));
     }
 
     @Override

@@ -57,7 +57,7 @@ class CustomAdapter(context: Context, @LayoutRes private val layoutResId: Int,
         return view
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         var view = convertView
         val holder: ViewHolder
         if (view == null) {

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import app.home.requests.CardToCardBalanceTransferCoroutine;
 
@@ -167,13 +167,13 @@ public final class CardToCardFragment extends HiltBaseFragment {
                 new CardToCardBalanceTransferCoroutine(data, viewModel, customerId, null));
         // The observer is attached after the launch; since LiveData redelivers its latest value, a
         // fast result is still seen.
-        LiveDataObserver.observe(this, data, new CardToCardStateHandler(this));
+        LifecycleExtensionsKt.observe(this, data, new CardToCardStateHandler(this));
         CommonUtilsKt.hideKeyboard(requireActivity(), null);
         showBaseLoader();
         HomeViewModel homeViewModel = getViewModel();
         // A second load for the customer's cards starts here, and the base loader is shown again
         // for it.
-        LiveDataObserver.observe(this, homeViewModel.getCards(customerId), new CardsLoadedHandler(this));
+        LifecycleExtensionsKt.observe(this, homeViewModel.getCards(customerId), new CardsLoadedHandler(this));
     }
 
     @java.lang.Override()

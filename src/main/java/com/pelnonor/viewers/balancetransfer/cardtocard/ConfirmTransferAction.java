@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import app.home.requests.CardToCardTransferCoroutine;
 
@@ -58,7 +58,7 @@ public final class ConfirmTransferAction extends Lambda<Unit> implements Functio
                 new CardToCardTransferCoroutine(data, viewModel, cardNumber, sourceCardNumber, targetCardNumber, "", "", fragment.customerId, null));
         // The observer is bound to the fragment's lifecycle, so the response is not delivered
         // after the fragment is destroyed.
-        LiveDataObserver.observe(fragment, data, new CcmsResponseHandler(fragment));
+        LifecycleExtensionsKt.observe(fragment, data, new CcmsResponseHandler(fragment));
         return Unit.INSTANCE;
     }
 }

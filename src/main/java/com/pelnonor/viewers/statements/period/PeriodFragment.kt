@@ -17,7 +17,7 @@ import com.pelnonor.viewers.statements.StatementsViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import e9.AccountAction
+import app.state2.AccountAction
 
 import app.databinding.PeriodBinding
 

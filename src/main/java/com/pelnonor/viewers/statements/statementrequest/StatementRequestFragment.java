@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import statementrequest.callbacks.DateRangeHandler;
 import statementrequest.callbacks.DownloadEventHandler;
@@ -97,7 +97,7 @@ public final class StatementRequestFragment extends InjectableFragment {
                 new StatementRequestTask(liveData, viewModel, statementType, accountId, periodType, fromDate, toDate, null)
         );
 
-        LiveDataObserver.observe(
+        LifecycleExtensionsKt.observe(
                 fragment,
                 liveData,
                 new StatementResponseHandler(fragment)
@@ -152,7 +152,7 @@ public final class StatementRequestFragment extends InjectableFragment {
         // The loader is shown before the months request, so a handler is expected to hide it.
         showBaseLoader();
 
-        LiveDataObserver.observe(
+        LifecycleExtensionsKt.observe(
                 this,
                 getViewModel().fetchMerchantRequestMonths(),
                 new MonthsResponseHandler(this)
@@ -160,13 +160,13 @@ public final class StatementRequestFragment extends InjectableFragment {
 
         // Observed after the months request is sent; DateRangeHandler reacts to changes of the
         // selected period.
-        LiveDataObserver.observe(
+        LifecycleExtensionsKt.observe(
                 this,
                 getViewModel().monthEvent,
                 new DateRangeHandler(this)
         );
 
-        LiveDataObserver.observe(
+        LifecycleExtensionsKt.observe(
                 this,
                 getViewModel().downloadEvent,
                 new DownloadEventHandler(this)

@@ -28,7 +28,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import transactionsummary.TransactionDetailsAdapter;
 import transactionsummary.TransactionHiltFragmentBase;
@@ -109,7 +109,7 @@ import transactionsummary.VehicleListResponseHandler;
             // run first.
             LiveData customerByIdLiveData = viewModel.getCustomerById(this.customerId);
 
-            LiveDataObserver.observe(
+            LifecycleExtensionsKt.observe(
                     this,
                     customerByIdLiveData,
                     new TransactionResultHandler(this)
@@ -121,7 +121,7 @@ import transactionsummary.VehicleListResponseHandler;
             HomeViewModel viewModel2 = getViewModel();
             LiveData viewMireLixLiveData = viewModel2.getViewMireLix(this.customerId);
 
-            LiveDataObserver.observe(
+            LifecycleExtensionsKt.observe(
                     this,
                     viewMireLixLiveData,
                     new VehicleListResponseHandler(this)

@@ -1,11 +1,11 @@
 package com.pelnonor.viewers.transactions.transactionsummary
 
 import com.pelnonor.R
-import dialogs.hideKeyboard
-import dialogs.showInformationDialog
+import app.dialogs.hideKeyboardFrom
+import app.dialogs.showInformationDialog
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import livedata.observeLiveData
+import extensions.observe
 import transactionsummary.TransactionListResponseHandler
 
 /**
@@ -28,7 +28,6 @@ class ViewTransactionLoadHandler(
         if (it == null || it != 1000) {
             fragment.activity?.run {
                 showInformationDialog(
-                    this,
                     fragment.getString(it ?: R.string.something_went_wrong_try_again),
                     TransactionSummaryDismissAction
                 )
@@ -37,10 +36,9 @@ class ViewTransactionLoadHandler(
             // The three flags choose which report sections are requested.
             val selectedViews = fragment.viewModel.getSelectedViews(saleFlag, detailFlag, summaryFlag)
             // The keyboard is hidden before the loader is shown, so the loader is not covered.
-            hideKeyboard(fragment.requireActivity(), null, 1)
+            fragment.requireActivity().hideKeyboardFrom()
             fragment.showBaseLoader()
-            observeLiveData(
-                fragment,
+            fragment.observe(
                 fragment.viewModel.getCallAndView(
                     startDate.element,
                     endDate.element,

@@ -28,7 +28,7 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
-import observers.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 
 import transactionsummary.CustomerResponseHandler;
 import transactionsummary.ResponseStateHandler;
@@ -121,7 +121,7 @@ import transactionsummary.TransactionListAdapter;
             LiveData customerByIdLiveData = viewModel2.getCustomerById(this.customerId);
             CustomerResponseHandler handler = new CustomerResponseHandler(this);
 
-            LiveDataObserver.observe(
+            LifecycleExtensionsKt.observe(
                     this,
                     customerByIdLiveData,
                     handler
@@ -141,7 +141,7 @@ import transactionsummary.TransactionListAdapter;
            LiveData mireLixLiveData = viewModel.getViewMireLix(this.customerId);
             ResponseStateHandler handler2 = new ResponseStateHandler(this);
 
-            LiveDataObserver.observe(
+            LifecycleExtensionsKt.observe(
                     this,
                     mireLixLiveData,
                     handler2

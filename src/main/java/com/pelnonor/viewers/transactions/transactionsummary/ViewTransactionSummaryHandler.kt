@@ -1,11 +1,11 @@
 package com.pelnonor.viewers.transactions.transactionsummary
 
 import com.pelnonor.R
-import dialogs.hideKeyboard
-import dialogs.showInformationDialog
+import app.dialogs.hideKeyboardFrom
+import app.dialogs.showInformationDialog
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import livedata.observeLiveData
+import extensions.observe
 import transactionsummary.TransactionSummaryResponseHandler
 
 /**
@@ -32,7 +32,6 @@ class ViewTransactionSummaryHandler(
         if (it == null || it != 1000) {
             fragment.activity?.run {
                 showInformationDialog(
-                    this,
                     fragment.getString(it ?: R.string.something_went_wrong_try_again),
                     TransactionDialogDismisser
                 )
@@ -43,10 +42,9 @@ class ViewTransactionSummaryHandler(
                 detailFlag,
                 summaryFlag
             )
-            hideKeyboard(fragment.requireActivity(), null, 1)
+            fragment.requireActivity().hideKeyboardFrom()
             fragment.showBaseLoader()
-            observeLiveData(
-                fragment,
+            fragment.observe(
                 fragment.viewModel.getCallAndView(
                     startDate.element,
                     endDate.element,
