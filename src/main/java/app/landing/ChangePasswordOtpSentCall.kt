@@ -22,13 +22,13 @@ internal class ChangePasswordOtpSentCall(private val repository: GsonRepository,
 
     suspend operator fun invoke(): UiState<Response<List<ChangePasswordOtpResponse>>> = try {
         val service = repository.apiService
-        val param = repository.newJsonObject()
-        param.put("UserId", repository.userId())
+        val param = repository.createJsonObject()
+        param.put("UserId", repository.userId)
         /**
          * UserName is sent the same value as UserId; the repository's user id fills both fields.
          */
-        param.put("UserName", repository.userId())
-        param.put("MobileNo", repository.mobileNo())
+        param.put("UserName", repository.userId)
+        param.put("MobileNo", repository.mobileNo)
         param.put("OldPassword", oldPassword)
         param.put("NewPassword", newPassword)
         param.put("ConfirmNewPassword", confirmPassword)
@@ -44,14 +44,14 @@ internal class ChangePasswordOtpSentCall(private val repository: GsonRepository,
          * Only isSuccess is checked here, unlike the login calls, which also require success ==
          * true.
          */
-        if (resp.isSuccess) {
+        if (resp.isSuccess()) {
             val ty = ChangePasswordOtpResponseType().type
             // The reply is serialised back to JSON and parsed again so its payload is rebuilt with
             // the element type named by the token.
             val response: Response<List<ChangePasswordOtpResponse>> = repository.gson.fromJson(repository.gson.toJson(resp), ty)
             UiState.Success(response)
         } else {
-            UiState.Message(repository.errorMessage(repository.gson, resp))
+            UiState.Message(repository.getErrorMessage(repository.gson, resp))
         }
     } catch (e: Exception) {
         // Any exception, including JSON parsing errors, becomes a Failure instead of escaping the

@@ -22,7 +22,7 @@ internal class ForgetPasswordCall(private val repository: GsonRepository, privat
 
     suspend operator fun invoke(): UiState<Response<List<ForgetPasswordSentOTPData>>> = try {
         val service = repository.apiService
-        val param = repository.newJsonObject()
+        val param = repository.createJsonObject()
         param.put("UserName", userName)
         /**
          * UserId repeats the user name; both keys carry the same value.
@@ -37,13 +37,13 @@ internal class ForgetPasswordCall(private val repository: GsonRepository, privat
         param.put("otptype", 21)
         val body = param.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         val resp = service.sendForgotPasswordOtp(body)
-        if (resp.isSuccess) {
+        if (resp.isSuccess()) {
             val ty = ForgetPasswordResponseType().type
             // Round-trips the reply through JSON to retype its list elements.
             val response: Response<List<ForgetPasswordSentOTPData>> = repository.gson.fromJson(repository.gson.toJson(resp), ty)
             UiState.Success(response)
         } else {
-            UiState.Message(repository.errorMessage(repository.gson, resp))
+            UiState.Message(repository.getErrorMessage(repository.gson, resp))
         }
     } catch (e: Exception) {
         // Network and parse errors alike end up as Failure.

@@ -22,7 +22,7 @@ internal class TrackApplicationCall(private val repository: GsonRepository, priv
 
     suspend operator fun invoke(): UiState<Response<List<TrackApplicationResponse>>> = try {
         val service = repository.apiService
-        val param = repository.newJsonObject()
+        val param = repository.createJsonObject()
         /**
          * NameOnCard is always sent empty; only customer name and form number vary.
          */
@@ -41,7 +41,7 @@ internal class TrackApplicationCall(private val repository: GsonRepository, priv
             val response1: Response<List<TrackApplicationResponse>> = repository.gson.fromJson(repository.gson.toJson(response), ty)
             UiState.Success(response1)
         } else {
-            UiState.Message(repository.errorMessage(repository.gson, response))
+            UiState.Message(repository.getErrorMessage(repository.gson, response))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

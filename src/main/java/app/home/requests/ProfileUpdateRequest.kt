@@ -19,7 +19,7 @@ internal suspend fun GsonRepository.ProfileUpdateRequest(
     return try {
         val response = apiService.updateMobileNoAndEmailId(run {
             val mediaType = "application/json; charset=utf-8".toMediaType()
-            val json = newJsonObject().apply {
+            val json = createJsonObject().apply {
                 put("UserName", userName)
                 // ModifiedBy is filled with the same userName that identifies the profile being
                 // changed.
@@ -31,7 +31,7 @@ internal suspend fun GsonRepository.ProfileUpdateRequest(
         })
         // Only isSuccess is checked here, unlike the login and logout paths, which check a second
         // flag.
-        if (response.isSuccess) {
+        if (response.isSuccess()) {
             val type =
                 object : TypeToken<Response<List<UpdateProfileResponse>>>() {}.type
             val apiData =

@@ -28,7 +28,7 @@ suspend fun GsonRepository.unblockUserCall(userName: String, blockStatus: String
             200 ->
                 UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse),  UnblockUserResponseType().type))
 
-            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
+            else -> UiState.Message(this.getErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 suspend fun GsonRepository.doUnblockUserPreLogin(userName: String, mobileNo: String, otp: String): UiState<Response<List<UnblockUser>>> {
     try {
-        val jsonVal = baseRequestJson().apply {
+        val jsonVal = createJsonObject().apply {
             put("UserName", userName)
             put("BlockUnblockStatus", 0)
             put("Remark", "Unblock User by self prelogin")
@@ -33,7 +33,7 @@ suspend fun GsonRepository.doUnblockUserPreLogin(userName: String, mobileNo: Str
                 gson.fromJson(gson.toJson(response), listType)
             UiState.Success(responseGsonToDataClass)
         } else {
-            UiState.Message(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Any exception, from building the body, the call or parsing, becomes an exception result
