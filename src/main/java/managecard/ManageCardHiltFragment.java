@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.managecard.ManageElleNoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -83,7 +82,7 @@ public abstract class ManageCardHiltFragment extends BaseFragment
       // Created once and reused; later calls keep the first wrapper even if the base context
       // changes.
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -111,7 +110,7 @@ public abstract class ManageCardHiltFragment extends BaseFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wrap the inflater so that inflated views see the fragment's component context.
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, /* fragment= */ this));
+        FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override

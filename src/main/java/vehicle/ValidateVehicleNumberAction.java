@@ -4,7 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 
-import app.extensions.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.home.requests.VerifyVehicleDetailsCoroutine;
 import app.state.UiState;
 

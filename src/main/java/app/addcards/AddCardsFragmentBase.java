@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.addcards.AddCardsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt-style base that wraps the fragment context and injects dependencies once, on first attach.
@@ -41,7 +40,7 @@ public abstract class AddCardsFragmentBase extends BaseFragment implements Gener
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -106,7 +105,7 @@ public abstract class AddCardsFragmentBase extends BaseFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context tied to it, so view-level injection can
         // find the fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

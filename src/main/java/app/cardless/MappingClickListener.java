@@ -109,7 +109,7 @@ public final class MappingClickListener implements View.OnClickListener {
                         }
 
                     } catch (Exception e) {
-                        Timber.a.c(e);
+                        Timber.Forest.e(e);
                     }
 
                     SecondaryMenuAdapter adapter2 = new SecondaryMenuAdapter(list,

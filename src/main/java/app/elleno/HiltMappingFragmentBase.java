@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the mapping fragment: supplies the component context, the view-model factory and a
@@ -65,7 +64,7 @@ public abstract class HiltMappingFragmentBase extends BaseFragment implements Ge
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,6 +99,6 @@ public abstract class HiltMappingFragmentBase extends BaseFragment implements Ge
         LayoutInflater inflater = super.onGetLayoutInflater(saved);
         // Inflated views get the fragment wrapper as context so view-level injection can reach the
         // fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

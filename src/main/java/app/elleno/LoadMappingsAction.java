@@ -7,7 +7,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappin
 
 import kotlin.Unit;
 
-import app.lifecycle.LiveDataObserver;
+import observers.LiveDataObserver;
 
 /**
  * Starts loading mapping details from the first value of the incoming triple.

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.solrotro.cardoptions.ViewLimitCardsOptionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -71,7 +70,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     public final void initializeComponentContext() {
         if (componentContext == null) {
             Context loadedContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(loadedContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(loadedContext, this);
             // Recorded only when the wrapper is first built, since later calls skip this block.
             disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
@@ -95,7 +94,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +104,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         boolean sameActivity = true;
         // A wrapper tied to a different activity means the fragment was reattached, and this state
         // check fails.
-        if (currentContext != null && FragmentComponentManager.getActivity(currentContext) != activity) {
+        if (currentContext != null && FragmentComponentManager.findActivity(currentContext) != activity) {
             sameActivity = false;
         }
 

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Extends [BaseFragment] to provide its layout but adds Hilt's field
@@ -73,7 +72,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     // at that time.
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -98,7 +97,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt-aware context so view-level injection can find this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

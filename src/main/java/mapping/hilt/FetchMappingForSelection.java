@@ -2,7 +2,7 @@ package mapping.hilt;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNoFragment;
 
-import app.lifecycle.LiveDataObserver;
+import observers.LiveDataObserver;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

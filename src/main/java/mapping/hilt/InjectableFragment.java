@@ -15,7 +15,6 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNo
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
@@ -67,7 +66,7 @@ public abstract class InjectableFragment extends BaseFragment
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
       // Built only once; later attachments keep the wrapper from the first context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the framework context fix is disabled; when it is, getContext keeps
       // returning the wrapper even after super.getContext() becomes null.
       hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,7 +93,7 @@ public abstract class InjectableFragment extends BaseFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Returns an inflater whose context is wrapped in a FragmentContextWrapper.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,
             this));
   }
 

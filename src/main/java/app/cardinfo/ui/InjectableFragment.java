@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cardinfo.CardInfoFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -83,7 +82,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return LayoutInflater.from((Context)(new ViewComponentManager.FragmentContextWrapper((LayoutInflater)inflater, (BaseFragment)this)));
+      return LayoutInflater.from((Context)(FragmentComponentManager.createContextWrapper((LayoutInflater)inflater, (BaseFragment)this)));
    }
 
    @Override
@@ -95,7 +94,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
       // Built once per instance; later attaches reuse the first wrapper.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         Context wrapper = (Context)(new ViewComponentManager.FragmentContextWrapper(context, (BaseFragment)this));
+         Context wrapper = (Context)(FragmentComponentManager.createContextWrapper(context, (BaseFragment)this));
          this.contextWrapper = (ContextWrapper)wrapper;
          // Records whether getContext must keep returning the wrapper after detach.
          this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -38,9 +38,9 @@ public final class CardFilterTask implements Runnable {
             String upperCase = viewLimitCardsResponse.getCardNumber().toUpperCase(Locale.getDefault());
             Locale locale = Locale.getDefault();
             String str = this.query;
-            if (StringsKt.contains$default(upperCase, str.toUpperCase(locale), false, 2, null)) {
+            if (StringsKt.contains(upperCase, str.toUpperCase(locale), false)) {
                 arrayList.add(viewLimitCardsResponse);
-            } else if (StringsKt.contains$default(viewLimitCardsResponse.getVechileNo().toUpperCase(Locale.getDefault()), str.toUpperCase(Locale.getDefault()), false, 2, null)) {
+            } else if (StringsKt.contains(viewLimitCardsResponse.getVechileNo().toUpperCase(Locale.getDefault()), str.toUpperCase(Locale.getDefault()), false)) {
                 arrayList.add(viewLimitCardsResponse);
             }
         }

@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.CardLimitFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the card limit screen that gives it a component context and injects it once on attach.
@@ -38,7 +37,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements Gene
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +89,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements Gene
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override

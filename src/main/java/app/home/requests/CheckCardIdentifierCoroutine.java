@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * the parsed reply to the callback.
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doCheckCardIdentifier$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
-public final class CheckCardIdentifierCoroutine extends SuspendLambda implements Function2 {
+public final class CheckCardIdentifierCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<CheckApiResponse, String, Unit> callback;
     public final String cardIdentifier;
     public final String customerId;

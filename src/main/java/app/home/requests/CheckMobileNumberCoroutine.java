@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * through the callback.
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doCheckMobileNumber$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
-public final class CheckMobileNumberCoroutine extends SuspendLambda implements Function2 {
+public final class CheckMobileNumberCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<CheckApiResponse, String, Unit> callback;
     public final String mobileNo;
     public final GsonRepository repository;

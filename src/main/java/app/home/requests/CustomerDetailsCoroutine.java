@@ -59,7 +59,7 @@ public final class CustomerDetailsCoroutine extends SuspendLambda implements Fun
             BaseRepository baseRepository = this.repository;
             ApiService apiService = (ApiService) baseRepository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
-            JSONObject jsonBody = baseRepository.createBaseJson();
+            JSONObject jsonBody = baseRepository.createJsonObject();
             // The customer ID is added to the base JSON under the key "CustomerID" and sent as
             // UTF-8 JSON.
             jsonBody.put("CustomerID", this.customerId);

@@ -59,7 +59,7 @@ public final class CustomerTypeCoroutine extends SuspendLambda implements Functi
             BaseRepository baseRepository = this.repository;
             ApiService apiService = (ApiService) baseRepository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
-            JSONObject jsonBody = baseRepository.createBaseJson();
+            JSONObject jsonBody = baseRepository.createJsonObject();
             // The ID is sent under the key "CustomerID" in addition to the base JSON fields.
             jsonBody.put("CustomerID", this.customerId);
             apiService.getCyneLixRequestDetails(companion.create(jsonBody.toString(), MediaType.Companion.get("application/json; charset=utf-8")))

@@ -1,7 +1,7 @@
 package app.home.requests;
 
 import api.ApiService;
-import app.support.ResultChecks;
+import kotlin.ResultKt;
 import app.state.UiState;
 import com.pelnonor.viewers.addcards.FormResponse;
 import kotlin.Unit;
@@ -19,20 +19,20 @@ import org.json.JSONObject;
  * enqueued callback.
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doGetFormNumber$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
-public final class FormNumberFetchCoroutine extends SuspendLambda implements Function2 {
+public final class FormNumberFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GsonRepository this$0;
     public final Function2<FormResponse, String, Unit> $onResult;
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure, before any request is built.
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Object outcome;
         try {
             BaseRepository repository = this$0;
             ApiService apiService = (ApiService) repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
-            JSONObject json = repository.createJsonBody();
+            JSONObject json = repository.createJsonObject();
             // The request body is the repository's base JSON plus the current LoginType.
             json.put("LoginType", this$0.getLoginType());
             // Unit is returned as soon as the call is enqueued; the actual result reaches onResult

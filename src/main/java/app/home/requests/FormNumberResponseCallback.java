@@ -33,8 +33,8 @@ public final class FormNumberResponseCallback implements Callback<JsonObject> {
         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
             // An empty body reports "No Data Found"; a non-null body is parsed with Gson without
             // checking the HTTP status.
-            if (response.body != null) {
-                FormResponse formResponse = new Gson().fromJson(response.body, FormResponse.class);
+            if (response.body() != null) {
+                FormResponse formResponse = new Gson().fromJson(response.body(), FormResponse.class);
                 callback.invoke(formResponse, "");
             } else {
                 callback.invoke(null, "No Data Found");

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.landadex.cardless.CardlessTransactionFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -74,7 +73,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // The wrapper is created once, on first use, from the attached context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +102,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
         // Views are inflated through a fragment-scoped wrapper so view-level injection can find
         // this fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.pelnonor.viewers.addcards
 
 import app.dialogs.hideKeyboardDefault
 import app.dialogs.showInformationDialog
-import livedata.LiveDataObserver
+import observers.LiveDataObserver
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -23,7 +23,7 @@ import app.home.requests.GetVehicleNumberCall;
 import app.home.requests.GetVehicleTypeContinuation;
 import app.dialogs.CommonUtilsKt;
 import app.dispatch.ActionRunnable;
-import extensions.LiveDataObserver;
+import observers.LiveDataObserver;
 import listeners.VaultChangeListener;
 import app.addcards.AddVehicleDetailsCallback;
 import app.addcards.AddVehicleDetailsOtherCallback;

@@ -29,7 +29,7 @@ import app.dialogs.CommonUtilsKt;
 import drawables.NumberOfCardsObserver;
 import app.home.requests.CustomerTypeDetailsCoroutine;
 import app.home.requests.DoGetCustomerAndRoDetailsCoroutine;
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.location.RangeInputFilter;
 
 import com.pelnonor.R;

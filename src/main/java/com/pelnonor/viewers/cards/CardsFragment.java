@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import app.textinput.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import timber.log.Timber;
 
@@ -109,7 +109,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
             cardOptionsFragment.setArguments(BundleKt.bundleOf(pairs));
             cardOptionsFragment.show(requireActivity().getSupportFragmentManager(), AccountAction.MONHTLY_PERIOD.getValue());
         } catch (Exception e) {
-            Timber.a.c(e);
+            Timber.Forest.e(e);
         }
     }
 

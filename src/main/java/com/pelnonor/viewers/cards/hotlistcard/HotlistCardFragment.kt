@@ -9,7 +9,7 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.home.HomeViewModel
 import app.databinding.HotlistCardBindingBase
 import app.hotlist.HotlistStateHandler
-import app.textinput.LiveDataObserver
+import observers.LiveDataObserver
 import strings.StringUtils
 
 class HotlistCardFragment :

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.textinput.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.hotlist.ui.CardsLoadErrorHandler;
 import app.hotlist.ui.ReissueCardsLoadHandler;

@@ -14,7 +14,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappi
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
 import app.databinding.ListContentBinding
-import app.textinput.LiveDataObserver
+import observers.LiveDataObserver
 import mapping.hilt.DispatchCallback
 import mapping.hilt.FetchMappingForSelection
 import mapping.hilt.HandleMappingSelection

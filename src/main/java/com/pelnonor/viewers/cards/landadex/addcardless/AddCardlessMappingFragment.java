@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 
-import app.textinput.LiveDataObserver;
+import observers.LiveDataObserver;
 
 
 import app.dialogs.CommonUtilsKt;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import app.textinput.LiveDataObserver;
+import observers.LiveDataObserver;
 
 /**
  * Confirm callback: submits the fragment's current selections for its customerId and hands the

@@ -16,7 +16,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnew
 
 import app.databinding.AddMappingBinding;
 
-import extensions.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -14,7 +14,6 @@ import com.pelnonor.base.BaseBottomViewFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import injection.AddMappingConfirmationFragment_GeneratedInjector;
@@ -33,7 +32,7 @@ public abstract class Hilt_AddMappingConfirmationFragment extends BaseBottomView
         // Built only once; later attaches reuse the same wrapper, which is why onAttach checks
         // that the activity has not changed.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,6 +98,6 @@ public abstract class Hilt_AddMappingConfirmationFragment extends BaseBottomView
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-scoped injection can find
         // the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

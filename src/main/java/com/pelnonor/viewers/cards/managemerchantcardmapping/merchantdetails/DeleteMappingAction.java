@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnewmapping.GetCustomerCardDetailResponse;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappingResponse;
 
-import extensions.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.ArrayList;
 
