@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.CommonUtilsKt;
-import app.listeners.DropdownItemClickListener;
+import app.listeners3.ItemClickListener;
 import app.listeners3.ItemClickListener;
 import app.state.UiState;
 
@@ -83,7 +83,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
             // Each success adds another watcher to the same field, so repeated successes stack
             // listeners.
             this.fragment.binding.mSearchInput.addTextChangedListener(new FirstFieldWatcher(this.fragment, cardAdapter));
-            this.fragment.binding.mListViewOne.setOnItemClickListener(new DropdownItemClickListener(this.fragment, 4));
+            this.fragment.binding.mListViewOne.setOnItemClickListener(new ItemClickListener(this.fragment, 4));
 
             CardInfoFragment cardFragment = this.fragment;
             HomeViewModel viewModel = cardFragment.getViewModel();

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Lambda;
 
-import listeners.ItemClickHandler;
+import app.listeners3.ItemClickListener;
 
 import observers.LiveDataObserver;
 
@@ -199,10 +199,10 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
               FragmentCardInfoBinding binding8 = fragment2.binding;
               if (binding8 == null) binding8 = null;
               // A new divider is added on every successful load.
-              binding8.mRecyclerView.g(
+              binding8.mRecyclerView.addItemDecoration(
                   new DividerItemDecoration(
                       fragment2.requireContext(),
-                      layoutHomeManager.p));
+                      layoutHomeManager.getOrientation()));
             }
           }
         }
@@ -263,7 +263,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
         new ResponseHandler(this));
     FragmentCardInfoBinding fragmentCardInfoBinding2 = this.binding;
     if (fragmentCardInfoBinding2 == null) fragmentCardInfoBinding2 = null;
-    fragmentCardInfoBinding2.mListViewOne.setOnItemClickListener(new ItemClickHandler(this, 4));
+    fragmentCardInfoBinding2.mListViewOne.setOnItemClickListener(new ItemClickListener(this, 4));
   }
 
   @Override
