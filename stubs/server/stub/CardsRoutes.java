@@ -226,8 +226,12 @@ public final class CardsRoutes implements StubServer.Routes {
         return rows;
     }
 
-    /** Maps cards to merchants (ObjCardMerchantMap); a known merchant only, each pair once. */
+    /**
+     * Maps cards to merchants (ObjCardMerchantMap); a known merchant only, each pair once. With
+     * Status 0 the listed mappings are deleted instead.
+     */
     static Object addMappings(StubServer.Call call) {
+        if ("0".equals(call.str("Status"))) return deleteMappings(call);
         JsonArray out = new JsonArray();
         for (JsonElement e : array(call, "ObjCardMerchantMap")) {
             JsonObject r = e.getAsJsonObject();
@@ -250,6 +254,25 @@ public final class CardsRoutes implements StubServer.Routes {
             m.addProperty("Reason", "Mapped");
             call.state.table("cardMappings").add(m);
             out.add(result(1, "Mapping added successfully", cardNo, "CardNo"));
+        }
+        return out;
+    }
+
+    static Object deleteMappings(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        JsonArray table = call.state.table("cardMappings");
+        for (JsonElement e : array(call, "ObjCardMerchantMap")) {
+            JsonObject r = e.getAsJsonObject();
+            String cardNo = StubState.text(r, "CardNo");
+            String merchantId = StubState.text(r, "MerchantId");
+            owned(call, card(call, cardNo));
+            JsonObject found = null;
+            for (JsonObject m : call.state.where("cardMappings", "CardNo", cardNo)) {
+                if (StubState.text(m, "MerchantID").equals(merchantId)) found = m;
+            }
+            if (found == null) throw new StubServer.Refused("No mapping found");
+            table.remove(found);
+            out.add(result(1, "Mapping deleted successfully", cardNo, "CardNo"));
         }
         return out;
     }

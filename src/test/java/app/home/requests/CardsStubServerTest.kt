@@ -144,7 +144,7 @@ class CardsStubServerTest {
         assertEquals(1, cardRow(otherCard).get("Status").asInt)
     }
 
-    /** Merchant card mapping: view a card's mappings, add one; an unknown merchant refused. */
+    /** Merchant card mapping: view a card's mappings, add one, delete it; an unknown merchant refused. */
     @Test
     fun merchantCardMapping() = runBlocking {
         val state = repository.doCustomerGetMappingUserCardsToMerchants(card)
@@ -157,6 +157,10 @@ class CardsStubServerTest {
         assertEquals(true, added.get("Success").asBoolean)
         val mapped = (repository.doCustomerGetMappingUserCardsToMerchants(otherCard) as UiState.Success).value.data
         assertEquals(1, mapped.size)
+
+        val deleted = post("addCustomerCardMerchantMapping", mappingBody(otherCard, "3005000011").put("Status", "0"))
+        assertEquals(true, deleted.get("Success").asBoolean)
+        assertEquals(0, (repository.doCustomerGetMappingUserCardsToMerchants(otherCard) as UiState.Success).value.data.size)
 
         val unknown = post("addCustomerCardMerchantMapping", mappingBody(otherCard, "3999999999"))
         assertEquals(false, unknown.get("Success").asBoolean)
