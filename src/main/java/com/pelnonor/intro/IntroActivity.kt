@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -22,12 +22,13 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class IntroActivity : BaseActivity<IntroBinding>(R.layout.activity_intro) {
+class IntroActivity : Hilt_IntroActivity(R.layout.activity_intro) {
 
     lateinit var binding: IntroBinding
 
-    private val viewModel by viewModels<HomeViewModel>()
-    private var currentSlide = 0
+    val viewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    @JvmField
+    var currentSlide = 0
     private var slideLayouts = intArrayOf(
         R.layout.intro_slide1,
         R.layout.intro_slide2,
@@ -38,7 +39,19 @@ class IntroActivity : BaseActivity<IntroBinding>(R.layout.activity_intro) {
     private var handler: Handler? = null
     private var slideTimer: Timer? = null
 
-    inner class BindingCallback()
+    inner class BindingCallback {
+        @JvmField
+        val activity: IntroActivity = this@IntroActivity
+    }
+
+    /**
+     * The binding follows this activity's lifecycle; the pager keeps its neighbours loaded so the
+     * timed slide change does not inflate while moving.
+     */
+    private fun initview() {
+        binding.lifecycleOwner = this
+        binding.pager.offscreenPageLimit = slideLayouts.size - 1
+    }
 
     private fun updateDots(paramInt: Int) {
         val array = resources.getIntArray(R.array.array_dot_active)
@@ -77,7 +90,7 @@ class IntroActivity : BaseActivity<IntroBinding>(R.layout.activity_intro) {
 
         initview()
 
-        binding.handler = BindingCallback()
+        binding.setHandler(BindingCallback())
 
         // The timer and handler are created only if absent, and onStart dereferences both with !!,
         // so they must exist before onStart runs.
