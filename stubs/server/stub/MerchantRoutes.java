@@ -1,0 +1,166 @@
+package stub;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * The endpoints of the merchant part (issue 8): merchant and terminal search with the terminal's
+ * details, the sale/reload earnings of a merchant's terminal, the terminal installation request,
+ * and the customer id look-up of the reset password screen.
+ *
+ * <p>The merchants are the {@code merchants} table (their UserId is the merchant id), their
+ * terminals the {@code terminals} table; installation requests go to {@code terminalRequests}.
+ */
+public final class MerchantRoutes implements StubServer.Routes {
+
+    @Override
+    public void register(StubServer server) {
+        server.route("searchMerchant", MerchantRoutes::searchMerchant);
+        server.route("searchTerminal", MerchantRoutes::searchTerminal);
+        server.route("getTerminalDetailsForManagingTerminal", MerchantRoutes::terminalDetails);
+        server.route("getMerchantErpReloadSaleEarningDetail", MerchantRoutes::earnings);
+        server.route("insertTerminalInstallationRequest", MerchantRoutes::installationRequest);
+        server.route("getResetCustomerPasswordDetails", MerchantRoutes::customerForReset);
+    }
+
+    /** The merchant of this id, or a refusal: an empty id and an unknown one are both refused. */
+    static JsonObject merchant(StubServer.Call call, String merchantId) {
+        if (merchantId.isEmpty()) throw new StubServer.Refused("Please enter the merchant ID");
+        JsonObject m = call.state.find("merchants", "UserId", merchantId);
+        if (m == null) throw new StubServer.Refused("No merchant found");
+        return m;
+    }
+
+    static Object searchMerchant(StubServer.Call call) {
+        JsonObject m = merchant(call, call.str("MerchantId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("CloneAble", 0);
+        row.addProperty("MerchantId", StubState.text(m, "UserId"));
+        row.addProperty("ErpCode", "ERP" + StubState.text(m, "UserId"));
+        row.addProperty("OldMerchantId", "");
+        row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+        row.addProperty("RegionalOfficeName", StubState.text(m, "RegionalOfficeName"));
+        row.addProperty("SalesArea", StubState.text(m, "ZonalOfficeName"));
+        row.addProperty("RetailOutletCity", StubState.text(m, "RegionalOfficeName"));
+        row.addProperty("MerchantTypeName", "Retail Outlet");
+        row.addProperty("State", "Maharashtra");
+        row.addProperty("HighwayNo", "NH48");
+        row.addProperty("StatusName", StubState.text(m, "StatusName"));
+        return List.of(row);
+    }
+
+    static JsonObject terminal(StubServer.Call call, String terminalId) {
+        if (terminalId.isEmpty()) throw new StubServer.Refused("Please enter the terminal ID");
+        JsonObject t = call.state.find("terminals", "TerminalId", terminalId);
+        if (t == null) throw new StubServer.Refused("No terminal found");
+        return t;
+    }
+
+    static JsonObject terminalRow(JsonObject t) {
+        JsonObject row = new JsonObject();
+        row.addProperty("MerchantId", StubState.text(t, "MerchantId"));
+        row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+        row.addProperty("ApprovalDate", StubState.text(t, "InstallationDate"));
+        row.addProperty("TerminalStatus", StubState.text(t, "Status"));
+        row.addProperty("DeploymentStatus", StubState.text(t, "Status"));
+        return row;
+    }
+
+    /** A terminal by its id, or all the terminals of a merchant when the id is a merchant's. */
+    static Object searchTerminal(StubServer.Call call) {
+        String id = call.str("TerminalId");
+        JsonArray out = new JsonArray();
+        List<JsonObject> ofMerchant = call.state.where("terminals", "MerchantId", id);
+        if (!id.isEmpty() && !ofMerchant.isEmpty()) {
+            for (JsonObject t : ofMerchant) out.add(terminalRow(t));
+        } else {
+            out.add(terminalRow(terminal(call, id)));
+        }
+        return out;
+    }
+
+    /** The details screen of one terminal: its row, and the outlet mapping of its merchant. */
+    static Object terminalDetails(StubServer.Call call) {
+        JsonObject t = terminal(call, call.str("TerminalId"));
+        JsonObject m = call.state.find("merchants", "UserId", StubState.text(t, "MerchantId"));
+        JsonObject details = new JsonObject();
+        JsonArray terminals = new JsonArray();
+        JsonObject row = terminalRow(t);
+        row.addProperty("RetailOutletCity", m == null ? "" : StubState.text(m, "RegionalOfficeName"));
+        terminals.add(row);
+        details.add("tblTerminalSubtblTransaction", terminals);
+        details.add("tblTransaction", new JsonArray());
+        details.add("tblmstStatusSubTerminalLog", new JsonArray());
+        JsonArray outlets = new JsonArray();
+        JsonObject outlet = new JsonObject();
+        outlet.addProperty("ParentMerchantId", StubState.text(t, "MerchantId"));
+        outlet.addProperty("RouteId", "R1");
+        outlets.add(outlet);
+        details.add("tblMobileDispenserRetailOutletMapping", outlets);
+        return details;
+    }
+
+    /** One row per terminal of the merchant (or the one asked for), from the merchant's totals. */
+    static Object earnings(StubServer.Call call) {
+        JsonObject m = merchant(call, call.str("MerchantId"));
+        String terminalId = call.str("TerminalId");
+        JsonArray out = new JsonArray();
+        int sr = 1;
+        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
+            BigDecimal sale = StubState.amount(m, "SaleEarning");
+            BigDecimal reload = StubState.amount(m, "ReloadEarning");
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", sr++);
+            row.addProperty("BatchId", "B" + StubState.text(t, "TerminalId"));
+            row.addProperty("Sale", sale.toPlainString());
+            row.addProperty("Reload", reload.toPlainString());
+            row.addProperty("Earning", sale.add(reload).toPlainString());
+            row.addProperty("JDEStatus", "Posted");
+            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+            row.addProperty("SettlementDate", call.str("ToDate"));
+            row.addProperty("Receivable", reload.toPlainString());
+            row.addProperty("Payable", sale.toPlainString());
+            out.add(row);
+        }
+        if (out.size() == 0) throw new StubServer.Refused("No data found");
+        return out;
+    }
+
+    /** Records the request; an empty justification is refused and records nothing. */
+    static Object installationRequest(StubServer.Call call) {
+        JsonObject m = merchant(call, call.str("Merchantid"));
+        String justification = call.str("Justification");
+        if (justification.isEmpty()) throw new StubServer.Refused("Please enter the justification");
+        JsonObject request = new JsonObject();
+        request.addProperty("MerchantId", StubState.text(m, "UserId"));
+        request.addProperty("TerminalTypeRequested", call.str("TerminalTypeRequested"));
+        request.addProperty("TerminalIssuanceType", call.str("TerminalIssuanceType"));
+        request.addProperty("Justification", justification);
+        request.addProperty("CreatedBy", call.str("CreatedBy"));
+        request.addProperty("Status", "Pending");
+        call.state.table("terminalRequests").add(request);
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", "1");
+        row.addProperty("Reason", "Terminal installation request submitted");
+        return List.of(row);
+    }
+
+    /** The customer whose password the merchant officer resets; an unknown id is refused. */
+    static Object customerForReset(StubServer.Call call) {
+        JsonObject c = call.state.find("customers", "UserId", call.str("CustomerID"));
+        if (c == null) throw new StubServer.Refused("Invalid Customer Id");
+        JsonObject row = new JsonObject();
+        row.addProperty("CustomerName", StubState.text(c, "CustomerName"));
+        row.addProperty("MobileNo", StubState.text(c, "MobileNo"));
+        row.addProperty("RegisteredEmailId", StubState.text(c, "EmailId"));
+        row.addProperty("RegionalOffice", StubState.text(c, "RegionalOfficeName"));
+        row.addProperty("ZonalOffice", StubState.text(c, "ZonalOfficeName"));
+        row.addProperty("Status", "1");
+        row.addProperty("Reason", "");
+        return List.of(row);
+    }
+}
