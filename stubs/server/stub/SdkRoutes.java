@@ -116,7 +116,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return r == null ? answer(NONE, "No such resource", null) : answer(OK, "Success", r);
         });
         server.sdkRoute("user/add-resource", c -> {
-            String name = str(c, "name");
+            String name = str(c, "name").isEmpty() ? str(c, "company_name") : str(c, "name");
             String role = str(c, "role_type");
             if (name.isEmpty() || role.isEmpty()) return answer(NONE, "Name and role are required", null);
             JsonObject r = new JsonObject();
@@ -223,7 +223,7 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject detail = new JsonObject();
             for (String k : new String[]{"bookingdate", "bookingid", "consigneeid", "consigneename", "consignerid", "consignername",
                     "docket", "fromcity", "fromcityid", "materialname", "pickupdate", "referenceno", "schdeliverydate", "status",
-                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype"}) {
+                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype", "weight", "viacity"}) {
                 copy(b, detail, k, k);
             }
             copy(b, detail, "drivername", "driver");
@@ -328,6 +328,8 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
             b.addProperty("lhsno", str(c, "lhsNo"));
             b.addProperty("manifestno", str(c, "manifestNo"));
+            b.addProperty("weight", "0");
+            b.addProperty("viacity", "");
             bookings.add(b);
             return answer(OK, "Booking " + StubState.text(b, "docket") + " created", null);
         });
@@ -359,11 +361,12 @@ public final class SdkRoutes implements StubServer.Routes {
         });
         server.sdkRoute("user/getAllVendorEmailIds", c -> answer(OK, "Success", c.state.table("sdk_vendor_emails")));
         server.sdkRoute("user/sendWebLink", c -> {
-            JsonElement to = c.body.get("toList");
-            if (to == null || !to.isJsonArray() || to.getAsJsonArray().size() == 0) return answer(NONE, "Add an email address", null);
+            String to = str(c, "toList");
+            if (to.isEmpty()) return answer(NONE, "Add an email address", null);
             JsonObject sent = new JsonObject();
             sent.addProperty("docket", str(c, "docket"));
-            sent.add("to", to);
+            sent.addProperty("to", to);
+            sent.addProperty("cc", str(c, "ccList"));
             c.state.table("sdk_web_links").add(sent);
             return answer(OK, "Web link sent", null);
         });
@@ -657,6 +660,7 @@ public final class SdkRoutes implements StubServer.Routes {
                 v.addProperty("voucher_payment_status", "Paid");
                 v.add("voucher_paid_amount", v.get("voucher_total_amount"));
                 v.addProperty("voucher_balance_amount", 0);
+                v.add("paid_amount", v.get("voucher_total_amount"));
             }
             return answer(OK, "Voucher " + str(c, "voucher_status").toLowerCase(Locale.ROOT), null);
         });
@@ -691,6 +695,8 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_total_amount", total);
             v.addProperty("voucher_balance_amount", total);
             v.addProperty("voucher_paid_amount", 0);
+            v.addProperty("paid_amount", 0);
+            v.addProperty("total_deduction_charges", 0);
             vouchers.add(v);
             JsonObject d = new JsonObject();
             d.addProperty("voucherno", no);
