@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
+import com.pelnonor.R;
 import app.drawables.StringRes;
 
 import com.zenrovex.indiasdk.model.CCAbortTransResp;
@@ -25,7 +25,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.text.HtmlText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the amount summary views and carries CTC, abort, message and hash results through
@@ -38,7 +38,7 @@ public class SummaryViewModel extends ViewModel {
     public SummaryViewModel() {
         CCCTCModel ccCTCModel = new CCCTCModel();
         // Seeds ctcLiveData with an empty model at construction.
-        ctcLiveData.m(ccCTCModel);
+        ctcLiveData.setValue(ccCTCModel);
     }
     public MutableLiveData<CCAbortTransResp> abortLiveData = new MutableLiveData<>();
 
@@ -84,7 +84,7 @@ public class SummaryViewModel extends ViewModel {
             summaryText = summaryText + "<br>Convenience fee: ";
         }
         if (ctcModel.getServiceTax().doubleValue() != 0) {
-            summaryText = HtmlText.append(summaryText, "<br>Service tax: ");
+            summaryText = Intrinsics.stringPlus(summaryText, "<br>Service tax: ");
             summaryAmount = summaryAmount + "<br>"
                     + rupee + " " + String.format(Locale.getDefault(), "%.2f", new BigDecimal(ctcModel.getServiceTax().doubleValue()).doubleValue());
         }
@@ -96,7 +96,7 @@ public class SummaryViewModel extends ViewModel {
         textView.setLayoutParams(tParam);
         textView.setLineSpacing(2, (float) 1.4);
         Resources resources = context.getResources();
-        textView.setTextColor(resources.getColor(ColorResources.cc_avenues_text_color_light));
+        textView.setTextColor(resources.getColor(R.color.cc_avenues_text_color_light));
 
         TextView textView1 = new TextView(context);
         textView1.setTextAppearance(context, android.R.style.TextAppearance_DeviceDefault_Small);
@@ -104,7 +104,7 @@ public class SummaryViewModel extends ViewModel {
         textView1.setLayoutParams(tParam1);
         textView1.setGravity(Gravity.RIGHT);
         textView1.setLineSpacing(2, (float) 1.4);
-        textView1.setTextColor(context.getResources().getColor(ColorResources.cc_avenues_text_color_light));
+        textView1.setTextColor(context.getResources().getColor(R.color.cc_avenues_text_color_light));
 
             // Both strings are parsed as HTML so the "<br>" separators become line breaks.
             textView.setText(Html.fromHtml(summaryText));
@@ -126,14 +126,14 @@ public class SummaryViewModel extends ViewModel {
         TextView textView2 = new TextView(context);
         textView2.setTextAppearance(context, android.R.style.TextAppearance_DeviceDefault_Small);
         textView2.setLayoutParams(tParam2);
-        textView2.setTextColor(context.getResources().getColor(ColorResources.cc_avenues_text_color_light));
+        textView2.setTextColor(context.getResources().getColor(R.color.cc_avenues_text_color_light));
 
         TextView textView3 = new TextView(context);
         textView3.setTextAppearance(context, android.R.style.TextAppearance_DeviceDefault_Small);
         textView3.setLayoutParams(new TableLayout.LayoutParams(
                 TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT, 1f));
         textView3.setGravity(Gravity.RIGHT);
-        textView3.setTextColor(context.getResources().getColor(ColorResources.cc_avenues_text_color_light));
+        textView3.setTextColor(context.getResources().getColor(R.color.cc_avenues_text_color_light));
 
         // As with the gross amount, a net amount of zero shows the passed amount instead.
         final String summaryTotalText ="<b>" + rupee + " " +  String.format(Locale.getDefault(),
@@ -149,7 +149,7 @@ public class SummaryViewModel extends ViewModel {
         TextView textView4 = new TextView(context);
         textView4.setLayoutParams(new TableLayout.LayoutParams(TableLayout.LayoutParams.WRAP_CONTENT, TableLayout.LayoutParams.WRAP_CONTENT));
         textView4.setSingleLine(true);
-        textView4.setTextColor(context.getResources().getColor(ColorResources.cc_avenues_light_gray));
+        textView4.setTextColor(context.getResources().getColor(R.color.cc_avenues_light_gray));
         // A single-line dashed string acts as the separator; single-line mode cuts off any excess
         // on narrow screens.
         textView4.setText(Html.fromHtml("-------------------------------------------------------------------------------------------------------------------------"));
@@ -164,7 +164,7 @@ public class SummaryViewModel extends ViewModel {
                 && !ctcModel.getMessage().equals("")) {
             TextView messageView = new TextView(context);
             messageView.setTextSize(14);
-            messageView.setTextColor(context.getResources().getColor(ColorResources.cc_avenues_text_color_light));
+            messageView.setTextColor(context.getResources().getColor(R.color.cc_avenues_text_color_light));
             // The leading newline gives no line break once parsed as HTML.
             String adviseMessage = "\n** " + ctcModel.getMessage();
 
@@ -218,7 +218,7 @@ public class SummaryViewModel extends ViewModel {
 
         CCAbortTransResp response= new CCAbortTransResp();
         response.setMessage("Transaction successfully aborted");
-        abortLiveData.m(response);
+        abortLiveData.setValue(response);
     }
 
     @Override
