@@ -1,0 +1,170 @@
+package stub;
+
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The payment endpoints of the app's backend (issue 10): the recharge of a customer's CCMS account
+ * through PayU. The server opens an order, gives the PayU parameters and hashes, takes the
+ * gateway's response and credits the account. The gateway itself is {@link PaymentGateway}, a
+ * stand-in that answers every order unpaid unless a test marks it paid, so the account is credited
+ * only then, and once.
+ */
+public final class PaymentsRoutes implements StubServer.Routes {
+
+    /** The merchant key and salt of the stand-in gateway (test values, not a real merchant's). */
+    static final String KEY = "stubKey";
+    static final String SALT = "stubSalt";
+
+    private static final Map<StubServer, PaymentGateway> GATEWAYS = new WeakHashMap<>();
+
+    /** The gateway stand-in of that server, for a test to mark an order paid. */
+    public static synchronized PaymentGateway gateway(StubServer server) {
+        return GATEWAYS.computeIfAbsent(server, s -> new PaymentGateway());
+    }
+
+    @Override
+    public void register(StubServer server) {
+        PaymentGateway gateway = gateway(server);
+
+        server.route("generatePayuOrderId", call -> {
+            JsonObject customer = customer(call, call.str("CustomerID"));
+            BigDecimal amount = amount(call.str("Amount"));
+            PaymentGateway.Order order = gateway.open(StubState.text(customer, "UserId"), amount);
+            JsonObject row = new JsonObject();
+            row.addProperty("orderId", order.orderId);
+            row.addProperty("Amount", order.amount.toPlainString());
+            row.addProperty("RequestHash", sha512(KEY + "|" + order.orderId + "|" + order.amount.toPlainString() + "|" + SALT));
+            row.addProperty("ResponseUrl", "http://127.0.0.1/payu/response");
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Order created");
+            row.addProperty("MerchantId", KEY);
+            return List.of(row);
+        });
+
+        server.route("initiatePayUPayment", call -> {
+            JsonObject customer = customer(call, call.str("CustomerId"));
+            PaymentGateway.Order order = order(gateway, call.str("OrderId"));
+            if (!order.customerId.equals(StubState.text(customer, "UserId"))) {
+                throw new StubServer.Refused("Order does not belong to this customer");
+            }
+            if (amount(call.str("Amount")).compareTo(order.amount) != 0) {
+                throw new StubServer.Refused("Amount does not match the order");
+            }
+            String amount = order.amount.toPlainString();
+            String productInfo = "CCMS Recharge";
+            String firstName = call.str("firstname");
+            String email = call.str("email");
+            JsonObject row = new JsonObject();
+            row.addProperty("salt", "");
+            row.addProperty("Key", KEY);
+            row.addProperty("txnid", order.orderId);
+            row.addProperty("Amount", amount);
+            row.addProperty("productinfo", productInfo);
+            row.addProperty("firstname", firstName);
+            row.addProperty("lastname", StubState.text(customer, "LastName"));
+            row.addProperty("email", email);
+            row.addProperty("phone", call.str("phone"));
+            row.addProperty("surl", "http://127.0.0.1/payu/success");
+            row.addProperty("furl", "http://127.0.0.1/payu/failure");
+            // PayU's request hash: key|txnid|amount|productinfo|firstname|email|udf1..udf10|salt
+            row.addProperty("hash", sha512(KEY + "|" + order.orderId + "|" + amount + "|" + productInfo + "|"
+                    + firstName + "|" + email + "|||||||||||" + SALT));
+            row.addProperty("redirectToUrl", "");
+            row.addProperty("payLoad", "");
+            row.addProperty("BankName", "PayU");
+            row.addProperty("MerchantId", KEY);
+            row.addProperty("TerminalId", "");
+            row.addProperty("ControlCardNo", "");
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Payment initiated");
+            return row;
+        });
+
+        server.route("getPayuHash", call -> {
+            customer(call, call.str("CustomerID"));
+            String request = call.str("RequestString");
+            if (request.isEmpty()) throw new StubServer.Refused("Request string is required");
+            JsonObject row = new JsonObject();
+            row.addProperty("HashString", sha512(request + SALT));
+            return List.of(row);
+        });
+
+        server.route("payuPgMobileResponse", call -> {
+            customer(call, call.str("CustomerID"));
+            PaymentGateway.Order order = order(gateway, call.str("txnid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("txnid", order.orderId);
+            row.addProperty("Amount", order.amount.toPlainString());
+            boolean paid = gateway.status(order.orderId) == PaymentGateway.Status.PAID;
+            row.addProperty("Status", paid ? 1 : 0);
+            row.addProperty("Reason", paid ? "success" : "Payment not received");
+            return List.of(row);
+        });
+
+        server.route("updateStatusCcmsRecharge", call -> {
+            JsonObject customer = customer(call, call.str("CustomerID"));
+            PaymentGateway.Order order = order(gateway, call.str("OrderId"));
+            if (!order.customerId.equals(StubState.text(customer, "UserId"))) {
+                throw new StubServer.Refused("Order does not belong to this customer");
+            }
+            if (gateway.status(order.orderId) != PaymentGateway.Status.PAID) {
+                throw new StubServer.Refused("Payment not received for this order");
+            }
+            if (gateway.takeCredit(order)) {
+                StubState.addAmount(customer, "CCMSBalance", order.amount);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("orderId", order.orderId);
+            row.addProperty("Amount", order.amount.toPlainString());
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Recharge successful");
+            row.addProperty("MerchantId", KEY);
+            row.addProperty("CCMSBalance", StubState.text(customer, "CCMSBalance"));
+            return List.of(row);
+        });
+    }
+
+    private static JsonObject customer(StubServer.Call call, String customerId) {
+        String id = customerId.isEmpty() ? call.userId() : customerId;
+        JsonObject customer = call.state.find("customers", "UserId", id);
+        if (customer == null) throw new StubServer.Refused("Invalid Customer");
+        return customer;
+    }
+
+    private static PaymentGateway.Order order(PaymentGateway gateway, String orderId) {
+        PaymentGateway.Order order = gateway.find(orderId);
+        if (order == null) throw new StubServer.Refused("Invalid Order Id");
+        return order;
+    }
+
+    /** A positive amount of at most two decimals, else refused. */
+    private static BigDecimal amount(String text) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            throw new StubServer.Refused("Invalid Amount");
+        }
+        if (amount.signum() <= 0 || amount.scale() > 2) throw new StubServer.Refused("Invalid Amount");
+        return amount.setScale(2);
+    }
+
+    static String sha512(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
