@@ -1,6 +1,6 @@
 package reactive;
 
-import subscription.CallbackSubscriber;
+import io.reactivex.disposables.Disposable;
 
 /** Reactive completable subscriber. */
 public interface CompletableSubscriber {
@@ -9,5 +9,5 @@ public interface CompletableSubscriber {
    */
   void onComplete();
   void onError(Throwable throwable);
-  void onSubscribe(CallbackSubscriber subscription);
+  void onSubscribe(Disposable subscription);
 }

@@ -1,6 +1,6 @@
 package reactive;
 
-import subscription.CallbackSubscriber;
+import io.reactivex.disposables.Disposable;
 
 /**
  * There is no onNext or onSuccess, so no value is ever delivered.
@@ -8,5 +8,5 @@ import subscription.CallbackSubscriber;
 public interface MaybeObserver<T> {
   void onComplete();
   void onError(Throwable throwable);
-  void onSubscribe(CallbackSubscriber subscription);
+  void onSubscribe(Disposable subscription);
 }

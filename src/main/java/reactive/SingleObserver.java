@@ -1,6 +1,6 @@
 package reactive;
 
-import subscription.CallbackSubscriber;
+import io.reactivex.disposables.Disposable;
 
 public interface SingleObserver<T> {
   /**
@@ -8,5 +8,5 @@ public interface SingleObserver<T> {
    */
   void onSuccess(T value);
   void onError(Throwable throwable);
-  void onSubscribe(CallbackSubscriber subscription);
+  void onSubscribe(Disposable subscription);
 }

@@ -1,6 +1,6 @@
 package reactive;
 
-import subscription.CallbackSubscriber;
+import org.reactivestreams.Subscription;
 
 /** Reactive subscriber interface. */
 public interface Subscriber<T> {
@@ -10,5 +10,5 @@ public interface Subscriber<T> {
      * Called once for each value of type T.
      */
     void onNext(T value);
-    void onSubscribe(CallbackSubscriber subscription);
+    void onSubscribe(Subscription subscription);
 }

@@ -1,8 +1,8 @@
 package rxsingle;
 
-import reactive.f_2;
+import io.reactivex.SingleObserver;
 
-import hn.b_2;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -25,56 +25,56 @@ public final class SingleObserveOn<T> extends Single<T> {
   }
 
   @Override
-  public void b(f_2<? super T> observer) {
-    source.a(new ObserveOnObserver<T>(observer, scheduler));
+  protected void subscribeActual(SingleObserver<? super T> observer) {
+    source.subscribe(new ObserveOnObserver<T>(observer, scheduler));
   }
 
   public static final class ObserveOnObserver<T>
-  extends AtomicReference<en.a_2>
-  implements f_2<T>, en.a_2, Runnable {
+  extends AtomicReference<io.reactivex.disposables.Disposable>
+  implements SingleObserver<T>, io.reactivex.disposables.Disposable, Runnable {
 
     private static final long serialVersionUID = 3528003840217436037L;
 
-    public final f_2<? super T> downstream;
+    public final SingleObserver<? super T> downstream;
 
     public final Scheduler scheduler;
 
     public T value;
     public Throwable error;
 
-    public ObserveOnObserver(f_2<? super T> downstream, Scheduler scheduler) {
+    public ObserveOnObserver(SingleObserver<? super T> downstream, Scheduler scheduler) {
       this.downstream = downstream;
       this.scheduler = scheduler;
     }
 
     @Override
-    public void onSubscribe(en.a_2 d) {
-      if (b_2.setOnce(this, d)) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+      if (DisposableHelper.setOnce(this, d)) {
         downstream.onSubscribe(this);
       }
     }
 
     @Override
-    public void a(T value) {
+    public void onSuccess(T value) {
       // Fields are written before scheduling so that run() reads them on the scheduler's thread.
       this.value = value;
-      b_2.replace(this, scheduler.b(this));
+      DisposableHelper.replace(this, scheduler.scheduleDirect(this));
     }
 
     @Override
     public void onError(Throwable e) {
       this.error = e;
-      b_2.replace(this, scheduler.b(this));
+      DisposableHelper.replace(this, scheduler.scheduleDirect(this));
     }
 
     @Override
     public void dispose() {
-      b_2.dispose(this);
+      DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-      return b_2.isDisposed(get());
+      return DisposableHelper.isDisposed(get());
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SingleObserveOn<T> extends Single<T> {
       if (ex != null) {
         downstream.onError(ex);
       } else {
-        downstream.a(value);
+        downstream.onSuccess(value);
       }
     }
   }

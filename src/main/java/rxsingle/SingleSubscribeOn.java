@@ -1,8 +1,8 @@
 package rxsingle;
 
-import reactive.f_2;
+import io.reactivex.SingleObserver;
 
-import hn.b_2;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -26,42 +26,42 @@ public final class SingleSubscribeOn<T> extends Single<T> {
     }
 
     @Override
-    public void b(f_2<? super T> s) {
+    protected void subscribeActual(SingleObserver<? super T> s) {
         SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(s, source);
         // The downstream gets the parent before the task is scheduled, so it can dispose even
         // before the source is subscribed.
         s.onSubscribe(parent);
         // The scheduled task is kept in the separate disposable, because this reference itself
         // receives the upstream's disposable in onSubscribe.
-        b_2.replace(parent.disposable, scheduler.b(parent));
+        DisposableHelper.replace(parent.disposable, scheduler.scheduleDirect(parent));
     }
 
     public static final class SubscribeOnObserver<T>
-            extends AtomicReference<en.a_2>
-            implements f_2<T>, en.a_2, Runnable {
+            extends AtomicReference<io.reactivex.disposables.Disposable>
+            implements SingleObserver<T>, io.reactivex.disposables.Disposable, Runnable {
 
         private static final long serialVersionUID = 7000911171163930287L;
 
-        public final f_2<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
         public final SequentialDisposable disposable;
 
         public final Single source;
 
-        public SubscribeOnObserver(f_2<? super T> downstream, Single source) {
+        public SubscribeOnObserver(SingleObserver<? super T> downstream, Single source) {
             this.downstream = downstream;
             this.source = source;
             this.disposable = new SequentialDisposable();
         }
 
         @Override
-        public void onSubscribe(en.a_2 d) {
-            b_2.setOnce(this, d);
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
-        public void a(T value) {
-            downstream.a(value);
+        public void onSuccess(T value) {
+            downstream.onSuccess(value);
         }
 
         @Override
@@ -73,18 +73,18 @@ public final class SingleSubscribeOn<T> extends Single<T> {
         public void dispose() {
             // Both are disposed so the upstream subscription and a scheduled subscription that has
             // not yet run are released together.
-            b_2.dispose(this);
-            b_2.dispose(disposable);
+            DisposableHelper.dispose(this);
+            DisposableHelper.dispose(disposable);
         }
 
         @Override
         public boolean isDisposed() {
-            return b_2.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
         public void run() {
-            source.a(this);
+            source.subscribe(this);
         }
     }
 

@@ -1,9 +1,9 @@
 package rxsingle;
 
-import reactive.e_2;
-import reactive.f_2;
+import io.reactivex.Observer;
+import io.reactivex.SingleObserver;
 
-import hn.b_2;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -22,41 +22,41 @@ public final class SingleToObservable<T> extends Observable<T> {
   }
 
   @Override
-  public void d(e_2<? super T> s) {
-    source.a(new SingleToObserver(s));
+  protected void subscribeActual(Observer<? super T> s) {
+    source.subscribe(new SingleToObserver(s));
   }
 
-  public static final class SingleToObserver<T> extends kn.b_2<T> implements f_2<T> {
+  public static final class SingleToObserver<T> extends io.reactivex.internal.observers.DeferredScalarDisposable<T> implements SingleObserver<T> {
 
     private static final long serialVersionUID = 3786543492451018833L;
 
-    public en.a_2 upstream;
+    public io.reactivex.disposables.Disposable upstream;
 
-    public SingleToObserver(e_2<? super T> downstream) {
+    public SingleToObserver(Observer<? super T> downstream) {
       super(downstream);
     }
 
     @Override
-    public void onSubscribe(en.a_2 d) {
-      if (b_2.validate(upstream, d)) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+      if (DisposableHelper.validate(upstream, d)) {
         upstream = d;
 
-        a.onSubscribe(this);
+        downstream.onSubscribe(this);
       }
     }
 
     @Override
-    public void a(T value) {
+    public void onSuccess(T value) {
       int state = get();
       // already terminated or disposed
       if ((state & 0x36) != 0) {
         return;
       }
-      e_2 actual = a;
-      // In state 8 the value is kept in b and onNext gets null, so the downstream must read the
-      // value from b.
+      Observer actual = downstream;
+      // In state 8 the value is kept in value and onNext gets null, so the downstream must read the
+      // value from value.
       if (state == 8) {
-        b = value;
+        this.value = value;
         lazySet(16);
         actual.onNext(null);
       } else {
@@ -72,21 +72,21 @@ public final class SingleToObservable<T> extends Observable<T> {
     @Override
     public void dispose() {
       set(4);
-      b = null;
+      value = null;
       upstream.dispose();
     }
 
     @Override
     public void onError(Throwable e) {
-      // After termination or disposal the error goes to sn.a_2.b instead, so the downstream sees
+      // After termination or disposal the error goes to RxJavaPlugins.onError instead, so the downstream sees
       // at most one terminal event.
       if ((get() & 0x36) != 0) {
-        sn.a_2.b(e);
+        io.reactivex.plugins.RxJavaPlugins.onError(e);
         return;
       }
       lazySet(2);
 
-      a.onError(e);
+      downstream.onError(e);
     }
   }
 
