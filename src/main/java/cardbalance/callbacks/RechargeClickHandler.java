@@ -20,9 +20,9 @@ import app.dialogs.CommonUtilsKt;
 import kotlin.jvm.functions.Function1;
 import gateway.PaymentGateways;
 import kotlin.jvm.internal.Lambda;
-import observe.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
-import status.ResultStatus;
+import app.state2.ResultStatus;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * Handles the click triggered when the user wants to recharge.
  */
-public final class RechargeClickHandler extends Lambda implements Function1<Triple<String, String, String>, Unit>
+public final class RechargeClickHandler extends Lambda<Unit> implements Function1<Triple<String, String, String>, Unit>
 {
     public final CardBalanceFragment fragment;
     
@@ -63,7 +63,7 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
             CardBalanceViewModel model = fragment.getCardBalanceViewModel();
             // The second element holds the amount text; an empty or unparsable value counts as
             // 0.0, so it only passes the check below when the threshold is zero or negative.
-            String amountText = recharge.second;
+            String amountText = recharge.getSecond();
             double amount;
             try {
                 if (amountText.length() != 0) {
@@ -81,9 +81,9 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                 PaymentGateways gateways = PaymentGateways.INSTANCE;
                 // The gateway is chosen by the code returned for the first element; if no branch
                 // matches, nothing happens and no loader is shown.
-                if (gateways.codeOf(recharge.first) == 12) {
-                    String gateway = recharge.first;
-                    String rechargeAmount = recharge.second;
+                if (gateways.codeOf(recharge.getFirst()) == 12) {
+                    String gateway = recharge.getFirst();
+                    String rechargeAmount = recharge.getSecond();
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                     String customerId = fragment.customerId;
@@ -93,11 +93,11 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     // lifecycle is active.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new AmountRechargeRequest(data, viewModel, rechargeAmount, customerId, null));
-                    LiveDataObserver.observe(fragment, data, new AmountRechargeObserver(fragment, gateway));
-                } else if (gateways.codeOf(recharge.first) == 13) {
-                    String gateway = recharge.first;
-                    String rechargeAmount = recharge.second;
-                    String reference = recharge.third;
+                    LifecycleExtensionsKt.observe(fragment, data, new AmountRechargeObserver(fragment, gateway));
+                } else if (gateways.codeOf(recharge.getFirst()) == 13) {
+                    String gateway = recharge.getFirst();
+                    String rechargeAmount = recharge.getSecond();
+                    String reference = recharge.getThird();
                     String formattedAmount = "0.00";
                     try {
                         if (rechargeAmount.length() != 0) {
@@ -128,11 +128,11 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                         MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new OrderRechargeRequest(data, viewModel, formattedAmount, gateway, "INR", date, customerId, null));
-                        LiveDataObserver.observe(fragment, data,
+                        LifecycleExtensionsKt.observe(fragment, data,
                                 new OrderRechargeObserver(fragment, reference, gateway, formattedAmount));
                     }
-                } else if (gateways.codeOf(recharge.first) == 14) {
-                    String rechargeAmount = recharge.second;
+                } else if (gateways.codeOf(recharge.getFirst()) == 14) {
+                    String rechargeAmount = recharge.getSecond();
                     CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
@@ -141,10 +141,10 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     MutableLiveData<UiState<Response<List<IMSLGenerateOrderIdResponse>>>> data = new MutableLiveData<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new GenerateOrderIdRequest(data, viewModel, rechargeAmount, null));
-                    LiveDataObserver.observe(fragment, data, new OrderIdResponseHandler(fragment));
-                } else if (gateways.codeOf(recharge.first) == 53) {
-                    String rechargeAmount = recharge.second;
-                    String gateway = recharge.first;
+                    LifecycleExtensionsKt.observe(fragment, data, new OrderIdResponseHandler(fragment));
+                } else if (gateways.codeOf(recharge.getFirst()) == 53) {
+                    String rechargeAmount = recharge.getSecond();
+                    String gateway = recharge.getFirst();
                     CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
@@ -152,9 +152,9 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     MutableLiveData data = new MutableLiveData();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new GatewayRechargeRequest(data, viewModel, rechargeAmount, gateway, customerId, null));
-                    LiveDataObserver.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
-                } else if (gateways.codeOf(recharge.first) == 267) {
-                    String rechargeAmount = recharge.second;
+                    LifecycleExtensionsKt.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
+                } else if (gateways.codeOf(recharge.getFirst()) == 267) {
+                    String rechargeAmount = recharge.getSecond();
                     CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
@@ -164,7 +164,7 @@ public final class RechargeClickHandler extends Lambda implements Function1<Trip
                     SingleLiveEvent<UiState<Response<Map<String, Object>>>> event = new SingleLiveEvent<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new RechargeDetailsRequest(event, viewModel, rechargeAmount, customerId, null));
-                    LiveDataObserver.observe(fragment, event, new RechargeDetailsObserver(fragment));
+                    LifecycleExtensionsKt.observe(fragment, event, new RechargeDetailsObserver(fragment));
                 }
             } else {
                 // getActivity can be null once the fragment is detached, so the threshold dialog

@@ -23,7 +23,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
@@ -73,43 +73,44 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeBinding
-import device.DeviceInfo
-import dialogs.isDialogShowing
-import dialogs.showConfirmationDialog
-import dialogs.showInformationDialog
-import dialogs.showSessionExpiredDialog
-import enums.AccountAction
+import app.databinding.ActivityHomeBaseBinding
+import app.settings.DeviceInfo
+import app.dialogs.isDialogShowing
+import app.dialogs.showConfirmationDialog
+import app.dialogs.showInformationDialog
+import app.dialogs.showSessionExpiredDialog
+import app.state2.AccountAction
 import extensions.observe
 import `in`.juspay.hyperinteg.HyperServiceHolder
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import location.isLocationEnabled
+import app.location.GpsAvailability.isLocationEnabled
 import app.drawables.PaymentActivityListener
 import app.state.UiState
-import utils.StringUtils
+import android.text.TextUtils as StringUtils
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListener,
+class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickListener,
     PaymentActivityListener {
 
-    private lateinit var binding: HomeBinding
+    lateinit var binding: ActivityHomeBaseBinding
     private var backPressedOnce = false
     lateinit var rotateAnimation: Animation
     private lateinit var locationClient: FusedLocationProviderClient
     private var lastLocation: Location? = null
     private lateinit var loginMethod: String
     private var hyperServiceHolder: HyperServiceHolder? = null
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val cardBalanceViewModel: CardBalanceViewModel by viewModels()
+    val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    private val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
 
     private val profileMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
     private val reportMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
     private val allMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
-    private val microphonePermissionRequestCode = 101
+    @JvmField
+    val microphonePermissionRequestCode = 101
 
     /**
      * Only the first recognition candidate is used, and an empty toast is shown if the list is
@@ -136,7 +137,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
     }
 
 
-    private fun startSpeechRecognition() {
+    fun startSpeechRecognition() {
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             .putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL,
@@ -174,7 +175,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
     }
 
 
-    override fun onStatusChanged(provider: String?) {
+    override fun onStatusChanged(provider: String) {
         if (isLocationEnabled(this)) {
             locationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
         }
@@ -187,7 +188,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
     override fun onItemMoved(previousPosition: Int, currentPosition: Int) {
         // The drawer is closed without animation so it does not slide over the fragment being
         // swapped in.
-        binding.drawer.closeDrawer(GravityCompat.START, false)
+        binding.drawerLayout.closeDrawer(GravityCompat.START, false)
 
         when (currentPosition) {
             0 -> {
@@ -288,7 +289,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
      * 28 both open contact details, and unknown ids only close the drawer.
      */
     override fun onItemClick(position: Int) {
-        binding.drawer.closeDrawer(GravityCompat.START, false)
+        binding.drawerLayout.closeDrawer(GravityCompat.START, false)
         when (position) {
             14 -> {
                 showContactDetails()
@@ -390,7 +391,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
             when (uiState) {
                 is UiState.Success -> {
                     // A null output or a non-success response falls through without any message.
-                    val resultType = uiState.output as Response<*>?
+                    val resultType = uiState.value as Response<*>?
                     if (resultType?.success == true) {
                         val status = resultType.internalStatusCode
                         if (status == 1000) {
@@ -471,25 +472,25 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
      * With no session key the MO dashboard is shown in place of the customer home, and the same
      * rule drives the bottom bars and drawer lock in onCreate.
      */
-    private fun showHomeFragment() {
+    fun showHomeFragment() {
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
             replaceFragment(
                 TalleTixFragment(),
                 R.id.fragmentHome,
-                customAnimation = AccountAction.MO_HOME_FRAGMENT.value
+                tagName = AccountAction.MO_HOME_FRAGMENT.value
             )
         } else {
             replaceFragment(
                 HomeFragment(),
                 R.id.fragmentHome,
-                customAnimation = AccountAction.HOME_FRAGMENT.value
+                tagName = AccountAction.HOME_FRAGMENT.value
             )
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = HomeBinding.inflate(layoutInflater)
+        binding = ActivityHomeBaseBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setupPermissionListener()
@@ -527,20 +528,20 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
 
         // Bottom bars are shown only when a session key is present
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
-            binding.bottomBar.visibility = View.GONE
+            binding.bottomView.visibility = View.GONE
         } else {
-            binding.bottomBar.visibility = View.VISIBLE
+            binding.bottomView.visibility = View.VISIBLE
 
         }
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
-            binding.bottomBarMo.visibility = View.GONE
+            binding.bottomView.visibility = View.GONE
         } else {
-            binding.bottomBarMo.visibility = View.VISIBLE
+            binding.bottomView.visibility = View.VISIBLE
 
         }
-        binding.clickHandler = ClickHandler()
-        val name: TextView = binding.navigationView.headerView
-            .findViewById<AppCompatTextView>(R.id.navigationUserName)
+        binding.setFragment(EmptyDrawerListener())
+        val name: TextView = binding.navHeader.root
+            .findViewById<AppCompatTextView>(R.id.navigationUserName)!!
         val customerName = homeViewModel.getUserName().trim()
         // Names are split on runs of whitespace and title-cased. Example: "  RAVI   kumar" becomes
         // "Ravi Kumar".
@@ -549,8 +550,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
         name.text = background.joinToString(" ") { word ->
             word.lowercase().replaceFirstChar { it.uppercase() }
         }
-        binding.navigationView.headerView
-            .findViewById<AppCompatTextView>(R.id.navigationCustomerId).text =
+        binding.navHeader.root
+            .findViewById<AppCompatTextView>(R.id.navigationCustomerId)!!.text =
             "ID: " + homeViewModel.getCustomerNumber()
         rotateAnimation =
             RotateAnimation(
@@ -570,13 +571,13 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
 
         val home_drawerToggle = ActionBarDrawerToggle(
             this,
-            binding.drawer,
+            binding.drawerLayout,
             binding.toolbar,
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         )
 
-        binding.drawer.addDrawerListener(home_drawerToggle)
+        binding.drawerLayout.addDrawerListener(home_drawerToggle)
         home_drawerToggle.syncState()
 
         /**
@@ -596,9 +597,9 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
          * the session key is empty
          * ***/
         if (StringUtils.isEmpty(homeViewModel.getSessionKey())) {
-            binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         } else {
-            binding.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+            binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
         }
     }
 
@@ -619,7 +620,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
             if (uiState is UiState.Success) {
                 @Suppress("UNCHECKED_CAST")
                 val partnerMenuDetails =
-                    (uiState.output as Response<*>?)?.data as List<GetMobileMenuDetailsForUserData>?
+                    (uiState.value as Response<*>?)?.data as List<GetMobileMenuDetailsForUserData>?
                 setMenuDetails(partnerMenuDetails.orEmpty())
             }
         }
@@ -694,7 +695,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
                 // earlier one.
                 isDialogShowing = false
                 showConfirmationDialog(getString(R.string.do_you_want_to_logout),
-                    positiveBtnClick = { dialog ->
+                    { dialog ->
                         showDialog()
                         observe(homeViewModel.logout()) {
                             hideDialog()
@@ -710,7 +711,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
                 addFragment(
                     ChangePasswordFragment(),
                     R.id.fragmentHome,
-                    customAnimation = AccountAction.CHANGE_PASSWORD.value
+                    tagName = AccountAction.CHANGE_PASSWORD.value
                 )
                 return true
             }
@@ -722,7 +723,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
                         arguments = bundleOf("INTENT_DATA_1" to "https://portal.example/")
                     },
                     R.id.fragmentHome,
-                    customAnimation = AccountAction.WEBVIEW_FRAGMENT.value
+                    tagName = AccountAction.WEBVIEW_FRAGMENT.value
                 )
                 return true
             }
@@ -734,7 +735,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
                         arguments = bundleOf("INTENT_DATA_1" to "https://www.corporate.example")
                     },
                     R.id.fragmentHome,
-                    customAnimation = AccountAction.WEBVIEW_FRAGMENT.value
+                    tagName = AccountAction.WEBVIEW_FRAGMENT.value
                 )
                 return true
             }
@@ -757,7 +758,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
                 ) {
                     startSpeechRecognition()
                 } else {
-                    showSessionExpiredDialog(
+                    showConfirmationDialog(
                         "Please grant microphone permission to continue.",
                         { dialog ->
                             dialog.dismiss()
@@ -786,7 +787,10 @@ class HomeActivity : BaseActivity(R.layout.activity_home), InterfaceClickListene
 
 
     // Data binding handler for the home layout
-    class ClickHandler
+    inner class EmptyDrawerListener {
+        @JvmField
+        val fragment: HomeActivity = this@HomeActivity
+    }
 
 
     companion object {

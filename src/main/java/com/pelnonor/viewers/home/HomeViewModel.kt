@@ -17,10 +17,10 @@ import com.pelnonor.viewers.landing.trackapplicationform.MobileAppSettingsData
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.TerminalInfo
 import com.pelnonor.viewers.profile.profileview.ProfileViewDataModel
 import com.pelnonor.viewers.transactions.transactionsummary.model.Data
-import ct.putString
+import app.prefs.writeString
 import app.home.requests.GsonRepository
 import app.home.requests.SomethingWentWrongJsonCallback
-import e9.ResultStatus
+import app.state2.ResultStatus
 import kotlinx.coroutines.launch
 import app.listeners.JsonResponseParser
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,29 +30,29 @@ import org.json.JSONObject
 
 class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
 
-    val cardMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val cardMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val transactionMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val transactionMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val balanceMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val balanceMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val limitMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val limitMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val hotlistMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val hotlistMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val profileMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val profileMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val statementMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val statementMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val contactMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val contactMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val loyaltyMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val loyaltyMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val smsMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val smsMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val unblockMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val unblockMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
-    val cardlessMenuItems : List<GetMobileMenuDetailsForUserData> = ArrayList()
+    val cardlessMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
     var bannerImages = SingleLiveEvent<Pair<ResultStatus, ArrayList<BannerImages>>>()
 
@@ -109,9 +109,9 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         return data
     }
 
-    fun setMobileNo(mobile: String) = repository.userPrefs.prefs.putString("MobileNo", mobile)
+    fun setMobileNo(mobile: String) = repository.userPrefs.prefs.writeString("MobileNo", mobile)
 
-    fun setPassword(password: String) = repository.userPrefs.prefs.putString("password", password)
+    fun setPassword(password: String) = repository.userPrefs.prefs.writeString("password", password)
 
     // 1000 marks valid input; anything else is the message resource to show
     fun validateCardAndAmount(cardNum: String, amount: String): MutableLiveData<Int> {
@@ -132,7 +132,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         return data
     }
 
-    fun setUserGuideUrl(url: String) = repository.userPrefs.prefs.putString("UserGuideUrl", url)
+    fun setUserGuideUrl(url: String) = repository.userPrefs.prefs.writeString("UserGuideUrl", url)
 
     fun getUserGuideUrl() = repository.userPrefs.prefs.getString("UserGuideUrl", "") ?: ""
 

@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.FragmentContainerBinding;
-import app.lifecycle.LiveDataObserver;
+import extensions.LifecycleExtensionsKt;
 import app.location.Resource;
 import app.prirolin.QrCodeResultHandler;
 import app.prirolin.ScannerFragmentBase;
-import app.status.ResultStatus;
+import app.state2.ResultStatus;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
@@ -67,14 +67,14 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
                 && !(resultString != null && kotlin.text.d_2.r(resultString, "upi://pay?", false, 2, null))) {
             // Failure carries R.string.invalid_qr as its payload so the handler can show that
             // message.
-            resultLiveData.j(new Resource<>(ResultStatus.FAILED, Integer.valueOf(R.string.invalid_qr), "", null, 8));
+            resultLiveData.setValue(new Resource<>(ResultStatus.FAILED, Integer.valueOf(R.string.invalid_qr), "", null, 8));
         } else {
             // 1000 is the success code, the same value the profile flow treats as success.
-            resultLiveData.j(new Resource<>(ResultStatus.SUCCESS, 1000, null, null, 8));
+            resultLiveData.setValue(new Resource<>(ResultStatus.SUCCESS, 1000, null, null, 8));
         }
 
         // The raw text, which may be null, is given to the handler together with the status.
-        LiveDataObserver.observe(this, resultLiveData, new QrCodeResultHandler(resultString, this));
+        LifecycleExtensionsKt.observe(this, resultLiveData, new QrCodeResultHandler(resultString, this));
     }
 
     public final HomeViewModel getViewModel() {
