@@ -235,7 +235,17 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject data = new JsonObject();
             data.add("bookingdetail", detail);
             JsonObject accountDetail = new JsonObject();
-            if (account != null) {
+            if (account == null) {
+                // a booking not yet in the accounts: its own sale and purchase, nothing paid yet
+                account = new JsonObject();
+                account.addProperty("custcost", StubState.amount(b, "sales"));
+                account.addProperty("trkrcost", StubState.amount(b, "purchase"));
+                account.addProperty("custpending", StubState.amount(b, "sales"));
+                account.addProperty("trkrpending", StubState.amount(b, "purchase"));
+                account.addProperty("margin", StubState.amount(b, "margin"));
+                account.addProperty("truckertype", StubState.text(b, "truckertype"));
+            }
+            {
                 accountDetail.add("custcost", account.get("custcost"));
                 accountDetail.add("trkrcost", account.get("trkrcost"));
                 accountDetail.add("custpending", account.get("custpending"));
@@ -251,7 +261,7 @@ public final class SdkRoutes implements StubServer.Routes {
             data.add("transaction", new JsonArray());
             data.add("vehicleexpense", new JsonArray());
             JsonObject notes = new JsonObject();
-            notes.addProperty("notes", account == null ? "" : StubState.text(account, "notes"));
+            notes.addProperty("notes", StubState.text(account, "notes"));
             data.add("notes", notes);
             return answer(OK, "Success", data);
         });

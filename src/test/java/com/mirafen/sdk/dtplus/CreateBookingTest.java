@@ -9,6 +9,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.mirafen.sdk.dtplus.models.responses.GetMetadataResponse;
 import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking.CreateBookingFragment;
 
@@ -26,6 +27,19 @@ public class CreateBookingTest extends SdkScreenTest {
         waitUntil(() -> dropdown.getAdapter().getCount() > position);
         AdapterView.OnItemClickListener listener = dropdown.getOnItemClickListener();
         listener.onItemClick(null, dropdown, position, position);
+    }
+
+    private void pickCity(AutoCompleteTextView dropdown, String city) {
+        ((android.widget.Filterable) dropdown.getAdapter()).getFilter().filter("");
+        waitUntil(() -> dropdown.getAdapter().getCount() > 0);
+        for (int i = 0; i < dropdown.getAdapter().getCount(); i++) {
+            Object item = dropdown.getAdapter().getItem(i);
+            if (item instanceof GetMetadataResponse.Metadata && city.equals(((GetMetadataResponse.Metadata) item).getMetadataValue())) {
+                dropdown.getOnItemClickListener().onItemClick(null, dropdown, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no city " + city);
     }
 
     private void pickDate(boolean pickup, int day) {
@@ -56,11 +70,12 @@ public class CreateBookingTest extends SdkScreenTest {
         settle();
         pick(form.findViewById(R.id.autoCompleteTextViewConsignor), 0);        // Sharma Traders
         pick(form.findViewById(R.id.autoCompleteTextViewConsignee), 1);        // Patil Agro
+        settle();   // the parties' addresses (and their cities) come in
         AutoCompleteTextView from = form.findViewById(R.id.autoCompleteTextViewSourceCity);
         from.requestFocus();
         waitUntil(() -> from.getAdapter() != null && from.getAdapter().getCount() > 0);
-        pick(from, 0);                                                          // Pune
-        pick(form.findViewById(R.id.autoCompleteTextViewDestinationCity), 1);  // Mumbai
+        pickCity(from, "Pune");
+        pickCity(form.findViewById(R.id.autoCompleteTextViewDestinationCity), "Mumbai");
         pickDate(true, 20);
         pickDate(false, 21);
 

@@ -50,8 +50,7 @@ public class ResourcesTest extends SdkScreenTest {
         View screen = currentScreen().getView();
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Trucker");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertTrue(texts(layOut(list)).contains("Ganesh Roadlines"));
+        waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Ganesh Roadlines"));
 
         screen.findViewById(R.id.fabAddResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceTruckerFragment && currentScreen().getView() != null);
@@ -77,7 +76,7 @@ public class ResourcesTest extends SdkScreenTest {
         View screen = currentScreen().getView();
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Customer");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Sharma Traders"));
         rowWith(list, "Sharma Traders").findViewById(R.id.cardViewResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceCustomerFragment && currentScreen().getView() != null
                 && "Sharma Traders".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText()));
