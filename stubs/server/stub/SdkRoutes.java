@@ -44,7 +44,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return answer(OK, "Success", profile);
         });
         server.sdkRoute("user/updateProfilePic", c -> {
-            JsonObject user = c.state.find("sdk_users", "userid", str(c, "user_id"));
+            JsonObject user = c.state.find("sdk_users", "userid", str(c, "userId"));
             if (user == null) return answer(NONE, "No such user", null);
             user.addProperty("pic", str(c, "pic"));
             return answer(OK, "Profile picture updated", null);

@@ -28,6 +28,8 @@ import retrofit2.Response;
 public class ProfileFragment extends Fragment {
 
     private ProfileFragmentBinder mBinder;
+    private String profileName = "";
+    private boolean hasPicture;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,6 +47,15 @@ public class ProfileFragment extends Fragment {
             EssentialMethods.showShortToast(getActivity(), getString(R.string.error_missing_data));
             return;
         }
+        mBinder.fabEditProfileImage.setOnClickListener(v -> {
+            BottomSheetImageFragment sheet = new BottomSheetImageFragment();
+            Bundle args = new Bundle();
+            args.putString("TruckerName", profileName == null ? "" : profileName);
+            args.putString("UserId", userId);
+            args.putBoolean("IsProfilePicPresent", hasPicture);
+            sheet.setArguments(args);
+            sheet.show(getParentFragmentManager(), sheet.getTag());
+        });
         CommonRequest request = new CommonRequest();
         request.setUserId(userId);
         EssentialMethods.showView(mBinder.progressBar);
@@ -56,6 +67,8 @@ public class ProfileFragment extends Fragment {
                 ProfileResponse body = response.body();
                 if (body != null && "000".equals(body.getCode()) && body.getData() != null) {
                     ProfileResponse.Data data = body.getData();
+                    profileName = data.getName();
+                    hasPicture = !TextUtils.isEmpty(data.getPic());
                     mBinder.textViewName.setText(data.getName());
                     mBinder.textViewEmailId.setText(data.getEmailId());
                     mBinder.textViewPhone.setText(data.getContactno());
