@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.mirafen.sdk.dtplus.views.fragments.resources.customer.CustomerAddressListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.customer.ResourceCustomerFragment;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mirafen.sdk.dtplus.views.fragments.resources.driver.ResourceDriverFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.list.ResourcesListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.trucker.ResourceTruckerFragment;
 
@@ -85,5 +87,39 @@ public class ResourcesTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter().getItemCount() == 1);
         assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("Market Yard"));
+    }
+
+    @Test
+    public void addsADriverForASelfTrucker() {
+        openSdk();
+        openMenu(activity.getString(R.string.resources));
+        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
+        View screen = currentScreen().getView();
+        pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Driver");
+        RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
+        waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Suresh Yadav"));
+
+        screen.findViewById(R.id.fabAddResource).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourceDriverFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.editTextTruckerName)).getAdapter() != null);
+        View form = currentScreen().getView();
+        // the mistake: a phone number that is too short
+        ((EditText) form.findViewById(R.id.editTextDriverName)).setText("Anil Shinde");
+        ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("98000");
+        form.findViewById(R.id.buttonSubmitInResourceDriver).performClick();
+        assertEquals(activity.getString(R.string.invalid_phone_length),
+                String.valueOf(((TextInputLayout) form.findViewById(R.id.textInputLayoutContactNo)).getError()));
+
+        ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("9800000801");
+        ((EditText) form.findViewById(R.id.editTextDrivingLicense)).setText("MH1220200005678");
+        AutoCompleteTextView trucker = form.findViewById(R.id.editTextTruckerName);
+        trucker.getOnItemClickListener().onItemClick(null, trucker, 0, 0);   // Ravi Transport Co
+        form.findViewById(R.id.buttonSubmitInResourceDriver).performClick();
+        waitUntil(() -> server.state().find("sdk_resources", "name", "Anil Shinde") != null);
+        JsonObject driver = server.state().find("sdk_resources", "name", "Anil Shinde");
+        assertEquals("Driver", driver.get("role_type").getAsString());
+        assertEquals("T301", driver.get("truckerid").getAsString());
     }
 }
