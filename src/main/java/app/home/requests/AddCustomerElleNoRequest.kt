@@ -27,7 +27,7 @@ class AddCustomerElleNoRequest(
             val response =
                 repository.apiService.addCustomerCardMerchantMapping(
                     jsonObject =
-                        repository.jsonObject.apply {
+                        repository.createJsonObject().apply {
                             put("Status", status)
                             // CreatedBy is the logged-in user, which can differ from the
                             // CustomerID being mapped.
@@ -40,11 +40,11 @@ class AddCustomerElleNoRequest(
                                     val objCardMerchantJsonObject = JSONObject().apply {
                                         // An empty userType sends the request's customerId for
                                         // every row; otherwise each row keeps its own customerId.
-                                        put("CustomerID", if (repository.userType.isEmpty()) customerId else it.customerId.onNull())
+                                        put("CustomerID", if (repository.userType.isEmpty()) customerId else it.customerId.orEmpty())
                                         // Null fields go through onNull before being added to the
                                         // row.
-                                        put("MerchantId", it.merchantId.onNull())
-                                        put("CardNo", it.cardNumber.onNull())
+                                        put("MerchantId", it.merchantId.orEmpty())
+                                        put("CardNo", it.cardNumber.orEmpty())
                                     }
                                     put(objCardMerchantJsonObject)
                                 }
@@ -52,7 +52,7 @@ class AddCustomerElleNoRequest(
                             put("ObjCardMerchantMap", objCardMerchantArrayList)
                         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                 )
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val itemType = AddCustomerCardTypeToken().type
                 // The response is serialized and parsed again to get the typed list of
                 // AddCustomerCardResponse.

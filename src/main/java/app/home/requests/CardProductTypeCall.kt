@@ -25,9 +25,9 @@ suspend fun GsonRepository.cardProductTypeCall(): UiState<Response<List<PayCodeP
         when {
             // Success is decided by isSuccess; anything else becomes an ErrorResource with a
             // parsed message.
-            apiResponse.isSuccess ->
+            apiResponse.isSuccess() ->
                 UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse), CardProductTypeResponseType().type))
-            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
+            else -> UiState.Message(getErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

@@ -13,20 +13,20 @@ import okhttp3.RequestBody.Companion.toRequestBody
 suspend fun GsonRepository.doGetCardToCardBalanceTransfer(customerId: String):
         UiState<Response<List<GetCardToCardBalanceTransferData>>> {
     try {
-        val jsonVal = baseRequestJson().apply {
+        val jsonVal = createJsonObject().apply {
             put("CustomerID", customerId)
         }.toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
 
         val response = apiService.getCardToCardBalanceTransfer(jsonVal)
         // Success is judged by isSuccess, not by the status code.
-        return if (response.isSuccess) {
+        return if (response.isSuccess()) {
             val listType = CardToCardBalanceTransferTypeToken().type
             val responseGsonToDataClass:Response<List<GetCardToCardBalanceTransferData>> =
                 gson.fromJson(gson.toJson(response), listType)
             UiState.Success(responseGsonToDataClass)
         } else {
-            UiState.Message(errorMessage = parseErrorMessage(gson, response))
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Exceptions are wrapped as a result, so the caller handles them as a value.

@@ -2,7 +2,7 @@ package app.home.requests
 
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.balancetransfer.cardtocard.model.GetCardToCardBalanceTransferData
-import xi.a_2
+import com.google.gson.reflect.TypeToken
 
 // Carries the generic response type for deserialization.
-class CardToCardBalanceTransferTypeToken : a_2<Response<List<GetCardToCardBalanceTransferData>>>()
+class CardToCardBalanceTransferTypeToken : TypeToken<Response<List<GetCardToCardBalanceTransferData>>>()

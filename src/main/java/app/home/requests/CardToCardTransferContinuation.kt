@@ -23,7 +23,7 @@ data class CardToCardTransferContinuation(
 ) {
     suspend operator fun invoke(): UiState<Response<List<CCMSToCardResponse>>> {
         return try {
-            val mainJson = repository.createBaseJson()
+            val mainJson = repository.createJsonObject()
             mainJson.put("CustomerID", customerId)
 
             // Child object data structure inside the request JSON
@@ -45,7 +45,7 @@ data class CardToCardTransferContinuation(
 
             // A response that is not isSuccess is reduced to an error via parseError rather than
             // parsed as data.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val type = CardToCardTransferTypeToken().type
                 // The round-trip through Gson converts the untyped response into
                 // CCMSToCardResponse items.
@@ -54,7 +54,7 @@ data class CardToCardTransferContinuation(
                 )
                 UiState.Success(responseModel)
             } else {
-                UiState.Message(repository.parseError(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -1,7 +1,6 @@
 package app.home.requests
 
 import app.state.UiState
-import app.util.StringUtils
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse
 import app.home.requests.GsonRepository
@@ -20,11 +19,11 @@ suspend fun GsonRepository.doTransferAmountCardToCcms(
 ): UiState<Response<List<CCMSToCardResponse>>> = withContext(Dispatchers.IO) {
     try {
         /*Request Parameter*/
-        val response = newJsonObject().apply {
+        val response = createJsonObject().apply {
             put("CardNo", cardNo)
-            // The choice of CustomerID rests on sessionCustomerId, but the value sent in the else
+            // The choice of CustomerID rests on customerId, but the value sent in the else
             // branch is customerId.
-            if (StringUtils.isNullOrEmpty(sessionCustomerId))
+            if (customerId.isNullOrEmpty())
                 put("CustomerID", accountNo)
             else
                 put("CustomerID", customerId)
@@ -50,7 +49,7 @@ suspend fun GsonRepository.doTransferAmountCardToCcms(
 
         // Success is decided by the reply flag; any other reply becomes a Message built from its
         // error text.
-        return@withContext if (response.isSuccess) {
+        return@withContext if (response.isSuccess()) {
             UiState.Success(
                     gson.fromJson(
                             gson.toJson(response),
@@ -58,7 +57,7 @@ suspend fun GsonRepository.doTransferAmountCardToCcms(
                     )
             )
         } else {
-            val responseMessage = gson.getErrorMessage(response)
+            val responseMessage = getErrorMessage(gson, response)
             UiState.Message(responseMessage)
         }
     } catch (e: Exception) {

@@ -24,7 +24,7 @@ suspend fun ccmsRechargeStatusJob(
 
     val apiService=repository.apiService as ApiService
 
-    val json = repository.newJsonObject().apply {
+    val json = repository.createJsonObject().apply {
             put("OrderId", orderId)
             put("TrnsSource", trnsSource)
             put("CustomerID", customerId)
@@ -33,7 +33,7 @@ suspend fun ccmsRechargeStatusJob(
     val result = apiService.updateStatusCcmsRecharge(json)
     // Only a successful result is converted to the typed list; otherwise the repository extracts
     // an error message from the raw result.
-    if (result.isSuccess) {
+    if (result.isSuccess()) {
         Objects.toString(result.data)
         // Round-trip through Gson so the data list gets its concrete item type
         val type=object : TypeToken<Response<List<CardBalancePaymentResponse>>>() {}

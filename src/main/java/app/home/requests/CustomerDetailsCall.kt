@@ -1,7 +1,6 @@
 package app.home.requests
 
 import app.state.UiState
-import app.util.StringUtils
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnewmapping.NewAddDataMappingListResponse
 import app.home.requests.GsonRepository
@@ -14,7 +13,7 @@ suspend fun GsonRepository.customerDetailsCall(customerId: String): UiState<Resp
         val jsonObject = this.createJsonObject().apply {
             // With no customer override, the passed customerId is sent; otherwise the stored
             // customer id replaces it and the argument is ignored.
-            if (StringUtils.isNullOrEmpty(this@customerDetailsCall.getCustomerOverride())) {
+            if (this@customerDetailsCall.getCustomerId().isNullOrEmpty()) {
                 put("CustomerID", customerId)
             } else {
                 put("CustomerID", this@customerDetailsCall.getCustomerId())
@@ -33,7 +32,7 @@ suspend fun GsonRepository.customerDetailsCall(customerId: String): UiState<Resp
                     this.gson.fromJson(this.gson.toJson(apiResponse),
                         CustomerDetailsResponseType().type
                     ))
-            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
+            else -> UiState.Message(getErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

@@ -6,7 +6,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.MerchantD
 import app.home.requests.GsonRepository
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Looks up merchants for card mapping by id; a failure reply yields a Message state and any thrown
@@ -24,19 +24,19 @@ suspend fun GsonRepository.customerMerchantMappingCoroutine(merchantId: String):
                 }.toString()
             )
         )
-        if (responseFromAPI.isSuccess) {
+        if (responseFromAPI.isSuccess()) {
             // Serializes the response and reads it back with the concrete generic type
             UiState.Success(
                 gson.fromJson(
                     gson.toJson(responseFromAPI),
                     object :
-                        GenericTypeHolder<Response<List<MerchantDetailsResponse>>?>() {}.type
+                        TypeToken<Response<List<MerchantDetailsResponse>>?>() {}.type
                 )
             )
         } else {
             // Non-success replies still return normally, carrying the parsed error text rather
             // than throwing.
-            UiState.Message(parseErrorMessage(gson, responseFromAPI))
+            UiState.Message(getErrorMessage(gson, responseFromAPI))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

@@ -58,7 +58,7 @@ class FastagMobileUpdateCoroutine(
                 "application/json; charset=utf-8".toMediaType()
             )
 
-            val response: Response<List<AddCardlessMappingResponse>> =
+            val response: Response<Any> =
                 apiService.updateMobileAndFastagNoInCard(body)
             // On success the typed list is rebuilt through Gson; otherwise the response is turned
             // into a Message.
@@ -72,7 +72,7 @@ class FastagMobileUpdateCoroutine(
                     )
                 UiState.Success(parsed)
             } else {
-                UiState.Message(repository.errorMessage(repository.getGson(), response))
+                UiState.Message(repository.getErrorMessage(repository.getGson(), response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -21,7 +21,7 @@ class GetCardNoByVehicleRequest(
             val response =
                 repository.apiService.getCardNoByVehicleNo(
                     jsonObject =
-                        repository.jsonObject.apply {
+                        repository.createJsonObject().apply {
                             // Customerid and ModifiedBy both come from the current user.
                             put("Customerid", repository.userId)
                             put("ModifiedBy", repository.userId)
@@ -30,7 +30,7 @@ class GetCardNoByVehicleRequest(
                             put("VechileNo", vehicleNo)
                         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
                 )
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 val itemType = PaycodeGenerationTypeToken().type
                 // Gson re-reads the serialized response as a typed list of
                 // PaycodeGenerationResponse.

@@ -18,7 +18,7 @@ suspend fun GsonRepository.jusPayApiResponse(
 ): UiState<Response<PaytmRechargeResponse>> = withContext(Dispatchers.IO) {
     try {
         /*Request Parameter*/
-        val response = newJsonObject().apply {
+        val response = createJsonObject().apply {
             put("order_id", orderId)
             put("CustomerId", customerId)
         }.let { json ->
@@ -30,7 +30,7 @@ suspend fun GsonRepository.jusPayApiResponse(
 
         // The reply is a single object, not a list, so the token type differs from the other
         // requests.
-        return@withContext if (response.isSuccess) {
+        return@withContext if (response.isSuccess()) {
             UiState.Success(
                     gson.fromJson(
                             gson.toJson(response),
@@ -38,7 +38,7 @@ suspend fun GsonRepository.jusPayApiResponse(
                     )
             )
         } else {
-            val responseMessage = gson.getErrorMessage(response)
+            val responseMessage = getErrorMessage(gson, response)
             UiState.Message(responseMessage)
         }
     } catch (e: Exception) {

@@ -21,9 +21,9 @@ suspend fun GsonRepository.juspayInitCall(customerId: String, amount: String): U
         val apiResponse = this.apiService.initJusPayPayment(jsonBody)
         // Process the response
         when {
-            apiResponse.isSuccess ->
+            apiResponse.isSuccess() ->
                 UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse), JusPayInitResponseType().type))
-            else -> UiState.Message(this.parseErrorMessage(this.gson, apiResponse))
+            else -> UiState.Message(getErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
         // Any exception, including parsing failures, becomes ExceptionResource rather than

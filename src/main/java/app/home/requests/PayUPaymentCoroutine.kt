@@ -27,7 +27,7 @@ object PayUPaymentCoroutine {
     ): UiState<Response<InitiatePayUPaymentResponse>> {
         return try {
             val apiService = repo.getApiService() as ApiService
-            val requestBody = (repo.getJsonObject().also { jsonObject ->
+            val requestBody = (repo.createJsonObject().also { jsonObject ->
                 jsonObject.put("CustomerId", customerId)
                 jsonObject.put("OrderId", generateOrderIdResponse.orderId)
                 jsonObject.put("Amount", generateOrderIdResponse.amount)
@@ -47,7 +47,7 @@ object PayUPaymentCoroutine {
             val response = apiService.initiatePayUPayment(requestBody)
             // A non-success response is not thrown; its message is extracted and returned as an
             // error.
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // Round-trip through Gson to bind the typed payload
                 UiState.Success(
                     repo.getGson().fromJson<Response<InitiatePayUPaymentResponse>>(

@@ -19,7 +19,7 @@ class PaymentGatewayNameCoroutine(
             val apiService = repository.apiService as ApiService
             // No extra parameters are added, so the reply depends only on what createRequestJson
             // puts in.
-            val requestBody = repository.createRequestJson().toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            val requestBody = repository.createJsonObject().toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             val response = apiService.getPgName(requestBody)
 
             // A failed response is turned into a Message through parseErrorMessage rather than
@@ -31,7 +31,7 @@ class PaymentGatewayNameCoroutine(
                 )
                 UiState.Success(modelResponse)
             } else {
-                UiState.Message(repository.parseErrorMessage(repository.gson, response))
+                UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
             UiState.Failure(e)

@@ -17,7 +17,7 @@ suspend fun GsonRepository.paytmPaymentInitiation(
 ): UiState<Response<InitiatePaytmRechargeResponse>> {
     return try {
         val response = apiService.initiatePaytmPayment(
-            jsonRequest().apply {
+            createJsonObject().apply {
                 put("CustomerId", customerId)
                 put("OrderId", paytmCustomerDetails.orderId)
                 // Amount and email are sent exactly as held on the details object, with no
@@ -29,13 +29,13 @@ suspend fun GsonRepository.paytmPaymentInitiation(
         // Success re-parses the whole response through gson into
         // Response<InitiatePaytmRechargeResponse>; any other outcome becomes a Message built from
         // the server's error.
-        if (response.isSuccess) UiState.Success(
+        if (response.isSuccess()) UiState.Success(
             gson.fromJson(
                 gson.toJson(response),
                 PaytmRechargeType().type
             )
         )
-        else UiState.Message(response.errorMessage(gson))
+        else UiState.Message(getErrorMessage(gson, response))
     } catch (exception: Exception) {
         UiState.Failure(exception)
     }

@@ -4,7 +4,7 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.creditsale.response.ListDataDealerList
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 class QuariRelDetailsCoroutine(
     private val repository: GsonRepository,
@@ -46,5 +46,5 @@ class QuariRelDetailsCoroutine(
     /**
      * A concrete subclass preserves the generic type for Gson at runtime.
      */
-    class QuariRelTypeToken : GenericTypeHolder<Response<ListDataDealerList>>()
+    class QuariRelTypeToken : TypeToken<Response<ListDataDealerList>>()
 }

@@ -4,10 +4,9 @@ import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingResponse
 import app.home.requests.GsonRepository
-import f3.EmptyChecks
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import xi.GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Requests the card mapping for a customer id and returns the outcome as a UiState; it never
@@ -21,9 +20,9 @@ class SearchElleNoBlankMobileCall(
     ): UiState<Response<List<AddCardlessMappingResponse>>> = try {
         val apiService = repository.apiService
         // The shared base object from the repository gets the CustomerID added before it is sent.
-        val innerJSONObject = repository.getJSONObjectMain().apply {
+        val innerJSONObject = repository.createJsonObject().apply {
             // The given customer id is only sent while the repository's user role is set
-            if (EmptyChecks.isNotEmpty(repository.getUserRole())){
+            if (!repository.getUserRole().isNullOrEmpty()){
                 put("CustomerID", customerId)
             } else{
                 put("CustomerID", repository.getCustomerId())
@@ -43,7 +42,7 @@ class SearchElleNoBlankMobileCall(
                         )
                     )
                 } else {
-                    UiState.Message(repository.parseErrorMessage(repository.gson, this))
+                    UiState.Message(repository.getErrorMessage(repository.gson, this))
                 }
             }
     } catch (e: Exception) {
@@ -54,5 +53,5 @@ class SearchElleNoBlankMobileCall(
      * Gives gson.fromJson the full nested generic type through its type property.
      */
     class AddCardlessMappingResponseType :
-        GenericTypeHolder<Response<List<AddCardlessMappingResponse>>>()
+        TypeToken<Response<List<AddCardlessMappingResponse>>>()
 }

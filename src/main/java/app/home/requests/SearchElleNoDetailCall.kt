@@ -6,7 +6,6 @@ import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.EmptyChecks
 
 /**
  * Despite its name, contentType is used as the customer id that goes into the request when no
