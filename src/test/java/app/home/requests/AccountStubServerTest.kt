@@ -136,4 +136,37 @@ class AccountStubServerTest {
         assertTrue("an unknown merchant should be refused: $state", state is UiState.Message)
         assertEquals("Invalid merchant id 3999999999", (state as UiState.Message).message)
     }
+
+    @Test
+    fun cardsListedForTransfer() = runBlocking {
+        val state = repository.doGetCardToCardBalanceTransfer(customerId)
+        assertTrue("cards should be listed: $state", state is UiState.Success)
+        val cards = (state as UiState.Success).value.data
+        assertEquals(listOf("7010000000000011", cardNo), cards.map { it.cardNumber })
+    }
+
+    @Test
+    fun cardToCardMovesBothBalances() = runBlocking {
+        val state = CardToCardTransferContinuation(repository, customerId, "7010000000000011", cardNo, "500", "9811111111", "9822222222")()
+        assertTrue("transfer should succeed: $state", state is UiState.Success)
+        assertEquals(cardNo, (state as UiState.Success).value.data[0].toCardNo)
+        assertEquals("4000.00", StubState.text(server.state().find("cards", "Cardno", "7010000000000011"), "CardBalance"))
+        assertEquals("1700.00", cardBalance())
+    }
+
+    @Test
+    fun cardToCardMoreThanBalanceRefused() = runBlocking {
+        val state = CardToCardTransferContinuation(repository, customerId, cardNo, "7010000000000011", "5000", "9822222222", "9811111111")()
+        assertTrue("too large an amount should be refused: $state", state is UiState.Message)
+        assertEquals("Insufficient card balance", (state as UiState.Message).message)
+        assertEquals("1200.00", cardBalance())
+    }
+
+    @Test
+    fun cardToCcmsMovesBothBalances() = runBlocking {
+        val state = repository.doTransferAmountCardToCcms(cardNo, customerId, "200", "9822222222")
+        assertTrue("transfer should succeed: $state", state is UiState.Success)
+        assertEquals("1000.00", cardBalance())
+        assertEquals("25200.00", ccmsBalance())
+    }
 }
