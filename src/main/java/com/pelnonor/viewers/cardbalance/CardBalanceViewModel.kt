@@ -12,8 +12,8 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnew
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.AddCustomerCardResponse
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappingResponse
 import app.home.requests.AddCustomerElleNoRequest
-import app.home.requests.CustomerDetailsCall
-import app.home.requests.CustomerMerchantMappingCoroutine
+import app.home.requests.customerDetailsCall
+import app.home.requests.customerMerchantMappingCoroutine
 import app.home.requests.FastagMobileUpdateCoroutine
 import app.home.requests.GsonRepository
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import app.state2.ResultStatus
  * Each request method below builds a new LiveData per call, so callers must observe the returned
  * instance rather than a shared field.
  */
-class CardBalanceViewModel(private val repository: GsonRepository) : BaseViewModel() {
+class CardBalanceViewModel(val repository: GsonRepository) : BaseViewModel() {
 
     var cardsList: ArrayList<GetCustomerCardDetailResponse> = ArrayList()
     fun getSessionKey(): String {
@@ -46,7 +46,7 @@ class CardBalanceViewModel(private val repository: GsonRepository) : BaseViewMod
         // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared and
         // the returned LiveData may never be filled.
         viewModelScope.launch {
-            customerDetailCall.j(withContext(Dispatchers.IO, CustomerDetailsCall(repository, customerId, null)))
+            customerDetailCall.value = withContext(Dispatchers.IO) { repository.customerDetailsCall(customerId) }
         }
 
         return customerDetailCall
@@ -65,7 +65,7 @@ class CardBalanceViewModel(private val repository: GsonRepository) : BaseViewMod
             MutableLiveData()
 
         viewModelScope.launch {
-            customerDetailCall.j(withContext(Dispatchers.IO, CustomerMerchantMappingCoroutine(repository, customerId, null)))
+            customerDetailCall.value = withContext(Dispatchers.IO) { repository.customerMerchantMappingCoroutine(customerId) } as UiState<Response<MutableList<MerchantDetailsResponse>>>
         }
 
         return customerDetailCall
@@ -78,7 +78,7 @@ class CardBalanceViewModel(private val repository: GsonRepository) : BaseViewMod
         // The list is passed as is, so later changes by the caller may still be seen while the IO
         // work runs.
         viewModelScope.launch {
-            elleNoListCall.j(withContext(Dispatchers.IO, AddCustomerElleNoRequest(repository, customerId, menuCode, addElleNoList, null)))
+            elleNoListCall.value = withContext(Dispatchers.IO) { AddCustomerElleNoRequest(repository, status = menuCode, customerId = customerId, mappings = addElleNoList)() } as UiState<Response<MutableList<AddCustomerCardResponse>>>
         }
 
         return elleNoListCall
@@ -89,7 +89,7 @@ class CardBalanceViewModel(private val repository: GsonRepository) : BaseViewMod
             MutableLiveData()
 
         viewModelScope.launch {
-            cardlessTransactionCall.j(withContext(Dispatchers.IO, FastagMobileUpdateCoroutine(repository, menuCode, cardlessTransactionList, null)))
+            cardlessTransactionCall.value = withContext(Dispatchers.IO) { FastagMobileUpdateCoroutine(repository, menuCode, cardlessTransactionList)() } as UiState<Response<MutableList<AddCardlessMappingResponse>>>
         }
 
         return cardlessTransactionCall
@@ -99,7 +99,7 @@ class CardBalanceViewModel(private val repository: GsonRepository) : BaseViewMod
      * The cast to UserPrefs throws if prefs is another implementation.
      */
     fun getMinimumRechargeAmount():Float{
-        return (repository.prefs as UserPrefs).sharedPreferences.getFloat("MinimumRechargeAmount", 0.0f)
+        return (repository.userPrefs as UserPrefs).prefs.getFloat("MinimumRechargeAmount", 0.0f)
 
     }
 
