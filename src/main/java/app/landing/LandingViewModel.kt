@@ -2,7 +2,8 @@ package app.landing
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.device.DeviceInfo
+import app.home.requests.GsonRepository
+import app.settings.DeviceInfo
 import app.location.FormatHelper
 import app.prefs.writeString
 import app.state.UiState
@@ -28,7 +29,7 @@ class LandingViewModel(val repository: GsonRepository) : BaseViewModel() {
         viewModelScope.launch {
             generateOtpLoginData.value = withContext(Dispatchers.IO) {
                 val call = GenerateOtpLoginCall(repository, userId, mobileNo)
-                call.invoke(this)
+                call.invoke()
             }
         }
 
@@ -58,33 +59,33 @@ class LandingViewModel(val repository: GsonRepository) : BaseViewModel() {
     }
 
     fun saveLoginSession(response: LoginResponse, isLogin: Boolean, password: String, mode: Int) {
-        with(FormatHelper) {
-            DeviceInfo.token = response.token.sanitizeString()
-            repository.userPrefs.prefs.writeString("LoginType", response.loginType.sanitizeString())
-            repository.setUserId(response.userId.sanitizeString())
-            repository.userPrefs.prefs.writeString("UserName", response.userName.sanitizeString())
-            repository.userPrefs.prefs.writeString("EmailId", response.emailId.sanitizeString())
-            repository.userPrefs.prefs.writeString("UserRole", response.userRole.sanitizeString())
-            repository.userPrefs.prefs.writeString("FirstName", response.firstName.sanitizeString())
-            repository.userPrefs.prefs.writeString("LastName", response.lastName.sanitizeString())
-            repository.userPrefs.prefs.edit().putInt("StatusId", response.statusId.sanitizeInt()).apply()
-            repository.userPrefs.prefs.writeString("StatusName", response.statusName.sanitizeString())
-            repository.userPrefs.prefs.writeString("MobileNo", response.mobileNo.sanitizeString())
-            repository.userPrefs.prefs.writeString("RegionalOfficeID", response.regionalOfficeId.sanitizeString())
-            repository.userPrefs.prefs.writeString("RegionalOfficeName", response.regionalOfficeName.sanitizeString())
-            repository.userPrefs.prefs.writeString("ZonalOfficeID", response.zonalOfficeId.sanitizeString())
-            repository.userPrefs.prefs.writeString("ZonalOfficeName", response.zonalOfficeName.sanitizeString())
-            repository.userPrefs.prefs.writeString("MobileUserRole", response.mobileUserRole.sanitizeString())
-            repository.userPrefs.prefs.edit().putInt("SBUTypeId", response.sbuTypeId.toSafeInt()).apply()
-            repository.userPrefs.prefs.writeString("SBUName", response.sbuName.sanitizeString())
-            repository.userPrefs.prefs.writeString("UserSubType", response.userSubType.sanitizeString())
-            repository.userPrefs.prefs.edit().putInt("Status", response.status.sanitizeInt()).apply()
-            repository.userPrefs.prefs.writeString("Reason", response.reason.sanitizeString())
+        with(FormatHelper.DEFAULT) {
+            DeviceInfo.token = sanitizeString(response.token)
+            repository.userPrefs.prefs.writeString("LoginType", sanitizeString(response.loginType))
+            repository.setUserId(sanitizeString(response.userId))
+            repository.userPrefs.prefs.writeString("UserName", sanitizeString(response.userName))
+            repository.userPrefs.prefs.writeString("EmailId", sanitizeString(response.emailId))
+            repository.userPrefs.prefs.writeString("UserRole", sanitizeString(response.userRole))
+            repository.userPrefs.prefs.writeString("FirstName", sanitizeString(response.firstName))
+            repository.userPrefs.prefs.writeString("LastName", sanitizeString(response.lastName))
+            repository.userPrefs.prefs.edit().putInt("StatusId", unboxIntOrDefault(response.statusId)).apply()
+            repository.userPrefs.prefs.writeString("StatusName", sanitizeString(response.statusName))
+            repository.userPrefs.prefs.writeString("MobileNo", sanitizeString(response.mobileNo))
+            repository.userPrefs.prefs.writeString("RegionalOfficeID", sanitizeString(response.regionalOfficeId))
+            repository.userPrefs.prefs.writeString("RegionalOfficeName", sanitizeString(response.regionalOfficeName))
+            repository.userPrefs.prefs.writeString("ZonalOfficeID", sanitizeString(response.zonalOfficeId))
+            repository.userPrefs.prefs.writeString("ZonalOfficeName", sanitizeString(response.zonalOfficeName))
+            repository.userPrefs.prefs.writeString("MobileUserRole", sanitizeString(response.mobileUserRole))
+            repository.userPrefs.prefs.edit().putInt("SBUTypeId", parseIntOrDefault(response.sbuTypeId)).apply()
+            repository.userPrefs.prefs.writeString("SBUName", sanitizeString(response.sbuName))
+            repository.userPrefs.prefs.writeString("UserSubType", sanitizeString(response.userSubType))
+            repository.userPrefs.prefs.edit().putInt("Status", unboxIntOrDefault(response.status)).apply()
+            repository.userPrefs.prefs.writeString("Reason", sanitizeString(response.reason))
             repository.setLoggedIn(isLogin)
             repository.userPrefs.prefs.edit().putInt("LoggedInMode", mode).apply()
-            val minAmount = response.minimumRechargeAmount.toDoubleOrZero().toFloat()
+            val minAmount = parseDoubleOrZero(response.minimumRechargeAmount).toFloat()
             repository.userPrefs.prefs.edit().putFloat("MinimumRechargeAmount", minAmount).apply()
-            repository.userPrefs.prefs.writeString("Token", response.token.sanitizeString())
+            repository.userPrefs.prefs.writeString("Token", sanitizeString(response.token))
             repository.userPrefs.prefs.writeString("password", password)
         }
     }

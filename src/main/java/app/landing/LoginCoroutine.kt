@@ -16,7 +16,7 @@ class LoginCoroutine(
     suspend fun invokeSuspend() {
         data.value = withContext(Dispatchers.IO) {
             val call = LoginCall(viewModel.repository, userName, password)
-            call.invoke(this)
+            call.invoke()
         }
     }
 }

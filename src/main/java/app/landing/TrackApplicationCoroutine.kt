@@ -16,7 +16,7 @@ class TrackApplicationCoroutine(
     suspend fun invokeSuspend() {
         data.value = withContext(Dispatchers.IO) {
             val call = TrackApplicationCall(viewModel.repository, userName, password)
-            call.invoke(this)
+            call.invoke()
         }
     }
 }
