@@ -2,13 +2,11 @@ package app.location;
 
 import java.util.Locale;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import oo.h_2;
-
-import vo.z_2;
-
-public final class CapitalizeFirstLetter extends h_2 implements l_2 {
+public final class CapitalizeFirstLetter extends Lambda implements Function1 {
     public static final CapitalizeFirstLetter instance = new CapitalizeFirstLetter();
 
     public CapitalizeFirstLetter() {
@@ -33,7 +31,7 @@ public final class CapitalizeFirstLetter extends h_2 implements l_2 {
                     if (charAt != 329) {
                         valueOf = valueOf.charAt(0) + valueOf.substring(1).toLowerCase(Locale.ROOT);
                     }
-                } else if (z_2.b(valueOf, String.valueOf(charAt).toUpperCase(Locale.ROOT))) {
+                } else if (Intrinsics.areEqual(valueOf, String.valueOf(charAt).toUpperCase(Locale.ROOT))) {
                     valueOf = String.valueOf(Character.toTitleCase(charAt));
                 }
             }

@@ -3,8 +3,7 @@ package profile.view;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.BaseViewHolder;
@@ -76,18 +75,16 @@ public final class ProfileViewAdapter extends BaseAdapter {
                 holder = super.onCreateViewHolder(parent, viewType);
             } else {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                int classInit = TwoTextBinding.classInit;
-                DataBinderMapper mapper = t2.c_2.a;
+                int classInit = TwoTextBinding.DEFAULT_VALUE;
                 // Inflated with attachToRoot false, because RecyclerView attaches the row views
                 // itself.
-                TwoTextBinding binding = (TwoTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_view_layout_two, parent, false, null);
+                TwoTextBinding binding = DataBindingUtil.inflate(inflater, R.layout.profile_view_layout_two, parent, false);
                 holder = new DetailViewHolder(binding);
             }
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            int classInit = TextViewBinding.classInit;
-            DataBinderMapper mapper = t2.c_2.a;
-            TextViewBinding binding = (TextViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.profile_view_layout_one, parent, false, null);
+            int classInit = TextViewBinding.DEFAULT_VALUE;
+            TextViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.profile_view_layout_one, parent, false);
             holder = new HeadingViewHolder(binding);
         }
 

@@ -3,7 +3,8 @@ package com.pelnonor.viewers.location
 import android.os.Bundle
 import android.view.View
 import com.pelnonor.R
-import databinding.FragmentLocationBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.EmptyBinding
 import app.location.di.BaseLocationFragment
 
 /**
@@ -14,7 +15,7 @@ class LocationFragment : BaseLocationFragment(R.layout.fragment_location) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        FragmentLocationBinding.bind(view)
+        DataBindingUtil.bind<EmptyBinding>(view)
 
         switchBottomOption(id = 1,isMarshmallowIcon = true)
         switchBottomOption(id = 2)
