@@ -11,16 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.profile.profileview.ProfileViewOtherDetailsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-style base for the other details fragment: owns the component context wrapper and runs
  * member injection once on attach.
  */
-public abstract class ProfileViewOtherDetailsFragmentBase extends BaseFragment implements km.b_2 {
+public abstract class ProfileViewOtherDetailsFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
     public boolean hasHiltContext;
     public ContextWrapper componentContext;
-    public volatile im.d_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +39,7 @@ public abstract class ProfileViewOtherDetailsFragmentBase extends BaseFragment i
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new im.d_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -54,14 +58,14 @@ public abstract class ProfileViewOtherDetailsFragmentBase extends BaseFragment i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once; later calls keep the first host context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = em.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +89,7 @@ public abstract class ProfileViewOtherDetailsFragmentBase extends BaseFragment i
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater makes views inflated by this fragment see the fragment's component
         // context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -93,8 +97,8 @@ public abstract class ProfileViewOtherDetailsFragmentBase extends BaseFragment i
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so that case is rejected here.
-        km.c_2.a(componentContext == null ||
-                        im.d_2.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null ||
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

@@ -6,7 +6,7 @@ import com.pelnonor.utility.custom.SingleLiveEvent;
 
 import app.home.requests.GsonRepository;
 
-import eo.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

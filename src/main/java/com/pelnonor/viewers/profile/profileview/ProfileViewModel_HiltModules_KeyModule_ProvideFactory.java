@@ -1,14 +1,14 @@
 package com.pelnonor.viewers.profile.profileview;
 
-import do_.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides the fully qualified class name as the binding key.
  */
-public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     // Key under which the view model is bound.
     @Override
-    public Object get() {
+    public String get() {
         return "com.pelnonor.viewers.profile.profileview.ProfileViewModel";
     }
 }
