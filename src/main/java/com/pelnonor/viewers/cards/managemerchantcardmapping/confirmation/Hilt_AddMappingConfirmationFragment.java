@@ -16,7 +16,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import injection.AddMappingConfirmationFragment_GeneratedInjector;
 
 /**
  * Hilt base that attaches a component context to the fragment and injects it once on first attach.
