@@ -16,6 +16,12 @@ import java.util.List;
  */
 public final class MerchantRoutes implements StubServer.Routes {
 
+    /**
+     * The status code of a refusal here: the merchant search and the earnings call judge success
+     * by Status_Code 200 alone, so a refusal must carry another code.
+     */
+    static final int NOT_FOUND = 404;
+
     @Override
     public void register(StubServer server) {
         server.route("searchMerchant", MerchantRoutes::searchMerchant);
@@ -28,9 +34,9 @@ public final class MerchantRoutes implements StubServer.Routes {
 
     /** The merchant of this id, or a refusal: an empty id and an unknown one are both refused. */
     static JsonObject merchant(StubServer.Call call, String merchantId) {
-        if (merchantId.isEmpty()) throw new StubServer.Refused("Please enter the merchant ID");
+        if (merchantId.isEmpty()) throw new StubServer.Refused("Please enter the merchant ID", NOT_FOUND);
         JsonObject m = call.state.find("merchants", "UserId", merchantId);
-        if (m == null) throw new StubServer.Refused("No merchant found");
+        if (m == null) throw new StubServer.Refused("No merchant found", NOT_FOUND);
         return m;
     }
 
@@ -53,9 +59,9 @@ public final class MerchantRoutes implements StubServer.Routes {
     }
 
     static JsonObject terminal(StubServer.Call call, String terminalId) {
-        if (terminalId.isEmpty()) throw new StubServer.Refused("Please enter the terminal ID");
+        if (terminalId.isEmpty()) throw new StubServer.Refused("Please enter the terminal ID", NOT_FOUND);
         JsonObject t = call.state.find("terminals", "TerminalId", terminalId);
-        if (t == null) throw new StubServer.Refused("No terminal found");
+        if (t == null) throw new StubServer.Refused("No terminal found", NOT_FOUND);
         return t;
     }
 
@@ -114,8 +120,8 @@ public final class MerchantRoutes implements StubServer.Routes {
             BigDecimal sale = StubState.amount(m, "SaleEarning");
             BigDecimal reload = StubState.amount(m, "ReloadEarning");
             JsonObject row = new JsonObject();
-            row.addProperty("SrNumber", sr++);
-            row.addProperty("BatchId", "B" + StubState.text(t, "TerminalId"));
+            row.addProperty("SrNumber", sr);
+            row.addProperty("BatchId", 1000 + sr++);
             row.addProperty("Sale", sale.toPlainString());
             row.addProperty("Reload", reload.toPlainString());
             row.addProperty("Earning", sale.add(reload).toPlainString());
@@ -126,7 +132,7 @@ public final class MerchantRoutes implements StubServer.Routes {
             row.addProperty("Payable", sale.toPlainString());
             out.add(row);
         }
-        if (out.size() == 0) throw new StubServer.Refused("No data found");
+        if (out.size() == 0) throw new StubServer.Refused("No data found", NOT_FOUND);
         return out;
     }
 
@@ -134,7 +140,7 @@ public final class MerchantRoutes implements StubServer.Routes {
     static Object installationRequest(StubServer.Call call) {
         JsonObject m = merchant(call, call.str("Merchantid"));
         String justification = call.str("Justification");
-        if (justification.isEmpty()) throw new StubServer.Refused("Please enter the justification");
+        if (justification.isEmpty()) throw new StubServer.Refused("Please enter the justification", NOT_FOUND);
         JsonObject request = new JsonObject();
         request.addProperty("MerchantId", StubState.text(m, "UserId"));
         request.addProperty("TerminalTypeRequested", call.str("TerminalTypeRequested"));
@@ -152,7 +158,7 @@ public final class MerchantRoutes implements StubServer.Routes {
     /** The customer whose password the merchant officer resets; an unknown id is refused. */
     static Object customerForReset(StubServer.Call call) {
         JsonObject c = call.state.find("customers", "UserId", call.str("CustomerID"));
-        if (c == null) throw new StubServer.Refused("Invalid Customer Id");
+        if (c == null) throw new StubServer.Refused("Invalid Customer Id", NOT_FOUND);
         JsonObject row = new JsonObject();
         row.addProperty("CustomerName", StubState.text(c, "CustomerName"));
         row.addProperty("MobileNo", StubState.text(c, "MobileNo"));

@@ -65,8 +65,7 @@ public final class CustomerIdTextWatcher implements TextWatcher {
 
                         // Runs in the view model's scope, so the request is cancelled with the
                         // view model and not with the fragment view.
-                        kotlinx.coroutines.BuildersKt.launch$default(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
-                                null, null, new CheckCustomerIdIsValidCoroutine(liveData, viewModel, customerId, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCustomerIdIsValidCoroutine(liveData, viewModel, customerId));
                         LiveDataObserver.observe(this.fragment, liveData,
 
 

@@ -35,8 +35,7 @@ public final class MoMerchantViewModel extends BaseViewModel {
     public MutableLiveData getSaleReloadEarningDetail(String fromDate, String toDate, String customerId,
             String merchantId, String terminalId) {
         MutableLiveData data = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                new SaleReloadEarningDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaleReloadEarningDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate));
         return data;
     }
 
@@ -46,8 +45,7 @@ public final class MoMerchantViewModel extends BaseViewModel {
     public MutableLiveData getReceivablePayableData(String fromDate, String toDate, String customerId,
             String merchantId, String terminalId) {
         MutableLiveData data = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                new ReceivablePayableDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceivablePayableDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate));
         return data;
     }
 }

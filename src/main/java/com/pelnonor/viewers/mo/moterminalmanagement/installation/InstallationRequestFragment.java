@@ -229,21 +229,19 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     MutableLiveData result = LiveDataFactory.create(viewModel);
                     // Runs the insert call in the view model's scope, so it outlives this
                     // fragment's view and is cancelled only when the view model is cleared.
-                    BuildersKt.launch$default(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(viewModel),
-                            null,
-                            null,
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
                             new InsertTerminalRequestCall(
                                     result,
                                     viewModel,
                                     merchantId,
                                     selectedInstallationType,
                                     selectedRequestType,
-                                    justification,
-                                    null
-                            ),
-                            3,
-                            null
+                                    justification
+                            )
+
                     );
                     LiveDataObserver.observe(this, result, new TerminalInstallResultHandler(this));
                 }

@@ -188,7 +188,7 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
       List<GetApproveFuelLoyaltyRedemptionDetailData> list = fragment.selectedRedemptions;
       MutableLiveData data = ViewUtils.createLiveData(viewModel);
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new ApprovalAuthorizeBrineTorContinuation(data, viewModel, vehicleId, list, referenceToken, null));
+            new ApprovalAuthorizeBrineTorContinuation(data, viewModel, vehicleId, list, referenceToken));
       // Observes with the fragment as owner, so results stop arriving once the fragment's
       // lifecycle ends.
       LiveDataObserver.observe(fragment, data, new SelectionObserver(fragment));

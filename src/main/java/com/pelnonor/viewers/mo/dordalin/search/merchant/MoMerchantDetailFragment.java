@@ -153,7 +153,7 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
         MutableLiveData<UiState<Response<List<SearchMerchantData>>>> result = new MutableLiveData<>();
         // The value 3 is the default-argument mask telling launch to use its default context and
         // start mode for the two null arguments.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SearchMerchantContinuation(result, viewModel, loginType, customerId), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchMerchantContinuation(result, viewModel, loginType, customerId));
         // Observed with this fragment as owner, so the handler only receives results while the
         // fragment's lifecycle allows.
         LiveDataObserver.observe(this, result, new MerchantResultHandler(this));

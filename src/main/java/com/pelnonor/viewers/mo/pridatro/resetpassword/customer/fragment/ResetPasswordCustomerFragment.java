@@ -165,11 +165,11 @@ public final class ResetPasswordCustomerFragment
                 final MutableLiveData liveData =ViewUtils.createLiveData(viewModel);
                 // The mask 3 leaves the context and start mode at their defaults. The coroutine
                 // runs in the view model scope, so it survives this fragment's view.
-                BuildersKt.launch$default
+                BuildersKt.launch
                 (ViewModelKt.getViewModelScope(viewModel),
-                        null, null,
+                        kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new ResetCustomerPasswordCall(liveData, viewModel ,registeredEmailId , alternateEmailId ,mCustomerId ,mSecondaryId
-                                ,  null), 3, null);
+                                ));
 
                 // The observer is tied to this fragment's lifecycle, so a result that arrives
                 // after destruction is not delivered.

@@ -98,11 +98,11 @@ public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBa
 
         // The coroutine is tied to the view model scope, and the result is observed with this
         // fragment's lifecycle.
-        BuildersKt.launch$default
+        BuildersKt.launch
                 (ViewModelKt.getViewModelScope(viewModel)
-                        , null
-                        , null
-                        , new ResetPasswordMerchantCall(liveData, viewModel, customerId, oldPassword, merchantId, password, null), 3, null);
+                        , kotlin.coroutines.EmptyCoroutineContext.INSTANCE
+                        , kotlinx.coroutines.CoroutineStart.DEFAULT
+                        , new ResetPasswordMerchantCall(liveData, viewModel, customerId, oldPassword, merchantId, password));
 
         LiveDataObserver.observe(this, liveData, new ResetPasswordMerchantResultHandler(this));
     }
