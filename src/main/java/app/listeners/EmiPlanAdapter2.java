@@ -23,8 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.LayoutListener;
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.drawables.StringRes;
 import app.payment.PaymentOptionsViewModel;
 
@@ -119,7 +118,7 @@ public class EmiPlanAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new EmiViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.cc_avenues_item_emi_details1, viewGroup, false));
+        return new EmiViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_emi_details1, viewGroup, false));
     }
     public class EmiViewHolder extends RecyclerView.ViewHolder {
         public AppCompatRadioButton radioButton;
@@ -158,16 +157,16 @@ public class EmiPlanAdapter2 extends RecyclerView.Adapter {
 
         public EmiViewHolder(View view) {
             super(view);
-            radioButton = (AppCompatRadioButton) view.findViewById(IdRes.cc_avenues_rb_emi_detail);
-            tenureText = (TextView) view.findViewById(IdRes.cc_avenues_txtView);
-            feeText = (TextView) view.findViewById(IdRes.cc_avenues_txtView1);
-            detailsLayout = (LinearLayout) view.findViewById(IdRes.llEmiDetails);
-            emiText = (TextView) view.findViewById(IdRes.cc_avenues_txtEmi);
-            interestText = (TextView) view.findViewById(IdRes.cc_avenues_txtInterest);
-            totalText = (TextView) view.findViewById(IdRes.cc_avenues_txtTotal);
-            payButton = (Button) view.findViewById(IdRes.btnPay);
-            cvvInput = (EditText) view.findViewById(IdRes.edtCVV);
-            cvvLayout = (TextInputLayout) view.findViewById(IdRes.tilCVV);
+            radioButton = (AppCompatRadioButton) view.findViewById(R.id.cc_avenues_rb_emi_detail);
+            tenureText = (TextView) view.findViewById(R.id.cc_avenues_txtView);
+            feeText = (TextView) view.findViewById(R.id.cc_avenues_txtView1);
+            detailsLayout = (LinearLayout) view.findViewById(R.id.llEmiDetails);
+            emiText = (TextView) view.findViewById(R.id.cc_avenues_txtEmi);
+            interestText = (TextView) view.findViewById(R.id.cc_avenues_txtInterest);
+            totalText = (TextView) view.findViewById(R.id.cc_avenues_txtTotal);
+            payButton = (Button) view.findViewById(R.id.btnPay);
+            cvvInput = (EditText) view.findViewById(R.id.edtCVV);
+            cvvLayout = (TextInputLayout) view.findViewById(R.id.tilCVV);
             cvvInput.addTextChangedListener(cvvWatcher);
             cvvInput.requestFocus();
             view.setOnClickListener(new View.OnClickListener() {

@@ -23,10 +23,8 @@ import app.compat.ColorCompat;
 import app.drawables.AnimRes;
 import app.drawables.ColorRes;
 import app.drawables.ColorResources;
-import app.drawables.DimenRes;
+import com.pelnonor.R;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
 import app.payment.PaymentOptionsViewModel;
 import app.payment.ui.CardPagerFragment;
 import app.payment.ui.CashCardFragment;
@@ -136,7 +134,7 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
             // The background must be set again just above so that layer 0 is the expected
             // GradientDrawable. The unselected branch replaces it with a plain colour.
             GradientDrawable gradientDrawable = (GradientDrawable) ((LayerDrawable) paymentOptionViewHolder.itemView.getBackground().getCurrent()).getDrawable(0);
-            gradientDrawable.setStroke(paymentOptionViewHolder.itemView.getContext().getResources().getDimensionPixelSize(DimenRes.cc_avenues_item_selected), ColorRes.selectedColor);
+            gradientDrawable.setStroke(paymentOptionViewHolder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_item_selected), ColorRes.selectedColor);
             return;
         }
         // Recycled views can arrive still showing the selected style, so tint, text colour and
@@ -148,7 +146,7 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new PaymentOptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.cc_avenues_item_payment_mode_grid, viewGroup, false));
+        return new PaymentOptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_payment_mode_grid, viewGroup, false));
     }
 
 
@@ -158,8 +156,8 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
 
         public PaymentOptionViewHolder(View view) {
             super(view);
-            nameText = (TextView) view.findViewById(IdRes.textView);
-            iconView = (ImageView) view.findViewById(IdRes.imageView);
+            nameText = (TextView) view.findViewById(R.id.textView);
+            iconView = (ImageView) view.findViewById(R.id.imageView);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -288,7 +286,7 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
                         FragmentTransactionImpl.c = AnimRes.cc_avenues_exit;
                         FragmentTransactionImpl.d = 0;
                         FragmentTransactionImpl.e = 0;
-                        FragmentTransactionImpl.m(IdRes.container, fragment, "frag");
+                        FragmentTransactionImpl.m(R.id.container, fragment, "frag");
                         FragmentTransactionImpl.f();
                         // This fires only when the padded list has more than one row, that is,
                         // with five or more real options. It reports the tapped position within

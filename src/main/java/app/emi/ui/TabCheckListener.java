@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import app.drawables.ColorRes;
 import app.drawables.ColorResources;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
+import com.pelnonor.R;
 import app.payment.ui.BasePayFragment;
 import app.payment.ui.CardFragment;
 import app.payment.ui.CardPagerFragment;
@@ -83,16 +83,16 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
         }
         BasePayFragment cardFragment = null;
         // Only these two ids map to a fragment.
-        if (checkedId == IdRes.radioButton1) {
+        if (checkedId == R.id.radioButton1) {
             cardFragment = new SavedCardFragment();
-        } else if (checkedId == IdRes.radioButton2) {
+        } else if (checkedId == R.id.radioButton2) {
             cardFragment = new CardFragment();
         }
 
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         BackStackRecord transaction = new BackStackRecord(childFragmentManager);
         // Each tab change replaces whatever is in card_container, using the same tag.
-        transaction.replace(IdRes.card_container, cardFragment, "frag");
+        transaction.replace(R.id.card_container, cardFragment, "frag");
         transaction.commit();
         // commit() is asynchronous, so the new fragment may not be attached yet when this runs.
         fragment.submitPayment(null, null);

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.ApiConstants;
-import app.drawables.IdRes;
+import com.pelnonor.R;
 import app.listeners.LayoutListener;
 import app.listeners.SelectionListener;
 import app.listeners.ValidationListener;
@@ -280,7 +280,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
         Fragment fragment = new com.zenrovex.indiasdk.a_2();
         final FragmentManager transaction = getChildFragmentManager();
         FragmentTransaction trans = new BackStackRecord(transaction);
-        trans.m(IdRes.container_pay_detail, fragment, "pay");
+        trans.m(R.id.container_pay_detail, fragment, "pay");
         trans.f();
     }
 }

@@ -16,8 +16,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.Group;
 
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.support.StringHelper;
 import app.listeners.StringUtils;
 import app.util.ErrorUtils;
@@ -320,19 +319,19 @@ public class CardFragment extends BasePayFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_other_card, container, false);
-        ImageView cardLogo = view.findViewById(IdRes.imgCardLogo);
-        cardNumberLayout = view.findViewById(IdRes.tilCardNumber);
-        expiryLayout = view.findViewById(IdRes.tilExpiryDate);
-        cvvLayout = view.findViewById(IdRes.tilCvv);
-        cardNumberInput = view.findViewById(IdRes.edtCardNumber);
-        cvvInput = view.findViewById(IdRes.edtCVV);
-        expiryInput = view.findViewById(IdRes.edtDate);
-        saveCardCheck = view.findViewById( IdRes.cbSaveCard);
-        saveCardNote = view.findViewById( IdRes.cbSaveCardNote);
-        maestroCheck = view.findViewById(IdRes.cbMaestro);
-        ImageView appCompatImageView = view.findViewById(IdRes.imageView9);
-        cardGroup = view.findViewById( IdRes.group);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_other_card, container, false);
+        ImageView cardLogo = view.findViewById(R.id.imgCardLogo);
+        cardNumberLayout = view.findViewById(R.id.tilCardNumber);
+        expiryLayout = view.findViewById(R.id.tilExpiryDate);
+        cvvLayout = view.findViewById(R.id.tilCvv);
+        cardNumberInput = view.findViewById(R.id.edtCardNumber);
+        cvvInput = view.findViewById(R.id.edtCVV);
+        expiryInput = view.findViewById(R.id.edtDate);
+        saveCardCheck = view.findViewById( R.id.cbSaveCard);
+        saveCardNote = view.findViewById( R.id.cbSaveCardNote);
+        maestroCheck = view.findViewById(R.id.cbMaestro);
+        ImageView appCompatImageView = view.findViewById(R.id.imageView9);
+        cardGroup = view.findViewById( R.id.group);
 
         setCardIcon(DrawableIds.cc_avenues_unknown);
         cardNumberInput.addTextChangedListener(cardWatcher);

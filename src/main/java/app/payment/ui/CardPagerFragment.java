@@ -17,8 +17,7 @@ import java.util.ArrayList;
 import app.emi.ui.TabCheckListener;
 import app.drawables.ColorRes;
 import app.drawables.ColorResources;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import validation.ValidationListener;
 
 public class CardPagerFragment extends BasePayFragment {
@@ -47,10 +46,10 @@ public class CardPagerFragment extends BasePayFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutRes.cc_avenues_fragment_card_pager, container, false);
-        cardTypeGroup = root.findViewById(IdRes.radio_group);
-        firstOption = root.findViewById(IdRes.radioButton1);
-        secondOption = root.findViewById(IdRes.radioButton2);
+        View root = inflater.inflate(R.layout.cc_avenues_fragment_card_pager, container, false);
+        cardTypeGroup = root.findViewById(R.id.radio_group);
+        firstOption = root.findViewById(R.id.radioButton1);
+        secondOption = root.findViewById(R.id.radioButton2);
 
         int[] colors = new int[2];
         colors[0] = ColorRes.themeColor;

@@ -17,9 +17,7 @@ import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
 import app.collections.ErrorUtils;
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 
 public class CashCardFragment extends BasePayFragment {
     public int optionCount = 0;
@@ -54,10 +52,10 @@ public class CashCardFragment extends BasePayFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View root = inflater.inflate(LayoutRes.cc_avenues_fragment_cash_card, container, false);
+        View root = inflater.inflate(R.layout.cc_avenues_fragment_cash_card, container, false);
 
-        recyclerView = root.findViewById(IdRes.recyclerView);
-        spinner = root.findViewById(IdRes.spinner);
+        recyclerView = root.findViewById(R.id.recyclerView);
+        spinner = root.findViewById(R.id.spinner);
 
         recyclerView.setHasFixedSize(true);
 
@@ -71,7 +69,7 @@ public class CashCardFragment extends BasePayFragment {
 
                 ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
                 outRect.set(0, 0, 0, 0);
-                int decor = getResources().getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                int decor = getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                 outRect.set(decor, decor, decor, decor);
             }
         });

@@ -13,8 +13,7 @@ import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCVaultSettingList;
 
 import adapters.VaultEmiPlanAdapter;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 
 public class EmiFragment extends BasePayFragment {
     public RecyclerView.LayoutManager layoutManager;
@@ -30,8 +29,8 @@ public class EmiFragment extends BasePayFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View root = inflater.inflate(LayoutRes.cc_avenues_fragment_emi, container, false);
-        recyclerView = root.findViewById(IdRes.cc_avenues_recyclerview);
+        View root = inflater.inflate(R.layout.cc_avenues_fragment_emi, container, false);
+        recyclerView = root.findViewById(R.id.cc_avenues_recyclerview);
 
         // Without "vaultDetail", a retained earlier value is kept; on first creation the argument
         // is required or the loop below fails.

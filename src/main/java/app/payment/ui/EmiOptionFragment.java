@@ -34,8 +34,7 @@ import java.util.regex.Matcher;
 import app.listeners.DropDownAdapter;
 import app.listeners.EmiPlanAdapter;
 import common.ThemeConstants;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import listeners.BankSelectedListener;
 import listeners.CardSelectedListener;
 import listeners.MaestroCheckListener;
@@ -451,15 +450,15 @@ public class EmiOptionFragment extends BasePayFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_emi_option, container, false);
-        detailsGroup = (Group) view.findViewById(IdRes.group);
-        ConstraintLayout spinnerLayout = view.findViewById(IdRes.spinner);
-        ConstraintLayout spinnerLayout2 = view.findViewById(IdRes.spinner2);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_emi_option, container, false);
+        detailsGroup = (Group) view.findViewById(R.id.group);
+        ConstraintLayout spinnerLayout = view.findViewById(R.id.spinner);
+        ConstraintLayout spinnerLayout2 = view.findViewById(R.id.spinner2);
 
-        bankSpinner = spinnerLayout.findViewById(IdRes.cc_avenues_spinner);
-        cardSpinner = spinnerLayout2.findViewById(IdRes.cc_avenues_spinner);
+        bankSpinner = spinnerLayout.findViewById(R.id.cc_avenues_spinner);
+        cardSpinner = spinnerLayout2.findViewById(R.id.cc_avenues_spinner);
 
-        planRecycler = view.findViewById(IdRes.cc_avenues_recyclerview);
+        planRecycler = view.findViewById(R.id.cc_avenues_recyclerview);
 
         DropDownAdapter bankAdapter = new DropDownAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item);
         bankAdapter.addAll(getBankNames());
@@ -490,17 +489,17 @@ public class EmiOptionFragment extends BasePayFragment {
         // those fields.
         showPayDetail();
 
-        cardLogo = view.findViewById(IdRes.imgCardLogo);
-        cardNumberLayout = view.findViewById(IdRes.tilCardNumber);
-        expiryLayout = view.findViewById(IdRes.tilExpiryDate);
-        cvvLayout = view.findViewById(IdRes.tilCvv);
+        cardLogo = view.findViewById(R.id.imgCardLogo);
+        cardNumberLayout = view.findViewById(R.id.tilCardNumber);
+        expiryLayout = view.findViewById(R.id.tilExpiryDate);
+        cvvLayout = view.findViewById(R.id.tilCvv);
 
-        cardNumberInput = view.findViewById(IdRes.edtCardNumber);
-        cvvInput = view.findViewById(IdRes.edtCVV);
-        expiryInput = view.findViewById(IdRes.edtDate);
-        saveCardCheck = view.findViewById(IdRes.cbSaveCard);
-        maestroCheck = view.findViewById(IdRes.cbMaestro);
-        headerImage = view.findViewById(IdRes.imageView9);
+        cardNumberInput = view.findViewById(R.id.edtCardNumber);
+        cvvInput = view.findViewById(R.id.edtCVV);
+        expiryInput = view.findViewById(R.id.edtDate);
+        saveCardCheck = view.findViewById(R.id.cbSaveCard);
+        maestroCheck = view.findViewById(R.id.cbMaestro);
+        headerImage = view.findViewById(R.id.imageView9);
 
 
 

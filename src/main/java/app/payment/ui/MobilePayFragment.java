@@ -14,9 +14,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
 import app.util.ErrorUtils;
@@ -110,11 +108,11 @@ public class MobilePayFragment extends BasePayFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_mobile_pay, container, false);
-        this.bankSpinner = view.findViewById(IdRes.spinner);
-        this.optionList = view.findViewById(IdRes.recyclerView);
-        this.mobileInputLayout = view.findViewById(IdRes.tilMobileNumber);
-        this.mobileNumberInput = view.findViewById(IdRes.edtMobileNumber);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_mobile_pay, container, false);
+        this.bankSpinner = view.findViewById(R.id.spinner);
+        this.optionList = view.findViewById(R.id.recyclerView);
+        this.mobileInputLayout = view.findViewById(R.id.tilMobileNumber);
+        this.mobileNumberInput = view.findViewById(R.id.edtMobileNumber);
         this.mobileNumberInput.addTextChangedListener(this.mobileWatcher);
         showPayDetail();
         this.optionList.setHasFixedSize(true);
@@ -129,7 +127,7 @@ public class MobilePayFragment extends BasePayFragment {
                 outRect.set(0, 0, 0, 0);
                 // The same offset goes on all four sides, so two neighbouring items are separated
                 // by twice the offset.
-                int offset = MobilePayFragment.this.getResources().getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                int offset = MobilePayFragment.this.getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                 outRect.set(offset, offset, offset, offset);
             }
         });

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.listeners.DropDownAdapter;
 import app.util.ErrorUtils;
 
@@ -59,8 +58,8 @@ public class NeftFragment extends BasePayFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_neft, container, false);
-        bankSpinner = (Spinner) view.findViewById(IdRes.spinner);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_neft, container, false);
+        bankSpinner = (Spinner) view.findViewById(R.id.spinner);
 
         this.bankCount = viewModel.paymentOptions.size();
 

@@ -11,9 +11,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
 import app.util.ErrorUtils;
@@ -65,9 +63,9 @@ public class NetBankingFragment extends BasePayFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_netbanking, container, false);
-        this.optionList = view.findViewById(IdRes.recyclerView);
-        this.bankSpinner = view.findViewById( IdRes.spinner);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_netbanking, container, false);
+        this.optionList = view.findViewById(R.id.recyclerView);
+        this.bankSpinner = view.findViewById( R.id.spinner);
         showPayDetail();
         this.optionList.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
@@ -79,7 +77,7 @@ public class NetBankingFragment extends BasePayFragment {
                 ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
                 outRect.set(0, 0, 0, 0);
 
-                int offset = NetBankingFragment.this.getResources().getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                int offset = NetBankingFragment.this.getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                 outRect.set(offset, offset, offset, offset);
             }
         });

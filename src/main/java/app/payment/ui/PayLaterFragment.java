@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.views.ErrorUtils;
 
 import com.zenrovex.indiasdk.model.CCPayDataModel;
@@ -113,11 +111,11 @@ public class PayLaterFragment extends BasePayFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_pay_later, container, false);
-        spinner = (Spinner) view.findViewById(IdRes.spinner);
-        recyclerView = (RecyclerView) view.findViewById(IdRes.recyclerView);
-        mobileLayout = (TextInputLayout) view.findViewById(IdRes.tilMobileNumber);
-        mobileInput = (EditText) view.findViewById(IdRes.edtMobileNumber);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_pay_later, container, false);
+        spinner = (Spinner) view.findViewById(R.id.spinner);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mobileLayout = (TextInputLayout) view.findViewById(R.id.tilMobileNumber);
+        mobileInput = (EditText) view.findViewById(R.id.edtMobileNumber);
 
         // The watcher is added on each view creation; with a retained instance it always attaches
         // to the newly inflated field.
@@ -141,7 +139,7 @@ public class PayLaterFragment extends BasePayFragment {
                 // on all four sides.
                 outRect.set(0, 0, 0, 0);
 
-                int decor = getResources().getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                int decor = getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                 outRect.set(decor, decor, decor, decor);
             }
         });

@@ -30,8 +30,7 @@ import app.listeners.PayOptionsGridAdapter;
 import common.ProgressDialog;
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.payment.PaymentOptionsViewModel;
 
 /**
@@ -82,7 +81,7 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.fabViewAll) {
+        if (v.getId() == R.id.fabViewAll) {
             // The cast works only when the grid adapter is in use. This button is visible only in
             // the grid case, and that adapter also implements ViewAllListener.
             if (optionsAdapter != null)
@@ -101,15 +100,15 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_content_layout, container, false);
-        optionsRecycler = view.findViewById(IdRes.recyclerView);
-        viewAllFab = view.findViewById(IdRes.fabViewAll);
+        View view = inflater.inflate(R.layout.cc_avenues_content_layout, container, false);
+        optionsRecycler = view.findViewById(R.id.recyclerView);
+        viewAllFab = view.findViewById(R.id.fabViewAll);
         viewAllFab.setOnClickListener(this);
         // The button background must be a LayerDrawable with a fab1 layer of type
         // GradientDrawable, otherwise these casts throw. Layer 1 is mutated before tinting so the
         // tint does not spread to other users of the same drawable.
         LayerDrawable backgound = (LayerDrawable) viewAllFab.getBackground();
-        GradientDrawable gradientDrawable = (GradientDrawable) backgound.findDrawableByLayerId(IdRes.fab1);
+        GradientDrawable gradientDrawable = (GradientDrawable) backgound.findDrawableByLayerId(R.id.fab1);
         gradientDrawable.setColor(ColorRes.backgroundColor);
 
         Drawable layerdrawable = backgound.getDrawable(1).mutate();

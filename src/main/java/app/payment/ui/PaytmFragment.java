@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.BankListAdapter;
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCPayOptionDetail;
@@ -57,9 +55,9 @@ public class PaytmFragment extends BasePayFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_paytm, container, false);
-        Spinner spinner = (Spinner) view.findViewById(IdRes.spinner);
-        recyclerView = (RecyclerView) view.findViewById(IdRes.recyclerView);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_paytm, container, false);
+        Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 
         showPayDetail();
 
@@ -76,7 +74,7 @@ public class PaytmFragment extends BasePayFragment {
                 lp.a();
                 outRect.set(0, 0, 0, 0);
 
-                int decor = getResources().getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                int decor = getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                 outRect.set(decor, decor, decor, decor);
             }
         });

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.SavedCardAdapter;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCVaultSettingList;
@@ -68,8 +67,8 @@ public class SavedCardFragment extends BasePayFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_saved_card, container, false);
-        recyclerView = (RecyclerView) view.findViewById(IdRes.recyclerView);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_saved_card, container, false);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
 
         showPayDetail();
 

@@ -21,8 +21,7 @@ import app.listeners.PayOptionsListAdapter;
 import app.listeners.SavedCardEmiAdapter;
 import common.ProgressDialog;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import listeners.VaultChangeListener;
 import app.payment.PaymentOptionsViewModel;
 import app.payment.SummaryViewModel;
@@ -50,9 +49,9 @@ public class SavedCardsFragment extends BasePayFragment {
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_content_layout2,container,false);
-        cardsRecycler = view.findViewById(IdRes.recyclerView);
-        optionsRecycler = view.findViewById(IdRes.recyclerView1);
+        View view = inflater.inflate(R.layout.cc_avenues_content_layout2,container,false);
+        cardsRecycler = view.findViewById(R.id.recyclerView);
+        optionsRecycler = view.findViewById(R.id.recyclerView1);
 
         new ProgressDialog().setCancelable(false);
 

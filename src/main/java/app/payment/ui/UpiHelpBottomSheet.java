@@ -20,8 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.drawables.StringRes;
 
 /**
@@ -43,7 +42,7 @@ public class UpiHelpBottomSheet extends BottomSheetDialogFragment implements Vie
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.toolbarDismiss) {
+        if (v.getId() == R.id.toolbarDismiss) {
 
             if (getShowsDialog()) {
                 getDialog().cancel();
@@ -67,7 +66,7 @@ public class UpiHelpBottomSheet extends BottomSheetDialogFragment implements Vie
 
                 // The sheet container is looked up in onShow because it is only reachable once the
                 // dialog is shown.
-                FrameLayout bottomSheet = dialog.findViewById(IdRes.design_bottom_sheet);
+                FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
 
                 if (bottomSheet != null) {
                     BottomSheetBehavior.from(bottomSheet).E(false);
@@ -81,7 +80,7 @@ public class UpiHelpBottomSheet extends BottomSheetDialogFragment implements Vie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(LayoutRes.cc_avenues_fragment_upi_help, container);
+        View rootView = inflater.inflate(R.layout.cc_avenues_fragment_upi_help, container);
 
         return rootView;
 
@@ -90,9 +89,9 @@ public class UpiHelpBottomSheet extends BottomSheetDialogFragment implements Vie
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        closeButton = view.findViewById(IdRes.toolbarDismiss);
-        titleText = view.findViewById(IdRes.toolbarTitle);
-        contentLayout = view.findViewById(IdRes.llMain);
+        closeButton = view.findViewById(R.id.toolbarDismiss);
+        titleText = view.findViewById(R.id.toolbarTitle);
+        contentLayout = view.findViewById(R.id.llMain);
 
         closeButton.setOnClickListener(this);
 

@@ -30,9 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.drawables.ColorRes;
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.drawables.StringRes;
 import app.listeners.BankListAdapter;
 import app.listeners.StringUtils;
@@ -120,7 +118,7 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
     public void onClick(View v) {
         // Help type 1 shows the selected app's instructions. It depends on selectedOption having
         // been set by onOptionSelected.
-        if(v.getId() == IdRes.txtHowTo){
+        if(v.getId() == R.id.txtHowTo){
             UpiHelpBottomSheet howToBottomSheet = new UpiHelpBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putInt("help_type",1);
@@ -128,7 +126,7 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
             bundle.putString("data",selectedOption.getWhereToFindUPI());
             howToBottomSheet.setArguments(bundle);
             howToBottomSheet.show(getActivity().getSupportFragmentManager(), "Custom Bottom Sheet");
-        }else if(v.getId() == IdRes.txtHowTo1){
+        }else if(v.getId() == R.id.txtHowTo1){
             UpiHelpBottomSheet qrBottomSheet = new UpiHelpBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putInt("help_type",2);
@@ -147,16 +145,16 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_upi, container, false);
-        vpaLayout = view.findViewById(IdRes.tilVPA);
-        vpaInput = view.findViewById(IdRes.edtVpa);
-        howToUpiText = view.findViewById(IdRes.txtHowTo);
-        howToQrText = view.findViewById(IdRes.txtHowTo1);
-        noteText = view.findViewById(IdRes.txtNote);
-        bankList = view.findViewById(IdRes.recyclerView);
-        handlerLayout = (ConstraintLayout) view.findViewById(IdRes.spinner);
-        handlerSpinner = handlerLayout.findViewById(IdRes.cc_avenues_spinner);
-        vpaGroup = view.findViewById(IdRes.groupVpa);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_upi, container, false);
+        vpaLayout = view.findViewById(R.id.tilVPA);
+        vpaInput = view.findViewById(R.id.edtVpa);
+        howToUpiText = view.findViewById(R.id.txtHowTo);
+        howToQrText = view.findViewById(R.id.txtHowTo1);
+        noteText = view.findViewById(R.id.txtNote);
+        bankList = view.findViewById(R.id.recyclerView);
+        handlerLayout = (ConstraintLayout) view.findViewById(R.id.spinner);
+        handlerSpinner = handlerLayout.findViewById(R.id.cc_avenues_spinner);
+        vpaGroup = view.findViewById(R.id.groupVpa);
 
         // The watcher clears the error as soon as the typed text becomes valid. It reads the
         // spinner, so it relies on the spinner having been found just above.
@@ -368,7 +366,7 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
                     outRect.set(0,0,0,0);
                     // The same inset is applied on all four sides, so the gap between neighbouring
                     // tiles is twice the dimension and the edge margin is once.
-                    int insetOffset = getResources().getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                    int insetOffset = getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                     outRect.set(insetOffset, insetOffset, insetOffset, insetOffset);
                 }
             });

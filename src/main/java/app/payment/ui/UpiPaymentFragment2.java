@@ -32,9 +32,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.drawables.ColorRes;
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.listeners.UpiAdapter;
 import comparators.OptionOrderComparators;
 
@@ -148,7 +146,7 @@ public class UpiPaymentFragment2 extends BasePayFragment
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.txtHowTo1) {
+        if (v.getId() == R.id.txtHowTo1) {
 
             UpiHelpBottomSheet bottomSheet = new UpiHelpBottomSheet();
             Bundle bundle = new Bundle();
@@ -172,13 +170,13 @@ public class UpiPaymentFragment2 extends BasePayFragment
 
         View view;
 
-        view = inflater.inflate(LayoutRes.cc_avenues_fragment_upi1, container, false);
-        vpaLayout = view.findViewById(IdRes.tilVPA);
-        vpaInput = view.findViewById(IdRes.edtVpa);
-        vpaContainer = view.findViewById(IdRes.llVpa);
-        howToLink = view.findViewById(IdRes.txtHowTo1);
-        noteText = view.findViewById(IdRes.txtNote);
-        optionsList = view.findViewById(IdRes.recyclerView);
+        view = inflater.inflate(R.layout.cc_avenues_fragment_upi1, container, false);
+        vpaLayout = view.findViewById(R.id.tilVPA);
+        vpaInput = view.findViewById(R.id.edtVpa);
+        vpaContainer = view.findViewById(R.id.llVpa);
+        howToLink = view.findViewById(R.id.txtHowTo1);
+        noteText = view.findViewById(R.id.txtNote);
+        optionsList = view.findViewById(R.id.recyclerView);
         vpaInput.addTextChangedListener(vpaTextWatcher);
         howToLink.setOnClickListener(this);
         howToLink.setTextColor(ColorRes.primaryTextColor);
@@ -212,7 +210,7 @@ public class UpiPaymentFragment2 extends BasePayFragment
                 // is twice that value.
                 outRect.set(0, 0, 0, 0);
                 int offset = getResources()
-                        .getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                        .getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                 outRect.set(offset, offset, offset, offset);
 
             }

@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 
-import app.drawables.DimenRes;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
 import util.ErrorUtils;
@@ -68,10 +66,10 @@ public class WalletPaymentFragment extends BasePayFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(LayoutRes.cc_avenues_fragment_wallet, container, false);
-        walletList = view.findViewById(IdRes.recyclerView);
-        walletSpinner = (Spinner) view.findViewById(IdRes.spinner);
-        Group group = view.findViewById(IdRes.group);
+        View view = inflater.inflate(R.layout.cc_avenues_fragment_wallet, container, false);
+        walletList = view.findViewById(R.id.recyclerView);
+        walletSpinner = (Spinner) view.findViewById(R.id.spinner);
+        Group group = view.findViewById(R.id.group);
 
         showPayDetail();
 
@@ -88,7 +86,7 @@ public class WalletPaymentFragment extends BasePayFragment {
 
                 outRect.set(0, 0, 0, 0);
                 int offset = getResources()
-                        .getDimensionPixelOffset(DimenRes.cc_avenues_item_bank_decor);
+                        .getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);
                 outRect.set(offset, offset, offset, offset);
 
             }

@@ -11,8 +11,7 @@ import drawables.CancelDialogClickListener;
 import app.drawables.ColorRes;
 import drawables.DismissListeners;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.drawables.ResultConsumer;
 import drawables.StatusObserver;
 import app.drawables.StringRes;
@@ -97,19 +96,19 @@ public class PayOptionsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.cc_avenues_activity_pay_options);
-        toolbar = findViewById(IdRes.toolbar);
-        collapsingToolbar = findViewById(IdRes.collapsing_toolbar);
-        contentLayout = findViewById(IdRes.llContent);
-        orderIdText = findViewById(IdRes.txtOrderId);
-        amountText = findViewById(IdRes.txtAmount);
-        merchantLogo = findViewById(IdRes.imgMerchantLogo);
-        amountBreakupLayout = findViewById(IdRes.llAmountBreakup);
-        breakupText = findViewById(IdRes.txtBreakup);
-        breakupLayout = findViewById(IdRes.layoutBreakUp);
-        arrowImage = findViewById(IdRes.imgArrow);
-        closeImage = findViewById(IdRes.imgClose);
-        backgroundLayer = findViewById(IdRes.bgLayer);
+        setContentView(R.layout.cc_avenues_activity_pay_options);
+        toolbar = findViewById(R.id.toolbar);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
+        contentLayout = findViewById(R.id.llContent);
+        orderIdText = findViewById(R.id.txtOrderId);
+        amountText = findViewById(R.id.txtAmount);
+        merchantLogo = findViewById(R.id.imgMerchantLogo);
+        amountBreakupLayout = findViewById(R.id.llAmountBreakup);
+        breakupText = findViewById(R.id.txtBreakup);
+        breakupLayout = findViewById(R.id.layoutBreakUp);
+        arrowImage = findViewById(R.id.imgArrow);
+        closeImage = findViewById(R.id.imgClose);
+        backgroundLayer = findViewById(R.id.bgLayer);
 
         ProgressDialog2 dialog = new ProgressDialog2();
         dialog.setCancelable(false);
@@ -170,7 +169,7 @@ public class PayOptionsActivity extends AppCompatActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         BackStackRecord tr = new BackStackRecord(fm);
-        tr.b(IdRes.main_container, fragment);
+        tr.b(R.id.main_container, fragment);
         tr.f();
 
         backgroundLayer.setOnTouchListener(TouchListeners.CONSUME);

@@ -12,8 +12,7 @@ import callbacks.Callback;
 import app.drawables.ColorRes;
 import app.drawables.ConsumeTouchListener;
 import app.drawables.DialogClickDispatcher;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.drawables.NoOpDialogClickListener;
 import drawables.StatusObserver;
 import app.drawables.StringRes;
@@ -75,19 +74,19 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.cc_avenues_activity_pay_options2);
-        toolbar = findViewById(IdRes.toolbar);
-        collapsingToolbar = findViewById(IdRes.collapsing_toolbar);
-        contentLayout = findViewById(IdRes.llContent);
-        orderIdText = findViewById(IdRes.txtOrderId);
-        amountText = findViewById(IdRes.txtAmount);
-        amountBreakupLayout = findViewById(IdRes.llAmountBreakup);
-        breakupText = findViewById(IdRes.txtBreakup);
-        merchantLogo = findViewById(IdRes.imgMerchantLogo);
-        breakupLayout = findViewById(IdRes.layoutBreakUp);
-        arrowImage = findViewById(IdRes.imgArrow);
-        closeImage = findViewById(IdRes.imgClose);
-        backgroundLayer = findViewById(IdRes.bgLayer);
+        setContentView(R.layout.cc_avenues_activity_pay_options2);
+        toolbar = findViewById(R.id.toolbar);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
+        contentLayout = findViewById(R.id.llContent);
+        orderIdText = findViewById(R.id.txtOrderId);
+        amountText = findViewById(R.id.txtAmount);
+        amountBreakupLayout = findViewById(R.id.llAmountBreakup);
+        breakupText = findViewById(R.id.txtBreakup);
+        merchantLogo = findViewById(R.id.imgMerchantLogo);
+        breakupLayout = findViewById(R.id.layoutBreakUp);
+        arrowImage = findViewById(R.id.imgArrow);
+        closeImage = findViewById(R.id.imgClose);
+        backgroundLayer = findViewById(R.id.bgLayer);
 
         ProgressDialog2 dialog = new ProgressDialog2();
         dialog.setCancelable(false);
@@ -148,7 +147,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction tr = new BackStackRecord(fm);
-        tr.b(IdRes.main_container, fragment);
+        tr.b(R.id.main_container, fragment);
         tr.f();
 
         backgroundLayer.setOnTouchListener(ConsumeTouchListener.INSTANCE);
@@ -215,7 +214,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         transactionViewModel.abortLiveData.f(PayOptionsListViewActivity.this, new StatusObserver(this, 1));
 
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(IdRes.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
 
     }
 

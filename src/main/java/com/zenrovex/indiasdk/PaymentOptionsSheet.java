@@ -31,8 +31,7 @@ import app.drawables.ColorRes;
 import app.drawables.ColorResources;
 import sdk.DialogActionListener;
 import sdk.DialogCancelListener;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import app.drawables.PaymentActivityListener;
 import sdk.TouchBlocker;
 
@@ -93,7 +92,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                              Bundle savedInstanceState) {
         // The layout is inflated straight into the container, so the returned view is the one that
         // holds the sheet content.
-        View v = inflater.inflate(LayoutRes.cc_avenues_activity_pay_options1, container);
+        View v = inflater.inflate(R.layout.cc_avenues_activity_pay_options1, container);
         // ADJUST_RESIZE is set on the host activity's window, so it stays in force after the sheet
         // is gone.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -105,19 +104,19 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Toolbar toolbar = view.findViewById(IdRes.toolbar);
-        dismissButton = view.findViewById(IdRes.toolbarDismiss);
-        titleText = view.findViewById(IdRes.toolbarTitle);
-        amountBreakupLayout = view.findViewById(IdRes.llAmountBreakup);
-        LinearLayout orderDetail = view.findViewById(IdRes.llOrderId);
-        orderIdText = view.findViewById(IdRes.txtOrderId);
-        breakupText = view.findViewById(IdRes.txtBreakup);
-        headerLayout = view.findViewById(IdRes.llHeader);
-        breakupLayout = view.findViewById(IdRes.layoutBreakUp);
-        arrowImage = view.findViewById(IdRes.imgArrow);
+        Toolbar toolbar = view.findViewById(R.id.toolbar);
+        dismissButton = view.findViewById(R.id.toolbarDismiss);
+        titleText = view.findViewById(R.id.toolbarTitle);
+        amountBreakupLayout = view.findViewById(R.id.llAmountBreakup);
+        LinearLayout orderDetail = view.findViewById(R.id.llOrderId);
+        orderIdText = view.findViewById(R.id.txtOrderId);
+        breakupText = view.findViewById(R.id.txtBreakup);
+        headerLayout = view.findViewById(R.id.llHeader);
+        breakupLayout = view.findViewById(R.id.layoutBreakUp);
+        arrowImage = view.findViewById(R.id.imgArrow);
 
-        closeImage = view.findViewById(IdRes.imgClose);
-        backgroundLayer = view.findViewById(IdRes.bgLayer);
+        closeImage = view.findViewById(R.id.imgClose);
+        backgroundLayer = view.findViewById(R.id.bgLayer);
         dismissButton.setOnClickListener(this);
         ProgressDialog2 progressDialog = new ProgressDialog2();
         progressDialog.setCancelable(false); // disable outside touch
@@ -209,7 +208,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                 FragmentManager fragmentManager = getChildFragmentManager();
                 androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
                 // The fragment goes into the container under the tag "frag".
-                fragmentTransaction.m (IdRes.container, fragment, "frag");
+                fragmentTransaction.m (R.id.container, fragment, "frag");
                 fragmentTransaction.f();
             } else {
                 // With no options, the error goes once to the activity listener, the shared
@@ -265,11 +264,11 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                 for (CCCTCModel model1 : e1) {
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
                     View child;
-                    child = inflater.inflate(LayoutRes.cc_avenues_amount_breakup_item, null);
+                    child = inflater.inflate(R.layout.cc_avenues_amount_breakup_item, null);
 
-                    TextView txtOptName = child.findViewById(IdRes.txtOptName);
-                    TextView txtOptMarkup = child.findViewById(IdRes.txtOptMarkup);
-                    TextView txtOptAmount = child.findViewById(IdRes.txtOptAmount);
+                    TextView txtOptName = child.findViewById(R.id.txtOptName);
+                    TextView txtOptMarkup = child.findViewById(R.id.txtOptMarkup);
+                    TextView txtOptAmount = child.findViewById(R.id.txtOptAmount);
 
                     // Credit, debit and wallet rows are tagged by card name, EMI and all others by
                     // payment option. That matches the removal lookup above, except for a wallet
@@ -311,10 +310,10 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                     opttotal += model1.getNetAmt().intValue();
                     amountBreakupLayout.addView(child);
                 }
-                ((TextView) amountBreakupLayout.findViewById(IdRes.txtAmountrTotal)).setText("₹ " + opttotal);
-                ((TextView) amountBreakupLayout.findViewById(IdRes.txtTaxesTotal)).setText("₹ " + taxAmount);
-                ((TextView) amountBreakupLayout.findViewById(IdRes.txtMarkuptotal)).setText("₹ " + Markup);
-                ((TextView) amountBreakupLayout.findViewById(IdRes.txtFinalAmounttotal)).setText("₹ " + (opttotal + taxAmount + Markup));
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtAmountrTotal)).setText("₹ " + opttotal);
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtTaxesTotal)).setText("₹ " + taxAmount);
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtMarkuptotal)).setText("₹ " + Markup);
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtFinalAmounttotal)).setText("₹ " + (opttotal + taxAmount + Markup));
             } else {
                 // An empty list clears the whole layout, including the total rows that the lookups
                 // above read.
@@ -361,7 +360,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == IdRes.toolbarDismiss) {
+        if (v.getId() == R.id.toolbarDismiss) {
             if (getShowsDialog()) {
                 AlertDialog mAlertDialog = new AlertDialog.Builder(getContext()).create();
                 mAlertDialog.setMessage("Do you really want to cancel this transaction?");
