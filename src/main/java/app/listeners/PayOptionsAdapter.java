@@ -1,5 +1,6 @@
 package app.listeners;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
@@ -12,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -82,8 +83,8 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
             GradientDrawable background = (GradientDrawable) ((LayerDrawable) holder.itemView.getBackground().getCurrent()).getDrawable(0);
             background.setStroke(holder.itemView.getContext().getResources().getDimensionPixelSize(DimenIds.cc_avenues_item_selected), ThemeColors.selectedColor);
         } else {
-            p2.f_2.c(holder.icon, ColorStateList.valueOf(b2.a_2.d_2.a(holder.icon.getContext(), R.color.cc_avenues_dark_gray)));
-            holder.label.setTextColor(b2.a_2.d_2.a(holder.label.getContext(), R.color.cc_avenues_dark_gray));
+            p2.f_2.c(holder.icon, ColorStateList.valueOf(ContextCompat.getColor(holder.icon.getContext(), R.color.cc_avenues_dark_gray)));
+            holder.label.setTextColor(ContextCompat.getColor(holder.label.getContext(), R.color.cc_avenues_dark_gray));
             // Unselected rows get a plain color, which replaces the layered background set for the
             // selected state. A recycled view therefore never keeps the stroked border.
             holder.itemView.setBackgroundColor(holder.itemView.getContext().getResources().getColor(R.color.cc_avenues_bg_white));
@@ -191,17 +192,14 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
                     }
                     fragment.setArguments(bundle);
                     FragmentManager supportFragmentManager = ((PayOptionsActivity) context).getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+                    FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                     // Enter and exit animations are set. The pop animations are zeroed, so back
                     // navigation is not animated.
-                    fragmentTransaction.b = AnimIds.cc_avenues_enter;
-                    fragmentTransaction.c = AnimIds.cc_avenues_exit;
-                    fragmentTransaction.d = 0;
-                    fragmentTransaction.e = 0;
+                    fragmentTransaction.setCustomAnimations(AnimIds.cc_avenues_enter, AnimIds.cc_avenues_exit, 0, 0);
                     // Replace keeps a single option screen in the container, tagged "frag".
                     // Nothing here adds the transaction to the back stack.
-                    fragmentTransaction.m(ViewIds.container, fragment, "frag");
-                    fragmentTransaction.f();
+                    fragmentTransaction.replace(ViewIds.container, fragment, "frag");
+                    fragmentTransaction.commit();
                     // A full rebind repaints every row, because the previous selection can be
                     // anywhere in the list.
                     notifyDataSetChanged();

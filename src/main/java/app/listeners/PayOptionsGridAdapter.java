@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -281,13 +281,10 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
                         // Each new screen goes into the child fragment manager of the listener, so
                         // the listener must be a PayOptionsFragment.
                         FragmentManager childFragmentManager = ((PayOptionsFragment) listener).getChildFragmentManager();
-                        BackStackRecord FragmentTransactionImpl = new BackStackRecord(childFragmentManager);
-                        FragmentTransactionImpl.b = AnimRes.cc_avenues_enter;
-                        FragmentTransactionImpl.c = AnimRes.cc_avenues_exit;
-                        FragmentTransactionImpl.d = 0;
-                        FragmentTransactionImpl.e = 0;
-                        FragmentTransactionImpl.m(R.id.container, fragment, "frag");
-                        FragmentTransactionImpl.f();
+                        FragmentTransaction FragmentTransactionImpl = childFragmentManager.beginTransaction();
+                        FragmentTransactionImpl.setCustomAnimations(AnimRes.cc_avenues_enter, AnimRes.cc_avenues_exit, 0, 0);
+                        FragmentTransactionImpl.replace(R.id.container, fragment, "frag");
+                        FragmentTransactionImpl.commit();
                         // This fires only when the padded list has more than one row, that is,
                         // with five or more real options. It reports the tapped position within
                         // the list that was shown before it was swapped.

@@ -1,5 +1,6 @@
 package otp.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -52,7 +53,7 @@ public class OtpTextWatcher implements TextWatcher {
         Object defaultColor = b2.a_2.a_5;
         // The color is resolved from the activity on every qualifying change, so it follows the
         // current theme.
-        ColorStateList list = ColorStateList.valueOf(b2.a_2.d_2.a(activity, payu_cb_primary_color));
+        ColorStateList list = ColorStateList.valueOf(ContextCompat.getColor(activity, payu_cb_primary_color));
         WeakHashMap<View, l2.c0_2> animatorMap = androidx.core.view.e_2.a;
         androidx.core.view.e_2.i_2.q(button, list);
     }

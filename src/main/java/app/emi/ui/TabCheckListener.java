@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.drawables.ColorRes;
@@ -90,7 +90,7 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
         }
 
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
         // Each tab change replaces whatever is in card_container, using the same tag.
         transaction.replace(R.id.card_container, cardFragment, "frag");
         transaction.commit();

@@ -2,7 +2,7 @@ package app.payment.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -279,8 +279,8 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
         // "pay".
         Fragment fragment = new com.zenrovex.indiasdk.a_2();
         final FragmentManager transaction = getChildFragmentManager();
-        FragmentTransaction trans = new BackStackRecord(transaction);
-        trans.m(R.id.container_pay_detail, fragment, "pay");
-        trans.f();
+        FragmentTransaction trans = transaction.beginTransaction();
+        trans.replace(R.id.container_pay_detail, fragment, "pay");
+        trans.commit();
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class CardPagerFragment extends BasePayFragment {
         colors[0] = ColorRes.themeColor;
         Context context = getContext();
         Object lock = b2.a_2.a_5;
-        colors[1] = b2.a_2.d_2.a(context, R.color.cc_avenues_text_color_dark);
+        colors[1] = ContextCompat.getColor(context, R.color.cc_avenues_text_color_dark);
         // States and colors pair by position: checked uses the theme color, unchecked the dark
         // text color.
         int[][] states = new int[2][1];

@@ -118,12 +118,12 @@ public class MobilePayFragment extends BasePayFragment {
         this.optionList.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         this.optionList.setLayoutManager(layoutManager);
-        this.optionList.g(new RecyclerView.ItemDecoration() {
+        this.optionList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view,
                           RecyclerView parent, RecyclerView.State state) {
 
-                ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+                ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                 outRect.set(0, 0, 0, 0);
                 // The same offset goes on all four sides, so two neighbouring items are separated
                 // by twice the offset.

@@ -70,11 +70,11 @@ public class NetBankingFragment extends BasePayFragment {
         this.optionList.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
         this.optionList.setLayoutManager(layoutManager);
-        this.optionList.g(new RecyclerView.ItemDecoration() {
+        this.optionList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view,
                           RecyclerView parent, RecyclerView.State state) {
-                ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+                ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                 outRect.set(0, 0, 0, 0);
 
                 int offset = NetBankingFragment.this.getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);

@@ -129,12 +129,12 @@ public class PayLaterFragment extends BasePayFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.g(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                           RecyclerView.State state) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-                lp.a();
+                lp.getViewLayoutPosition();
                 // The zero reset is overwritten right after; every item ends with the same inset
                 // on all four sides.
                 outRect.set(0, 0, 0, 0);

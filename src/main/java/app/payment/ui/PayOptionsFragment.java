@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -70,10 +70,10 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
                 // would then throw.
                 if (fragment != null && fragment.getTag().equals("frag")) {
                     FragmentManager manager = getChildFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(manager);
+                    FragmentTransaction transaction = manager.beginTransaction();
 
                     transaction.l(fragment);
-                    transaction.f();
+                    transaction.commit();
                 }
             }
         }
@@ -128,8 +128,8 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
         DividerItemDecoration itemDecorator2 = new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL);
         itemDecorator2.setDrawable(getResources().getDrawable(DrawableIds.cc_avenues_divider));
 
-        optionsRecycler.g(itemDecorator);
-        optionsRecycler.g(itemDecorator2);
+        optionsRecycler.addItemDecoration(itemDecorator);
+        optionsRecycler.addItemDecoration(itemDecorator2);
 
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("optionList", optionsList);

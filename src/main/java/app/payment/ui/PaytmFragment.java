@@ -66,12 +66,12 @@ public class PaytmFragment extends BasePayFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.g(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                           RecyclerView.State state) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-                lp.a();
+                lp.getViewLayoutPosition();
                 outRect.set(0, 0, 0, 0);
 
                 int decor = getResources().getDimensionPixelOffset(R.dimen.cc_avenues_item_bank_decor);

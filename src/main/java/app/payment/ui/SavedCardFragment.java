@@ -77,7 +77,7 @@ public class SavedCardFragment extends BasePayFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.g(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // "ALL" returns the view model's own list, so clearing the flags below also changes the
         // stored saved cards; it may be null when nothing is saved.
         cards = filterVaultCards("ALL");

@@ -90,7 +90,7 @@ public class SavedCardsFragment extends BasePayFragment {
         itemDecorator.setDrawable(getResources().getDrawable(DrawableIds.cc_avenues_divider));
         // A new divider is added on every resume without removing the earlier one, so the
         // decorations pile up.
-        cardsRecycler.g(itemDecorator);
+        cardsRecycler.addItemDecoration(itemDecorator);
 
         listLayoutManager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false);
         cardsRecycler.setLayoutManager(listLayoutManager);

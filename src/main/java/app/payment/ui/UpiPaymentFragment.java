@@ -362,7 +362,7 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
             bankList.g(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+                    ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
                     outRect.set(0,0,0,0);
                     // The same inset is applied on all four sides, so the gap between neighbouring
                     // tiles is twice the dimension and the edge margin is once.

@@ -204,7 +204,7 @@ public class UpiPaymentFragment2 extends BasePayFragment
                 RecyclerView.LayoutParams params =
                         (RecyclerView.LayoutParams) view.getLayoutParams();
 
-                params.a();
+                params.getViewLayoutPosition();
 
                 // Every cell gets the decor dimension on each side, so the gap between neighbours
                 // is twice that value.

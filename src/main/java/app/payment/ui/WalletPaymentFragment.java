@@ -82,7 +82,7 @@ public class WalletPaymentFragment extends BasePayFragment {
                 RecyclerView.LayoutParams params =
                             (RecyclerView.LayoutParams) view.getLayoutParams();
 
-                params.a();
+                params.getViewLayoutPosition();
 
                 outRect.set(0, 0, 0, 0);
                 int offset = getResources()

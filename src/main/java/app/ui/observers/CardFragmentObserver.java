@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.payu.ui.view.fragments.CardFragment;
@@ -91,7 +92,7 @@ public final class CardFragmentObserver implements f3.n_2 {
                     if (this.fragment.messageText != null) {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
-                        this.fragment.messageText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_de350b));
+                        this.fragment.messageText.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_de350b));
                     }
 
                     if (this.fragment.messageText != null) {
@@ -114,7 +115,7 @@ public final class CardFragmentObserver implements f3.n_2 {
                 if (this.fragment.messageText != null) {
                     // loads the color helper class
                     Object staticRef = b2.a_2.a_5;
-                    this.fragment.messageText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_0065ff));
+                    this.fragment.messageText.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_0065ff));
                 }
 
                 if (this.fragment.messageText != null) {

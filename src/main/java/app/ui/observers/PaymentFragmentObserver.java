@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 
@@ -143,7 +144,7 @@ public final class PaymentFragmentObserver implements f3.n_2 {
                             // loads the color helper class
                             Object staticRef = b2.a_2.a_5;
                             this.fragment.offerText.setTextColor(
-                                    b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_de350b));
+                                    ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_de350b));
                         }
                     }
                 }
@@ -273,7 +274,7 @@ public final class PaymentFragmentObserver implements f3.n_2 {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
                         this.fragment.selectInstallmentText
-                                .setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_0d1b2e));
+                                .setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_0d1b2e));
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.core.content.ContextCompat;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
@@ -71,7 +72,7 @@ public final class PaymentListObserver implements f3.n_2 {
                                     Context context = paymentOptionsFragment.requireContext();
                                     int backgroundColor = R.color.payu_color_ffffff;
                                     Object compatInstance = b2.a_2.a_5;
-                                    lockContainer.setBackgroundColor(b2.a_2.d_2.a(context, backgroundColor));
+                                    lockContainer.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
                                 }
                                 lockContainer = paymentOptionsFragment.d;
                                 if (lockContainer != null) {
@@ -226,7 +227,7 @@ public final class PaymentListObserver implements f3.n_2 {
                         Context context = walletFragment.getContext();
                         int colorRes = color;
                         Object compatInstance = b2.a_2.a_5;
-                        textView4.setTextColor(b2.a_2.d_2.a(context, colorRes));
+                        textView4.setTextColor(ContextCompat.getColor(context, colorRes));
                     }
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.ui.observers;
 
+import androidx.core.content.ContextCompat;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -199,7 +200,7 @@ public final class WalletFragmentObserver implements f3.n_2 {
                     if (this.fragment.verifyNumberText != null) {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
-                        this.fragment.verifyNumberText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.one_payu_colorPrimary));
+                        this.fragment.verifyNumberText.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.one_payu_colorPrimary));
                     }
                 } else {
                     if (this.fragment.verifyNumberText != null) {
@@ -209,7 +210,7 @@ public final class WalletFragmentObserver implements f3.n_2 {
                     if (this.fragment.verifyNumberText != null) {
                         // loads the color helper class
                         Object staticRef = b2.a_2.a_5;
-                        this.fragment.verifyNumberText.setTextColor(b2.a_2.d_2.a(this.fragment.getContext(), R.color.payu_color_8f9dbd));
+                        this.fragment.verifyNumberText.setTextColor(ContextCompat.getColor(this.fragment.getContext(), R.color.payu_color_8f9dbd));
                     }
                 }
                 break;

@@ -1,5 +1,6 @@
 package com.zenrovex.indiasdk;
 
+import androidx.core.content.ContextCompat;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PorterDuff;
@@ -152,7 +153,7 @@ public class PayDetailsFragment extends BasePayFragment {
         payButton = view.findViewById(R.id.btnPay);
         payButton.setTextColor(ColorRes.buttonTextColor);
         if (ColorRes.backgroundRes != 0) {
-            GradientDrawable drawable = (GradientDrawable) b2.a_2.c_2.b(payButton.getContext(), ColorRes.backgroundRes).mutate();
+            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(payButton.getContext(), ColorRes.backgroundRes).mutate();
             drawable.setCornerRadius(20);
             payButton.setBackground(drawable);
         } else {
@@ -185,7 +186,7 @@ public class PayDetailsFragment extends BasePayFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        viewModel3.ctcLiveData.l(this);
+        viewModel3.ctcLiveData.removeObservers(this);
     }
 
     public final void verifyTransaction() {

@@ -1,5 +1,7 @@
 package com.zenrovex.indiasdk;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
@@ -35,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -123,8 +125,8 @@ public class PayOptionsActivity extends AppCompatActivity {
         cancelDialog = alertDialog;
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().x("Payment details");
-        getSupportActionBar().q(true);
+        getSupportActionBar().setTitle("Payment details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         final AvenueOrder avenueOrder;
         // A missing "orderDetails" extra leaves avenueOrder null, and the orderId read below then
@@ -168,9 +170,9 @@ public class PayOptionsActivity extends AppCompatActivity {
         PayOptionsFragment fragment = new PayOptionsFragment();
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord tr = new BackStackRecord(fm);
+        FragmentTransaction tr = fm.beginTransaction();
         tr.b(R.id.main_container, fragment);
-        tr.f();
+        tr.commit();
 
         backgroundLayer.setOnTouchListener(TouchListeners.CONSUME);
 
@@ -198,9 +200,9 @@ public class PayOptionsActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        transactionViewModel.ctcLiveData.l(this);
-        transactionViewModel.messageLiveData.l(this);
-        transactionViewModel.abortLiveData.l(this);
+        transactionViewModel.ctcLiveData.removeObservers(this);
+        transactionViewModel.messageLiveData.removeObservers(this);
+        transactionViewModel.abortLiveData.removeObservers(this);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -222,34 +224,34 @@ public class PayOptionsActivity extends AppCompatActivity {
             do {
                 // A drawableRes of 0 means only a plain primary colour is used, not a drawable.
                 if (ColorRes.drawableRes == 0) {
-                    getSupportActionBar().m(new ColorDrawable(ColorRes.colorPrimary));
-                    collapsingToolbar.setBackgroundColor(ColorRes.colorPrimary);
-                    collapsingToolbar.setStatusBarScrimColor(ColorRes.colorPrimary);
-                    collapsingToolbar.setContentScrimColor(ColorRes.colorPrimary);
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorRes.primaryColor));
+                    collapsingToolbar.setBackgroundColor(ColorRes.primaryColor);
+                    collapsingToolbar.setStatusBarScrimColor(ColorRes.primaryColor);
+                    collapsingToolbar.setContentScrimColor(ColorRes.primaryColor);
                     break;
                 }
-                GradientDrawable drawable = (GradientDrawable) b2.a_2.c_2.b(contentLayout.getContext(), ColorRes.drawableRes).mutate();
+                GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(contentLayout.getContext(), ColorRes.drawableRes).mutate();
                 // mutate() gives this copy its own state, so squaring the corners here does not
                 // change other users of the same resource.
                 drawable.setCornerRadius(0);
-                getSupportActionBar().m(drawable);
-                getSupportActionBar().m(b2.a_2.c_2.b(contentLayout.getContext(), ColorRes.drawableRes));
-                collapsingToolbar.setBackground(b2.a_2.c_2.b(contentLayout.getContext(), ColorRes.drawableRes));
-                collapsingToolbar.setStatusBarScrim(b2.a_2.c_2.b(contentLayout.getContext(), ColorRes.drawableRes));
-                collapsingToolbar.setContentScrim(b2.a_2.c_2.b(contentLayout.getContext(), ColorRes.drawableRes));
+                getSupportActionBar().setBackgroundDrawable(drawable);
+                getSupportActionBar().setBackgroundDrawable(ContextCompat.getDrawable(contentLayout.getContext(), ColorRes.drawableRes));
+                collapsingToolbar.setBackground(ContextCompat.getDrawable(contentLayout.getContext(), ColorRes.drawableRes));
+                collapsingToolbar.setStatusBarScrim(ContextCompat.getDrawable(contentLayout.getContext(), ColorRes.drawableRes));
+                collapsingToolbar.setContentScrim(ContextCompat.getDrawable(contentLayout.getContext(), ColorRes.drawableRes));
             } while (false);
 
-            toolbar.setTitleTextColor(ColorRes.colorText);
+            toolbar.setTitleTextColor(ColorRes.textColor);
             Drawable drawable = toolbar.getNavigationIcon();
-            drawable.setColorFilter(ColorRes.colorText, PorterDuff.Mode.SRC_ATOP);
-            amountText.setTextColor(ColorRes.colorText);
-            orderIdText.setTextColor(ColorRes.colorText);
-            breakupText.setTextColor(ColorRes.colorText);
+            drawable.setColorFilter(ColorRes.textColor, PorterDuff.Mode.SRC_ATOP);
+            amountText.setTextColor(ColorRes.textColor);
+            orderIdText.setTextColor(ColorRes.textColor);
+            breakupText.setTextColor(ColorRes.textColor);
 
             Drawable drawable2 = getResources().getDrawable(DrawableIds.cc_avenues_border1).mutate();
             // The CLEAR mode filter is applied to a mutated copy that is not attached to any view.
-            drawable2.setColorFilter(ColorRes.colorText, PorterDuff.Mode.CLEAR);
-            e2.a_2.b_2.g(arrowImage.getDrawable(), ColorRes.colorText);
+            drawable2.setColorFilter(ColorRes.textColor, PorterDuff.Mode.CLEAR);
+            DrawableCompat.setTint(arrowImage.getDrawable(), ColorRes.textColor);
         } catch (Exception ex) {
             ColorRes.logger().d(ex.getMessage());
             finish();

@@ -1,5 +1,7 @@
 package com.zenrovex.indiasdk;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ClickHandler;
@@ -33,7 +35,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -101,8 +103,8 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
 
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().x("Payment details");
-        getSupportActionBar().q(true);
+        getSupportActionBar().setTitle("Payment details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         CCMerchantSettings merchantSettings = null;
         // A missing "orderDetails" extra gives null here, and amount and orderId are read from it
@@ -146,9 +148,9 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         fragment.setArguments(args);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction tr = new BackStackRecord(fm);
-        tr.b(R.id.main_container, fragment);
-        tr.f();
+        FragmentTransaction tr = fm.beginTransaction();
+        tr.add(R.id.main_container, fragment);
+        tr.commit();
 
         backgroundLayer.setOnTouchListener(ConsumeTouchListener.INSTANCE);
 
@@ -222,9 +224,9 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         // These observers are removed here; the hash observer is not.
-        transactionViewModel.ctcLiveData.l(this);
-        transactionViewModel.messageLiveData.l(this);
-        transactionViewModel.abortLiveData.l(this);
+        transactionViewModel.ctcLiveData.removeObservers(this);
+        transactionViewModel.messageLiveData.removeObservers(this);
+        transactionViewModel.abortLiveData.removeObservers(this);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -257,26 +259,26 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
             // do/while(false) lets the plain-colour path break out and skip the drawable setup.
             do {
                 if (ColorRes.drawableRes == 0) {
-                    getSupportActionBar().m(new ColorDrawable(ColorRes.colorPrimary));
-                    collapsingToolbar.setBackgroundColor(ColorRes.colorPrimary);
-                    collapsingToolbar.setStatusBarScrimColor(ColorRes.colorPrimary);
-                    collapsingToolbar.setContentScrimColor(ColorRes.colorPrimary);
+                    getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorRes.primaryColor));
+                    collapsingToolbar.setBackgroundColor(ColorRes.primaryColor);
+                    collapsingToolbar.setStatusBarScrimColor(ColorRes.primaryColor);
+                    collapsingToolbar.setContentScrimColor(ColorRes.primaryColor);
                     break;
                 }
-                GradientDrawable drawable = (GradientDrawable) b2.a_2.c_2.b(contentLayout.getContext(), ColorRes.drawableRes).mutate();
+                GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(contentLayout.getContext(), ColorRes.drawableRes).mutate();
                 drawable.setCornerRadius(0);
-                getSupportActionBar().m(drawable);
+                getSupportActionBar().setBackgroundDrawable(drawable);
                 // The same mutated drawable is shared by the action bar and contentLayout.
                 contentLayout.setBackground(drawable);
             } while (false);
 
-            toolbar.setTitleTextColor(ColorRes.colorText);
+            toolbar.setTitleTextColor(ColorRes.textColor);
             Drawable drawable = toolbar.getNavigationIcon();
-            drawable.setColorFilter(ColorRes.colorText, PorterDuff.Mode.SRC_ATOP);
-            e2.a_2.b_2.g(arrowImage.getDrawable(), ColorRes.colorText);
-            amountText.setTextColor(ColorRes.colorText);
-            orderIdText.setTextColor(ColorRes.colorText);
-            breakupText.setTextColor(ColorRes.colorText);
+            drawable.setColorFilter(ColorRes.textColor, PorterDuff.Mode.SRC_ATOP);
+            DrawableCompat.setTint(arrowImage.getDrawable(), ColorRes.textColor);
+            amountText.setTextColor(ColorRes.textColor);
+            orderIdText.setTextColor(ColorRes.textColor);
+            breakupText.setTextColor(ColorRes.textColor);
         } catch (Exception ex) {
             ColorRes.logger().d(ex.getMessage());
             finish();

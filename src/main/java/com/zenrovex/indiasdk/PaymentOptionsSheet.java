@@ -1,5 +1,8 @@
 package com.zenrovex.indiasdk;
 
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -206,10 +209,10 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                 }
                 fragment.setArguments(bundle);
                 FragmentManager fragmentManager = getChildFragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // The fragment goes into the container under the tag "frag".
-                fragmentTransaction.m (R.id.container, fragment, "frag");
-                fragmentTransaction.f();
+                fragmentTransaction.replace(R.id.container, fragment, "frag");
+                fragmentTransaction.commit();
             } else {
                 // With no options, the error goes once to the activity listener, the shared
                 // ColorRes is released, and the sheet closes if it is showing as a dialog.
@@ -377,9 +380,9 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
     public void onDestroy() {
         super.onDestroy();
         // hashLiveData is not removed here because it is bound to the view lifecycle owner.
-        viewModel.ctcLiveData.l(this);
-        viewModel.messageLiveData.l(this);
-        viewModel.abortLiveData.l(this);
+        viewModel.ctcLiveData.removeObservers(this);
+        viewModel.messageLiveData.removeObservers(this);
+        viewModel.abortLiveData.removeObservers(this);
     }
 
     @Override
@@ -387,7 +390,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
         super.onResume();
         try {
             if (ColorRes.headerDrawable != 0) {
-                GradientDrawable layershape = (GradientDrawable) b2.a_2.c_2.b(headerLayout.getContext(), ColorRes.headerDrawable).mutate();
+                GradientDrawable layershape = (GradientDrawable) ContextCompat.getDrawable(headerLayout.getContext(), ColorRes.headerDrawable).mutate();
                 // The drawable is mutated first, so setting the corner radius to 0 does not change
                 // other users of the same drawable.
                 layershape.setCornerRadius(0);
@@ -396,9 +399,9 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
 
                 headerLayout.setBackgroundColor(ColorRes.headerColor);
             titleText.setTextColor(ColorRes.textColor);
-            e2.a_2.b_2.g(dismissButton.getDrawable(), ColorRes.textColor);
+            DrawableCompat.setTint(dismissButton.getDrawable(), ColorRes.textColor);
             breakupText.setTextColor(ColorRes.textColor);
-            e2.a_2.b_2.g(arrowImage.getDrawable(), ColorRes.textColor);
+            DrawableCompat.setTint(arrowImage.getDrawable(), ColorRes.textColor);
             orderIdText.setTextColor(getActivity().getResources().getColor(R.color.cc_avenues_text_color_dark));
         } catch (Exception ee) {
             ColorRes colorRes=ColorRes.getInstance();

@@ -1,5 +1,6 @@
 package com.zenrovex.indiasdk;
 
+import androidx.core.content.ContextCompat;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -157,8 +158,8 @@ public class WebViewActivity extends AppCompatActivity {
         cancelDialog = alertDialog;
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().x("Payment");
-        getSupportActionBar().q(true);
+        getSupportActionBar().setTitle("Payment");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewModel = new ViewModelProvider(this).get(SummaryViewModel.class);
 
@@ -262,7 +263,7 @@ public class WebViewActivity extends AppCompatActivity {
         super.onDestroy();
         if (!disposables.isDisposed())
             disposables.dispose();
-        viewModel.abortLiveData.l(this);
+        viewModel.abortLiveData.removeObservers(this);
     }
 
     @Override
@@ -278,11 +279,11 @@ public class WebViewActivity extends AppCompatActivity {
         super.onResume();
         viewModel.abortLiveData.f(this, new ResponseObserver(this, 2));
         if (ColorRes.backgroundRes != 0) {
-            GradientDrawable drawable = (GradientDrawable) b2.a_2.c_2.b(getApplicationContext(), ColorRes.backgroundRes).mutate();
-            getSupportActionBar().m(drawable);
+            GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getApplicationContext(), ColorRes.backgroundRes).mutate();
+            getSupportActionBar().setBackgroundDrawable(drawable);
             drawable.setCornerRadius(0);
         } else {
-            getSupportActionBar().m(new ColorDrawable(ColorRes.backgroundColor));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorRes.backgroundColor));
         }
 
         Task<Void> task = new if_.b_2(this).d(null); //Consent Request
