@@ -6,7 +6,7 @@ import android.view.View;
 import com.payu.upisdk.bean.UpiConfig;
 import com.payu.upisdk.callbacks.PayUUPICallback;
 import com.payu.upisdk.upi.IValidityCheck;
-import com.payu.upisdk.wrapper.UpiWrapper;
+import com.payu.upisdk.wrapper.PaymentWrapper;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -33,6 +33,6 @@ public enum UpiSession {
     public String vpa;
     public UpiConfig config;
     public IValidityCheck validityCheck;
-    public UpiWrapper wrapper;
+    public PaymentWrapper wrapper;
     public PayUUPICallback callback;
 }

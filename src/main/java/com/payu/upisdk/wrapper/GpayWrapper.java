@@ -6,14 +6,14 @@ import android.content.Context;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
 import com.payu.upisdk.PaymentOption;
 import com.payu.upisdk.bean.UpiConfig;
-import com.payu.upisdk.util.Utils;
+import com.payu.upisdk.util.c;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import logging.Logger;
+import com.payu.upisdk.util.a;
 import app.ids.UpiSession;
 
 /**
@@ -25,7 +25,7 @@ public class GpayWrapper extends PaymentWrapper {
     public Object wrapper;
     public WeakReference<Activity> activityRef;
     public UpiConfig config;
-    public Utils utils;
+    public c utils;
     public PayUAnalytics analytics;
 
     @Override
@@ -42,14 +42,14 @@ public class GpayWrapper extends PaymentWrapper {
             // If loading fails, wrapper keeps its previous value (null on the first call), and the
             // getMethod call below then throws and is logged by the catch.
             loadWrapper();
-            Logger.d("Class Name: " + getClass().getCanonicalName() + " PaymentOptionHash and user credentials received\n Merchant key " + merchantKey);
+            a.a("Class Name: " + getClass().getCanonicalName() + " PaymentOptionHash and user credentials received\n Merchant key " + merchantKey);
             // The module must expose a public checkForPaymentAvailability(Context, String, String,
             // String); the argument order must match.
             Method checkAvailabilityMethod = wrapper.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
             checkAvailabilityMethod.invoke(wrapper, context, paymentOptionHash, merchantKey, userCredentials);
 
         } catch (Exception e) {
-            Logger.d("Class Name: " + GpayWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + e.getMessage());
+            a.a("Class Name: " + GpayWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -84,8 +84,8 @@ public class GpayWrapper extends PaymentWrapper {
                 // Analytics is logged only while the activity is still alive; the merchant
                 // callback below fires either way.
                 if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed()) {
-                    analytics.log(Utils.getAnalyticsString(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_gpay",
-                            utils.getValueFromPostData(config.getPayuPostData(), "key"), utils.getValueFromPostData(config.getPayuPostData(), "txnId")));
+                    analytics.log(c.a(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_gpay",
+                            utils.a(config.getPayuPostData(), "key"), utils.a(config.getPayuPostData(), "txnId")));
                 }
                 if (callback != null) {
                     // Needs at least two arguments; a null argument reaches the callback as the
@@ -95,17 +95,17 @@ public class GpayWrapper extends PaymentWrapper {
             } else if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
 
                 if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed()) {
-                    analytics.log(Utils.getAnalyticsString(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_gpay",
-                            utils.getValueFromPostData(config.getPayuPostData(), "key"), utils.getValueFromPostData(config.getPayuPostData(), "txnId")));
+                    analytics.log(c.a(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_gpay",
+                            utils.a(config.getPayuPostData(), "key"), utils.a(config.getPayuPostData(), "txnId")));
                 }
 
-                Logger.d("Classname :" + getClass().getCanonicalName() + " PAYMENT_OPTION_FAILURE");
+                a.a("Classname :" + getClass().getCanonicalName() + " PAYMENT_OPTION_FAILURE");
                 if (callback != null) {
                     callback.onPaymentFailure(args[0] + "", args[1] + "");
                 }
             } else if (method.getName().equalsIgnoreCase("onPaymentInitialisationSuccess")) {
 
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "ispaymentoption available init sucess upidk GpayWrapper");
+                a.a("Class Name: " + getClass().getCanonicalName() + "ispaymentoption available init sucess upidk GpayWrapper");
                 if (callback != null) {
                     callback.isPaymentOptionAvailable(true, PaymentOption.TEZ);
                 }
@@ -115,8 +115,8 @@ public class GpayWrapper extends PaymentWrapper {
 
             } else if (method.getName().equalsIgnoreCase("onPaymentInitialisationFailure")) {
 
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk GpayWrapper cbListerenr "+callback);
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "Value " + args[0]);
+                a.a("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk GpayWrapper cbListerenr "+callback);
+                a.a("Class Name: " + getClass().getCanonicalName() + "Value " + args[0]);
                 if (callback != null) {
                     callback.isPaymentOptionAvailable(false, PaymentOption.TEZ.getPaymentName());
                 }
@@ -124,8 +124,8 @@ public class GpayWrapper extends PaymentWrapper {
 
             } else if (method.getName().equalsIgnoreCase("onGpayErrorReceived")) {
 
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk GpayWrapper cbListerenr "+callback);
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "Value " + args[0]);
+                a.a("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk GpayWrapper cbListerenr "+callback);
+                a.a("Class Name: " + getClass().getCanonicalName() + "Value " + args[0]);
                 if (callback != null) {
                     // The first argument must be an Integer, or the cast throws.
                     callback.onUpiErrorReceived((Integer) args[0], args[1] + "");

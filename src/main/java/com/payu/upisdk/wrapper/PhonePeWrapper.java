@@ -6,14 +6,14 @@ import android.content.Context;
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
 import com.payu.upisdk.PaymentOption;
 import com.payu.upisdk.bean.UpiConfig;
-import com.payu.upisdk.util.Utils;
+import com.payu.upisdk.util.c;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import logging.Logger;
+import com.payu.upisdk.util.a;
 import app.ids.UpiSession;
 
 /**
@@ -24,7 +24,7 @@ public class PhonePeWrapper extends PaymentWrapper {
     public Object wrapper;
     public WeakReference<Activity> activityRef;
     public UpiConfig config;
-    public Utils utils;
+    public c utils;
     public PayUAnalytics analytics;
 
     @Override
@@ -41,14 +41,14 @@ public class PhonePeWrapper extends PaymentWrapper {
             // If loading fails, wrapper keeps its previous value (null on the first call), and the
             // getMethod call below then throws and is caught.
             loadWrapper();
-            Logger.d("Class Name: " + getClass().getCanonicalName() + " PaymentOptionHash and user credentials received\n Merchant key " + merchantKey);
+            a.a("Class Name: " + getClass().getCanonicalName() + " PaymentOptionHash and user credentials received\n Merchant key " + merchantKey);
             // The module must expose a public checkForPaymentAvailability(Context, String, String,
             // String) in this order.
             Method checkAvailabilityMethod = wrapper.getClass().getMethod("checkForPaymentAvailability", Context.class, String.class, String.class, String.class);
             checkAvailabilityMethod.invoke(wrapper, context, paymentOptionHash, merchantKey, userCredentials);
 
         } catch (Exception e) {
-            Logger.d("Class Name: " + PhonePeWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + e.getCause());
+            a.a("Class Name: " + PhonePeWrapper.class.getCanonicalName() + "checkForPaymentOptionAvailability exception " + e.getCause());
             e.printStackTrace();
         }
     }
@@ -84,8 +84,8 @@ public class PhonePeWrapper extends PaymentWrapper {
                 // Analytics is logged only for a live activity; the callback below runs
                 // regardless.
                 if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed()) {
-                    analytics.log(Utils.getAnalyticsString(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_phonepe",
-                            utils.getValueFromPostData(config.getPayuPostData(), "key"), utils.getValueFromPostData(config.getPayuPostData(), "txnId")));
+                    analytics.log(c.a(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "success_transaction_upi_sdk_phonepe",
+                            utils.a(config.getPayuPostData(), "key"), utils.a(config.getPayuPostData(), "txnId")));
                 }
                 if (callback != null) {
                     // Needs at least two arguments; a null one becomes the text "null".
@@ -94,17 +94,17 @@ public class PhonePeWrapper extends PaymentWrapper {
             } else if (method.getName().equalsIgnoreCase("onPaymentOptionFailure")) {
 
                 if (activityRef != null && activityRef.get() != null && !activityRef.get().isFinishing() && !activityRef.get().isDestroyed()) {
-                    analytics.log(Utils.getAnalyticsString(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_phonepe",
-                            utils.getValueFromPostData(config.getPayuPostData(), "key"), utils.getValueFromPostData(config.getPayuPostData(), "txnId")));
+                    analytics.log(c.a(activityRef.get().getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction_upi_sdk_phonepe",
+                            utils.a(config.getPayuPostData(), "key"), utils.a(config.getPayuPostData(), "txnId")));
                 }
 
-                Logger.d("Classname :" + getClass().getCanonicalName() + " PAYMENT_OPTION_FAILURE");
+                a.a("Classname :" + getClass().getCanonicalName() + " PAYMENT_OPTION_FAILURE");
                 if (callback != null) {
                     callback.onPaymentFailure(args[0] + "", args[1] + "");
                 }
             } else if (method.getName().equalsIgnoreCase("onPaymentOptionInitialisationSuccess")) {
 
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "ispaymentoption available init sucess upidk phonepewrapper");
+                a.a("Class Name: " + getClass().getCanonicalName() + "ispaymentoption available init sucess upidk phonepewrapper");
                 if (callback != null) {
                     callback.isPaymentOptionAvailable(true, PaymentOption.PHONEPE);
                 }
@@ -113,8 +113,8 @@ public class PhonePeWrapper extends PaymentWrapper {
 
             } else if (method.getName().equalsIgnoreCase("onPaymentOptionInitialisationFailure")) {
 
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk phonepewrapper cbListerenr "+callback);
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "Value " + args[0]);
+                a.a("Class Name: " + getClass().getCanonicalName() + "PAYMENT_OPTION_INIT_FAILURE upidk phonepewrapper cbListerenr "+callback);
+                a.a("Class Name: " + getClass().getCanonicalName() + "Value " + args[0]);
                 if (callback != null) {
                     callback.isPaymentOptionAvailable(false, PaymentOption.PHONEPE);
                 }

@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import logging.Logger;
+import com.payu.upisdk.util.a;
 import app.ids.UpiSession;
 
 /**
@@ -45,7 +45,7 @@ public class SamsungPayWrapper extends PaymentWrapper {
             checkAvailabilityMethod.invoke(wrapper, paymentOptionHash, merchantKey, userCredentials, context);
 
         } catch (Exception e) {
-            Logger.d("Class Name: " + SamsungPayWrapper.class.getCanonicalName() + "Sampay ca exception "+e.getMessage());
+            a.a("Class Name: " + SamsungPayWrapper.class.getCanonicalName() + "Sampay ca exception "+e.getMessage());
             e.printStackTrace();
         }
     }
@@ -57,7 +57,7 @@ public class SamsungPayWrapper extends PaymentWrapper {
             // Names match case-insensitively; unknown names are ignored.
             if (method.getName().equalsIgnoreCase("onSamsungPaySuccess")) {
 
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "Sampay PAYMENT_OPTION_SUCCESS");
+                a.a("Class Name: " + getClass().getCanonicalName() + "Sampay PAYMENT_OPTION_SUCCESS");
                 if (callback != null) {
                     // Only the first argument is forwarded; the second result value is always
                     // null.
@@ -69,7 +69,7 @@ public class SamsungPayWrapper extends PaymentWrapper {
                 }
             } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationSuccess")) {
 
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "Sampay ispaymentoption available init sucess upidk samsung");
+                a.a("Class Name: " + getClass().getCanonicalName() + "Sampay ispaymentoption available init sucess upidk samsung");
                 if (callback != null) {
                     UpiSession.SINGLETON.pending.add(PaymentOption.SAMSUNGPAY.getPaymentName());
                 }
@@ -80,7 +80,7 @@ public class SamsungPayWrapper extends PaymentWrapper {
             } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationFailure")) {
 
                 // Logs two arguments, so the module must pass at least two.
-                Logger.d("Class Name: " + getClass().getCanonicalName() + "Sampay ispaymentoption available init failure upidk sam wrapper 0: " + args[0] + "  1:"+ args[1]);
+                a.a("Class Name: " + getClass().getCanonicalName() + "Sampay ispaymentoption available init failure upidk sam wrapper 0: " + args[0] + "  1:"+ args[1]);
                 if (callback != null) {
                     callback.isPaymentOptionAvailable(false, PaymentOption.SAMSUNGPAY);
                 }
