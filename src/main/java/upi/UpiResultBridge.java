@@ -9,12 +9,12 @@ import android.webkit.JavascriptInterface;
 import app.ids.StringIds;
 import app.ids.UpiSession;
 import app.listeners.StringUtils;
-import app.logging.Logger2;
+import com.payu.upisdk.util.a;
 
 import com.payu.payuanalytics.analytics.model.PayUAnalytics;
 import com.payu.upisdk.bean.UpiConfig;
 import com.payu.upisdk.callbacks.PayUUPICallback;
-import com.payu.upisdk.util.c_2;
+import com.payu.upisdk.util.c;
 
 /**
  * Gets its calls from page JavaScript, which Android runs off the UI thread, so all activity work
@@ -59,7 +59,7 @@ public class UpiResultBridge {
             // A null or empty status logs nothing. Analytics exceptions are caught here so logging
             // cannot interrupt the payment flow.
             if (!TextUtils.isEmpty(status))
-                analytics.log(c_2.b(activity.getApplicationContext(),
+                analytics.log(c.a(activity.getApplicationContext(),
                         eventName, status.toLowerCase(), config.getMerchantKey(), config.getTransactionID()));
         } catch (Exception e) {
             e.printStackTrace();
@@ -84,13 +84,13 @@ public class UpiResultBridge {
                             if (UpiSession.SINGLETON.callback != null)
                                 UpiSession.SINGLETON.callback.onPaymentSuccess(response, result);
                             else
-                                Logger2.log(StringUtils.newBuilder("Class Name: ").append(getClass().getCanonicalName()).append("No PayUUpiSdkCallback found,used when trying payment through CB, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)").toString());
+                                a.a(StringUtils.newBuilder("Class Name: ").append(getClass().getCanonicalName()).append("No PayUUpiSdkCallback found,used when trying payment through CB, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)").toString());
 
                         } else {
                             if (UpiSession.SINGLETON.callback != null)
                                 UpiSession.SINGLETON.callback.onPaymentFailure(response, result);
                             else
-                                Logger2.log(StringUtils.newBuilder("Class Name: ").append(getClass().getCanonicalName()).append("No PayUUpiSdkCallback found,used when trying payment through UPI SDK, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)").toString());
+                                a.a(StringUtils.newBuilder("Class Name: ").append(getClass().getCanonicalName()).append("No PayUUpiSdkCallback found,used when trying payment through UPI SDK, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)").toString());
                         }
                         // The payment type is reset after either outcome, before the activity
                         // closes.
@@ -107,7 +107,7 @@ public class UpiResultBridge {
 
     @JavascriptInterface
     public void onCancel() {
-        Logger2.log(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onCancel ").toString());
+        a.a(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onCancel ").toString());
         // The no-argument overloads forward an empty string as the result.
         onCancel("");
     }
@@ -120,7 +120,7 @@ public class UpiResultBridge {
 
     @JavascriptInterface
     public void onPayuFailure(String response) {
-        Logger2.log(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onPayuFailure ").append(response).toString());
+        a.a(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onPayuFailure ").append(response).toString());
         // Without an activity, the stored response and the success flag stay unchanged, but the
         // timeout still starts.
         if (activity != null) {
@@ -138,7 +138,7 @@ public class UpiResultBridge {
         success = true;
         logEvent("trxn_status_upi_sdk", "success_transaction");
         this.response = response;
-        Logger2.log(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onPayUSucess ").append(response).toString());
+        a.a(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onPayUSucess ").append(response).toString());
         startTimer();
     }
 
@@ -149,14 +149,14 @@ public class UpiResultBridge {
 
     @JavascriptInterface
     public void onSuccess(String result) {
-        Logger2.log(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onSuccess ").append(result).toString());
+        a.a(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onSuccess ").append(result).toString());
         this.result = result;
         notifyCallbackAndFinish();
     }
 
     @JavascriptInterface
     public void onCancel(final String result) {
-        Logger2.log(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onCancel ").append(result).toString());
+        a.a(StringUtils.newBuilder("Class Name: ").append(UpiResultBridge.class.getCanonicalName()).append("onCancel ").append(result).toString());
         // Cancel goes through setResult with RESULT_CANCELED and the result under cb_result, not
         // through the session callback.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
