@@ -35,6 +35,9 @@ public final class StubServer {
     /** The system property the app reads its base URL from. */
     public static final String URL_PROPERTY = "pelnonor.api.url";
 
+    /** The system property the transport SDK reads its base URL from (its ApiClient). */
+    public static final String SDK_URL_PROPERTY = "dtplus.base.url";
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     /** One endpoint: the answer's Data from the request. */
@@ -139,6 +142,7 @@ public final class StubServer {
     public static StubServer startForApp() throws IOException {
         StubServer server = start(0);
         System.setProperty(URL_PROPERTY, server.url());
+        System.setProperty(SDK_URL_PROPERTY, server.sdkUrl());
         return server;
     }
 

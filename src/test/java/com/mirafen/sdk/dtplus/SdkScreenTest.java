@@ -40,7 +40,7 @@ public abstract class SdkScreenTest {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.sdkUrl());
+        System.setProperty(StubServer.SDK_URL_PROPERTY, server.sdkUrl());
         ApiClient.retrofit = null;
     }
 

@@ -1714,4 +1714,24 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                                          AdapterView<?> parent, View view, int position, long id) {
         fragment.onConsigneeAddressSelected((List<CustomerAddressResponse.Data>) addressList, parent, view, position, id);
     }
+
+    // Entry points of the city listeners in bookings.listeners: the source city is the primary
+    // field, the destination city the secondary one
+    public static void onPrimaryFieldFocusChange(CreateBookingFragment fragment, View view, boolean hasFocus) {
+        fragment.onSourceCityFocusChanged(view, hasFocus);
+    }
+
+    public static void onSecondaryFieldFocusChange(CreateBookingFragment fragment, View view, boolean hasFocus) {
+        fragment.onDestinationCityFocusChanged(view, hasFocus);
+    }
+
+    public static void onPrimaryMetadataItemClick(CreateBookingFragment fragment, MetadataArrayAdapter adapter,
+                                                  AdapterView<?> parent, View view, int position, long id) {
+        fragment.onSourceCitySelected(adapter, parent, view, position, id);
+    }
+
+    public static void onSecondaryMetadataItemClick(CreateBookingFragment fragment, MetadataArrayAdapter adapter,
+                                                    AdapterView<?> parent, View view, int position, long id) {
+        fragment.onDestinationCitySelected(adapter, parent, view, position, id);
+    }
 }
