@@ -187,9 +187,13 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
     private void onImageCaptured(CameraKitView cameraKitView, byte[] capturedImage) {
         Timber.Forest.d("Captured Bytes : %s", capturedImage.length);
-        // The write runs on a background thread, but the exists() check below runs at once, so it
-        // can see the previous photo.jpg or no file at all.
-        new SavePhotoTask(getExternalFilesDir(null)).execute(capturedImage);
+        // The write runs on a background thread; it is waited for, so that the exists() check
+        // below sees this photo and not the previous photo.jpg or no file at all.
+        try {
+            new SavePhotoTask(getExternalFilesDir(null)).execute(capturedImage).get();
+        } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+            e.printStackTrace();
+        }
         String pathForStoredImage = getExternalFilesDir(null).getPath() + "/photo.jpg";
         File file = new File(pathForStoredImage);
         BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
