@@ -23,7 +23,10 @@ import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.AccountTr
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.BookingExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.list.BookingAccountsListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.VehicleAccountsListFragment;
+import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditVehicleExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.details.VehicleAccountDetailsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.details.VehicleGenExpensesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,5 +141,37 @@ public class AccountsTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof AllTransactionsFragment && currentScreen().getView() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions)).getAdapter().getItemCount() > 0);
         assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions))).contains("DKT5003"));
+    }
+
+    @Test
+    public void addsAGeneralExpenseToAVehicle() {
+        openSdk();
+        openMenu(activity.getString(R.string.vehicle_accounts));
+        waitUntil(() -> currentScreen() instanceof VehicleAccountsListFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter().getItemCount() > 0);
+        RecyclerView vehicles = currentScreen().getView().findViewById(R.id.recyclerViewAccountsList);
+        rowWith(vehicles, "MH12AB1234").findViewById(R.id.cardViewVehicleAccountRow).performClick();
+        waitUntil(() -> currentScreen() instanceof VehicleAccountDetailsFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewVehicleAccountNav)).getAdapter() != null);
+        RecyclerView links = currentScreen().getView().findViewById(R.id.recyclerViewVehicleAccountNav);
+        rowWith(links, "General Expenses").findViewById(R.id.cardViewNavMenu).performClick();
+        waitUntil(() -> currentScreen() instanceof VehicleGenExpensesFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabCommonAdd).performClick();
+        waitUntil(() -> currentScreen() instanceof AddEditVehicleExpenseFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteExpenseType)).getAdapter() != null);
+        View form = currentScreen().getView();
+        AutoCompleteTextView type = form.findViewById(R.id.autoCompleteExpenseType);
+        ((android.widget.Filterable) type.getAdapter()).getFilter().filter("");
+        waitUntil(() -> type.getAdapter().getCount() > 0);
+        pick(type, 0);                                                    // Diesel
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText("4500");
+        form.findViewById(R.id.editTextAppliedDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, 12);
+        settle();
+        form.findViewById(R.id.buttonAddVehicleExpense).performClick();
+        waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()
+                .compareTo(new BigDecimal("13500")) == 0);
     }
 }
