@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.LayoutListener;
+
 import app.drawables.ColorRes;
 import app.drawables.ColorResources;
 import app.drawables.DimenRes;

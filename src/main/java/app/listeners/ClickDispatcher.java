@@ -47,7 +47,7 @@ import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.response.ResetPas
 
 import observers.LiveDataObserver;
 
-import mm.LayoutListener;
+
 
 import transactionsummary.TransactionDetailsAdapter;
 

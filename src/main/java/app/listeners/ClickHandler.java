@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.ApiConstants;
-import app.callbacks.LayoutListener;
+
 import app.callbacks.ValidationListener;
 import app.databinding.PaycodeBinding;
 import app.dialogs.CommonUtilsKt;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.LayoutListener;
+
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
 import app.drawables.IdRes;

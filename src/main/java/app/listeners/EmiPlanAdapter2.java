@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.LayoutListener;
+import app.listeners.LayoutListener;
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
 import com.pelnonor.R;

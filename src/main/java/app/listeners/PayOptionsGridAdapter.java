@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.LayoutListener;
+
 import app.compat.ColorCompat;
 import app.drawables.AnimRes;
 import app.drawables.ColorRes;

@@ -38,7 +38,7 @@ import com.zenrovex.indiasdk.model.CCPayOptionsModel;
 
 import java.util.List;
 
-import callbacks.LayoutListener;
+
 
 /**
  * List-style payment options adapter. The selected option uses its own layout and hosts its detail

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import mm.LayoutListener;
+
 
 /**
  * Shows saved cards with single selection; the selected flag is kept on the card objects

@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import mm.LayoutListener;
+
 
 /**
  * Like SavedCardAdapter, but each row also has full-pay and EMI buttons, and the cards come from

@@ -25,7 +25,7 @@ import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import mm.LayoutListener;
+
 
 public class UpiAdapter extends RecyclerView.Adapter<UpiAdapter.UpiViewHolder> {
 
