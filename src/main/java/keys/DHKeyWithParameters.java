@@ -2,7 +2,7 @@ package keys;
 
 import javax.crypto.interfaces.DHKey;
 
-import spec.DHKeyParameters;
+import org.bouncycastle.jcajce.spec.DHDomainParameterSpec;
 
 /**
  * DH key whose getParameters returns DHKeyParameters, not ECParameters.
@@ -10,5 +10,5 @@ import spec.DHKeyParameters;
 public interface DHKeyWithParameters
     extends DHKey
 {
-    DHKeyParameters getParameters();
+    DHDomainParameterSpec getParameters();
 }

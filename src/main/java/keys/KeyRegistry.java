@@ -2,8 +2,8 @@ package keys;
 
 import java.util.Enumeration;
 
-import asn1.Encodable;
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * A registry of keys stored by OID.
@@ -24,7 +24,7 @@ public interface KeyRegistry
      * @param oId the OID that identifies it.
      * @param key the key to store.
      */
-    void putKey(ObjectIdentifier oId, Encodable key);
+    void putKey(ASN1ObjectIdentifier oId, ASN1Encodable key);
 
     /**
      * Retrieve a key from the registry with the passed OID identifier.
@@ -32,5 +32,5 @@ public interface KeyRegistry
      * @param oId identifier for the key.
      * @return null, or the key represented by oId.
      */
-    Encodable getKey(ObjectIdentifier oId);
+    ASN1Encodable getKey(ASN1ObjectIdentifier oId);
 }

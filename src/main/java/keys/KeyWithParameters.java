@@ -1,6 +1,6 @@
 package keys;
 
-import spec.ECParameters;
+import org.bouncycastle.jce.spec.ECParameterSpec;
 
 /**
  * Basic interface for a key with parameters.
@@ -12,5 +12,5 @@ public interface KeyWithParameters
      *
      * @return the parameters of the key.
      */
-    ECParameters getParameters();
+    ECParameterSpec getParameters();
 }

@@ -1,11 +1,11 @@
 package keys;
 
-import spec.LegacyKeyParameters;
+import org.bouncycastle.jce.spec.ElGamalParameterSpec;
 
 /**
  * Does not extend Key; the subinterfaces add PrivateKey or PublicKey.
  */
 public interface LegacyKeyWithParameters
 {
-    LegacyKeyParameters getParameters();
+    ElGamalParameterSpec getParameters();
 }

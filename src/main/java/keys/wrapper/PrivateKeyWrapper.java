@@ -9,9 +9,9 @@ import java.util.Arrays;
 
 import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
 
-import pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
-import asn1.AttributeSet;
+import org.bouncycastle.asn1.ASN1Set;
 
 /**
  * Serializable through Key. The key state is transient and travels as PKCS#8 bytes in writeObject
@@ -25,8 +25,8 @@ public class PrivateKeyWrapper
     /**
      * Transient, so default serialization skips it. readObject rebuilds it from the encoding.
      */
-    public transient params.NhPrivateKeyParameters keyParams;
-    public transient AttributeSet attributes;
+    public transient org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters keyParams;
+    public transient ASN1Set attributes;
 
     /**
      * Throws ClassCastException if the factory returns a key of another type.
@@ -34,8 +34,8 @@ public class PrivateKeyWrapper
     public PrivateKeyWrapper(PrivateKeyInfo keyInfo)
         throws IOException
     {
-        this.attributes = keyInfo.attributes;
-        this.keyParams = (params.NhPrivateKeyParameters)PrivateKeyFactory.createKey(keyInfo);
+        this.attributes = keyInfo.getAttributes();
+        this.keyParams = (org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters)PrivateKeyFactory.createKey(keyInfo);
     }
 
     private void readObject(
@@ -50,8 +50,8 @@ public class PrivateKeyWrapper
 
         PrivateKeyInfo keyInfo = PrivateKeyInfo.getInstance(enc);
 
-        this.attributes = keyInfo.attributes;
-        this.keyParams = (params.NhPrivateKeyParameters)PrivateKeyFactory.createKey(keyInfo);
+        this.attributes = keyInfo.getAttributes();
+        this.keyParams = (org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters)PrivateKeyFactory.createKey(keyInfo);
     }
 
     public boolean equals(
@@ -66,13 +66,13 @@ public class PrivateKeyWrapper
         PrivateKeyWrapper other = (PrivateKeyWrapper)o;
 
         // Compares only the secret data and ignores attributes.
-        return Arrays.equals(this.keyParams.getSecretData(), other.keyParams.getSecretData());
+        return Arrays.equals(this.keyParams.getSecData(), other.keyParams.getSecData());
     }
 
     /**
      * attributes stay null here, and getEncoded then passes null.
      */
-    public PrivateKeyWrapper(params.NhPrivateKeyParameters keyParams)
+    public PrivateKeyWrapper(org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters keyParams)
     {
         this.keyParams = keyParams;
     }
@@ -97,7 +97,7 @@ public class PrivateKeyWrapper
         byte[] enc;
         try {
             // Includes attributes when the key was built from a PrivateKeyInfo.
-            enc = factory.PrivateKeyInfoFactory.createPrivateKeyInfo(keyParams, attributes).getEncoded();
+            enc = org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory.createPrivateKeyInfo(keyParams, attributes).getEncoded();
         } catch (IOException e) {
             // Reports an encoding failure as null rather than an exception.
             return null;
@@ -113,6 +113,6 @@ public class PrivateKeyWrapper
     public int hashCode()
     {
         // Hashes the same array that equals compares.
-        return util.ArrayUtils.contentHashCode(keyParams.getSecretData());
+        return org.bouncycastle.util.Arrays.hashCode(keyParams.getSecData());
     }
 }

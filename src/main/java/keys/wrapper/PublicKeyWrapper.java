@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
 
-import x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 /**
  * Serializable through Key. The key state is transient and travels as X.509 SubjectPublicKeyInfo
@@ -23,13 +23,13 @@ public class PublicKeyWrapper
     /**
      * Transient, so default serialization skips it. readObject rebuilds it from the encoding.
      */
-    public transient params.NhPublicKeyParameters keyParams;
+    public transient org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters keyParams;
 
     public PublicKeyWrapper(SubjectPublicKeyInfo keyInfo)
         throws IOException
     {
         // Throws ClassCastException if the factory returns a key of another type.
-        this.keyParams = (params.NhPublicKeyParameters)PublicKeyFactory.createKey(keyInfo);
+        this.keyParams = (org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters)PublicKeyFactory.createKey(keyInfo);
     }
 
     private void readObject(
@@ -42,7 +42,7 @@ public class PublicKeyWrapper
         byte[] enc = (byte[])in.readObject();
 
         // Parses the bytes written by writeObject, then rebuilds the parameters.
-        this.keyParams = (params.NhPublicKeyParameters)PublicKeyFactory.createKey(SubjectPublicKeyInfo.getInstance(enc));
+        this.keyParams = (org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters)PublicKeyFactory.createKey(SubjectPublicKeyInfo.getInstance(enc));
     }
 
     public boolean equals(
@@ -56,10 +56,10 @@ public class PublicKeyWrapper
         PublicKeyWrapper other = (PublicKeyWrapper)o;
 
         // Compares only the public data.
-        return Arrays.equals(this.keyParams.getPublicData(), other.keyParams.getPublicData());
+        return Arrays.equals(this.keyParams.getPubData(), other.keyParams.getPubData());
     }
 
-    public PublicKeyWrapper(params.NhPublicKeyParameters keyParams)
+    public PublicKeyWrapper(org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters keyParams)
     {
         this.keyParams = keyParams;
     }
@@ -84,7 +84,7 @@ public class PublicKeyWrapper
         byte[] enc;
         try {
             // The encoding depends only on keyParams. This class has no attributes.
-            enc = factory.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(keyParams).getEncoded();
+            enc = org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(keyParams).getEncoded();
         } catch (IOException e) {
             // Reports an encoding failure as null rather than an exception.
             return null;
@@ -100,6 +100,6 @@ public class PublicKeyWrapper
     public int hashCode()
     {
         // Hashes the same array that equals compares.
-        return util.ArrayUtils.arrayHashCode(keyParams.getPublicData());
+        return org.bouncycastle.util.Arrays.hashCode(keyParams.getPubData());
     }
 }
