@@ -1,24 +1,22 @@
 package crypto;
 
-import cipher.AsymmetricCipher;
-import cipher.CipherParams;
-import cipher.HashFunction;
-import cipher.RandomProvider;
-
 import java.security.SecureRandom;
 import java.util.Arrays;
 
+import org.bouncycastle.crypto.AsymmetricBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
 import org.bouncycastle.crypto.DataLengthException;
+import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.crypto.InvalidCipherTextException;
-
-import params.PaycodeGenerationRequest;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
 
 /**
  * Encryption scheme combining the MGF1 mask-generation algorithm with the OAEP padding scheme.
  */
-public class OaepEncoding implements AsymmetricCipher {
-    public AsymmetricCipher engine;
-    public HashFunction mgfDigest;
+public class OaepEncoding implements AsymmetricBlockCipher {
+    public AsymmetricBlockCipher engine;
+    public Digest mgfDigest;
     public byte[] labelHash;
 
     /**
@@ -29,7 +27,7 @@ public class OaepEncoding implements AsymmetricCipher {
      * @param mgfDigest         digest to use in the MFG1 step.
      * @param oaepLabel         optional label bytes for the message, null if none.
      */
-    public OaepEncoding(AsymmetricCipher engine, HashFunction oaepDigest, HashFunction mgfDigest, byte[] oaepLabel) {
+    public OaepEncoding(AsymmetricBlockCipher engine, Digest oaepDigest, Digest mgfDigest, byte[] oaepLabel) {
         this.engine = engine;
         this.mgfDigest = mgfDigest;
         // labelHash holds the label digest. Its length also sets the seed length and the padding
@@ -46,14 +44,14 @@ public class OaepEncoding implements AsymmetricCipher {
     }
 
     @Override
-    public void init(boolean forEncryption, CipherParams param) {
+    public void init(boolean forEncryption, CipherParameters param) {
         // init must run before processBlock, since it sets random and forEncryption. Any other
         // params type falls back to the shared random.
-        if (param instanceof PaycodeGenerationRequest) {
-            PaycodeGenerationRequest pwr = (PaycodeGenerationRequest)param;
-            random = pwr.random;
+        if (param instanceof ParametersWithRandom) {
+            ParametersWithRandom pwr = (ParametersWithRandom)param;
+            random = pwr.getRandom();
         } else {
-            random = RandomProvider.getRandom();
+            random = CryptoServicesRegistrar.getSecureRandom();
         }
 
         engine.init(forEncryption, param);
