@@ -7,6 +7,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state.UiState
+import app.home.requests.doCustomerGetMappingUserCardsToMerchantsAdmin
 
 /**
  * Same as the customer fetch, except it calls the admin mapping endpoint. The result is set after
@@ -16,6 +17,6 @@ suspend fun adminMappingCardsFetch(
     liveState:MutableLiveData<UiState<Response<List<ViewMappingResponse>>>>, cardBalanceViewModel:CardBalanceViewModel, fragmentId:String){
     val repository = cardBalanceViewModel.repository
     liveState.value = withContext(Dispatchers.IO) {
-        repository.getMappingUserCardsToMerchantsAdmin(fragmentId)
-    }
+        repository.doCustomerGetMappingUserCardsToMerchantsAdmin(fragmentId)
+    } as UiState<Response<List<ViewMappingResponse>>>
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun CardBalanceViewModel.blankMobileElleNoCoroutine(blankMobileElleNoCoroutine: MutableLiveData<UiState<Response<List<AddCardlessMappingResponse>>>>, cardno:String){
   val blankMobileElleNoCoroutineRequest =
     withContext(Dispatchers.IO) {
-      SearchElleNoBlankMobileCall(repository,cardno)
+      SearchElleNoBlankMobileCall(repository,cardno)()
     }
   // Assigned after the IO call finishes; must run on the main thread.
   blankMobileElleNoCoroutine.value = blankMobileElleNoCoroutineRequest

@@ -7,6 +7,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state.UiState
+import app.home.requests.doCustomerGetMappingUserCardsToMerchants
 
 /**
  * Runs the customer mapping fetch on the IO dispatcher. The result is assigned after withContext
@@ -16,6 +17,6 @@ suspend fun customerMappingCardsFetch(
     liveState:MutableLiveData<UiState<Response<List<ViewMappingResponse>>>>, cardBalanceViewModel:CardBalanceViewModel, fragmentId:String){
     val repository = cardBalanceViewModel.repository
     liveState.value = withContext(Dispatchers.IO) {
-        repository.getMappingUserCardsToMerchants(fragmentId)
+        repository.doCustomerGetMappingUserCardsToMerchants(fragmentId)
     }
 }

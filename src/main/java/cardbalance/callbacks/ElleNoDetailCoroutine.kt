@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun CardBalanceViewModel.elleNoDetailCoroutine(elleNoDetailCoroutine: MutableLiveData<UiState<Response<List<LandaDexResponse>>>>, cardno:String){
   val elleNoDetailCoroutineRequest =
     withContext(Dispatchers.IO) {
-      SearchElleNoDetailCall(repository,cardno)
+      SearchElleNoDetailCall(repository,cardno)()
     }
   // Uses value rather than postValue, so the caller must be on the main thread.
   elleNoDetailCoroutine.value = elleNoDetailCoroutineRequest

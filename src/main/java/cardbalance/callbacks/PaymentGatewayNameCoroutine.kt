@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CardBalanceViewModel.paymentGatewayNameCoroutine(paymentGatewayNameCoroutine: MutableLiveData<UiState<Response<List<PaymentGatewayNameResponse>>>>){
   val paymentGatewayNameCoroutineRequest =
-    withContext(Dispatchers.IO) { PaymentGatewayNameCoroutine(repository) }
+    withContext(Dispatchers.IO) { PaymentGatewayNameCoroutine(repository).execute() }
   // Setting value requires the main thread, which the caller's context must provide.
   paymentGatewayNameCoroutine.value = paymentGatewayNameCoroutineRequest
 }

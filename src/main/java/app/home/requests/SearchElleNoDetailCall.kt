@@ -17,9 +17,9 @@ class SearchElleNoDetailCall(private  var repo: GsonRepository,
     suspend operator fun invoke(): UiState<Response<List<LandaDexResponse>>> {
         try {
             val apiService = repo.getApiService()
-            val params = repo.getRequestJson()
+            val params = repo.createJsonObject()
             // Without a session customer the passed id is sent instead
-            if (EmptyChecks.isNullOrEmpty(repo.getSessionCustomerId())){
+            if (repo.getCustomerId().isNullOrEmpty()){
                 params.put("CustomerID", contentType)
             }else{
                 params.put("CustomerID", repo.getCustomerId())
