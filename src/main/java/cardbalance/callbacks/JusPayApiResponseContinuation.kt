@@ -1,5 +1,6 @@
 package cardbalance.callbacks
 
+import app.home.requests.jusPayApiResponse
 import androidx.lifecycle.MutableLiveData
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
@@ -20,8 +21,6 @@ public suspend fun jusPayApiResponse(
     // The request runs on the IO dispatcher and only the returned state is published from the
     // caller's context; the repository read above is not used.
     outerJusPayApi.value = withContext(Dispatchers.IO) {
-        app.home.requests.JusPayApiResponseCoroutine(
-            orderId,
-        )
+        repository.jusPayApiResponse(orderId)
     }
 }
