@@ -109,7 +109,7 @@ public final class CardlessResponseHandler extends Lambda implements Function1 {
                         mappingFragment.requireContext(), layoutManager.getOrientation()));
 
                 // Runs the list animation once the adapter is attached.
-                CommonUtilsKt.scheduleListAnimation(mappingFragment.binding.recyclerView, 0, 1);
+                CommonUtilsKt.scheduleListAnimation$default(mappingFragment.binding.recyclerView, 0, 1, null);
             } else {
                 AddCardlessMappingFragment.showEmptyState(fragment);
             }

@@ -142,7 +142,7 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 // direction.
                 addMappingBinding8.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(addMappingFragment.requireContext(), linearLayoutManager.getOrientation()));
                 AddMappingBinding addMappingBinding9 = addMappingFragment.binding;
-                CommonUtilsKt.scheduleListAnimation((addMappingBinding9 != null ? addMappingBinding9 : null).recyclerView, 0, 1);
+                CommonUtilsKt.scheduleListAnimation$default((addMappingBinding9 != null ? addMappingBinding9 : null).recyclerView, 0, 1, null);
             } else {
                 AddMappingBinding addMappingBinding10 = addMappingFragment.binding;
                 if (addMappingBinding10 == null) {

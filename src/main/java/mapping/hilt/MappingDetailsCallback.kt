@@ -47,7 +47,7 @@ class MappingDetailsCallback(
                 val merchantDetailsFragment = MerchantDetailsFragment().apply {
                     // The merchant details screen reads these keys. Key names and their order of
                     // meaning must match on both sides.
-                    arguments = BundleUtils.bundleOf(
+                    arguments = bundleOf(
                         Pair("INTENT_DATA_1", data.merchantId),
                         Pair("INTENT_DATA_2", data.merchantName),
                         Pair("INTENT_DATA_3", data.ro),

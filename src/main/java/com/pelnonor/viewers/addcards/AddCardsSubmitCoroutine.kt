@@ -206,7 +206,7 @@ class AddCardsSubmitCoroutine(
                 // result arrives.
                 LiveDataObserver.observe(this, liveData) {
                     hideBaseLoader()
-                    hideKeyboardDefault(requireActivity())
+                    hideKeyboardFrom(requireActivity())
                     // first holds the parsed response and second an error text. A non-empty second
                     // takes priority even when a response exists, and it closes the screen.
                     if (it?.first != null) {

@@ -99,7 +99,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
   public final void loadCardInfo(String cardId, String loginType, String customerId) {
     showBaseLoader();
     // The keyboard is hidden before the loader runs so it does not cover the result or the dialog.
-    CommonUtilsKt.hideKeyboardDefault(requireActivity(), null, 1);
+    CommonUtilsKt.hideKeyboardFrom$default(requireActivity(), null, 1, null);
     HomeViewModel viewModel = getViewModel();
     Objects.requireNonNull(viewModel);
     MutableLiveData<UiState<Response<List<CardInfoResponse>>>> data = new MutableLiveData<>();

@@ -158,7 +158,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
 
             // An empty login type shows only the level-3 view-limit entry (menu 46); otherwise
             // level-2 children of menu 7 are shown.
-            if(EmptyChecks.isEmpty(loginType)) {
+            if(TextUtils.isEmpty(loginType)) {
                 if (data.menuId == 46 && data.menuLevel == 3) { // view card limit
                     menuItems.add(data)
                 }

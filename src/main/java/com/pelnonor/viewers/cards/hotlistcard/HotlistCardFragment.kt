@@ -45,10 +45,10 @@ class HotlistCardFragment :
             // The literal text "null" is treated like a missing value, so both fields show empty
             // instead of that word.
             vehicleNumberView.text =
-                if (vechileNo == null || StringUtils.isEqual(vechileNo, "null")) "" else vechileNo
+                if (vechileNo == null || TextUtils.equals(vechileNo, "null")) "" else vechileNo
             val cardNumber = cardResponse?.cardNumber
             cardNumberView.text =
-                if (cardNumber == null || StringUtils.isEqual(cardNumber, "null")) "" else cardNumber
+                if (cardNumber == null || TextUtils.equals(cardNumber, "null")) "" else cardNumber
         }
         showBaseLoader()
         LiveDataObserver.observe(this, viewModel.getHotlistReasons(), HotlistStateHandler(this))

@@ -65,10 +65,10 @@ class ManageMerchantElleNoFragment :
             81 -> initiateFragmentReplace(ViewMappingFragment(), R.id.fragmentHome)
             // Ids 82 and 104 both open the same add-mapping confirmation dialog.
             82, 104 -> AllAddMappingConfirmationFragment()
-                .show(childFragmentManager, FragmentTag.ALL_ADD_MAPPING_CONFIRMATION.value)
+                .show(childFragmentManager, AccountAction.ALL_ADD_MAPPING_CONFIRMATION.value)
             103 -> {
                 val fragment = CardBalanceConfirmationFragment()
-                val tag = FragmentTag.VIEW_DELETE_MAPPING
+                val tag = AccountAction.VIEW_DELETE_MAPPING
                 // The VIEW_DELETE_MAPPING value is both passed in INTENT_DATA_1 and used as the
                 // dialog's fragment tag.
                 fragment.arguments = bundleOf("INTENT_DATA_1" to tag.value)

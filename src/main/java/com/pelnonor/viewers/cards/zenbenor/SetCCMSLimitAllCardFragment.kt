@@ -50,13 +50,13 @@ class SetCCMSLimitAllCardFragment :
         showBaseLoader()
         // The limit master and card details requests both start from here, each showing the
         // loader, and each hands its result to its own handler.
-        observe(viewModel.getCcmsLimitMaster(customerId), ZenbeNorSpinnerHandler(this))
+        LiveDataObserver.observe(this, viewModel.getCcmsLimitMaster(customerId), ZenbeNorSpinnerHandler(this))
         // Throws if the "INTENT_DATA_3" argument is absent or of another type, so callers must
         // always pass it.
         viewLimitCardsResponse =
             (arguments?.get("INTENT_DATA_3") as ViewLimitCardsResponse)
         showBaseLoader()
-        observe(viewModel.getCcmsLimitDetails(
+        LiveDataObserver.observe(this, viewModel.getCcmsLimitDetails(
             cardNumber = viewLimitCardsResponse.cardNumber,
             mobileNo = viewLimitCardsResponse.mobileNumber,
             vehicleNo = viewLimitCardsResponse.vechileNo,
@@ -76,7 +76,7 @@ class SetCCMSLimitAllCardFragment :
         var amount = experienceName
         // limit id 5 accepts an empty amount, which is sent as "0"
         if (playSms.limitId == 5 && experienceName.isEmpty()) amount = "0"
-        observe(viewModel.doUpdateCcmsLimitRequest(
+        LiveDataObserver.observe(this, viewModel.doUpdateCcmsLimitRequest(
             name =  playSms.limitId.toString(),
             amounts = amount,
             maxAmount = binding.maxInput.text.toString(),

@@ -109,7 +109,7 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
         showBaseLoader()
         // Each call registers a new observer, so reloading after an update adds another
         // observation rather than replacing the first.
-        observe(viewModel.elleNoDetail(customerId)) {
+        LiveDataObserver.observe(this, viewModel.elleNoDetail(customerId)) {
             hideBaseLoader()
             when (it) {
                 is UiState.Message -> {
@@ -172,7 +172,7 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
 
     private fun updateMapping(list: ArrayList<AddCardlessMappingResponse>, action: String) {
         showBaseLoader()
-        observe(viewModel.updateMobileAndFastag(list, customerId)) {
+        LiveDataObserver.observe(this, viewModel.updateMobileAndFastag(list, customerId)) {
             hideBaseLoader()
             when (it) {
                 is UiState.Message -> {

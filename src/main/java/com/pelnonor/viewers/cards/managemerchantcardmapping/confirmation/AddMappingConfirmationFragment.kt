@@ -40,7 +40,7 @@ class AddMappingConfirmationFragment : Hilt_AddMappingConfirmationFragment() {
 
   @SuppressLint("RestrictedApi")
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = c_2.c(inflater, R.layout.fragment_add_mapping_confirmation, container, false) as FragmentAddMappingConfirmationBinding
+    binding = DataBindingUtil.inflate<FragmentAddMappingConfirmationBinding>(inflater, R.layout.fragment_add_mapping_confirmation, container, false) as FragmentAddMappingConfirmationBinding
     dialog?.setCanceledOnTouchOutside(true)
 
     binding?.let {

@@ -24,7 +24,7 @@ class AllAddMappingConfirmationFragment : Hilt_AllAddMappingConfirmationFragment
 
   @SuppressLint("RestrictedApi")
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = c_2.c(inflater, R.layout.fragment_all_add_mapping_confirmation, container, false) as AllAddMappingConfirmationBinding
+    binding = DataBindingUtil.inflate<AllAddMappingConfirmationBinding>(inflater, R.layout.fragment_all_add_mapping_confirmation, container, false) as AllAddMappingConfirmationBinding
     // A tap outside the dialog dismisses it.
     dialog?.setCanceledOnTouchOutside(true)
 

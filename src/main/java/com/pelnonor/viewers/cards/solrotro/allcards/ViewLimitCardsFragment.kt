@@ -36,7 +36,7 @@ class ViewLimitCardsFragment : HiltBaseFragment(R.layout.fragment_view_limit_car
 
         // Dismisses any keyboard left open by the previous screen once the card list is shown.
         requireActivity().hideKeyboardFrom(null)
-        observeResult(viewModel.uiResult(), ViewLimitCardsResultHandler(this))
+        LiveDataObserver.observe(this, viewModel.uiResult(), ViewLimitCardsResultHandler(this))
     }
 
     /**

@@ -10,14 +10,14 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsFragment
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitIndividualCardFragment
 import com.pelnonor.viewers.home.HomeViewModel
-import app.databinding.ViewDataBindingBase7
+import app.databinding.FragmentViewLimitCardsOptionBinding
 import app.solrotro.HiltInjectedFragment
 import app.solrotro.MenuAdapter
 import app.cards.ui.ViewLimitCardsCallback
 
 class ViewLimitCardsOptionFragment : HiltInjectedFragment(R.layout.fragment_view_limit_card_option), ViewLimitCardsCallback {
 
-    private lateinit var binding: ViewDataBindingBase7
+    private lateinit var binding: FragmentViewLimitCardsOptionBinding
     /**
      * Same activity-scoped HomeViewModel as the card list screens, so hotlistMenuItems is shared
      * with them.
@@ -30,7 +30,7 @@ class ViewLimitCardsOptionFragment : HiltInjectedFragment(R.layout.fragment_view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ViewDataBindingBase7.bind(view).apply {
+        binding = FragmentViewLimitCardsOptionBinding.bind(view).apply {
             handler = BindingListener()
         }
 

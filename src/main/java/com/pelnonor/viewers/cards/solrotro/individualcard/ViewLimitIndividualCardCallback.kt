@@ -14,8 +14,8 @@ class ViewLimitIndividualCardCallback(
         // A null code falls through to the generic error message, never to the success path.
         when(it) {
             1000 -> {
-                hideKeyboardDefault(fragment.requireActivity())
-                fragment.observeLiveData(fragment.viewModel.loadData(), ViewLimitCardUpdateCallback(fragment, cardNumber))
+                hideKeyboardFrom(fragment.requireActivity())
+                LiveDataObserver.observe(fragment, fragment.viewModel.loadData(), ViewLimitCardUpdateCallback(fragment, cardNumber))
             }
             else -> {
                 // Content views are hidden before the toast, so no earlier card data stays visible

@@ -13,7 +13,7 @@ import oa.ViewLimitBaseFragment
 import oa.ViewLimitCardsAdapter
 import app.cards.ui.ViewLimitCardsCallback
 
-class ViewLimitCardsIndividualFragment : ViewLimitBaseFragment(R.layout.fragment_view_limit_card_individual), ViewLimitCardsCallback {
+class ViewLimitCardsIndividualFragment : ViewLimitHiltFragment(R.layout.fragment_view_limit_card_individual), ViewLimitCardsCallback {
 
     private lateinit var binding: ViewLimitCardsBinding
     private lateinit var cardResponse: ViewLimitCardsResponse
@@ -52,7 +52,7 @@ class ViewLimitCardsIndividualFragment : ViewLimitBaseFragment(R.layout.fragment
             false
         // Rows are built by the shared view model from this one card. The callback is set before
         // the adapter is attached.
-        val menuAdapter = ViewLimitCardsAdapter(viewModel.buildCardLimitDetails(cardResponse))
+        val menuAdapter = ViewLimitAdapter(viewModel.buildCardLimitDetails(cardResponse))
         menuAdapter.callback = this
         binding.limitCardsList.adapter = menuAdapter
 
