@@ -40,6 +40,11 @@ public final class CardsRoutes implements StubServer.Routes {
         server.route("checkVehicleNo", CardsRoutes::checkVehicle);
         server.route("getVehicleType", call -> call.state.table("vehicleTypes"));
         server.route("getFormNumber", CardsRoutes::formNumber);
+        server.route("updateCcmsLimits", CardsRoutes::updateCcmsLimits);
+        server.route("updateMobileAndFastagNoInCard", CardsRoutes::updateMobileAndFastag);
+        server.route("invokeEltaRiaMobileRequest", CardsRoutes::unblockPin);
+        server.route("getCustomerNameAndRoByCustomerId", CardsRoutes::customerNameAndRo);
+        server.route("getVehicleDetails", CardsRoutes::vehicleDetails);
     }
 
     /** The card of this number, or a refusal. */
@@ -140,6 +145,89 @@ public final class CardsRoutes implements StubServer.Routes {
             l.addProperty("CCMSLimit", amount);
         }
         return List.of(result(1, "CCMS limit updated for " + cards.size() + " cards", null, null));
+    }
+
+    /** Sets the CCMS limit of single cards (ObjCCMSLimits: Cardno, Limittype, Amount). */
+    static Object updateCcmsLimits(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(call, "ObjCCMSLimits")) {
+            JsonObject r = e.getAsJsonObject();
+            String cardNo = StubState.text(r, "Cardno");
+            owned(call, card(call, cardNo));
+            String type = StubState.text(r, "Limittype");
+            JsonObject master = call.state.find("ccmsLimitMaster", "CCMSLimitOption", type);
+            if (master == null) throw new StubServer.Refused("Please select Limit Type");
+            String amount = "0";
+            if (!"Unlimited".equalsIgnoreCase(StubState.text(master, "Description"))) {
+                BigDecimal a = amountOrNull(StubState.text(r, "Amount"));
+                if (a == null || a.signum() <= 0) throw new StubServer.Refused("Please enter valid Limit Amount");
+                amount = a.toPlainString();
+            }
+            JsonObject l = limitsOf(call, cardNo);
+            l.addProperty("CCMSLimitOption", type);
+            l.addProperty("CCMSLimit", amount);
+            out.add(result(1, "CCMS limit updated successfully", cardNo, "Cardno"));
+        }
+        return out;
+    }
+
+    /** Sets the mobile and FASTag numbers of cards (ObjUpdateMobileandFastagNoInCard). */
+    static Object updateMobileAndFastag(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : array(call, "ObjUpdateMobileandFastagNoInCard")) {
+            JsonObject r = e.getAsJsonObject();
+            String cardNo = StubState.text(r, "Cardno");
+            JsonObject card = card(call, cardNo);
+            owned(call, card);
+            String mobile = StubState.text(r, "Mobileno");
+            if (!mobile.matches("[6-9]\\d{9}")) throw new StubServer.Refused("Invalid Mobile Number");
+            card.addProperty("MobileNo", mobile);
+            card.addProperty("FastagNo", StubState.text(r, "FastagNo"));
+            JsonObject row = new JsonObject();
+            row.addProperty("CardNumber", cardNo);
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("MobileNumber", mobile);
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Mobile number updated successfully");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Unblocks the PIN of a card that wrong PINs blocked (CardNo). */
+    static Object unblockPin(StubServer.Call call) {
+        JsonObject card = card(call, call.str("CardNo"));
+        owned(call, card);
+        if (card.get("Status").getAsInt() == HOTLISTED) throw new StubServer.Refused("Card is hotlisted");
+        card.addProperty("PinBlocked", false);
+        return List.of(result(1, "PIN unblocked successfully", null, null));
+    }
+
+    /** The customer's name and regional office, for the add-cards form. */
+    static Object customerNameAndRo(StubServer.Call call) {
+        JsonObject customer = call.state.user(call.str("CustomerID"));
+        if (customer == null || !"Customer".equals(StubState.text(customer, "LoginType"))) {
+            throw new StubServer.Refused("Invalid Customer Id");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Name", StubState.text(customer, "CustomerName"));
+        row.addProperty("RegionalOffice", StubState.text(customer, "RegionalOfficeName"));
+        row.addProperty("NameOnCard", StubState.text(customer, "CustomerName"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
+    }
+
+    /** The card and limits of a vehicle number, or a refusal for one that no card has. */
+    static Object vehicleDetails(StubServer.Call call) {
+        JsonObject card = call.state.find("cards", "VechileNo", call.str("VehicleNo"));
+        if (card == null) throw new StubServer.Refused("No card found for this vehicle number");
+        JsonObject row = new JsonObject();
+        row.addProperty("CardNumber", StubState.text(card, "Cardno"));
+        row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+        row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
+        row.addProperty("Status", 1);
+        return List.of(row);
     }
 
     /** Hotlists the cards of TypePermanentlyHotlistCards for good. */

@@ -197,6 +197,33 @@ class CardsStubServerTest {
         assertEquals("Invalid Mobile Number", badMobile.getAsJsonArray("Data")[0].asJsonObject.get("Reason").asString)
     }
 
+    /** Card options, one card's CCMS limit: kept for that card only; an empty amount refused. */
+    @Test
+    fun setCcmsLimitOfOneCard() = runBlocking {
+        val state = repository.ccmsLimitUpdate(customer, otherCard, "2", "15000", "9822222222")
+        assertTrue("CCMS limit should be set: $state", state is UiState.Success)
+        assertEquals("2", StubState.text(limits(otherCard), "CCMSLimitOption"))
+        assertEquals(15000.0, StubState.text(limits(otherCard), "CCMSLimit").toDouble(), 0.001)
+        assertEquals("50000", StubState.text(limits(card), "CCMSLimit"))
+
+        val empty = repository.ccmsLimitUpdate(customer, otherCard, "1", "", "9822222222")
+        assertTrue(empty is UiState.Message)
+        assertEquals("Please enter valid Limit Amount", (empty as UiState.Message).message)
+    }
+
+    /** The eltaria screen, unblocking a card's PIN: done for an active card; a hotlisted card refused. */
+    @Test
+    fun unblockCardPin() = runBlocking {
+        val state = EltaRiaMobileCall(repository, card, customer)()
+        assertTrue("PIN should be unblocked: $state", state is UiState.Success)
+        assertEquals(1, (state as UiState.Success).value.data.single().status)
+
+        UpdateHotlistCardsCall(repository, customer, otherCard, "3")
+        val hotlisted = EltaRiaMobileCall(repository, otherCard, customer)()
+        assertTrue(hotlisted is UiState.Message)
+        assertEquals("Card is hotlisted", (hotlisted as UiState.Message).message)
+    }
+
     private fun mappingBody(cardNo: String, merchantId: String): JSONObject {
         val row = JSONObject().put("CardNo", cardNo).put("MerchantId", merchantId).put("CustomerID", customer)
         return repository.createJsonObject().put("CustomerID", customer).put("ObjCardMerchantMap", JSONArray().put(row))
