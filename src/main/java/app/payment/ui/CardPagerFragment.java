@@ -1,5 +1,6 @@
 package app.payment.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -17,8 +18,7 @@ import java.util.ArrayList;
 import app.emi.ui.TabCheckListener;
 import app.drawables.ColorRes;
 import app.drawables.ColorResources;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 import validation.ValidationListener;
 
 public class CardPagerFragment extends BasePayFragment {
@@ -47,16 +47,16 @@ public class CardPagerFragment extends BasePayFragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(LayoutRes.cc_avenues_fragment_card_pager, container, false);
-        cardTypeGroup = root.findViewById(IdRes.radio_group);
-        firstOption = root.findViewById(IdRes.radioButton1);
-        secondOption = root.findViewById(IdRes.radioButton2);
+        View root = inflater.inflate(R.layout.cc_avenues_fragment_card_pager, container, false);
+        cardTypeGroup = root.findViewById(R.id.radio_group);
+        firstOption = root.findViewById(R.id.radioButton1);
+        secondOption = root.findViewById(R.id.radioButton2);
 
         int[] colors = new int[2];
         colors[0] = ColorRes.themeColor;
         Context context = getContext();
         Object lock = b2.a_2.a_5;
-        colors[1] = b2.a_2.d_2.a(context, R.color.cc_avenues_text_color_dark);
+        colors[1] = ContextCompat.getColor(context, R.color.cc_avenues_text_color_dark);
         // States and colors pair by position: checked uses the theme color, unchecked the dark
         // text color.
         int[][] states = new int[2][1];
