@@ -1,6 +1,6 @@
 package mapping.hilt
 
-import app.compose.BundleUtils
+import androidx.core.os.bundleOf
 import app.dialogs.showInformationDialog
 import app.state.UiState
 import com.pelnonor.R

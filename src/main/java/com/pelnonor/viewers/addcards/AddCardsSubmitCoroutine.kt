@@ -1,6 +1,6 @@
 package com.pelnonor.viewers.addcards
 
-import app.dialogs.hideKeyboardDefault
+import app.dialogs.hideKeyboardFrom
 import app.dialogs.showInformationDialog
 import observers.LiveDataObserver
 import org.json.JSONArray

@@ -26,7 +26,7 @@ import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData
 import com.pelnonor.viewers.home.HomeViewModel
-import util.EmptyChecks
+import android.text.TextUtils
 import java.text.DecimalFormat
 
 class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {

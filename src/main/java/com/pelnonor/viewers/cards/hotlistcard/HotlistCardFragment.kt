@@ -10,10 +10,10 @@ import com.pelnonor.viewers.home.HomeViewModel
 import app.databinding.HotlistCardBindingBase
 import app.hotlist.HotlistStateHandler
 import observers.LiveDataObserver
-import strings.StringUtils
+import android.text.TextUtils
 
 class HotlistCardFragment :
-    BaseFragment(layoutRes = R.layout.fragment_hotlist_card) {
+    BaseFragment(R.layout.fragment_hotlist_card) {
 
     private var binding: HotlistCardBindingBase? = null
     val viewModel: HomeViewModel by activityViewModels()

@@ -18,9 +18,9 @@ import observers.LiveDataObserver
 import mapping.hilt.DispatchCallback
 import mapping.hilt.FetchMappingForSelection
 import mapping.hilt.HandleMappingSelection
-import mapping.InjectableFragment
+import mapping.hilt.InjectableFragment
 import mapping.hilt.MobileMenuAdapter
-import tags.FragmentTag
+import app.state2.AccountAction
 
 class ManageMerchantElleNoFragment :
     InjectableFragment(R.layout.fragment_manage_merchant_card_mapping),

@@ -9,7 +9,7 @@ import com.pelnonor.viewers.cards.GetCCMSLimitMasterResponse
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.home.HomeViewModel
 import app.databinding.SetCCMSLimitAllCardBinding
-import extensions.observe
+import observers.LiveDataObserver
 import app.zenbenor.HiltInjectedFragment
 import app.zenbenor.SetCcmsLimitDetailsHandler
 import app.zenbenor.SetCcmsLimitErrorHandler

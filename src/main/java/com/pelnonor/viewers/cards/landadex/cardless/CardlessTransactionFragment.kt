@@ -15,12 +15,12 @@ import app.landadex.ui.LandaDexAdapter
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingResponse
-import databinding.FragmentCardlessTransactionBinding
-import extensions.hideKeyboardFrom
-import extensions.scheduleListAnimation
-import extensions.showConfirmationDialog
-import extensions.showInformationDialog
-import livedata.observe
+import app.databinding.FragmentCardlessTransactionBinding
+import app.dialogs.hideKeyboardFrom
+import app.dialogs.scheduleListAnimation
+import app.dialogs.showConfirmationDialog
+import app.dialogs.showInformationDialog
+import observers.LiveDataObserver
 import app.state.UiState
 
 class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_cardless_transaction),
@@ -105,7 +105,7 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
 
     inner class BindingCallback
 
-    private fun loadTransactions() {
+    fun loadTransactions() {
         showBaseLoader()
         // Each call registers a new observer, so reloading after an update adds another
         // observation rather than replacing the first.

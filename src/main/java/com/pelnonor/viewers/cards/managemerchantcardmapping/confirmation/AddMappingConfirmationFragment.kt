@@ -12,10 +12,10 @@ import androidx.fragment.app.activityViewModels
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import e9.AccountAction
+import app.state2.AccountAction
 import app.databinding.FragmentAddMappingConfirmationBinding
 import app.mapping.watchers.MappingCodeWatcher
-import t2.c_2
+import androidx.databinding.DataBindingUtil
 
 @AndroidEntryPoint
 class AddMappingConfirmationFragment : Hilt_AddMappingConfirmationFragment() {

@@ -13,7 +13,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AllAddMappingConfirmationBinding
-import t2.c_2
+import androidx.databinding.DataBindingUtil
 
 @AndroidEntryPoint
 class AllAddMappingConfirmationFragment : Hilt_AllAddMappingConfirmationFragment() {

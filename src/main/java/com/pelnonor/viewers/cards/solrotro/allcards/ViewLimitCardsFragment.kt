@@ -8,7 +8,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.cards.solrotro.allcards.individual.ViewLimitCardsIndividualFragment
 import com.pelnonor.viewers.home.HomeViewModel
 import app.databinding.ViewLimitCardsBinding2
-import i1.observeResult
+import observers.LiveDataObserver
 import app.dialogs.hideKeyboardFrom
 import cards.solrotro.HiltBaseFragment
 import cards.solrotro.ViewLimitCardsResultHandler

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.cards.solrotro.individualcard
 
-import app.dialogs.hideKeyboardDefault
-import app.lifecycle.observeLiveData
+import app.dialogs.hideKeyboardFrom
+import observers.LiveDataObserver
 import app.prirolin.ViewLimitCardUpdateCallback
 import com.pelnonor.R
 

@@ -9,8 +9,8 @@ import com.pelnonor.R
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.home.HomeViewModel
 import app.databinding.ViewLimitCardsBinding
-import oa.ViewLimitBaseFragment
-import oa.ViewLimitCardsAdapter
+import app.melrito.ViewLimitHiltFragment
+import app.melrito.ViewLimitAdapter
 import app.cards.ui.ViewLimitCardsCallback
 
 class ViewLimitCardsIndividualFragment : ViewLimitHiltFragment(R.layout.fragment_view_limit_card_individual), ViewLimitCardsCallback {
