@@ -13,7 +13,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AllAddMappingConfirmationBinding
-import t2.c_2
+import androidx.databinding.DataBindingUtil
 
 @AndroidEntryPoint
 class AllAddMappingConfirmationFragment : Hilt_AllAddMappingConfirmationFragment() {
@@ -24,7 +24,7 @@ class AllAddMappingConfirmationFragment : Hilt_AllAddMappingConfirmationFragment
 
   @SuppressLint("RestrictedApi")
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = c_2.c(inflater, R.layout.fragment_all_add_mapping_confirmation, container, false) as AllAddMappingConfirmationBinding
+    binding = DataBindingUtil.inflate<AllAddMappingConfirmationBinding>(inflater, R.layout.fragment_all_add_mapping_confirmation, container, false) as AllAddMappingConfirmationBinding
     // A tap outside the dialog dismisses it.
     dialog?.setCanceledOnTouchOutside(true)
 

@@ -8,7 +8,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.cards.solrotro.allcards.individual.ViewLimitCardsIndividualFragment
 import com.pelnonor.viewers.home.HomeViewModel
 import app.databinding.ViewLimitCardsBinding2
-import i1.observeResult
+import observers.LiveDataObserver
 import app.dialogs.hideKeyboardFrom
 import cards.solrotro.HiltBaseFragment
 import cards.solrotro.ViewLimitCardsResultHandler
@@ -36,7 +36,7 @@ class ViewLimitCardsFragment : HiltBaseFragment(R.layout.fragment_view_limit_car
 
         // Dismisses any keyboard left open by the previous screen once the card list is shown.
         requireActivity().hideKeyboardFrom(null)
-        observeResult(viewModel.uiResult(), ViewLimitCardsResultHandler(this))
+        LiveDataObserver.observe(this, viewModel.uiResult(), ViewLimitCardsResultHandler(this))
     }
 
     /**
