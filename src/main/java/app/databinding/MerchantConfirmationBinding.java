@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.dialogs.CommonUtilsKt;
 import app.login.listeners.IndexedClickListener;
 import com.pelnonor.R;
@@ -19,7 +19,7 @@ import com.pelnonor.viewers.mo.dordalin.search.DismissDialog;
 import com.pelnonor.viewers.mo.dordalin.search.MerchantConfirmationFragment;
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel;
 
-public class MerchantConfirmationBinding extends MerchantConfirmationBindingBase implements IndexedClickListener.IndexedClickHandler {
+public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 implements IndexedClickListener.IndexedClickHandler {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final View.OnClickListener submitButtonClickListener;
     public long dirtyFlags;
@@ -30,7 +30,7 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBindingBase
         viewsWithIds.put(R.id.bottomSpace, 4);
     }
 
-    public MerchantConfirmationBinding(BindingComponent bindingComponent, View view) {
+    public MerchantConfirmationBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
@@ -38,11 +38,11 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBindingBase
      * No fields are observed, so the count passed to super is 0. Slots 0 and 1 are tagged views,
      * and slots 2 to 4 come from the id map.
      */
-    private MerchantConfirmationBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private MerchantConfirmationBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0, (Space) mapBindings[4], (AppCompatEditText) mapBindings[3], (AppCompatTextView) mapBindings[2], (ConstraintLayout) mapBindings[0], (AppCompatButton) mapBindings[1]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag((Object) null);
-        this.submitButton.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.confirmButton.setTag((Object) null);
         setRootTag(view);
         // Only one clickable view exists, so onClick ignores the index.
         this.submitButtonClickListener = new IndexedClickListener(this, 1);
@@ -57,8 +57,8 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBindingBase
     public final void onClick(int i, View view) {
         MerchantConfirmationFragment.ClickHandler clickHandler = this.mFragment;
         if (clickHandler != null) {
-            MerchantConfirmationBindingBase binding = clickHandler.fragment.binding;
-            String valueOf = String.valueOf(binding.merchantIdInput.getText());
+            MerchantConfirmationBinding2 binding = clickHandler.fragment.binding;
+            String valueOf = String.valueOf(binding.searchInput.getText());
             if (valueOf.length() == 0) {
                 FragmentActivity activity = clickHandler.fragment.getActivity();
                 if (activity != null) {
@@ -91,7 +91,7 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBindingBase
         }
         // Bit 2 is set only by invalidateAll, so the listener is attached once per full rebind.
         if ((j & 2) != 0) {
-            this.submitButton.setOnClickListener(this.submitButtonClickListener);
+            this.confirmButton.setOnClickListener(this.submitButtonClickListener);
         }
     }
 

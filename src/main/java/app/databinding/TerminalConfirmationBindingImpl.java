@@ -118,7 +118,7 @@ public class TerminalConfirmationBindingImpl extends TerminalConfirmationBinding
         com.pelnonor.viewers.mo.dordalin.search.TerminalConfirmationFragment.ClickHandler handler1 = handler;
 
         if (handler1 != null) {
-            TerminalConfirmationFragment fragment = handler1.this$0;
+            TerminalConfirmationFragment fragment = handler1.fragment;
             // String.valueOf is used so that a null editable becomes "null" instead of throwing.
             String terminalId = java.lang.String.valueOf(fragment.binding.searchEdit.getText());
             // An empty id shows a prompt and keeps the dialog open.
@@ -129,7 +129,7 @@ public class TerminalConfirmationBindingImpl extends TerminalConfirmationBinding
                             fragment.getString(R.string.please_enter_the_terminal_id), DismissDialog2.INSTANCE);
                 }
             } else {
-                ((MoMerchantViewModel) fragment.viewModel.getValue()).terminalId.update(terminalId);
+                ((MoMerchantViewModel) fragment.viewModel.getValue()).resultEvent.setValue(terminalId);
                 // The dialog is dismissed only after the terminal id has been pushed to the view
                 // model.
                 fragment.dismiss();

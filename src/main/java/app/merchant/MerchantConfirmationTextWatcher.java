@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.viewers.mo.dordalin.search.MerchantConfirmationFragment;
 
-import app.databinding.MerchantConfirmationBindingBase;
+import app.databinding.MerchantConfirmationBinding2;
 import app.dialogs.CommonUtilsKt;
 
 /**
@@ -36,8 +36,8 @@ public final class MerchantConfirmationTextWatcher implements TextWatcher {
         // does not match either.
         if (String.valueOf(editable).length() == 10) {
             FragmentActivity activity = this.fragment.requireActivity();
-            MerchantConfirmationBindingBase binding = this.fragment.binding;
-            CommonUtilsKt.hideKeyboardFrom(activity, binding.searchEdit);
+            MerchantConfirmationBinding2 binding = this.fragment.binding;
+            CommonUtilsKt.hideKeyboardFrom(activity, binding.searchInput);
 
         }
     }

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import bindings.MerchantConfirmationBinding
+import app.databinding.MerchantConfirmationBinding2
 import app.merchant.MerchantConfirmationTextWatcher
 import com.pelnonor.R
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
 
 class MerchantConfirmationFragment : Hilt_MerchantConfirmationFragment() {
-    private lateinit var binding: MerchantConfirmationBinding
-    private val viewModel: MoMerchantViewModel by activityViewModels()
+    lateinit var binding: MerchantConfirmationBinding2
+    @JvmField val viewModel: Lazy<MoMerchantViewModel> = activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,10 +30,10 @@ class MerchantConfirmationFragment : Hilt_MerchantConfirmationFragment() {
         // fragment is embedded, hence the safe call.
         dialog?.setCanceledOnTouchOutside(true)
         val clickHandler = ClickHandler()
-        binding.handler = clickHandler
+        binding.setFragment(clickHandler)
         // The watcher takes the fragment, so it is bound to this view's lifetime and is added
         // again on each view creation.
-        binding.searchEdit.addTextChangedListener(
+        binding.searchInput.addTextChangedListener(
             MerchantConfirmationTextWatcher(this)
         )
         return binding.root
@@ -49,5 +49,7 @@ class MerchantConfirmationFragment : Hilt_MerchantConfirmationFragment() {
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        @JvmField val fragment = this@MerchantConfirmationFragment
+    }
 }

@@ -9,14 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import bindings.TerminalConfirmationBinding
+import app.databinding.TerminalConfirmationBinding
 import app.merchant.TerminalConfirmationTextWatcher
 import com.pelnonor.R
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
 
 class TerminalConfirmationFragment : Hilt_TerminalConfirmationFragment() {
-    private lateinit var binding: TerminalConfirmationBinding
-    private val viewModel: MoMerchantViewModel by activityViewModels()
+    lateinit var binding: TerminalConfirmationBinding
+    @JvmField val viewModel: Lazy<MoMerchantViewModel> = activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -27,7 +27,7 @@ class TerminalConfirmationFragment : Hilt_TerminalConfirmationFragment() {
         // Outside touches dismiss the dialog; this is applied while the view is created.
         dialog?.setCanceledOnTouchOutside(true)
         val clickHandler = ClickHandler()
-        binding.handler = clickHandler
+        binding.setHandler(clickHandler)
         // Each keystroke goes to the watcher, which holds a reference to this fragment.
         binding.searchEdit.addTextChangedListener(
             TerminalConfirmationTextWatcher(this)
@@ -44,5 +44,7 @@ class TerminalConfirmationFragment : Hilt_TerminalConfirmationFragment() {
         bottomSheet.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    inner class ClickHandler
+    inner class ClickHandler {
+        @JvmField val fragment = this@TerminalConfirmationFragment
+    }
 }
