@@ -63,6 +63,9 @@ public abstract class SdkScreenTest {
             RecyclerView menu = activity.findViewById(R.id.recyclerViewNavigationMenus);
             return menu != null && menu.getAdapter() != null && menu.getAdapter().getItemCount() > 0;
         });
+        // the system configurations come right after the menu
+        waitUntil(() -> com.mirafen.sdk.dtplus.utils.DataCache.getInstance(activity)
+                .getSystemConfigurations("system_configurations") != null);
         return activity;
     }
 
