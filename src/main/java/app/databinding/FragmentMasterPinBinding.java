@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.login.listeners.IndexedClickListener;
 import app.listeners.ViewUtils;
-import app.textinput.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.coroutines.CoroutineLauncher;
 import app.viewmodel.ViewModelScopes;
 import app.home.requests.GenerateMasterPinCall2;

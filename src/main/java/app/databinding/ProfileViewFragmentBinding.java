@@ -2,9 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.profile.profileview.ProfileViewFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,5 +34,15 @@ public abstract class ProfileViewFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    @NonNull
+    public static ProfileViewFragmentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileViewFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ProfileViewFragmentBinding) bind(component, view, R.layout.fragment_profile_view);
     }
 }

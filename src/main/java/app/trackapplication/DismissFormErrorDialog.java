@@ -2,11 +2,11 @@ package app.trackapplication;
 
 import android.app.Dialog;
 
-import eo.Unit;
+import kotlin.Unit;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback that only closes the dialog it receives after a form error message.

@@ -12,14 +12,14 @@ import com.pelnonor.R;
 import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationFragment;
 
-import eo.Unit;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
 
-import no.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies each UI state from the track request to the fragment: loader, content visibility, list

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the profile screen's UiState stream; each call hides the loader, then either shows
@@ -90,35 +90,35 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                         basicData, 0)).getZonalOfficeName();
                 // Both a Java null and the literal text "null" from the response count as missing;
                 // the empty result is later shown as "N/A".
-                if (zonalOfficeName == null || StringUtils.isEqual(zonalOfficeName, "null")) {
+                if (zonalOfficeName == null || Intrinsics.areEqual(zonalOfficeName, "null")) {
                     zonalOfficeName = "";
                 }
 
                 String regionalOfficeName = ((GetCustomerDetail) ProfileRows.addRow("Zonal Office",
                         zonalOfficeName.length() == 0 ? "N/A" : zonalOfficeName, list, basicData, 0))
                         .getRegionalOfficeName();
-                if (regionalOfficeName == null || StringUtils.isEqual(regionalOfficeName, "null")) {
+                if (regionalOfficeName == null || Intrinsics.areEqual(regionalOfficeName, "null")) {
                     regionalOfficeName = "";
                 }
 
                 String customerTypeName = ((GetCustomerDetail) ProfileRows.addRow("Regional Office",
                         regionalOfficeName.length() == 0 ? "N/A" : regionalOfficeName, list, basicData, 0))
                         .getCustomerTypeName();
-                if (customerTypeName == null || StringUtils.isEqual(customerTypeName, "null")) {
+                if (customerTypeName == null || Intrinsics.areEqual(customerTypeName, "null")) {
                     customerTypeName = "";
                 }
 
                 String customerSubtypeName = ((GetCustomerDetail) ProfileRows.addRow("Customer Type",
                         customerTypeName.length() == 0 ? "N/A" : customerTypeName, list, basicData, 0))
                         .getCustomerSubtypeName();
-                if (customerSubtypeName == null || StringUtils.isEqual(customerSubtypeName, "null")) {
+                if (customerSubtypeName == null || Intrinsics.areEqual(customerSubtypeName, "null")) {
                     customerSubtypeName = "";
                 }
 
                 String salesArea = ((GetCustomerDetail) ProfileRows.addRow("Customer Sub Type",
                         customerSubtypeName.length() == 0 ? "N/A" : customerSubtypeName, list, basicData, 0))
                         .getSalesArea();
-                if (salesArea == null || StringUtils.isEqual(salesArea, "null")) {
+                if (salesArea == null || Intrinsics.areEqual(salesArea, "null")) {
                     salesArea = "";
                 }
 
@@ -132,7 +132,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 list.add(new Pair<>("Form Number", formNumberText));
                 String dateOfApplication = ((GetCustomerDetail) basicData.getGetCustomerDetails().get(0))
                         .getDateOfApplication();
-                if (dateOfApplication == null || StringUtils.isEqual(dateOfApplication, "null")) {
+                if (dateOfApplication == null || Intrinsics.areEqual(dateOfApplication, "null")) {
                     dateOfApplication = "";
                 }
 
@@ -260,34 +260,34 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 // catches the exact text "null".
                 String name = ((GetCustomerDetail) officialData.getGetCustomerDetails().get(0)).getKeyOfficialFirstName()
                         + " " + ((GetCustomerDetail) officialData.getGetCustomerDetails().get(0)).getKeyOfficialLastName();
-                if (name == null || StringUtils.isEqual(name, "null")) {
+                if (name == null || Intrinsics.areEqual(name, "null")) {
                     name = "";
                 }
 
                 String keyOfficialDesignation = ((GetCustomerDetail) ProfileRows.addRow("Name",
                         name.length() == 0 ? "N/A" : name, list, officialData, 0)).getKeyOfficialDesignation();
-                if (keyOfficialDesignation == null || StringUtils.isEqual(keyOfficialDesignation, "null")) {
+                if (keyOfficialDesignation == null || Intrinsics.areEqual(keyOfficialDesignation, "null")) {
                     keyOfficialDesignation = "";
                 }
 
                 String keyOfficialDOB = ((GetCustomerDetail) ProfileRows.addRow("Designation",
                         keyOfficialDesignation.length() == 0 ? "N/A" : keyOfficialDesignation, list,
                         officialData, 0)).getKeyOfficialDOB();
-                if (keyOfficialDOB == null || StringUtils.isEqual(keyOfficialDOB, "null")) {
+                if (keyOfficialDOB == null || Intrinsics.areEqual(keyOfficialDOB, "null")) {
                     keyOfficialDOB = "";
                 }
 
                 String keyOfficialPhoneNo = ((GetCustomerDetail) ProfileRows.addRow("Date of Birth",
                         keyOfficialDOB.length() == 0 ? "N/A" : keyOfficialDOB, list, officialData, 0))
                         .getKeyOfficialPhoneNo();
-                if (keyOfficialPhoneNo == null || StringUtils.isEqual(keyOfficialPhoneNo, "null")) {
+                if (keyOfficialPhoneNo == null || Intrinsics.areEqual(keyOfficialPhoneNo, "null")) {
                     keyOfficialPhoneNo = "";
                 }
 
                 String keyOfficialMobile = ((GetCustomerDetail) ProfileRows.addRow("Office Phone",
                         keyOfficialPhoneNo.length() == 0 ? "N/A" : keyOfficialPhoneNo, list, officialData, 0))
                         .getKeyOfficialMobile();
-                if (keyOfficialMobile == null || StringUtils.isEqual(keyOfficialMobile, "null")) {
+                if (keyOfficialMobile == null || Intrinsics.areEqual(keyOfficialMobile, "null")) {
                     keyOfficialMobile = "";
                 }
 
@@ -296,12 +296,12 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 String keyOfficialFax = ((GetCustomerDetail) officialData.getGetCustomerDetails().get(0))
                         .getKeyOfficialFax();
                 // Unlike the other rows, a missing fax is shown as an empty string, not "N/A".
-                String keyOfficialFaxText = keyOfficialFax == null || StringUtils.isEqual(keyOfficialFax, "null")
+                String keyOfficialFaxText = keyOfficialFax == null || Intrinsics.areEqual(keyOfficialFax, "null")
                         ? "" : keyOfficialFax;
                 list.add(new Pair<>("Fax", keyOfficialFaxText));
                 String keyOfficialEmail = ((GetCustomerDetail) officialData.getGetCustomerDetails().get(0))
                         .getKeyOfficialEmail();
-                if (keyOfficialEmail == null || StringUtils.isEqual(keyOfficialEmail, "null")) {
+                if (keyOfficialEmail == null || Intrinsics.areEqual(keyOfficialEmail, "null")) {
                     keyOfficialEmail = "";
                 }
 
@@ -350,7 +350,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                             .getFleetSizeNoOfVechileOwnedCarJeep() + ownedUpToLCV;
                     String fleetSize = String.valueOf(((GetCustomerDetail) fleetData.getGetCustomerDetails().get(0))
                             .getFleetSizeNoOfVechileOwnedMUVSUV() + ownedUpToCarJeep);
-                    if (fleetSize == null || StringUtils.isEqual(fleetSize, "null")) {
+                    if (fleetSize == null || Intrinsics.areEqual(fleetSize, "null")) {
                         fleetSize = "";
                     }
 
@@ -363,14 +363,14 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                     list.add(new Pair<>("No of Vehicles Owned", vehicleCountText));
                     String keyOfficialTypeOfFleetName = ((GetCustomerDetail) fleetData.getGetCustomerDetails().get(0))
                             .getKeyOfficialTypeOfFleetName();
-                    if (keyOfficialTypeOfFleetName == null || StringUtils.isEqual(keyOfficialTypeOfFleetName, "null")) {
+                    if (keyOfficialTypeOfFleetName == null || Intrinsics.areEqual(keyOfficialTypeOfFleetName, "null")) {
                         keyOfficialTypeOfFleetName = "";
                     }
 
                     String keyOfficialCardAppliedFor = ((GetCustomerDetail) ProfileRows.addRow("Type of Fleet",
                             keyOfficialTypeOfFleetName.length() == 0 ? "N/A" : keyOfficialTypeOfFleetName,
                             list, fleetData, 0)).getKeyOfficialCardAppliedFor();
-                    if (keyOfficialCardAppliedFor == null || StringUtils.isEqual(keyOfficialCardAppliedFor, "null")) {
+                    if (keyOfficialCardAppliedFor == null || Intrinsics.areEqual(keyOfficialCardAppliedFor, "null")) {
                         keyOfficialCardAppliedFor = "";
                     }
 
@@ -383,7 +383,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                     // an int sum can overflow without any error.
                     String monthlySpends = String.valueOf(((GetCustomerDetail) fleetData.getGetCustomerDetails().get(0))
                             .getKeyOfficialApproxMonthlySpendsonVechile2() + monthlySpends1);
-                    String monthlySpendsText = monthlySpends != null && !StringUtils.isEqual(monthlySpends, "null")
+                    String monthlySpendsText = monthlySpends != null && !Intrinsics.areEqual(monthlySpends, "null")
                             ? monthlySpends : "";
                     list.add(new Pair<>("Monthly Spends on Vehicles", monthlySpendsText));
                     fleetModel.otherDetailsEvents.j(list);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Turns label/value pairs into address list rows, appending to the adapter's existing items.
  */
-public final class ProfileViewAddressItemsConsumer extends oo.h_2 implements no.l_2 {
+public final class ProfileViewAddressItemsConsumer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileViewAddressFragment fragment;
 
     @Override
@@ -17,25 +17,25 @@ public final class ProfileViewAddressItemsConsumer extends oo.h_2 implements no.
         // A null list adds nothing; items are appended, never cleared, so repeated calls
         // accumulate rows.
         if (basicInfoList != null) {
-            for (eo.f_2 pair : (List<eo.f_2>) basicInfoList) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) basicInfoList) {
                 // An empty label marks a section title row.
-                if (((CharSequence) pair.a).length() == 0) {
+                if (((CharSequence) pair.getFirst()).length() == 0) {
                     ProfileViewAdapter adapter = fragment.adapter;
                     // Type 0 is a title row holding only the value text.
-                    ProfileViewItem sectionTitleItem = new ProfileViewItem(0, (String) pair.b);
+                    ProfileViewItem sectionTitleItem = new ProfileViewItem(0, (String) pair.getSecond());
                     adapter.items.add(sectionTitleItem);
                     adapter.notifyDataSetChanged();
                 } else {
                     ProfileViewAdapter adapter = fragment.adapter;
                     // Type 1 is a detail row holding both label and value.
-                    ProfileViewItem item = new ProfileViewItem(1, (String) pair.a, (String) pair.b);
+                    ProfileViewItem item = new ProfileViewItem(1, (String) pair.getFirst(), (String) pair.getSecond());
                     adapter.items.add(item);
                     adapter.notifyDataSetChanged();
                 }
             }
         }
 
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileViewAddressItemsConsumer(ProfileViewAddressFragment fragment) {

@@ -7,7 +7,7 @@ import com.pelnonor.viewers.profile.profileview.ProfileViewFragment;
 /**
  * Dialog callback: closes the dialog, then navigates back from the profile view.
  */
-public final class ProfileViewDismissDialogHandler extends oo.h_2 implements no.l_2 {
+public final class ProfileViewDismissDialogHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ProfileViewFragment fragment;
 
     @Override
@@ -15,7 +15,7 @@ public final class ProfileViewDismissDialogHandler extends oo.h_2 implements no.
         ((Dialog) dialog).dismiss();
         // Dismiss first so the dialog is not left showing over the screen being left.
         fragment.onBackPressed(1);
-        return eo.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ProfileViewDismissDialogHandler(ProfileViewFragment fragment) {

@@ -9,23 +9,23 @@ import com.pelnonor.viewers.profile.profileview.ProfileViewFragment;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Updates a tab's custom view as the selection changes: a, b and c handle reselected, selected and
- * unselected tabs.
+ * Updates a tab's custom view as the selection changes: reselected, selected and unselected tabs are
+ * handled in turn.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final ProfileViewFragment fragment;
 
     // Reselected tab: nothing to update
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     // Selected tab: selected icon and blue circle
     @Override
-    public void b(TabLayout.Tab tab) {
-        // tab.e is read as the tab's custom view; tabs without one, or without the expected child
+    public void onTabSelected(TabLayout.Tab tab) {
+        // The tab's custom view is read; tabs without one, or without the expected child
         // views, are skipped without error.
-        View customView = tab.e;
+        View customView = tab.getCustomView();
         AppCompatImageView circleView = null;
         AppCompatImageView iconView;
         if (customView != null) {
@@ -35,8 +35,8 @@ public final class TabSelectionListener implements TabLayout.d_2 {
         }
 
         if (iconView != null) {
-            // The icon comes from the view model, keyed by the selected flag and tab.d.
-            iconView.setImageResource(ProfileViewFragment.getProfileViewModel(this.fragment).iconResource(true, tab.d));
+            // The icon comes from the view model, keyed by the selected flag and the tab's position.
+            iconView.setImageResource(this.fragment.getProfileViewModel().iconResource(true, tab.getPosition()));
         }
 
         if (customView != null) {
@@ -51,8 +51,8 @@ public final class TabSelectionListener implements TabLayout.d_2 {
 
     // Unselected tab: unselected icon and white circle
     @Override
-    public void c(TabLayout.Tab tab) {
-        View customView = tab.e;
+    public void onTabUnselected(TabLayout.Tab tab) {
+        View customView = tab.getCustomView();
         AppCompatImageView circleView = null;
         AppCompatImageView iconView;
         if (customView != null) {
@@ -62,8 +62,8 @@ public final class TabSelectionListener implements TabLayout.d_2 {
         }
 
         if (iconView != null) {
-            // The same icon lookup as in b, with the selected flag set to false.
-            iconView.setImageResource(ProfileViewFragment.getProfileViewModel(this.fragment).iconResource(false, tab.d));
+            // The same icon lookup as for a selected tab, with the selected flag set to false.
+            iconView.setImageResource(this.fragment.getProfileViewModel().iconResource(false, tab.getPosition()));
         }
 
         if (customView != null) {

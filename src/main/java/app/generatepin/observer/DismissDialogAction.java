@@ -2,11 +2,11 @@ package app.generatepin.observer;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE can be reused for every dialog.

@@ -2,11 +2,11 @@ package com.pelnonor.viewers.confirmation;
 
 import android.app.Dialog;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless dismiss callback: casts its single argument to Dialog, dismisses it and returns Unit.

@@ -35,12 +35,12 @@ import java.util.List;
 import kotlin.collections.b_2;
 import kotlin.jvm.internal.Reflection;
 
-import kotlincore.Lazy;
+import kotlin.Lazy;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Shows one row per non-empty contact group and a call-centre number, and forwards the chosen

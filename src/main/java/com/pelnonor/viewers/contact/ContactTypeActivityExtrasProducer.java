@@ -2,9 +2,9 @@ package com.pelnonor.viewers.contact;
 
 import androidx.activity.ComponentActivity;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The extrasProducer argument is never used; the activity's default creation extras are always

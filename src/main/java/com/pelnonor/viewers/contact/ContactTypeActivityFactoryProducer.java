@@ -2,9 +2,9 @@ package com.pelnonor.viewers.contact;
 
 import androidx.activity.ComponentActivity;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view-model lazy the activity's default factory, looked up each time it is invoked.

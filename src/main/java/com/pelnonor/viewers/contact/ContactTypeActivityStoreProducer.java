@@ -2,9 +2,9 @@ package com.pelnonor.viewers.contact;
 
 import androidx.activity.ComponentActivity;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is scoped to this activity.

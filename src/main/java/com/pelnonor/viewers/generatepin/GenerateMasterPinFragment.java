@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Reflection;
 public final class GenerateMasterPinFragment extends HiltGeneratedFragment {
     public FragmentMasterPinBinding binding;
     public Map<Integer, View> viewCache;
-    public final eo.d_2 viewModelDelegate = y_2.b(this, Reflection.a(HomeViewModel.class),
+    public final eo.d_2 viewModelDelegate = y_2.b(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new GenerateMasterPinViewModelStoreProvider(this), new GenerateMasterPinViewModelExtrasProvider(null, this),
             new GenerateMasterPinViewModelFactoryProvider(this));
 

@@ -2,13 +2,13 @@ package com.pelnonor.viewers.generatepin;
 
 import androidx.fragment.app.Fragment;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default factory, so creation matches the activity-scoped store;
  * throws when detached.
  */
-public final class GenerateMasterPinViewModelFactoryProvider extends h_2 implements no.a_2 {
+public final class GenerateMasterPinViewModelFactoryProvider extends Lambda implements no.a_2 {
     public final Fragment $this_activityViewModels;
 
     public GenerateMasterPinViewModelFactoryProvider(Fragment fragment) {

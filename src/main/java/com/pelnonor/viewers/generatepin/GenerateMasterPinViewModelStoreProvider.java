@@ -2,13 +2,13 @@ package com.pelnonor.viewers.generatepin;
 
 import androidx.fragment.app.Fragment;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's ViewModelStore; requireActivity() throws if the fragment is not
  * attached.
  */
-public final class GenerateMasterPinViewModelStoreProvider extends h_2 implements no.a_2 {
+public final class GenerateMasterPinViewModelStoreProvider extends Lambda implements no.a_2 {
     public final Fragment $this_activityViewModels;
 
     public GenerateMasterPinViewModelStoreProvider(Fragment fragment) {

@@ -2,17 +2,17 @@ package com.pelnonor.viewers.generatepin;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so the single INSTANCE is shared; passing anything but a Dialog throws
  * ClassCastException.
  */
-public final class PinDismissDialog extends h_2 implements l_2 {
+public final class PinDismissDialog extends Lambda implements Function1 {
     public static final PinDismissDialog INSTANCE = new PinDismissDialog();
 
     public PinDismissDialog() {
@@ -22,6 +22,6 @@ public final class PinDismissDialog extends h_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OtpValidationFragment extends BaseFragment {
     public String email;
     public String userName;
     public Map<Integer, View> viewCache;
-    public final eo.d_2 viewModel$delegate = y_2.b(this, Reflection.a(HomeViewModel.class), new OtpViewModelStoreProvider(this), new OtpViewModelExtrasProvider(null, this), new OtpViewModelFactoryProvider(this));
+    public final eo.d_2 viewModel$delegate = y_2.b(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OtpViewModelStoreProvider(this), new OtpViewModelExtrasProvider(null, this), new OtpViewModelFactoryProvider(this));
 
     public OtpValidationFragment() {
         super(R.layout.fragment_otp_validation);

@@ -2,13 +2,13 @@ package com.pelnonor.viewers.landing;
 
 import androidx.fragment.app.Fragment;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default creation extras, matching the activity-scoped store; throws
  * when detached.
  */
-public final class OtpViewModelExtrasProvider extends h_2 implements no.a_2 {
+public final class OtpViewModelExtrasProvider extends Lambda implements no.a_2 {
     public final Fragment $this_activityViewModels;
 
     public OtpViewModelExtrasProvider(no.a_2 extrasProducer, Fragment fragment) {

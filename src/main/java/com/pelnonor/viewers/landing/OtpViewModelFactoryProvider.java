@@ -2,13 +2,13 @@ package com.pelnonor.viewers.landing;
 
 import androidx.fragment.app.Fragment;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default factory to build the activity-scoped view model; throws when
  * detached.
  */
-public final class OtpViewModelFactoryProvider extends h_2 implements no.a_2 {
+public final class OtpViewModelFactoryProvider extends Lambda implements no.a_2 {
     public final Fragment $this_activityViewModels;
 
     public OtpViewModelFactoryProvider(Fragment fragment) {

@@ -2,13 +2,13 @@ package com.pelnonor.viewers.landing;
 
 import androidx.fragment.app.Fragment;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's ViewModelStore; requireActivity() throws when the fragment is
  * detached.
  */
-public final class OtpViewModelStoreProvider extends h_2 implements no.a_2 {
+public final class OtpViewModelStoreProvider extends Lambda implements no.a_2 {
     public final Fragment $this_activityViewModels;
 
     public OtpViewModelStoreProvider(Fragment fragment) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import actions.AccountAction
 import androidx.core.os.bundleOf
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import bindings.FragmentProfileDtpBinding
@@ -15,7 +15,7 @@ import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
 import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment
-import livedata.LiveDataObserver
+import observers.LiveDataObserver;
 import app.fragments.HiltBaseFragment
 import app.fragments.MobileMenuAdapter
 import profilemenu.MobileMenuListener
@@ -27,19 +27,19 @@ class DtpProfileFragment : HiltBaseFragment(R.layout.fragment_profile_dtp),
      * Scoped to the activity's store, so this fragment shares one HomeViewModel instance with
      * every other fragment of the same activity.
      */
-    private val homeViewModelDelegate = createViewModelLazy(
+    private val homeViewModelDelegate = ViewModelLazy(
         HomeViewModel::class, { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelCreationExtras },
-        { requireActivity().defaultViewModelProviderFactory })
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras })
     val viewModel by homeViewModelDelegate
     /**
      * Also activity-scoped; the instance is only created when its value is first read, on view
      * creation.
      */
-    private val cardBalanceViewModelDelegate = createViewModelLazy(
+    private val cardBalanceViewModelDelegate = ViewModelLazy(
         CardBalanceViewModel::class, { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelCreationExtras },
-        { requireActivity().defaultViewModelProviderFactory })
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras })
 
     companion object {
         const val DEFAULT_CODE = 0

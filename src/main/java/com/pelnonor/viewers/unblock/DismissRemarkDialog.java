@@ -2,17 +2,17 @@ package com.pelnonor.viewers.unblock;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves every missing remark dialog; it dismisses the Dialog
  * given.
  */
-public final class DismissRemarkDialog extends h_2 implements l_2 {
+public final class DismissRemarkDialog extends Lambda implements Function1 {
     public static final DismissRemarkDialog instance = new DismissRemarkDialog();
 
     public DismissRemarkDialog() {
@@ -22,6 +22,6 @@ public final class DismissRemarkDialog extends h_2 implements l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package com.pelnonor.viewers.unblock;
 
 import android.app.Dialog;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument callback that dismisses the passed Dialog; a non-Dialog argument fails

@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.unblock;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Editable;
@@ -33,25 +35,25 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.home.requests.GetUnblockUsers;
 import app.home.requests.UnblockUserRequest;
 
-import app.databinding.PaymentFormBinding;
+import app.databinding.FragmentUnblockBinding;
 
 import app.dialogs.CommonUtilsKt;
 
 import app.state.UiState;
 
-import app.textinput.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import norvatro.RadioCheckedListener;
 
 import eo.d_2;
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
 import observers.UnblockResultObserver;
 
 import vo.e_2;
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -72,7 +74,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
      * Assigned in onViewCreated. Every method that reads it assumes the view exists, so a call
      * before then, or a result arriving with no binding, throws.
      */
-    public PaymentFormBinding binding;
+    public FragmentUnblockBinding binding;
     /**
      * Backs _$_findCachedViewById and is emptied in onDestroyView, so views from a destroyed
      * layout are not returned.
@@ -107,7 +109,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
         // the fragment is attached.
         this.viewModelDelegate = y_2.b(
                 this,
-                Reflection.a(HomeViewModel.class),
+                Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this),
                 new CreationExtrasProvider(
                         null,
@@ -157,7 +159,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
         ), 3, null);
         LiveDataObserver.observe(
                 this, result,
-                new l_2() {
+                new Function1() {
                     @Override
                     public Object invoke(Object value) {
                         UiState it = (UiState) value;
@@ -239,7 +241,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                                 }
                             }
                         }
-                        return p_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
         );
@@ -254,7 +256,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
         Editable text;
         String customerId;
         String userNameInput;
-        if (z_2.b(v, binding.tertiaryLabel)) {
+        if (Intrinsics.areEqual(v, binding.tertiaryLabel)) {
             // Customer mode: exactly one of customer ID and user name must be filled.
             if (binding.firstRadio.isChecked()) {
                 binding.optionsLayout.setVisibility(View.VISIBLE);
@@ -268,7 +270,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                 }
 
                 // Both fields empty: nothing is searched and a dialog asks for one.
-                if (z_2.b(customerId, "") && z_2.b(userNameInput, "")) {
+                if (Intrinsics.areEqual(customerId, "") && Intrinsics.areEqual(userNameInput, "")) {
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         CommonUtilsKt.showInformationDialog(
@@ -334,7 +336,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                     binding.optionsLayout.setVisibility(View.GONE);
                     binding.optionR.setVisibility(View.VISIBLE);
                     customerId = String.valueOf(binding.secondInputField.getText());
-                    if (z_2.b(customerId, "")) {
+                    if (Intrinsics.areEqual(customerId, "")) {
                         FragmentActivity activity = getActivity();
                         if (activity != null) {
                             CommonUtilsKt.showInformationDialog(
@@ -349,7 +351,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                     binding.firstRadio.setChecked(false);
                 }
             }
-        } else if (z_2.b(v, binding.titleView)) {
+        } else if (Intrinsics.areEqual(v, binding.titleView)) {
             // Only the three search inputs are cleared; the remark field keeps its text.
             text = binding.inputField.getText();
             if (text != null) {
@@ -366,10 +368,10 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
             // Hides both the empty panel and the result card, leaving the bare search form.
             binding.contentLayout.setVisibility(View.GONE);
             binding.optionQ.setVisibility(View.GONE);
-        } else if (z_2.b(v, binding.submitButton)) {
+        } else if (Intrinsics.areEqual(v, binding.submitButton)) {
             // Only the empty string is rejected, so a whitespace-only remark is sent.
             String remark = String.valueOf(binding.amountField.getText());
-            if (z_2.b(remark, "")) {
+            if (Intrinsics.areEqual(remark, "")) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(
@@ -418,83 +420,83 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
         // Set before each lookup so that, if that lookup yields null, the exception names that
         // view.
         int id = R.id.btClear;
-        AppCompatTextView btClear = (AppCompatTextView) mh.a_2.b(view, R.id.btClear);
+        AppCompatTextView btClear = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btClear);
         if (btClear != null) {
             id = R.id.clTopView;
-            LinearLayout clTopView = (LinearLayout) mh.a_2.b(view, R.id.clTopView);
+            LinearLayout clTopView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.clTopView);
             if (clTopView != null) {
                 id = R.id.emptyImage;
-                AppCompatImageView emptyImage = (AppCompatImageView) mh.a_2.b(view, R.id.emptyImage);
+                AppCompatImageView emptyImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.emptyImage);
                 if (emptyImage != null) {
                     id = R.id.emptyText;
-                    AppCompatTextView emptyText = (AppCompatTextView) mh.a_2.b(view, R.id.emptyText);
+                    AppCompatTextView emptyText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.emptyText);
                     if (emptyText != null) {
                         id = R.id.etRemark;
-                        AppCompatEditText etRemark = (AppCompatEditText) mh.a_2.b(view, R.id.etRemark);
+                        AppCompatEditText etRemark = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etRemark);
                         if (etRemark != null) {
                             id = R.id.llCustomerView;
-                            LinearLayout llCustomerView = (LinearLayout) mh.a_2.b(view, R.id.llCustomerView);
+                            LinearLayout llCustomerView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llCustomerView);
                             if (llCustomerView != null) {
                                 id = R.id.llNorvaTroView;
-                                LinearLayout llNorvaTroView = (LinearLayout) mh.a_2.b(view, R.id.llNorvaTroView);
+                                LinearLayout llNorvaTroView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNorvaTroView);
                                 if (llNorvaTroView != null) {
                                     id = R.id.llGetUnblockUser;
-                                    LinearLayout llGetUnblockUser = (LinearLayout) mh.a_2.b(view, R.id.llGetUnblockUser);
+                                    LinearLayout llGetUnblockUser = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llGetUnblockUser);
                                     if (llGetUnblockUser != null) {
                                         id = R.id.llTerminalView;
-                                        LinearLayout llTerminalView = (LinearLayout) mh.a_2.b(view, R.id.llTerminalView);
+                                        LinearLayout llTerminalView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTerminalView);
                                         if (llTerminalView != null) {
                                             id = R.id.llTopSearchingView;
-                                            LinearLayout llTopSearchingView = (LinearLayout) mh.a_2.b(view, R.id.llTopSearchingView);
+                                            LinearLayout llTopSearchingView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTopSearchingView);
                                             if (llTopSearchingView != null) {
                                                 id = R.id.mainEmptyView;
-                                                ConstraintLayout mainEmptyView = (ConstraintLayout) mh.a_2.b(view, R.id.mainEmptyView);
+                                                ConstraintLayout mainEmptyView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainEmptyView);
                                                 if (mainEmptyView != null) {
                                                     id = R.id.mearchantidHeading;
-                                                    AppCompatTextView mearchantidHeading = (AppCompatTextView) mh.a_2.b(view, R.id.mearchantidHeading);
+                                                    AppCompatTextView mearchantidHeading = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.mearchantidHeading);
                                                     if (mearchantidHeading != null) {
                                                         id = R.id.radioGroup;
-                                                        RadioGroup radioGroup = (RadioGroup) mh.a_2.b(view, R.id.radioGroup);
+                                                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, R.id.radioGroup);
                                                         if (radioGroup != null) {
                                                             id = R.id.rbCustomer;
-                                                            MaterialRadioButton rbCustomer = (MaterialRadioButton) mh.a_2.b(view, R.id.rbCustomer);
+                                                            MaterialRadioButton rbCustomer = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbCustomer);
                                                             if (rbCustomer != null) {
                                                                 id = R.id.rbMerchant;
-                                                                MaterialRadioButton rbMerchant = (MaterialRadioButton) mh.a_2.b(view, R.id.rbMerchant);
+                                                                MaterialRadioButton rbMerchant = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.rbMerchant);
                                                                 if (rbMerchant != null) {
                                                                     id = R.id.space;
-                                                                    Space space = (Space) mh.a_2.b(view, R.id.space);
+                                                                    Space space = (Space) ViewBindings.findChildViewById(view, R.id.space);
                                                                     if (space != null) {
                                                                         id = R.id.submit;
-                                                                        AppCompatButton submit = (AppCompatButton) mh.a_2.b(view, R.id.submit);
+                                                                        AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.submit);
                                                                         if (submit != null) {
                                                                             id = R.id.tvCreatedAt;
-                                                                            AppCompatTextView tvCreatedAt = (AppCompatTextView) mh.a_2.b(view, R.id.tvCreatedAt);
+                                                                            AppCompatTextView tvCreatedAt = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCreatedAt);
                                                                             if (tvCreatedAt != null) {
                                                                                 id = R.id.tvCustomerId;
-                                                                                AppCompatEditText tvCustomerId = (AppCompatEditText) mh.a_2.b(view, R.id.tvCustomerId);
+                                                                                AppCompatEditText tvCustomerId = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.tvCustomerId);
                                                                                 if (tvCustomerId != null) {
                                                                                     id = R.id.tvCustomerName;
-                                                                                    AppCompatTextView tvCustomerName = (AppCompatTextView) mh.a_2.b(view, R.id.tvCustomerName);
+                                                                                    AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCustomerName);
                                                                                     if (tvCustomerName != null) {
                                                                                         id = R.id.tvMerchantID;
-                                                                                        AppCompatEditText tvMerchantID = (AppCompatEditText) mh.a_2.b(view, R.id.tvMerchantID);
+                                                                                        AppCompatEditText tvMerchantID = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.tvMerchantID);
                                                                                         if (tvMerchantID != null) {
                                                                                             id = R.id.tvSearch;
-                                                                                            AppCompatTextView tvSearch = (AppCompatTextView) mh.a_2.b(view, R.id.tvSearch);
+                                                                                            AppCompatTextView tvSearch = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSearch);
                                                                                             if (tvSearch != null) {
                                                                                                 id = R.id.tvUserName;
-                                                                                                AppCompatEditText tvUserName = (AppCompatEditText) mh.a_2.b(view, R.id.tvUserName);
+                                                                                                AppCompatEditText tvUserName = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.tvUserName);
                                                                                                 if (tvUserName != null) {
                                                                                                     id = R.id.tvuserName;
-                                                                                                    AppCompatTextView tvuserName = (AppCompatTextView) mh.a_2.b(view, R.id.tvuserName);
+                                                                                                    AppCompatTextView tvuserName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvuserName);
                                                                                                     if (tvuserName != null) {
 
 
-                                                                                                        // Arguments must follow PaymentFormBinding's
+                                                                                                        // Arguments must follow FragmentUnblockBinding's
                                                                                                         // constructor order, and the root view must be a
                                                                                                         // NestedScrollView or the cast throws.
-                                                                                                        this.binding = new PaymentFormBinding((NestedScrollView) view, btClear, clTopView, emptyImage, emptyText, etRemark, llCustomerView, llNorvaTroView, llGetUnblockUser, llTerminalView, llTopSearchingView, mainEmptyView, mearchantidHeading, radioGroup, rbCustomer, rbMerchant, space, submit, tvCreatedAt, tvCustomerId, tvCustomerName, tvMerchantID, tvSearch, tvUserName, tvuserName);
+                                                                                                        this.binding = new FragmentUnblockBinding((NestedScrollView) view, btClear, clTopView, emptyImage, emptyText, etRemark, llCustomerView, llNorvaTroView, llGetUnblockUser, llTerminalView, llTopSearchingView, mainEmptyView, mearchantidHeading, radioGroup, rbCustomer, rbMerchant, space, submit, tvCreatedAt, tvCustomerId, tvCustomerName, tvMerchantID, tvSearch, tvUserName, tvuserName);
                                                                                                         // Read once per view creation; submit sends this
                                                                                                         // value.
                                                                                                         this.token = getViewModel().getCustomerNumber();

@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import no.a_2;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's default view model factory; requireActivity throws if the fragment
  * is detached.
  */
-public final class ViewModelFactoryProvider extends h_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
     @Override

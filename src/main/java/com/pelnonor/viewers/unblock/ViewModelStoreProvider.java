@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import no.a_2;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the host activity's ViewModelStore; requireActivity throws if the fragment is detached.
  */
-public final class ViewModelStoreProvider extends h_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
 

@@ -2,9 +2,9 @@ package com.pelnonor.viewers.unblockprelogin;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras; the Function0 argument is accepted but never

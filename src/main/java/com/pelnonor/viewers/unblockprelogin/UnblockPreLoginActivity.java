@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 
-import bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseActivity;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import coroutines.CoroutineLauncher;
 import coroutines.StringUtils;
@@ -37,9 +37,9 @@ import di.UnblockResponseHandler;
 
 import kotlin.jvm.internal.Reflection;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import scopes.ViewModelScopes;
 
@@ -58,7 +58,7 @@ public final class UnblockPreLoginActivity extends Hilt_UnblockPreLoginActivity 
         super(R.layout.activity_prelogin_unblock);
         // The view model is created lazily on first getValue, scoped to this activity's store and
         // default factory.
-        viewModel$delegate = new ViewModelLazy(Reflection.a(HomeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(null, this));
     }
 
     // Shows or hides the OTP entry views.
@@ -140,58 +140,58 @@ public final class UnblockPreLoginActivity extends Hilt_UnblockPreLoginActivity 
         // Binds each required view by id; the last id tried names a missing view.
         int id = R.id.clTimer;
         // Every lookup must succeed; any null skips to the exception after the nesting.
-        ConstraintLayout timerLayout = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.clTimer);
+        ConstraintLayout timerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clTimer);
         if (timerLayout != null) {
             id = R.id.clTopView;
-            LinearLayout topView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.clTopView);
+            LinearLayout topView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.clTopView);
             if (topView != null) {
                 id = R.id.etCustomerID;
-                AppCompatEditText customerIdInput = (AppCompatEditText) ViewBinder.findChildViewById(view, R.id.etCustomerID);
+                AppCompatEditText customerIdInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etCustomerID);
                 if (customerIdInput != null) {
                     id = R.id.etMobileNo;
-                    AppCompatEditText mobileNoInput = (AppCompatEditText) ViewBinder.findChildViewById(view, R.id.etMobileNo);
+                    AppCompatEditText mobileNoInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etMobileNo);
                     if (mobileNoInput != null) {
                         id = R.id.etOtp;
-                        AppCompatEditText otpInput = (AppCompatEditText) ViewBinder.findChildViewById(view, R.id.etOtp);
+                        AppCompatEditText otpInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etOtp);
                         if (otpInput != null) {
                             id = R.id.ivBack;
-                            ImageView backButton = (ImageView) ViewBinder.findChildViewById(view, R.id.ivBack);
+                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                             if (backButton != null) {
                                 id = R.id.llCustomerView;
-                                LinearLayout customerView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llCustomerView);
+                                LinearLayout customerView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llCustomerView);
                                 if (customerView != null) {
                                     id = R.id.llTerminalView;
-                                    LinearLayout terminalView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llTerminalView);
+                                    LinearLayout terminalView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTerminalView);
                                     if (terminalView != null) {
                                         id = R.id.llTopSearchingView;
-                                        LinearLayout topSearchingView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llTopSearchingView);
+                                        LinearLayout topSearchingView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llTopSearchingView);
                                         if (topSearchingView != null) {
                                             id = R.id.llUnblock;
-                                            LinearLayout unblockView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llUnblock);
+                                            LinearLayout unblockView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llUnblock);
                                             if (unblockView != null) {
                                                 id = R.id.mearchantidHeading;
-                                                AppCompatTextView merchantIdHeading = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.mearchantidHeading);
+                                                AppCompatTextView merchantIdHeading = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.mearchantidHeading);
                                                 if (merchantIdHeading != null) {
                                                     id = R.id.tVShowTimer;
-                                                    AppCompatTextView showTimerText = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tVShowTimer);
+                                                    AppCompatTextView showTimerText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tVShowTimer);
                                                     if (showTimerText != null) {
                                                         id = R.id.toolbar;
-                                                        ConstraintLayout toolbar = (ConstraintLayout) ViewBinder.findChildViewById(view, R.id.toolbar);
+                                                        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             id = R.id.tvGenerateOtp;
-                                                            AppCompatTextView generateOtpButton = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvGenerateOtp);
+                                                            AppCompatTextView generateOtpButton = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvGenerateOtp);
                                                             if (generateOtpButton != null) {
                                                                 id = R.id.tvMerchantID;
-                                                                AppCompatEditText merchantIdInput = (AppCompatEditText) ViewBinder.findChildViewById(view, R.id.tvMerchantID);
+                                                                AppCompatEditText merchantIdInput = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.tvMerchantID);
                                                                 if (merchantIdInput != null) {
                                                                     id = R.id.tvOtp;
-                                                                    AppCompatTextView otpLabel = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvOtp);
+                                                                    AppCompatTextView otpLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvOtp);
                                                                     if (otpLabel != null) {
                                                                         id = R.id.tv_Resend_otp_time;
-                                                                        AppCompatTextView resendOtpTime = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tv_Resend_otp_time);
+                                                                        AppCompatTextView resendOtpTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_Resend_otp_time);
                                                                         if (resendOtpTime != null) {
                                                                             id = R.id.tvSubmit;
-                                                                            AppCompatTextView submitButton = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvSubmit);
+                                                                            AppCompatTextView submitButton = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSubmit);
                                                                             if (submitButton != null) {
                                                                                 // The root is cast to NestedScrollView, so the
                                                                                 // layout's root must be that type.

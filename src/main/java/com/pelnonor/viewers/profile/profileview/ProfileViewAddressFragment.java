@@ -3,20 +3,18 @@ package com.pelnonor.viewers.profile.profileview;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.DataBinderMapperHolder;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 
 import app.databinding.RecyclerViewBinding;
 
-import extensions.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,14 +47,14 @@ public final class ProfileViewAddressFragment extends ProfileViewAddressFragment
     public ProfileViewAddressFragment() {
         super(R.layout.fragment_profile_view_address);
         this.viewCache = new LinkedHashMap();
-        this.homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeViewModel.class),
+        this.homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProviderA(this),
-                new CreationExtrasProviderB(null, this),
-                new ViewModelFactoryProviderC(this));
-        this.profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ProfileViewModel.class),
+                new ViewModelFactoryProviderC(this),
+                new CreationExtrasProviderB(null, this));
+        this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 new ViewModelStoreProviderD(this),
-                new CreationExtrasProviderE(null, this),
-                new ViewModelFactoryProviderF(this));
+                new ViewModelFactoryProviderF(this),
+                new CreationExtrasProviderE(null, this));
     }
 
     /**
@@ -73,8 +71,7 @@ public final class ProfileViewAddressFragment extends ProfileViewAddressFragment
         super.onViewCreated(view, savedInstanceState);
         // Static reads that make sure the binding classes are initialised before binding.
         int layoutId = RecyclerViewBinding.LAYOUT_ID;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        this.binding = (RecyclerViewBinding) ViewDataBinding.bind(null, view, R.layout.fragment_profile_view_address);
+        this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
         // The adapter starts with an empty list and is filled by the items consumer as events
         // arrive.
         ProfileViewAdapter carAdapter = new ProfileViewAdapter(new ArrayList());

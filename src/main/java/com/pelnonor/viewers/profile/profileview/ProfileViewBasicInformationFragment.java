@@ -3,20 +3,18 @@ package com.pelnonor.viewers.profile.profileview;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingsupport.DataBinderMapperHolder;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 
 import app.databinding.RecyclerBinding2;
 
-import extensions.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,14 +47,14 @@ public final class ProfileViewBasicInformationFragment extends ProfileViewBasicI
     public ProfileViewBasicInformationFragment() {
         super(R.layout.fragment_profile_view_basic_information);
         this.viewCache = new LinkedHashMap();
-        this.homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeViewModel.class),
+        this.homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new BasicInfoViewModelStoreProviderA(this),
-                new BasicInfoCreationExtrasProviderB(null, this),
-                new BasicInfoViewModelFactoryProviderC(this));
-        this.profileViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ProfileViewModel.class),
+                new BasicInfoViewModelFactoryProviderC(this),
+                new BasicInfoCreationExtrasProviderB(null, this));
+        this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 new BasicInfoViewModelStoreProviderD(this),
-                new BasicInfoCreationExtrasProviderE(null, this),
-                new BasicInfoViewModelFactoryProviderF(this));
+                new BasicInfoViewModelFactoryProviderF(this),
+                new BasicInfoCreationExtrasProviderE(null, this));
     }
 
     /**
@@ -73,8 +71,7 @@ public final class ProfileViewBasicInformationFragment extends ProfileViewBasicI
         super.onViewCreated(view, savedInstanceState);
         // Static reads that make sure the binding classes are initialised before binding.
         int layoutId = RecyclerBinding2.LAYOUT_ID;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        this.binding = (RecyclerBinding2) ViewDataBinding.bind(null, view, R.layout.fragment_profile_view_basic_information);
+        this.binding = (RecyclerBinding2) DataBindingUtil.bind(view);
         // The adapter starts with an empty list and is filled by the items consumer as events
         // arrive.
         ProfileViewAdapter basicInfoAdapter = new ProfileViewAdapter(new ArrayList());

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import app.databinding.ProfileViewFragmentBinding
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import keyboard.hideKeyboardFrom
-import livedata.LiveDataObserver
+import app.dialogs.hideKeyboardFrom
+import observers.LiveDataObserver
 import profile.view.ProfileStateObserver
 import profile.view.ProfileViewFragmentBase
 import profile.view.ProfileViewPagerAdapter
@@ -29,15 +29,15 @@ class ProfileViewFragment : ProfileViewFragmentBase(R.layout.fragment_profile_vi
         "Key Official Details" to R.drawable.ic_official_details_blue,
         "Other Details" to R.drawable.ic_other_details_blue
     )
-    private val homeViewModelDelegate = createViewModelLazy(
+    private val homeViewModelDelegate = ViewModelLazy(
         HomeViewModel::class, { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelCreationExtras },
-        { requireActivity().defaultViewModelProviderFactory })
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras })
 
-    private val profileViewModelDelegate = createViewModelLazy(
+    private val profileViewModelDelegate = ViewModelLazy(
         ProfileViewModel::class, { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelCreationExtras },
-        { requireActivity().defaultViewModelProviderFactory })
+        { requireActivity().defaultViewModelProviderFactory },
+        { requireActivity().defaultViewModelCreationExtras })
 
     private lateinit var customerId : String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,8 +84,8 @@ class ProfileViewFragment : ProfileViewFragmentBase(R.layout.fragment_profile_vi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ProfileViewFragmentBinding.bind(view)
-        binding.fragment = BindingCallback()
-        hideKeyboardFrom(requireActivity(), null)
+        binding.setFragment(BindingCallback())
+        requireActivity().hideKeyboardFrom(null)
         showBaseLoader()
 
         // Loader is shown just before this; the customer's profile is loaded by id and handled by

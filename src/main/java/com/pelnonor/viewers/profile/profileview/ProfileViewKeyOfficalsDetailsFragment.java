@@ -3,20 +3,19 @@ package com.pelnonor.viewers.profile.profileview;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewModelDelegates;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import eo.Lazy;
+import kotlin.Lazy;
 
 import app.databinding.ListBinding;
 
-import i1.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +23,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
-import t2.DataBinderMapperHolder;
 
 import profile.view.ProfileViewAdapter;
 import profile.view.ProfileViewKeyOfficialsFragmentBase;
@@ -42,8 +40,8 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
      * Both view models are resolved from the hosting activity's store, so they are shared with
      * sibling fragments of the same activity.
      */
-    public final Lazy homeViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelStoreGetter(this), new ProfileViewKeyOfficalsDetailsFragment$ActivityCreationExtrasGetter(null, this), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelFactoryGetter(this));
-    public final Lazy profileViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelStoreGetter2(this), new ProfileViewKeyOfficalsDetailsFragment$ActivityCreationExtrasGetter2(null, this), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelFactoryGetter2(this));
+    public final Lazy homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelStoreGetter(this), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelFactoryGetter(this), new ProfileViewKeyOfficalsDetailsFragment$ActivityCreationExtrasGetter(null, this));
+    public final Lazy profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelStoreGetter2(this), new ProfileViewKeyOfficalsDetailsFragment$ActivityViewModelFactoryGetter2(this), new ProfileViewKeyOfficalsDetailsFragment$ActivityCreationExtrasGetter2(null, this));
     /**
      * Caches views looked up by id; cleared when the view is destroyed so stale views from a
      * previous view are never returned.
@@ -96,7 +94,6 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
         super.onViewCreated(view, bundle);
         // Static reads whose values are not used.
         int bindingFlag = ListBinding.bindingFlag;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
         // Binding must be created before the layout manager and adapter are attached, since both
         // go through binding.recyclerView.
         this.binding = (ListBinding) ViewDataBinding.bind(null, view,

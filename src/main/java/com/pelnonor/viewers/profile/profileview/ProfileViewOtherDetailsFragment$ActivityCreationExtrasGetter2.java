@@ -2,9 +2,9 @@ package com.pelnonor.viewers.profile.profileview;
 
 import androidx.fragment.app.Fragment;
 
-import no.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oo.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies activity creation extras for ProfileViewModel; the producer argument is ignored. Throws

@@ -3,20 +3,19 @@ package com.pelnonor.viewers.profile.profileview;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c3.ViewModelDelegates;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import eo.Lazy;
+import kotlin.Lazy;
 
 import app.databinding.RecyclerBinding3;
 
-import i1.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -24,7 +23,6 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Reflection;
 
-import t2.DataBinderMapperHolder;
 
 import profile.view.ProfileViewAdapter;
 import profile.view.ProfileViewOtherDetailsFragmentBase;
@@ -41,8 +39,8 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
      * Both view models come from the hosting activity's store, so state is shared with the other
      * profile fragments.
      */
-    public final Lazy homeViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ProfileViewOtherDetailsFragment$ActivityViewModelStoreGetter(this), new ProfileViewOtherDetailsFragment$ActivityCreationExtrasGetter(null, this), new ProfileViewOtherDetailsFragment$ActivityViewModelFactoryGetter(this));
-    public final Lazy profileViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileViewOtherDetailsFragment$ActivityViewModelStoreGetter2(this), new ProfileViewOtherDetailsFragment$ActivityCreationExtrasGetter2(null, this), new ProfileViewOtherDetailsFragment$ActivityViewModelFactoryGetter2(this));
+    public final Lazy homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ProfileViewOtherDetailsFragment$ActivityViewModelStoreGetter(this), new ProfileViewOtherDetailsFragment$ActivityViewModelFactoryGetter(this), new ProfileViewOtherDetailsFragment$ActivityCreationExtrasGetter(null, this));
+    public final Lazy profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ProfileViewOtherDetailsFragment$ActivityViewModelStoreGetter2(this), new ProfileViewOtherDetailsFragment$ActivityViewModelFactoryGetter2(this), new ProfileViewOtherDetailsFragment$ActivityCreationExtrasGetter2(null, this));
     /**
      * Caches views looked up by id; cleared on view destruction so views from an old hierarchy are
      * not reused.
@@ -95,7 +93,6 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
         super.onViewCreated(view, bundle);
         // Static reads whose values are not used.
         int bindingFlag = RecyclerBinding3.bindingFlag;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
         // Binding is created first because the layout manager and adapter are both attached
         // through binding.recyclerView.
         this.binding = (RecyclerBinding3) ViewDataBinding.bind(null, view,

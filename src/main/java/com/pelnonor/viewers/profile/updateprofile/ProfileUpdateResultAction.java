@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.databinding.UpdateProfileBinding;
 import app.dialogs.CommonUtilsKt;
 import app.home.requests.UpdateMobileEmailCall;
-import app.lifecycle.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.listeners.ViewUtils;
 import app.profile.ProfileUpdateObserver;
 

@@ -35,7 +35,7 @@ public final class UpdateProfileFragment extends LayoutFragment {
         super(R.layout.fragment_update_profile);
         // The three producers all read from the host activity, so this fragment gets the same
         // HomeViewModel instance as its sibling fragments rather than a private one.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeViewModel.class), new UpdateProfileFragment$StoreProducer(this), new UpdateProfileFragment$ExtrasProducer(null, this), new UpdateProfileFragment$FactoryProducer(this));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new UpdateProfileFragment$StoreProducer(this), new UpdateProfileFragment$ExtrasProducer(null, this), new UpdateProfileFragment$FactoryProducer(this));
     }
 
     public final HomeViewModel getViewModel() {
