@@ -44,7 +44,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return answer(OK, "Success", profile);
         });
         server.sdkRoute("user/updateProfilePic", c -> {
-            JsonObject user = c.state.find("sdk_users", "userid", str(c, "user_id"));
+            JsonObject user = c.state.find("sdk_users", "userid", str(c, "userId"));
             if (user == null) return answer(NONE, "No such user", null);
             user.addProperty("pic", str(c, "pic"));
             return answer(OK, "Profile picture updated", null);
@@ -235,7 +235,17 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject data = new JsonObject();
             data.add("bookingdetail", detail);
             JsonObject accountDetail = new JsonObject();
-            if (account != null) {
+            if (account == null) {
+                // a booking not yet in the accounts: its own sale and purchase, nothing paid yet
+                account = new JsonObject();
+                account.addProperty("custcost", StubState.amount(b, "sales"));
+                account.addProperty("trkrcost", StubState.amount(b, "purchase"));
+                account.addProperty("custpending", StubState.amount(b, "sales"));
+                account.addProperty("trkrpending", StubState.amount(b, "purchase"));
+                account.addProperty("margin", StubState.amount(b, "margin"));
+                account.addProperty("truckertype", StubState.text(b, "truckertype"));
+            }
+            {
                 accountDetail.add("custcost", account.get("custcost"));
                 accountDetail.add("trkrcost", account.get("trkrcost"));
                 accountDetail.add("custpending", account.get("custpending"));
@@ -251,7 +261,7 @@ public final class SdkRoutes implements StubServer.Routes {
             data.add("transaction", new JsonArray());
             data.add("vehicleexpense", new JsonArray());
             JsonObject notes = new JsonObject();
-            notes.addProperty("notes", account == null ? "" : StubState.text(account, "notes"));
+            notes.addProperty("notes", StubState.text(account, "notes"));
             data.add("notes", notes);
             return answer(OK, "Success", data);
         });
@@ -305,7 +315,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return answer(OK, "Success", data);
         });
         server.sdkRoute("booking/getManifestFromLhs", c -> answer(OK, "Success", strings("MF-9001")));
-        server.sdkRoute("booking/checkIfLhsCreated", c -> answer(OK, "LHS exists", null));
+        server.sdkRoute("booking/checkIfLhsCreated", c -> answer(NONE, "No LHS for this vehicle", null));
         server.sdkRoute("booking/createBooking", c -> {
             if (str(c, "consignorId").isEmpty() || str(c, "vehicleNo").isEmpty() || str(c, "pickupDate").isEmpty()) {
                 return answer(NONE, "Consignor, vehicle and pickup date are required", null);
@@ -688,8 +698,9 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_no", no);
             v.addProperty("voucher_dockets", str(c, "dockets"));
             v.addProperty("vouchered_on", str(c, "voucher_date"));
-            v.addProperty("truckername", customerName(c, str(c, "voucher_truckerid")));
-            v.addProperty("voucher_party_id", str(c, "voucher_truckerid"));
+            v.addProperty("truckername", customerName(c, str(c, "trucker_party")));
+            v.addProperty("voucher_party_id", str(c, "trucker_party"));
+            v.addProperty("voucher_self_trucker", str(c, "voucher_truckerid"));
             v.addProperty("voucher_status", "Draft");
             v.addProperty("voucher_payment_status", "Pending");
             v.addProperty("voucher_total_amount", total);

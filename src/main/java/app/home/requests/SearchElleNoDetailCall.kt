@@ -6,7 +6,6 @@ import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import util.EmptyChecks
 
 /**
  * Despite its name, contentType is used as the customer id that goes into the request when no
@@ -18,9 +17,9 @@ class SearchElleNoDetailCall(private  var repo: GsonRepository,
     suspend operator fun invoke(): UiState<Response<List<LandaDexResponse>>> {
         try {
             val apiService = repo.getApiService()
-            val params = repo.getRequestJson()
+            val params = repo.createJsonObject()
             // Without a session customer the passed id is sent instead
-            if (EmptyChecks.isNullOrEmpty(repo.getSessionCustomerId())){
+            if (repo.getCustomerId().isNullOrEmpty()){
                 params.put("CustomerID", contentType)
             }else{
                 params.put("CustomerID", repo.getCustomerId())

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.cards.solrotro.individualcard
 
-import app.dialogs.hideKeyboardDefault
-import app.lifecycle.observeLiveData
+import app.dialogs.hideKeyboardFrom
+import observers.LiveDataObserver
 import app.prirolin.ViewLimitCardUpdateCallback
 import com.pelnonor.R
 
@@ -14,8 +14,8 @@ class ViewLimitIndividualCardCallback(
         // A null code falls through to the generic error message, never to the success path.
         when(it) {
             1000 -> {
-                hideKeyboardDefault(fragment.requireActivity())
-                fragment.observeLiveData(fragment.viewModel.loadData(), ViewLimitCardUpdateCallback(fragment, cardNumber))
+                hideKeyboardFrom(fragment.requireActivity())
+                LiveDataObserver.observe(fragment, fragment.viewModel.loadData(), ViewLimitCardUpdateCallback(fragment, cardNumber))
             }
             else -> {
                 // Content views are hidden before the toast, so no earlier card data stays visible
