@@ -219,15 +219,18 @@ public final class SettingsRoutes implements StubServer.Routes {
         return List.of(unblockRow(user, 1, "Blocked"));
     }
 
-    /** Sets the user's block status (0 blocks, 1 unblocks) with the admin's remark. */
+    /**
+     * Sets the user's block status with the admin's remark: BlockUnblockStatus 0 unblocks (as the
+     * app sends it, like the pre-login unblock), 1 blocks.
+     */
     static Object unblockUser(StubServer.Call call) {
         JsonObject user = call.state.user(call.str("UserName"));
         if (user == null) throw new StubServer.Refused("No user " + call.str("UserName"), 400);
         if (call.str("Remark").isEmpty()) throw new StubServer.Refused("Remark is required", 400);
-        String status = call.str("BlockUnblockStatus");
-        user.addProperty("Status", status.equals("0") ? 0 : 1);
+        boolean block = call.str("BlockUnblockStatus").equals("1");
+        user.addProperty("Status", block ? 0 : 1);
         user.addProperty("Reason", call.str("Remark"));
-        return List.of(status(1, status.equals("0") ? "User blocked successfully" : "User unblocked successfully"));
+        return List.of(status(1, block ? "User blocked successfully" : "User unblocked successfully"));
     }
 
     /** The status of the application form of this number, when the customer's name matches. */

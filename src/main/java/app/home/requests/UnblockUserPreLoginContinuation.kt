@@ -13,13 +13,13 @@ import app.state.UiState
  * must launch this from the main thread.
  */
 suspend fun doUnblockUserPreLogin(
-    result: MutableLiveData<UiState<Response<MutableList<UnblockUser?>?>>?>,
+    result: MutableLiveData<UiState<Response<List<UnblockUser>>>?>,
     viewModel: HomeViewModel,
     customerId: String,
     mobileNo: String,
     pinCode: String
 ) {
     result.value = withContext(Dispatchers.IO) {
-        viewModel.repository.run { UnblockUserPreLoginRequest(customerId, mobileNo, pinCode) }
+        viewModel.repository.doUnblockUserPreLogin(customerId, mobileNo, pinCode)
     }
 }

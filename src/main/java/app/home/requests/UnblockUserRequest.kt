@@ -12,7 +12,7 @@ suspend fun HomeViewModel.doUnblockUser(mutableLiveData: MutableLiveData<UiState
                          cardNumber: String, userName: String, mobile: String, otp: String) {
     // The network call runs on the IO dispatcher so the caller's thread is not blocked.
     val result = withContext(Dispatchers.IO) {
-        UnblockUserCall.init(repository, cardNumber, userName, mobile, otp)
+        repository.unblockUserCall(cardNumber, userName, mobile, otp)
     }
     // Direct value assignment, not postValue, so this must run on the main thread.
     mutableLiveData.value = result

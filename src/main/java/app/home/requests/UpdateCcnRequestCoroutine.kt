@@ -20,6 +20,6 @@ suspend fun HomeViewModel.updateCcnRequestCoroutine(
     // Assigning value requires the main thread, so this relies on the caller resuming on the main
     // dispatcher.
     liveData.value = withContext(Dispatchers.IO) {
-        homeViewModel.repository.UpdateValvoVexRequestCall(cardNumber)
+        homeViewModel.repository.doUpdateCCNRequest(cardNumber)
     }
 }

@@ -17,11 +17,10 @@ suspend fun UpdateMobileEmailCall(data: MutableLiveData<UiState<Response<List<Up
                            strnewmobile:String,strnewemail:String,userid:String) {
 
     val data1 =  withContext(Dispatchers.IO) {
-        ProfileUpdateRequest(
-            homeViewModel.repository,
+        homeViewModel.repository.ProfileUpdateRequest(
             userid,
-            strnewmobile,
-            strnewemail
+            strnewemail,
+            strnewmobile
         )
       }
 

@@ -142,15 +142,16 @@ class SettingsRequestsTest {
         assertTrue("user should be unblocked: $unblocked", unblocked is UiState.Success)
         assertTrue(LoginCall(repository, "2001000202", "Haul#2024")() is UiState.Success)
 
-        // by the admin: an empty remark is refused, a remark blocks and unblocks
+        // by the admin (status 1 blocks, 0 unblocks): an empty remark is refused
         login("2001000101", "Fleet@123")
-        val noRemark = repository.unblockUserCall("2001000202", "0", "", "2001000101")
-        assertTrue("an empty remark should be refused: $noRemark", noRemark is UiState.Message)
-        assertTrue(repository.unblockUserCall("2001000202", "0", "Card misuse reported", "2001000101") is UiState.Success)
+        assertTrue(repository.unblockUserCall("2001000202", "1", "Card misuse reported", "2001000101") is UiState.Success)
         assertEquals("0", server.state().user("2001000202").get("Status").asString)
         val details = UnblockUserCallContinuation(repository, "2001000202", "2001000202")()
         assertEquals("Vikram", (details as UiState.Success).value.data[0].Name!!.split(" ")[0])
-        assertTrue(repository.unblockUserCall("2001000202", "1", "Verified with the customer", "2001000101") is UiState.Success)
+        val noRemark = repository.unblockUserCall("2001000202", "0", "", "2001000101")
+        assertTrue("an empty remark should be refused: $noRemark", noRemark is UiState.Message)
+        assertEquals("0", server.state().user("2001000202").get("Status").asString)
+        assertTrue(repository.unblockUserCall("2001000202", "0", "Verified with the customer", "2001000101") is UiState.Success)
         assertEquals("1", server.state().user("2001000202").get("Status").asString)
     }
 }
