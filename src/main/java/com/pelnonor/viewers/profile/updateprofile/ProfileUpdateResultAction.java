@@ -4,9 +4,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.databinding.UpdateProfileBinding;
 import app.dialogs.CommonUtilsKt;
-import app.home.requests.UpdateMobileEmailCall;
+import app.home.requests.UpdateMobileEmailCallKt;
 import observers.LiveDataObserver;
 import app.listeners.ViewUtils;
 import app.profile.ProfileUpdateObserver;
@@ -15,6 +18,7 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -69,7 +73,9 @@ public final class ProfileUpdateResultAction extends Lambda implements Function1
             MutableLiveData createLiveData = ViewUtils.createLiveData(viewModel);
             // The call runs in the view model scope, so it continues across fragment view
             // recreation until the activity's view model is cleared.
-            vo.e_2.h(ViewModelKt.getViewModelScope(viewModel), null, null, new UpdateMobileEmailCall(createLiveData, viewModel, nameValue, emailId, customerId, null), 3, null);
+            final String userId = customerId;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> UpdateMobileEmailCallKt.UpdateMobileEmailCall(createLiveData, viewModel, nameValue, emailId, userId, continuation));
             // Observation is bound to the fragment, which receives the update result through
             // ProfileUpdateObserver.
             LiveDataObserver.observe(updateProfileFragment, createLiveData, new ProfileUpdateObserver(updateProfileFragment));
