@@ -14,7 +14,7 @@ import app.activity.BaseViewHolder;
 import app.databinding.ItemCardBinding2;
 import app.ui3.CardRowClickListener;
 
-import pairs.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -38,9 +38,9 @@ public final class MenuAdapter extends BaseAdapter {
 
     public MenuItemListener listener;
     public List<GetMobileMenuDetailsForUserData> menus;
-    public List<Pair2<Integer, String>> menuIcons;
+    public List<Pair<Integer, String>> menuIcons;
 
-    public MenuAdapter(List<GetMobileMenuDetailsForUserData> menus, List<Pair2<Integer, String>> menuIcons) {
+    public MenuAdapter(List<GetMobileMenuDetailsForUserData> menus, List<Pair<Integer, String>> menuIcons) {
         this.menus = menus;
         this.menuIcons = menuIcons;
     }

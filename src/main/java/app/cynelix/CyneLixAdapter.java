@@ -135,6 +135,7 @@ public final class CyneLixAdapter extends BaseAdapter {
     }
 
     public final class CardViewHolder extends BaseViewHolder {
+        public static final int TYPE = 0;
         public CyneLixItemBinding binding;
         public CardViewHolder(@NonNull CyneLixItemBinding binding, Context context) {
             super((LinearLayout) binding.root);

@@ -22,10 +22,10 @@ public class ErrorViewBinding extends ActionPanelBinding {
     static {
         viewIdMap = new android.util.SparseIntArray();
         // Slots 1 to 4 come from these ids, and slot 0 is the root layout found by tag.
-        viewIdMap.put(R.ViewIds.oops, 1);
-        viewIdMap.put(R.ViewIds.errorMessage, 2);
-        viewIdMap.put(R.ViewIds.subErrorMessage, 3);
-        viewIdMap.put(R.ViewIds.tryAgain, 4);
+        viewIdMap.put(R.id.oops, 1);
+        viewIdMap.put(R.id.errorMessage, 2);
+        viewIdMap.put(R.id.subErrorMessage, 3);
+        viewIdMap.put(R.id.tryAgain, 4);
     }
 
     public ErrorViewBinding(t2.b_2 bindingComponent, View root) {

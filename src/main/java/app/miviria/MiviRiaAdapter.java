@@ -28,7 +28,7 @@ import app.dialogs.ActionClickListener;
 
 import kotlin.jvm.functions.Function1;
 
-import vo.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -204,31 +204,31 @@ public final class MiviRiaAdapter extends BaseAdapter {
         holder.binding.llVerifyListView.setVisibility(View.GONE);
 
         // Null or empty values show "-"; whitespace-only values are shown as they are.
-        if (eachVehicle.getMobileno() == null || StringUtils.areEqual(eachVehicle.getMobileno(), "")) {
+        if (eachVehicle.getMobileno() == null || Intrinsics.areEqual(eachVehicle.getMobileno(), "")) {
             holder.binding.tvMobileNumber.setText("-");
         } else {
             holder.binding.tvMobileNumber.setText(eachVehicle.getMobileno().toString());
         }
 
-        if (eachVehicle.getCardIdentifier() == null || StringUtils.areEqual(eachVehicle.getCardIdentifier(), "")) {
+        if (eachVehicle.getCardIdentifier() == null || Intrinsics.areEqual(eachVehicle.getCardIdentifier(), "")) {
             holder.binding.tvCardIdentifierNo.setText("-");
         } else {
             holder.binding.tvCardIdentifierNo.setText(eachVehicle.getCardIdentifier().toString());
         }
 
-        if (eachVehicle.getVechileNo() == null || StringUtils.areEqual(eachVehicle.getVechileNo(), "")) {
+        if (eachVehicle.getVechileNo() == null || Intrinsics.areEqual(eachVehicle.getVechileNo(), "")) {
             holder.binding.tvVehicleNumber.setText("-");
         } else {
             holder.binding.tvVehicleNumber.setText(eachVehicle.getVechileNo());
         }
 
-        if (eachVehicle.getVehicleType() == null || StringUtils.areEqual(eachVehicle.getVehicleType(), "")) {
+        if (eachVehicle.getVehicleType() == null || Intrinsics.areEqual(eachVehicle.getVehicleType(), "")) {
             holder.binding.tvVehicleTypes.setText("-");
         } else {
             holder.binding.tvVehicleTypes.setText(eachVehicle.getVehicleType());
         }
 
-        if (eachVehicle.getVehicleMake() == null || StringUtils.areEqual(eachVehicle.getVehicleMake(), "")) {
+        if (eachVehicle.getVehicleMake() == null || Intrinsics.areEqual(eachVehicle.getVehicleMake(), "")) {
             holder.binding.tvVehicleMakes.setText("-");
         } else {
             holder.binding.tvVehicleMakes.setText(eachVehicle.getVehicleMake());
@@ -243,8 +243,8 @@ public final class MiviRiaAdapter extends BaseAdapter {
 
         // A null or literal "null" vehicle number looks up key "", so all such vehicles share one
         // verified state. Only a stored true shows "Verified"; false or absent shows "Verify".
-        if(StringUtils.areEqual(
-                verifiedStatus.get(eachVehicle.getVechileNo() == null || StringUtils.areEqual(eachVehicle.getVechileNo(), "null")? "" : eachVehicle.getVechileNo()),
+        if(Intrinsics.areEqual(
+                verifiedStatus.get(eachVehicle.getVechileNo() == null || Intrinsics.areEqual(eachVehicle.getVechileNo(), "null")? "" : eachVehicle.getVechileNo()),
                 true)) {
             holder.binding.verifyButton.setText("Verified");
         } else {

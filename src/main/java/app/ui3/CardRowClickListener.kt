@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.view.View
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AlertDialog
 import com.mirafen.sdk.dtplus.views.fragments.voucher.create.FillVoucherFormFragment
 import com.pelnonor.viewers.contact.response.Contact
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData
@@ -12,7 +12,7 @@ import app.cynelix.CyneLixAdapter
 import app.balance.MenuAdapter
 import app.cards.ui.MobileMenuAdapter
 import app.contact.ContactDetailsAdapter
-import dialogs.isDialogShowing
+import app.dialogs.isDialogShowing
 
 /**
  * Click listener shared by several views; [type] selects the action performed on click.
@@ -30,7 +30,7 @@ class CardRowClickListener(
 		when (type) {
 			0 -> FillVoucherFormFragment.onAddDeductionConfirmClick(
 				target as FillVoucherFormFragment,
-				argument as e_2,
+				argument as AlertDialog,
 				view
 			)
 

@@ -48,9 +48,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
                 break;
         }
 
-        com.bumptech.glide.a_2.e(mViewHolder.context)
-                .p(itemId)
-                .s(mViewHolder.binding.itemImage);
+        com.bumptech.glide.Glide.with(mViewHolder.context).load(itemId).into(mViewHolder.binding.itemImage);
 
         mViewHolder.binding.layoutRoot.setOnClickListener(new ActionClickListener(this, menuItem, 2));
 

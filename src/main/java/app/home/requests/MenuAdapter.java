@@ -14,18 +14,18 @@ import com.bumptech.glide.Glide;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import java.util.List;
 
 public final class MenuAdapter extends BaseAdapter {
     public List<GetMobileMenuDetailsForUserData> menuItems;
-    public List<Pair2<Integer, String>> menuIcons;
+    public List<Pair<Integer, String>> menuIcons;
     public SelectionCallback listener;
     public int itemWidth;
     public int itemHeight;
 
-    public MenuAdapter(List<GetMobileMenuDetailsForUserData> menuItems, List<Pair2<Integer, String>> menuIcons) {
+    public MenuAdapter(List<GetMobileMenuDetailsForUserData> menuItems, List<Pair<Integer, String>> menuIcons) {
         this.menuItems = menuItems;
         this.menuIcons = menuIcons;
         // -1 means no size is set; items keep their layout-defined size.
