@@ -44,7 +44,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return answer(OK, "Success", profile);
         });
         server.sdkRoute("user/updateProfilePic", c -> {
-            JsonObject user = c.state.find("sdk_users", "userid", str(c, "user_id"));
+            JsonObject user = c.state.find("sdk_users", "userid", str(c, "userId"));
             if (user == null) return answer(NONE, "No such user", null);
             user.addProperty("pic", str(c, "pic"));
             return answer(OK, "Profile picture updated", null);
@@ -116,7 +116,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return r == null ? answer(NONE, "No such resource", null) : answer(OK, "Success", r);
         });
         server.sdkRoute("user/add-resource", c -> {
-            String name = str(c, "name");
+            String name = str(c, "name").isEmpty() ? str(c, "company_name") : str(c, "name");
             String role = str(c, "role_type");
             if (name.isEmpty() || role.isEmpty()) return answer(NONE, "Name and role are required", null);
             JsonObject r = new JsonObject();
@@ -223,7 +223,7 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject detail = new JsonObject();
             for (String k : new String[]{"bookingdate", "bookingid", "consigneeid", "consigneename", "consignerid", "consignername",
                     "docket", "fromcity", "fromcityid", "materialname", "pickupdate", "referenceno", "schdeliverydate", "status",
-                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype"}) {
+                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype", "weight", "viacity"}) {
                 copy(b, detail, k, k);
             }
             copy(b, detail, "drivername", "driver");
@@ -235,7 +235,17 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject data = new JsonObject();
             data.add("bookingdetail", detail);
             JsonObject accountDetail = new JsonObject();
-            if (account != null) {
+            if (account == null) {
+                // a booking not yet in the accounts: its own sale and purchase, nothing paid yet
+                account = new JsonObject();
+                account.addProperty("custcost", StubState.amount(b, "sales"));
+                account.addProperty("trkrcost", StubState.amount(b, "purchase"));
+                account.addProperty("custpending", StubState.amount(b, "sales"));
+                account.addProperty("trkrpending", StubState.amount(b, "purchase"));
+                account.addProperty("margin", StubState.amount(b, "margin"));
+                account.addProperty("truckertype", StubState.text(b, "truckertype"));
+            }
+            {
                 accountDetail.add("custcost", account.get("custcost"));
                 accountDetail.add("trkrcost", account.get("trkrcost"));
                 accountDetail.add("custpending", account.get("custpending"));
@@ -251,7 +261,7 @@ public final class SdkRoutes implements StubServer.Routes {
             data.add("transaction", new JsonArray());
             data.add("vehicleexpense", new JsonArray());
             JsonObject notes = new JsonObject();
-            notes.addProperty("notes", account == null ? "" : StubState.text(account, "notes"));
+            notes.addProperty("notes", StubState.text(account, "notes"));
             data.add("notes", notes);
             return answer(OK, "Success", data);
         });
@@ -305,7 +315,7 @@ public final class SdkRoutes implements StubServer.Routes {
             return answer(OK, "Success", data);
         });
         server.sdkRoute("booking/getManifestFromLhs", c -> answer(OK, "Success", strings("MF-9001")));
-        server.sdkRoute("booking/checkIfLhsCreated", c -> answer(OK, "LHS exists", null));
+        server.sdkRoute("booking/checkIfLhsCreated", c -> answer(NONE, "No LHS for this vehicle", null));
         server.sdkRoute("booking/createBooking", c -> {
             if (str(c, "consignorId").isEmpty() || str(c, "vehicleNo").isEmpty() || str(c, "pickupDate").isEmpty()) {
                 return answer(NONE, "Consignor, vehicle and pickup date are required", null);
@@ -328,6 +338,8 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
             b.addProperty("lhsno", str(c, "lhsNo"));
             b.addProperty("manifestno", str(c, "manifestNo"));
+            b.addProperty("weight", "0");
+            b.addProperty("viacity", "");
             bookings.add(b);
             return answer(OK, "Booking " + StubState.text(b, "docket") + " created", null);
         });
@@ -359,11 +371,12 @@ public final class SdkRoutes implements StubServer.Routes {
         });
         server.sdkRoute("user/getAllVendorEmailIds", c -> answer(OK, "Success", c.state.table("sdk_vendor_emails")));
         server.sdkRoute("user/sendWebLink", c -> {
-            JsonElement to = c.body.get("toList");
-            if (to == null || !to.isJsonArray() || to.getAsJsonArray().size() == 0) return answer(NONE, "Add an email address", null);
+            String to = str(c, "toList");
+            if (to.isEmpty()) return answer(NONE, "Add an email address", null);
             JsonObject sent = new JsonObject();
             sent.addProperty("docket", str(c, "docket"));
-            sent.add("to", to);
+            sent.addProperty("to", to);
+            sent.addProperty("cc", str(c, "ccList"));
             c.state.table("sdk_web_links").add(sent);
             return answer(OK, "Web link sent", null);
         });
@@ -657,6 +670,7 @@ public final class SdkRoutes implements StubServer.Routes {
                 v.addProperty("voucher_payment_status", "Paid");
                 v.add("voucher_paid_amount", v.get("voucher_total_amount"));
                 v.addProperty("voucher_balance_amount", 0);
+                v.add("paid_amount", v.get("voucher_total_amount"));
             }
             return answer(OK, "Voucher " + str(c, "voucher_status").toLowerCase(Locale.ROOT), null);
         });
@@ -684,13 +698,16 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_no", no);
             v.addProperty("voucher_dockets", str(c, "dockets"));
             v.addProperty("vouchered_on", str(c, "voucher_date"));
-            v.addProperty("truckername", customerName(c, str(c, "voucher_truckerid")));
-            v.addProperty("voucher_party_id", str(c, "voucher_truckerid"));
+            v.addProperty("truckername", customerName(c, str(c, "trucker_party")));
+            v.addProperty("voucher_party_id", str(c, "trucker_party"));
+            v.addProperty("voucher_self_trucker", str(c, "voucher_truckerid"));
             v.addProperty("voucher_status", "Draft");
             v.addProperty("voucher_payment_status", "Pending");
             v.addProperty("voucher_total_amount", total);
             v.addProperty("voucher_balance_amount", total);
             v.addProperty("voucher_paid_amount", 0);
+            v.addProperty("paid_amount", 0);
+            v.addProperty("total_deduction_charges", 0);
             vouchers.add(v);
             JsonObject d = new JsonObject();
             d.addProperty("voucherno", no);

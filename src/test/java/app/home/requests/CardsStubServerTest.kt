@@ -144,7 +144,7 @@ class CardsStubServerTest {
         assertEquals(1, cardRow(otherCard).get("Status").asInt)
     }
 
-    /** Merchant card mapping: view a card's mappings, add one; an unknown merchant refused. */
+    /** Merchant card mapping: view a card's mappings, add one, delete it; an unknown merchant refused. */
     @Test
     fun merchantCardMapping() = runBlocking {
         val state = repository.doCustomerGetMappingUserCardsToMerchants(card)
@@ -157,6 +157,10 @@ class CardsStubServerTest {
         assertEquals(true, added.get("Success").asBoolean)
         val mapped = (repository.doCustomerGetMappingUserCardsToMerchants(otherCard) as UiState.Success).value.data
         assertEquals(1, mapped.size)
+
+        val deleted = post("addCustomerCardMerchantMapping", mappingBody(otherCard, "3005000011").put("Status", "0"))
+        assertEquals(true, deleted.get("Success").asBoolean)
+        assertEquals(0, (repository.doCustomerGetMappingUserCardsToMerchants(otherCard) as UiState.Success).value.data.size)
 
         val unknown = post("addCustomerCardMerchantMapping", mappingBody(otherCard, "3999999999"))
         assertEquals(false, unknown.get("Success").asBoolean)
@@ -191,6 +195,33 @@ class CardsStubServerTest {
 
         val badMobile = post("checkMobileNo", repository.createJsonObject().put("MobileNo", "12345"))
         assertEquals("Invalid Mobile Number", badMobile.getAsJsonArray("Data")[0].asJsonObject.get("Reason").asString)
+    }
+
+    /** Card options, one card's CCMS limit: kept for that card only; an empty amount refused. */
+    @Test
+    fun setCcmsLimitOfOneCard() = runBlocking {
+        val state = repository.ccmsLimitUpdate(customer, otherCard, "2", "15000", "9822222222")
+        assertTrue("CCMS limit should be set: $state", state is UiState.Success)
+        assertEquals("2", StubState.text(limits(otherCard), "CCMSLimitOption"))
+        assertEquals(15000.0, StubState.text(limits(otherCard), "CCMSLimit").toDouble(), 0.001)
+        assertEquals("50000", StubState.text(limits(card), "CCMSLimit"))
+
+        val empty = repository.ccmsLimitUpdate(customer, otherCard, "1", "", "9822222222")
+        assertTrue(empty is UiState.Message)
+        assertEquals("Please enter valid Limit Amount", (empty as UiState.Message).message)
+    }
+
+    /** The eltaria screen, unblocking a card's PIN: done for an active card; a hotlisted card refused. */
+    @Test
+    fun unblockCardPin() = runBlocking {
+        val state = EltaRiaMobileCall(repository, card, customer)()
+        assertTrue("PIN should be unblocked: $state", state is UiState.Success)
+        assertEquals(1, (state as UiState.Success).value.data.single().status)
+
+        UpdateHotlistCardsCall(repository, customer, otherCard, "3")
+        val hotlisted = EltaRiaMobileCall(repository, otherCard, customer)()
+        assertTrue(hotlisted is UiState.Message)
+        assertEquals("Card is hotlisted", (hotlisted as UiState.Message).message)
     }
 
     private fun mappingBody(cardNo: String, merchantId: String): JSONObject {
