@@ -26,7 +26,7 @@ import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData
 import com.pelnonor.viewers.home.HomeViewModel
-import util.EmptyChecks
+import android.text.TextUtils
 import java.text.DecimalFormat
 
 class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
@@ -158,7 +158,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
 
             // An empty login type shows only the level-3 view-limit entry (menu 46); otherwise
             // level-2 children of menu 7 are shown.
-            if(EmptyChecks.isEmpty(loginType)) {
+            if(TextUtils.isEmpty(loginType)) {
                 if (data.menuId == 46 && data.menuLevel == 3) { // view card limit
                     menuItems.add(data)
                 }

@@ -12,10 +12,10 @@ import androidx.fragment.app.activityViewModels
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import e9.AccountAction
+import app.state2.AccountAction
 import app.databinding.FragmentAddMappingConfirmationBinding
 import app.mapping.watchers.MappingCodeWatcher
-import t2.c_2
+import androidx.databinding.DataBindingUtil
 
 @AndroidEntryPoint
 class AddMappingConfirmationFragment : Hilt_AddMappingConfirmationFragment() {
@@ -40,7 +40,7 @@ class AddMappingConfirmationFragment : Hilt_AddMappingConfirmationFragment() {
 
   @SuppressLint("RestrictedApi")
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    binding = c_2.c(inflater, R.layout.fragment_add_mapping_confirmation, container, false) as FragmentAddMappingConfirmationBinding
+    binding = DataBindingUtil.inflate<FragmentAddMappingConfirmationBinding>(inflater, R.layout.fragment_add_mapping_confirmation, container, false) as FragmentAddMappingConfirmationBinding
     dialog?.setCanceledOnTouchOutside(true)
 
     binding?.let {
