@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.cardbalance;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +26,6 @@ import repository.BaseRepository;
 import app.state.UiState;
 import app.state2.ResultStatus;
 import extensions.LifecycleExtensionsKt;
-import app.viewmodel.ViewModelDelegates;
 
 import cardbalance.callbacks.BalanceResultHandler;
 import cardbalance.callbacks.BalanceUpdateHandler;
@@ -149,8 +149,8 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
         super(R.layout.fragment_card_balance);
         // NONE skips locking, so this owner lazy must only be read on the main thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
-        this.homeViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerCreationExtrasProvider(null, ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy));
-        this.cardBalanceViewModel = ViewModelDelegates.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityCreationExtrasProvider(null, this), new ActivityViewModelFactoryProvider(this));
+        this.homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OwnerViewModelStoreProvider(ownerLazy), new OwnerViewModelFactoryProvider(this, ownerLazy), new OwnerCreationExtrasProvider(null, ownerLazy));
+        this.cardBalanceViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CardBalanceViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this), new ActivityCreationExtrasProvider(null, this));
         this.TAG = "CardBalanceFragment";
     }
 

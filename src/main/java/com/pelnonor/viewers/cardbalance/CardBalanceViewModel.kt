@@ -28,7 +28,7 @@ import app.state2.ResultStatus
  * Each request method below builds a new LiveData per call, so callers must observe the returned
  * instance rather than a shared field.
  */
-class CardBalanceViewModel(val repository: GsonRepository) : BaseViewModel() {
+class CardBalanceViewModel(@JvmField val repository: GsonRepository) : BaseViewModel() {
 
     var cardsList: ArrayList<GetCustomerCardDetailResponse> = ArrayList()
     fun getSessionKey(): String {

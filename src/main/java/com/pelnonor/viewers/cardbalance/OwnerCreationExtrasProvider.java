@@ -1,10 +1,10 @@
 package com.pelnonor.viewers.cardbalance;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.common.StoreOwner;
-import app.viewmodel.ViewModelDelegates;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ public final class OwnerCreationExtrasProvider extends Lambda<CreationExtras> im
     public final CreationExtras invoke() {
         // Uses the owner's default extras when it has a default factory and returns non-null.
         // Otherwise it falls back to CreationExtras.Empty, so the result is never null.
-        StoreOwner storeOwnerOwnerOf = ViewModelDelegates.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwnerOwnerOf = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = storeOwnerOwnerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwnerOwnerOf : null;
         CreationExtras creationExtrasDefaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
         return creationExtrasDefaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : creationExtrasDefaultViewModelCreationExtras;

@@ -1,14 +1,14 @@
 package com.pelnonor.viewers.cardbalance;
 
-import app.common.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Casts whatever the producer returns to StoreOwner. A producer of any other type fails here.
+ * Casts whatever the producer returns to ViewModelStoreOwner. A producer of any other type fails here.
  */
-public final class OwnerProvider extends Lambda<StoreOwner> implements Function0<StoreOwner> {
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
 
     public final Function0 producer;
 
@@ -18,7 +18,7 @@ public final class OwnerProvider extends Lambda<StoreOwner> implements Function0
     }
 
     @Override
-    public final StoreOwner invoke() {
-        return (StoreOwner) producer.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) producer.invoke();
     }
 }

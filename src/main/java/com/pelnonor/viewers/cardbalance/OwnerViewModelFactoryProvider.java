@@ -1,11 +1,11 @@
 package com.pelnonor.viewers.cardbalance;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.StoreOwner;
-import app.viewmodel.ViewModelDelegates;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class OwnerViewModelFactoryProvider extends Lambda<ViewModelProvide
         // The owner's own default factory wins when it offers one. If the owner does not implement
         // HasDefaultViewModelProviderFactory, or returns null, the fragment's default factory is
         // used.
-        StoreOwner storeOwnerOwnerOf = ViewModelDelegates.ownerOf(this.owner);
+        ViewModelStoreOwner storeOwnerOwnerOf = ((ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = storeOwnerOwnerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwnerOwnerOf : null;
         return (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) ? this.fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
     }

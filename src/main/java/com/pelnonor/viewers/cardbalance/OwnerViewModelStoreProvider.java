@@ -1,8 +1,8 @@
 package com.pelnonor.viewers.cardbalance;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
-import app.viewmodel.ViewModelDelegates;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -22,6 +22,6 @@ public final class OwnerViewModelStoreProvider extends Lambda<ViewModelStore> im
 
     @Override
     public final ViewModelStore invoke() {
-        return ViewModelDelegates.ownerOf(owner).getViewModelStore();
+        return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     }
 }

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.paycode;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import c3.y_2;
 
 import com.pelnonor.R;
 import com.pelnonor.cloud.response.Response;
@@ -92,7 +92,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
    public PaycodeGenerationFragment() {
       super(R.layout.fragment_paycode_generation);
       new ArrayList<>();
-      this.viewModelDelegate = y_2.b(this, Reflection.a(HomeViewModel.class), new ViewModelStoreSupplier(this), new CreationExtrasSupplier(null, this), new ViewModelFactorySupplier(this));
+      this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new CreationExtrasSupplier(null, this));
    }
 
    // Asks the view model for a paycode; the result is handled by PaycodeRequestObserver

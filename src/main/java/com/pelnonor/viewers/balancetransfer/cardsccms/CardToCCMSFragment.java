@@ -1,12 +1,12 @@
 package com.pelnonor.viewers.balancetransfer.cardsccms;
 
+import androidx.lifecycle.ViewModelLazy;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import c3.y_2;
 
 import app.balancetransfer.cardtoccms.CardToCCMSFragmentBase;
 import app.balancetransfer.cardtoccms.CardsLoadHandler;
@@ -44,7 +44,7 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
      * The store, extras and factory all come from the activity, so HomeViewModel is shared with
      * other fragments on the same activity.
      */
-    public final Lazy viewModelDelegate = y_2.b(this, Reflection.a(HomeViewModel.class), new CardToCCMSFragment$ViewModelStoreProvider(this), new CardToCCMSFragment$CreationExtrasProvider(null, this), new CardToCCMSFragment$ViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new CardToCCMSFragment$ViewModelStoreProvider(this), new CardToCCMSFragment$ViewModelFactoryProvider(this), new CardToCCMSFragment$CreationExtrasProvider(null, this));
 
     static {
         REQUEST_SUCCESS_CODE = 0;

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.balancetransfer.cardtocard;
 
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +41,6 @@ import extensions.LifecycleExtensionsKt;
 import app.home.requests.CardToCardBalanceTransferCoroutine;
 
 
-import viewmodels.ViewModelDelegates;
 
 /**
  * Screen that loads a customer's cards for card-to-card balance transfer and hosts the card list.
@@ -56,9 +56,7 @@ public final class CardToCardFragment extends HiltBaseFragment {
      * The HomeViewModel is scoped to the activity, so this screen shares the same instance with
      * other fragments in that activity.
      */
-    public final Lazy viewModelDelegate = ViewModelDelegates.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelStoreSupplier(this),
-            new ActivityCreationExtrasSupplier(null, this), new ActivityViewModelFactorySupplier(this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelStoreSupplier(this), new ActivityViewModelFactorySupplier(this), new ActivityCreationExtrasSupplier(null, this));
     public List<ViewLimitCardsResponse> allCards = new ArrayList<>();
 
     static {
