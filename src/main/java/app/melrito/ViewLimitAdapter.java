@@ -14,7 +14,7 @@ import com.pelnonor.base.BaseAdapter;
 import app.activity.BaseViewHolder;
 import app.cards.ui.ViewLimitCardsCallback;
 import app.databinding.ItemCardInfoBinding;
-import app.inflater.ViewInflater;
+import app.utils.ViewInflater;
 import kotlin.Pair;
 import support.util.ViewBinder;
 

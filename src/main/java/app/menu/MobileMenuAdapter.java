@@ -11,7 +11,7 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
-import actions.AccountAction;
+import app.state2.AccountAction;
 
 import app.databinding.ItemTalleTixBinding;
 

@@ -14,7 +14,7 @@ import app.databinding.ItemViewBinding;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewTerminalInstallationResponse;
 
-import clicks.DuplicateItemClickListener;
+import app.melrito.DuplicateItemClickListener;
 
 import java.util.List;
 

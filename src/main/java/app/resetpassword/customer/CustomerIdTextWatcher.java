@@ -18,7 +18,7 @@ import app.dialogs.CommonUtilsKt;
 
 import app.home.requests.CheckCustomerIdIsValidCoroutine;
 
-import app.lifecycle.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.listeners.ViewUtils;
 

@@ -15,7 +15,7 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.mo.dordalin.transaction.response.duplicatetransactionresponse.DuplicateList;
 
-import inflater.ViewInflater;
+import app.utils.ViewInflater;
 
 import app.databinding.TerminalsItemBinding;
 
@@ -23,7 +23,7 @@ import java.util.List;
 
 import androidx.viewbinding.ViewBindings;
 
-import clicklisteners.DuplicateItemClickListener;
+import app.melrito.DuplicateItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

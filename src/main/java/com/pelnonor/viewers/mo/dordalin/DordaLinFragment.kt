@@ -1,6 +1,8 @@
 package com.pelnonor.viewers.mo.dordalin
 
-import account.AccountAction
+import observers.LiveDataObserver
+import extensions.observe
+import app.state2.AccountAction
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -19,7 +21,6 @@ import com.pelnonor.viewers.mo.dordalin.search.MoMerchantSearchFragment
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.MoTransactionDetailsFragment
 import app.databinding.DordaLinFragmentBinding
 import dialogs.showInformationDialog
-import livedata.LiveDataObserver
 import app.menu.HiltDordaLinBaseFragment
 import app.menu.MobileMenuAdapter
 import app.state.UiState

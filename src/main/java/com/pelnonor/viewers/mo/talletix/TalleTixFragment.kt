@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.talletix
 
+import extensions.observe
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -22,7 +23,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.DeviceInfo
 import app.databinding.TalleTixBinding
-import extensions.observe
 import app.talletix.ui.HiltTalleTixFragment
 import app.talletix.ui.MenuLoadObserver
 import app.talletix.ui.UrlOpener

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.prisazo
 
+import extensions.observe
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -18,7 +19,6 @@ import app.ui.fragments.RadioModeChangeListener
 import app.ui.fragments2.FragmentDateSetListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import livedata.observe
 import prisazo.PrisaZoAdapter
 import prisazo.SaleReloadHiltFragment
 import app.state.UiState

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.receivablePayableDetails
 
+import extensions.observe
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
@@ -17,7 +18,6 @@ import dates.DateFormatUtils
 import dialogs.showInformationDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import livedata.observe
 import app.ui.fragments2.FragmentDateSetListener
 import app.ui.fragments.ReceivableHiltFragment
 import app.ui.fragments.PrisaZoAdapter

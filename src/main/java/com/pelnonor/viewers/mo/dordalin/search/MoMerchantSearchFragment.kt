@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.search
 
+import observers.LiveDataObserver
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -16,8 +17,7 @@ import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import com.pelnonor.viewers.cards.managemerchantcardmapping.confirmation.AddMappingConfirmationFragment
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData
 import com.pelnonor.viewers.home.HomeViewModel
-import constants.AccountAction
-import extensions.observe
+import app.state2.AccountAction
 
 class MoMerchantSearchFragment : HiltMerchantSearchBaseFragment(R.layout.fragment_mo_merchant_search), MerchantSelectionListener {
     private lateinit var binding: RecyclerSpaceBinding
@@ -54,7 +54,7 @@ class MoMerchantSearchFragment : HiltMerchantSearchBaseFragment(R.layout.fragmen
 
         // The observer is tied to this fragment as lifecycle owner, so recharge events stop
         // arriving once the fragment is gone.
-        observe(this, cardBalanceViewModel.rechargeEvent, CardBalanceEventObserver(this))
+        LiveDataObserver.observe(this, cardBalanceViewModel.rechargeEvent, CardBalanceEventObserver(this))
     }
 
     /**

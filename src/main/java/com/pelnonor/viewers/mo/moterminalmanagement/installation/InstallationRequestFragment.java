@@ -45,7 +45,7 @@ import app.dialogs.CommonUtilsKt;
 
 import observers.LiveDataObserver;
 
-import livedata.LiveDataFactory;
+import app.listeners.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -226,7 +226,7 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     HomeViewModel viewModel = getViewModel();
                     String selectedInstallationType = installationType;
                     String selectedRequestType = requestType;
-                    MutableLiveData result = LiveDataFactory.create(viewModel);
+                    MutableLiveData result = ViewUtils.createLiveData(viewModel);
                     // Runs the insert call in the view model's scope, so it outlives this
                     // fragment's view and is cancelled only when the view model is cleared.
                     BuildersKt.launch(

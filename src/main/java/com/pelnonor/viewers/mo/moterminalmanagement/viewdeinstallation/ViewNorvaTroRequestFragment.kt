@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation
 
+import observers.LiveDataObserver
+import extensions.observe
 import adapters.DeInstallationListAdapter
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
@@ -19,7 +21,6 @@ import dialogs.showInformationDialog
 import app.ui.deinstall.NorvatroFragmentBase
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import livedata.LiveDataObserver
 import app.dordalin.RadioCheckListener
 import app.datepicker.MultiDateSetListener
 import app.state.UiState

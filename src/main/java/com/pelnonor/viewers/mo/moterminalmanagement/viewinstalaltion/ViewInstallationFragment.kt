@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion
 
+import extensions.observe
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -20,7 +21,6 @@ import app.state.UiState
 import app.terminal2.ViewInstallationFragmentBase
 import app.terminal2.TerminalInstallationAdapter
 import dates.DateFormatUtils
-import livedata.observe
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -14,7 +14,7 @@ import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.GetApproveFuelLoya
 
 import app.databinding.FuelRedemptionsBinding;
 import app.location.FormatHelper;
-import helpers.ViewUtils;
+import app.listeners.ViewUtils;
 import observers.LiveDataObserver;
 import app.home.requests.ApprovalAuthorizeBrineTorContinuation;
 import selection.SelectionListener;

@@ -40,7 +40,7 @@ import kotlin.reflect.KClass;
 
 import kotlinx.coroutines.BuildersKt;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.state.UiState;
 

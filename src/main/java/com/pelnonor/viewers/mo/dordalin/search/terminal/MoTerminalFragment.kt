@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.search.terminal
 
+import extensions.observe
 import app.merchant.coroutines.searchMerchantTerminalCall
 import app.terminals.adapters.TerminalDetailsAdapter
 import android.os.Bundle
@@ -16,7 +17,6 @@ import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.dordalin.search.models.SearchTerminalData
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
 import databinding.FragmentMoTerminalBinding
-import extensions.observe
 import kotlinx.coroutines.launch
 import app.merchant.MerchantActionListener
 import app.state.UiState

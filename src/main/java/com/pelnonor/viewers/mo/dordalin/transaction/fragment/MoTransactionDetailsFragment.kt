@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.mo.dordalin.transaction.fragment
 
+import observers.LiveDataObserver
+import extensions.observe
 import app.transactions.adapter.TransactionDetailsAdapter
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -14,7 +16,6 @@ import app.databinding.FragmentRadioOptionsBinding
 import app.datepicker.MultiDateSetListener
 import dialogs.showInformationDialog
 import app.ui.fragments2.FragmentDateSetListener
-import livedata.LiveDataObserver
 import dordalin.DuplicateCheckObserver
 import app.dordalin.RadioCheckListener
 import app.dordalin.TransactionDetailsFragmentBase

@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.mo.moterminalmanagement.norvatro.fragment
 
+import observers.LiveDataObserver
+import extensions.observe
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,7 +28,6 @@ import norvatro.NorvaTroHiltFragment
 import norvatro.NorvatroResponseObserver
 import norvatro.RadioCheckedListener
 
-import extensions.LiveDataObserver
 
 import org.json.JSONArray
 import org.json.JSONObject

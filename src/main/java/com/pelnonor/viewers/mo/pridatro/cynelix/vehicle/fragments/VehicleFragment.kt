@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.fragments
 
+import extensions.observe
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import app.databinding.ListLayoutBinding
 import app.dialogs.showInformationDialog
 import app.dialogs.showVahanRemarkDailog
-import app.lifecycle.observe
 import app.state.UiState
 import app.miviria.MiviRiaAdapter
 import com.pelnonor.R

@@ -22,7 +22,6 @@ import app.home.requests.ResetCustomerPasswordCall;
 
 import app.dialogs.CommonUtilsKt;
 
-import ids.ViewIdConstants;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,9 +34,9 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
 
-import listeners.ViewUtils;
+import app.listeners.ViewUtils;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 /**
  * Collects a customer ID and an alternate e-mail address and submits a password reset request.
@@ -102,9 +101,9 @@ public final class ResetPasswordCustomerFragment
     @Override
     public void onClick(View v) {
         if (Intrinsics.areEqual(v,binding.saveButton)){
-            alternateEmailId = String.valueOf(((AppCompatEditText) _$_findCachedViewById(ViewIdConstants.etAlternativeEmailId)).getText()) ;
+            alternateEmailId = String.valueOf(((AppCompatEditText) _$_findCachedViewById(R.id.etAlternativeEmailId)).getText()) ;
             // The stored ID is trimmed, so input made only of spaces is treated as empty.
-            customerId  = StringsKt.trim(String.valueOf(((AppCompatEditText) _$_findCachedViewById(ViewIdConstants.etCustomerId)).getText())).toString();
+            customerId  = StringsKt.trim(String.valueOf(((AppCompatEditText) _$_findCachedViewById(R.id.etCustomerId)).getText())).toString();
 
             if (Intrinsics.areEqual(customerId,"")){
                 FragmentActivity ac = getActivity();
@@ -114,7 +113,7 @@ public final class ResetPasswordCustomerFragment
                             CustomerIdRequiredDismiss.INSTANCE);
                 }
             }
-            else if (String.valueOf(((AppCompatEditText) _$_findCachedViewById(ViewIdConstants.etCustomerId)).getText()).length() != 10){
+            else if (String.valueOf(((AppCompatEditText) _$_findCachedViewById(R.id.etCustomerId)).getText()).length() != 10){
                 FragmentActivity ac = getActivity();
                 if (ac != null) {
                     CommonUtilsKt.showInformationDialog(ac,

@@ -33,9 +33,9 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
-import listeners.ViewUtils;
+import app.listeners.ViewUtils;
 
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import app.resetpassword.ResetPasswordFragmentBase;
 import merchant.ResetPasswordMerchantResultHandler;
