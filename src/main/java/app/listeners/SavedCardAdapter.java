@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
 
 import com.zenrovex.indiasdk.model.CCCardType;
 import com.zenrovex.indiasdk.model.CCVaultSettingList;
@@ -45,7 +44,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
     @Override
     public SavedCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(LayoutRes.cc_avenues_item_saved_card, parent, false);
+        View v = inflater.inflate(R.layout.cc_avenues_item_saved_card, parent, false);
         return new SavedCardViewHolder(v);
     }
 
@@ -128,12 +127,12 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
          */
         public SavedCardViewHolder(View itemView) {
             super(itemView);
-            logoView = itemView.findViewById(IdRes.imgCardLogo);
-            detailView = itemView.findViewById(IdRes.txtCardDetail);
-            expiryView = itemView.findViewById(IdRes.txtExpiry);
-            selectRadio = itemView.findViewById(IdRes.radioButton);
-            cvvInput = itemView.findViewById(IdRes.edtCVV);
-            cvvLayout = itemView.findViewById(IdRes.tilCVV);
+            logoView = itemView.findViewById(R.id.imgCardLogo);
+            detailView = itemView.findViewById(R.id.txtCardDetail);
+            expiryView = itemView.findViewById(R.id.txtExpiry);
+            selectRadio = itemView.findViewById(R.id.radioButton);
+            cvvInput = itemView.findViewById(R.id.edtCVV);
+            cvvLayout = itemView.findViewById(R.id.tilCVV);
 
             cvvInput.addTextChangedListener(cvvWatcher);
 
@@ -147,7 +146,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
                 cvvInput.requestFocus();
 
                 if (listener != null) {
-                    listener.onItemSelected(getAdapterPosition());
+                    listener.onOptionSelected(getAdapterPosition());
                 }
 
                 cards.get(getAdapterPosition()).setSelected(true);

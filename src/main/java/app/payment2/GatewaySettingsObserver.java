@@ -29,7 +29,7 @@ public class GatewaySettingsObserver extends DisposableObserver<CCGatewaySetting
             case 0:
                 if (gatewaySettings.getGatewaySetting() == null || gatewaySettings.getGatewaySetting().size() <= 0) {
                     // No settings entries are treated like a failure status, posting null.
-                    owner.hashLiveData.m(null);
+                    owner.hashLiveData.setValue(null);
                     break;
                 } else {
                     HashMap<String, String> extraPostArgs = new HashMap<>();
@@ -40,12 +40,12 @@ public class GatewaySettingsObserver extends DisposableObserver<CCGatewaySetting
                         extraPostArgs.put(gatewaySettings1.get(i).getGtwUrl(), gatewaySettings1.get(i).getValue());
                     }
 
-                    owner.hashLiveData.m(extraPostArgs);
+                    owner.hashLiveData.setValue(extraPostArgs);
                     break;
                 }
             case 1:
             case 2:
-                owner.hashLiveData.m(null);
+                owner.hashLiveData.setValue(null);
                 break;
             // Other status codes post nothing, so observers get no update.
             default:

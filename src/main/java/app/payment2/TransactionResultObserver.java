@@ -19,13 +19,13 @@ public class TransactionResultObserver extends DisposableSingleObserver<CCCTCMod
 
     @Override
     public void onSuccess(CCCTCModel transactionResult) {
-        this.owner.ctcLiveData.m(transactionResult);
+        this.owner.ctcLiveData.setValue(transactionResult);
     }
 
     @Override
     public void onError(Throwable e) {
         // On error an empty model is posted so observers still receive a value.
         CCCTCModel transactionResult = new CCCTCModel();
-        this.owner.ctcLiveData.m(transactionResult);
+        this.owner.ctcLiveData.setValue(transactionResult);
     }
 }
