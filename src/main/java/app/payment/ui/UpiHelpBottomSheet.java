@@ -69,7 +69,7 @@ public class UpiHelpBottomSheet extends BottomSheetDialogFragment implements Vie
                 FrameLayout bottomSheet = dialog.findViewById(R.id.design_bottom_sheet);
 
                 if (bottomSheet != null) {
-                    BottomSheetBehavior.from(bottomSheet).E(false);
+                    BottomSheetBehavior.from(bottomSheet).setDraggable(false);
                 }
 
             }
