@@ -25,7 +25,7 @@ public abstract class SmsRetrieverClient extends GoogleApi<Api.ApiOptions.NoOpti
      * The activity is passed twice, as context and as host activity.
      */
     public SmsRetrieverClient(Activity activity) {
-        super(activity, activity, SMS_RETRIEVER_API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
+        super(activity, SMS_RETRIEVER_API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 
     public SmsRetrieverClient(Context context) {

@@ -6,20 +6,20 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.ClientSettings;
 
-import app.core.ConnectionCallback;
-import app.core.DialogUtils;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 
 import smsclient.SmsRetrieverClientImpl;
 
 /**
  * Creates the client object that connects to the SMS retriever service.
  */
-public final class SmsRetrieverClientBuilder extends Api.AbstractClientBuilder {
+public final class SmsRetrieverClientBuilder extends Api.AbstractClientBuilder<SmsRetrieverClientImpl, Api.ApiOptions.NoOptions> {
 
 	@Override
-	public final Api.c_2 c(Context context, Looper looper, ClientSettings clientSettings,
-			Object object, ConnectionCallback connectionCallbacks,
-			DialogUtils onConnectionFailedListener) {
+	public final SmsRetrieverClientImpl buildClient(Context context, Looper looper, ClientSettings clientSettings,
+			Api.ApiOptions.NoOptions object, ConnectionCallbacks connectionCallbacks,
+			OnConnectionFailedListener onConnectionFailedListener) {
 
 		// Options of any other type are rejected here.
 		Api.ApiOptions.NoOptions options = (Api.ApiOptions.NoOptions) object;

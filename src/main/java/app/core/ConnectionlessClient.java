@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 /**
  * Client with no connection of its own; unsupported methods report this message.
  */
-public class ConnectionlessClient extends GoogleApiClient {
+public abstract class ConnectionlessClient extends GoogleApiClient {
     public final String unsupportedMessage;
 
     public ConnectionlessClient() {

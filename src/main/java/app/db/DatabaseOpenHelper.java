@@ -6,5 +6,5 @@ package app.db;
 public interface DatabaseOpenHelper {
     String getName();
 
-    void setFactory(DatabaseHelperFactory factory);
+    void setFactory(SupportDatabase.SupportDatabaseFactory factory);
 }

@@ -3,10 +3,11 @@ package app.image;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
-import app.transition.Transition;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /** A base target for loading resources into {@link ImageView ImageViews}. */
-public abstract class  ImageViewTarget<Z>  extends DialogUtils<ImageView, Z> {
+public abstract class  ImageViewTarget<Z>  extends ViewTarget<ImageView, Z> {
 
     public Animatable currentAnimatable;
 
@@ -64,7 +65,7 @@ public abstract class  ImageViewTarget<Z>  extends DialogUtils<ImageView, Z> {
     /** Sets the drawable on the view using the {@link ImageView} API. */
     @Override
     public void onLoadCleared(Drawable placeholder) {
-        sizeDeterminer.clearCallbacks();
+        super.onLoadCleared(placeholder);
         // setResource(null) only forgets the animatable, so it is stopped here before the
         // reference is lost.
         if (currentAnimatable != null) {currentAnimatable.stop();}

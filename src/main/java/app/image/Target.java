@@ -1,9 +1,9 @@
 package app.image;
 
 import android.graphics.drawable.Drawable;
-import app.request.Request;
-import app.lifecycle.LifecycleListener;
-import app.transition.Transition;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A lifecycle callback that is called when a load is started, finished, failed, or canceled. It is

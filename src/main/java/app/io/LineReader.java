@@ -23,7 +23,7 @@ public class LineReader implements Closeable {
      * Constructs a new {@code LineReader} over the given stream.
      *
      * @param in      the input stream from which to read characters.
-     * @param charset must be {@link IoUtils#DEFAULT_CHARSET}.
+     * @param charset must be US-ASCII.
      */
     public LineReader(InputStream in, Charset charset) {
         if (charset == null) {
@@ -31,7 +31,7 @@ public class LineReader implements Closeable {
         }
         // Only the default charset is accepted, so newline detection can compare raw bytes against
         // '\n' and '\r'.
-        if (!charset.equals(IoUtils.DEFAULT_CHARSET)) {
+        if (!charset.equals(java.nio.charset.StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.inputStream = in;

@@ -19,6 +19,6 @@ public final class ScopeNameComparator implements Comparator {
         Scope scope2 = (Scope) obj2;
         // This local variable is never read.
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return scope.b.compareTo(scope2.b);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

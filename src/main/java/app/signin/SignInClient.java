@@ -26,7 +26,7 @@ public class SignInClient extends GoogleApi<GoogleSignInOptions> {
     private static GoogleApi.Settings createSettings(){
         ApiExceptionMapper mapper = new ApiExceptionMapper();
         GoogleApi.Settings.Builder builder = new GoogleApi.Settings.Builder();
-        builder.a = mapper;
+        builder.setMapper(mapper);
         return builder.build();
     }
 
@@ -35,13 +35,13 @@ public class SignInClient extends GoogleApi<GoogleSignInOptions> {
         // The check runs only once, and synchronized keeps two clients from checking at the same
         // time.
         if (availabilityState == 1) {
-            Context context = this.a;
-            GoogleApiAvailability api = GoogleApiAvailability.d;
+            Context context = getApplicationContext();
+            GoogleApiAvailability api = GoogleApiAvailability.getInstance();
             int checkAvailable = api.isGooglePlayServicesAvailable(context, 12451000);
             if (checkAvailable == 0) {
                 availabilityState = 4;
             }
-            else if (api.getErrorResolutionIntent(context, checkAvailable, null) != null || DynamiteModule.a(context, "com.google.android.gms.auth.api.fallback") == 0) {
+            else if (api.getErrorResolutionIntent(context, checkAvailable, null) != null || DynamiteModule.getLocalVersion(context, "com.google.android.gms.auth.api.fallback") == 0) {
                 availabilityState = 2;
             }
             else {

@@ -10,11 +10,8 @@ import com.google.android.gms.location.zzw;
 import java.util.Collections;
 import java.util.List;
 
-import app.dispatch.CapacityMath;
-import app.verify.ParcelWriter;
-import base.EqualityUtils;
-import format.StringBuilds;
-import text.StringAppends;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Parcelable request carrying an orientation request, a list of clients and a tag.
@@ -41,7 +38,7 @@ public final class DeviceOrientationRequestInternal extends AbstractSafeParcelab
             DeviceOrientationRequestInternal other = (DeviceOrientationRequestInternal)o;
             // Equality compares all three fields, but hashCode uses only the request, so equal
             // objects still hash the same.
-            return EqualityUtils.equal(this.deviceOrientationRequest, other.deviceOrientationRequest) && EqualityUtils.equal(this.clients, other.clients) && EqualityUtils.equal(this.tag, other.tag);
+            return Objects.equal(this.deviceOrientationRequest, other.deviceOrientationRequest) && Objects.equal(this.clients, other.clients) && Objects.equal(this.tag, other.tag);
         }
     }
 
@@ -56,18 +53,18 @@ public final class DeviceOrientationRequestInternal extends AbstractSafeParcelab
         String tag = this.tag;
         // Sized to the text lengths plus 77 fixed characters, so the builder need not grow.
         // String.valueOf gives "null" for a null tag, so the length stays correct.
-        StringBuilder builder = new StringBuilder(CapacityMath.add(requestText.length(), 77, clientsText.length(), String.valueOf(tag).length()));
-        StringAppends.append(builder, "DeviceOrientationRequestInternal{deviceOrientationRequest=", requestText, ", clients=", clientsText);
-        return StringBuilds.appendAndBuild(builder, ", tag=\'", tag, "\'}");
+        StringBuilder builder = new StringBuilder(requestText.length() + 77 + clientsText.length() + String.valueOf(tag).length());
+        builder.append("DeviceOrientationRequestInternal{deviceOrientationRequest=").append(requestText).append(", clients=").append(clientsText);
+        return builder.append(", tag=\'").append(tag).append("\'}").toString();
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are numbered 1 to 3, and readers go by these numbers, so they must stay stable.
-        int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 1, this.deviceOrientationRequest, flags, false);
-        ParcelWriter.writeList(parcel, 2, this.clients, false);
-        ParcelWriter.writeString(parcel, 3, this.tag, false);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.deviceOrientationRequest, flags, false);
+        SafeParcelWriter.writeList(parcel, 2, this.clients, false);
+        SafeParcelWriter.writeString(parcel, 3, this.tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     static {

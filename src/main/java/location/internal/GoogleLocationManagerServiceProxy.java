@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.internal.location.zzbh;
+import com.google.android.gms.internal.location.zzc;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
@@ -27,8 +29,8 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
 
 
 		Parcel parcel = this.obtainParcelWithToken();
-		ParcelCodec.writeParcelable(parcel, locationSettingsRequest);
-		ParcelCodec.writeStrongInterface(parcel, iLocationSettingsCallback);
+		zzc.zzc(parcel, locationSettingsRequest);
+		zzc.zzd(parcel, iLocationSettingsCallback);
 		// Always writes null, so the packageName argument is never sent.
 		parcel.writeString(null);
 		// The parcel is recycled inside transactAndRecycle and must not be used again.
@@ -42,8 +44,8 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
 
 
 		Parcel parcel = this.obtainParcelWithToken();
-		ParcelCodec.writeParcelable(parcel, lastLocationRequest);
-		ParcelCodec.writeStrongInterface(parcel, iLastLocationCallback);
+		zzc.zzc(parcel, lastLocationRequest);
+		zzc.zzd(parcel, iLastLocationCallback);
 		this.transactAndRecycle(82, parcel);
 
 
@@ -54,16 +56,16 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
 			LocationRequestUpdateData locationRequestUpdateData) throws RemoteException {
 
 		Parcel parcel = this.obtainParcelWithToken();
-		ParcelCodec.writeParcelable(parcel, locationRequestUpdateData);
+		zzc.zzc(parcel, locationRequestUpdateData);
 		this.transactAndRecycle(75, parcel);
 
 	}
 
 	@Override
-	public final void removeLocationUpdatesPending(DetailBannerBindingBase pendingCallback) throws RemoteException {
+	public final void removeLocationUpdatesPending(zzbh pendingCallback) throws RemoteException {
 
 		Parcel parcel = this.obtainParcelWithToken();
-		ParcelCodec.writeParcelable(parcel, pendingCallback);
+		zzc.zzc(parcel, pendingCallback);
 		this.transactAndRecycle(59, parcel);
 
 	}
@@ -90,7 +92,7 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
 			parcel.recycle();
 		}
 
-		Location location = (Location) ParcelCodec.createParcelable(parcel1, Location.CREATOR);
+		Location location = (Location) zzc.zza(parcel1, Location.CREATOR);
 		parcel1.recycle();
 		return location;
 	}
@@ -98,20 +100,16 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
 	@Override
 	public final void setMockMode(boolean z, IStatusCallback iStatusCallback) throws RemoteException {
 
-		int n = ParcelCodec.LOADED;
-
 		Parcel parcel = this.obtainParcelWithToken();
 		// A boolean is sent as an int, 1 or 0.
 		parcel.writeInt(z ? 1 : 0);
-		ParcelCodec.writeStrongInterface(parcel, iStatusCallback);
+		zzc.zzd(parcel, iStatusCallback);
 		this.transactAndRecycle(84, parcel);
 
 	}
 
 	@Override
 	public final void setMockModeLegacy(boolean z) throws RemoteException {
-
-		int n = ParcelCodec.LOADED;
 
 		Parcel parcel = this.obtainParcelWithToken();
 		parcel.writeInt(z ? 1 : 0);

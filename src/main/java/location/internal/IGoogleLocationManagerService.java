@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.internal.location.zzbh;
 import com.google.android.gms.location.LastLocationRequest;
 import com.google.android.gms.location.LocationSettingsRequest;
 
@@ -19,7 +20,7 @@ public interface IGoogleLocationManagerService extends IInterface {
 
     void requestDeviceOrientationUpdates(LocationRequestUpdateData request) throws RemoteException;
 
-    void removeLocationUpdatesPending(DetailBannerBindingBase pendingCallback) throws RemoteException;
+    void removeLocationUpdatesPending(zzbh pendingCallback) throws RemoteException;
 
     @Deprecated
     Location getLastLocationLegacy() throws RemoteException;

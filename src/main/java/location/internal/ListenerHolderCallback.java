@@ -3,16 +3,16 @@ package location.internal;
 import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.internal.location.zzap;
 
-import base.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Delivers a location call's result to a BaseImplementation listener.
  */
-public final class ListenerHolderCallback extends zzap {
+public abstract class ListenerHolderCallback extends zzap {
 
-	public final BaseImplementation.b_2 listener;
+	public final BaseImplementation.ResultHolder listener;
 
-	public ListenerHolderCallback(BaseImplementation.b_2 listener) {
+	public ListenerHolderCallback(BaseImplementation.ResultHolder listener) {
 		// Fails at construction time, rather than later at delivery.
 		Preconditions.checkArgument(listener != null, "listener can't be null.");
 		this.listener = listener;

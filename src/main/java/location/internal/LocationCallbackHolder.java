@@ -6,7 +6,7 @@ import com.google.android.gms.location.zzbh;
 /**
  * Holds the ListenerHolder that location callbacks are delivered through.
  */
-public final class LocationCallbackHolder extends zzbh {
+public abstract class LocationCallbackHolder extends zzbh {
 	
 	public final ListenerHolder listenerHolder;
 	

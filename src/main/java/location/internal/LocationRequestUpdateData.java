@@ -8,10 +8,9 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.location.zzk;
 
-import app.verify.ParcelWriter;
-import orientation.DeviceOrientationListener;
-import orientation.DeviceOrientationListenerProxy;
-import orientation.DeviceOrientationListenerStub;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.location.zzbe;
+import com.google.android.gms.location.zzbf;
 
 /**
  * Parcelable carrying a version code, an orientation request and two optional binder callbacks.
@@ -23,24 +22,23 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
     public final int version;
     public final DeviceOrientationRequestInternal request;
     
-    public final DeviceOrientationListener deviceOrientationListener;
+    public final zzbf deviceOrientationListener;
     public final IFusedLocationProviderCallback callback;
 
     public LocationRequestUpdateData(int versionCode, DeviceOrientationRequestInternal r, IBinder dl, IBinder c) {
         this.version = versionCode;
         this.request = r;
-        DeviceOrientationListener listener;
+        zzbf listener;
 
         // A null binder leaves the listener null, and null is written back out.
         if (dl == null) {
             listener = null;
         } else {
             // Reading the field initializes the stub class.
-            int loaded = DeviceOrientationListenerStub.LOADED;
             // A binder in the same process gives its local object directly; a remote one is
             // wrapped in a proxy.
             IInterface iInterface = dl.queryLocalInterface("com.google.android.gms.location.IDeviceOrientationListener");
-            listener = iInterface instanceof DeviceOrientationListener ? (DeviceOrientationListener) iInterface : new DeviceOrientationListenerProxy(dl);
+            listener = iInterface instanceof zzbf ? (zzbf) iInterface : zzbe.zzb(dl);
         }
 
         this.deviceOrientationListener = listener;
@@ -61,18 +59,18 @@ public final class LocationRequestUpdateData extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel p, int n) {
-        int headerStart = ParcelWriter.beginObjectHeader(p, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(p);
         int version = this.version;
         // Written by hand as the header for field 1: field number 1 in the low 16 bits and a
         // 4-byte length in the high bits (262145 = 4 << 16 | 1), followed by the version.
         p.writeInt(262145);
         p.writeInt(version);
-        ParcelWriter.writeParcelable(p, 2, request, n, false);
+        SafeParcelWriter.writeParcelable(p, 2, request, n, false);
         IInterface i = this.deviceOrientationListener;
-        ParcelWriter.writeIBinder(p, 3, i == null ? null : i.asBinder(), false);
+        SafeParcelWriter.writeIBinder(p, 3, i == null ? null : i.asBinder(), false);
         IInterface c = this.callback;
-        ParcelWriter.writeIBinder(p, 4, c == null ? null : c.asBinder(), false);
-        ParcelWriter.finishObjectHeader(p, headerStart);
+        SafeParcelWriter.writeIBinder(p, 4, c == null ? null : c.asBinder(), false);
+        SafeParcelWriter.finishObjectHeader(p, headerStart);
     }
 
     static {

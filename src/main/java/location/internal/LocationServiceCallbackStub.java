@@ -5,4 +5,4 @@ import com.google.android.gms.location.zzbk;
 /**
  * Local binder end for location service callbacks.
  */
-public final class LocationServiceCallbackStub extends zzbk {}
+public abstract class LocationServiceCallbackStub extends zzbk {}

@@ -5,4 +5,4 @@ import com.google.android.gms.common.api.internal.IStatusCallback;
 /**
  * Local binder end for receiving status callbacks.
  */
-public final class StatusCallbackStub extends IStatusCallback.Stub {}
+public abstract class StatusCallbackStub extends IStatusCallback.Stub {}

@@ -7,13 +7,13 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.internal.location.zzab;
 
-import app.verify.ParcelWriter;
-import result.StatusProvider;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Parcelable wrapper around a Status.
  */
-public final class StatusResult extends AbstractSafeParcelable implements StatusProvider {
+public final class StatusResult extends AbstractSafeParcelable implements Result {
 	public static final Parcelable.Creator<StatusResult> CREATOR;
     public final Status status;
 
@@ -29,14 +29,14 @@ public final class StatusResult extends AbstractSafeParcelable implements Status
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // Field 1 holds the status and is written between the object header and its closing
         // length.
-        final int headerStart = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
-        ParcelWriter.finishObjectHeader(parcel, headerStart);
+        final int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeParcelable(parcel, 1, this.status, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     static {
         // The instance created here is not stored; only CREATOR is kept.
-        new StatusResult(Status.Y);
+        new StatusResult(Status.RESULT_SUCCESS);
         CREATOR = new zzab();
     }
 }
