@@ -1,6 +1,6 @@
 package id;
 
-import util.StringUtils;
+import app.listeners.StringUtils;
 
 import java.util.Date;
 import java.util.HashMap;

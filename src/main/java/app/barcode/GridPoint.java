@@ -1,6 +1,5 @@
 package app.barcode;
 
-import textutil.StringBuilderUtils;
 
 /**
  * Equality compares both coordinates; the hash is their XOR, so swapped coordinates collide.
@@ -31,6 +30,6 @@ public class GridPoint {
     @Override
     public final String toString() {
         // Prints the x value, then the y value in parentheses, e.g. 3(4).
-        return StringBuilderUtils.appendToString(new StringBuilder().append(this.xCoord).append("("), this.yCoord, ')');
+        return new StringBuilder().append(this.xCoord).append("(").append(this.yCoord).append(')').toString();
     }
 }

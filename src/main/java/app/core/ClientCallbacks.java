@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Client-level connection callbacks; suspension also carries a flag.

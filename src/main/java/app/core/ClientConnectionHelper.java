@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Connection callbacks plus a failure callback that also carries the API and its sign-in flag.

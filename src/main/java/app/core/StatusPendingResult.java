@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import results.Result;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Pending result that reports a failure as the {@link Status} itself.

@@ -1,6 +1,5 @@
 package app.imaging;
 
-import strings.StringConcat;
 
 import java.io.IOException;
 
@@ -13,7 +12,7 @@ public final class HttpException extends IOException {
    * 404".
    */
   public HttpException(int statusCode) {
-    super(StringConcat.concat("Http request failed with status code: ", statusCode), null);
+    super("Http request failed with status code: " + statusCode, null);
   }
 
   public HttpException(String message) {

@@ -4,7 +4,7 @@ import com.bumptech.glide.load.Options;
 
 import java.io.IOException;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for decoding resources.

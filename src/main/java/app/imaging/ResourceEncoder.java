@@ -2,7 +2,7 @@ package app.imaging;
 
 import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for writing data from a resource to a file.

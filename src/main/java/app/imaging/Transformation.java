@@ -2,7 +2,7 @@ package app.imaging;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transformations on image data, identified by its {@link Key}.

@@ -1,6 +1,6 @@
 package support.util;
 
-import app.util.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class NonEmptyMessageException extends Exception {
 
@@ -14,7 +14,7 @@ public class NonEmptyMessageException extends Exception {
     public NonEmptyMessageException(String pMessage) {
 
         super(pMessage);
-        ArgumentChecks.checkNotEmpty(pMessage, "Detail message must not be empty");
+        Preconditions.checkNotEmpty(pMessage, "Detail message must not be empty");
     }
 
 }
