@@ -6,8 +6,8 @@ import com.google.android.gms.common.api.Api;
 
 import java.lang.ref.WeakReference;
 
-import qe.ConnectionResult;
-import ue.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Handles the service binding report of a connecting client.

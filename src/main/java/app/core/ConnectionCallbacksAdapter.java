@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import common.ConnectionResult;
-import preconditions.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Forwards connection callbacks from a client to the attached helper, tagging failures with this

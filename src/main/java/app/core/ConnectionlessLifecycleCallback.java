@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.internal.GoogleApiManager;
 
 import java.util.Objects;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Keeps connectionless API keys tied to a lifecycle fragment and registers with the manager while

@@ -31,7 +31,7 @@ import app.analytics.ParamValueWriter;
 import app.analytics.ParamsBundle;
 import app.analytics.MeasurementLog;
 
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * One runnable for several tasks chosen by opCode; the meaning of target, helper and extra depends

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import eventbus.PendingPost;
 import eventbus.PendingPostQueue;
 import eventbus.Poster;

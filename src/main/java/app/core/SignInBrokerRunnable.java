@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.internal.IAccountAccessor;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Runs on the manager's handler thread the outcome of binding to the service, either requesting

@@ -8,8 +8,8 @@ import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
-import common.ConnectionResult;
-import preconditions.Preconditions;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds per-client sign-in state: the account accessor and scopes from sign-in, and whether

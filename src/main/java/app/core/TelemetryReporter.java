@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import i1.IntArrays;
-import qe.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import ue.GlobalSettings;
 import ue.MethodConfig;
 import ue.TelemetryEvent;

@@ -1,7 +1,7 @@
 package app.noop;
 
-import results.Result;
-import results.ResultCallback;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 import java.util.Objects;
 

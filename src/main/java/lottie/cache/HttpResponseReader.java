@@ -50,7 +50,7 @@ public class HttpResponseReader implements Closeable {
 					}
 				}
 			} catch (IOException e) {
-				Logger.b("get error failed ", e);
+				Logger.warning("get error failed ", e);
 				error = e.getMessage();
 			}
 		}
