@@ -2,7 +2,7 @@ package app.request;
 
 import app.image.Target;
 import app.imaging.DataSource;
-import app.source.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Receives the outcome of a request.
@@ -14,12 +14,12 @@ public interface RequestListener<R> {
     /**
      * Called when a load fails.
      *
-     * @param error  A {@link LoadException} detailing what went wrong with the load.
+     * @param error  A {@link GlideException} detailing what went wrong with the load.
      * @param model  The model that was being loaded.
      * @param target The {@link Target} the resource was being loaded into.
      * @return True if the listener has handled this failure.
      */
-    boolean onLoadFailed(LoadException error, Object model, Target<R> target, boolean onlyRetryOnNetworkError);
+    boolean onLoadFailed(GlideException error, Object model, Target<R> target, boolean onlyRetryOnNetworkError);
 
     /**
      * Called when a load completes successfully.

@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import tracing.Tracing;
 
 public final class AppInitializer {
 	public static final Object lock;
@@ -51,7 +50,7 @@ public final class AppInitializer {
 	public <T> T doInitialize(Class<? extends Initializer<?>> clazz, Set<Class<?>> set) {
 		Object obj;
 		synchronized (lock) {
-			boolean traceEnabled = Tracing.isEnabled();
+			boolean traceEnabled = androidx.tracing.Trace.isEnabled();
 			try {
 				if (traceEnabled) {
 					Trace.beginSection(clazz.getSimpleName());

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import listeners.StringUtils;
+import app.listeners.StringUtils;
 
 import com.google.android.datatransport.cct.internal.BatchedLogRequest;
 import com.google.android.datatransport.cct.internal.LogRequest;

@@ -2,7 +2,7 @@ package app.transcode;
 
 import com.bumptech.glide.load.Options;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into a resource of type R, using the given options.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.accounttransfer.zzx;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-import app.verify.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable with four fields, written as SafeParcel fields.
@@ -29,7 +29,7 @@ public class AccountTransferParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         // beginHeader and finishHeader must wrap all the field writes; the start position is
         // handed back to finishHeader.
-        int start = ParcelWriter.beginHeader(dest, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // Each value comes after its own header int. The field order and header constants must
         // match what CREATOR reads.
         int w = 262145;
@@ -49,6 +49,6 @@ public class AccountTransferParcel extends AbstractSafeParcelable {
         w = 262148;
         dest.writeInt(w);
         dest.writeInt(booleanBit);
-        ParcelWriter.finishHeader(dest, start);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

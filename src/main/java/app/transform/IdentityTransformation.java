@@ -6,7 +6,7 @@ import java.security.MessageDigest;
 
 import app.imaging.Transformation;
 
-import app.engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformation that returns the resource unchanged at any requested size.
