@@ -8,18 +8,19 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import app.imaging.f_2;
+import app.imaging.Key;
+import com.bumptech.glide.load.model.Headers;
 
-public class CacheableUrl implements f_2 {
+public class CacheableUrl implements Key {
     public final String stringUrl;
-    public final com.bumptech.glide.load.model.b_2 headers;
+    public final Headers headers;
     public final URL originalUrl;
     public URL parsedUrl;
 
     public volatile byte[] cacheKeyBytes;
 
     public CacheableUrl(String url) {
-        com.bumptech.glide.load.model.b_2 defaultHeaders = com.bumptech.glide.load.model.b_2.a_5;
+        Headers defaultHeaders = Headers.DEFAULT;
         this.originalUrl = null;
 
         if (TextUtils.isEmpty(url)) {
@@ -32,7 +33,7 @@ public class CacheableUrl implements f_2 {
     }
 
     public CacheableUrl(URL url) {
-        com.bumptech.glide.load.model.b_2 defaultHeaders = com.bumptech.glide.load.model.b_2.a_5;
+        Headers defaultHeaders = Headers.DEFAULT;
         this.originalUrl = Objects.requireNonNull(url, "Argument must not be null");
 
         this.stringUrl = null;
@@ -41,9 +42,9 @@ public class CacheableUrl implements f_2 {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         if (cacheKeyBytes == null) {
-            cacheKeyBytes = getCacheKey().getBytes(f_2.a_5);
+            cacheKeyBytes = getCacheKey().getBytes(Key.CHARSET);
         }
         messageDigest.update(cacheKeyBytes);
     }

@@ -1,7 +1,8 @@
 package app.net.model;
 
-import com.bumptech.glide.load.model.f_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public interface LoaderFactory<T, Y> {
-    com.bumptech.glide.load.model.d_2<T, Y> build(f_2 multiFactory);
+    ModelLoader<T, Y> build(MultiModelLoaderFactory multiFactory);
 }

@@ -1,6 +1,7 @@
 package app.net.model;
 
-import com.bumptech.glide.load.model.f_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -8,10 +9,10 @@ import java.util.Map;
 
 public class LoaderRegistry {
     public final LoaderEntries entries;
-    public final f_2 loaderFactory;
+    public final MultiModelLoaderFactory loaderFactory;
 
-    public LoaderRegistry(k2.e_2<List<Throwable>> throwableListPool) {
-        f_2 factory = new f_2(throwableListPool);
+    public LoaderRegistry(androidx.core.util.Pools.Pool<List<Throwable>> throwableListPool) {
+        MultiModelLoaderFactory factory = new MultiModelLoaderFactory(throwableListPool);
         this.entries = new LoaderEntries();
         this.loaderFactory = factory;
     }
@@ -20,9 +21,9 @@ public class LoaderRegistry {
         public final Map<Class<?>, LoaderEntry<?>> entryMap = new HashMap<>();
 
         public static class LoaderEntry<Model> {
-            public final List<com.bumptech.glide.load.model.d_2<Model, ?>> factories;
+            public final List<ModelLoader<Model, ?>> factories;
 
-            public LoaderEntry(List<com.bumptech.glide.load.model.d_2<Model, ?>> factories) {
+            public LoaderEntry(List<ModelLoader<Model, ?>> factories) {
                 this.factories = factories;
             }
         }
