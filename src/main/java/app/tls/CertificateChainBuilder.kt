@@ -7,6 +7,7 @@ import java.util.ArrayDeque
 import java.util.Deque
 import javax.net.ssl.SSLPeerUnverifiedException
 import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.internal.tls.TrustRootIndex
 
 /**
  * Builds the certificate chain from the leaf certificate up to a trusted root certificate.

@@ -6,8 +6,8 @@ import java.util.Locale
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
-import net.IpAddresses
-import util.canonicalizeHost
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.toCanonicalHost
 
 /**
  * Checks a host name against the subject alternative names of the peer certificate.
@@ -34,15 +34,15 @@ object CertificateHostnameVerifier : HostnameVerifier {
 	}
 
 	fun matchesHostname(hostName: String, certificate: X509Certificate): Boolean {
-		return if (IpAddresses.isIpAddress(hostName)) {
+		return if (hostName.canParseAsIpAddress()) {
 			// IP literals are compared after canonicalizing both sides, so different spellings of
 			// one address match. Wildcards never apply to them.
-			val hostName = hostName.canonicalizeHost()
+			val hostName = hostName.toCanonicalHost()
 
 			val altNames = getSubjectAltNames(certificate, ALT_IPA_NAME)
 			if (altNames.isEmpty()) return false
 			for (altName in altNames) {
-				if (hostName == altName.canonicalizeHost()) return true
+				if (hostName == altName.toCanonicalHost()) return true
 			}
 			false
 		} else {
