@@ -1,26 +1,26 @@
 package app.pricing.coroutines;
 
-import app.support.u_2;
+import kotlin.ResultKt;
 
-import io.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import ko.e_2;
-import ko.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import no.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vo.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import to.a_2;
+import kotlin.text.Charsets;
 
 /**
  * Blocking fetch of the device's public IP as text; failures are returned as a string, not thrown.
  */
-@e_2(
+@DebugMetadata(
 
         f = "AppModule.kt",
 
@@ -32,11 +32,11 @@ import to.a_2;
 
 )
 
-public final class PublicIpLookup extends i_2 implements p_2 {
+public final class PublicIpLookup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final Object l(Object $result) {
-        u_2.M($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         String result;
         try {
             URL url = new URL("https://api.ipify.org");
@@ -48,7 +48,7 @@ public final class PublicIpLookup extends i_2 implements p_2 {
             int read = inputStream.read(buffer);
             // If the stream ends at once, read is -1 and the String constructor throws; that lands
             // in the catch below.
-            result = new String(buffer, 0, read, a_2.b);
+            result = new String(buffer, 0, read, Charsets.UTF_8);
 
         } catch (Exception e) {
 
@@ -62,19 +62,19 @@ public final class PublicIpLookup extends i_2 implements p_2 {
     }
 
     @Override
-    public Object r(Object coroutineScope, Object continuation) {
-        w_2 scope = (w_2) coroutineScope;
-        d_2 completion = (d_2) continuation;
-        return new PublicIpLookup(completion).l(eo.p_2.a);
+    public Object invoke(Object coroutineScope, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) coroutineScope;
+        Continuation completion = (Continuation) continuation;
+        return new PublicIpLookup(completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final d_2<eo.p_2> a(Object value, d_2<?> completion) {
-        return (d_2<eo.p_2>) (d_2) new PublicIpLookup((d_2) completion);
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<kotlin.Unit>) (Continuation) new PublicIpLookup((Continuation) completion);
     }
 
-    public PublicIpLookup(d_2<? super PublicIpLookup> continuation) {
-        super(2, (d_2) continuation);
+    public PublicIpLookup(Continuation<? super PublicIpLookup> continuation) {
+        super(2, (Continuation) continuation);
     }
 
 }
