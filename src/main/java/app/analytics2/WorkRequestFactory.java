@@ -6,11 +6,10 @@ import androidx.work.Worker;
 
 import com.amazon.apay.instrumentation.model.ClientSdkData;
 
-import work.NetworkType;
-import work.OneTimeWorkRequest;
-import work.WorkScheduler;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import workimpl.WorkManagerProvider;
 
 /**
  * Converts event data to work request.
@@ -23,7 +22,7 @@ public final class WorkRequestFactory {
 	/**
 	 * Instance of {@link WorkScheduler}
 	 */
-	public final WorkScheduler scheduler;
+	public final WorkManager scheduler;
 
 	/**
 	 * Constructor.
@@ -33,7 +32,7 @@ public final class WorkRequestFactory {
 	public WorkRequestFactory(ClientSdkData sdkDataGiven) {
 		sdkData = sdkDataGiven;
 		// The scheduler is taken from sdkData's context, so sdkDataGiven must not be null.
-		scheduler = WorkManagerProvider.getInstance(sdkData.getContext());
+		scheduler = WorkManager.getInstance(sdkData.getContext());
 	}
 
 	/**
@@ -49,20 +48,20 @@ public final class WorkRequestFactory {
 		// WorkManager would only execute the event requests with network
 		// connectivity.
 		var constraintBuilder = new Constraints.Builder();
-		constraintBuilder.mRequiredNetworkType = NetworkType.CONNECTED;
-		var constraints = new Constraints(constraintBuilder);
+		constraintBuilder.setRequiredNetworkType(NetworkType.CONNECTED);
+		var constraints = constraintBuilder.build();
 		// Set directly on the spec, replacing any constraints set before.
-		eventBuilder.mWorkSpec.constraints = constraints;
+		eventBuilder.setConstraints(constraints);
 		// Worker needs to access the event data as Input Data
 		var eventInputBuilder = new Data.Builder();
 		// Workers read these values by key, so the key strings must match on both sides.
-		eventInputBuilder.mValues.put("event", eventData);
-		eventInputBuilder.mValues.put("clientId", sdkData.getClientId());
-		eventInputBuilder.mValues.put("clientSdkName", sdkData.getAppName());
-		eventInputBuilder.mValues.put("clientSdkVersion", sdkData.getAppVersion());
-		eventInputBuilder.mValues.put("clientAdditionalMetadata", sdkData.getAppMetadata());
+		eventInputBuilder.putString("event", eventData);
+		eventInputBuilder.putString("clientId", sdkData.getClientId());
+		eventInputBuilder.putString("clientSdkName", sdkData.getSdkPackage());
+		eventInputBuilder.putString("clientSdkVersion", sdkData.getSdkVersion());
+		eventInputBuilder.putString("clientAdditionalMetadata", sdkData.getDeviceDetails());
 		var inputData = eventInputBuilder.build();
-		eventBuilder.mWorkSpec.input = inputData;
+		eventBuilder.setInputData(inputData);
 		// The builder is returned unbuilt so callers can add settings before calling build.
 		return eventBuilder;
 	}

@@ -2,14 +2,15 @@ package app.retry;
 
 import java.util.concurrent.TimeUnit;
 
-import time.Clock;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
 
 public class RetryPolicy {
     public static final long DEFAULT_BLOCK_MILLIS = TimeUnit.HOURS.toMillis(24);
     public static final long MAX_BACKOFF_MILLIS = TimeUnit.MINUTES.toMillis(30);
     public int failureCount;
     public long nextAttemptTime;
-    public final Clock clock = Clock.getInstance();
+    public final Clock clock = DefaultClock.getInstance();
 
     public synchronized boolean canAttempt() {
         // A policy with no recorded failures always allows an attempt, whatever the stored time.

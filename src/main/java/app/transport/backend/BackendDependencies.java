@@ -2,7 +2,7 @@ package app.transport.backend;
 
 import android.content.Context;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /** Holds the application context and the two clocks used when creating backends. */
 public class BackendDependencies {

@@ -2,7 +2,7 @@ package app.transport.backend;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /** Provider that builds a {@link ContextBackends} from a context and the backend dependencies. */
 public final class ContextDependentFactory implements Provider {

@@ -2,9 +2,9 @@ package app.transport.backend;
 
 import android.content.Context;
 
-import clock.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 import persistence.EventStoreOpenHelper;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds {@link BackendDependencies} for id 0 and an {@link EventStoreOpenHelper}
