@@ -2,7 +2,7 @@ package app.barcode;
 
 import com.google.zxing.oned.OneDReader;
 
-import scanner.FlagKey;
+import com.google.zxing.NotFoundException;
 
 /**
  * Both halves of the element counters get four counts each, matching the four-entry error arrays.
@@ -81,12 +81,12 @@ public abstract class BarcodeRowReader extends OneDReader {
      * Returns the first pattern under the variance limit, so pattern order decides ties; no match
      * throws the shared flag instance.
      */
-    public static int findMatchingPattern(int[] counts, int[][] patterns) throws FlagKey {
+    public static int findMatchingPattern(int[] counts, int[][] patterns) throws NotFoundException {
         for (int i = 0; i < patterns.length; i++) {
             if ((OneDReader.patternMatchVariance(counts, patterns[i], 0.45f) < 0.2f)) {
                 return i;
             }
         }
-        throw FlagKey.INSTANCE;
+        throw NotFoundException.getNotFoundInstance();
     }
 }

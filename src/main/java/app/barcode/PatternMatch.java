@@ -1,6 +1,6 @@
 package app.barcode;
 
-import scanner.ScanPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Two matches are equal whenever their ids are equal, whatever their points or range.
@@ -8,14 +8,14 @@ import scanner.ScanPoint;
 public final class PatternMatch {
     public final int id;
     public final int[] startEnd;
-    public final ScanPoint[] points;
+    public final ResultPoint[] points;
 
     public PatternMatch(int id, int[] startEnd, int startX, int endX, int y) {
         this.id = id;
         this.startEnd = startEnd;
         float rowY = y;
         // Both points lie on the same row, at the start and end x positions.
-        this.points = new ScanPoint[]{new ScanPoint(startX, rowY), new ScanPoint(endX, rowY)};
+        this.points = new ResultPoint[]{new ResultPoint(startX, rowY), new ResultPoint(endX, rowY)};
     }
 
     @Override
