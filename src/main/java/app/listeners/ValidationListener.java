@@ -1,8 +1,11 @@
 package app.listeners;
 
+import com.zenrovex.indiasdk.model.CCPayDataModel;
+
 /**
- * Told when the card form's gateway (or its error) changes.
+ * A pay option form (the fragment tagged "frag") that checks the entered payment data before it
+ * is submitted.
  */
 public interface ValidationListener {
-    void onGatewayChanged(int position, String message);
+    boolean validate(CCPayDataModel payData);
 }

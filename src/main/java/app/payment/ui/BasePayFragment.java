@@ -153,7 +153,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
                 // "grossAmt" is never put in the map, so null is always passed for it; the result
                 // is delivered on the main thread to the summary model.
                 ApiClient.getInstance(model.context).service
-                        .chargeToCustomer(StringHelper.concat(new StringBuilder(), ApiConstants.baseUrl, "getchargeToCustomer"), data.get("orderId"), data.get("tId"),
+                        .chargeToCustomer(StringHelper.concat(new StringBuilder(), ApiConstants.transApiUrl, "getchargeToCustomer"), data.get("orderId"), data.get("tId"),
                                 data.get("currency"), data.get("amount"), data.get("accessCode"), data.get("request_hash"),
                                 data.get("paymentOption"), data.get("cardName"), data.get("cardType"), data.get("cardNumber"),
                                 data.get("grossAmt"), data.get("settingFeeCharged"), data.get("settingSeamlessIntegration"),
@@ -174,7 +174,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
                 data.put("request_hash", optionsModel.order.requestHash);
                 data.put("gtwId", gtwId);
                 ApiClient.getInstance(model.context).service
-                        .getGatewaySetting(StringHelper.concat(new StringBuilder(), ApiConstants.baseUrl, "getGatewaySetting"), data.get("orderId"), data.get("tId"),
+                        .getGatewaySetting(StringHelper.concat(new StringBuilder(), ApiConstants.transApiUrl, "getGatewaySetting"), data.get("orderId"), data.get("tId"),
                                 data.get("currency"), data.get("amount"), data.get("accessCode"), data.get("request_hash"), data.get("gtwId"))
                         .toObservable()
                         .subscribeOn(Schedulers.io())
@@ -185,7 +185,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
             }
         } else {
             CCCTCModel ctcModel = new CCCTCModel();
-            model.ctcLiveData.m(ctcModel);
+            model.ctcLiveData.setValue(ctcModel);
         }
 
 

@@ -31,7 +31,7 @@ public class CardPagerFragment extends BasePayFragment {
     public boolean validate(CCPayDataModel model) {
         // Validation is left to the child fragment tagged "frag"; without one the card is never
         // valid.
-        ValidationListener listener = (ValidationListener) getChildFragmentManager().G("frag");
+        ValidationListener listener = (ValidationListener) getChildFragmentManager().findFragmentByTag("frag");
         return listener != null ? listener.validate(model) : false;
     }
     @Override

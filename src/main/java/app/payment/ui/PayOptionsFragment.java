@@ -64,7 +64,7 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
         if (clicked) {
             setFabVisible(fromChild);
         } else {
-            List<Fragment> childFragmentList = getChildFragmentManager().M();
+            List<Fragment> childFragmentList = getChildFragmentManager().getFragments();
             for (Fragment fragment : childFragmentList) {
                 // getTag() may return null for an untagged fragment, and calling equals on it
                 // would then throw.
@@ -72,7 +72,7 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
                     FragmentManager manager = getChildFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
 
-                    transaction.l(fragment);
+                    transaction.remove(fragment);
                     transaction.commit();
                 }
             }

@@ -359,7 +359,7 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
             // The grid has three columns of app tiles.
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
             bankList.setLayoutManager(layoutManager);
-            bankList.g(new RecyclerView.ItemDecoration() {
+            bankList.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();

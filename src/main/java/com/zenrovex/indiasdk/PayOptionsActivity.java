@@ -171,7 +171,7 @@ public class PayOptionsActivity extends AppCompatActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction tr = fm.beginTransaction();
-        tr.b(R.id.main_container, fragment);
+        tr.add(R.id.main_container, fragment);
         tr.commit();
 
         backgroundLayer.setOnTouchListener(TouchListeners.CONSUME);

@@ -184,9 +184,9 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
                         return;
                 }
                 // The cast assumes the fragment tagged "frag" implements SelectionListener.
-                SelectionListener accept = (SelectionListener) getSupportFragmentManager().G("frag");
+                SelectionListener accept = (SelectionListener) getSupportFragmentManager().findFragmentByTag("frag");
                 if (accept != null) {
-                    accept.onStatusChanged(ctcModel.getStatus(), ctcModel.getDescription());
+                    accept.onGatewayChanged(ctcModel.getStatus(), ctcModel.getDescription());
                 }
             }
         });
@@ -243,8 +243,8 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
      */
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.I() > 0) {
-            fm.Y();
+        if (fm.getBackStackEntryCount() > 0) {
+            fm.popBackStack();
         } else {
             if (cancelDialog != null && !cancelDialog.isShowing()) {
                 cancelDialog.show();

@@ -246,7 +246,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
 
         // Rebuilds the breakup rows on each charge update. This observer is bound to the fragment,
         // not the view lifecycle, so onDestroy removes it.
-        viewModel.ctcLiveData.f(this, e1 -> {
+        viewModel.ctcLiveData.observe(this, e1 -> {
             if (!e1.isEmpty()) {
                 // Old rows are removed first, so a repeated update does not add the same row
                 // twice. The lookup uses the same tag the row got when it was added below.
@@ -323,7 +323,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                 amountBreakupLayout.removeAllViews();
             }
         });
-        viewModel.hashLiveData.f(getViewLifecycleOwner(), e -> {
+        viewModel.hashLiveData.observe(getViewLifecycleOwner(), e -> {
             if (e.containsKey("hash")) {
                 // The progress dialog closes only after a "hash" key arrives, and only if it is
                 // visible.
@@ -332,7 +332,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                 }
             }
         });
-        viewModel.messageLiveData.f(getViewLifecycleOwner(), s -> {
+        viewModel.messageLiveData.observe(getViewLifecycleOwner(), s -> {
             // Every message other than "success" is shown as a top snackbar. progressDuration is
             // in seconds and is turned into milliseconds.
             if (!s.equals("success")) {
@@ -352,7 +352,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
             }
         });
 
-        viewModel.abortLiveData.f(this, resp -> {
+        viewModel.abortLiveData.observe(this, resp -> {
             // Status 1 from an abort response calls onDetach directly.
             if (resp.getStatus() == 1) {
                 onDetach();
