@@ -8,15 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
-import app.drawables.DimenRes;
+import com.pelnonor.R;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
 
 import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 
@@ -70,9 +68,9 @@ extends RecyclerView.Adapter {
         }
         if (ccPayOptionDetail.isSelected()) {
             holder.container.setBackgroundResource(DrawableIds.cc_avenues_item_selected);
-            ((GradientDrawable) holder.container.getBackground().getCurrent()).setStroke(holder.container.getContext().getResources().getDimensionPixelSize(DimenRes.cc_avenues_border_px), ColorRes.primaryColor);
+            ((GradientDrawable) holder.container.getBackground().getCurrent()).setStroke(holder.container.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_border_px), ColorRes.primaryColor);
             TextView nameView = holder.name;
-            nameView.setTextColor(b2.a_2.d_2.a(nameView.getContext(), ColorResources.colorAccent));
+            nameView.setTextColor(ContextCompat.getColor(nameView.getContext(), R.color.colorAccent));
             if (this.listener != null) {
                 // Every bind of a selected row reports it again, so a scroll or refresh can repeat
                 // the callback.
@@ -81,7 +79,7 @@ extends RecyclerView.Adapter {
         } else {
             holder.container.setBackgroundResource(DrawableIds.cc_avenues_item_deselected);
             TextView nameView = holder.name;
-            nameView.setTextColor(b2.a_2.d_2.a(nameView.getContext(), ColorResources.cc_avenues_dark_gray));
+            nameView.setTextColor(ContextCompat.getColor(nameView.getContext(), R.color.cc_avenues_dark_gray));
         }
         // A new listener is attached on each bind, so it always refers to the holder's current
         // position.
@@ -90,7 +88,7 @@ extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.cc_avenues_item_bank, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_bank, viewGroup, false);
         return new BankViewHolder(view);
     }
 
@@ -103,8 +101,8 @@ extends RecyclerView.Adapter {
         public BankViewHolder(View view) {
             super(view);
             this.container = view;
-            this.logo = (ImageView) view.findViewById(IdRes.imgBankName);
-            this.name = (TextView) view.findViewById(IdRes.textView);
+            this.logo = (ImageView) view.findViewById(R.id.imgBankName);
+            this.name = (TextView) view.findViewById(R.id.textView);
         }
 
         final BankListAdapter adapter() {

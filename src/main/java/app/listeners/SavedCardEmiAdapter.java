@@ -174,7 +174,7 @@ public class SavedCardEmiAdapter extends RecyclerView.Adapter<SavedCardEmiAdapte
 
             // Kind 1 on each dispatcher class picks the handler for this holder: the row selects,
             // and each button has its own action.
-            itemView.setOnClickListener(new ItemClickDispatcher(this, 1));
+            itemView.setOnClickListener(new ClickHandler(this, 1));
 
             payFullButton.setOnClickListener(new ActionClickDispatcher(this, 1));
 

@@ -14,11 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
-import app.drawables.DimenRes;
+import com.pelnonor.R;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
 
 import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 
@@ -43,7 +40,7 @@ public class UpiAdapter extends RecyclerView.Adapter<UpiAdapter.UpiViewHolder> {
     @Override
     public UpiViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(LayoutRes.cc_avenues_item_upi, parent, false);
+        View v = inflater.inflate(R.layout.cc_avenues_item_upi, parent, false);
         return new UpiViewHolder(v);
     }
 
@@ -61,16 +58,16 @@ public class UpiAdapter extends RecyclerView.Adapter<UpiAdapter.UpiViewHolder> {
             GradientDrawable shapeDrawable = (GradientDrawable) holder.itemRoot.getBackground().getCurrent();
             // The border is drawn in the highlight colour, with the width taken from the dimen
             // resource in pixels.
-            shapeDrawable.setStroke(holder.itemRoot.getContext().getResources().getDimensionPixelSize(DimenRes.cc_avenues_border_px), ColorRes.highlightColor);
+            shapeDrawable.setStroke(holder.itemRoot.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_border_px), ColorRes.highlightColor);
             holder.labelView.setTextColor(ColorRes.highlightColor);
         } else {
             holder.itemRoot.setBackgroundResource(DrawableIds.cc_avenues_item_deselected);
-            holder.labelView.setTextColor(ContextCompat.getColor(holder.labelView.getContext(), ColorResources.cc_avenues_dark_gray));
+            holder.labelView.setTextColor(ContextCompat.getColor(holder.labelView.getContext(), R.color.cc_avenues_dark_gray));
         }
 
         // The listener is set again on every bind so it always points at the holder now showing
         // this row.
-        holder.itemRoot.setOnClickListener(new ItemClickDispatcher(holder, 2));
+        holder.itemRoot.setOnClickListener(new ClickHandler(holder, 2));
 
     }
 
@@ -88,8 +85,8 @@ public class UpiAdapter extends RecyclerView.Adapter<UpiAdapter.UpiViewHolder> {
         public UpiViewHolder(View itemView) {
             super(itemView);
             this.itemRoot = itemView;
-            iconView = itemView.findViewById(IdRes.imgBankName);
-            labelView = itemView.findViewById(IdRes.textView);
+            iconView = itemView.findViewById(R.id.imgBankName);
+            labelView = itemView.findViewById(R.id.textView);
         }
 
         public void bind(CCPayOptionDetail option) {
