@@ -87,7 +87,7 @@ public final class PrisaZoAdapter extends BaseAdapter {
         settlementDataView.setText(earningContext.getString(R.string.dynamic_amount, earningArgs));
 
 
-        TextView tvBatchIdCode = earningHolder.binding.tvBatchIdCode;
+        TextView tvBatchIdCode = earningHolder.binding.tvJDEStatusView;
         String jdeStatus = earning.getJDEStatus();
         // Null or empty status shows "-".
         tvBatchIdCode.setText(((CharSequence) (new StringBuilder().append(jdeStatus != null ? jdeStatus : "").append("").toString())).length() == 0 ? "-" : jdeStatus);

@@ -68,6 +68,42 @@ public final class ItemMoPrisaZoBinding {
   @NonNull
   public final AppCompatTextView tvTerminalIdValueView;
 
+  @NonNull
+  public final AppCompatTextView tvBatchIDView;
+
+  @NonNull
+  public final AppCompatTextView tvBatchIdView;
+
+  @NonNull
+  public final AppCompatTextView tvEarningView;
+
+  @NonNull
+  public final AppCompatTextView tvEarningsView;
+
+  @NonNull
+  public final AppCompatTextView tvJDEStatusView;
+
+  @NonNull
+  public final AppCompatTextView tvReloadView;
+
+  @NonNull
+  public final AppCompatTextView tvReloadsView;
+
+  @NonNull
+  public final AppCompatTextView tvSaleView;
+
+  @NonNull
+  public final AppCompatTextView tvSettlementDataView;
+
+  @NonNull
+  public final AppCompatTextView tvSettlementDatasView;
+
+  @NonNull
+  public final AppCompatTextView tvTerminalIDView;
+
+  @NonNull
+  public final AppCompatTextView tvTerminalIdView;
+
   public ItemMoPrisaZoBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView batchIdView, @NonNull AppCompatTextView earningView,
       @NonNull AppCompatTextView earningsView, @NonNull CardView payBaleCardView,
@@ -98,6 +134,23 @@ public final class ItemMoPrisaZoBinding {
     this.tvJDEStatussView = tvJDEStatussView;
     this.tvTerminalIDValueView = tvTerminalIDValueView;
     this.tvTerminalIdValueView = tvTerminalIdValueView;
+    this.tvBatchIDView = tvBatchIDView;
+    this.tvBatchIdView = tvBatchIdView;
+    this.tvEarningView = tvEarningView;
+    this.tvEarningsView = tvEarningsView;
+    this.tvJDEStatusView = tvJDEStatusView;
+    this.tvReloadView = tvReloadView;
+    this.tvReloadsView = tvReloadsView;
+    this.tvSaleView = tvSaleView;
+    this.tvSettlementDataView = tvSettlementDataView;
+    this.tvSettlementDatasView = tvSettlementDatasView;
+    this.tvTerminalIDView = tvTerminalIDView;
+    this.tvTerminalIdView = tvTerminalIdView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 
   /**

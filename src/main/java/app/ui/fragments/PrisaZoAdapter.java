@@ -60,7 +60,7 @@ public final class PrisaZoAdapter extends BaseAdapter {
         // Null and empty values both show "-", so every row displays a placeholder and never a
         // blank cell.
         textView.setText(terminalId.toString().length() == 0 ? "-" : terminalId.toString());
-        TextView textView2 = viewHolder.binding.tvBatchIdLabel;
+        TextView textView2 = viewHolder.binding.tvBatchIdView;
         Object batchId = item.getBatchId();
         if (batchId == null) {
             batchId = "";
