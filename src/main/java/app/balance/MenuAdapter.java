@@ -57,7 +57,7 @@ public final class MenuAdapter extends BaseAdapter {
         GetMobileMenuDetailsForUserData getMobileMenuDetailsForUserData = this.menus.get(i);
 
         // The icon's first value is what Glide loads into the row image.
-        Glide.with(menuViewHolder.context).load(this.menuIcons.get(i).first).into(menuViewHolder.binding.itemImage);
+        Glide.with(menuViewHolder.context).load(this.menuIcons.get(i).getFirst()).into(menuViewHolder.binding.itemImage);
 
         menuViewHolder.binding.itemText.setText(getMobileMenuDetailsForUserData.getMenuName());
         // A new listener is set on every bind, so a recycled row always clicks through to its

@@ -15,7 +15,7 @@ import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.contact.response.Contact;
 
 import app.activity.BaseViewHolder;
-import app.cards.CardRowClickListener;
+import app.ui3.CardRowClickListener;
 import app.databinding.ItemContactDetailsBinding;
 import app.dialogs.ActionClickListener;
 import app.utils.ViewInflater;

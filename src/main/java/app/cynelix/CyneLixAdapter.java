@@ -1,9 +1,9 @@
 package app.cynelix;
 
 import app.activity.BaseViewHolder;
-import app.bindings.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.CyneLixItemBinding;
-import app.views.ViewInflater;
+import app.utils.ViewInflater;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -56,46 +56,46 @@ public final class CyneLixAdapter extends BaseAdapter {
         // Each required child is looked up in order. The first one that is null leaves missingId
         // set to its id and drops to the throw below, so the message names the exact id that is
         // absent from the layout.
-        LinearLayout llListView = (LinearLayout) ViewBinder.findChildViewById(view, R.id.llListView);
+        LinearLayout llListView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llListView);
         if (llListView != null) {
             // The root is cast to LinearLayout, which assumes the layout's top element is one. It
             // is passed twice to the binding, as both the root and its own slot.
             LinearLayout rootLayout = (LinearLayout) view;
             missingId = R.id.submit;
-            AppCompatButton submit = (AppCompatButton) ViewBinder.findChildViewById(view, R.id.submit);
+            AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.submit);
             if (submit != null) {
                 missingId = R.id.tvCreatedBy;
-                AppCompatTextView tvCreatedBy = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvCreatedBy);
+                AppCompatTextView tvCreatedBy = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCreatedBy);
                 if (tvCreatedBy != null) {
                     missingId = R.id.tvCreatedOn;
-                    AppCompatTextView tvCreatedOn = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvCreatedOn);
+                    AppCompatTextView tvCreatedOn = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCreatedOn);
                     if (tvCreatedOn != null) {
                         missingId = R.id.tvCustomerId;
-                        AppCompatTextView tvCustomerId = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvCustomerId);
+                        AppCompatTextView tvCustomerId = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCustomerId);
                         if (tvCustomerId != null) {
                             missingId = R.id.tvCustomerName;
-                            AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvCustomerName);
+                            AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCustomerName);
                             if (tvCustomerName != null) {
                                 missingId = R.id.tvFormNumber;
-                                TextView tvFormNumber = (TextView) ViewBinder.findChildViewById(view, R.id.tvFormNumber);
+                                TextView tvFormNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvFormNumber);
                                 if (tvFormNumber != null) {
                                     missingId = R.id.tvFormNumberDetails;
-                                    AppCompatTextView tvFormNumberDetails = (AppCompatTextView) ViewBinder.findChildViewById(view,
+                                    AppCompatTextView tvFormNumberDetails = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                             R.id.tvFormNumberDetails);
                                     if (tvFormNumberDetails != null) {
                                         missingId = R.id.tvNoOfCards;
-                                        AppCompatTextView tvNoOfCards = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.tvNoOfCards);
+                                        AppCompatTextView tvNoOfCards = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNoOfCards);
                                         if (tvNoOfCards != null) {
                                             missingId = R.id.tvPaymentType;
-                                            AppCompatTextView tvPaymentType = (AppCompatTextView) ViewBinder.findChildViewById(view,
+                                            AppCompatTextView tvPaymentType = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     R.id.tvPaymentType);
                                             if (tvPaymentType != null) {
                                                 missingId = R.id.tvRo;
-                                                AppCompatTextView tvRo = (AppCompatTextView) ViewBinder.findChildViewById(view,
+                                                AppCompatTextView tvRo = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                         R.id.tvRo);
                                                 if (tvRo != null) {
                                                     missingId = R.id.tvZo;
-                                                    AppCompatTextView tvZo = (AppCompatTextView) ViewBinder.findChildViewById(view,
+                                                    AppCompatTextView tvZo = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                             R.id.tvZo);
                                                     if (tvZo != null) {
                                                         CyneLixItemBinding itemBinding = new CyneLixItemBinding(rootLayout, llListView,

@@ -24,6 +24,9 @@ public final class ActiveCardItemBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
+  public final CardView root;
+
+  @NonNull
   public final AppCompatTextView cardNumber;
 
   @NonNull
@@ -58,6 +61,7 @@ public final class ActiveCardItemBinding implements ViewBinding {
 
   public ActiveCardItemBinding(@NonNull CardView rootView, @NonNull AppCompatTextView cardNumber, @NonNull AppCompatTextView cardNumberHeading, @NonNull FrameLayout checkBox, @NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView delete, @NonNull AppCompatImageView edit, @NonNull AppCompatEditText mobileNumber, @NonNull AppCompatTextView mobileNumberHeading, @NonNull Space space4, @NonNull AppCompatTextView vehicleNumber, @NonNull AppCompatTextView vehicleNumberHeading) {
     this.rootView = rootView;
+    this.root = rootView;
     this.cardNumber = cardNumber;
     this.cardNumberHeading = cardNumberHeading;
     this.checkBox = checkBox;

@@ -57,6 +57,11 @@ public final class ItemCardBinding2 implements ViewBinding {
   }
 
   @NonNull
+  public static ItemCardBinding2 inflateSolroTro(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent);
+  }
+
+  @NonNull
   public static ItemCardBinding2 bind(@NonNull View rootView) {
     int id;
     missingId: {

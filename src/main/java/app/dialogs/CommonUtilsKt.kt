@@ -149,6 +149,7 @@ fun AppCompatActivity.hideKeyboard() {
 /**
  * hides the keyboard
  */
+@JvmOverloads
 fun FragmentActivity.hideKeyboardFrom(view: View? = null) {
     view?.let {
         val imm: InputMethodManager =
@@ -180,6 +181,7 @@ fun isSessionError(msg:String?): Boolean {
  * @param [positiveButtonText]
  * @param [negativeButtonText]
  */
+@JvmOverloads
 fun Context.showConfirmationDialog(
     displayMessage: String?,
     positiveButtonListener: (dialog: Dialog) -> Unit,
@@ -318,6 +320,7 @@ fun Context.showSessionExpiredDialog(
  * Schedule list animation
  * @param [animRes]
  */
+@JvmOverloads
 fun RecyclerView.scheduleListAnimation(animRes: Int = R.anim.layout_animation_from_bottom) {
     val controller = AnimationUtils.loadLayoutAnimation(context, animRes)
     layoutAnimation = controller

@@ -17,7 +17,7 @@ import java.util.List;
 import app.activity.BaseViewHolder;
 import app.landadex.ui.ActionClickListener;
 import app.presenter.SmsAlertPresenter;
-import app.util.ViewInflater;
+import app.utils.ViewInflater;
 import app.viewbinding.ItemSmsAlertBinding;
 
 /**

@@ -10,7 +10,7 @@ import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
 import app.activity.BaseViewHolder;
 import app.databinding.ItemCardBinding2;
-import app.listeners.CardRowClickListener;
+import app.ui3.CardRowClickListener;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.p_2 holder, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         MenuViewHolder _this = (MenuViewHolder) holder;
         GetMobileMenuDetailsForUserData getMobileMenuDetailsForUserData = this.mobileMenu.get(i);
         _this.binding.itemText.setText(getMobileMenuDetailsForUserData.getMenuNameId());
@@ -52,7 +52,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.p_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         ItemCardBinding2 inflate = ItemCardBinding2.inflateSolroTro(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MenuViewHolder(inflate, viewGroup.getContext());
     }

@@ -59,7 +59,7 @@ public final class MenuAdapter extends BaseAdapter {
         // Icons load only when both lists have the same length, matching icons to items by
         // position; otherwise every icon is skipped.
         if (menuItems.size() == menuIcons.size()) {
-            Glide.with(viewHolder.context).load(menuIcons.get(position).first).into(viewHolder.binding.itemImage);
+            Glide.with(viewHolder.context).load(menuIcons.get(position).getFirst()).into(viewHolder.binding.itemImage);
 
         }
         // The 7 is passed through unchanged to ActionClickListener.

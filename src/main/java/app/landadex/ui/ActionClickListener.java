@@ -12,7 +12,7 @@ import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
 import com.pelnonor.viewers.smsalert.SmsAlertResponse;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import presenters.SmsAlertPresenter;
+import app.presenter.SmsAlertPresenter;
 
 /**
  * Shared click listener for two unrelated lists; the kind field picks which set of casts onClick
@@ -63,9 +63,9 @@ public final class ActionClickListener
                 Context context = cardlessViewHolder.context;
                 // The confirmation message embeds the card number; confirm runs DeleteCardAction,
                 // cancel runs DismissDialog, and 24 is passed through as is.
-                CommonUtilsKt.showConfirmationDialog$default(context, context.getString(R.string.card_delete_confirmation_message,
+                CommonUtilsKt.showConfirmationDialog(context, context.getString(R.string.card_delete_confirmation_message,
                         landaDexResponse.getCardNumber()), new DeleteCardAction(adapter,
-                        this.position, landaDexResponse), DismissDialog.INSTANCE, null, null, 24);
+                        this.position, landaDexResponse), DismissDialog.INSTANCE);
                 break;
             default:
                 SmsAlertAdapter smsAlertAdapter = (SmsAlertAdapter) this.owner;
@@ -82,7 +82,7 @@ public final class ActionClickListener
                 }
                 // The checkbox state is read after the click has already toggled it.
                 smsAlertPresenter.updateSelection(i, smsAlertResponse,
-                        ((MaterialCheckBox) smsAlertViewHolder.binding.checkBox).isChecked(), false, false);
+                        ((MaterialCheckBox) smsAlertViewHolder.binding.listOfAlert).isChecked(), false, false);
                 break;
         }
     }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.BaseViewHolder;
@@ -55,7 +55,7 @@ public final class LandaDexAdapter extends BaseAdapter {
         cardlessViewHolder.binding.vehicleNumber.setText(landaDexResponse.getVechileNo());
         ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).setText(landaDexResponse.getMobileNumber());
         ((AppCompatImageView) cardlessViewHolder.binding.delete).setOnClickListener(new ActionClickListener(cardlessViewHolder, landaDexResponse, this, i));
-        ((AppCompatImageView) cardlessViewHolder.binding.edit).setOnClickListener(new dialogs.DialogClickListener(cardlessViewHolder, landaDexResponse, 3));
+        ((AppCompatImageView) cardlessViewHolder.binding.edit).setOnClickListener(new app.dialogs.ActionClickListener(cardlessViewHolder, landaDexResponse, 3));
         ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).addTextChangedListener(new MobileNumberWatcher(this, i, landaDexResponse));
     }
 

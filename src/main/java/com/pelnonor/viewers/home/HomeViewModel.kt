@@ -18,7 +18,8 @@ import com.pelnonor.viewers.mo.moterminalmanagement.installation.TerminalInfo
 import com.pelnonor.viewers.profile.profileview.ProfileViewDataModel
 import com.pelnonor.viewers.transactions.transactionsummary.model.Data
 import app.prefs.writeString
-import app.home.requests.GsonRepository
+import app.home.requests.*
+import app.home.requests.AppSettingsCoroutine.getAppSettings
 import app.home.requests.SomethingWentWrongJsonCallback
 import app.state2.ResultStatus
 import kotlinx.coroutines.launch
@@ -151,7 +152,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetSearchManageCards(): MutableLiveData<UiState<Response<List<SearchManageCardResponse>>>> {
         val data = MutableLiveData<UiState<Response<List<SearchManageCardResponse>>>>()
         viewModelScope.launch {
-            data.value = repository.doGetSearchManageCards()
+            data.value = repository.searchManageCardsFetch()
         }
         return data
     }
@@ -159,7 +160,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetCustomerByCustomerId(customerId: String): MutableLiveData<UiState<Response<ProfileViewDataModel>>> {
         val data = MutableLiveData<UiState<Response<ProfileViewDataModel>>>()
         viewModelScope.launch {
-            data.value = repository.doGetCustomerByCustomerId(customerId)
+            data.value = CustomerByIdCoroutine(repository, customerId)
         }
         return data
     }
@@ -171,7 +172,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
      */
     fun fetchCustomerJson(key: String): MutableLiveData<Pair<JSONObject, String>> {
         val data = MutableLiveData<Pair<JSONObject, String>>()
-        val request = repository.baseRequestJson()
+        val request = repository.createJsonObject()
         request.put("Key", key)
         // The customer id is read from the "inputCustomerId" preference each time, not passed in,
         // so an empty string is sent when it was never stored.
@@ -187,7 +188,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun getContactDetails(): MutableLiveData<UiState<Response<ContactDetails>>> {
         val data = MutableLiveData<UiState<Response<ContactDetails>>>()
         viewModelScope.launch {
-            data.value = repository.getContactDetails(getCustomerNumber())
+            data.value = ContactDetailsCall(repository, getCustomerNumber())()
         }
         return data
     }
@@ -203,7 +204,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetCCMSLimitMasterCall(categoryId: String): MutableLiveData<UiState<Response<List<GetCCMSLimitMasterResponse>>>> {
         val data = MutableLiveData<UiState<Response<List<GetCCMSLimitMasterResponse>>>>()
         viewModelScope.launch {
-            data.value = repository.doGetCCMSLimitMasterCall(categoryId)
+            data.value = CcmsLimitMasterCallContinuation(repository)()
         }
         return data
     }
@@ -349,7 +350,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetAppSettingsCall(): MutableLiveData<UiState<Response<MobileAppSettingsData>>> {
         val data = MutableLiveData<UiState<Response<MobileAppSettingsData>>>()
         viewModelScope.launch {
-            data.value = repository.doGetAppSettingsCall()
+            data.value = with(AppSettingsCoroutine) { repository.getAppSettings() }
         }
         return data
     }

@@ -2,16 +2,14 @@ package com.pelnonor.viewers.landing;
 
 import android.app.Dialog;
 
-import eo.p_2;
-
-import no.l_2;
-
-import oo.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless callback reused via INSTANCE; a non-Dialog argument makes the cast throw.
  */
-public final class LandingDismissDialog extends h_2 implements l_2 {
+public final class LandingDismissDialog extends Lambda implements Function1 {
     public static final LandingDismissDialog INSTANCE = new LandingDismissDialog();
 
     public LandingDismissDialog() {
@@ -21,6 +19,6 @@ public final class LandingDismissDialog extends h_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

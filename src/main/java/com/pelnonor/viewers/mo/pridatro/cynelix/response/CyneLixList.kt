@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class CyneLixList(
-    @SerializedName("FormNumber") val formNumber: String? = null,
+    @SerializedName("FormNumber") val formNumber: Long? = null,
     @SerializedName("CustomerId") val customerId: String? = null,
     @SerializedName("CustomerName") val customerName: String? = null,
     @SerializedName("PaymentType") val paymentType: String? = null,
