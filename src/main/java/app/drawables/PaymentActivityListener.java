@@ -10,6 +10,10 @@ public interface PaymentActivityListener {
 
     void onTransactionResponse(Bundle bundle);
 
+    void showError(String message);
+
+    void showErrorMessage(String errorMessage);
+
     /** An error that ended the payment before it had a result; it reaches the screen as a result bundle. */
     default void onError(String message) {
         Bundle bundle = new Bundle();

@@ -11,6 +11,10 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import androidx.core.content.ContextCompat
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
@@ -249,5 +253,20 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
     companion object {
 
         const val NO_FLAGS = 0
+    }
+
+    /**
+     * Asks Play for an update of the app: an available one starts the immediate update flow
+     * through startCallback; none, or no answer from Play, runs onNoUpdate.
+     */
+    fun checkForAppUpdate(startCallback: ActivityResultLauncher<IntentSenderRequest>, onNoUpdate: () -> Unit) {
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                appUpdateManager.startUpdateFlowForResult(info, startCallback, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+            } else {
+                onNoUpdate()
+            }
+        }.addOnFailureListener { onNoUpdate() }
     }
 }

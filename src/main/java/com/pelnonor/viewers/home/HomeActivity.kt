@@ -616,11 +616,9 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
     private fun observeMenuDetails() {
         // Each success replaces the whole menu list; a null payload clears it.
-        observe(homeViewModel.getMenuList("1", "CustomerMobileApp", "Android")) { uiState ->
+        observe(homeViewModel.doGetMobileMenuDetailsForUser("1", "CustomerMobileApp", "Android")) { uiState ->
             if (uiState is UiState.Success) {
-                @Suppress("UNCHECKED_CAST")
-                val partnerMenuDetails =
-                    (uiState.value as Response<*>?)?.data as List<GetMobileMenuDetailsForUserData>?
+                val partnerMenuDetails = uiState.value?.data?.getMobileMenuDetailsForUserModelOutputs
                 setMenuDetails(partnerMenuDetails.orEmpty())
             }
         }

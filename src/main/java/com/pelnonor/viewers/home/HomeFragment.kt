@@ -166,7 +166,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
         else binding.typeWriterSubtitle.text = viewModel.getUserName()
         observe(cardBalanceViewModel.statusEvent, HotlistReissueLauncher(this))
 
-        binding.footerText.text = getString(R.string.id, viewModel.getCustomerId())
+        binding.footerText.text = getString(R.string.id, viewModel.getCustomerNumber())
 
         binding.typeWriterTitle.text = "Edit"
         binding.welcomeText.text = "Financials"
@@ -176,7 +176,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
         loadMenus()
 
-        observe(viewModel.getAppSettings(), HomeClientConfigHandler(this))
+        observe(viewModel.doGetAppSettingsCall(), HomeClientConfigHandler(this))
 
         // Uses the cached value straight away when it exists, and only subscribes when nothing is
         // cached yet.
@@ -426,7 +426,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
             33 -> initiateFragmentReplace(SetAllCardCCMSLimitFragment(),R.id.fragmentHome)
 
-            else -> activity?.let { showInformationDialog(it, getString(R.string.development_in_progress), { dialog -> dialog.dismiss() }) }
+            else -> activity?.let { it.showInformationDialog(getString(R.string.development_in_progress)) { dialog -> dialog.dismiss() } }
         }
     }
 
@@ -463,13 +463,13 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
      */
     private fun loadMenus() {
         showBaseLoader()
-        observe(viewModel.getMobileMenuDetails("1", "CustomerMobileApp", "Android")) { state ->
+        observe(viewModel.doGetMobileMenuDetailsForUser("1", "CustomerMobileApp", "Android")) { state ->
             hideBaseLoader()
             showContent()
             when (state) {
                 is UiState.Message -> {
                     showErrorState()
-                    showInformationDialog(requireActivity(), state.message, { dialog -> dialog.dismiss() })
+                    requireActivity().showInformationDialog(state.message) { dialog -> dialog.dismiss() }
                 }
 
                 is UiState.Failure -> {
@@ -511,7 +511,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
     private fun initiateGridAdapter(dataSet: ArrayList<GetMobileMenuDetailsForUserData>) {
         val context = requireContext()
-        val spanCount = getGridColumnCount(requireContext())
+        val spanCount = requireContext().getGridColumnCount()
         val layoutManager = GridLayoutManager(context, spanCount)
         binding.recentList.setLayoutManager(layoutManager)
         binding.recentList.isNestedScrollingEnabled = false
@@ -520,8 +520,8 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
         val data = viewModel.selectMenuItemsForIds(dataSet)
         val images = viewModel.buildMenuIcons(viewModel.selectMenuItemsForIds(dataSet))
         gridMenuAdapter = MobileMenuAdapter(data, images).also {
-            it.parentWidth = getScreenWidth(requireContext())
-            it.parentHeight = getScreenHeight(requireContext())
+            it.parentWidth = requireContext().getScreenWidth()
+            it.parentHeight = requireContext().getScreenHeight()
             it.listener = this
         }
         binding.recentList.adapter = gridMenuAdapter
@@ -529,7 +529,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
     private fun initiateListAdapter(dataSet: ArrayList<GetMobileMenuDetailsForUserData>) {
         val context = requireContext()
-        val spanCount = getGridColumnCount(requireContext())
+        val spanCount = requireContext().getGridColumnCount()
         val layoutManager = GridLayoutManager(context, spanCount)
         binding.cardsList.setLayoutManager(layoutManager)
         binding.cardsList.isNestedScrollingEnabled = false
@@ -563,8 +563,8 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
             }
         }
         quickMenuAdapter = MenuAdapter(menuItems, images).also {
-            it.itemWidth = getScreenWidth(requireContext())
-            it.itemHeight = getScreenHeight(requireContext())
+            it.itemWidth = requireContext().getScreenWidth()
+            it.itemHeight = requireContext().getScreenHeight()
             it.listener = this
         }
         binding.cardsList.adapter = quickMenuAdapter
@@ -573,8 +573,8 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
     private fun initiateAnimation() {
         // Runs only when Session.isMicActive is set, alongside the typed subtitle.
-        binding.recentList.scheduleListAnimation(0, 1)
-        binding.cardsList.scheduleListAnimation(0, 1)
+        binding.recentList.scheduleListAnimation()
+        binding.cardsList.scheduleListAnimation()
     }
 
 

@@ -31,6 +31,8 @@ import org.json.JSONObject
 
 class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
 
+    val menuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
+
     val cardMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
     val transactionMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
@@ -106,6 +108,26 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         val data = MutableLiveData<UiState<Response<MenuDataResponse>>>()
         viewModelScope.launch {
             data.value = repository.doGetMobileMenuDetailsForUser(action, authenticationKey, menuType)
+        }
+        return data
+    }
+
+    fun getString(key: String, defaultValue: String) = repository.userPrefs.prefs.getString(key, defaultValue)
+
+    fun setString(key: String, value: String) = repository.userPrefs.prefs.writeString(key, value)
+
+    fun getBannerImages(type: Int = 1): MutableLiveData<UiState<Response<ArrayList<BannerImages>>>> {
+        val data = MutableLiveData<UiState<Response<ArrayList<BannerImages>>>>()
+        viewModelScope.launch {
+            doGetBannerImages(data, type)
+        }
+        return data
+    }
+
+    fun logout(): MutableLiveData<UiState<Response<List<LogoutResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<LogoutResponse>>>>()
+        viewModelScope.launch {
+            LogoutCall(data, this@HomeViewModel)()
         }
         return data
     }
