@@ -64,6 +64,12 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
         multiplePermissionsListener = FragmentMultiplePermissionsListener(this)
     }
 
+    /**
+     * Called by the home screens at the end of onViewCreated, once their views are bound; the
+     * base screen has no components of its own to set up.
+     */
+    open fun initializeMainComponents() {}
+
     open fun showPermissionGranted(permission: String?) {}
 
     open fun showPermissionDenied(permission: String?, permanentlyDenied: Boolean) {}

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import api.ApiClient2;
 import dialogs.ProgressDialog2;
 import dialogs.VerifyDialogFragment;
-import dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable;
 import app.listeners.ClickHandler;
 import markup.DocumentParser;
 import observers.VaultChangeListener;
@@ -105,7 +105,7 @@ public class PayDetailsFragment extends BasePayFragment {
                 webView.setVisibility(View.INVISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 7), 0);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 7), 0);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(PayDetailsFragment.this, 7), 0);
             }
         }
 

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import api.ApiClient2;
 import app.analytics.ApiConstants;
 import dialogs.ProgressDialog2;
-import dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable;
 import encoding.RequestEncoder;
 import gateway.GatewayRunnable;
 import markup.DocumentParser;
@@ -226,7 +226,7 @@ public class WebViewActivity extends AppCompatActivity {
             if (url.equals(payData.getRedirectUrl())) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 6), 0);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 6), 0);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 6), 0);
             }
         }
 

@@ -30,7 +30,7 @@ import com.pelnonor.viewers.paycode.PaycodeGenerationFragment
 import com.pelnonor.viewers.profile.DtpProfileFragment
 import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment
 import com.pelnonor.viewers.resetpin.ResetMPINFragment
-import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
+import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
 import com.pelnonor.viewers.showotp.ShowOtpFragment
 import com.pelnonor.viewers.smsalert.SmsAlertFragment
 import com.pelnonor.viewers.statements.StatementsFragment
@@ -181,7 +181,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
         // Uses the cached value straight away when it exists, and only subscribes when nothing is
         // cached yet.
         if (viewModel.bannerImages.value != null) showBanners(viewModel.bannerImages.value) else {
-            observe(viewModel.bannerImages, HomeFragmentCallback(this))
+            observe(viewModel.bannerImages, HomeFragmentCallback(this) as (Pair<ResultStatus, ArrayList<BannerImages>>) -> Unit)
         }
 
 
@@ -424,7 +424,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
             32 -> initiateFragmentReplace(ActivateDeActivateCardFragment(), R.id.fragmentHome)
 
-            33 -> initiateFragmentReplace(SetAllCardCCMSLimitFragment(),R.id.fragmentHome)
+            33 -> initiateFragmentReplace(SetCCMSLimitAllCardFragment(),R.id.fragmentHome)
 
             else -> activity?.let { it.showInformationDialog(getString(R.string.development_in_progress)) { dialog -> dialog.dismiss() } }
         }
@@ -446,7 +446,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
             // several.
             handler.removeCallbacksAndMessages(null)
             bannerAdapter = BannerAdapter(bannerImages).apply {
-                this.callback = OpenUrlCallback(this@HomeFragment)
+                this.callback = OpenUrlCallback(this@HomeFragment) as (String, Int) -> Unit
             }
 
             adapter = bannerAdapter
@@ -522,7 +522,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
         gridMenuAdapter = MobileMenuAdapter(data, images).also {
             it.parentWidth = requireContext().getScreenWidth()
             it.parentHeight = requireContext().getScreenHeight()
-            it.listener = this
+            it.selectionCallback = this
         }
         binding.recentList.adapter = gridMenuAdapter
     }
