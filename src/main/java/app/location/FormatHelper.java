@@ -1,6 +1,5 @@
 package app.location;
 
-import com.google.android.gms.internal.measurement.zzqa;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -9,15 +8,15 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
-import app.analytics.k0_2;
-import app.analytics.l0_2;
-import app.analytics.m0_2;
 
-import vo.t_2;
-import vo.v_2;
-import vo.z_2;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
-public final class FormatHelper implements k0_2 {
+public final class FormatHelper {
     public static final FormatHelper ALTERNATE = new FormatHelper();
     public static final FormatHelper DEFAULT = new FormatHelper();
 
@@ -56,11 +55,11 @@ public final class FormatHelper implements k0_2 {
         return helper.formatWithPattern(format, date);
     }
 
-    public static final void handleCoroutineException(io.f_2 context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
             // If the context has a handler, it takes the exception. Otherwise, or if the handler
-            // itself throws, v_2.a gets it.
-            t_2 handler = context.get(t_2.a_2.a);
+            // itself throws, the uncaught-exception handling gets it.
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -70,13 +69,13 @@ public final class FormatHelper implements k0_2 {
             // handler rethrew that same exception.
             if (exception != handlerError) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                kotlin.a_2.a(runtimeException, exception);
+                ExceptionsKt.addSuppressed(runtimeException, exception);
                 exception = runtimeException;
             }
-            v_2.a(context, exception);
+            CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, exception);
             return;
         }
-        v_2.a(context, exception);
+        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, exception);
     }
 
     public String formatWithPattern(String format, Date date) {
@@ -142,12 +141,7 @@ public final class FormatHelper implements k0_2 {
 
     public String sanitizeString(String value) {
         // The literal text "null" is treated the same as a null reference.
-        return (value == null || z_2.b(value, "null")) ? "" : value;
+        return (value == null || Intrinsics.areEqual(value, "null")) ? "" : value;
     }
 
-    @Override
-    public Object zza() {
-        l0_2<Long> flag = m0_2.c;
-        return zzqa.b.a.zza().zza();
-    }
 }

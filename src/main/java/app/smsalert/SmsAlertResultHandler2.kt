@@ -11,9 +11,9 @@ import com.pelnonor.viewers.smsalert.SmsAlertResponse
  * Shows the SMS alert request state. The loader is hidden first for every state, including the
  * states the when ignores.
  */
-internal class SmsAlertResultHandler2(private val fragment: SmsAlertFragment) : (UiState) -> Unit {
+internal class SmsAlertResultHandler2(private val fragment: SmsAlertFragment) : (UiState<*>) -> Unit {
 
-    override fun invoke(state: UiState) {
+    override fun invoke(state: UiState<*>) {
         fragment.hideBaseLoader()
         when (state) {
             is UiState.Message -> {
