@@ -13,15 +13,11 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import com.pelnonor.R;
-import com.google.android.gms.internal.measurement.zznv;
 
 import java.io.File;
 
-import app.analytics.k0_2;
-import app.analytics.l0_2;
-import app.analytics.m0_2;
 
-public final class ReceiptNotifier implements k0_2 {
+public final class ReceiptNotifier {
     public static final ReceiptNotifier instance = new ReceiptNotifier();
     public static NotificationManager notificationManager;
 
@@ -56,23 +52,19 @@ public final class ReceiptNotifier implements k0_2 {
             // 67108864 is FLAG_IMMUTABLE, and 201326592 adds FLAG_UPDATE_CURRENT to it. Request
             // code 0 means every receipt shares one PendingIntent.
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
-            channelBuilder.e(title);
-            channelBuilder.p.icon = R.drawable.hp_logo;
-            channelBuilder.d(message);
-            channelBuilder.f(-1);
-            channelBuilder.c(true);
-            channelBuilder.h = 2;
-            channelBuilder.g = activity;
-            NotificationCompat.Style inboxStyle = new NotificationCompat.InboxStyle();
-            inboxStyle.b = NotificationCompat.Builder.b(message);
-            inboxStyle.c = NotificationCompat.Builder.b("More Details");
-            inboxStyle.d = true;
-            // Assigning the style and then calling g links the builder and the style in both
-            // directions. Doing it again is skipped.
-            if (channelBuilder.j != inboxStyle) {
-                channelBuilder.j = inboxStyle;
-                inboxStyle.g(channelBuilder);
-            }
+            channelBuilder.setContentTitle(title);
+            channelBuilder.setSmallIcon(R.drawable.hp_logo);
+            channelBuilder.setContentText(message);
+            channelBuilder.setDefaults(-1);
+            channelBuilder.setAutoCancel(true);
+            channelBuilder.setPriority(2);
+            channelBuilder.setContentIntent(activity);
+            NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+            inboxStyle.setBigContentTitle(message);
+            inboxStyle.setSummaryText("More Details");
+            // setStyle links the builder and the style in both directions; setting the same style
+            // again is skipped.
+            channelBuilder.setStyle(inboxStyle);
             builder = channelBuilder;
         } else {
             builder = new NotificationCompat.Builder(context, (String) null);
@@ -81,24 +73,20 @@ public final class ReceiptNotifier implements k0_2 {
             Uri fileUri2 = FileProvider.getUriForFile(context, "com.pelnonor.provider", file);
             intent2.setDataAndType(fileUri2, "application/*");
             PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, 201326592);
-            builder.e(title);
-            builder.p.icon = R.drawable.hp_logo;
-            builder.d(message);
-            builder.f(-1);
-            builder.c(true);
-            builder.g = activity2;
-            builder.h = 2;
-            builder.g = activity2;
-            NotificationCompat.Style inboxStyle2 = new NotificationCompat.InboxStyle();
-            inboxStyle2.b = NotificationCompat.Builder.b(message);
-            inboxStyle2.c = NotificationCompat.Builder.b("More Details");
-            inboxStyle2.d = true;
-            if (builder.j != inboxStyle2) {
-                builder.j = inboxStyle2;
-                inboxStyle2.g(builder);
-            }
+            builder.setContentTitle(title);
+            builder.setSmallIcon(R.drawable.hp_logo);
+            builder.setContentText(message);
+            builder.setDefaults(-1);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(activity2);
+            builder.setPriority(2);
+            builder.setContentIntent(activity2);
+            NotificationCompat.InboxStyle inboxStyle2 = new NotificationCompat.InboxStyle();
+            inboxStyle2.setBigContentTitle(message);
+            inboxStyle2.setSummaryText("More Details");
+            builder.setStyle(inboxStyle2);
         }
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         NotificationManager notificationManager4 = notificationManager;
         if (notificationManager4 != null) {
             // The fixed id 1002 means each receipt replaces the previous notification.
@@ -106,9 +94,4 @@ public final class ReceiptNotifier implements k0_2 {
         }
     }
 
-    @Override
-    public Object zza() {
-        l0_2<Long> flag = m0_2.c;
-        return zznv.b.a.zza().zza();
-    }
 }

@@ -95,7 +95,7 @@ public final class ReceiptActionRunnable implements Runnable {
                     File shareFile = saveViewToPictures.getAbsoluteFile();
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        ReceiptNotifier.showDownloadNotification(activity, "Payment Receipt", "Receipt Downloaded Successfully", shareFile);
+                        ReceiptNotifier.showReceiptNotification(activity, "Payment Receipt", "Receipt Downloaded Successfully", shareFile);
                     }
                     CommonUtilsKt.scanImageFile(fragment.requireActivity(), saveViewToPictures.getAbsolutePath(), new ReceiptDownloadResultHandler(fragment));
                 }
