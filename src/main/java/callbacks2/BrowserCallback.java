@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.payu.base.listeners.BaseTransactionListener;
 import com.payu.base.models.ErrorResponse;
-import com.payu.checkoutpro.utils.CheckoutResultHolder;
+import com.payu.checkoutpro.utils.f;
 import com.payu.custombrowser.Bank;
 import com.payu.custombrowser.PayUCustomBrowserCallback;
 
@@ -17,11 +17,11 @@ import java.util.HashMap;
  */
 public final class BrowserCallback extends PayUCustomBrowserCallback {
 
-    public final CheckoutResultHolder checkout;
+    public final f checkout;
     public final BaseTransactionListener listener;
 
     public BrowserCallback(
-        final CheckoutResultHolder checkout,
+        final f checkout,
         final BaseTransactionListener listener
     ) {
         this.checkout = checkout;
@@ -30,14 +30,14 @@ public final class BrowserCallback extends PayUCustomBrowserCallback {
 
     @Override
     public void onBackApprove() {
-        CheckoutResultHolder.onBackApproved(checkout, listener);
+        f.a(checkout, listener);
     }
 
     @Override
     public void onBackButton(final AlertDialog.Builder builder) {
         // Only a null builder approves the back press here; with a dialog builder nothing happens.
         if (builder == null)
-            CheckoutResultHolder.onBackApproved(checkout, listener);
+            f.a(checkout, listener);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class BrowserCallback extends PayUCustomBrowserCallback {
 
         // This is set even when the listener is null. A null checkout throws here, after the
         // listener has already been called.
-        checkout.bank = bank;
+        checkout.a = bank;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.payu.base.listeners.BaseTransactionListener;
 import com.payu.base.models.PaymentOption;
 import com.payu.base.models.PayuToolbar;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
-import com.payu.checkoutpro.utils.CheckoutResultHolder;
+import com.payu.checkoutpro.utils.f;
 import com.payu.india.Model.PayuConfig;
 import com.payu.otpassist.listeners.PayUOtpAssistCallback;
 
@@ -19,7 +19,7 @@ public final class OtpAssistCallback extends PayUOtpAssistCallback {
     public final BaseTransactionListener listener;
 
     public OtpAssistCallback(
-        final CheckoutResultHolder checkout,
+        final f checkout,
         final BaseTransactionListener listener,
         final Activity activity,
         final PaymentOption paymentOption,

@@ -1,7 +1,7 @@
 package callbacks2;
 
 import com.payu.base.listeners.BaseTransactionListener;
-import com.payu.checkoutpro.utils.CheckoutResultHolder;
+import com.payu.checkoutpro.utils.f;
 import com.payu.phonepe.callbacks.PayUPhonePeCallback;
 
 /**
@@ -12,7 +12,7 @@ public final class PhonePeCallback extends PayUPhonePeCallback {
     public final BaseTransactionListener listener;
 
     public PhonePeCallback(
-        final CheckoutResultHolder checkout,
+        final f checkout,
         final BaseTransactionListener listener
     ) {
         this.listener = listener;

@@ -5,7 +5,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import executors.SerialExecutor;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Offers a main-thread executor and a serial executor built on the caller's executor.
@@ -25,5 +26,25 @@ public class MainThreadTaskExecutor implements TaskExecutor {
     public MainThreadTaskExecutor(Executor executor) {
         // Wraps the given executor so that tasks passed through serialExecutor run in order.
         this.serialExecutor = new SerialExecutor(executor);
+    }
+
+    @Override // androidx.work.impl.utils.taskexecutor.TaskExecutor
+    public void postToMainThread(Runnable runnable) {
+        this.mainHandler.post(runnable);
+    }
+
+    @Override // androidx.work.impl.utils.taskexecutor.TaskExecutor
+    public Executor getMainThreadExecutor() {
+        return this.mainExecutor;
+    }
+
+    @Override // androidx.work.impl.utils.taskexecutor.TaskExecutor
+    public void executeOnBackgroundThread(Runnable runnable) {
+        this.serialExecutor.execute(runnable);
+    }
+
+    @Override // androidx.work.impl.utils.taskexecutor.TaskExecutor
+    public SerialExecutor getBackgroundExecutor() {
+        return this.serialExecutor;
     }
 }

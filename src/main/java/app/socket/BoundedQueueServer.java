@@ -3,10 +3,12 @@ package app.socket;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Executor;
 
+import ch.qos.logback.core.net.server.ConcurrentServerRunner;
+
 /**
  * Each accepted client gets its own queue with room for queueCapacity items.
  */
-public class BoundedQueueServer extends SocketServerBase {
+public class BoundedQueueServer extends ConcurrentServerRunner<ClosableTask> {
     public final int queueCapacity;
 
     public BoundedQueueServer(SocketServer socketServer, Executor executor, int queueCapacity) {
@@ -14,8 +16,8 @@ public class BoundedQueueServer extends SocketServerBase {
         this.queueCapacity = queueCapacity;
     }
 
-    @Override // app.socket.SocketServerBase
-    public boolean onAccept(ClosableTask client) {
+    @Override // ch.qos.logback.core.net.server.ConcurrentServerRunner
+    public boolean configureClient(ClosableTask client) {
         // Throws ClassCastException if the server makes clients that are not
         // SerializableQueueTask.
         SerializableQueueTask serializableQueueTask = (SerializableQueueTask) client;

@@ -1,11 +1,11 @@
 package app.socket;
 
-import java.io.Closeable;
+import ch.qos.logback.core.net.server.Client;
 
 /**
  * A runnable whose close narrows Closeable's signature so it throws no IOException.
  */
-public interface ClosableTask extends Runnable, Closeable {
+public interface ClosableTask extends Client {
     @Override // java.io.Closeable, java.lang.AutoCloseable
     void close();
 }

@@ -5,10 +5,12 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import ch.qos.logback.core.net.server.ServerListener;
+
 /**
  * Subclasses decide which connection object wraps each accepted socket.
  */
-public abstract class SocketServer<T extends ClosableTask> implements Closeable {
+public abstract class SocketServer<T extends ClosableTask> implements ServerListener<T> {
     public final ServerSocket serverSocket;
 
     public abstract T createConnection(String peerAddress, Socket socket) throws IOException;
@@ -20,7 +22,8 @@ public abstract class SocketServer<T extends ClosableTask> implements Closeable 
     /**
      * Blocks until a client connects.
      */
-    public T accept() throws IOException {
+    @Override // ch.qos.logback.core.net.server.ServerListener
+    public T acceptClient() throws IOException {
         Socket socket = this.serverSocket.accept();
         String socketAddress = socket.getRemoteSocketAddress().toString();
         int indexOf = socketAddress.indexOf("/");

@@ -1,9 +1,9 @@
 package app.socket;
 
-import contexts.ContextConsumer;
+import ch.qos.logback.core.spi.ContextAware;
 
 /**
  * Marks runnables that take a context and work with ClosableTask connections.
  */
-public interface SocketTask<T extends ClosableTask> extends ContextConsumer, Runnable {
+public interface SocketTask<T extends ClosableTask> extends ContextAware, Runnable {
 }

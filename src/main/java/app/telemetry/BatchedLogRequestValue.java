@@ -15,13 +15,13 @@ public final class BatchedLogRequestValue extends BatchedLogRequest {
    public final List<LogRequest> logRequests;
 
    public BatchedLogRequestValue(List<LogRequest> logRequests) {
-      // A null list is rejected at construction, so a() never returns null.
+      // A null list is rejected at construction, so getLogRequests() never returns null.
       Objects.requireNonNull(logRequests, "Null logRequests");
       this.logRequests = logRequests;
    }
 
    @Override
-   public List<LogRequest> a() {
+   public List<LogRequest> getLogRequests() {
       return this.logRequests;
    }
 
@@ -31,7 +31,7 @@ public final class BatchedLogRequestValue extends BatchedLogRequest {
          return true;
       } else if (other instanceof BatchedLogRequest) {
          BatchedLogRequest request = (BatchedLogRequest)other;
-         return this.logRequests.equals(request.a());
+         return this.logRequests.equals(request.getLogRequests());
       } else {
          return false;
       }

@@ -1,6 +1,7 @@
 package lottie.cache;
 
 import provider.ContextCacheProvider;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 import app.listeners.StringUtils;
 
 import java.io.File;
@@ -12,9 +13,9 @@ import java.util.Objects;
 
 public class FileCache {
 
-    public final ContextHolder context;
+    public final LottieNetworkCacheProvider context;
 
-    public FileCache(ContextHolder contextHolder) {
+    public FileCache(LottieNetworkCacheProvider contextHolder) {
 		this.context = contextHolder;
 	}
 
