@@ -1,28 +1,28 @@
 package app.support;
 
-import core.UnitValue;
-import coroutines.Resumable;
-import coroutines.ResumableContinuation;
-import functions.OneArgFunction;
-import lambdas.ArityLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * One-argument lambda that resumes the continuation with Unit whatever argument it gets.
  */
-public final class DeferredCompletionLambda extends ArityLambda implements OneArgFunction {
-    public final ResumableContinuation<UnitValue> continuation;
+public final class DeferredCompletionLambda extends Lambda implements Function1 {
+    public final CancellableContinuation<Unit> continuation;
 
-    public DeferredCompletionLambda(ResumableContinuation<UnitValue> continuation) {
+    public DeferredCompletionLambda(CancellableContinuation<Unit> continuation) {
         super(1);
         this.continuation = continuation;
     }
 
     @Override
     public Object invoke(Object obj) {
-        Resumable resumable = this.continuation;
-        UnitValue unit = UnitValue.INSTANCE;
+        Continuation resumable = this.continuation;
+        Unit unit = Unit.INSTANCE;
         // A continuation may be resumed only once, so this lambda should be invoked once.
-        resumable.resume(unit);
+        resumable.resumeWith(unit);
         return unit;
     }
 }

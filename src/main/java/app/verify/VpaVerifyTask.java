@@ -4,9 +4,9 @@ import android.os.AsyncTask;
 
 import app.listeners.StringUtils;
 
-import callbacks.VpaVerifyListener;
-
-import com.payu.custombrowser.util.h_2;
+import com.payu.custombrowser.cbinterface.b;
+import com.payu.custombrowser.util.e;
+import com.payu.custombrowser.util.h;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -15,42 +15,42 @@ import java.util.Objects;
 import javax.net.ssl.HttpsURLConnection;
 
 public class VpaVerifyTask extends AsyncTask {
-    public VpaVerifyListener listener;
+    public b listener;
 
-    public VpaVerifyTask(VpaVerifyListener iVPAVerifyListener, String str) {
+    public VpaVerifyTask(b iVPAVerifyListener, String str) {
         this.listener = iVPAVerifyListener;
-        ParcelWriter.debug(StringUtils.newBuilder("Class Name: ").append(VpaVerifyTask.class.getCanonicalName()).append("Call ").append(str).toString());
+        e.b(StringUtils.newBuilder("Class Name: ").append(VpaVerifyTask.class.getCanonicalName()).append("Call ").append(str).toString());
     }
 
     @Override
     public Object doInBackground(Object[] params) {
-        // Only the first parameter is read; field b is the URL, a the method, d the content type
-        // and c the body.
-        com.payu.custombrowser.bean.a_2 request = ((com.payu.custombrowser.bean.a_2[]) params)[0];
+        // Only the first parameter is read; d() gives the URL, b() the method, a() the content
+        // type and c() the body.
+        com.payu.custombrowser.bean.a request = (com.payu.custombrowser.bean.a) params[0];
         try {
-            URL url = new URL(request.b);
-            ParcelWriter.debug("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "URL Verify UPI " + url);
+            URL url = new URL(request.d());
+            e.b("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "URL Verify UPI " + url);
             HttpsURLConnection httpsURLConnection = (HttpsURLConnection) url.openConnection();
-            httpsURLConnection.setRequestMethod(request.a);
-            httpsURLConnection.setSSLSocketFactory(new h_2());
+            httpsURLConnection.setRequestMethod(request.b());
+            httpsURLConnection.setSSLSocketFactory(new h());
             // Two minutes are allowed to connect; no read timeout is set here.
             httpsURLConnection.setConnectTimeout(120000);
-            httpsURLConnection.setRequestProperty("Content-Type", request.d);
+            httpsURLConnection.setRequestProperty("Content-Type", request.a());
             StringBuilder sb = new StringBuilder();
             sb.append("");
-            String str = request.c;
+            String str = request.c();
             // A null body reports length zero, but the getBytes call below would then fail.
             sb.append(str != null ? str.length() : 0);
             // The header counts characters, which matches the byte count only for single-byte
             // text.
             httpsURLConnection.setRequestProperty("Content-Length", sb.toString());
-            byte[] bytes = request.c.getBytes();
-            ParcelWriter.debug("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Request Data Verify: " + request.c);
+            byte[] bytes = request.c().getBytes();
+            e.b("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Request Data Verify: " + request.c());
             httpsURLConnection.getOutputStream().write(bytes);
             InputStream inputStream = httpsURLConnection.getInputStream();
-            ParcelWriter.debug("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Response Code : : : " + httpsURLConnection.getResponseCode());
-            ParcelWriter.debug("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Response URL : : : " + httpsURLConnection.getURL());
-            ParcelWriter.debug("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Request : : : " + httpsURLConnection.getRequestMethod());
+            e.b("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Response Code : : : " + httpsURLConnection.getResponseCode());
+            e.b("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Response URL : : : " + httpsURLConnection.getURL());
+            e.b("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "Request : : : " + httpsURLConnection.getRequestMethod());
             StringBuffer stringBuffer = new StringBuffer();
             byte[] readBuffer = new byte[1024];
             while (true) {
@@ -62,11 +62,11 @@ public class VpaVerifyTask extends AsyncTask {
                 // can be garbled.
                 stringBuffer.append(new String(readBuffer, 0, read));
             }
-            ParcelWriter.debug("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "VPA Verify Response " + stringBuffer.toString());
+            e.b("Class Name: " + VpaVerifyTask.class.getCanonicalName() + "VPA Verify Response " + stringBuffer.toString());
             return stringBuffer.toString();
         } catch (Exception e) {
             e.printStackTrace();
-            ParcelWriter.error("Class Name: " + VpaVerifyTask.class.getCanonicalName() + " Verify Error " + e.getMessage());
+            com.payu.custombrowser.util.e.a("Class Name: " + VpaVerifyTask.class.getCanonicalName() + " Verify Error " + e.getMessage());
             // Failures return the exception message, so callers cannot tell an error from a
             // response body by type.
             return e.getMessage();
@@ -77,7 +77,7 @@ public class VpaVerifyTask extends AsyncTask {
     public void onPostExecute(Object result) {
         String str = (String) result;
         super.onPostExecute(str);
-        ParcelWriter.debug(StringUtils.newBuilder("Class Name: ").append(VpaVerifyTask.class.getCanonicalName()).append("Res ").append(str).toString());
+        e.b(StringUtils.newBuilder("Class Name: ").append(VpaVerifyTask.class.getCanonicalName()).append("Res ").append(str).toString());
         // The listener is only checked for null and is not handed the result.
         Objects.requireNonNull(this.listener);
     }
