@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MeasurementRecord {
 	public final String name;
