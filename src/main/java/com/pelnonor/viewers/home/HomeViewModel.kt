@@ -18,7 +18,8 @@ import com.pelnonor.viewers.mo.moterminalmanagement.installation.TerminalInfo
 import com.pelnonor.viewers.profile.profileview.ProfileViewDataModel
 import com.pelnonor.viewers.transactions.transactionsummary.model.Data
 import app.prefs.writeString
-import app.home.requests.GsonRepository
+import app.home.requests.*
+import app.home.requests.AppSettingsCoroutine.getAppSettings
 import app.home.requests.SomethingWentWrongJsonCallback
 import app.state2.ResultStatus
 import kotlinx.coroutines.launch
@@ -29,6 +30,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
+
+    val menuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
     val cardMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
@@ -109,6 +112,26 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         return data
     }
 
+    fun getString(key: String, defaultValue: String) = repository.userPrefs.prefs.getString(key, defaultValue)
+
+    fun setString(key: String, value: String) = repository.userPrefs.prefs.writeString(key, value)
+
+    fun getBannerImages(type: Int = 1): MutableLiveData<UiState<Response<ArrayList<BannerImages>>>> {
+        val data = MutableLiveData<UiState<Response<ArrayList<BannerImages>>>>()
+        viewModelScope.launch {
+            doGetBannerImages(data, type)
+        }
+        return data
+    }
+
+    fun logout(): MutableLiveData<UiState<Response<List<LogoutResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<LogoutResponse>>>>()
+        viewModelScope.launch {
+            LogoutCall(data, this@HomeViewModel)()
+        }
+        return data
+    }
+
     fun setMobileNo(mobile: String) = repository.userPrefs.prefs.writeString("MobileNo", mobile)
 
     fun setPassword(password: String) = repository.userPrefs.prefs.writeString("password", password)
@@ -151,7 +174,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetSearchManageCards(): MutableLiveData<UiState<Response<List<SearchManageCardResponse>>>> {
         val data = MutableLiveData<UiState<Response<List<SearchManageCardResponse>>>>()
         viewModelScope.launch {
-            data.value = repository.doGetSearchManageCards()
+            data.value = repository.searchManageCardsFetch()
         }
         return data
     }
@@ -159,7 +182,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetCustomerByCustomerId(customerId: String): MutableLiveData<UiState<Response<ProfileViewDataModel>>> {
         val data = MutableLiveData<UiState<Response<ProfileViewDataModel>>>()
         viewModelScope.launch {
-            data.value = repository.doGetCustomerByCustomerId(customerId)
+            data.value = CustomerByIdCoroutine(repository, customerId)
         }
         return data
     }
@@ -171,7 +194,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
      */
     fun fetchCustomerJson(key: String): MutableLiveData<Pair<JSONObject, String>> {
         val data = MutableLiveData<Pair<JSONObject, String>>()
-        val request = repository.baseRequestJson()
+        val request = repository.createJsonObject()
         request.put("Key", key)
         // The customer id is read from the "inputCustomerId" preference each time, not passed in,
         // so an empty string is sent when it was never stored.
@@ -187,7 +210,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun getContactDetails(): MutableLiveData<UiState<Response<ContactDetails>>> {
         val data = MutableLiveData<UiState<Response<ContactDetails>>>()
         viewModelScope.launch {
-            data.value = repository.getContactDetails(getCustomerNumber())
+            data.value = ContactDetailsCall(repository, getCustomerNumber())()
         }
         return data
     }
@@ -203,7 +226,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetCCMSLimitMasterCall(categoryId: String): MutableLiveData<UiState<Response<List<GetCCMSLimitMasterResponse>>>> {
         val data = MutableLiveData<UiState<Response<List<GetCCMSLimitMasterResponse>>>>()
         viewModelScope.launch {
-            data.value = repository.doGetCCMSLimitMasterCall(categoryId)
+            data.value = CcmsLimitMasterCallContinuation(repository)()
         }
         return data
     }
@@ -349,7 +372,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun doGetAppSettingsCall(): MutableLiveData<UiState<Response<MobileAppSettingsData>>> {
         val data = MutableLiveData<UiState<Response<MobileAppSettingsData>>>()
         viewModelScope.launch {
-            data.value = repository.doGetAppSettingsCall()
+            data.value = with(AppSettingsCoroutine) { repository.getAppSettings() }
         }
         return data
     }
