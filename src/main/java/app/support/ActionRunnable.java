@@ -23,19 +23,17 @@ import com.pelnonor.viewers.mo.dordalin.transaction.fragment.DuplicateDialogDism
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
 import com.pelnonor.viewers.splash.GlanceActivity;
 import com.journeyapps.barcodescanner.CameraPreview;
-import com.scottyab.rootbeer.RootBeerNative;
 
-import checks.Equality;
-import core.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.databinding.TransactionDetailsBinding2;
 import app.databinding.ViewDuplicateTransactionBinding;
 import app.dialogs.CommonUtilsKt;
 import errors.ErrorConsumer;
-import logging.RootLog;
-import payment.InputValueCallback;
-import payment.SecModCallback;
-import rootcheck.RootDetector;
-import rootdata.RootPaths;
+import com.scottyab.rootbeer.util.QLog;
+import app.drawables.ViewportStyleCallback;
+import app.drawables.ContentStyleCallback;
+import com.scottyab.rootbeer.RootBeer;
 import splash.EmulatorDismissAction;
 import splash.RootDismissAction;
 import tasks.TaskOwner;
@@ -118,16 +116,16 @@ public final class ActionRunnable implements Runnable {
                 WebView webView = paymentActivity.a_5;
                 // The script result is delivered asynchronously to SecModCallback;
                 // evaluateJavascript must be called on the UI thread.
-                webView.evaluateJavascript("javascript:window.frames[\"bottom_frame\"].document.getElementById(\"chksecmod\").style.display", new SecModCallback(paymentActivity));
+                webView.evaluateJavascript("javascript:window.frames[\"bottom_frame\"].document.getElementById(\"chksecmod\").style.display", new ContentStyleCallback(paymentActivity));
                 return;
             }
             case 4: {
-                InputValueCallback callback = (InputValueCallback) this.target;
-                WebViewActivity webViewActivity = callback.activity;
+                ViewportStyleCallback callback = (ViewportStyleCallback) this.target;
+                WebViewActivity webViewActivity = callback.webView;
                 WebView inputWebView = webViewActivity.a_5;
                 // A new callback is created for the same activity, so each result can schedule the
                 // next read.
-                inputWebView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new InputValueCallback(webViewActivity));
+                inputWebView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new ViewportStyleCallback(webViewActivity));
                 return;
             }
             case 5: {
@@ -142,7 +140,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 // The capture happens before the share, logo and action views are shown, so they
                 // are left out of the saved image.
-                Pair2 image = CommonUtilsKt.saveViewAsImage(requireContext, checkedRootBinding.rootLayout);
+                Pair image = CommonUtilsKt.saveViewAsImage(requireContext, checkedRootBinding.rootLayout);
                 TransactionDetailsBinding2 shareBinding = fragment.binding;
                 TransactionDetailsBinding2 checkedShareBinding = shareBinding;
                 if (shareBinding == null) {
@@ -170,7 +168,7 @@ public final class ActionRunnable implements Runnable {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
                     Date date = new Date();
                     String format = simpleDateFormat.format(date);
-                    String insertImage = MediaStore.Images.Media.insertImage(fragment.getContext() != null ? fragment.getContext().getContentResolver() : null, (Bitmap) image.b, "img_" + format, (String) null);
+                    String insertImage = MediaStore.Images.Media.insertImage(fragment.getContext() != null ? fragment.getContext().getContentResolver() : null, (Bitmap) image.getSecond(), "img_" + format, (String) null);
                     // insertImage returns null when storage fails; nothing is shown to the user in
                     // that case.
                     if (insertImage != null) {
@@ -195,7 +193,7 @@ public final class ActionRunnable implements Runnable {
             case 6: {
                 ViewDuplicateTransactionFragment viewDuplicateTransactionFragment = (ViewDuplicateTransactionFragment) this.target;
                 FragmentActivity activity = viewDuplicateTransactionFragment.getActivity();
-                Pair2 image = null;
+                Pair image = null;
                 // With no activity the capture is skipped and the flow falls into the error path
                 // below.
                 if (activity != null) {
@@ -219,7 +217,7 @@ public final class ActionRunnable implements Runnable {
                 Date date = new Date();
                 String format = simpleDateFormat.format(date);
                 Activity resolverActivity = viewDuplicateTransactionFragment.getActivity();
-                String insertImage = MediaStore.Images.Media.insertImage(resolverActivity != null ? resolverActivity.getContentResolver() : null, image == null ? null : (Bitmap) image.b, "img_" + format, (String) null);
+                String insertImage = MediaStore.Images.Media.insertImage(resolverActivity != null ? resolverActivity.getContentResolver() : null, image == null ? null : (Bitmap) image.getSecond(), "img_" + format, (String) null);
                 if (insertImage != null) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("image/*");
@@ -238,10 +236,10 @@ public final class ActionRunnable implements Runnable {
                 int initialValue = GlanceActivity.INITIAL_VALUE;
                 // The detector is created lazily once and reused on later runs.
                 if (glanceActivity.rootDetector == null) {
-                    glanceActivity.rootDetector = new RootDetector(glanceActivity);
+                    glanceActivity.rootDetector = new RootBeer(glanceActivity);
                 }
-                RootDetector rootDetector = glanceActivity.rootDetector;
-                RootDetector checkedDetector = rootDetector;
+                RootBeer rootDetector = glanceActivity.rootDetector;
+                RootBeer checkedDetector = rootDetector;
                 if (rootDetector == null) {
                     checkedDetector = null;
                 }
@@ -252,10 +250,8 @@ public final class ActionRunnable implements Runnable {
                 // Checks run in order and stop at the first hit; falling through to the end of the
                 // block means rooted is true.
                 rootCheck: {
-                    if (!checkedDetector.hasPaths(new ArrayList<>(Arrays.asList(RootPaths.BINARY_PATHS)))) {
-                        ArrayList<String> otherPaths = new ArrayList<>();
-                        otherPaths.addAll(Arrays.asList(RootPaths.OTHER_PATHS));
-                        if (!checkedDetector.hasPaths(otherPaths) && !checkedDetector.hasBinary("su")) {
+                    if (!checkedDetector.detectRootManagementApps()) {
+                        if (!checkedDetector.detectPotentiallyDangerousApps() && !checkedDetector.checkForBinary("su")) {
                             HashMap<String, String> dangerousProps = new HashMap<>();
                             dangerousProps.put("ro.debuggable", "1");
                             dangerousProps.put("ro.secure", "0");
@@ -284,63 +280,15 @@ public final class ActionRunnable implements Runnable {
                                         // Matches a getprop line such as [ro.secure]: [0],
                                         // requiring both the key and the bracketed value.
                                         if (line.contains(key) && line.contains("[" + dangerousProps.get(key) + "]")) {
-                                            RootLog.logDetected();
+                                            QLog.v(key + " = " + "[" + dangerousProps.get(key) + "]" + " detected!");
                                             propsDetected = true;
                                         }
                                     }
                                 }
                             }
                             if (!propsDetected) {
-                                String[] mountLines;
-                                try {
-                                    InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
-                                    if (inputStream != null) {
-                                        mountLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
-                                    } else {
-                                        mountLines = null;
-                                    }
-                                } catch (IOException | NoSuchElementException e) {
-                                    e.printStackTrace();
-                                    mountLines = null;
-                                }
-                                boolean rwDetected;
-                                if (mountLines == null) {
-                                    rwDetected = false;
-                                } else {
-                                    int sdkInt = Build.VERSION.SDK_INT;
-                                    rwDetected = false;
-                                    for (String line : mountLines) {
-                                        String[] parts = line.split(" ");
-                                        // Above API 23 mount lines have at least six fields with
-                                        // the mount point at index 2 and options at 5; older lines
-                                        // need four fields with indices 1 and 3. Shorter lines are
-                                        // logged and skipped.
-                                        if ((sdkInt > 23 || parts.length >= 4) && (sdkInt <= 23 || parts.length >= 6)) {
-                                            String mountPoint = sdkInt > 23 ? parts[2] : parts[1];
-                                            String options = sdkInt > 23 ? parts[5] : parts[3];
-                                            for (String systemMount : RootPaths.SYSTEM_MOUNTS) {
-                                                if (mountPoint.equalsIgnoreCase(systemMount)) {
-                                                    if (Build.VERSION.SDK_INT > 23) {
-                                                        // Newer mount output wraps options in parentheses,
-                                                        // as in (rw,relatime), so they are stripped before
-                                                        // splitting.
-                                                        options = options.replace("(", "").replace(")", "");
-                                                    }
-                                                    String[] mountOptions = options.split(",");
-                                                    for (String option : mountOptions) {
-                                                        if (option.equalsIgnoreCase("rw")) {
-                                                            RootLog.logDetected();
-                                                            rwDetected = true;
-                                                            break;
-                                                        }
-                                                    }
-                                                }
-                                            }
-                                        } else {
-                                            RootLog.log("Error formatting mount line: " + line);
-                                        }
-                                    }
-                                }
+                                // RootBeer reads the mount table itself; a system path mounted rw counts as root.
+                                boolean rwDetected = checkedDetector.checkForRWPaths();
                                 if (!rwDetected) {
                                     String tags = Build.TAGS;
                                     if (!(tags != null && tags.contains("test-keys"))) {
@@ -357,31 +305,10 @@ public final class ActionRunnable implements Runnable {
                                             }
                                         }
                                         if (!suFound) {
-                                            new RootBeerNative();
-                                            boolean nativeDetected;
-                                            // If the native library did not load, this check
-                                            // counts as negative rather than failing.
-                                            if (!RootBeerNative.a) {
-                                                RootLog.log("We could not load the native library to test for root");
-                                                nativeDetected = false;
-                                            } else {
-                                                String[] pathPrefixes = RootPaths.pathPrefixes();
-                                                int count = pathPrefixes.length;
-                                                String[] suPaths = new String[count];
-                                                for (int index = 0; index < count; index++) {
-                                                    // Each prefix is joined directly to "su", so
-                                                    // prefixes must end with a separator.
-                                                    suPaths[index] = pathPrefixes[index] + "su";
-                                                }
-                                                RootBeerNative rootBeerNative = new RootBeerNative();
-                                                try {
-                                                    rootBeerNative.setLogDebugMessages(true);
-                                                    nativeDetected = rootBeerNative.checkForRoot(suPaths) > 0;
-                                                } catch (UnsatisfiedLinkError e) {
-                                                    nativeDetected = false;
-                                                }
-                                            }
-                                            if (!nativeDetected && !checkedDetector.hasBinary("magisk")) {
+                                            // If the native library did not load, this check counts as negative rather than
+                                            // failing (RootBeer logs it).
+                                            boolean nativeDetected = checkedDetector.checkForRootNative();
+                                            if (!nativeDetected && !checkedDetector.checkForMagiskBinary()) {
                                                 rooted = false;
                                                 break rootCheck;
                                             }
@@ -399,18 +326,18 @@ public final class ActionRunnable implements Runnable {
                     // Emulator checks: build properties and installed emulator packages.
                     String fingerprint = Build.FINGERPRINT;
                     boolean emulator;
-                    if (!kotlin.text.d_2.N(fingerprint, "generic", false, 2, null)
-                            && !kotlin.text.d_2.N(fingerprint, "unknown", false, 2, null)) {
+                    if (!kotlin.text.StringsKt.startsWith(fingerprint, "generic", false)
+                            && !kotlin.text.StringsKt.startsWith(fingerprint, "unknown", false)) {
                         String model = Build.MODEL;
-                        if (!kotlin.text.d_2.r(model, "google_sdk", false, 2, null)
-                                && !kotlin.text.d_2.r(model, "Emulator", false, 2, null)
-                                && !kotlin.text.d_2.r(model, "Android SDK built for x86", false, 2, null)
-                                && !Equality.areEqual(Build.BOARD, "QC_Reference_Phone")
-                                && !kotlin.text.d_2.r(Build.MANUFACTURER, "Genymotion", false, 2, null)
-                                && !kotlin.text.d_2.N(Build.HOST, "Build", false, 2, null)
-                                && (!kotlin.text.d_2.N(Build.BRAND, "generic", false, 2, null)
-                                || !kotlin.text.d_2.N(Build.DEVICE, "generic", false, 2, null))
-                                && !Equality.areEqual("google_sdk", Build.PRODUCT)) {
+                        if (!kotlin.text.StringsKt.contains(model, "google_sdk", false)
+                                && !kotlin.text.StringsKt.contains(model, "Emulator", false)
+                                && !kotlin.text.StringsKt.contains(model, "Android SDK built for x86", false)
+                                && !Intrinsics.areEqual(Build.BOARD, "QC_Reference_Phone")
+                                && !kotlin.text.StringsKt.contains(Build.MANUFACTURER, "Genymotion", false)
+                                && !kotlin.text.StringsKt.startsWith(Build.HOST, "Build", false)
+                                && (!kotlin.text.StringsKt.startsWith(Build.BRAND, "generic", false)
+                                || !kotlin.text.StringsKt.startsWith(Build.DEVICE, "generic", false))
+                                && !Intrinsics.areEqual("google_sdk", Build.PRODUCT)) {
                             PackageManager packageManager = glanceActivity.getPackageManager();
                             boolean hasTools = false;
                             try {
@@ -438,10 +365,10 @@ public final class ActionRunnable implements Runnable {
                             if (!microvirtInstalled) {
                                 String sdkFingerprint = Build.FINGERPRINT;
                                 // All four conditions must hold to flag a stock SDK phone image.
-                                emulator = kotlin.text.d_2.N(sdkFingerprint, "google/sdk_gphone_", false, 2, null)
-                                        && kotlin.text.d_2.t(sdkFingerprint, ":user/release-keys", false, 2, null)
-                                        && kotlin.text.d_2.N(Build.PRODUCT, "sdk_gphone_", false, 2, null)
-                                        && kotlin.text.d_2.N(Build.MODEL, "sdk_gphone_", false, 2, null);
+                                emulator = kotlin.text.StringsKt.startsWith(sdkFingerprint, "google/sdk_gphone_", false)
+                                        && kotlin.text.StringsKt.endsWith(sdkFingerprint, ":user/release-keys", false)
+                                        && kotlin.text.StringsKt.startsWith(Build.PRODUCT, "sdk_gphone_", false)
+                                        && kotlin.text.StringsKt.startsWith(Build.MODEL, "sdk_gphone_", false);
                             } else {
                                 emulator = true;
                             }
