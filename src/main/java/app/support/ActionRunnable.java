@@ -8,12 +8,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenrovex.indiasdk.WebViewActivity;
@@ -22,23 +18,19 @@ import com.pelnonor.viewers.cardbalance.TransactionDialogDismiss;
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.DuplicateDialogDismiss;
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
 import com.pelnonor.viewers.splash.GlanceActivity;
-import com.journeyapps.barcodescanner.CameraPreview;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import app.databinding.TransactionDetailsBinding2;
 import app.databinding.ViewDuplicateTransactionBinding;
 import app.dialogs.CommonUtilsKt;
-import errors.ErrorConsumer;
 import com.scottyab.rootbeer.util.QLog;
 import app.drawables.ViewportStyleCallback;
 import app.drawables.ContentStyleCallback;
 import com.scottyab.rootbeer.RootBeer;
 import splash.EmulatorDismissAction;
 import splash.RootDismissAction;
-import tasks.TaskOwner;
 
-import in.juspay.services.HyperServices;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -69,52 +61,13 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Kinds 0 to 10 are handled explicitly; any other value treats target as HyperServices.
+        // Kinds 3 to 7 are the app's; the library runnables merged into this class (kinds 0, 1, 2,
+        // 8, 9, 10 and the rest) stand in LibraryActionRunnable. Any other kind does nothing.
         switch (this.kind) {
-            case 0: {
-                AndroidComposeView composeView = (AndroidComposeView) this.target;
-                // The flag is cleared before dispatch so the event is sent only once even if
-                // dispatch posts more work.
-                composeView.F2 = false;
-                MotionEvent motionEvent = composeView.A2;
-                // Action 10 is MotionEvent.ACTION_HOVER_EXIT; any other pending event means the
-                // stored event was not replaced as expected, so this throws instead of dispatching
-                // it.
-                boolean isHoverExit = motionEvent.getActionMasked() == 10;
-                if (isHoverExit) {
-                    composeView.K(motionEvent);
-                    return;
-                } else {
-                    throw new IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.".toString());
-                }
-            }
-            case 1: {
-                Carousel carousel = (Carousel) this.target;
-                carousel.Q1.setTransitionDuration(carousel.d2);
-                int index = carousel.c2;
-                // Indices below the threshold transition to one state, all others to the other,
-                // both using the same duration set just above.
-                if (index < carousel.P1) {
-                    carousel.Q1.K(carousel.V1, carousel.d2);
-                    return;
-                } else {
-                    carousel.Q1.K(carousel.W1, carousel.d2);
-                    return;
-                }
-            }
-            case 2: {
-                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) this.target;
-                int unusedValue = ContentLoadingProgressBar.c;
-                Objects.requireNonNull(contentLoadingProgressBar);
-                System.currentTimeMillis();
-                // Zero is View.VISIBLE.
-                contentLoadingProgressBar.setVisibility(0);
-                return;
-            }
             case 3: {
                 WebViewActivity paymentActivity = (WebViewActivity) this.target;
-                WebView webView = paymentActivity.a_5;
-                // The script result is delivered asynchronously to SecModCallback;
+                WebView webView = paymentActivity.webView;
+                // The script result is delivered asynchronously to ContentStyleCallback;
                 // evaluateJavascript must be called on the UI thread.
                 webView.evaluateJavascript("javascript:window.frames[\"bottom_frame\"].document.getElementById(\"chksecmod\").style.display", new ContentStyleCallback(paymentActivity));
                 return;
@@ -122,7 +75,7 @@ public final class ActionRunnable implements Runnable {
             case 4: {
                 ViewportStyleCallback callback = (ViewportStyleCallback) this.target;
                 WebViewActivity webViewActivity = callback.webView;
-                WebView inputWebView = webViewActivity.a_5;
+                WebView inputWebView = webViewActivity.webView;
                 // A new callback is created for the same activity, so each result can schedule the
                 // next read.
                 inputWebView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new ViewportStyleCallback(webViewActivity));
@@ -389,28 +342,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             }
-            case 8: {
-                TaskOwner owner = (TaskOwner) this.target;
-                owner.dispatcher.dispatch(new ErrorConsumer(owner, 3));
-                return;
-            }
-            case 9:
-                CameraPreview.a(((CameraPreview.c) this.target).this$0);
-                return;
-            case 10: {
-                com.journeyapps.barcodescanner.a_2 manager = (com.journeyapps.barcodescanner.a_2) this.target;
-                Objects.requireNonNull(manager);
-                Intent scanIntent = new Intent("com.google.zxing.client.android.SCAN");
-                scanIntent.putExtra("TIMEOUT", true);
-                // Result code 0 is Activity.RESULT_CANCELED, with a TIMEOUT extra so the caller
-                // can tell a timeout from a user cancel.
-                manager.a.setResult(0, scanIntent);
-                manager.a();
-                return;
-            }
-            default:
-                HyperServices.f((HyperServices) this.target);
-                return;
         }
     }
 }
