@@ -144,12 +144,11 @@ class ActionRunnable : Runnable {
                 val homeActivity: HomeActivity = obj as HomeActivity
                 // A missing orderId becomes an empty string, and the status request is still made
                 // with it.
-                val orderId: String = (
-                        (homeActivity.cardBalanceViewModel.value.repository.localStore as UserPrefs)
-                            .sharedPreferences.getString("orderId", ""))?: ""
-                homeActivity.showLoader()
+                val orderId: String =
+                    homeActivity.cardBalanceViewModel.repository.userPrefs.prefs.getString("orderId", "") ?: ""
+                homeActivity.showDialog()
                 homeActivity.observe(
-                    homeActivity.getViewModel().getTransactionStatus(orderId),
+                    homeActivity.homeViewModel.getTransactionStatus(orderId),
                     TransactionResultHandler(homeActivity)
                 )
             }

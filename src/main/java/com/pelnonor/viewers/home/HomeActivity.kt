@@ -103,7 +103,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
     private lateinit var loginMethod: String
     private var hyperServiceHolder: HyperServiceHolder? = null
     val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
-    private val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
 
 
     private val profileMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
