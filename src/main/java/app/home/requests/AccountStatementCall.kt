@@ -3,7 +3,7 @@ package app.home.requests
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import app.home.requests.GsonRepository
-import kd.AccountStatementItem
+import statements.AccountStatementItem
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.google.gson.reflect.TypeToken

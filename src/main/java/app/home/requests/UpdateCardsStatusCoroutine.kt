@@ -17,7 +17,7 @@ suspend fun GsonRepository.updateCardsStatusCoroutine(
 ): UiState<Response<List<UpdateCardStatusResponse>?>> =
     try {
         // An active card is sent with flag "5", any other status with "4"
-        val statusFlag = if (cardStatusResponse.status == "Active") "5" else "4"
+        val statusFlag = if (cardStatusResponse.Status == "Active") "5" else "4"
         // Status comparison is exact and case-sensitive, so "active" or "ACTIVE" gets flag "4".
         val responseFromAPI = apiService.updateCardStatus(
             RequestBody.create(
