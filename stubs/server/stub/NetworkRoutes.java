@@ -27,6 +27,11 @@ public final class NetworkRoutes implements StubServer.Routes {
         server.route("getCardBalance", NetworkRoutes::cardBalance);
         server.route("getCustomerBalanceInfo", NetworkRoutes::customerBalance);
         server.route("deleteUserToken", NetworkRoutes::logout);
+        // request calls of app/home/requests whose screens are not in the build yet
+        server.route("searchManageCard", NetworkRoutes::searchManageCard);
+        server.route("updateCardStatus", NetworkRoutes::updateCardStatus);
+        server.route("resetDealerPassword", NetworkRoutes::resetDealerPassword);
+        server.route("invokeParentCustomerAccountStatement", NetworkRoutes::parentAccountStatement);
     }
 
     /** The payload keys of the session (the app stores them at the splash). */
@@ -147,6 +152,98 @@ public final class NetworkRoutes implements StubServer.Routes {
         JsonObject row = new JsonObject();
         row.addProperty("Reason", closed ? "Logged out" : "No session");
         row.addProperty("Status", closed ? 1 : 0);
+        return List.of(row);
+    }
+
+    /** The customer's cards to activate or deactivate (Status as text: Active, Inactive, ...). */
+    static Object searchManageCard(StubServer.Call call) {
+        String customerId = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        JsonArray out = new JsonArray();
+        int sr = 1;
+        for (JsonObject card : call.state.where("cards", "CustomerID", customerId)) {
+            JsonObject limits = call.state.find("cardLimits", "Cardno", StubState.text(card, "Cardno"));
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", sr++);
+            row.addProperty("CardNumber", StubState.text(card, "Cardno"));
+            row.addProperty("CustomerID", customerId);
+            row.addProperty("UserID", customerId);
+            row.addProperty("OwnedorAttachedId", 1);
+            row.addProperty("OwnedorAttached", "Owned");
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("VehicleNo1", "");
+            row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
+            row.addProperty("Status", StubState.text(card, "Reason"));
+            for (String key : new String[]{"VehicleType", "VehicleMake", "YearOfRegistration", "CardIdentifier"}) {
+                row.addProperty(key, StubState.text(limits, key));
+            }
+            row.addProperty("Manufacturer", StubState.text(limits, "VehicleMake"));
+            for (String key : new String[]{"VINNumber", "OwnershipType", "FormNumber", "CardCategory", "CardIssueType",
+                    "LimitTypeName", "CCMSReloadSaleLimitValue", "CardPreference", "IndividualOrgName", "RegionalOfficeName"}) {
+                row.addProperty(key, "");
+            }
+            row.addProperty("LimitTypeId", 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Statusflag 5 deactivates an active card, 4 activates an inactive one; a hotlisted card stays. */
+    static Object updateCardStatus(StubServer.Call call) {
+        String customerId = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        JsonObject card = call.state.find("cards", "Cardno", call.str("CardNo"));
+        if (card == null || !StubState.text(card, "CustomerID").equals(customerId)) {
+            throw new StubServer.Refused("Invalid card number " + call.str("CardNo"));
+        }
+        int status = card.get("Status").getAsInt();
+        String flag = call.str("Statusflag");
+        JsonObject row = new JsonObject();
+        if ("5".equals(flag) && status == 1) {
+            card.addProperty("Status", 0);
+            card.addProperty("Reason", "Inactive");
+            row.addProperty("Reason", "Card deactivated successfully");
+        } else if ("4".equals(flag) && status == 0) {
+            card.addProperty("Status", 1);
+            card.addProperty("Reason", "Active");
+            row.addProperty("Reason", "Card activated successfully");
+        } else {
+            throw new StubServer.Refused("Card status cannot be changed (" + StubState.text(card, "Reason") + ")");
+        }
+        row.addProperty("Status", 1);
+        return List.of(row);
+    }
+
+    /**
+     * A dealer's password reset: the merchant id, mobile number and registered email id must match;
+     * the merchant gets a new password (kept as the OTP of its id, what the email would carry).
+     */
+    static Object resetDealerPassword(StubServer.Call call) {
+        JsonObject merchant = call.state.find("merchants", "UserId", call.str("Merchantid"));
+        if (merchant == null || !StubState.text(merchant, "MobileNo").equals(call.str("mobileNo"))
+                || !StubState.text(merchant, "EmailId").equalsIgnoreCase(call.str("registeredemailid"))) {
+            throw new StubServer.Refused("Merchant ID, mobile number and registered email id do not match");
+        }
+        merchant.addProperty("Password", "Rst@" + call.state.newOtp(StubState.text(merchant, "UserId")));
+        JsonObject row = new JsonObject();
+        row.addProperty("Reason", "The new password has been sent to the registered email id");
+        row.addProperty("Status", 1);
+        return List.of(row);
+    }
+
+    /** The parent customer's statement for a month or a period: kept as a request, answered with its status. */
+    static Object parentAccountStatement(StubServer.Call call) {
+        String customerId = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        if (call.state.find("customers", "UserId", customerId) == null) {
+            throw new StubServer.Refused("No customer " + customerId);
+        }
+        if (call.str("monthid").isEmpty() && (call.str("FromDate").isEmpty() || call.str("ToDate").isEmpty())) {
+            throw new StubServer.Refused("Please select the statement period");
+        }
+        JsonObject request = call.body.deepCopy();
+        request.addProperty("CustomerID", customerId);
+        call.state.table("statementRequests").add(request);
+        JsonObject row = new JsonObject();
+        row.addProperty("Reason", "Statement request submitted");
+        row.addProperty("Status", 1);
         return List.of(row);
     }
 
