@@ -25,11 +25,12 @@ data class ApproveBrineTorDetailContinuation(
         withContext(Dispatchers.IO) {
             // cardNo is held by this class but is not passed to this call.
             app.home.requests.ApproveFuelLoyaltyRedemptionDetailCall(
+                viewModel.repository,
                 authorizerId,
-                requestId,
-                approvalId,
-                redemptionId
-            )
+                requestId.orEmpty(),
+                approvalId.orEmpty(),
+                redemptionId.orEmpty()
+            )()
         }.let { result ->
             resultLiveData.value = result
         }

@@ -27,12 +27,11 @@ class ApproveRejectReissuanceCoroutine(
                 withContext(
                     Dispatchers.IO
                 ) {
-                    ReissuanceApproval(
+                    it.reissuanceApproval(
                         reissuanceList,
-                        it,
                         userId,
                         customerId
-                    ).execute()
+                    )
                 }
             }
     }

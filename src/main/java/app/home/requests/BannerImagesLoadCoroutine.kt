@@ -11,5 +11,5 @@ import com.pelnonor.viewers.home.HomeViewModel
  * caller's thread.
  */
 suspend fun HomeViewModel.doGetBannerImages(liveData: MutableLiveData<UiState<Response<ArrayList<BannerImages>>>>,imagesCount: Int){
-    liveData.value = app.home.requests.BannerImagesCall(imagesCount)
+    liveData.value = app.home.requests.BannerImagesCall(repository, imagesCount)()
 }

@@ -20,10 +20,10 @@ internal suspend fun HomeViewModel.CardEltaRiaRequest(
     // The value is assigned after withContext returns, so this must be called from the main
     // thread.
     liveData.value = withContext(Dispatchers.IO) {
-        CardEltaRiaCoroutine(
+        EltaRiaMobileCall(
             repository = repository,
-            cardId = cardId,
-            cardRefId = cardRefId
-        )
+            cardNo = cardId,
+            userName = cardRefId
+        )()
     }
 }

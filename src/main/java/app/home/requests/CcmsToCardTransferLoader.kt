@@ -13,6 +13,6 @@ suspend fun HomeViewModel.ccmsToCardTransferLoader(liveData: MutableLiveData<UiS
     // withContext.
     liveData.value = withContext(Dispatchers.IO) {
         // Order here is fromCardId, remark, toCardId, amount, not this function's parameter order.
-        ccmsToCardTransferRequest(repository, fromCardId, remark, toCardId,amount)
+        CcmsToCardTransferRequest(repository, fromCardId, remark, toCardId,amount)()
     }
 }

@@ -16,6 +16,6 @@ suspend fun changePasswordOtpJob(
 ) {
     // The call runs on Dispatchers.IO, and the result is handed to the LiveData only after
     // withContext returns to the caller's context.
-    result.j(withContext(Dispatchers.IO,
-        ChangePasswordOtpCoroutine(viewModel.repository, otpCode, userName)))
+    result.value = withContext(Dispatchers.IO) {
+        ChangePasswordOtpCoroutine(viewModel.repository, otpCode, userName)() }
 }

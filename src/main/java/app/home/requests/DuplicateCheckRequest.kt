@@ -24,6 +24,6 @@ internal suspend fun HomeViewModel.DuplicateCheckRequest(
     liveData.value = withContext(Dispatchers.IO) {
         // The arguments are positional, so their order must match DuplicateCheckCoroutine's
         // parameter order.
-        DuplicateCheckCoroutine( repository, cardId, referenceNumber, requestedOn, description)
+        DuplicateCheckCoroutine( repository, cardId, referenceNumber, requestedOn, description)()
     }
 }

@@ -14,7 +14,7 @@ suspend fun HomeViewModel.doGetCardLimit(
 ) {
     // The repository call runs on the IO dispatcher, keeping network work off the caller's thread.
     val result = withContext(Dispatchers.IO) {
-        CardLimitRequest.init(repository, cardNumber, vehicleNumber)
+        CardLimitRequest(repository, cardNumber, vehicleNumber)()
     }
     // Setting value directly requires the main thread, so this coroutine must resume there after
     // withContext.

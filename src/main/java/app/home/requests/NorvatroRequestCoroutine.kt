@@ -30,7 +30,7 @@ class NorvatroRequestCoroutine(
                 merchantId,
                 terminalId,
                 deinstallList
-            )()
+            ).execute()
         }
     }
 }

@@ -27,7 +27,7 @@ import repository.BaseRepository;
  * enqueues the call and returns at once without suspending.
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeViewModel$resetCardPin$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ResetCardPinCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ResetCardPinCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String cardNo;
     public final String newPin;
     public final MutableLiveData<Pair<JSONObject, String>> result;
@@ -61,7 +61,7 @@ public final class ResetCardPinCoroutine extends SuspendLambda implements Functi
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the coroutine was resumed with a failure, before any request is built.
             ResultKt.throwOnFailure(resultValue);
-            BaseRepository repository = this.viewModel.repository;
+            BaseRepository repository = this.viewModel.getRepository();
             String cardNo = this.cardNo;
             String newPin = this.newPin;
             ApiService apiService = (ApiService) repository.apiService;

@@ -10,9 +10,9 @@ import com.pelnonor.viewers.smsalert.SmsAlertResponse
  * Publishes the SMS alert details for the customer into the LiveData; the view model is not used.
  */
 suspend fun SmsAlertDetailsCoroutine(
-    liveData: MutableLiveData<UiState<Response<List<SmsAlertResponse>>>>,
+    liveData: MutableLiveData<UiState<Response<MutableList<SmsAlertResponse>>>>,
     viewModel: HomeViewModel,
     customerId: String
 ) {
-    liveData.value = app.home.requests.ConfigureSmsAlertsDetailsRequest(customerId)
+    liveData.value = viewModel.repository.doGetConfigureSmsAlertsDetailsByCustomerId(customerId)
 }

@@ -19,6 +19,6 @@ internal suspend fun HomeViewModel.SmsAlertDndUpdateRequest(
         SmsAlertsUpdateCoroutine(
             repository,
             smsAlertDndStatus
-        )
+        )()
     }
 }

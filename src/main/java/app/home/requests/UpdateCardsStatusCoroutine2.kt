@@ -8,10 +8,10 @@ import com.pelnonor.viewers.activatecards.UpdateCardStatusResponse
 import com.pelnonor.viewers.home.HomeViewModel
 
 suspend fun UpdateCardsStatusCoroutine2(
-    liveData: MutableLiveData<UiState<Response<List<UpdateCardStatusResponse>>>>,
+    liveData: MutableLiveData<UiState<Response<List<UpdateCardStatusResponse>?>>>,
     viewModel: HomeViewModel,
     searchResult: SearchManageCardResponse
 ) {
     // Assigning value must happen on the main thread; the view model parameter is not read.
-    liveData.value = app.home.requests.UpdateCardsStatusCoroutine(searchResult)
+    liveData.value = viewModel.repository.updateCardsStatusCoroutine(searchResult)
 }

@@ -31,7 +31,7 @@ class UpdateCcmsLimitCoroutine(
                         customerId,
                         limit,
                         userId
-                    ).execute()
+                    )
                 }
             }
     }

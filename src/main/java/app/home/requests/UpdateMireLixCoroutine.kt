@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * returns.
  */
 suspend fun HomeViewModel.updateMireLixCoroutine(
-    liveData: MutableLiveData<UiState<Response<List<SetCardSalesLimitsResponse>>?>>,
+    liveData: MutableLiveData<UiState<Response<MutableList<SetCardSalesLimitsResponse?>?>>>,
     homeViewModel: HomeViewModel,
     cardNumber: String,
     dailyCardPositionDomestic: String,
@@ -25,7 +25,7 @@ suspend fun HomeViewModel.updateMireLixCoroutine(
         withContext(Dispatchers.IO) {
             // Argument order differs from this function's parameters: usageCode goes first, then
             // card number and the three limits.
-            app.home.requests.UpdateMireLixRequest(
+            repository.doUpdateMireLix(
                 usageCode,
                 cardNumber,
                 dailyCardPositionDomestic,

@@ -19,9 +19,9 @@ suspend fun HomeViewModel.updateSmsAlertsCoroutine(
     // Setting value directly requires the main thread, so this suspend call must resume on the
     // main dispatcher.
     commSettings.value = withContext(
-        Dispatchers.IO, ConfigureSmsAlertsCoroutine(
-            repo, customerNumber, smsAlertsMapList
-        )
-    )
+        Dispatchers.IO) { ConfigureSmsAlertsCoroutine(
+            repository, customerNumber, smsAlertsMapList
+        ).execute()
+    }
 
 }

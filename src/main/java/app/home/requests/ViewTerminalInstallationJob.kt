@@ -18,7 +18,7 @@ suspend fun viewTerminalInstallationJob(
 ) {
     // The callee takes its arguments as merchantId, terminalId, toDate, fromDate, which is not the
     // order of this function's parameters, so the order below follows the callee.
-    result.j(withContext(Dispatchers.IO) {
+    result.value = (withContext(Dispatchers.IO) {
         terminalInstallationRequestJob(
             viewModel.repository,
             merchantId, terminalId, toDate, fromDate
