@@ -32,6 +32,18 @@ public final class NetworkRoutes implements StubServer.Routes {
         server.route("updateCardStatus", NetworkRoutes::updateCardStatus);
         server.route("resetDealerPassword", NetworkRoutes::resetDealerPassword);
         server.route("invokeParentCustomerAccountStatement", NetworkRoutes::parentAccountStatement);
+        server.route("getHotlistReason", NetworkRoutes::hotlistReasons);
+        server.route("viewMireLix", NetworkRoutes::viewCardLimits);
+        server.route("getTransactionDetailsSummary", NetworkRoutes::transactionSummary);
+        server.route("getRelationshipDetailsForCustomer", NetworkRoutes::contactDetails);
+        server.route("invokeMerchantTransactionSlip", NetworkRoutes::merchantTransactions);
+        server.route("getDuplicateTransaction", NetworkRoutes::duplicateTransaction);
+        server.route("viewTerminalInstallationRequestStatus", NetworkRoutes::terminalRequests);
+        server.route("updateTerminalDeInstallRequest", NetworkRoutes::terminalDeinstallRequest);
+        server.route("updateDndConfigureSmsAlerts", NetworkRoutes::smsAlertsDnd);
+        server.route("getApproveFuelLoyaltyRedemptionDetail", NetworkRoutes::fuelRedemptions);
+        server.route("approveFuelLoyaltyRedemption", NetworkRoutes::approveFuelRedemptions);
+        server.route("updateApproveFenviLioRequest", NetworkRoutes::approveReissuances);
     }
 
     /** The payload keys of the session (the app stores them at the splash). */
@@ -244,6 +256,321 @@ public final class NetworkRoutes implements StubServer.Routes {
         JsonObject row = new JsonObject();
         row.addProperty("Reason", "Statement request submitted");
         row.addProperty("Status", 1);
+        return List.of(row);
+    }
+
+    /** The hotlist reasons as the app reads them (StatusId, StatusName). */
+    static Object hotlistReasons(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.state.table("hotlistReasons")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("StatusId", Integer.parseInt(StubState.text(r, "ReasonId")));
+            row.addProperty("StatusName", StubState.text(r, "ReasonName"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static String customerOf(StubServer.Call call) {
+        String id = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        if (call.state.find("customers", "UserId", id) == null) throw new StubServer.Refused("No customer " + id);
+        return id;
+    }
+
+    /** The limits and balances of each card of the customer (the card limits view). */
+    static Object viewCardLimits(StubServer.Call call) {
+        String customerId = customerOf(call);
+        JsonObject customer = call.state.find("customers", "UserId", customerId);
+        JsonArray out = new JsonArray();
+        int sr = 1;
+        for (JsonObject card : call.state.where("cards", "CustomerID", customerId)) {
+            String cardNo = StubState.text(card, "Cardno");
+            JsonObject l = call.state.find("cardLimits", "Cardno", cardNo);
+            BigDecimal spentToday = BigDecimal.ZERO, spentMonth = BigDecimal.ZERO;
+            for (JsonObject t : call.state.where("transactions", "CardNo", cardNo)) {
+                spentMonth = spentMonth.add(StubState.amount(t, "Amount"));
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", sr++);
+            row.addProperty("CardNumber", cardNo);
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("VechileNo1", "");
+            row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
+            row.addProperty("IndividualOrgName", StubState.text(customer, "CustomerName"));
+            row.addProperty("RegionalOfficeID", 0);
+            row.addProperty("RegionalOfficeName", StubState.text(customer, "RegionalOfficeName"));
+            row.addProperty("FormFactorId", "1");
+            row.addProperty("LimitType", StubState.text(l, "CCMSLimitOption"));
+            row.addProperty("CCMSLimit", StubState.text(l, "CCMSLimit"));
+            row.addProperty("AvailableCCMSLimit", StubState.text(l, "CCMSLimit"));
+            row.addProperty("SaleTransLimt", StubState.amount(l, "SaleTxnLimit"));
+            row.addProperty("DailySaleLimit", StubState.amount(l, "DailySaleLimit"));
+            row.addProperty("DailySaleBal", StubState.amount(l, "DailySaleLimit").subtract(spentToday));
+            row.addProperty("MonthlySaleLimit", StubState.amount(l, "MonthlySaleLimit"));
+            row.addProperty("MonthlySaleBal", StubState.amount(l, "MonthlySaleLimit").subtract(spentMonth));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A date of the data (yyyy-MM-dd) within the request's period; dates sent as dd/MM/yyyy or dd-MM-yyyy too. */
+    static boolean inPeriod(String date, String from, String to) {
+        String f = isoDate(from), t = isoDate(to);
+        return (f.isEmpty() || date.compareTo(f) >= 0) && (t.isEmpty() || date.compareTo(t) <= 0);
+    }
+
+    static String isoDate(String d) {
+        d = d.trim();
+        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) return d.substring(0, 10);
+        if (d.matches("\\d{2}[/-]\\d{2}[/-]\\d{4}.*")) return d.substring(6, 10) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2);
+        return "";
+    }
+
+    /** The customer's (or one card's) sales in the period: a summary per customer and the detail rows. */
+    static Object transactionSummary(StubServer.Call call) {
+        String customerId = customerOf(call);
+        JsonObject customer = call.state.find("customers", "UserId", customerId);
+        String cardNo = call.str("ByCard").equals("true") ? call.str("CardNo") : "";
+        JsonArray details = new JsonArray();
+        BigDecimal sale = BigDecimal.ZERO;
+        int sr = 1;
+        for (JsonObject t : call.state.where("transactions", "CustomerID", customerId)) {
+            if (!cardNo.isEmpty() && !StubState.text(t, "CardNo").equals(cardNo)) continue;
+            if (!inPeriod(StubState.text(t, "TxnDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            JsonObject merchant = call.state.find("merchants", "UserId", StubState.text(t, "MerchantId"));
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", sr++);
+            for (String k : new String[]{"TerminalId", "MerchantId", "VechileNo", "TxnDate", "ProductName", "Price", "Volume", "MobileNo", "TxnID", "BatchId"}) {
+                row.addProperty(k, StubState.text(t, k));
+            }
+            row.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
+            row.addProperty("AccountNumber", StubState.text(t, "CardNo"));
+            row.addProperty("BatchIdandROC", StubState.text(t, "BatchId") + "/" + StubState.text(t, "ROCNo"));
+            row.addProperty("TxnType", StubState.text(t, "TransactionType"));
+            row.addProperty("Amount", StubState.amount(t, "Amount"));
+            row.addProperty("Currency", "INR");
+            row.addProperty("Status", "Success");
+            row.addProperty("CreditDebit", "Debit");
+            row.addProperty("IndividualOrgName", StubState.text(customer, "CustomerName"));
+            row.addProperty("RetailOutletCity", StubState.text(merchant, "RegionalOfficeName"));
+            row.addProperty("ClosingBalance", 0);
+            details.add(row);
+            sale = sale.add(StubState.amount(t, "Amount"));
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("AccountNumber", cardNo.isEmpty() ? customerId : cardNo);
+        summary.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        summary.addProperty("CustomerId", customerId);
+        summary.addProperty("Sale", sale);
+        summary.addProperty("ReloadCcmsCash", 0);
+        summary.addProperty("CcmsRecharge", 0);
+        JsonArray summaries = new JsonArray();
+        summaries.add(summary);
+        JsonObject data = new JsonObject();
+        data.add("GetTransactionsSaleSummary", summaries);
+        data.add("GetTransactionsDetailSummary", details);
+        return data;
+    }
+
+    /** The customer's relationship officers and the call centre. */
+    static Object contactDetails(StubServer.Call call) {
+        JsonObject customer = call.state.find("customers", "UserId", customerOf(call));
+        JsonObject data = new JsonObject();
+        data.add("CallCentreContactDetails", contacts(contact("Call Centre", "18002001234", "care@fleetcard.example")));
+        data.add("RSMContactDetails", contacts(contact("Regional Sales Manager, " + StubState.text(customer, "RegionalOfficeName"), "9800000901", "rsm@fleetcard.example")));
+        data.add("RBEContactDetails", contacts(contact("Relationship Executive", "9800000902", "rbe@fleetcard.example")));
+        data.add("MOContactDetails", new JsonArray());
+        return data;
+    }
+
+    private static JsonObject contact(String name, String mobile, String email) {
+        JsonObject c = new JsonObject();
+        c.addProperty("OfficerName", name);
+        c.addProperty("MobileNumber", mobile);
+        c.addProperty("EmailID", email);
+        return c;
+    }
+
+    private static JsonArray contacts(JsonObject... rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) a.add(r);
+        return a;
+    }
+
+    private static JsonObject merchantOf(StubServer.Call call, String key) {
+        JsonObject m = call.state.find("merchants", "UserId", call.str(key));
+        if (m == null) throw new StubServer.Refused("No merchant found");
+        return m;
+    }
+
+    /** The merchant's sales (transaction slips) at a terminal in the period. */
+    static Object merchantTransactions(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "MerchantId");
+        String terminal = call.str("Terminalid");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : call.state.where("transactions", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
+            if (!inPeriod(StubState.text(t, "TxnDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            JsonObject customer = call.state.find("customers", "UserId", StubState.text(t, "CustomerID"));
+            JsonObject row = new JsonObject();
+            row.addProperty("Amount", StubState.amount(t, "Amount"));
+            row.addProperty("CardNo", StubState.text(t, "CardNo"));
+            row.addProperty("CustomerMobileNo", StubState.text(customer, "MobileNo"));
+            row.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+            row.addProperty("InvoiceDate", StubState.text(t, "TxnDate"));
+            row.addProperty("InvoiceNo", t.get("InvoiceNo").getAsInt());
+            row.addProperty("MerchantId", StubState.text(t, "MerchantId"));
+            row.addProperty("Reason", "");
+            row.addProperty("ReferenceNo", StubState.text(t, "TxnID"));
+            row.addProperty("Status", 1);
+            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+            row.addProperty("TransactionType", StubState.text(t, "TransactionType"));
+            out.add(row);
+        }
+        if (out.isEmpty()) throw new StubServer.Refused("No transactions found");
+        return out;
+    }
+
+    /** The duplicate slip of one transaction (TxnNo) of the merchant's terminal. */
+    static Object duplicateTransaction(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "Merchantid");
+        JsonObject t = call.state.find("transactions", "TxnID", call.str("TxnNo"));
+        if (t == null || !StubState.text(t, "MerchantId").equals(StubState.text(m, "UserId"))
+                || (!call.str("terminalId").isEmpty() && !StubState.text(t, "TerminalId").equals(call.str("terminalId")))) {
+            throw new StubServer.Refused("No transaction found");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("SrNumber", 1);
+        for (String k : new String[]{"BatchId", "CardNo", "MerchantId", "MobileNo", "ProductName", "ROCNo", "TerminalId", "TxnDate", "TxnID", "Volume"}) {
+            row.addProperty(k, StubState.text(t, k));
+        }
+        row.addProperty("RSP", StubState.text(t, "Price"));
+        row.addProperty("InvoiceAmount", StubState.amount(t, "Amount"));
+        row.addProperty("Discount", "0");
+        row.addProperty("FinanceChargesValue", 0);
+        row.addProperty("NameOnCard", StubState.text(call.state.find("customers", "UserId", StubState.text(t, "CustomerID")), "CustomerName"));
+        row.addProperty("NoOfCards", 1);
+        row.addProperty("RecordTypeId", 1);
+        row.addProperty("RecordTypeName", "Duplicate");
+        row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+        row.addProperty("RetailOutletCity", StubState.text(m, "RegionalOfficeName"));
+        row.addProperty("RetailOutletAddress", "");
+        row.addProperty("RetailOutletLocation", "");
+        row.addProperty("RetailOutletState", "");
+        row.addProperty("TransTypeId", "1");
+        row.addProperty("TransTypeName", StubState.text(t, "TransactionType"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
+    }
+
+    /** The merchant's terminal installation requests (the terminals table and the requests made). */
+    static Object terminalRequests(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "Merchantid");
+        String terminal = call.str("Terminalid");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("MerchantId", StubState.text(m, "UserId"));
+            row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+            row.addProperty("CreatedDate", StubState.text(t, "InstallationDate"));
+            row.addProperty("CreatedBy", StubState.text(m, "UserId"));
+            row.addProperty("Remark", StubState.text(t, "Remark"));
+            row.addProperty("TerminalType", "POS");
+            row.addProperty("Status", StubState.text(t, "Status"));
+            row.addProperty("SBUName", StubState.text(m, "SBUName"));
+            row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A de-installation request for the merchant's installed terminals (ObjUpdateTerminalDeInstalRequest). */
+    static Object terminalDeinstallRequest(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "Merchantid");
+        JsonElement list = call.body.get("ObjUpdateTerminalDeInstalRequest");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) {
+            throw new StubServer.Refused("Please select the terminals to de-install");
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            String id = e.isJsonObject() ? StubState.text(e.getAsJsonObject(), "TerminalId") : e.getAsString();
+            JsonObject t = call.state.find("terminals", "TerminalId", id);
+            if (t == null || !StubState.text(t, "MerchantId").equals(StubState.text(m, "UserId"))) {
+                throw new StubServer.Refused("Invalid terminal id " + id);
+            }
+            t.addProperty("Status", "De-installation requested");
+            t.addProperty("Remark", call.str("Comments"));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", "1");
+        row.addProperty("Reason", "Terminal de-installation request submitted");
+        return List.of(row);
+    }
+
+    /** Do not disturb: every SMS alert of the customer off, then the alerts as now. */
+    static Object smsAlertsDnd(StubServer.Call call) {
+        String id = customerOf(call);
+        for (JsonElement e : call.state.table("smsAlerts")) {
+            String key = id + ":" + StubState.text(e.getAsJsonObject(), "TransactionID");
+            JsonObject own = call.state.find("smsAlertSettings", "Key", key);
+            if (own == null) {
+                own = new JsonObject();
+                own.addProperty("Key", key);
+                call.state.table("smsAlertSettings").add(own);
+            }
+            own.addProperty("SMSStatus", 0);
+        }
+        return SettingsRoutes.smsAlerts(call);
+    }
+
+    /** The fuel loyalty redemption requests waiting at the merchant (by customer, period, request number). */
+    static Object fuelRedemptions(StubServer.Call call) {
+        String customer = call.str("CustomerId"), number = call.str("RequestNumber");
+        JsonArray out = new JsonArray();
+        for (JsonObject r : call.state.where("fuelRedemptions", "Status", "Pending")) {
+            if (!customer.isEmpty() && !StubState.text(r, "CustomerId").equals(customer)) continue;
+            if (!number.isEmpty() && !StubState.text(r, "RequestNumber").equals(number)) continue;
+            if (!inPeriod(StubState.text(r, "RequestedDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            out.add(StubState.without(r, "MerchantId", "Status"));
+        }
+        if (out.isEmpty()) throw new StubServer.Refused("No redemption requests found");
+        return out;
+    }
+
+    /** Approves (ActionType Approve) or rejects the listed redemption requests. */
+    static Object approveFuelRedemptions(StubServer.Call call) {
+        JsonElement list = call.body.get("TypeApprovalAuthorizeFuelLoyaltyRedemption");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) throw new StubServer.Refused("Please select the requests");
+        boolean approve = call.str("ActionType").equalsIgnoreCase("Approve");
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject r = call.state.find("fuelRedemptions", "RequestNumber", StubState.text(e.getAsJsonObject(), "RequestNumber"));
+            if (r == null || !StubState.text(r, "Status").equals("Pending")) throw new StubServer.Refused("Request already processed");
+            r.addProperty("Status", approve ? "Approved" : "Rejected");
+            r.addProperty("Comments", call.str("Comments"));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", approve ? "Redemption approved" : "Redemption rejected");
+        return List.of(row);
+    }
+
+    /** Approves or rejects (ActionType) the listed card reissuance requests. */
+    static Object approveReissuances(StubServer.Call call) {
+        JsonElement list = call.body.get("TypeApproveRejectFenviLioRequest");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) throw new StubServer.Refused("Please select the requests");
+        String action = call.str("ActionType");
+        boolean approve = action.equals("1") || action.equalsIgnoreCase("Approve");
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject r = call.state.find("reissuanceRequests", "CardNumber", StubState.text(e.getAsJsonObject(), "CardNo"));
+            if (r == null || !StubState.text(r, "RequestStatus").equals("Pending")) throw new StubServer.Refused("Request already processed");
+            r.addProperty("RequestStatus", approve ? "Approved" : "Rejected");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", approve ? "Reissuance approved" : "Reissuance rejected");
         return List.of(row);
     }
 
