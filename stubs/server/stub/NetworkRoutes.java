@@ -44,6 +44,14 @@ public final class NetworkRoutes implements StubServer.Routes {
         server.route("getApproveFuelLoyaltyRedemptionDetail", NetworkRoutes::fuelRedemptions);
         server.route("approveFuelLoyaltyRedemption", NetworkRoutes::approveFuelRedemptions);
         server.route("updateApproveFenviLioRequest", NetworkRoutes::approveReissuances);
+        server.route("getApproveFenviLioRequest", NetworkRoutes::reissuanceRequests);
+        server.route("cyneLixRequestWithPayment", NetworkRoutes::addOnRequest);
+        server.route("getCyneLixRequestList", NetworkRoutes::addOnRequests);
+        server.route("getCyneLixVehicleDetails", NetworkRoutes::addOnVehicles);
+        server.route("approveRejectCyneLixRequest", NetworkRoutes::approveAddOn);
+        server.route("generateCcnPinReset", NetworkRoutes::pinReset);
+        server.route("generateQrOtp", NetworkRoutes::qrOtp);
+        server.route("showOtp", NetworkRoutes::showOtp);
     }
 
     /** The payload keys of the session (the app stores them at the splash). */
@@ -571,6 +579,161 @@ public final class NetworkRoutes implements StubServer.Routes {
         JsonObject row = new JsonObject();
         row.addProperty("Status", 1);
         row.addProperty("Reason", approve ? "Reissuance approved" : "Reissuance rejected");
+        return List.of(row);
+    }
+
+    /** A row matches the list's search text when any of the fields holds it (no text: all rows). */
+    static boolean matches(JsonObject row, String text, String... fields) {
+        if (text.isEmpty()) return true;
+        for (String f : fields) if (StubState.text(row, f).toLowerCase().contains(text.toLowerCase())) return true;
+        return false;
+    }
+
+    /** The pending card reissuance requests in the period, by search text (card, customer, vehicle). */
+    static Object reissuanceRequests(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : call.state.where("reissuanceRequests", "RequestStatus", "Pending")) {
+            if (!inPeriod(StubState.text(r, "RequestedDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            if (!matches(r, call.str("SearchText"), "CardNumber", "CustomerID", "VechileNo")) continue;
+            out.add(StubState.without(r, "RequestedDate"));
+        }
+        return out;
+    }
+
+    /** A customer's add-on card request (its vehicles in ObjCyneLixDetail), kept pending for approval. */
+    static Object addOnRequest(StubServer.Call call) {
+        String customerId = customerOf(call);
+        JsonObject customer = call.state.find("customers", "UserId", customerId);
+        JsonElement details = call.body.get("ObjCyneLixDetail");
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().isEmpty()) {
+            throw new StubServer.Refused("Please add the vehicle details");
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("FormNumber", call.body.get("FormNumber").getAsLong());
+        request.addProperty("CustomerId", customerId);
+        request.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        request.addProperty("PaymentType", call.str("PaymentMethod"));
+        request.addProperty("RO", StubState.text(customer, "RegionalOfficeName"));
+        request.addProperty("ZO", StubState.text(customer, "ZonalOfficeName"));
+        request.addProperty("TotalCards", String.valueOf(details.getAsJsonArray().size()));
+        request.addProperty("CreatedBy", call.str("CreatedBy"));
+        request.addProperty("CreatedDate", java.time.LocalDate.now().toString());
+        request.addProperty("Status", "Pending");
+        JsonArray vehicles = new JsonArray();
+        int id = 1;
+        for (JsonElement e : details.getAsJsonArray()) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.addProperty("CardId", id++);
+            v.addProperty("CardStatus", "Pending");
+            if (v.has("MobileNo")) v.add("Mobileno", v.remove("MobileNo"));
+            vehicles.add(v);
+        }
+        request.add("Vehicles", vehicles);
+        call.state.table("cyneLixRequests").add(request);
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "Add-on card request submitted");
+        return List.of(row);
+    }
+
+    /** The pending add-on card requests in the period, by search text (customer id or name). */
+    static Object addOnRequests(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : call.state.where("cyneLixRequests", "Status", "Pending")) {
+            if (!inPeriod(StubState.text(r, "CreatedDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            if (!matches(r, call.str("SearchText"), "CustomerId", "CustomerName")) continue;
+            out.add(StubState.without(r, "Vehicles", "MerchantId", "Status"));
+        }
+        return out;
+    }
+
+    private static JsonObject addOn(StubServer.Call call) {
+        JsonObject r = call.state.find("cyneLixRequests", "FormNumber", call.str("FormNumber"));
+        if (r == null) throw new StubServer.Refused("No request for form number " + call.str("FormNumber"));
+        return r;
+    }
+
+    /** The vehicles of one add-on card request form. */
+    static Object addOnVehicles(StubServer.Call call) {
+        JsonObject r = addOn(call);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("Vehicles")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.add("FormNumber", r.get("FormNumber"));
+            v.addProperty("FeePaymentsCollectorFeeWaiver", "No");
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** ActionType 4 approves the add-on request, 13 rejects it (Remarks needed). */
+    static Object approveAddOn(StubServer.Call call) {
+        JsonObject r = addOn(call);
+        if (!StubState.text(r, "Status").equals("Pending")) throw new StubServer.Refused("Request already processed");
+        String action = call.str("ActionType");
+        if (!action.equals("4") && !action.equals("13")) throw new StubServer.Refused("Invalid action");
+        if (call.str("Remarks").isBlank()) throw new StubServer.Refused("Please enter the justification");
+        boolean approve = action.equals("4");
+        r.addProperty("Status", approve ? "Approved" : "Rejected");
+        r.addProperty("Remarks", call.str("Remarks"));
+        int cards = r.getAsJsonArray("Vehicles").size();
+        JsonObject row = new JsonObject();
+        row.addProperty("Amount", approve ? 100.0 * cards : 0);
+        row.addProperty("FeeWaiverStatus", 0);
+        row.addProperty("NoOfCardsVerified", approve ? cards : 0);
+        row.addProperty("TotalNoOfCards", cards);
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", approve ? "Add-on card request approved" : "Add-on card request rejected");
+        return List.of(row);
+    }
+
+    /** A new PIN for the customer of the id entered, sent to its registered mobile number. */
+    static Object pinReset(StubServer.Call call) {
+        JsonObject customer = call.state.find("customers", "UserId", call.str("CustomerID"));
+        if (customer == null) throw new StubServer.Refused("Invalid Customer Id");
+        String pin = call.state.newOtp("pin:" + StubState.text(customer, "UserId")).substring(2);
+        customer.addProperty("Pin", pin);
+        JsonObject profile = call.state.find("profiles", "CustomerID", StubState.text(customer, "UserId"));
+        String mobile = StubState.text(customer, "MobileNo");
+        JsonObject row = new JsonObject();
+        row.addProperty("CIN", Long.parseLong(profile == null ? "0" : StubState.text(profile, "ControlCardNo")));
+        row.addProperty("Email", StubState.text(customer, "EmailId"));
+        row.addProperty("Pin", "");
+        row.addProperty("CustomerID", StubState.text(customer, "UserId"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "The new PIN has been sent to the registered mobile number ending " + mobile.substring(mobile.length() - 4));
+        return List.of(row);
+    }
+
+    /**
+     * The OTP of a sale from a scanned outlet QR code, kept for the mobile number (what the user
+     * then shows at the outlet; showOtp reads it again).
+     */
+    static Object qrOtp(StubServer.Call call) {
+        JsonObject merchant = call.state.find("merchants", "UserId", call.str("MerchantId"));
+        if (merchant == null) throw new StubServer.Refused("Invalid QR code");
+        JsonObject card = call.state.find("cards", "MobileNo", call.str("MobileNo"));
+        JsonObject user = call.state.userByMobile(call.str("MobileNo"));
+        if (card == null && user == null) throw new StubServer.Refused("Mobile number is not registered");
+        JsonObject row = new JsonObject();
+        row.addProperty("OTP", call.state.newOtp(call.str("MobileNo")));
+        row.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
+        row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+        row.addProperty("Address", StubState.text(merchant, "RegionalOfficeName"));
+        row.addProperty("MobileNo", call.str("MobileNo"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "OTP generated");
+        return List.of(row);
+    }
+
+    /** The OTP waiting for the mobile number, if any. */
+    static Object showOtp(StubServer.Call call) {
+        String otp = call.state.lastOtp(call.str("MobileNo"));
+        if (otp == null) throw new StubServer.Refused("No OTP found");
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        row.addProperty("OTP", otp);
         return List.of(row);
     }
 

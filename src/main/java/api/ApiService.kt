@@ -28,6 +28,9 @@ interface ApiService {
     @POST("approveFuelLoyaltyRedemption")
     suspend fun approveFuelLoyaltyRedemption(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("approveRejectCyneLixRequest")
+    suspend fun approveRejectCyneLixRequest(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("changePassword")
     suspend fun changePassword(@Body jsonObject: RequestBody): Response<Any>
 
@@ -55,6 +58,9 @@ interface ApiService {
     @POST("forceUpdate")
     suspend fun forceUpdate(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("generateCcnPinReset")
+    suspend fun generateCcnPinReset(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("generateMasterPin")
     suspend fun generateMasterPin(@Body jsonObject: RequestBody): Response<Any>
 
@@ -69,6 +75,12 @@ interface ApiService {
 
     @POST("generatePayuOrderId")
     suspend fun generatePayuOrderId(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("generateQrOtp")
+    suspend fun generateQrOtp(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("getApproveFenviLioRequest")
+    suspend fun getApproveFenviLioRequest(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("getAppSetting")
     suspend fun getAppSetting(@Body jsonObject: RequestBody): Response<Any>
@@ -114,6 +126,12 @@ interface ApiService {
 
     @POST("getCyneLixRequestDetails")
     fun getCyneLixRequestDetails(@Body jsonObject: RequestBody): Call<JsonObject>
+
+    @POST("getCyneLixRequestList")
+    suspend fun getCyneLixRequestList(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("getCyneLixVehicleDetails")
+    suspend fun getCyneLixVehicleDetails(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("getDetailForUserUnblock")
     suspend fun getDetailForUserUnblock(@Body jsonObject: RequestBody): Response<Any>
@@ -264,6 +282,9 @@ interface ApiService {
 
     @POST("sendForgotPasswordOtp")
     suspend fun sendForgotPasswordOtp(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("showOtp")
+    suspend fun showOtp(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("submitFeedbackAnswers")
     suspend fun submitFeedbackAnswers(@Body jsonObject: RequestBody): Response<Any>

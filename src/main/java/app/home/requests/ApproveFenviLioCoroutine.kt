@@ -24,8 +24,8 @@ suspend fun HomeViewModel.approveFenviLioCoroutine(
     // on IO.
     liveData.value = withContext(Dispatchers.IO) {
         val responseFromServer = app.home.requests.ApproveFenviLioCall(
-            cardNumber, refId, approverId, status
-        )
+            repository, cardNumber, refId, approverId, status
+        )()
         // This value becomes the result of withContext and so is what the LiveData receives.
         responseFromServer
     }

@@ -21,6 +21,6 @@ suspend fun ApproveRejectCyneLixCoroutine(
     // Setting value requires the main thread.
     liveData.value =
         app.home.requests.ApproveRejectAddOnContinuation(
-            merchantId, actionType, approvalId, userType
-        )
+            viewModel.repository, merchantId, actionType, approvalId, userType
+        )()
 }

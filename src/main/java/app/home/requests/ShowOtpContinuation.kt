@@ -14,7 +14,7 @@ data class ShowOtpContinuation(val resultLiveData: MutableLiveData<UiState<Respo
     suspend operator fun invoke() {
         // The OTP request runs on the IO dispatcher to keep network work off the main thread.
         val result = withContext(Dispatchers.IO) {
-            app.home.requests.ShowOtpRequest(mobileNo)
+            app.home.requests.ShowOtpRequest(viewModel.repository, mobileNo)()
         }
 
         // Set after leaving the IO context, so the update happens on the caller's thread.

@@ -14,6 +14,13 @@ import com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.ApproveR
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioResponseList
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.GetApproveFuelLoyaltyRedemptionDetailData
 import com.pelnonor.viewers.smsalert.SmsAlertResponse
+import com.pelnonor.viewers.mo.pridatro.cynelix.response.CyneLixList
+import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.approval.ApprovalList
+import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.validate.ValidateDetailsList
+import com.pelnonor.viewers.prirolin.model.GenerateQROtpResponse
+import com.pelnonor.viewers.prirolin.model.UpiData
+import com.pelnonor.viewers.resetpin.model.CCNPinResetData
+import com.pelnonor.viewers.showotp.ShowOtpResponse
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -137,5 +144,71 @@ class HomeRequestCallsStubServerTest {
         val again = MutableLiveData<UiState<Response<List<ApproveRejectReissuanceList>>>>()
         ApproveRejectReissuanceCoroutine(again, viewModel, "CustomerID", "Approve", listOf(request)).execute()
         assertEquals("Request already processed", (again.value as UiState.Message).message)
+    }
+
+    @Test
+    fun reissuanceRequestsListed() = runBlocking {
+        login("3005000011", "Pump@5511")
+        val data = MutableLiveData<UiState<Response<List<FenviLioResponseList>>?>>()
+        viewModel.approveFenviLioCoroutine(data, viewModel, "01/12/2026", "31/12/2026", "MH12", 1)
+        val rows = (data.value as UiState.Success).value!!.data
+        assertEquals("7010000000000029", rows.single().cardNumber)
+        assertEquals("Card damaged", rows[0].reissueReason)
+    }
+
+    @Test
+    fun addOnRequestVerifiedAndApproved() = runBlocking {
+        login("3005000011", "Pump@5511")
+        val list = MutableLiveData<UiState<Response<MutableList<CyneLixList?>?>?>?>()
+        cyneLixRequest(list, viewModel, "01/12/2026", "31/12/2026", "", 1)
+        val request = (list.value as UiState.Success).value!!.data!!.single()!!
+        assertEquals(400100205L, request.formNumber)
+
+        val vehicles = MutableLiveData<UiState<Response<List<ValidateDetailsList>>>>()
+        repository.vehicleDetailsFetch(vehicles, viewModel, request.formNumber!!)
+        assertEquals("GJ05GH3456", success(vehicles).data.single().vechileNo)
+
+        val unjustified = MutableLiveData<UiState<Response<List<ApprovalList>>>>()
+        ApproveRejectCyneLixCoroutine(unjustified, viewModel, "4", "UserId", request.formNumber!!, " ")
+        assertEquals("Please enter the justification", (unjustified.value as UiState.Message).message)
+
+        val approval = MutableLiveData<UiState<Response<List<ApprovalList>>>>()
+        ApproveRejectCyneLixCoroutine(approval, viewModel, "4", "UserId", request.formNumber!!, "Documents verified")
+        assertEquals("Add-on card request approved", success(approval).data[0].reason)
+        assertEquals("Approved", StubState.text(server.state().find("cyneLixRequests", "FormNumber", "400100205"), "Status"))
+    }
+
+    @Test
+    fun pinResetForCustomerId() = runBlocking {
+        login("3005000011", "Pump@5511")
+        val unknown = MutableLiveData<UiState<Response<List<CCNPinResetData>>>>()
+        GenerateResetPinCall(unknown, viewModel, "2001999999")()
+        assertEquals("Invalid Customer Id", (unknown.value as UiState.Message).message)
+
+        val data = MutableLiveData<UiState<Response<List<CCNPinResetData>>>>()
+        GenerateResetPinCall(data, viewModel, "2001000101")()
+        val row = success(data).data[0]
+        assertEquals("2001000101", row.customerID)
+        assertEquals(7090000000000101L, row.cin)
+        assertEquals(4, StubState.text(server.state().find("customers", "UserId", "2001000101"), "Pin").length)
+    }
+
+    @Test
+    fun qrSaleOtpGeneratedAndShown() = runBlocking {
+        login("2001000101", "Fleet@123")
+        val qr = UpiData(merchantId = "3005000011", terminalId = "T5511001", productId = "1", productName = "Diesel", am = "500")
+        val generated = MutableLiveData<UiState<Response<List<GenerateQROtpResponse>>>>()
+        GenerateQROtpCall(generated, viewModel, Pair(false, qr), "9811111111")()
+        val row = success(generated).data[0]
+        assertEquals("Highway Fuels Pune", row.retailOutletName)
+        assertEquals("MH12AB1234", row.vechileNo)
+
+        val shown = MutableLiveData<UiState<Response<List<ShowOtpResponse>>>>()
+        ShowOtpContinuation(shown, viewModel, "9811111111")()
+        assertEquals(row.OTP, success(shown).data[0].otp)
+
+        val none = MutableLiveData<UiState<Response<List<ShowOtpResponse>>>>()
+        ShowOtpContinuation(none, viewModel, "9822222222")()
+        assertEquals("No OTP found", (none.value as UiState.Message).message)
     }
 }
