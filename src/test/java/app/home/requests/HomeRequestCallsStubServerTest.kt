@@ -211,4 +211,26 @@ class HomeRequestCallsStubServerTest {
         ShowOtpContinuation(none, viewModel, "9822222222")()
         assertEquals("No OTP found", (none.value as UiState.Message).message)
     }
+
+    @Test
+    fun homeSummaryCalls() = runBlocking {
+        login("2001000101", "Fleet@123")
+        val reasons = (repository.doGetHotlistReason() as UiState.Success).value.data
+        assertEquals("Card Lost", reasons[0].statusName)
+
+        val limits = (repository.doViewMireLixCall("2001000101") as UiState.Success).value.data
+        assertEquals(listOf("7010000000000011", "7010000000000029"), limits.map { it.cardNumber })
+        assertEquals(200000.0 - 3700.0, limits[0].monthlySaleBal, 0.001)
+
+        val summary = (repository.doGetTransactionDetailsSummary(false, "", true, "2001000101",
+            "01/12/2026", "31/12/2026", listOf("1")) as UiState.Success).value.data
+        assertEquals(4742.0, summary.GetTransactionsSaleSummary[0].Sale, 0.001)
+        assertEquals(2, summary.GetTransactionsDetailSummary.size)
+
+        val contacts = (ContactDetailsCall(repository, "2001000101")() as UiState.Success).value.data
+        assertEquals("18002001234", contacts.callCentreContactDetails[0].mobileNumber)
+
+        val unknown = ContactDetailsCall(repository, "2009999999")()
+        assertTrue("an unknown customer should be refused: $unknown", unknown is UiState.Message)
+    }
 }
