@@ -59,7 +59,7 @@ import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment
 import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment
 import com.pelnonor.viewers.resetpin.ResetMPINFragment
-import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
+import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
 import com.pelnonor.viewers.showotp.ShowOtpFragment
 import com.pelnonor.viewers.smsalert.SmsAlertFragment
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment
@@ -342,7 +342,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
             }
 
             33 ->{
-                replaceFragment(SetAllCardCCMSLimitFragment(), R.id.fragmentHome)
+                replaceFragment(SetCCMSLimitAllCardFragment(), R.id.fragmentHome)
             }
 
             35 -> {
@@ -616,11 +616,9 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
     private fun observeMenuDetails() {
         // Each success replaces the whole menu list; a null payload clears it.
-        observe(homeViewModel.getMenuList("1", "CustomerMobileApp", "Android")) { uiState ->
+        observe(homeViewModel.doGetMobileMenuDetailsForUser("1", "CustomerMobileApp", "Android")) { uiState ->
             if (uiState is UiState.Success) {
-                @Suppress("UNCHECKED_CAST")
-                val partnerMenuDetails =
-                    (uiState.value as Response<*>?)?.data as List<GetMobileMenuDetailsForUserData>?
+                val partnerMenuDetails = uiState.value?.data?.getMobileMenuDetailsForUserModelOutputs
                 setMenuDetails(partnerMenuDetails.orEmpty())
             }
         }
