@@ -1,10 +1,10 @@
 package app.home.requests
 
-import app.actions.AccountAction
+import app.state2.AccountAction
 import com.pelnonor.R
 import com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
 import com.pelnonor.viewers.home.HomeFragment
-import util.BundleUtils
+import androidx.core.os.bundleOf
 
 /**
  * Takes a customer id and action pair; only the hotlist-reissue action opens the reissue screen,
@@ -17,8 +17,8 @@ class HotlistReissueLauncher(val homeFragment: HomeFragment) :
             if (pair.second == AccountAction.HOTLIST_REISSUE.value){
                 val fragment = HotlistReissueFragment().apply {
                     // The customer id is pair.first, passed on without a type check.
-                    arguments = BundleUtils.bundleOf(
-                        "LoginType" to homeFragment.viewModel.loginType() ,
+                    arguments = bundleOf(
+                        "LoginType" to homeFragment.viewModel.repository.loginType ,
                         "CustomerID" to pair.first
                     )
                 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import com.pelnonor.viewers.home.HomeFragment;
 
-import eo.Unit;
-import no.Function2;
-import oo.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a tapped URL in an external viewer; the second argument is a position that is read and

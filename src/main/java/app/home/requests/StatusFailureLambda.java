@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import status.ResultStatus;
+import app.state2.ResultStatus;
 
 /**
  * Reacts to a payment-style status result. Any status other than SUCCESS asks the activity for

@@ -3,7 +3,7 @@ package app.home.requests;
 import androidx.fragment.app.Fragment;
 
 import app.dialogs.CommonUtilsKt;
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 import com.pelnonor.R;
 import com.pelnonor.base.BaseActivity;
 import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -36,19 +36,19 @@ public final class TransactionResultHandler extends Lambda implements Function1 
     @Override
     public Object invoke(Object any) {
         try {
-            Pair2 p = (Pair2) any;
+            Pair p = (Pair) any;
             // The progress dialog is hidden before any branch, including the errors.
             activity.hideDialog();
 
             String error;
             // A non-empty message in second means the request failed; the JSON is ignored.
-            if (p != null && (error = (String) p.second) != null && error.length() > 0) {
-                CommonUtilsKt.showInformationDialog(activity, (String) p.second, DismissDialogOne.INSTANCE);
+            if (p != null && (error = (String) p.getSecond()) != null && error.length() > 0) {
+                CommonUtilsKt.showInformationDialog(activity, (String) p.getSecond(), DismissDialogOne.INSTANCE);
             } else {
                 JSONObject json;
                 JSONArray data;
                 int dataLength;
-                if (p != null && (json = (JSONObject) p.first) != null && (data = json.optJSONArray("Data")) != null) {
+                if (p != null && (json = (JSONObject) p.getFirst()) != null && (data = json.optJSONArray("Data")) != null) {
                     dataLength = data.length();
                 } else {
                     dataLength = 0;
@@ -59,7 +59,7 @@ public final class TransactionResultHandler extends Lambda implements Function1 
                     JSONObject transaction = null;
                     JSONObject statusJson;
                     Integer statusCode;
-                    if (p != null && (statusJson = (JSONObject) p.first) != null) {
+                    if (p != null && (statusJson = (JSONObject) p.getFirst()) != null) {
                         // getInt throws JSONException if "Status_Code" is missing; the outer catch
                         // rethrows it.
                         statusCode = statusJson.getInt("Status_Code");
@@ -70,7 +70,7 @@ public final class TransactionResultHandler extends Lambda implements Function1 
                     // is absent.
                     if (statusCode == null || statusCode.intValue() != 200) {
                         if (p != null) {
-                            JSONObject messageJson = (JSONObject) p.first;
+                            JSONObject messageJson = (JSONObject) p.getFirst();
                             if (messageJson != null) {
                                 message = messageJson.getString("Message");
                             }
@@ -80,7 +80,7 @@ public final class TransactionResultHandler extends Lambda implements Function1 
                         JSONObject cardStatusJson;
                         JSONArray cardStatusArray;
                         JSONObject cardStatusData;
-                        if (p != null && (cardStatusJson = (JSONObject) p.first) != null && (cardStatusArray = cardStatusJson.optJSONArray("Data")) != null) {
+                        if (p != null && (cardStatusJson = (JSONObject) p.getFirst()) != null && (cardStatusArray = cardStatusJson.optJSONArray("Data")) != null) {
                             cardStatusData = cardStatusArray.optJSONObject(0);
                         } else {
                             cardStatusData = null;
@@ -95,7 +95,7 @@ public final class TransactionResultHandler extends Lambda implements Function1 
                         } else {
                             HomeViewModel homeViewModel = activity.getHomeViewModel();
                             if (p != null) {
-                                JSONObject transactionJson = (JSONObject) p.first;
+                                JSONObject transactionJson = (JSONObject) p.getFirst();
                                 if (transactionJson != null) {
                                     JSONArray transactionArray = transactionJson.optJSONArray("Data");
                                     if (transactionArray != null) {
@@ -109,26 +109,26 @@ public final class TransactionResultHandler extends Lambda implements Function1 
                             // Fails fast with a NullPointerException if the view model is not
                             // available.
                             Objects.requireNonNull(homeViewModel);
-                            ArrayList<Pair2<String, String>> details = new ArrayList<>();
+                            ArrayList<Pair<String, String>> details = new ArrayList<>();
                             // Passed on empty; this path never fills it.
-                            ArrayList<Pair2<String, String>> cashRechargeData = new ArrayList<>();
-                            details.add(new Pair2<>("Transaction Id:", transaction.optString("TransactionId")));
-                            details.add(new Pair2<>("Customer Id:", transaction.optString("CustomerId")));
-                            details.add(new Pair2<>("Customer Name:", transaction.optString("CustomerName")));
-                            details.add(new Pair2<>("Order Id:", transaction.optString("orderId")));
-                            details.add(new Pair2<>("Transaction Date:",
+                            ArrayList<Pair<String, String>> cashRechargeData = new ArrayList<>();
+                            details.add(new Pair<>("Transaction Id:", transaction.optString("TransactionId")));
+                            details.add(new Pair<>("Customer Id:", transaction.optString("CustomerId")));
+                            details.add(new Pair<>("Customer Name:", transaction.optString("CustomerName")));
+                            details.add(new Pair<>("Order Id:", transaction.optString("orderId")));
+                            details.add(new Pair<>("Transaction Date:",
                                     transaction.optString("TransactionDate") + " " + transaction.optString("TransactionTime")));
                             // Type and status are fixed labels, not read from the response.
-                            details.add(new Pair2<>("Transaction Type:", "CCMS Recharge"));
-                            details.add(new Pair2<>("Transaction Amount:", transaction.optString("RechargeAmount")));
-                            details.add(new Pair2<>("Transaction Status :", "Success"));
-                            details.add(new Pair2<>("Payment Mode:", transaction.optString("PaymentMode")));
-                            details.add(new Pair2<>("CCMS Balance:", transaction.optString("Balance")));
+                            details.add(new Pair<>("Transaction Type:", "CCMS Recharge"));
+                            details.add(new Pair<>("Transaction Amount:", transaction.optString("RechargeAmount")));
+                            details.add(new Pair<>("Transaction Status :", "Success"));
+                            details.add(new Pair<>("Payment Mode:", transaction.optString("PaymentMode")));
+                            details.add(new Pair<>("CCMS Balance:", transaction.optString("Balance")));
                             Fragment fragment = new TransactionDetailsFragment();
                             // The "TransactioDetailsData" key is kept as it is because the
                             // receiving fragment reads this exact string.
-                            fragment.setArguments(BundleUtils.bundleOf(new Pair2<>("TransactioDetailsData", details),
-                                    new Pair2<>("CashRechargeData", cashRechargeData)));
+                            fragment.setArguments(BundleKt.bundleOf(new Pair<>("TransactioDetailsData", details),
+                                    new Pair<>("CashRechargeData", cashRechargeData)));
                             BaseActivity.replaceFragment(activity, fragment, R.id.fragmentHome, false, null, 12, null);
                         }
                     }
