@@ -18,7 +18,7 @@ object LoyaltyRedemptionCoroutine {
         // The call runs on the IO dispatcher; the result is written to the LiveData on the
         // caller's context, which must be the main thread.
         liveData.value = withContext(Dispatchers.IO) {
-            app.home.requests.InsertLoyaltyRedemptionCoroutine(repository, points = redeemPoints, customerId = memberId)()
+            app.home.requests.InsertLoyaltyRedemptionCoroutine(repository, memberId,redeemPoints)()
         }
     }
 

@@ -76,7 +76,7 @@ class HomeRequestCallsStubServerTest {
     fun merchantTransactionSlipsAndDuplicate() = runBlocking {
         login("3005000011", "Pump@5511")
         val slips = MutableLiveData<UiState<Response<List<TransactionDetailsList>>>>()
-        transactionDetailsJob(slips, viewModel, "01/12/2026", "31/12/2026", "3005000011", "T5511001", "", "")
+        transactionDetailsJob(slips, viewModel, "3005000011", "T5511001", "", "", "01/12/2026", "31/12/2026")
         val rows = success(slips).data
         assertEquals(listOf("TX9001", "TX9002"), rows.map { it.referenceNo })
         assertEquals(3700.0, rows[0].amount, 0.001)
