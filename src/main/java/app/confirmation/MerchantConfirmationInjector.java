@@ -7,6 +7,6 @@ import com.pelnonor.viewers.confirmation.MerchantCustomerIDConfirmation;
  */
 public interface MerchantConfirmationInjector {
 
-    void injectConfirmation(MerchantCustomerIDConfirmation confirmation);
+    void injectMerchantCustomerIDConfirmation(MerchantCustomerIDConfirmation confirmation);
 
 }

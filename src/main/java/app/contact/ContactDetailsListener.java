@@ -6,5 +6,5 @@ import com.pelnonor.viewers.contact.ContactDetailsActivity;
  * Callback that receives the contact details screen.
  */
 public interface ContactDetailsListener {
-    void onContactDetailsSelected(ContactDetailsActivity activity);
+    void injectContactDetailsActivity(ContactDetailsActivity activity);
 }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.contact.ContactTypeActivity;
  * Callback that receives the contact type screen.
  */
 public interface ContactTypeListener {
-    void onContactTypeSelected(ContactTypeActivity activity);
+    void injectContactTypeActivity(ContactTypeActivity activity);
 }

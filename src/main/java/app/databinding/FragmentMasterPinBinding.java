@@ -17,10 +17,12 @@ import androidx.lifecycle.MutableLiveData;
 import app.login.listeners.IndexedClickListener;
 import app.listeners.ViewUtils;
 import observers.LiveDataObserver;
-import app.coroutines.CoroutineLauncher;
-import app.viewmodel.ViewModelScopes;
-import app.home.requests.GenerateMasterPinCall2;
-import app.generatepin.observer.GenerateMasterPinObserver;
+import androidx.lifecycle.ViewModelKt;
+import app.home.requests.GenerateMasterPinCall2Kt;
+import app.generatepin.observer.GenerateMasterPinStateObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dialogs.CommonUtilsKt;
 
 import com.pelnonor.R;
@@ -59,7 +61,7 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
         // The local field count is 1 because the included header is observed as local field 0, as
         // handled in onFieldChange.
         super(bindingComponent, root, 1
-                , (CustomLoaderBinding) bindings[2]
+                , (ImageLayoutBinding2) bindings[2]
                 , (AppCompatEditText) bindings[5]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[3]
@@ -116,7 +118,7 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
 
     @Override
     public void setHandler(@Nullable GenerateMasterPinFragment.PinBindingListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // 0x2 marks a handler change. executeBindings never reads it, because onClick reads
             // mHandler at tap time.
@@ -137,11 +139,11 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((CustomLoaderBinding) object, fieldId);
+                return onChangeHeader((ImageLayoutBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeader(CustomLoaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeader(ImageLayoutBinding2 HeaderBinding, int fieldId) {
         // Only field id 0, meaning the whole included object, sets 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -173,7 +175,7 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        GenerateMasterPinFragment.PinBindingListener handler = mHandler;
+        GenerateMasterPinFragment.PinBindingListener handler = this.handler;
 
 
         // With no handler set, a tap does nothing.
@@ -182,25 +184,24 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
             // An empty customer id shows an alert and sends nothing. Whitespace-only text has a
             // non-zero length and passes.
             if (String.valueOf(handler.this$0.binding.customerId.getText()).length() == 0) {
-                CommonUtilsKt.showAlertDialog(handler.this$0.requireActivity(),
+                CommonUtilsKt.showInformationDialog(handler.this$0.requireActivity(),
                         handler.this$0.getString(R.string.customer_id_is_required), PinDismissDialog.INSTANCE);
             } else {
                 GenerateMasterPinFragment fragment = handler.this$0;
-                // Kotlin default-argument bridges: the int marks which arguments take their defaults
-                CommonUtilsKt.hideKeyboard(fragment.requireActivity(), null, 1);
+                CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
                 // The button is hidden and the loader shown before the launch, so repeat taps
                 // can't start a second request.
                 fragment.binding.submitButton.setVisibility(View.INVISIBLE);
-                fragment.binding.header.loaderLayout.setVisibility(View.VISIBLE);
-                fragment.binding.header.loaderAnimation.setAnimation(
-                        ((HomeActivity) fragment.requireActivity()).getLoaderAnimation());
-                HomeViewModel value = (HomeViewModel) fragment.homeViewModel.getValue();
+                fragment.binding.header.getRoot().setVisibility(View.VISIBLE);
+                fragment.binding.header.loaderImage.setAnimation(
+                        ((HomeActivity) fragment.requireActivity()).getRotateAnimation());
+                HomeViewModel value = (HomeViewModel) fragment.viewModelDelegate.getValue();
                 MutableLiveData data = ViewUtils.createLiveData(value);
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(value), null, null,
-                        new GenerateMasterPinCall2(data, value, null), 3, null);
-                // The outcome arrives through data and is handled by GenerateMasterPinObserver,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> GenerateMasterPinCall2Kt.GenerateMasterPinCall2(data, value, continuation));
+                // The outcome arrives through data and is handled by GenerateMasterPinStateObserver,
                 // observed with the fragment as owner.
-                LiveDataObserver.observe(fragment, data, new GenerateMasterPinObserver(fragment));
+                LiveDataObserver.observe(fragment, data, new GenerateMasterPinStateObserver(fragment));
             }
         }
     }

@@ -9,24 +9,25 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment;
 
 /**
- * mFragmentHandler is not final. It stays null until a subclass sets it through
- * setOtpGenerationFragment.
+ * mHandler is not final. It stays null until a subclass sets it through setHandler.
  */
 public abstract class FragmentOtpGenerationBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
-    public final AppCompatEditText otpEditText;
-    public final CustomLoaderBinding otpInputLayout;
-    public final AppCompatEditText otpMobileEdit;
-    public final TextView otpMessageText;
-    public final AppCompatButton otpSubmitButton;
-    public final AppCompatTextView otpTitleText;
-    public OtpGenerationFragment.OtpGenerationCallback mFragmentHandler;
+    public final AppCompatEditText password;
+    public final ImageLayoutBinding2 customLoader;
+    public final AppCompatEditText userName;
+    public final TextView versionBuild;
+    public final AppCompatButton login;
+    public final AppCompatTextView unblockPassword;
+    public OtpGenerationFragment.OtpGenerationCallback mHandler;
 
     static {
         NO_FLAGS = 0;
@@ -36,16 +37,24 @@ public abstract class FragmentOtpGenerationBinding extends ViewDataBinding {
      * The card, layout, guidelines and space are not stored. The parameter order still has to
      * match what subclasses pass.
      */
-    public FragmentOtpGenerationBinding(Object obj, View view, int i, CardView cardView, ConstraintLayout constraintLayout, CustomLoaderBinding customLoaderBinding, Guideline guideline, Guideline guideline2, AppCompatEditText appCompatEditText, Space space, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText2, TextView textView) {
+    public FragmentOtpGenerationBinding(Object obj, View view, int i, CardView cardView, ConstraintLayout constraintLayout, ImageLayoutBinding2 customLoaderBinding, Guideline guideline, Guideline guideline2, AppCompatEditText appCompatEditText, Space space, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatEditText appCompatEditText2, TextView textView) {
         super(obj, view, i);
-        // otpInputLayout holds an included CustomLoaderBinding, not a view.
-        this.otpInputLayout = customLoaderBinding;
-        this.otpEditText = appCompatEditText;
-        this.otpSubmitButton = appCompatButton;
-        this.otpTitleText = appCompatTextView;
-        this.otpMobileEdit = appCompatEditText2;
-        this.otpMessageText = textView;
+        // customLoader holds the included loader's binding, not a view.
+        this.customLoader = customLoaderBinding;
+        this.password = appCompatEditText;
+        this.login = appCompatButton;
+        this.unblockPassword = appCompatTextView;
+        this.userName = appCompatEditText2;
+        this.versionBuild = textView;
     }
 
-    public abstract void setOtpGenerationFragment(OtpGenerationFragment.OtpGenerationCallback otpGenerationCallback);
+    public abstract void setHandler(OtpGenerationFragment.OtpGenerationCallback otpGenerationCallback);
+
+    public static FragmentOtpGenerationBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentOtpGenerationBinding bind(View view, Object component) {
+        return (FragmentOtpGenerationBinding) bind(component, view, R.layout.fragment_otp_generation);
+    }
 }

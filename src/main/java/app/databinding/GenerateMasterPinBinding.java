@@ -14,13 +14,13 @@ import com.pelnonor.viewers.generatepin.GenerateMasterPinFragment;
  */
 public abstract class GenerateMasterPinBinding extends ViewDataBinding {
 
-    public final CustomLoaderBinding header;
+    public final ImageLayoutBinding2 header;
     public final AppCompatEditText pinEditText;
     public final AppCompatButton submitButton;
     public GenerateMasterPinFragment.PinBindingListener handler;
 
     public GenerateMasterPinBinding(Object _bindingComponent, View _root,
-                                    int _localFieldCount, CustomLoaderBinding header, AppCompatEditText pinEditText,
+                                    int _localFieldCount, ImageLayoutBinding2 header, AppCompatEditText pinEditText,
                                     AppCompatTextView showingTv, AppCompatTextView page, AppCompatButton submitButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import app.utils.LiveDataObserver;
+import observers.LiveDataObserver;
 import com.pelnonor.R;
 import com.pelnonor.viewers.landing.LandingActivity;
 import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment;
@@ -56,7 +56,7 @@ public class OtpGenerationBindingImpl extends FragmentOtpGenerationBinding imple
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (CustomLoaderBinding) bindings[3]
+            , (ImageLayoutBinding2) bindings[3]
             , (androidx.constraintlayout.widget.Guideline) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[10]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[8]
@@ -135,11 +135,11 @@ public class OtpGenerationBindingImpl extends FragmentOtpGenerationBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCustomLoader((CustomLoaderBinding) object, fieldId);
+                return onChangeCustomLoader((ImageLayoutBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCustomLoader(CustomLoaderBinding CustomLoader, int fieldId) {
+    private boolean onChangeCustomLoader(ImageLayoutBinding2 CustomLoader, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -182,8 +182,8 @@ public class OtpGenerationBindingImpl extends FragmentOtpGenerationBinding imple
                     // The button is hidden and the loader shown before validation; hiding them
                     // again is left to OtpGenerationResultHandler.
                     fragment.binding.login.setVisibility(View.INVISIBLE);
-                    fragment.binding.customLoader.loaderContainer.setVisibility(View.VISIBLE);
-                    fragment.binding.customLoader.loaderAnimation.setAnimation(((LandingActivity) fragment.requireActivity()).getLoaderAnimation());
+                    fragment.binding.customLoader.getRoot().setVisibility(View.VISIBLE);
+                    fragment.binding.customLoader.loaderImage.setAnimation(((LandingActivity) fragment.requireActivity()).getRotateAnimation());
                     String userId = String.valueOf(handler.this$0.binding.userName.getText());
                     String mobileNumber = String.valueOf(handler.this$0.binding.password.getText());
                     OtpGenerationFragment resultFragment = handler.this$0;

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.profile.DtpProfileFragment;
  * Component entry point that injects a profile fragment's dependencies.
  */
 public interface DtpProfileInjector {
-    void injectProfileFragment(DtpProfileFragment fragment);
+    void injectDtpProfileFragment(DtpProfileFragment fragment);
 }

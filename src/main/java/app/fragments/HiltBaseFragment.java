@@ -10,23 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.profile.DtpProfileFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextUtils;
 
-import viewmodels.HiltViewModelFactories;
 
-import managers.ComponentManager;
 
-import components.GeneratedComponentHolder;
 
-import components.Checks;
 
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean contextInjected;
-    public volatile ComponentManager component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,12 +35,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking; the volatile field makes sure that only one ComponentManager is
+        // Double-checked locking; the volatile field makes sure that only one FragmentComponentManager is
         // created and published safely across threads.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new ComponentManager(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,14 +60,14 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Built once, so repeated attach calls reuse the same wrapper.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isActivityContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +80,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         if (!injected) {
             injected = true;
             ((DtpProfileInjector) this.generatedComponent())
-                    .injectProfileFragment((DtpProfileFragment) this);
+                    .injectDtpProfileFragment((DtpProfileFragment) this);
         }
     }
 
@@ -98,8 +97,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new Activity would still hold a wrapper around the
         // old one, so attaching to a different Activity is rejected.
-        Checks.checkState(
-                wrapper == null || ComponentManager.getActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -112,6 +111,6 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // Wraps the inflater so that views inflated by this fragment can reach the fragment's Hilt
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

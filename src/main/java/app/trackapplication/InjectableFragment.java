@@ -10,18 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import km.Preconditions;
 
 /**
  * Base for a fragment that gets its members injected through a lazily built component and hands
  * out a wrapped context in place of the host's own.
  */
-public abstract class InjectableFragment extends BaseFragment implements km.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
-    public volatile im.d_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ContextWrapper componentContext;
@@ -40,7 +43,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new im.d_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -62,7 +65,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through so view models the component does not provide
         // still resolve as usual.
-        return hm.a_2.a(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -71,8 +74,8 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
         // attached again.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = em.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +85,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
         if (!injected) {
             injected = true;
             ((TrackApplicationFragmentInjector) generatedComponent())
-                    .injectFragment((TrackApplicationFragment) this);
+                    .injectTrackApplicationFragment((TrackApplicationFragment) this);
         }
     }
 
@@ -98,7 +101,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
         // Views inflated for this fragment get the wrapped context, so view-level injection
         // reaches this fragment's component.
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override public void onAttach(Activity activity) {
@@ -108,7 +111,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
         // one; this stops it instead of leaking the stale context.
         Preconditions.checkState(
                 wrappedActivity == null
-                        || im.d_2.b(wrappedActivity) == activity,
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

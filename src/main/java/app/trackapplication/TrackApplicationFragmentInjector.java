@@ -8,5 +8,5 @@ import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationFragmen
  */
 public interface TrackApplicationFragmentInjector {
 
-    void injectFragment(TrackApplicationFragment trackApplicationFragment);
+    void injectTrackApplicationFragment(TrackApplicationFragment trackApplicationFragment);
 }

@@ -8,7 +8,7 @@ import com.pelnonor.viewers.home.HomeActivity
 import com.pelnonor.viewers.landing.LoginResponse
 import com.pelnonor.viewers.landing.login.LoginFragment
 import com.pelnonor.viewers.landing.loginviaotp.LoginOtpValidationFragment
-import app.compose.BundleUtils
+import androidx.core.os.bundleOf
 import app.dialogs.showInformationDialog
 import app.state.UiState
 import app.state2.AccountAction
@@ -16,26 +16,24 @@ import app.state2.LoginStatus
 
 class LoginOtpResponseHandler(
     val loginOtpFragment: LoginOtpValidationFragment
-) : Function1<UiState<Response>, Unit> {
+) : (UiState<Response<List<LoginResponse>>>) -> Unit {
 
-    override fun invoke(uiState: UiState<Response>) {
+    override fun invoke(uiState: UiState<Response<List<LoginResponse>>>) {
         // The loader is hidden for every state, including the ones ignored below.
         loginOtpFragment.hideBaseLoader()
 
         when (uiState) {
             is UiState.Failure -> {
-                showInformationDialog(
-                    loginOtpFragment.requireActivity(),
+                loginOtpFragment.requireActivity().showInformationDialog(
                     uiState.error.message,
-                    DismissErrorDialog
+                    DismissDialogOnError.INSTANCE
                 )
             }
 
             is UiState.Message -> {
-                showInformationDialog(
-                    loginOtpFragment.requireActivity(),
+                loginOtpFragment.requireActivity().showInformationDialog(
                     uiState.message,
-                    DismissMessageDialog
+                    DismissDialogOnSuccess.INSTANCE
                 )
             }
 
@@ -56,7 +54,7 @@ class LoginOtpResponseHandler(
                     // The session is saved before the first-time flag is checked, so the
                     // change-password path also has a saved session.
                     loginOtpFragment.repository.saveLoginSession(
-                        loginData, loginOtpFragment.viewModel.keepLoggedIn(), "", LoginStatus.LOGGED_IN.value
+                        loginData, loginOtpFragment.viewModel.isRememberMe(), "", LoginStatus.LOGGED_IN.value
                     )
                     val status = loginData.firstTimeLoginStatus
                     val flag: String = if (status == null || status == "null") "" else status
@@ -65,13 +63,13 @@ class LoginOtpResponseHandler(
                     // LoginFragment class name under "INTENT_DATA_1".
                     if (flag == "0") {
                         val changePasswordFragment = ChangePasswordFragment()
-                        changePasswordFragment.arguments = BundleUtils.bundleOf(
+                        changePasswordFragment.arguments = bundleOf(
                             Pair("INTENT_DATA_1", LoginFragment::class.java.name)
                         )
                         loginOtpFragment.initiateFragmentAdd(
                             changePasswordFragment,
                             R.id.fragmentchangepassword,
-                            tag = AccountAction.CHANGE_PASSWORD.value
+                            action = AccountAction.CHANGE_PASSWORD.value
                         )
                     } else {
 
@@ -84,8 +82,7 @@ class LoginOtpResponseHandler(
                                     loginOtpFragment.getString(R.string.no_role_assign_to_this_customer_id)
                                 val loginOtpSessionAction =
                                     LoginOtpSessionAction(loginOtpFragment)
-                                showInformationDialog(
-                                    activity,
+                                activity.showInformationDialog(
                                     noRoleAssignToThisCustomerId,
                                     loginOtpSessionAction
                                 )
@@ -93,7 +90,7 @@ class LoginOtpResponseHandler(
                         } else {
                             loginOtpFragment.repository.saveLoginSession(
                                 loginData,
-                                loginOtpFragment.viewModel.keepLoggedIn(),
+                                loginOtpFragment.viewModel.isRememberMe(),
                                 "",
                                 LoginStatus.LOGGED_IN.value
                             )

@@ -7,5 +7,5 @@ import com.pelnonor.viewers.landing.loginviaotp.LoginOtpValidationFragment;
  */
 public interface LoginOtpValidationInjector {
 
-    void inject(LoginOtpValidationFragment loginOtpValidationFragment);
+    void injectLoginOtpValidationFragment(LoginOtpValidationFragment loginOtpValidationFragment);
 }

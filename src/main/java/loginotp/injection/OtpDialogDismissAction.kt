@@ -4,7 +4,7 @@ import android.app.Dialog
 import com.pelnonor.R
 import com.pelnonor.viewers.landing.loginviaotp.LoginOtpValidationFragment
 import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment
-import app.compose.BundleUtils
+import androidx.core.os.bundleOf
 
 class OtpDialogDismissAction(
     val mobileNo: String,
@@ -20,7 +20,7 @@ class OtpDialogDismissAction(
         val loginOtpValidationFragment = LoginOtpValidationFragment().apply {
             // The number and user name go as "MobileNo" and "UserName"; the reading side must use
             // the same keys.
-            arguments = BundleUtils.bundleOf(
+            arguments = bundleOf(
                 Pair("MobileNo", mobileNo),
                 Pair("UserName", userName)
             )

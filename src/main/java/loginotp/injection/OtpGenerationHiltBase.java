@@ -14,7 +14,6 @@ import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -74,7 +73,7 @@ public abstract class OtpGenerationHiltBase extends BaseFragment implements Gene
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             // Built from the host context, so this must run after super.onAttach has set it.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once with the wrapper; getContext reads it to decide whether to return the
             // wrapper after detach.
             this.componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -85,7 +84,7 @@ public abstract class OtpGenerationHiltBase extends BaseFragment implements Gene
         // Set before injecting, so a reentrant call cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((OtpGenerationInjector) generatedComponent()).inject((OtpGenerationFragment) this);
+            ((OtpGenerationInjector) generatedComponent()).injectOtpGenerationFragment((OtpGenerationFragment) this);
         }
     }
 
@@ -101,7 +100,7 @@ public abstract class OtpGenerationHiltBase extends BaseFragment implements Gene
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper that knows this fragment, so Hilt views inside can find
         // their component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

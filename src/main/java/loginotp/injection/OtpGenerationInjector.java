@@ -7,5 +7,5 @@ import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment;
  */
 public interface OtpGenerationInjector {
 
-    void inject(OtpGenerationFragment otpGenerationFragment);
+    void injectOtpGenerationFragment(OtpGenerationFragment otpGenerationFragment);
 }

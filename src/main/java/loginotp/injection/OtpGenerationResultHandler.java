@@ -16,19 +16,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the OTP generation result and, on success, passes the number and country code to the
+ * Handles the OTP generation result and, on success, passes the number and the user name to the
  * dialog action.
  */
 public final class OtpGenerationResultHandler extends Lambda<Unit> implements Function1<UiState, Unit> {
     public final OtpGenerationFragment fragment;
     public final String mobileNumber;
-    public final String countryCode;
+    public final String userName;
 
     public OtpGenerationResultHandler(OtpGenerationFragment otpGenerationFragment, String str, String str2) {
         super(1);
         this.fragment = otpGenerationFragment;
         this.mobileNumber = str;
-        this.countryCode = str2;
+        this.userName = str2;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -64,7 +64,7 @@ public final class OtpGenerationResultHandler extends Lambda<Unit> implements Fu
             if (hasData && ((GenerateOtpLoginResponse) ((List) ((Response) success.value).getData()).get(0)).getStatus() == 1) {
                 // requireActivity throws when detached, unlike the null-checked getActivity in the
                 // other branches.
-                CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), this.fragment.getString(com.pelnonor.R.string.otp_sent_msg), new OtpSentDialogAction(this.mobileNumber, this.countryCode, this.fragment));
+                CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), this.fragment.getString(com.pelnonor.R.string.otp_sent_msg), new OtpDialogDismissAction(this.mobileNumber, this.userName, this.fragment));
             }
         }
         return Unit.INSTANCE;

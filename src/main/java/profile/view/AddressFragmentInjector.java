@@ -6,5 +6,5 @@ import com.pelnonor.viewers.profile.profileview.ProfileViewAddressFragment;
  * Implemented by the component to inject the address fragment.
  */
 public interface AddressFragmentInjector {
-    void injectAddressFragment(ProfileViewAddressFragment fragment);
+    void injectProfileViewAddressFragment(ProfileViewAddressFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.profile.profileview.ProfileViewBasicInformationFragm
  * Implemented by the component to inject the basic information fragment.
  */
 public interface BasicInfoFragmentInjector {
-    void injectBasicInformationFragment(ProfileViewBasicInformationFragment fragment);
+    void injectProfileViewBasicInformationFragment(ProfileViewBasicInformationFragment fragment);
 }

@@ -73,7 +73,7 @@ public abstract class ProfileViewAddressFragmentBase extends BaseFragment implem
     public void inject() {
         if (!injected) {
             injected = true;
-            ((AddressFragmentInjector) generatedComponent()).injectAddressFragment((ProfileViewAddressFragment) this);
+            ((AddressFragmentInjector) generatedComponent()).injectProfileViewAddressFragment((ProfileViewAddressFragment) this);
         }
     }
 

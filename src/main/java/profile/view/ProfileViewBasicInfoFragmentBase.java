@@ -73,7 +73,7 @@ public abstract class ProfileViewBasicInfoFragmentBase extends BaseFragment impl
     public void inject() {
         if (!injected) {
             injected = true;
-            ((BasicInfoFragmentInjector) generatedComponent()).injectBasicInformationFragment((ProfileViewBasicInformationFragment) this);
+            ((BasicInfoFragmentInjector) generatedComponent()).injectProfileViewBasicInformationFragment((ProfileViewBasicInformationFragment) this);
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class ProfileViewFragmentBase extends BaseFragment implements Ge
     public void inject() {
         if (!injected) {
             injected = true;
-            ((ProfileViewListener) generatedComponent()).onProfileViewReady((ProfileViewFragment) this);
+            ((ProfileViewListener) generatedComponent()).injectProfileViewFragment((ProfileViewFragment) this);
         }
     }
 

@@ -73,7 +73,7 @@ public abstract class ProfileViewKeyOfficialsFragmentBase extends BaseFragment i
     public void inject() {
         if (!injected) {
             injected = true;
-            ((KeyOfficialsDetailsFragmentInjector) generatedComponent()).injectKeyOfficialsDetailsFragment((ProfileViewKeyOfficalsDetailsFragment) this);
+            ((KeyOfficialsDetailsFragmentInjector) generatedComponent()).injectProfileViewKeyOfficalsDetailsFragment((ProfileViewKeyOfficalsDetailsFragment) this);
         }
     }
 

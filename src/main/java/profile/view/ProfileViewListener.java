@@ -7,5 +7,5 @@ import com.pelnonor.viewers.profile.profileview.ProfileViewFragment;
  */
 public interface ProfileViewListener {
 
-    void onProfileViewReady(ProfileViewFragment fragment);
+    void injectProfileViewFragment(ProfileViewFragment fragment);
 }

@@ -73,7 +73,7 @@ public abstract class ProfileViewOtherDetailsFragmentBase extends BaseFragment i
     public void inject() {
         if (!injected) {
             injected = true;
-            ((OtherDetailsFragmentInjector) generatedComponent()).injectOtherDetailsFragment((ProfileViewOtherDetailsFragment) this);
+            ((OtherDetailsFragmentInjector) generatedComponent()).injectProfileViewOtherDetailsFragment((ProfileViewOtherDetailsFragment) this);
         }
     }
 

@@ -3,5 +3,5 @@ package app.generatepin.observer;
 import com.pelnonor.viewers.generatepin.GenerateMasterPinFragment;
 
 public interface GenerateMasterPinInjector {
-    void injectFragment(GenerateMasterPinFragment fragment);
+    void injectGenerateMasterPinFragment(GenerateMasterPinFragment fragment);
 }

@@ -10,26 +10,25 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.generatepin.GenerateMasterPinFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextUtils;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
 
-import managers.ComponentManager;
 
-import viewmodels.HiltViewModelFactories;
 
 /**
  * Hilt base for GenerateMasterPinFragment: provides the component, wraps the context and injects
  * once on attach.
  */
-public abstract class HiltGeneratedFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltGeneratedFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInitialized;
     public boolean injected = false;
@@ -45,7 +44,7 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -65,15 +64,15 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once, so later attaches keep the first context.
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,7 +80,7 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
         // The flag makes injection run once even though both onAttach overloads call it.
         if (!injected) {
             injected = true;
-            ((GenerateMasterPinInjector) generatedComponent()).injectFragment((GenerateMasterPinFragment) this);
+            ((GenerateMasterPinInjector) generatedComponent()).injectGenerateMasterPinFragment((GenerateMasterPinFragment) this);
         }
     }
 
@@ -96,7 +95,7 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can reach the fragment's Hilt components.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -105,7 +104,7 @@ public abstract class HiltGeneratedFragment extends BaseFragment implements Gene
         ContextWrapper contextWrapper = componentContext;
         // Re-attaching to a different activity is rejected, because the cached wrapper would still
         // point at the old one.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -10,27 +10,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnonor.base.BaseBottomViewFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.confirmation.MerchantConfirmationInjector;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltflags.ContextUtils;
 
-import hiltinternal.GeneratedComponentHolder;
-import hiltinternal.Preconditions;
 
-import hiltlifecycle.HiltViewModelFactories;
 
-import hiltmanagers.ComponentManager;
 
 /**
  * Base for the confirmation fragment that owns its Hilt component, wraps the fragment context and
  * injects once on attach.
  */
-public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomViewFragment implements GeneratedComponentHolder {
+public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomViewFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInitialized;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +40,7 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -61,15 +60,15 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Built once; the wrapper is kept for the fragment's life, which is why re-attaching
             // to another activity is rejected below.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInitialized = ContextUtils.isValidContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +79,7 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
             return;
         }
         this.injected = true;
-        ((MerchantConfirmationInjector) generatedComponent()).injectConfirmation((MerchantCustomerIDConfirmation) this);
+        ((MerchantConfirmationInjector) generatedComponent()).injectMerchantCustomerIDConfirmation((MerchantCustomerIDConfirmation) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +94,7 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-aware context so view-level injection can reach this
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -105,7 +104,7 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
         ContextWrapper contextWrapper = this.componentContext;
         // A retained fragment re-attached to a new activity would keep a wrapper for the old one;
         // this check fails in that case.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

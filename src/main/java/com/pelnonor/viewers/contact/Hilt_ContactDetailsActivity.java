@@ -24,7 +24,7 @@ public abstract class Hilt_ContactDetailsActivity extends BaseActivity {
             return;
         }
         this.injected = true;
-        ((ContactDetailsListener) generatedComponent()).onContactDetailsSelected((ContactDetailsActivity) this);
+        ((ContactDetailsListener) generatedComponent()).injectContactDetailsActivity((ContactDetailsActivity) this);
     }
 
     public Hilt_ContactDetailsActivity() {

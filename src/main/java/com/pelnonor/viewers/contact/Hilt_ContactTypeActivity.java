@@ -23,7 +23,7 @@ public abstract class Hilt_ContactTypeActivity extends BaseActivity {
             return;
         }
         this.injected = true;
-        ((ContactTypeListener) generatedComponent()).onContactTypeSelected((ContactTypeActivity) this);
+        ((ContactTypeListener) generatedComponent()).injectContactTypeActivity((ContactTypeActivity) this);
     }
 
     public Hilt_ContactTypeActivity() {

@@ -3,17 +3,18 @@ package com.pelnonor.viewers.generatepin;
 import android.os.Bundle;
 import android.view.View;
 
-import c3.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import databinding.FragmentMasterPinBinding;
+import app.databinding.FragmentMasterPinBinding;
 
 import app.generatepin.observer.HiltGeneratedFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -23,9 +24,9 @@ import kotlin.jvm.internal.Reflection;
 public final class GenerateMasterPinFragment extends HiltGeneratedFragment {
     public FragmentMasterPinBinding binding;
     public Map<Integer, View> viewCache;
-    public final eo.d_2 viewModelDelegate = y_2.b(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            new GenerateMasterPinViewModelStoreProvider(this), new GenerateMasterPinViewModelExtrasProvider(null, this),
-            new GenerateMasterPinViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+            new GenerateMasterPinViewModelStoreProvider(this), new GenerateMasterPinViewModelFactoryProvider(this),
+            new GenerateMasterPinViewModelExtrasProvider(null, this));
 
     public GenerateMasterPinFragment() {
         super(com.pelnonor.R.layout.fragment_master_pin);
@@ -48,13 +49,11 @@ public final class GenerateMasterPinFragment extends HiltGeneratedFragment {
         binding.pinEditText.setText(((HomeViewModel) viewModelDelegate.getValue()).getCustomerNumber());
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         viewCache.clear();
     }
 
     // Looks up a view by id once and keeps it in the cache for later calls.
-    @Override
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = viewCache;
         View view = map.get(id);

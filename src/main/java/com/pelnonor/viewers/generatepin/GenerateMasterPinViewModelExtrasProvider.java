@@ -3,15 +3,16 @@ package com.pelnonor.viewers.generatepin;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the host activity's default creation extras, matching the activity-scoped store; throws
  * when detached.
  */
-public final class GenerateMasterPinViewModelExtrasProvider extends Lambda implements no.a_2 {
+public final class GenerateMasterPinViewModelExtrasProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
-    public GenerateMasterPinViewModelExtrasProvider(no.a_2 extrasProducer, Fragment fragment) {
+    public GenerateMasterPinViewModelExtrasProvider(Function0 extrasProducer, Fragment fragment) {
         super(0);
         this.$this_activityViewModels = fragment;
     }

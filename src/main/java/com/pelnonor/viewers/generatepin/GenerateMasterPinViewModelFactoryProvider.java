@@ -3,12 +3,13 @@ package com.pelnonor.viewers.generatepin;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the host activity's default factory, so creation matches the activity-scoped store;
  * throws when detached.
  */
-public final class GenerateMasterPinViewModelFactoryProvider extends Lambda implements no.a_2 {
+public final class GenerateMasterPinViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public GenerateMasterPinViewModelFactoryProvider(Fragment fragment) {

@@ -3,12 +3,13 @@ package com.pelnonor.viewers.generatepin;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the host activity's ViewModelStore; requireActivity() throws if the fragment is not
  * attached.
  */
-public final class GenerateMasterPinViewModelStoreProvider extends Lambda implements no.a_2 {
+public final class GenerateMasterPinViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public GenerateMasterPinViewModelStoreProvider(Fragment fragment) {

@@ -3,17 +3,18 @@ package com.pelnonor.viewers.landing;
 import android.os.Bundle;
 import android.view.View;
 
-import c3.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import databinding.FragmentOtpValidationBinding;
+import app.databinding.FragmentOtpValidationBinding;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -52,13 +53,11 @@ public final class OtpValidationFragment extends BaseFragment {
         this.userName = String.valueOf(arguments2 != null ? arguments2.get("UserName") : null);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 
     // Looks up a view by id once and keeps it in the cache for later calls.
-    @Override
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> cache = this.viewCache;
         View view = cache.get(id);

@@ -3,12 +3,13 @@ package com.pelnonor.viewers.landing;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the host activity's ViewModelStore; requireActivity() throws when the fragment is
  * detached.
  */
-public final class OtpViewModelStoreProvider extends Lambda implements no.a_2 {
+public final class OtpViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_activityViewModels;
 
     public OtpViewModelStoreProvider(Fragment fragment) {

@@ -2,7 +2,7 @@ package com.pelnonor.viewers.unblock;
 
 import androidx.fragment.app.Fragment;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity's default creation extras; requireActivity throws if the fragment is
  * detached.
  */
-public final class CreationExtrasProvider extends Lambda implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -18,7 +18,7 @@ public final class CreationExtrasProvider extends Lambda implements a_2 {
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
-    public CreationExtrasProvider(a_2 function0, Fragment fragment) {
+    public CreationExtrasProvider(Function0 function0, Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -2,7 +2,7 @@ package com.pelnonor.viewers.unblock;
 
 import androidx.fragment.app.Fragment;
 
-import no.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity's default view model factory; requireActivity throws if the fragment
  * is detached.
  */
-public final class ViewModelFactoryProvider extends Lambda implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

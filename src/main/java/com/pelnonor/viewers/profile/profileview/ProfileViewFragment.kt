@@ -90,7 +90,7 @@ class ProfileViewFragment : ProfileViewFragmentBase(R.layout.fragment_profile_vi
 
         // Loader is shown just before this; the customer's profile is loaded by id and handled by
         // ProfileStateObserver.
-        LiveDataObserver.observe(this, homeViewModelDelegate.value.getCustomerById(customerId), ProfileStateObserver(this))
+        LiveDataObserver.observe(this, homeViewModelDelegate.value.doGetCustomerByCustomerId(customerId), ProfileStateObserver(this))
         val tabTitles = tabIcons.keys.toList()
 
         binding.viewPager.adapter = ProfileViewPagerAdapter(this)
@@ -103,17 +103,17 @@ class ProfileViewFragment : ProfileViewFragmentBase(R.layout.fragment_profile_vi
                 R.layout.profile_view_tab_title,
                 null
             ) as ConstraintLayout
-            tabView.findViewById<AppCompatImageView>(R.id.profileViewImage)
+            tabView.findViewById<AppCompatImageView>(R.id.profileViewImage)!!
                 .setBackgroundResource(iconRes)
             // Hides the leading connector on the first tab and the trailing one on the last, so
             // none sticks out at either end.
             when (index) {
                 3 -> {
-                    tabView.findViewById<View>(R.id.viewEnd).visibility = View.INVISIBLE
+                    tabView.findViewById<View>(R.id.viewEnd)!!.visibility = View.INVISIBLE
                 }
 
                 0 -> {
-                    tabView.findViewById<View>(R.id.viewStart).visibility = View.INVISIBLE
+                    tabView.findViewById<View>(R.id.viewStart)!!.visibility = View.INVISIBLE
                 }
             }
             val tab = binding.tabLayout.getTabAt(index)
