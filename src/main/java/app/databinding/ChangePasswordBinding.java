@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
 
 /**
@@ -18,11 +20,11 @@ import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
 
-    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText oldPassword;
     public final ImageView oldPasswordIcon;
     public final ImageView confirmPasswordIcon;
-    public final AppCompatEditText confirmInput;
-    public final AppCompatEditText newPasswordInput;
+    public final AppCompatEditText confirmNewPassword;
+    public final AppCompatEditText newPassword;
     public final ImageView newPasswordToggle;
     public final ImageView confirmPasswordToggle;
     public final AppCompatButton submitButton;
@@ -54,14 +56,14 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
             TextView iconText
     ) {
         super(component, root, rootIndex);
-        this.passwordInput = passwordInput;
+        this.oldPassword = passwordInput;
         this.oldPasswordIcon = oldPasswordIcon;
         // newPasswordIcon is assigned out of field order; every final field must still be set once
         // before the constructor ends.
         this.newPasswordIcon = newPasswordIcon;
         this.confirmPasswordIcon = confirmPasswordIcon;
-        this.confirmInput = confirmInput;
-        this.newPasswordInput = newPasswordInput;
+        this.confirmNewPassword = confirmInput;
+        this.newPassword = newPasswordInput;
         this.newPasswordToggle = newPasswordToggle;
         this.confirmPasswordToggle = confirmPasswordToggle;
         this.submitButton = submitButton;
@@ -75,5 +77,13 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
 
 
     public static final int rootIndex = 0;
+
+    public static ChangePasswordBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChangePasswordBinding bind(View view, Object component) {
+        return (ChangePasswordBinding) bind(component, view, R.layout.fragment_change_password);
+    }
 
 }

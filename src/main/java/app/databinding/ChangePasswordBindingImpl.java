@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelnonor.R;
-import com.pelnonor.R.ViewIds;
 import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
 import com.pelnonor.viewers.changepassword.ChangePasswordOtpResponse;
@@ -31,11 +30,13 @@ import app.landing.LandingViewModel;
 import app.changepassword.ui.ChangePasswordResultHandler;
 import app.login.listeners.IndexedClickListener;
 import app.state.UiState;
-import app.viewmodel.ViewModelScopes;
-import app.livedata.LiveDataObserver;
-import app.binding.DataBindingComponent;
-import app.runtime.CoroutineLauncher;
-import app.runtime.StringUtils;
+import observers.LiveDataObserver;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,20 +54,20 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(ViewIds.llPasswordView, 2);
-        viewIdIndex.put(ViewIds.changePasswordHeading, 3);
-        viewIdIndex.put(ViewIds.oldPasswordHeading, 4);
-        viewIdIndex.put(ViewIds.oldPassword, 5);
-        viewIdIndex.put(ViewIds.imgShowOldPassword, 6);
-        viewIdIndex.put(ViewIds.newPasswordHeading, 7);
-        viewIdIndex.put(ViewIds.passwordInfoNewPassword, 8);
-        viewIdIndex.put(ViewIds.newPassword, 9);
-        viewIdIndex.put(ViewIds.imgShowNewPasswordPassword, 10);
-        viewIdIndex.put(ViewIds.tvErrorMessageNewPassword, 11);
-        viewIdIndex.put(ViewIds.confirmNewPasswordHeading, 12);
-        viewIdIndex.put(ViewIds.passwordInfoConfirmPassword, 13);
-        viewIdIndex.put(ViewIds.confirmNewPassword, 14);
-        viewIdIndex.put(ViewIds.imgShowConfirmNewPassword, 15);
+        viewIdIndex.put(R.id.llPasswordView, 2);
+        viewIdIndex.put(R.id.changePasswordHeading, 3);
+        viewIdIndex.put(R.id.oldPasswordHeading, 4);
+        viewIdIndex.put(R.id.oldPassword, 5);
+        viewIdIndex.put(R.id.imgShowOldPassword, 6);
+        viewIdIndex.put(R.id.newPasswordHeading, 7);
+        viewIdIndex.put(R.id.passwordInfoNewPassword, 8);
+        viewIdIndex.put(R.id.newPassword, 9);
+        viewIdIndex.put(R.id.imgShowNewPasswordPassword, 10);
+        viewIdIndex.put(R.id.tvErrorMessageNewPassword, 11);
+        viewIdIndex.put(R.id.confirmNewPasswordHeading, 12);
+        viewIdIndex.put(R.id.passwordInfoConfirmPassword, 13);
+        viewIdIndex.put(R.id.confirmNewPassword, 14);
+        viewIdIndex.put(R.id.imgShowConfirmNewPassword, 15);
     }
 
     public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -199,7 +200,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, fragment.getString(R.string.please_enter_valid_password), InvalidConfirmPasswordCallback.INSTANCE);
                 }
-            } else if (!StringUtils.areEqual(newPassword, confirmPassword)) {
+            } else if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, fragment.getString(R.string.new_password_and_confirm_password_should_be_same), PasswordMismatchCallback.INSTANCE);
@@ -222,8 +223,9 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 MutableLiveData<UiState<Response<List<ChangePasswordOtpResponse>>>> data = new MutableLiveData<>();
                 // The request runs in the view model's scope and posts its result to data, which
                 // the fragment observes.
-                CoroutineLauncher.launch(ViewModelScopes.of(helper), null, null,
-                        new ChangePasswordOtpLauncher(data, helper, oldPassword, newPassword, confirmPassword, null), 3, null);
+                final LandingViewModel viewModel = helper;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ChangePasswordOtpLauncher(data, viewModel, oldPassword, newPassword, confirmPassword).invoke(continuation));
                 LiveDataObserver.observe(fragment, data, new ChangePasswordResultHandler(fragment, newPassword));
 
             }

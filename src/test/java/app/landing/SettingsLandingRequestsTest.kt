@@ -3,6 +3,7 @@ package app.landing
 import android.app.Application
 import app.home.requests.ChangePasswordOtpCoroutine
 import app.home.requests.GsonRepository
+import app.home.requests.LoginOtpRequest
 import app.home.requests.StubApi
 import app.state.UiState
 import kotlinx.coroutines.runBlocking
@@ -19,7 +20,8 @@ import stub.StubServer
 
 /**
  * The settings part's jobs of the landing requests against the stub server: change password
- * with its OTP, forgot password and tracking an application form, each with one mistake.
+ * with its OTP, forgot password, login by OTP and tracking an application form, each with one
+ * mistake.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,6 +72,24 @@ class SettingsLandingRequestsTest {
         val row = (sent as UiState.Success).value.data[0]
         assertEquals("9800000101", row.MobileNo)
         assertEquals(row.OTP, server.state().lastOtp("forgot:2001000101"))
+    }
+
+    @Test
+    fun loginByOtp() = runBlocking {
+        val wrongMobile = GenerateOtpLoginCall(repository, "2001000101", "9800000999")()
+        assertTrue("another mobile number should be refused: $wrongMobile", wrongMobile is UiState.Message)
+        val sent = GenerateOtpLoginCall(repository, "2001000101", "9800000101")()
+        assertTrue("the OTP should be sent: $sent", sent is UiState.Success)
+        assertEquals(1, (sent as UiState.Success).value.data[0].status)
+        val otp = server.state().lastOtp("2001000101")
+
+        val wrongOtp = repository.LoginOtpRequest(if (otp == "000000") "111111" else "000000", "9800000101", "2001000101")
+        assertTrue("a wrong OTP should be refused: $wrongOtp", wrongOtp is UiState.Message)
+        val loggedIn = repository.LoginOtpRequest(otp, "9800000101", "2001000101")
+        assertTrue("the OTP should log in: $loggedIn", loggedIn is UiState.Success)
+        val session = (loggedIn as UiState.Success).value.data[0]
+        assertEquals("2001000101", session.userId)
+        assertTrue(!session.token.isNullOrEmpty())
     }
 
     @Test

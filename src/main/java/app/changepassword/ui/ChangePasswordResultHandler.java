@@ -13,13 +13,14 @@ import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
 import com.pelnonor.viewers.changepassword.ChangePasswordOtpResponse;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChangePasswordResultHandler extends oo.h_2 implements l_2 {
+public final class ChangePasswordResultHandler extends Lambda implements Function1 {
 
     public final ChangePasswordFragment fragment;
     public final String value;
@@ -34,7 +35,7 @@ public final class ChangePasswordResultHandler extends oo.h_2 implements l_2 {
     public Object invoke(Object result) {
         UiState uiState = (UiState) result;
         ChangePasswordBinding binding = fragment.binding;
-        binding.layoutContent.setVisibility(View.VISIBLE);
+        binding.submitButton.setVisibility(View.VISIBLE);
         fragment.hideBaseLoader();
 
         if (uiState instanceof UiState.Message) {
@@ -67,6 +68,6 @@ public final class ChangePasswordResultHandler extends oo.h_2 implements l_2 {
                 }
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

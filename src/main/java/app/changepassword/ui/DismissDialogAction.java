@@ -2,11 +2,12 @@ package app.changepassword.ui;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogAction extends oo.h_2 implements l_2 {
+public final class DismissDialogAction extends Lambda implements Function1 {
     public static final DismissDialogAction INSTANCE = new DismissDialogAction();
 
     public DismissDialogAction() {
@@ -16,6 +17,6 @@ public final class DismissDialogAction extends oo.h_2 implements l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,5 +3,5 @@ package app.changepassword.ui;
 import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
 
 public interface FragmentInjector {
-    void injectInto(ChangePasswordFragment fragment);
+    void injectChangePasswordFragment(ChangePasswordFragment fragment);
 }

@@ -10,13 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class InjectableFragment extends BaseFragment implements km.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile im.d_2 componentHolder;
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object lock = new Object();
 
@@ -31,8 +35,8 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      wrapsContext = em.a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapsContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -41,7 +45,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
-          componentHolder = new im.d_2(this);
+          componentHolder = new FragmentComponentManager(this);
         }
       }
     }
@@ -59,7 +63,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -67,7 +71,7 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
       injected = true;
       FragmentInjector fragmentInjector = ((FragmentInjector) generatedComponent());
       ChangePasswordFragment fragment = (ChangePasswordFragment) this;
-      fragmentInjector.injectInto(fragment);
+      fragmentInjector.injectChangePasswordFragment(fragment);
     }
   }
 
@@ -82,15 +86,15 @@ public abstract class InjectableFragment extends BaseFragment implements km.b_2 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    km.c_2.a(
-        wrapper == null || im.d_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

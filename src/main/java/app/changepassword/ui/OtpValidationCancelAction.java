@@ -4,11 +4,12 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.changepassword.ChangePasswordOtpValidationFragment;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OtpValidationCancelAction extends oo.h_2 implements l_2 {
+public final class OtpValidationCancelAction extends Lambda implements Function1 {
     public final ChangePasswordOtpValidationFragment fragment;
 
     public OtpValidationCancelAction(ChangePasswordOtpValidationFragment fragment) {
@@ -20,6 +21,6 @@ public final class OtpValidationCancelAction extends oo.h_2 implements l_2 {
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
         fragment.onBackPressed(1);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

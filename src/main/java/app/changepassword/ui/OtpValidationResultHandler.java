@@ -7,13 +7,14 @@ import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.changepassword.ChangePasswordOtpValidationFragment;
 import com.pelnonor.viewers.changepassword.model.ChangePasswordData;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OtpValidationResultHandler extends oo.h_2 implements l_2 {
+public final class OtpValidationResultHandler extends Lambda implements Function1 {
     public final ChangePasswordOtpValidationFragment fragment;
 
     public OtpValidationResultHandler(ChangePasswordOtpValidationFragment fragment) {
@@ -42,6 +43,6 @@ public final class OtpValidationResultHandler extends oo.h_2 implements l_2 {
                 }
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,17 +14,17 @@ import com.pelnonor.viewers.home.HomeActivity
  * then update UI according to data received  (i.e. success or failure)
  */
 class GenerateMasterPinStateObserver(private val fragment: GenerateMasterPinFragment) :
-    (UiState) -> Unit {
+    (UiState<*>) -> Unit {
 
     /**
      * Every state first restores the idle UI, so the button, overlay and spinner reset whatever
      * the outcome, including states that show nothing.
      */
-    override fun invoke(state: UiState) {
+    override fun invoke(state: UiState<*>) {
         fragment.binding.submitButton.visibility = View.VISIBLE
-        fragment.binding.header.overlay.visibility = View.GONE
+        fragment.binding.header.root.visibility = View.GONE
         ((fragment.requireActivity() as HomeActivity).rotateAnimation.reset())
-        fragment.binding.header.progress.clearAnimation()
+        fragment.binding.header.loaderImage.clearAnimation()
 
         when (state) {
             is UiState.Message -> fragment.showToast(
@@ -40,10 +40,10 @@ class GenerateMasterPinStateObserver(private val fragment: GenerateMasterPinFrag
                 // Only the first element's reason is shown; a null response, null or empty data
                 // list, or null reason falls back to the generic retry message.
                 fragment.requireActivity().showInformationDialog(
-                    message = (((state.value as Response<*>?)?.data as List<*>?)
+                    displayMessage = (((state.value as Response<*>?)?.data as List<*>?)
                         ?.firstOrNull() as GenerateMasterPinResponse?)?.reason
                         ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    onButtonClick = DismissDialogAction.instance
+                    positiveButtonListener = DismissDialogAction.INSTANCE::dismissDialog
                 )
             }
 

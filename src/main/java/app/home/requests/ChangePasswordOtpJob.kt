@@ -11,11 +11,12 @@ import kotlinx.coroutines.withContext
 suspend fun changePasswordOtpJob(
     result: MutableLiveData<UiState<Response<List<ChangePasswordData>>>>,
     viewModel: HomeViewModel,
-    userName:String,
+    newPassword:String,
     otpCode: String
 ) {
     // The call runs on Dispatchers.IO, and the result is handed to the LiveData only after
     // withContext returns to the caller's context.
-    result.j(withContext(Dispatchers.IO,
-        ChangePasswordOtpCoroutine(viewModel.repository, otpCode, userName)))
+    result.value = withContext(Dispatchers.IO) {
+        ChangePasswordOtpCoroutine(viewModel.repository, newPassword, otpCode)()
+    }
 }

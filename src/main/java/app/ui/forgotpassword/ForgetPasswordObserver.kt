@@ -14,16 +14,15 @@ internal class ForgetPasswordObserver(
     private val fragment: ForgotPasswordFragment,
     private val email:String,
     private val userName:String
-): (UiState) -> Unit {
-    override fun invoke(result: UiState) {
+): (UiState<*>) -> Unit {
+    override fun invoke(result: UiState<*>) {
         // The button is shown again before branching, so a retry is possible after any outcome.
         fragment.binding.forgotSubmitButton.visibility = View.VISIBLE
         fragment.hideBaseLoader()
         when (result) {
             is UiState.Message -> {
                 fragment.activity?.let { act ->
-                    showInformationDialog(
-                        act,
+                    act.showInformationDialog(
                         result.message ?: fragment.getString(R.string.something_went_wrong_try_again),
                         ShowErrorListener
                     )
@@ -31,8 +30,7 @@ internal class ForgetPasswordObserver(
             }
             is UiState.Failure -> {
                 fragment.activity?.let { act ->
-                    showInformationDialog(
-                        act,
+                    act.showInformationDialog(
                         result.error.message
                             ?: fragment.getString(R.string.something_went_wrong_try_again),
                         DismissErrorListener
@@ -46,7 +44,7 @@ internal class ForgetPasswordObserver(
                     // Only the first entry is read; a null or empty list does nothing.
                     val sentOTPData: ForgetPasswordSentOTPData = data[0]
                     val courseStatusActualData = sentOTPData
-                    val status = courseStatusActualData.status
+                    val status = courseStatusActualData.Status
                     // Status 1 opens OTP entry and 0 shows the reason; any other status is
                     // silently ignored.
                     if (status == 1) {
@@ -63,9 +61,8 @@ internal class ForgetPasswordObserver(
                         // Here the local val is out of scope, so fragment is the constructor
                         // property again.
                         fragment.activity?.let { act ->
-                            showInformationDialog(
-                                act,
-                                courseStatusActualData.reason,
+                            act.showInformationDialog(
+                                courseStatusActualData.Reason,
                                 ReasonDialogListener
                             )
                         }
