@@ -160,6 +160,9 @@ interface ApiService {
     @POST("getMonthDetails")
     suspend fun getMonthDetails(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("getMerchantRequestMonth")
+    suspend fun getMerchantRequestMonth(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("getPayuHash")
     fun getPayuHash(@Body jsonObject: RequestBody): Call<JsonObject>
 

@@ -5,6 +5,7 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,9 @@ public abstract class PeriodBinding extends ViewDataBinding {
   public final AppCompatTextView periodHeading;
 
   public final ConstraintLayout rootLayout;
+
+  @Bindable
+  protected PeriodFragment.EventHandler mHandler;
 
   /**
    * bottomSpace is taken to match the layout's view order but is not stored.
@@ -37,4 +41,8 @@ public abstract class PeriodBinding extends ViewDataBinding {
    * The handler is the only variable this layout declares.
    */
   public abstract void setHandler(PeriodFragment.EventHandler handler);
+
+  public PeriodFragment.EventHandler getHandler() {
+    return mHandler;
+  }
 }

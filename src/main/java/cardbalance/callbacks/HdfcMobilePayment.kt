@@ -7,6 +7,7 @@ import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state.UiState
+import app.home.requests.doInitiateHdfcMobilePayment
 
 /**
  * Only fragmentId, customerId and type reach the repository. The amount and tag parameters are
@@ -16,6 +17,6 @@ suspend fun hdfcMobilePayment(
     liveState:MutableLiveData<UiState<Response<CardBalancePaymentResponse>>>, cardBalanceViewModel:CardBalanceViewModel, fragmentId:String, customerId:String,amount:String,tag:String,type:String){
     val repository = cardBalanceViewModel.repository
     liveState.value = withContext(Dispatchers.IO) {
-        repository.initiateHdfcMobilePayment(fragmentId, customerId, type)
+        repository.doInitiateHdfcMobilePayment(fragmentId, customerId, type) as UiState<Response<CardBalancePaymentResponse>>
     }
 }

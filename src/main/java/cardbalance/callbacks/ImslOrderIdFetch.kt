@@ -16,6 +16,6 @@ suspend fun imslOrderIdFetch(
     liveState:MutableLiveData<UiState<Response<List<IMSLGenerateOrderIdResponse>>>>, cardBalanceViewModel:CardBalanceViewModel, fragmentId:String){
     val repository = cardBalanceViewModel.repository
     liveState.value = withContext(Dispatchers.IO) {
-        repository.generateIMSLPaymentOrderId(fragmentId)
+        app.home.requests.PaymentOrderIdCoroutine(repository, fragmentId)()
     }
 }

@@ -8,6 +8,7 @@ import com.pelnonor.viewers.cardbalance.recharge.InitiateIMSLPGRechargeResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state.UiState
+import app.home.requests.initiateImslPaymentCoroutine
 
 /**
  * Starts the IMSL payment from a previously generated order-id response. The state is assigned
@@ -17,6 +18,6 @@ suspend fun imslPaymentInitiation(
     liveState:MutableLiveData<UiState<Response<InitiateIMSLPGRechargeResponse>>>, cardBalanceViewModel:CardBalanceViewModel, resp: IMSLGenerateOrderIdResponse){
     val repository = cardBalanceViewModel.repository
     liveState.value = withContext(Dispatchers.IO) {
-        repository.initiateIMSLPayment(resp)
+        repository.initiateImslPaymentCoroutine(resp) as UiState<Response<InitiateIMSLPGRechargeResponse>>
     }
 }

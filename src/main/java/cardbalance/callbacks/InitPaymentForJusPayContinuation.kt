@@ -4,6 +4,7 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.utility.custom.SingleLiveEvent
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import app.state.UiState
+import app.home.requests.juspayInitCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,13 +18,11 @@ public suspend fun initPaymentForJusPay(
     amount: String,
 ) {
     val repository = cardBalanceViewModel.repository
-    // The init call runs on the IO dispatcher; the result is assigned back on the calling context,
-    // and the repository taken above is not used.
+    // The init call runs on the IO dispatcher; the result is assigned back on the calling context.
     liveJusPayResponse.value = withContext(Dispatchers.IO) {
-        // Amount is passed before order id here, the reverse of this function's parameter order.
-        app.home.requests.JusPayInitCall(
-            amount,
-            orderId
+        repository.juspayInitCall(
+            orderId,
+            amount
         )
     }
 }

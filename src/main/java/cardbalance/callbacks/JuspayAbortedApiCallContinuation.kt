@@ -24,10 +24,11 @@ public suspend fun juspayAbortedApiCall(
     outerAbort.value = withContext(Dispatchers.IO) {
         // Arguments go in order order id, token, amount, unlike this function's own parameter
         // order.
-        repository.juspayAbortRequest(
+        app.home.requests.JuspayAbortedRequest(
+            repository,
             BillOrderId,
             TxnToken,
             amount
-        )
+        )()
     }
 }

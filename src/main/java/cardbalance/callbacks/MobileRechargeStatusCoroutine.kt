@@ -1,7 +1,7 @@
 package cardbalance.callbacks
 
 import androidx.lifecycle.MutableLiveData
-import app.home.requests.CcmsRechargeStatusJob
+import app.home.requests.ccmsRechargeStatusJob
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 suspend fun CardBalanceViewModel.mobileRechargeStatusCoroutine(MobileRechargeStatusCoroutine: MutableLiveData<UiState<Response<List<CardBalancePaymentResponse>>>>,mobileno:String,txnid:String,recharge:String,pgresponse:String){
   val mobileRechargeStatusCoroutineRequest =
     withContext(Dispatchers.IO) {
-      CcmsRechargeStatusJob(repository,mobileno,txnid,pgresponse,recharge)
+      ccmsRechargeStatusJob(repository,mobileno,txnid,pgresponse,recharge)
     }
   // Set with value after the IO work, so this must resume on the main thread.
   MobileRechargeStatusCoroutine.value = mobileRechargeStatusCoroutineRequest

@@ -9,13 +9,12 @@ import kotlinx.coroutines.withContext
 import app.state.UiState
 
 /**
- * The repository takes the amount first and the id second, which is the reverse of this function's
- * parameters.
+ * The order id job takes the id first and the amount second.
  */
 suspend fun payUOrderIdFetch(
     liveState:MutableLiveData<UiState<Response<List<PayUGenerateOrderIdResponse>>>>, cardBalanceViewModel:CardBalanceViewModel, fragmentId:String, amount:String){
     val repository = cardBalanceViewModel.repository
     liveState.value = withContext(Dispatchers.IO) {
-        repository.generatePayUPaymentOrderId(amount, fragmentId)
+        app.home.requests.payUOrderIdJob(repository, fragmentId, amount)
     }
 }

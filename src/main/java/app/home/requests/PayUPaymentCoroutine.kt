@@ -41,7 +41,7 @@ object PayUPaymentCoroutine {
                 // omitted.
                 jsonObject.put(
                     "firstname",
-                    repo.getUserPrefs().getString("FirstName", "") ?: ""
+                    repo.getUserPrefs().prefs.getString("FirstName", "") ?: ""
                 )
             }).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             val response = apiService.initiatePayUPayment(requestBody)

@@ -13,17 +13,17 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.statements.statementrequest.StatementResponse;
 
-import inflater.ViewInflater;
+import app.utils.ViewInflater;
 
 import bindings.PeriodItemBinding;
 
 import java.util.List;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.brinetor.CheckedChangeListener;
 
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list of statement periods, one radio button per row.
@@ -63,7 +63,7 @@ public final class PeriodAdapter extends BaseAdapter {
         ConstraintLayout rootLayout = (ConstraintLayout) view;
         // The radio button is the only child view the row needs.
         int id = R.id.periodSelector;
-        AppCompatRadioButton periodSelector = (AppCompatRadioButton) ViewBinder.findChildViewById(view, id);
+        AppCompatRadioButton periodSelector = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
         if (periodSelector == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -84,7 +84,7 @@ public final class PeriodAdapter extends BaseAdapter {
         ((AppCompatRadioButton) holderRef.binding.periodSelector).setChecked(position == selectedPosition);
         // A row whose text equals selectedType is also checked, so the selection survives even if
         // positions shift.
-        if (StringUtils.areEqual(selectedType, ((AppCompatRadioButton) holderRef.binding.periodSelector).getText().toString())) {
+        if (Intrinsics.areEqual(selectedType, ((AppCompatRadioButton) holderRef.binding.periodSelector).getText().toString())) {
             ((AppCompatRadioButton) holderRef.binding.periodSelector).setChecked(true);
         }
 

@@ -9,6 +9,8 @@ import com.pelnonor.utility.custom.SingleLiveEvent
 import com.pelnonor.viewers.statements.statementrequest.MonthResponse
 import com.pelnonor.viewers.statements.statementrequest.StatementResponse
 import app.home.requests.GsonRepository
+import app.home.requests.customerMonthDetailsCoroutine
+import app.home.requests.merchantGetMerchantRequestMonth
 import kotlinx.coroutines.launch
 
 class StatementsViewModel(
@@ -34,7 +36,7 @@ class StatementsViewModel(
     fun doCustomerGetMonthDetails(id: String): MutableLiveData<UiState<Response<List<MonthResponse?>?>?>> {
         val liveData = MutableLiveData<UiState<Response<List<MonthResponse?>?>?>>()
         viewModelScope.launch {
-            liveData.value = repository.customerGetMonthDetails(id)
+            liveData.value = repository.customerMonthDetailsCoroutine(id) as UiState<Response<List<MonthResponse?>?>?>
         }
         return liveData
     }
