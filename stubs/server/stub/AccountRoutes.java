@@ -37,6 +37,137 @@ public final class AccountRoutes implements StubServer.Routes {
         server.route("insertLoyaltyRedemption", AccountRoutes::loyaltyRedemption);
         server.route("allocateEnableQuariRelSale", AccountRoutes::enableCreditSale);
         server.route("getEnableQuariRelSaleDetails", AccountRoutes::creditSales);
+        server.route("getTransactionDetailsSummary", AccountRoutes::transactionSummary);
+        server.route("getMerchantRequestMonth", AccountRoutes::merchantStatementTypes);
+        server.route("getPgName", AccountRoutes::paymentGateways);
+        server.route("getProduct", AccountRoutes::paycodeProducts);
+        server.route("getCardNoByVehicleNo", AccountRoutes::paycode);
+    }
+
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+
+    /** A dd-MM-yyyy date of the body, or a refusal. */
+    static LocalDate day(StubServer.Call call, String key) {
+        try {
+            return LocalDate.parse(call.str(key).trim(), DAY);
+        } catch (RuntimeException e) {
+            throw new StubServer.Refused("Please select a valid date range");
+        }
+    }
+
+    /**
+     * The sales of a card (ByCard) or of all the customer's cards (ByCustomer) between FromDate and
+     * ToDate (dd-MM-yyyy), with the customer's sale, reload and recharge totals.
+     */
+    static Object transactionSummary(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        String id = StubState.text(customer, "UserId");
+        LocalDate from = day(call, "FromDate");
+        LocalDate to = day(call, "ToDate");
+        if (from.isAfter(to)) throw new StubServer.Refused("From date must not be after to date");
+        boolean byCard = call.body.has("ByCard") && call.body.get("ByCard").getAsBoolean();
+        String cardNo = call.str("CardNo");
+        if (byCard) card(call, customer, cardNo);
+        JsonArray details = new JsonArray();
+        BigDecimal sale = BigDecimal.ZERO;
+        BigDecimal reload = BigDecimal.ZERO;
+        int sr = 1;
+        for (JsonObject t : call.state.where("cardTransactions", "CustomerID", id)) {
+            LocalDate date = LocalDate.parse(StubState.text(t, "TxnDate").substring(0, 10), DAY);
+            if (date.isBefore(from) || date.isAfter(to)) continue;
+            if (byCard && !StubState.text(t, "AccountNumber").equals(cardNo)) continue;
+            JsonObject row = StubState.without(t, "CustomerID");
+            row.addProperty("SrNumber", sr++);
+            details.add(row);
+            BigDecimal amount = StubState.amount(t, "Amount");
+            if ("Sale".equals(StubState.text(t, "TxnType"))) sale = sale.add(amount); else reload = reload.add(amount);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("AccountNumber", byCard ? cardNo : id);
+        summary.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        summary.addProperty("CustomerId", id);
+        summary.addProperty("Sale", sale);
+        summary.addProperty("ReloadCcmsCash", reload);
+        summary.addProperty("CcmsRecharge", BigDecimal.ZERO);
+        JsonArray sales = new JsonArray();
+        sales.add(summary);
+        JsonObject out = new JsonObject();
+        out.add("GetTransactionsSaleSummary", sales);
+        out.add("GetTransactionsDetailSummary", details);
+        return out;
+    }
+
+    /** The statement types a merchant can request. */
+    static Object merchantStatementTypes(StubServer.Call call) {
+        List<JsonObject> out = new ArrayList<>();
+        String[] types = {"Monthly", "Quarterly"};
+        for (int i = 0; i < types.length; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("StatmentTypeId", i + 1);
+            row.addProperty("StatementType", types[i]);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The payment gateways a recharge can go through (the gateways themselves are stand-ins). */
+    static Object paymentGateways(StubServer.Call call) {
+        List<JsonObject> out = new ArrayList<>();
+        String[][] gateways = {{"1", "PayU"}, {"2", "Juspay"}};
+        for (String[] g : gateways) {
+            JsonObject row = new JsonObject();
+            row.addProperty("PaymentId", g[0]);
+            row.addProperty("PaymentName", g[1]);
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Success");
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The products a paycode can be generated for. */
+    static Object paycodeProducts(StubServer.Call call) {
+        customer(call);
+        List<JsonObject> out = new ArrayList<>();
+        String[] products = {"Petrol", "Diesel", "CNG"};
+        for (int i = 0; i < products.length; i++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("ProductID", i + 1);
+            row.addProperty("ProductName", products[i]);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /**
+     * The card of a vehicle of the customer (VechileNo) with a fresh six-digit paycode valid for a
+     * day; the paycode is kept on the card. An unknown vehicle is refused.
+     */
+    static Object paycode(StubServer.Call call) {
+        String customerId = call.str("Customerid");
+        if (customerId.isEmpty()) customerId = call.userId();
+        String vehicle = call.str("VechileNo").trim();
+        if (vehicle.isEmpty()) throw new StubServer.Refused("Vehicle number is required");
+        JsonObject found = null;
+        for (JsonObject card : call.state.where("cards", "CustomerID", customerId)) {
+            if (StubState.text(card, "VechileNo").equalsIgnoreCase(vehicle)) found = card;
+        }
+        if (found == null) throw new StubServer.Refused("No card found for vehicle " + vehicle);
+        String code = String.format("%06d", (call.state.table("paycodes").size() * 7919 + 104729) % 1000000);
+        String expiry = LocalDateTime.now().plusDays(1).format(STAMP);
+        JsonObject kept = new JsonObject();
+        kept.addProperty("CardNo", StubState.text(found, "Cardno"));
+        kept.addProperty("Paycode", code);
+        kept.addProperty("ExpiryDate", expiry);
+        call.state.table("paycodes").add(kept);
+        JsonObject row = new JsonObject();
+        row.addProperty("CardNo", StubState.text(found, "Cardno"));
+        row.addProperty("MobileNo", StubState.text(found, "MobileNo"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "Paycode generated");
+        row.addProperty("ExpiryDate", expiry);
+        row.addProperty("Paycode", code);
+        return List.of(row);
     }
 
     /** The customer of the request: its CustomerID (or CustomerId), else the session's user. */

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.activity.BaseViewHolder;
 import app.cards.CardClickListener;
 import app.databinding.ItemFuelRedumptionListBinding;
-import app.listeners.SelectionListener;
+import selection.SelectionListener;
 import app.utils.ViewInflater;
 
 import java.util.List;

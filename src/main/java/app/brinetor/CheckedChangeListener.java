@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.pelnonor.viewers.statements.statementrequest.StatementResponse;
 
-import app.listeners.SelectionListener;
+import selection.SelectionListener;
 import app.statements.period.PeriodAdapter;
 import app.statements.period.StatementSelectListener;
 

@@ -1,0 +1,116 @@
+package app.home.requests
+
+import android.app.Application
+import android.os.Looper
+import app.landing.LoginCall
+import app.state.UiState
+import com.pelnonor.viewers.statements.StatementsViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.StubServer
+
+/**
+ * The account jobs that AccountStubServerTest does not cover, through the request classes and
+ * view models the screens use, against the stub server: the transaction summary, the paycode of
+ * a vehicle with its product list, the recharge's payment gateways and the statement months
+ * through the statements view model; each with one mistake the server refuses where the form
+ * has one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountJobsStubServerTest {
+    private lateinit var server: StubServer
+    private lateinit var repository: GsonRepository
+
+    private val customerId = "2001000101"
+
+    @Before
+    fun setUp() = runBlocking {
+        server = StubServer.startForApp()
+        repository = StubApi.repository(RuntimeEnvironment.getApplication())
+        val login = (LoginCall(repository, customerId, "Fleet@123")() as UiState.Success).value.data[0]
+        repository.setUserId(login.userId)
+        repository.userPrefs.prefs.edit().putString("Token", login.token).commit()
+        Unit
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(StubServer.URL_PROPERTY)
+    }
+
+    @Test
+    fun transactionSummaryOfACard() = runBlocking {
+        val state = repository.doGetTransactionDetailsSummary(true, "7010000000000011", false, customerId,
+            "01-12-2026", "31-12-2026", listOf("1"))
+        assertTrue("summary should be read: $state", state is UiState.Success)
+        val data = (state as UiState.Success).value.data
+        assertEquals(2, data.GetTransactionsDetailSummary.size)
+        assertEquals("TXN000001", data.GetTransactionsDetailSummary[0].TxnID)
+        assertEquals(2700.0, data.GetTransactionsSaleSummary[0].Sale, 0.001)
+    }
+
+    @Test
+    fun transactionSummaryFromAfterToRefused() = runBlocking {
+        val state = repository.doGetTransactionDetailsSummary(true, "7010000000000011", false, customerId,
+            "31-12-2026", "01-12-2026", listOf("1"))
+        assertTrue("a reversed range should be refused: $state", state is UiState.Message)
+        assertEquals("From date must not be after to date", (state as UiState.Message).message)
+    }
+
+    @Test
+    fun paycodeOfAVehicle() = runBlocking {
+        val products = repository.cardProductTypeCall()
+        assertTrue("products should be read: $products", products is UiState.Success)
+        assertEquals(3, (products as UiState.Success).value.data.size)
+        val state = GetCardNoByVehicleRequest(repository, "mh12ab1234")()
+        assertTrue("paycode should be generated: $state", state is UiState.Success)
+        val row = (state as UiState.Success).value.data[0]
+        assertEquals("7010000000000011", row.cardNumber)
+        assertEquals(6, row.paycode.length)
+        assertEquals(1, server.state().table("paycodes").size())
+    }
+
+    @Test
+    fun paycodeOfAnUnknownVehicleRefused() = runBlocking {
+        val state = GetCardNoByVehicleRequest(repository, "KA01ZZ0000")()
+        assertTrue("an unknown vehicle should be refused: $state", state is UiState.Message)
+        assertEquals("No card found for vehicle KA01ZZ0000", (state as UiState.Message).message)
+    }
+
+    @Test
+    fun rechargeGatewaysListed() = runBlocking {
+        val state = PaymentGatewayNameCoroutine(repository).execute()
+        assertTrue("gateways should be read: $state", state is UiState.Success)
+        val names = (state as UiState.Success).value.data.map { it.paymentName }
+        assertEquals(listOf("PayU", "Juspay"), names)
+    }
+
+    @Test
+    fun statementMonthsThroughTheViewModel() {
+        val viewModel = StatementsViewModel(repository)
+        val months = viewModel.doCustomerGetMonthDetails("1")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (months.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val state = months.value
+        assertTrue("months should be read: $state", state is UiState.Success)
+        assertEquals(6, (state as UiState.Success).value!!.data!!.size)
+        val types = runBlocking { repository.merchantGetMerchantRequestMonth() }
+        assertNotNull(types)
+        assertEquals("Quarterly", ((types as UiState.Success).value!!.data!![1])!!.statementType)
+    }
+}
