@@ -17,25 +17,29 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.confirmation.AddMapp
  */
 public abstract class FragmentAddMappingConfirmationBinding extends ViewDataBinding {
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rootLayout;
 
-    public final AppCompatTextView confirmText;
+    public final AppCompatTextView titleText;
 
-    public final AppCompatButton confirmButton;
+    public final AppCompatButton submitButton;
 
-    public final AppCompatEditText cardNumberInput;
+    public final AppCompatEditText inputField;
     public AddMappingConfirmationFragment.BindingCallback mHandler;
 
     public abstract void setHandler(AddMappingConfirmationFragment.BindingCallback bindingCallback);
+
+    public AddMappingConfirmationFragment.BindingCallback getHandler() {
+        return mHandler;
+    }
 
     /**
      * Subclass calls must keep this argument order, since views are told apart only by position.
      */
     public FragmentAddMappingConfirmationBinding(Object obj, View view, int i, Space space, AppCompatEditText appCompatEditText, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, AppCompatButton appCompatButton) {
         super(obj, view, i);
-        this.cardNumberInput = appCompatEditText;
-        this.confirmText = appCompatTextView;
-        this.contentLayout = constraintLayout;
-        this.confirmButton = appCompatButton;
+        this.inputField = appCompatEditText;
+        this.titleText = appCompatTextView;
+        this.rootLayout = constraintLayout;
+        this.submitButton = appCompatButton;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -14,12 +18,26 @@ import com.pelnonor.viewers.cards.solrotro.cardoptions.ViewLimitCardsOptionFragm
 public abstract class FragmentViewLimitCardsOptionBinding extends ViewDataBinding {
     public static final int sNoId = 0;
 
-    public final RecyclerView cardsRecyclerView;
+    public final RecyclerView menuList;
 
     public abstract void setHandler(ViewLimitCardsOptionFragment.BindingListener bindingListener);
 
     public FragmentViewLimitCardsOptionBinding(Object obj, View view, int i, RecyclerView recyclerView) {
         super(obj, view, i);
-        this.cardsRecyclerView = recyclerView;
+        this.menuList = recyclerView;
+    }
+
+    public ViewLimitCardsOptionFragment.BindingListener mHandler;
+
+    public ViewLimitCardsOptionFragment.BindingListener getHandler() {
+        return mHandler;
+    }
+
+    public static FragmentViewLimitCardsOptionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentViewLimitCardsOptionBinding>inflateInternal(inflater, R.layout.fragment_view_limit_card_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentViewLimitCardsOptionBinding bind(View view) {
+        return (FragmentViewLimitCardsOptionBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_view_limit_card_option);
     }
 }

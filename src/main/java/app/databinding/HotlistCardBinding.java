@@ -100,7 +100,7 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
             // Sends the spinner's selected item id, not its label, as the hotlist type. With no
             // selection this is the string form of the spinner's invalid-row id.
             String hotlistType = String.valueOf(viewClickHandler.this$0.binding.hotlistTypeSpinner.getSelectedItemId());
-            String vehicleNo = viewClickHandler.this$0.binding.vehicleNumberInput.getText().toString();
+            String vehicleNo = viewClickHandler.this$0.binding.vehicleNumberView.getText().toString();
             final HotlistCardFragment callback = viewClickHandler.this$0;
             final HomeViewModel updateHotlistCardsView = callback.getViewModel();
             String customerId = viewClickHandler.this$0.customerId;

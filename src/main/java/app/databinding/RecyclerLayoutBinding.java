@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding base for a layout with download and share icons, a title and a history list. Only some
+ * Binding base for a navigation menu row: dropdown and menu icons, a title and the sub-menu list. Only some
  * constructor views are kept as fields; the prepared layout argument is accepted but not stored.
  */
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
@@ -25,19 +29,27 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public final RecyclerView historyList;
+  public final RecyclerView subMenuRecyclerView;
 
   public final AppCompatTextView titleText;
 
   public RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView downloadButton, AppCompatImageView shareButton,
-      ConstraintLayout preparedLayout, ConstraintLayout rootLayout, RecyclerView historyList,
+      ConstraintLayout preparedLayout, ConstraintLayout rootLayout, RecyclerView subMenuRecyclerView,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downloadButton = downloadButton;
     this.shareButton = shareButton;
     this.rootLayout = rootLayout;
-    this.historyList = historyList;
+    this.subMenuRecyclerView = subMenuRecyclerView;
     this.titleText = titleText;
   }
+
+    public static RecyclerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerLayoutBinding>inflateInternal(inflater, R.layout.item_navigation_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerLayoutBinding bind(View view) {
+        return (RecyclerLayoutBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_navigation_view);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -33,4 +37,18 @@ public abstract class ViewLimitCardsBinding extends ViewDataBinding {
    * The handler is the only variable this layout declares.
    */
   public abstract void setHandler(ViewLimitCardsIndividualFragment.BindingListener handler);
+
+    public ViewLimitCardsIndividualFragment.BindingListener mHandler;
+
+    public ViewLimitCardsIndividualFragment.BindingListener getHandler() {
+        return mHandler;
+    }
+
+    public static ViewLimitCardsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewLimitCardsBinding>inflateInternal(inflater, R.layout.fragment_view_limit_card_individual, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewLimitCardsBinding bind(View view) {
+        return (ViewLimitCardsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_view_limit_card_individual);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -29,4 +33,18 @@ public abstract class ViewLimitCardsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setFragment(ViewLimitCardsFragment.BindingListener Fragment);
+
+    public ViewLimitCardsFragment.BindingListener mFragment;
+
+    public ViewLimitCardsFragment.BindingListener getFragment() {
+        return mFragment;
+    }
+
+    public static ViewLimitCardsBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewLimitCardsBinding2>inflateInternal(inflater, R.layout.fragment_view_limit_cards, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewLimitCardsBinding2 bind(View view) {
+        return (ViewLimitCardsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_view_limit_cards);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -43,4 +47,16 @@ public abstract class ViewLimitIndividualCardBinding extends ViewDataBinding {
     }
 
     public abstract void setHandler(ViewLimitIndividualCardFragment.BindingCallback handler);
+
+    public ViewLimitIndividualCardFragment.BindingCallback getHandler() {
+        return mHandler;
+    }
+
+    public static ViewLimitIndividualCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewLimitIndividualCardBinding>inflateInternal(inflater, R.layout.fragment_view_limits_individual_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewLimitIndividualCardBinding bind(View view) {
+        return (ViewLimitIndividualCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_view_limits_individual_card);
+    }
 }

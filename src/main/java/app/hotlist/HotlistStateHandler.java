@@ -69,13 +69,13 @@ public final class HotlistStateHandler extends Lambda implements Function1 {
                 this.fragment.hotlistReasons = (List) ((Response) ((UiState.Success) it).value).getData();
                 HotlistCardFragment hotlistCardFragment = this.fragment;
                 // The numeric IDs are the platform's simple spinner item and dropdown layouts.
-                ArrayAdapter arrayAdapter = new ArrayAdapter(hotlistCardFragment.requireContext(), 17367048, hotlistCardFragment.getViewModel().getReasonLabels(this.fragment.hotlistReasons));
+                ArrayAdapter arrayAdapter = new ArrayAdapter(hotlistCardFragment.requireContext(), 17367048, hotlistCardFragment.getViewModel().getHotlistReasonNames(this.fragment.hotlistReasons));
                 arrayAdapter.setDropDownViewResource(17367049);
                 HotlistCardBindingBase binding = hotlistCardFragment.binding;
                 if (binding == null) {
                     binding = null;
                 }
-                binding.spinner.setAdapter(arrayAdapter);
+                binding.hotlistTypeSpinner.setAdapter(arrayAdapter);
             }
         }
         return Unit.INSTANCE;

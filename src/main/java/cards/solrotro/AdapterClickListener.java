@@ -33,7 +33,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 0: {
                 ViewLimitCardsCallback callback = ((ViewLimitCardsAdapter) this.adapter).fragment;
                 // The second argument is always null for card rows.
-                callback.onItemSelected(this.position, null);
+                callback.onCardsResult(this.position, null);
                 return;
             }
             case 1: {

@@ -44,9 +44,9 @@ public final class ViewLimitCardsResultHandler extends Lambda implements Functio
             if (response != null && (data = (List) response.getData()) != null && !data.isEmpty()) {
                 // The fragment keeps the full response list, while the adapter only gets the
                 // number pairs built below.
-                this.fragment.cardList = (List) ((Response) success.value).getData();
-                HomeViewModel viewModel = (HomeViewModel) this.fragment.viewModel$delegate.getValue();
-                List<ViewLimitCardsResponse> cardList = fragment.cardList;
+                this.fragment.setCardList((List) ((Response) success.value).getData());
+                HomeViewModel viewModel = this.fragment.getViewModel();
+                List<ViewLimitCardsResponse> cardList = fragment.getCardList();
                 Objects.requireNonNull(viewModel);
                 // Each row shows the card number and its vehicle number
                 ArrayList items = new ArrayList<>();
@@ -74,7 +74,7 @@ public final class ViewLimitCardsResultHandler extends Lambda implements Functio
                 if (binding4 == null) binding4 = null;
                 // A divider is added on every successful result, so repeated results stack extra
                 // dividers.
-                binding4.cardsList.g(new DividerItemDecoration(fragment.requireContext(), layout.p));
+                binding4.cardsList.addItemDecoration(new DividerItemDecoration(fragment.requireContext(), layout.getOrientation()));
             }
         } else if (uiState instanceof UiState.Failure) {
             FragmentActivity activity = this.fragment.getActivity();

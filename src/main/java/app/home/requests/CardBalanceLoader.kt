@@ -14,6 +14,6 @@ suspend fun HomeViewModel.cardBalanceLoader(liveData: MutableLiveData<UiState<Re
     liveData.value = withContext(Dispatchers.IO) {
         // Argument order differs from this function's own parameters: cardId and amount come
         // before accountId.
-        cardBalanceRequestCoroutine(repository, cardId,amount, accountId)
+        repository.doGetCardBalance(cardId,amount, accountId)
     }
 }

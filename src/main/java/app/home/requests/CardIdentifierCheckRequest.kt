@@ -18,9 +18,9 @@ internal suspend fun HomeViewModel.CardIdentifierCheckRequest(
         CheckCardIdentifierCoroutine(
             repository,
             identifierType,
-            identifierValue
-        ) { response, message ->
+            identifierValue,
+            { response, message ->
             liveData.value = Pair(response, message)
-        }
+        }, null).invokeSuspend(Unit)
     }
 }

@@ -17,9 +17,9 @@ suspend fun CheckMobileNumberCall(viewModel: HomeViewModel, mobileNumber: String
 
 
             // Make the API call
-            CheckMobileNumberCoroutine(viewModel.repository, mobileNumber) { response, error ->
+            CheckMobileNumberCoroutine(viewModel.repository, mobileNumber, { response, error ->
             data.postValue(Pair(response, error))
-            }
+            }, null).invokeSuspend(Unit)
 
         }
 }

@@ -25,7 +25,7 @@ class CustomerTypeDetailsCoroutine(
         }
 
         withContext(Dispatchers.IO) {
-            CustomerTypeCoroutine(viewModel.repository, customerId, callback).execute()
+            CustomerTypeCoroutine(viewModel.repository, customerId, callback, null).invokeSuspend(Unit)
         }
     }
 }

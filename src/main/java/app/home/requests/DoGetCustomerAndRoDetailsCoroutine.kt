@@ -17,11 +17,10 @@ suspend fun HomeViewModel.doGetCustomerAndRoDetailsCoroutine(
     // The callback posts through JsonResponseParser.postDetails, so it works while still on the IO
     // thread.
     withContext(
-        Dispatchers.IO, CustomerDetailsCoroutine(
-            repo, regNo
-        ) { jData, statusMsg ->
+        Dispatchers.IO) { CustomerDetailsCoroutine(
+            repository, regNo, { jData, statusMsg ->
             JsonResponseParser.postResult(jData, statusMsg, liveData)
-        }
-    )
+        }, null).invokeSuspend(Unit)
+    }
 
 }

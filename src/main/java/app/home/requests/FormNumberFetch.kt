@@ -17,11 +17,11 @@ suspend fun FormNumberFetch(
 
     withContext(Dispatchers.IO) {
         FormNumberFetchCoroutine(
-            repo=viewModel.repository ,
-            onComplete = { data, error ->
+            viewModel.repository ,
+            { data, error ->
                 formData.postValue(Pair(data, error))  // Update LiveData with the result
-            }
-        )
+            }, null
+        ).invokeSuspend(Unit)
 
     }
 }

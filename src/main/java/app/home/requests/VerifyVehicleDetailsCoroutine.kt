@@ -18,7 +18,7 @@ object VerifyVehicleDetailsCoroutine {
         // The call runs on the IO dispatcher and the LiveData is set after switching back, so call
         // this from the main thread.
         liveData.value = withContext(Dispatchers.IO) {
-            repository.VerifyVehicleDetailsRequest(vereferenceNo)
+            VerifyVehicleDetailsContinuation(repository, vereferenceNo)()
         }
     }
 

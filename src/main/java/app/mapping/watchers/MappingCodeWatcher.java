@@ -24,7 +24,7 @@ public final class MappingCodeWatcher implements TextWatcher {
             FragmentActivity activity = fragment.requireActivity();
             FragmentAddMappingConfirmationBinding b = fragment.binding;
             // The ternary returns b either way, so a null binding still reaches the .root access.
-            CommonUtilsKt.hideKeyboardFrom(activity, (b == null ? null : b).root);
+            CommonUtilsKt.hideKeyboardFrom(activity, (b == null ? null : b).getRoot());
         }
     }
 }

@@ -15,11 +15,11 @@ import android.text.TextUtils
 class HotlistCardFragment :
     BaseFragment(R.layout.fragment_hotlist_card) {
 
-    private var binding: HotlistCardBindingBase? = null
+    @JvmField var binding: HotlistCardBindingBase? = null
     val viewModel: HomeViewModel by activityViewModels()
     private var cardResponse: ViewLimitCardsResponse? = null
-    private var hotlistReasons: MutableList<GetHotlistReasonResponse> = mutableListOf()
-    private var customerId: String? = null
+    @JvmField var hotlistReasons: MutableList<GetHotlistReasonResponse> = mutableListOf()
+    @JvmField var customerId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,7 +28,7 @@ class HotlistCardFragment :
         // A CustomerID argument wins; without one, the customer number from the activity-scoped
         // HomeViewModel is used.
         arguments?.getString("CustomerID").run {
-            customerId = this ?: viewModel.customerNumber
+            customerId = this ?: viewModel.getCustomerNumber()
         }
     }
 
@@ -36,7 +36,7 @@ class HotlistCardFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding = HotlistCardBindingBase.bind(view)
-        binding?.handler = DataBindingCallback()
+        binding?.fragment = DataBindingCallback()
         // This is a non-null cast, so the arguments must carry a ViewLimitCardsResponse under
         // INTENT_DATA_3 or it throws here.
         cardResponse = (arguments?.get("INTENT_DATA_3")) as ViewLimitCardsResponse
@@ -51,7 +51,7 @@ class HotlistCardFragment :
                 if (cardNumber == null || TextUtils.equals(cardNumber, "null")) "" else cardNumber
         }
         showBaseLoader()
-        LiveDataObserver.observe(this, viewModel.getHotlistReasons(), HotlistStateHandler(this))
+        LiveDataObserver.observe(this, viewModel.doGetHotlistReason(), HotlistStateHandler(this))
 
     }
 

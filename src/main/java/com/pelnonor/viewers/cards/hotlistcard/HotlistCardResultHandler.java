@@ -19,7 +19,7 @@ import app.state.UiState;
  * Turns the hotlist update result into an information dialog: an error text for Message or
  * Failure, the first card's reason for Success.
  */
-public final class HotlistCardResultHandler extends Lambda implements Function1<UiState<Response<List<UpdatePermanentlyHotlistCardsResponse>>>, Unit> {
+public final class HotlistCardResultHandler extends Lambda<Unit> implements Function1<UiState<Response<List<UpdatePermanentlyHotlistCardsResponse>>>, Unit> {
     public final HotlistCardFragment fragment;
 
     public HotlistCardResultHandler(HotlistCardFragment hotlistCardFragment) {

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 @AndroidEntryPoint
 class AddMappingConfirmationFragment : Hilt_AddMappingConfirmationFragment() {
 
-  private var binding: FragmentAddMappingConfirmationBinding? = null
+  @JvmField var binding: FragmentAddMappingConfirmationBinding? = null
     private val viewModel: CardBalanceViewModel by activityViewModels<CardBalanceViewModel>()
 
   private var intentData1 = ""

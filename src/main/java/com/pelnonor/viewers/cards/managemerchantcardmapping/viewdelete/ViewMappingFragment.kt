@@ -77,8 +77,8 @@ class ViewMappingFragment : InjectableFragment(R.layout.fragment_view_card_mappi
                 @Suppress("UNCHECKED_CAST")
                 (response.data as? List<ViewMappingResponse>)?.let { mappings.addAll(it) }
             }
-            is UiState.Message -> requireActivity().showInformationDialog(state.message, DismissDialogOnOk.INSTANCE)
-            is UiState.Failure -> requireActivity().showInformationDialog(state.error.message, DismissDialogOnOk.INSTANCE)
+            is UiState.Message -> requireActivity().showInformationDialog(state.message, DismissDialogOnOk.INSTANCE::invoke)
+            is UiState.Failure -> requireActivity().showInformationDialog(state.error.message, DismissDialogOnOk.INSTANCE::invoke)
             else -> {}
         }
         val adapter = MappingAdapter(mappings)
@@ -99,7 +99,7 @@ class ViewMappingFragment : InjectableFragment(R.layout.fragment_view_card_mappi
     /** Deletes the ticked mappings (Status 0 of the mapping request); none ticked asks for one. */
     private fun deleteSelected() {
         if (selected.isEmpty()) {
-            requireActivity().showInformationDialog(getString(R.string.cards_select_mapping), DismissDialogOnOk.INSTANCE)
+            requireActivity().showInformationDialog(getString(R.string.cards_select_mapping), DismissDialogOnOk.INSTANCE::invoke)
             return
         }
         showBaseLoader()

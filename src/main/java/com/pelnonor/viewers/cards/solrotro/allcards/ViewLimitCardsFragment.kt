@@ -16,13 +16,13 @@ import app.cards.ui.ViewLimitCardsCallback
 
 class ViewLimitCardsFragment : HiltBaseFragment(R.layout.fragment_view_limit_cards), ViewLimitCardsCallback {
 
-    private lateinit var binding: ViewLimitCardsBinding2
+    lateinit var binding: ViewLimitCardsBinding2
     var cardList: List<ViewLimitCardsResponse> = ArrayList()
     /**
      * Activity-scoped, so this screen shares one HomeViewModel with the other card screens in the
      * same activity.
      */
-    private val viewModel by activityViewModels<HomeViewModel>()
+    val viewModel by activityViewModels<HomeViewModel>()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -36,7 +36,7 @@ class ViewLimitCardsFragment : HiltBaseFragment(R.layout.fragment_view_limit_car
 
         // Dismisses any keyboard left open by the previous screen once the card list is shown.
         requireActivity().hideKeyboardFrom(null)
-        LiveDataObserver.observe(this, viewModel.uiResult(), ViewLimitCardsResultHandler(this))
+        LiveDataObserver.observe(this, viewModel.doViewMireLixCall(), ViewLimitCardsResultHandler(this))
     }
 
     /**

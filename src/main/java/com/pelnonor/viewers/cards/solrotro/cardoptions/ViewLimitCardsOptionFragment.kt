@@ -40,7 +40,7 @@ class ViewLimitCardsOptionFragment : HiltInjectedFragment(R.layout.fragment_view
         // Menu rows come from hotlistMenuItems; a row's position is what onCardsResult checks
         // below, so reordering the items changes which screen opens.
         val menuAdapter = MenuAdapter(viewModel.hotlistMenuItems)
-        menuAdapter.navigator = this
+        menuAdapter.listener = this
         binding.menuList.adapter = menuAdapter
         binding.menuList.addItemDecoration(
             DividerItemDecoration(

@@ -53,7 +53,6 @@ public final class ViewLimitIndividualCardFragment extends ViewLimitIndividualCa
         fragment.binding.cardsList.setVisibility(8);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -62,7 +61,6 @@ public final class ViewLimitIndividualCardFragment extends ViewLimitIndividualCa
      * Caches view lookups by id. A miss before the view exists, or a miss on an absent id, returns
      * null and is not cached, so later calls retry.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         View found;
         Map<Integer, View> cache = this.viewCache;

@@ -53,7 +53,7 @@ class ViewLimitCardsIndividualFragment : ViewLimitHiltFragment(R.layout.fragment
         // Rows are built by the shared view model from this one card. The callback is set before
         // the adapter is attached.
         val menuAdapter = ViewLimitAdapter(viewModel.buildCardLimitDetails(cardResponse))
-        menuAdapter.callback = this
+        menuAdapter.itemListener = this
         binding.limitCardsList.adapter = menuAdapter
 
         // Divider follows the layout manager's orientation, which is vertical by default.
