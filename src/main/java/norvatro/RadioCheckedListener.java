@@ -47,8 +47,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         fragment.binding.tertiaryLabel.setText("Merchant");
                         fragment.binding.amountField.setVisibility(View.VISIBLE);
                         fragment.binding.inputField.setVisibility(View.GONE);
-                        Timber.a.j("Merchant");
-                        Timber.a.a("Merchant");
+                        Timber.Forest.tag("Merchant");
+                        Timber.Forest.d("Merchant");
                         break;
                     }
                     case R.id.rbTerminal: {
@@ -59,8 +59,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         fragment.binding.tertiaryLabel.setText("Terminal Id");
                         fragment.binding.amountField.setVisibility(View.GONE);
                         fragment.binding.inputField.setVisibility(View.VISIBLE);
-                        Timber.a.j("Terminal");
-                        Timber.a.a("Terminal");
+                        Timber.Forest.tag("Terminal");
+                        Timber.Forest.d("Terminal");
                         break;
                     }
                     // Unknown ids leave the form unchanged.

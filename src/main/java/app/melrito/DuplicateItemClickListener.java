@@ -33,12 +33,12 @@ public final class DuplicateItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 DuplicateTransactionAdapter transactionAdapter = (DuplicateTransactionAdapter) this.owner;
-                transactionAdapter.listener.onDuplicateItemClick(position);
+                transactionAdapter.listener.onItemSelected(position);
                 return;
             }
             default: {
                 TerminalInstallationAdapter terminalAdapter = (TerminalInstallationAdapter) this.owner;
-                terminalAdapter.listener.onTerminalItemClick(position);
+                terminalAdapter.listener.onTerminalClick(position);
                 return;
             }
         }

@@ -16,7 +16,7 @@ import app.cards.ui.ViewLimitCardsCallback;
 import app.databinding.ItemCardInfoBinding;
 import app.utils.ViewInflater;
 import kotlin.Pair;
-import support.util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -45,11 +45,11 @@ public final class ViewLimitAdapter extends BaseAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewLimitViewHolder vh = (ViewLimitViewHolder) holder;
         Pair<String, String> item=list.get(position);
-        vh.binding.itemAmount.setText(item.first);
-        vh.binding.itemText.setText(item.second);
+        vh.binding.itemAmount.setText(item.getFirst());
+        vh.binding.itemText.setText(item.getSecond());
         // Each bind creates a listener that captures the current position. itemListener must be
         // set before any row is clicked, or the click fails.
-        vh.binding.layout.setOnClickListener(new DuplicateItemClickListener(this,position, 0));
+        vh.binding.rootView.setOnClickListener(new DuplicateItemClickListener(this,position, 0));
     }
 
     @Override
@@ -65,12 +65,12 @@ public final class ViewLimitAdapter extends BaseAdapter {
         // missingId follows the lookup, so the exception names the first absent view: itemText,
         // then itemValue.
         int missingId = R.id.itemText;
-        AppCompatTextView itemText = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.itemText);
+        AppCompatTextView itemText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.itemText);
         if (itemText != null) {
             missingId = R.id.itemValue;
-            AppCompatTextView itemValue = (AppCompatTextView) ViewBinder.findChildViewById(view, R.id.itemValue);
+            AppCompatTextView itemValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.itemValue);
             if (itemValue != null) {
-                ItemCardInfoBinding binding = new ItemCardInfoBinding(layout, layout, itemText, itemValue, 1);
+                ItemCardInfoBinding binding = new ItemCardInfoBinding(layout, itemText, itemValue);
                 return new ViewLimitViewHolder(binding);
             }
         }

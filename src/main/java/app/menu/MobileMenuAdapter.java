@@ -66,31 +66,31 @@ public final class MobileMenuAdapter extends BaseAdapter {
         switch (item.getMenuId()) {
             case 55:
                 Glide.with(holder.context)
-                        .load(ContextCompat.DrawableAccess.getDrawable(holder.context, R.drawable.ic_transaction))
+                        .load(ContextCompat.getDrawable(holder.context, R.drawable.ic_transaction))
                         .into(holder.binding.itemImage);
                 menuRoute = AccountAction.TRANSACTION_DETAILS.getValue();
                 break;
             case 56:
                 Glide.with(holder.context)
-                        .load(ContextCompat.DrawableAccess.getDrawable(holder.context, R.drawable.receivable_and_payable))
+                        .load(ContextCompat.getDrawable(holder.context, R.drawable.receivable_and_payable))
                         .into(holder.binding.itemImage);
                 menuRoute = AccountAction.RECEIVABLE_PAYABLE_DETAILS.getValue();
                 break;
             case 57:
                 Glide.with(holder.context)
-                        .load(ContextCompat.DrawableAccess.getDrawable(holder.context, R.drawable.sale_reload_earnings))
+                        .load(ContextCompat.getDrawable(holder.context, R.drawable.sale_reload_earnings))
                         .into(holder.binding.itemImage);
                 menuRoute = AccountAction.SALE_RELOAD_EARNINGS.getValue();
                 break;
             case 58:
                 Glide.with(holder.context)
-                        .load(ContextCompat.DrawableAccess.getDrawable(holder.context, R.drawable.search_icon))
+                        .load(ContextCompat.getDrawable(holder.context, R.drawable.search_icon))
                         .into(holder.binding.itemImage);
                 menuRoute = AccountAction.SEARCH.getValue();
                 break;
             case 107:
                 Glide.with(holder.context)
-                        .load(ContextCompat.DrawableAccess.getDrawable(holder.context, R.drawable.credit_sale))
+                        .load(ContextCompat.getDrawable(holder.context, R.drawable.credit_sale))
                         .into(holder.binding.itemImage);
                 menuRoute = AccountAction.DEALER_CREDIT_SALE.getValue();
                 break;

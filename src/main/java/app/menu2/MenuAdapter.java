@@ -52,10 +52,10 @@ public final class MenuAdapter extends BaseAdapter {
       // Menu ids 88 and 89 both show the reset-pin icon
       if (menuItemId != 88) {
          if (menuItemId == 89) {
-            Glide.with(menuViewHolder.context).load(ContextCompat.Drawables.getDrawable(menuViewHolder.context, R.drawable.reset_pin)).into((AppCompatImageView) menuViewHolder.binding.fourthView);
+            Glide.with(menuViewHolder.context).load(ContextCompat.getDrawable(menuViewHolder.context, R.drawable.reset_pin)).into((AppCompatImageView) menuViewHolder.binding.fourthView);
          }
       } else {
-         Glide.with(menuViewHolder.context).load(ContextCompat.Drawables.getDrawable(menuViewHolder.context, R.drawable.reset_pin)).into((AppCompatImageView) menuViewHolder.binding.fourthView);
+         Glide.with(menuViewHolder.context).load(ContextCompat.getDrawable(menuViewHolder.context, R.drawable.reset_pin)).into((AppCompatImageView) menuViewHolder.binding.fourthView);
       }
 
       ((ConstraintLayout) menuViewHolder.binding.thirdView).setOnClickListener(new MenuItemClickHandler(this, pos, item, 0));

@@ -56,8 +56,8 @@ public final class NorvaTroAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NorvaTroHolder holder = (NorvaTroHolder) viewHolder;
 
-        ((LinearLayout) holder.binding.installationLayout).setVisibility(android.view.View.VISIBLE);
-        ((LinearLayout) holder.binding.norvaTroLayout).setVisibility(android.view.View.GONE);
+        ((LinearLayout) holder.binding.llInstallationView).setVisibility(android.view.View.VISIBLE);
+        ((LinearLayout) holder.binding.llNorvaTroView).setVisibility(android.view.View.GONE);
 
         ObjMerchantNorvaTroDetail eachDetail = details.get(position);
 
@@ -69,20 +69,20 @@ public final class NorvaTroAdapter extends BaseAdapter {
                 Intrinsics.areEqual(eachDetail.getDistrict(),"null")){
             // This branch writes different views from the else branch, so a recycled holder can
             // keep text from an earlier row in views neither branch resets.
-            holder.binding.stateNameView.setText("-");
-            holder.binding.retailNameView.setText("-");
-            holder.binding.addressView.setText("-");
-            holder.binding.cityView.setText("-");
-            holder.binding.districtView.setText("-");
-            holder.binding.retailOutletNameView.setText("-");
+            holder.binding.tvStateName.setText("-");
+            holder.binding.tvRetailName.setText("-");
+            holder.binding.tvAddress.setText("-");
+            holder.binding.tvCity.setText("-");
+            holder.binding.tvDistrict.setText("-");
+            holder.binding.tvRetailOutletName.setText("-");
         }else{
             // Merchant name is set without a null check, unlike the fields after it.
-            holder.binding.merchantNameView.setText(eachDetail.getMerchantName());
-            holder.binding.stateView.setText(eachDetail.getState() == null ? "-" : eachDetail.getState().toString());
-            holder.binding.addressNorvaTroView.setText(eachDetail.getAddress() == null ? "-" : eachDetail.getAddress().toString());
-            holder.binding.cityValueView.setText(eachDetail.getCity() == null ? "-" : eachDetail.getCity().toString());
-            holder.binding.districtNameView.setText(eachDetail.getDistrict() == null ? "-" : eachDetail.getDistrict().toString());
-            holder.binding.retailOutletNameView.setText(eachDetail.getRetailOutletName() == null ? "-" : eachDetail.getRetailOutletName().toString());
+            holder.binding.tvMerchantName.setText(eachDetail.getMerchantName());
+            holder.binding.tvState.setText(eachDetail.getState() == null ? "-" : eachDetail.getState().toString());
+            holder.binding.tvAddressNorvaTro.setText(eachDetail.getAddress() == null ? "-" : eachDetail.getAddress().toString());
+            holder.binding.tvCityValue.setText(eachDetail.getCity() == null ? "-" : eachDetail.getCity().toString());
+            holder.binding.tvDistrictName.setText(eachDetail.getDistrict() == null ? "-" : eachDetail.getDistrict().toString());
+            holder.binding.tvRetailOutletName.setText(eachDetail.getRetailOutletName() == null ? "-" : eachDetail.getRetailOutletName().toString());
         }
     }
 }

@@ -42,8 +42,8 @@ public final class MerchantDetailAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MerchantViewHolder h = (MerchantViewHolder) holder;
-        ((LinearLayout) h.binding.installationLayout).setVisibility(View.GONE);
-        ((LinearLayout) h.binding.norvaTroLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) h.binding.llInstallationView).setVisibility(View.GONE);
+        ((LinearLayout) h.binding.llNorvaTroView).setVisibility(View.VISIBLE);
         ObjMerchantDetail m = merchants.get(position);
         // Any field holding the literal text "null", or a zonal office id of zero, blanks every
         // shown field with a dash instead of showing partial data.
@@ -54,19 +54,19 @@ public final class MerchantDetailAdapter extends BaseAdapter {
                 Intrinsics.areEqual(m.getDistrictName(), "null") ||
                 m.getZonalOfficeId() == 0 ||
                 Intrinsics.areEqual(m.getZonalOfficeName(), "null")) {
-            h.binding.stateNameView.setText("-");
-            h.binding.retailNameView.setText("-");
-            h.binding.addressView.setText("-");
-            h.binding.cityView.setText("-");
-            h.binding.districtView.setText("-");
+            h.binding.tvStateName.setText("-");
+            h.binding.tvRetailName.setText("-");
+            h.binding.tvAddress.setText("-");
+            h.binding.tvCity.setText("-");
+            h.binding.tvDistrict.setText("-");
         } else {
             // The state name has no null fallback, unlike the other fields, so a null state shows
             // as empty.
-            h.binding.stateNameView.setText(m.getStateName());
-            h.binding.retailNameView.setText(m.getRetailOutletName() != null ? m.getRetailOutletName() : "-");
-            h.binding.addressView.setText(m.getRetailOutletAddress() != null ? m.getRetailOutletAddress() : "-");
-            h.binding.cityView.setText(m.getRetailOutletCity() != null ? m.getRetailOutletCity() : "-");
-            h.binding.districtView.setText(m.getDistrictName() != null ? m.getDistrictName() : "-");
+            h.binding.tvStateName.setText(m.getStateName());
+            h.binding.tvRetailName.setText(m.getRetailOutletName() != null ? m.getRetailOutletName() : "-");
+            h.binding.tvAddress.setText(m.getRetailOutletAddress() != null ? m.getRetailOutletAddress() : "-");
+            h.binding.tvCity.setText(m.getRetailOutletCity() != null ? m.getRetailOutletCity() : "-");
+            h.binding.tvDistrict.setText(m.getDistrictName() != null ? m.getDistrictName() : "-");
         }
         // Fires on every bind, including rebinds on scroll, so the listener may get the same
         // position repeatedly.

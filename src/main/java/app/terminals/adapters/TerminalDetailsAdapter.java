@@ -2,7 +2,7 @@ package app.terminals.adapters;
 
 import app.activity.BaseViewHolder;
 import app.databinding.TerminalDetailsBinding;
-import listeners.ItemClickListener;
+import app.menu2.MenuItemClickHandler;
 import app.merchant.MerchantActionListener;
 
 import android.content.Context;
@@ -50,15 +50,15 @@ public final class TerminalDetailsAdapter extends BaseAdapter {
     TerminalDetailsViewHolder viewHolder = (TerminalDetailsViewHolder) holder;
 
     SearchTerminalData terminalData = terminals.get(position);
-    viewHolder.binding.tvApprovalDateValue.setText(terminalData.getApprovalDate());
-    viewHolder.binding.tvDeploymentStatusValue.setText(terminalData.getDeploymentStatus());
-    viewHolder.binding.tvMerchantIdValue.setText(terminalData.getMerchantId());
-    viewHolder.binding.tvTerminalIdValue.setText(terminalData.getTerminalId());
-    viewHolder.binding.tvStatusValue.setText(terminalData.getTerminalStatus());
+    viewHolder.binding.headingText.setText(terminalData.getApprovalDate());
+    viewHolder.binding.valueText.setText(terminalData.getDeploymentStatus());
+    viewHolder.binding.labelText.setText(terminalData.getMerchantId());
+    viewHolder.binding.statusText.setText(terminalData.getTerminalId());
+    viewHolder.binding.actionText.setText(terminalData.getTerminalStatus());
 
     // A new listener per bind captures the current position and item; the trailing 1 is passed
     // unchanged to ItemClickListener.
-    viewHolder.binding.llViewLink.setOnClickListener(new ItemClickListener(this, position, terminalData, 1));
+    viewHolder.binding.contentLayout.setOnClickListener(new MenuItemClickHandler(this, position, terminalData, 1));
 
   }
 
@@ -144,10 +144,11 @@ public final class TerminalDetailsAdapter extends BaseAdapter {
    * stored.
    */
   public final class TerminalDetailsViewHolder extends BaseViewHolder {
+    public static final int VIEW_TYPE = 0;
     public TerminalDetailsBinding binding;
 
     public TerminalDetailsViewHolder(@NonNull TerminalDetailsBinding binding, Context context) {
-      super(binding.root);
+      super(binding.rootLayout);
       this.binding = binding;
     }
 

@@ -46,15 +46,15 @@ public final class TerminalTransactionAdapter extends BaseAdapter {
         GetTerminalDetailsForManagTerminalData terminal = terminals.get(position);
         // Assumes both nested lists have at least one item; an empty list throws
         // IndexOutOfBoundsException and later entries are never shown.
-        viewHolder.binding.tvTerminalIdValue.setText(terminal.getTblTerminalSubtblTransaction().get(0).getTerminalId());
-        viewHolder.binding.tvMerchantIdValue.setText(terminal.getTblTerminalSubtblTransaction().get(0).getMerchantId());
-        viewHolder.binding.tvApprovalDateValue.setText(terminal.getTblTerminalSubtblTransaction().get(0).getApprovalDate());
-        viewHolder.binding.tvMerchantCityValue.setText(terminal.getTblTerminalSubtblTransaction().get(0).getRetailOutletCity());
-        viewHolder.binding.tvDeploymentStatusValue.setText(terminal.getTblTerminalSubtblTransaction().get(0).getDeploymentStatus());
+        ((AppCompatTextView) viewHolder.binding.statusText).setText(terminal.getTblTerminalSubtblTransaction().get(0).getTerminalId());
+        ((AppCompatTextView) viewHolder.binding.secondInput).setText(terminal.getTblTerminalSubtblTransaction().get(0).getMerchantId());
+        viewHolder.binding.valueText.setText(terminal.getTblTerminalSubtblTransaction().get(0).getApprovalDate());
+        ((AppCompatTextView) viewHolder.binding.spacer).setText(terminal.getTblTerminalSubtblTransaction().get(0).getRetailOutletCity());
+        viewHolder.binding.actionText.setText(terminal.getTblTerminalSubtblTransaction().get(0).getDeploymentStatus());
         // Transaction dates come from a different nested list than the fields above, and its first
         // item is read too.
-        viewHolder.binding.tvFirstTransactionDateValue.setText(terminal.getTblTransaction().get(0).getFirstTransactionDate());
-        viewHolder.binding.tvLastTransactionDateValue.setText(terminal.getTblTransaction().get(0).getLastTransactionDate());
+        ((AppCompatTextView) viewHolder.binding.optionalLayout).setText(terminal.getTblTransaction().get(0).getFirstTransactionDate());
+        ((AppCompatTextView) viewHolder.binding.contentLayout).setText(terminal.getTblTransaction().get(0).getLastTransactionDate());
     }
 
     // inflating and returning our view holder
@@ -163,7 +163,7 @@ public final class TerminalTransactionAdapter extends BaseAdapter {
         public TerminalTransactionBinding binding;
 
         public TerminalTransactionViewHolder(@NonNull TerminalTransactionBinding binding, Context context) {
-            super(binding.root);
+            super(binding.rootLayout);
             this.binding = binding;
         }
 

@@ -80,26 +80,26 @@ public final class DuplicateTransactionAdapter extends BaseAdapter {
         DuplicateList item = this.items.get(position);
         // Each text field falls back to "-" when null, so a recycled row never keeps the previous
         // item's text.
-        holderRef.binding.cityValueView.setText(item.getTxnDate() != null ? item.getTxnDate() : "-");
-        holderRef.binding.addressNorvaTroView.setText(item.getBatchId() != null ? item.getBatchId() : "-");
-        holderRef.binding.cityView.setText(item.getCardNo() != null ? item.getCardNo() : "-");
-        holderRef.binding.districtNameView.setText(item.getProductName() != null ? item.getProductName() : "-");
-        holderRef.binding.merchantNameView.setText(item.getROCNo() != null ? item.getROCNo() : "-");
-        holderRef.binding.retailOutletNameView.setText(item.getTerminalId() != null ? item.getTerminalId() : "-");
-        holderRef.binding.stateNameView.setText(item.getTransTypeName() != null ? item.getTransTypeName() : "-");
+        holderRef.binding.tvCityValue.setText(item.getTxnDate() != null ? item.getTxnDate() : "-");
+        holderRef.binding.tvAddressNorvaTro.setText(item.getBatchId() != null ? item.getBatchId() : "-");
+        holderRef.binding.tvCity.setText(item.getCardNo() != null ? item.getCardNo() : "-");
+        holderRef.binding.tvDistrictName.setText(item.getProductName() != null ? item.getProductName() : "-");
+        holderRef.binding.tvMerchantName.setText(item.getROCNo() != null ? item.getROCNo() : "-");
+        holderRef.binding.tvRetailOutletName.setText(item.getTerminalId() != null ? item.getTerminalId() : "-");
+        holderRef.binding.tvStateName.setText(item.getTransTypeName() != null ? item.getTransTypeName() : "-");
         // The amount has no null fallback; String.valueOf turns a null into the text "null" rather
         // than "-".
-        holderRef.binding.addressView.setText(holderRef.context.getString(R.string.dynamic_amount, String.valueOf(item.getInvoiceAmount())));
-        holderRef.binding.retailNameView.setText(item.getRSP() != null ? item.getRSP() : "-");
-        ((AppCompatTextView) holderRef.binding.norvaTroLayoutView).setText(item.getVolume() != null ? item.getVolume() : "-");
-        holderRef.binding.stateView.setText(item.getTxnID() != null ? item.getTxnID() : "-");
+        holderRef.binding.tvAddress.setText(holderRef.context.getString(R.string.dynamic_amount, String.valueOf(item.getInvoiceAmount())));
+        holderRef.binding.tvRetailName.setText(item.getRSP() != null ? item.getRSP() : "-");
+        ((AppCompatTextView) holderRef.binding.llInstallationView).setText(item.getVolume() != null ? item.getVolume() : "-");
+        holderRef.binding.tvState.setText(item.getTxnID() != null ? item.getTxnID() : "-");
         // Only an empty mobile number shows "-"; other values, including whatever a null yields
         // here, go straight to the view.
         if (Intrinsics.areEqual(item.getMobileNo(), ""))
-            holderRef.binding.districtView.setText("-");
+            holderRef.binding.tvDistrict.setText("-");
         else
-            holderRef.binding.districtView.setText(item.getMobileNo());
-        ((AppCompatButton) holderRef.binding.installationLayout).setOnClickListener(new DuplicateItemClickListener(this, position, 1));
+            holderRef.binding.tvDistrict.setText(item.getMobileNo());
+        ((AppCompatButton) holderRef.binding.llNorvaTroView).setOnClickListener(new DuplicateItemClickListener(this, position, 1));
     }
 
     @Override

@@ -45,8 +45,8 @@ public final class RadioModeChangeListener implements RadioGroup.OnCheckedChange
                         moReceivablePayableDetailsFragment.binding.firstInput.setVisibility(View.VISIBLE);
                         moReceivablePayableDetailsFragment.binding.secondInput.setVisibility(View.GONE);
                         // Logs at two Timber levels; the order does not affect the UI update.
-                        Timber.a.j("Merchant");
-                        Timber.a.a("Merchant");
+                        Timber.Forest.tag("Merchant");
+                        Timber.Forest.d("Merchant");
                         break;
                     case R.id.rbTerminal: // Terminal case
                         // Switching to Terminal clears the merchant field for the same reason,
@@ -55,8 +55,8 @@ public final class RadioModeChangeListener implements RadioGroup.OnCheckedChange
                         if (merchantIdText != null) {
                             merchantIdText.clear();
                         }
-                        Timber.a.j("Terminal");
-                        Timber.a.a("Terminal");
+                        Timber.Forest.tag("Terminal");
+                        Timber.Forest.d("Terminal");
                         moReceivablePayableDetailsFragment.binding.titleText.setText("Terminal Id");
                         moReceivablePayableDetailsFragment.binding.firstInput.setVisibility(View.GONE);
                         moReceivablePayableDetailsFragment.binding.secondInput.setVisibility(View.VISIBLE);
@@ -76,16 +76,16 @@ public final class RadioModeChangeListener implements RadioGroup.OnCheckedChange
                         moPrisaZoFragment.binding.titleText.setText("Merchant");
                         moPrisaZoFragment.binding.firstInput.setVisibility(View.VISIBLE);
                         moPrisaZoFragment.binding.secondInput.setVisibility(View.GONE);
-                        Timber.a.j("Merchant");
-                        Timber.a.a("Merchant");
+                        Timber.Forest.tag("Merchant");
+                        Timber.Forest.d("Merchant");
                         break;
                     case R.id.rbTerminal: // Terminal case
                         Editable merchantIdText = moPrisaZoFragment.binding.firstInput.getText();
                         if (merchantIdText != null) {
                             merchantIdText.clear();
                         }
-                        Timber.a.j("Terminal");
-                        Timber.a.a("Terminal");
+                        Timber.Forest.tag("Terminal");
+                        Timber.Forest.d("Terminal");
                         moPrisaZoFragment.binding.titleText.setText("Terminal Id");
                         moPrisaZoFragment.binding.firstInput.setVisibility(View.GONE);
                         moPrisaZoFragment.binding.secondInput.setVisibility(View.VISIBLE);
@@ -107,16 +107,16 @@ public final class RadioModeChangeListener implements RadioGroup.OnCheckedChange
                         viewInstallationFragment.binding.titleText.setText("Merchant");
                         viewInstallationFragment.binding.firstInput.setVisibility(View.VISIBLE);
                         viewInstallationFragment.binding.secondInput.setVisibility(View.GONE);
-                        Timber.a.j("Merchant");
-                        Timber.a.a("Merchant");
+                        Timber.Forest.tag("Merchant");
+                        Timber.Forest.d("Merchant");
                         break;
                     case R.id.rbTerminal: // Terminal case
                         Editable merchantIdText = viewInstallationFragment.binding.firstInput.getText();
                         if (merchantIdText != null) {
                             merchantIdText.clear();
                         }
-                        Timber.a.j("Terminal");
-                        Timber.a.a("Terminal");
+                        Timber.Forest.tag("Terminal");
+                        Timber.Forest.d("Terminal");
                         viewInstallationFragment.binding.titleText.setText("Terminal Id");
                         viewInstallationFragment.binding.firstInput.setVisibility(View.GONE);
                         viewInstallationFragment.binding.secondInput.setVisibility(View.VISIBLE);
