@@ -96,4 +96,8 @@ public class FragmentViewInstallationListBinding extends EarningsSummaryBinding 
             this.dirtyFlags = 0;
         }
     }
+
+    public static FragmentViewInstallationListBinding bind(View view) {
+        return new FragmentViewInstallationListBinding(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

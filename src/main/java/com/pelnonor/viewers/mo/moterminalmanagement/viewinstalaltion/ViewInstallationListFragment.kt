@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.terminal2.ViewInstallationListFragmentBase
 import com.pelnonor.R
-import databinding.FragmentViewInstallationListBinding
+import app.databinding.FragmentViewInstallationListBinding
 
 class ViewInstallationListFragment :
     ViewInstallationListFragmentBase(R.layout.fragment_view_installation_list) {

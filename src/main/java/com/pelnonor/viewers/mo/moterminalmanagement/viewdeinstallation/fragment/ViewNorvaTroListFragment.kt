@@ -26,24 +26,24 @@ class ViewNorvaTroListFragment :
         binding = FragmentTextViewsBinding.bind(view)
         if (norvaTroResponse != null) {
 
-            binding.tvRetailOutletName.setText(norvaTroResponse?.retailOutletName)
+            binding.tvRetailName.setText(norvaTroResponse?.RetailOutletName)
 
-            binding.tvRemark.setText(norvaTroResponse?.remark)
+            binding.tvRemark.setText(norvaTroResponse?.Remark)
 
 
             // An empty terminal id is shown as "-" so the field is not left blank; any other
             // value, including null, is shown as is.
-            if (norvaTroResponse?.terminalId == "")
+            if (norvaTroResponse?.TerminalId == "")
                 binding.tvTerminalId.setText("-")
             else
-                binding.tvTerminalId.setText(norvaTroResponse?.terminalId)
+                binding.tvTerminalId.setText(norvaTroResponse?.TerminalId)
 
-            binding.tvStatus.setText(norvaTroResponse?.statusName)
+            binding.tvStatus.setText(norvaTroResponse?.StatusName)
 
-            binding.tvRequestedDate.setText(norvaTroResponse?.requestedDate)
-            binding.tvRequestedBy.setText(norvaTroResponse?.requestedBy)
-            binding.tvModifiedBy.setText(norvaTroResponse?.modifiedBy)
-            binding.tvModifiedDate.setText(norvaTroResponse?.modifiedDate)
+            binding.tvCreatedDate.setText(norvaTroResponse?.RequestedDate)
+            binding.tvCreatedBy.setText(norvaTroResponse?.RequestedBy)
+            binding.tvModifiedBy.setText(norvaTroResponse?.ModifiedBy)
+            binding.tvModifiedDate.setText(norvaTroResponse?.ModifiedDate)
 
         }
     }
