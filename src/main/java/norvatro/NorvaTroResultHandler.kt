@@ -4,7 +4,7 @@ import com.pelnonor.R
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.fragment.NorvaTroRequestFragment
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.InsertTerminalInstallationResponse
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import app.state.UiState
 
 class NorvaTroResultHandler(

@@ -33,4 +33,8 @@ public abstract class CardListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+
+    public static CardListBinding bind(android.view.View view) {
+        return new MerchantDetailBinding2(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -54,7 +54,7 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
      * getActivity returns null and the click is dropped silently.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void handle(int i, View view) {
         MerchantConfirmationFragment.ClickHandler clickHandler = this.mFragment;
         if (clickHandler != null) {
             MerchantConfirmationBinding2 binding = clickHandler.fragment.binding;

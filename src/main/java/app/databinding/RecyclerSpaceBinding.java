@@ -22,4 +22,8 @@ public abstract class RecyclerSpaceBinding extends ViewDataBinding {
 
     }
 
+
+    public static RecyclerSpaceBinding bind(android.view.View view) {
+        return new RecyclerSearchBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -93,4 +93,8 @@ public class TerminalDetailsBinding2 extends RecyclerLayoutBinding2 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static TerminalDetailsBinding2 bind(android.view.View view) {
+        return new TerminalDetailsBinding2(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

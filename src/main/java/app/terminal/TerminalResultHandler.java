@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
 import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.mo.dordalin.search.models.SearchTerminalData;
 import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalFragment;
 
 import app.dialogs.CommonUtilsKt;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Applies a terminal list load result to the screen. It hides the loader first in every case.
  */
-public final class TerminalResultHandler extends Lambda<Unit> implements Function1<UiState<Response<List<?>>>, Unit> {
+public final class TerminalResultHandler extends Lambda<Unit> implements Function1<UiState<Response<List<SearchTerminalData>>>, Unit> {
     public final MoTerminalFragment fragment;
 
     public TerminalResultHandler(MoTerminalFragment fragment) {
@@ -31,7 +32,7 @@ public final class TerminalResultHandler extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(UiState<Response<List<?>>> uiState) {
+    public Unit invoke(UiState<Response<List<SearchTerminalData>>> uiState) {
         fragment.hideBaseLoader();
         if (uiState instanceof UiState.Message) {
             MoTerminalFragment.showEmptyState(fragment);
@@ -69,7 +70,7 @@ public final class TerminalResultHandler extends Lambda<Unit> implements Functio
                 MoTerminalFragment.showEmptyState(fragment);
             } else {
                 fragment.binding.recyclerView.setVisibility(View.VISIBLE);
-                fragment.binding.container.setVisibility(View.GONE);
+                fragment.binding.header.setVisibility(View.GONE);
                 // Cleared before filling, so each success replaces the previous contents.
                 fragment.terminals.clear();
                 List list = fragment.terminals;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared dialog callback that only dismisses the dialog; the argument must be a Dialog.
  */
-public final class DismissDialogFirst extends Lambda implements Function1 {
+public final class DismissDialogFirst extends Lambda<Unit> implements Function1<Dialog, Unit> {
 
 public static final DismissDialogFirst INSTANCE = new DismissDialogFirst();
 
@@ -18,8 +18,8 @@ super(1);
 }
 
 @Override
-public Object invoke(Object obj) {
-((Dialog) obj).dismiss();
+public Unit invoke(Dialog obj) {
+obj.dismiss();
 return Unit.INSTANCE;
 }
 }

@@ -19,14 +19,14 @@ class MerchantSearchResultHandler(
         fragment.hideBaseLoader()
 
         if (!calculatedGetMessage.isNullOrEmpty()) {
-            showInformationDialog(fragment.requireActivity(), calculatedGetMessage, DismissDialogFirst)
+            fragment.requireActivity().showInformationDialog(calculatedGetMessage, DismissDialogFirst.INSTANCE)
         }
 
         val playJobList = pair?.first
         // The "Success" check runs even after the message dialog above, so both dialogs can
         // appear; a missing "Success" key makes getString throw.
         if (playJobList?.getString("Success").equals("false")) {
-            showInformationDialog(fragment.requireActivity(), pair?.first?.getString("Message"), DismissDialogSecond)
+            fragment.requireActivity().showInformationDialog(pair?.first?.getString("Message"), DismissDialogSecond.INSTANCE)
         } else {
             val jsonData = pair?.first?.optJSONObject("Data")
             // A missing or empty "Data" object leaves the lists and views untouched.

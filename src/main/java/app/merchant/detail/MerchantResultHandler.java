@@ -62,7 +62,7 @@ public final class MerchantResultHandler extends Lambda<Unit> implements Functio
                 fragment.merchants.addAll(data != null ? data : new ArrayList<>());
                 // Only the range up to the new size is refreshed; if the list shrank, rows past it
                 // are not notified.
-                fragment.merchantAdapter.notifyItemRangeChanged(0, fragment.merchants.size());
+                fragment.adapter.notifyItemRangeChanged(0, fragment.merchants.size());
             }
         }
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ import com.pelnonor.viewers.mo.dordalin.prisazo.MoPrisaZoFragment
 import com.pelnonor.viewers.mo.dordalin.search.MoMerchantSearchFragment
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.MoTransactionDetailsFragment
 import app.databinding.DordaLinFragmentBinding
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import app.menu.HiltDordaLinBaseFragment
 import app.menu.MobileMenuAdapter
 import app.state.UiState
@@ -135,7 +135,7 @@ class DordaLinFragment :
         // destroyed are not delivered here.
         LiveDataObserver.observe(
             this,
-            viewModel.getMobileMenuDetails("2", "CustomerMobileApp", "Android")
+            viewModel.doGetMobileMenuDetailsForUser("2", "CustomerMobileApp", "Android")
         ) { state ->
             when (state) {
                 is UiState.Message -> {

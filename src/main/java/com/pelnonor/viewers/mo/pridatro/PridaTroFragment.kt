@@ -33,7 +33,7 @@ class PridaTroFragment : ApprovalsFragmentBase(R.layout.fragment_mo_approvals), 
             62-> initiateFragmentReplace(FuelRedemptionsFragment(),R.id.fragmentHome)
             // Unlike the other codes, this one replaces no screen; it requests menu details and
             // leaves the result to the observer.
-            90-> observeLiveData(this, viewModel.getMobileMenuDetails("2","CustomerMobileApp","Android"), MenuDetailsObserver(this))
+            90-> observeLiveData(this, viewModel.doGetMobileMenuDetailsForUser("2","CustomerMobileApp","Android"), MenuDetailsObserver(this))
         }
     }
     override fun onDestroyView() {

@@ -224,7 +224,7 @@ class TalleTixFragment :
         binding.rootLayout.visibility = View.GONE
         showBaseLoader()
         observe(
-            viewModel.getMobileMenuDetails(
+            viewModel.doGetMobileMenuDetailsForUser(
                 "2",
                 "CustomerMobileApp",
                 "Android"

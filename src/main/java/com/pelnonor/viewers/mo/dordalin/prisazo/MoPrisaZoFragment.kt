@@ -14,7 +14,7 @@ import app.databinding.ApplicationFormBinding
 import app.databinding.DatePickerUtils
 import app.datepicker.ReportDateSetListener
 import dates.DateFormatUtils
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import app.ui.fragments.RadioModeChangeListener
 import app.ui.fragments2.FragmentDateSetListener
 import java.text.SimpleDateFormat

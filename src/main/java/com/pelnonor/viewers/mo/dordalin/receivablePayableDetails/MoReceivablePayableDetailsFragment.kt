@@ -15,7 +15,7 @@ import app.databinding.DatePickerUtils
 import app.databinding.ReceivablePayableBinding
 import app.datepicker.ReportDateSetListener
 import dates.DateFormatUtils
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import app.ui.fragments2.FragmentDateSetListener

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerSpaceBinding
-import merchantsearch.CardBalanceEventObserver
+import app.merchant.MerchantSearchResultHandler
 import app.merchant.HiltMerchantSearchBaseFragment
 import app.merchant.MerchantSelectionListener
 import merchantadapter.TerminalAdapter
@@ -22,7 +22,7 @@ import app.state2.AccountAction
 class MoMerchantSearchFragment : HiltMerchantSearchBaseFragment(R.layout.fragment_mo_merchant_search), MerchantSelectionListener {
     private lateinit var binding: RecyclerSpaceBinding
     private val cardBalanceViewModel: CardBalanceViewModel by activityViewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val homeViewModel: HomeViewModel by activityViewModels()
     private var terminalList: MutableList<GetMobileMenuDetailsForUserData> = ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class MoMerchantSearchFragment : HiltMerchantSearchBaseFragment(R.layout.fragmen
 
         // The observer is tied to this fragment as lifecycle owner, so recharge events stop
         // arriving once the fragment is gone.
-        LiveDataObserver.observe(this, cardBalanceViewModel.rechargeEvent, CardBalanceEventObserver(this))
+        LiveDataObserver.observe(this, cardBalanceViewModel.rechargeEvent, MerchantSearchResultHandler(this))
     }
 
     /**

@@ -16,8 +16,8 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.response.
 import app.databinding.FragmentViewNorvatroRequestBinding
 import databinding.configureAndShow
 import app.ui.fragments2.FragmentDateSetListener
-import dialogs.hideKeyboardDefault
-import dialogs.showInformationDialog
+import app.dialogs.hideKeyboardDefault
+import app.dialogs.showInformationDialog
 import app.ui.deinstall.NorvatroFragmentBase
 import java.text.SimpleDateFormat
 import java.util.Calendar

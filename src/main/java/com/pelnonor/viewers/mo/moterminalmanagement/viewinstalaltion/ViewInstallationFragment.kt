@@ -13,8 +13,8 @@ import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeViewModel
 import app.databinding.ViewInstallationBinding
 import app.databinding.DatePickerUtils
-import dialogs.hideKeyboardFrom
-import dialogs.showInformationDialog
+import app.dialogs.hideKeyboardFrom
+import app.dialogs.showInformationDialog
 import app.datepicker.ReportDateSetListener
 import app.ui.fragments2.FragmentDateSetListener
 import app.state.UiState

@@ -16,7 +16,8 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.dordalin.search.models.SearchTerminalData
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
-import databinding.FragmentMoTerminalBinding
+import app.databinding.RecyclerLayoutBinding2
+import app.databinding.TerminalDetailsBinding2
 import kotlinx.coroutines.launch
 import app.merchant.MerchantActionListener
 import app.state.UiState
@@ -33,18 +34,20 @@ class MoTerminalFragment : HiltTerminalFragment(R.layout.fragment_mo_terminal),
     /**
      * The adapter is created over this list before any result arrives.
      */
-    private var terminals: MutableList<SearchTerminalData> = mutableListOf()
+    @JvmField
+    var terminals: MutableList<SearchTerminalData> = mutableListOf()
     /**
      * Set in onCreate, which runs before onViewCreated reads it; empty when the argument is
      * missing.
      */
     lateinit var customerId: String
+    @JvmField
     var adapter: TerminalDetailsAdapter? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentMoTerminalBinding.bind(view)
+        binding = TerminalDetailsBinding2.bind(view)
         // The adapter must be attached before the result handler can fill or hide the list.
         initAdapter(terminals)
         showBaseLoader()
@@ -60,7 +63,7 @@ class MoTerminalFragment : HiltTerminalFragment(R.layout.fragment_mo_terminal),
     }
 
 
-    private lateinit var binding: FragmentMoTerminalBinding
+    lateinit var binding: RecyclerLayoutBinding2
 
     private val homeViewModel: HomeViewModel by activityViewModels()
     private val merchantViewModel: MoMerchantViewModel by activityViewModels()
@@ -86,12 +89,13 @@ class MoTerminalFragment : HiltTerminalFragment(R.layout.fragment_mo_terminal),
          * Lives in the companion so the result handler can reach the private binding; the view
          * must exist when this is called.
          */
+        @JvmStatic
         fun showEmptyState(terminalFragment: MoTerminalFragment) {
 
 
             terminalFragment.binding.recyclerView.visibility = View.INVISIBLE
-            terminalFragment.binding.container.visibility = View.VISIBLE
-            terminalFragment.binding.headingView.text =
+            terminalFragment.binding.header.visibility = View.VISIBLE
+            terminalFragment.binding.headerTitle.text =
                 terminalFragment.getString(R.string.no_terminal_found)
         }
     }

@@ -14,7 +14,7 @@ import com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailre
 import app.databinding.DatePickerUtils
 import app.databinding.FragmentRadioOptionsBinding
 import app.datepicker.MultiDateSetListener
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import app.ui.fragments2.FragmentDateSetListener
 import dordalin.DuplicateCheckObserver
 import app.dordalin.RadioCheckListener

@@ -13,8 +13,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.PaymentFormBinding
-import dialogs.hideKeyboardDefault
-import dialogs.showInformationDialog
+import app.dialogs.hideKeyboardDefault
+import app.dialogs.showInformationDialog
 import app.quarivex.NorvaTroAdapter
 import app.quarivex.InstallationAdapter
 

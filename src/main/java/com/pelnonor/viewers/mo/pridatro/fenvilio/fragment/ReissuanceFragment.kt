@@ -13,7 +13,7 @@ import com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioRespo
 import app.databinding.DatePickerUtils
 import app.databinding.FragmentReissuanceBinding
 import dates.DateFormatUtils
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import app.ui.fragments2.FragmentDateSetListener
