@@ -30,7 +30,7 @@ import com.pelnonor.viewers.paycode.PaycodeGenerationFragment
 import com.pelnonor.viewers.profile.DtpProfileFragment
 import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment
 import com.pelnonor.viewers.resetpin.ResetMPINFragment
-import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
+import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
 import com.pelnonor.viewers.showotp.ShowOtpFragment
 import com.pelnonor.viewers.smsalert.SmsAlertFragment
 import com.pelnonor.viewers.statements.StatementsFragment
@@ -166,7 +166,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
         else binding.typeWriterSubtitle.text = viewModel.getUserName()
         observe(cardBalanceViewModel.statusEvent, HotlistReissueLauncher(this))
 
-        binding.footerText.text = getString(R.string.id, viewModel.getCustomerId())
+        binding.footerText.text = getString(R.string.id, viewModel.getCustomerNumber())
 
         binding.typeWriterTitle.text = "Edit"
         binding.welcomeText.text = "Financials"
@@ -176,12 +176,12 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
         loadMenus()
 
-        observe(viewModel.getAppSettings(), HomeClientConfigHandler(this))
+        observe(viewModel.doGetAppSettingsCall(), HomeClientConfigHandler(this))
 
         // Uses the cached value straight away when it exists, and only subscribes when nothing is
         // cached yet.
         if (viewModel.bannerImages.value != null) showBanners(viewModel.bannerImages.value) else {
-            observe(viewModel.bannerImages, HomeFragmentCallback(this))
+            observe(viewModel.bannerImages, HomeFragmentCallback(this) as (Pair<ResultStatus, ArrayList<BannerImages>>) -> Unit)
         }
 
 
@@ -424,9 +424,9 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
             32 -> initiateFragmentReplace(ActivateDeActivateCardFragment(), R.id.fragmentHome)
 
-            33 -> initiateFragmentReplace(SetAllCardCCMSLimitFragment(),R.id.fragmentHome)
+            33 -> initiateFragmentReplace(SetCCMSLimitAllCardFragment(),R.id.fragmentHome)
 
-            else -> activity?.let { showInformationDialog(it, getString(R.string.development_in_progress), { dialog -> dialog.dismiss() }) }
+            else -> activity?.let { it.showInformationDialog(getString(R.string.development_in_progress)) { dialog -> dialog.dismiss() } }
         }
     }
 
@@ -446,7 +446,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
             // several.
             handler.removeCallbacksAndMessages(null)
             bannerAdapter = BannerAdapter(bannerImages).apply {
-                this.callback = OpenUrlCallback(this@HomeFragment)
+                this.callback = OpenUrlCallback(this@HomeFragment) as (String, Int) -> Unit
             }
 
             adapter = bannerAdapter
@@ -463,13 +463,13 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
      */
     private fun loadMenus() {
         showBaseLoader()
-        observe(viewModel.getMobileMenuDetails("1", "CustomerMobileApp", "Android")) { state ->
+        observe(viewModel.doGetMobileMenuDetailsForUser("1", "CustomerMobileApp", "Android")) { state ->
             hideBaseLoader()
             showContent()
             when (state) {
                 is UiState.Message -> {
                     showErrorState()
-                    showInformationDialog(requireActivity(), state.message, { dialog -> dialog.dismiss() })
+                    requireActivity().showInformationDialog(state.message) { dialog -> dialog.dismiss() }
                 }
 
                 is UiState.Failure -> {
@@ -511,7 +511,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
     private fun initiateGridAdapter(dataSet: ArrayList<GetMobileMenuDetailsForUserData>) {
         val context = requireContext()
-        val spanCount = getGridColumnCount(requireContext())
+        val spanCount = requireContext().getGridColumnCount()
         val layoutManager = GridLayoutManager(context, spanCount)
         binding.recentList.setLayoutManager(layoutManager)
         binding.recentList.isNestedScrollingEnabled = false
@@ -520,16 +520,16 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
         val data = viewModel.selectMenuItemsForIds(dataSet)
         val images = viewModel.buildMenuIcons(viewModel.selectMenuItemsForIds(dataSet))
         gridMenuAdapter = MobileMenuAdapter(data, images).also {
-            it.parentWidth = getScreenWidth(requireContext())
-            it.parentHeight = getScreenHeight(requireContext())
-            it.listener = this
+            it.parentWidth = requireContext().getScreenWidth()
+            it.parentHeight = requireContext().getScreenHeight()
+            it.selectionCallback = this
         }
         binding.recentList.adapter = gridMenuAdapter
     }
 
     private fun initiateListAdapter(dataSet: ArrayList<GetMobileMenuDetailsForUserData>) {
         val context = requireContext()
-        val spanCount = getGridColumnCount(requireContext())
+        val spanCount = requireContext().getGridColumnCount()
         val layoutManager = GridLayoutManager(context, spanCount)
         binding.cardsList.setLayoutManager(layoutManager)
         binding.cardsList.isNestedScrollingEnabled = false
@@ -563,8 +563,8 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
             }
         }
         quickMenuAdapter = MenuAdapter(menuItems, images).also {
-            it.itemWidth = getScreenWidth(requireContext())
-            it.itemHeight = getScreenHeight(requireContext())
+            it.itemWidth = requireContext().getScreenWidth()
+            it.itemHeight = requireContext().getScreenHeight()
             it.listener = this
         }
         binding.cardsList.adapter = quickMenuAdapter
@@ -573,8 +573,8 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
     private fun initiateAnimation() {
         // Runs only when Session.isMicActive is set, alongside the typed subtitle.
-        binding.recentList.scheduleListAnimation(0, 1)
-        binding.cardsList.scheduleListAnimation(0, 1)
+        binding.recentList.scheduleListAnimation()
+        binding.cardsList.scheduleListAnimation()
     }
 
 
