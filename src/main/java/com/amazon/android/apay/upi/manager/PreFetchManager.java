@@ -2,7 +2,7 @@ package com.amazon.android.apay.upi.manager;
 
 import PrefetchAgreement.PrefetchAgreementInterface;
 
-import types.ClassUtil;
+import com.google.gson.internal.Primitives;
 
 import android.app.Activity;
 import android.content.Context;
@@ -38,7 +38,7 @@ public final class PreFetchManager {
         // A null interface moves on to the next attempt. After four nulls,
         // featureNotEnabledResponse is returned.
         if (mShopPrefetchInterface != null) {
-          AnalyticsLogger.sendMetricDefault(AnalyticsLogger.instance,
+          AnalyticsLogger.sendMetricWithDefaults(AnalyticsLogger.INSTANCE,
               "prefetchReceivedInterfaceFromWrapperSuccessfully", "Prefetch", context, null, null, 56);
           prefetchResponse = callMShop(mShopServiceWrapper, mShopPrefetchInterface,
               prefetchRequest, context);
@@ -48,7 +48,7 @@ public final class PreFetchManager {
       } catch (RemoteException throwable) {
         // A RemoteException releases the wrapper and retries.
         mShopServiceWrapper.releasePrefetch(context);
-        AnalyticsLogger.instance.sendMetric("prefetchUnableToGetTheService", "Prefetch", context,
+        AnalyticsLogger.INSTANCE.sendMetric("prefetchUnableToGetTheService", "Prefetch", context,
             null, String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(
                 throwable));
       } catch (PrefetchException prefetchException) {
@@ -56,7 +56,7 @@ public final class PreFetchManager {
         return new PrefetchResponse(false, prefetchException.responseCode, prefetchException.details);
       } catch (Exception exception) {
         // Any other exception also ends the attempts and returns featureNotEnabledResponse.
-        AnalyticsLogger.instance.sendMetric("prefetchUnknownExceptionFound", "Prefetch", context,
+        AnalyticsLogger.INSTANCE.sendMetric("prefetchUnknownExceptionFound", "Prefetch", context,
             null, String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(
                 exception));
         return constants.featureNotEnabledResponse;
@@ -72,13 +72,13 @@ public final class PreFetchManager {
     if (!isContextValid) throw new IllegalArgumentException(
         "Do not pass context other than activity or application context");
 
-    AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+    AnalyticsLogger analyticsLogger = AnalyticsLogger.INSTANCE;
     if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtHandler)) {
       Thread.setDefaultUncaughtExceptionHandler(new UncaughtHandler(
           context));
     }
 
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, "prefetchFunctionInitiate", "Prefetch", context, null, null,
+    AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "prefetchFunctionInitiate", "Prefetch", context, null, null,
         56);
     PackageManager packageManager = context.getPackageManager();
     boolean isApkInstalled = true;
@@ -91,7 +91,7 @@ public final class PreFetchManager {
     }
 
     if (!isApkInstalled) {
-      AnalyticsLogger.sendMetricDefault(AnalyticsLogger.instance, "prefetchMShopNotInstalled", "Prefetch", context,
+      AnalyticsLogger.sendMetricWithDefaults(AnalyticsLogger.INSTANCE, "prefetchMShopNotInstalled", "Prefetch", context,
           null, null, 56);
       PrefetchConstants constants = PrefetchConstants.INSTANCE;
       return constants.appNotFoundResponse;
@@ -100,20 +100,20 @@ public final class PreFetchManager {
     // Timing covers only fetchResponse, which runs after the install check.
     long startTime = System.currentTimeMillis();
 
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, "prefetchFetchAndGetResponseInitiate", "Prefetch", context,
+    AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "prefetchFetchAndGetResponseInitiate", "Prefetch", context,
         null, null, 56);
     PrefetchResponse response = fetchResponse(request, context);
     long endTime = System.currentTimeMillis();
     // For example, "timeConsumed=120" when the fetch took 120 ms.
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, new StringBuilder("timeConsumed=")
+    AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, new StringBuilder("timeConsumed=")
         .append(endTime - startTime)
         .toString(), "Prefetch", context, null, null, 56);
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, new StringBuilder("response=")
+    AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, new StringBuilder("response=")
         .append(response.getResponseValue())
         .append(",responseCode=")
         .append(response.getResponseCode())
         .toString(), "Prefetch", context, null, null, 56);
-    AnalyticsLogger.sendMetricDefault(analyticsLogger, "prefetchCallComplete", "Prefetch", context, null, null, 56);
+    AnalyticsLogger.sendMetricWithDefaults(analyticsLogger, "prefetchCallComplete", "Prefetch", context, null, null, 56);
     return response;
   }
 
@@ -125,21 +125,21 @@ public final class PreFetchManager {
     try {
       Gson gson = new Gson();
       String json = gson.toJson(request);
-      AnalyticsLogger.sendMetricDefault(AnalyticsLogger.instance, "prefetchCallMShopFunction", "Prefetch", context,
+      AnalyticsLogger.sendMetricWithDefaults(AnalyticsLogger.INSTANCE, "prefetchCallMShopFunction", "Prefetch", context,
           null, null, 56);
       // The wrapper is released as soon as the reply arrives, before it is parsed.
       String detailsForInstrumentsString = mShopPrefetchInterface.getDetailsForInstruments(json);
       mShopServiceWrapper.releasePrefetch(context);
       // A null reply leaves the result as featureNotEnabledResponse.
       if (detailsForInstrumentsString == null) {
-        AnalyticsLogger.sendMetricDefault(AnalyticsLogger.instance, "prefetchResponseStringNull", "Prefetch",
+        AnalyticsLogger.sendMetricWithDefaults(AnalyticsLogger.INSTANCE, "prefetchResponseStringNull", "Prefetch",
             context, null, null, 56);
       } else {
         Object response = gson.fromJson(detailsForInstrumentsString, PrefetchResponse.class);
-        prefetchResponse = (PrefetchResponse) ClassUtil.wrapPrimitive(PrefetchResponse.class).cast(response);
+        prefetchResponse = (PrefetchResponse) Primitives.wrap(PrefetchResponse.class).cast(response);
       }
     } catch (Exception exception) {
-      AnalyticsLogger.instance.sendMetric("prefetchCallExceptionThrown", "Prefetch", context, null,
+      AnalyticsLogger.INSTANCE.sendMetric("prefetchCallExceptionThrown", "Prefetch", context, null,
           String.valueOf(ResponseCode.INTERNAL_SERVER_ERROR.getResponseCode()), kotlin.ExceptionsKt.stackTraceToString(
               exception));
     }

@@ -18,7 +18,7 @@ import com.amazon.android.apay.upi.utils.AnalyticsLogger;
 import com.amazon.android.apay.upi.utils.SignatureValidator;
 
 import connection.ServiceConnectionProxy;
-import exception.PrefetchException;
+import errors.PrefetchException;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
