@@ -33,6 +33,7 @@ public final class PaymentsRoutes implements StubServer.Routes {
     @Override
     public void register(StubServer server) {
         PaymentGateway gateway = gateway(server);
+        registerTransApi(server, gateway);
 
         server.route("generatePayuOrderId", call -> {
             JsonObject customer = customer(call, call.str("CustomerID"));
@@ -130,6 +131,105 @@ public final class PaymentsRoutes implements StubServer.Routes {
             row.addProperty("CCMSBalance", StubState.text(customer, "CCMSBalance"));
             return List.of(row);
         });
+    }
+
+    /**
+     * The India pay SDK's transaction API (form posts to its transApiUrl, here the stub's
+     * /api/sdk/TransCcAvenue/v2/NAME): the merchant's settings, the fee charged to the customer,
+     * a gateway's settings and the verdict on a transaction. Every request names an order the app's
+     * backend opened and carries its request hash; the verdict is the gateway stand-in's, so an
+     * order stays unpaid unless a test marked it paid. Answers carry status 0 on success and 1 with
+     * a description when refused.
+     */
+    private static void registerTransApi(StubServer server, PaymentGateway gateway) {
+        String base = "TransCcAvenue/v2/";
+        server.sdkRoute(base + "getMerchantSetting", call -> {
+            JsonObject refused = checkOrder(gateway, call);
+            if (refused != null) return refused;
+            JsonObject row = new JsonObject();
+            row.addProperty("status", 0);
+            row.addProperty("accessCode", call.str("accessCode"));
+            row.addProperty("settingFeeCharged", "customer");
+            row.addProperty("settingSeamlessIntegration", "N");
+            row.addProperty("settingVault", "Y");
+            row.addProperty("minTransactionAmt", "1.00");
+            row.addProperty("maxTransactionAmt", "100000.00");
+            row.addProperty("description", "Merchant settings");
+            return row;
+        });
+        server.sdkRoute(base + "getchargeToCustomer", call -> {
+            JsonObject refused = checkOrder(gateway, call);
+            if (refused != null) return refused;
+            String option = call.str("paymentOption");
+            boolean card = option.equals("OPTCRDC") || option.equals("OPTDBCRD") || option.equals("OPTEMI");
+            String digits = call.str("cardNumber").replaceAll("\\s", "");
+            // The fee depends on the card's BIN, so a card payment needs its first six digits.
+            if (card && (digits.length() < 6 || !digits.chars().allMatch(Character::isDigit))) {
+                return refusal("Invalid card number");
+            }
+            BigDecimal amount = gateway.find(call.str("orderId")).amount;
+            BigDecimal rate = option.equals("OPTCRDC") || option.equals("OPTEMI") ? new BigDecimal("0.02")
+                    : option.equals("OPTDBCRD") ? new BigDecimal("0.01") : new BigDecimal("0.005");
+            BigDecimal fee = amount.multiply(rate).setScale(2, java.math.RoundingMode.HALF_UP);
+            BigDecimal tax = fee.multiply(new BigDecimal("0.18")).setScale(2, java.math.RoundingMode.HALF_UP);
+            JsonObject row = new JsonObject();
+            row.addProperty("status", 0);
+            row.addProperty("paymentOption", option);
+            row.addProperty("cardName", call.str("cardName"));
+            row.addProperty("cardType", call.str("cardType"));
+            row.addProperty("currency", call.str("currency"));
+            row.addProperty("netAmt", amount.doubleValue());
+            row.addProperty("transactionFee", fee.doubleValue());
+            row.addProperty("serviceTax", tax.doubleValue());
+            row.addProperty("grossAmt", amount.add(fee).add(tax).doubleValue());
+            row.addProperty("feesChargeTo", call.str("settingFeeCharged"));
+            return row;
+        });
+        server.sdkRoute(base + "getGatewaySetting", call -> {
+            JsonObject refused = checkOrder(gateway, call);
+            if (refused != null) return refused;
+            if (call.str("gtwId").isEmpty()) return refusal("Gateway id is required");
+            JsonObject setting = new JsonObject();
+            setting.addProperty("gtwId", call.str("gtwId"));
+            setting.addProperty("gtwName", "Stub Bank");
+            setting.addProperty("gtwStatus", "ACTI");
+            setting.addProperty("gtwUrl", "bank_ref");
+            setting.addProperty("value", call.str("orderId"));
+            com.google.gson.JsonArray settings = new com.google.gson.JsonArray();
+            settings.add(setting);
+            JsonObject row = new JsonObject();
+            row.addProperty("status", 0);
+            row.addProperty("statusDesc", "Gateway settings");
+            row.add("GatewaySetting", settings);
+            return row;
+        });
+        server.sdkRoute(base + "verifyTransaction", call -> {
+            JsonObject refused = checkOrder(gateway, call);
+            if (refused != null) return refused;
+            boolean paid = gateway.status(call.str("orderId")) == PaymentGateway.Status.PAID;
+            JsonObject row = new JsonObject();
+            row.addProperty("status", paid ? 0 : 1);
+            row.addProperty("orderStatus", paid ? "Success" : "Unsuccessful");
+            row.addProperty("description", paid ? "Payment received" : "Payment not received");
+            return row;
+        });
+    }
+
+    /** Null when the order exists and the request hash is the one its order carried; else a refusal. */
+    private static JsonObject checkOrder(PaymentGateway gateway, StubServer.Call call) {
+        PaymentGateway.Order order = gateway.find(call.str("orderId"));
+        if (order == null) return refusal("Invalid Order Id");
+        String hash = sha512(KEY + "|" + order.orderId + "|" + order.amount.toPlainString() + "|" + SALT);
+        if (!hash.equals(call.str("request_hash"))) return refusal("Invalid request hash");
+        return null;
+    }
+
+    private static JsonObject refusal(String description) {
+        JsonObject row = new JsonObject();
+        row.addProperty("status", 1);
+        row.addProperty("description", description);
+        row.addProperty("statusDesc", description);
+        return row;
     }
 
     private static JsonObject customer(StubServer.Call call, String customerId) {

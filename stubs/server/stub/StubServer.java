@@ -206,7 +206,11 @@ public final class StubServer {
         int httpStatus = 200;
         try {
             String text = readBody(ex.getRequestBody());
-            JsonElement parsed = text.isBlank() ? new JsonObject() : JsonParser.parseString(text);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            // The India pay SDK's transaction API posts forms; their fields become the body's.
+            JsonElement parsed = text.isBlank() ? new JsonObject()
+                    : type != null && type.startsWith("application/x-www-form-urlencoded") ? form(text)
+                    : JsonParser.parseString(text);
             JsonObject body;
             if (parsed.isJsonObject()) {
                 body = parsed.getAsJsonObject();
@@ -250,6 +254,19 @@ public final class StubServer {
     private static String bearer(String header) {
         if (header == null || !header.startsWith("Bearer ")) return null;
         return header.substring("Bearer ".length()).trim();
+    }
+
+    private static JsonObject form(String text) {
+        JsonObject body = new JsonObject();
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            body.addProperty(java.net.URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return body;
     }
 
     private static String readBody(InputStream in) throws IOException {
