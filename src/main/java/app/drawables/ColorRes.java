@@ -27,6 +27,13 @@ public final class ColorRes {
     public static int backgroundRes;
     public static int headerDrawable;
     public static int tabDrawable;
+    public static int headerColor;
+    public static int primaryTextColor;
+    public static int statusBarColor;
+    /** Whether the payment screens draw under the status bar (messages then move below it). */
+    public static boolean statusbar;
+    /** How long a payment message stays on screen, in seconds. */
+    public static double progressDuration = 3;
 
     /** The screen that started the payment; null when no payment is under way. */
     public PaymentActivityListener listener;

@@ -3,14 +3,14 @@ package app.drawables;
 import com.zenrovex.indiasdk.PayOptionsActivity;
 import com.pelnonor.viewers.landing.LandingActivity;
 
-import callbacks.Callback;
+import androidx.lifecycle.Observer;
 import functions.UnaryFunction;
 
 /**
  * Routes a single callback value to one of three handlers picked by kind. The target's type must
  * match the kind, or the cast throws ClassCastException.
  */
-public final class ResultConsumer implements Callback {
+public final class ResultConsumer implements Observer {
     public final int kind;
     public final Object target;
 

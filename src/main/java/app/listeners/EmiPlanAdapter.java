@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
+import com.pelnonor.R;
 import app.drawables.StringRes;
 import app.payment.ui.EmiOptionFragment;
 
@@ -94,7 +94,7 @@ extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutRes.cc_avenues_item_emi_details, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_emi_details, viewGroup, false);
         return new EmiViewHolder(view);
     }
 
@@ -110,13 +110,13 @@ extends RecyclerView.Adapter {
 
         public EmiViewHolder(View view) {
             super(view);
-            this.radioButton = (RadioButton) view.findViewById(IdRes.cc_avenues_rb_emi_detail);
-            this.tenureText = (TextView) view.findViewById(IdRes.cc_avenues_txtView);
-            this.rateText = (TextView) view.findViewById(IdRes.cc_avenues_txtView1);
-            this.detailsLayout = (LinearLayout) view.findViewById(IdRes.llEmiDetails);
-            this.emiText = (TextView) view.findViewById(IdRes.cc_avenues_txtEmi);
-            this.interestText = (TextView) view.findViewById(IdRes.cc_avenues_txtInterest);
-            this.totalText = (TextView) view.findViewById(IdRes.cc_avenues_txtTotal);
+            this.radioButton = (RadioButton) view.findViewById(R.id.cc_avenues_rb_emi_detail);
+            this.tenureText = (TextView) view.findViewById(R.id.cc_avenues_txtView);
+            this.rateText = (TextView) view.findViewById(R.id.cc_avenues_txtView1);
+            this.detailsLayout = (LinearLayout) view.findViewById(R.id.llEmiDetails);
+            this.emiText = (TextView) view.findViewById(R.id.cc_avenues_txtEmi);
+            this.interestText = (TextView) view.findViewById(R.id.cc_avenues_txtInterest);
+            this.totalText = (TextView) view.findViewById(R.id.cc_avenues_txtTotal);
             view.setOnClickListener(new View.OnClickListener(){
 
                 @Override

@@ -19,18 +19,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import drawables.AnimIds;
-import app.drawables.ColorResources;
-import drawables.DimenIds;
+import com.pelnonor.R;
+import com.pelnonor.R;
+import com.pelnonor.R;
 import app.drawables.DrawableIds;
-import drawables.LayoutIds;
-import drawables.ThemeColors;
-import drawables.ViewIds;
+import com.pelnonor.R;
+import app.drawables.ColorRes;
+import com.pelnonor.R;
 import app.payment.PaymentOptionsViewModel;
-import ui.CardPaymentFragment;
-import ui.CashCardFragment;
+import app.payment.ui.CardPagerFragment;
+import app.payment.ui.CashCardFragment;
 import app.payment.ui.EmiOptionFragment;
-import ui.GenericPayOptionFragment;
+import app.payment.ui.PayOptionTextFragment;
 import app.payment.ui.MobilePayFragment;
 import app.payment.ui.NeftFragment;
 import app.payment.ui.NetBankingFragment;
@@ -62,7 +62,7 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.cc_avenues_item_payment_mode_linear, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cc_avenues_item_payment_mode_linear, parent, false);
         return new OptionViewHolder(view);
     }
 
@@ -75,15 +75,15 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
         holder.icon.setImageResource(model.getDrawable());
         holder.label.setText(Html.fromHtml(model.getPayOptDesc()));
         if (model.isSelected()) {
-            p2.f_2.c(holder.icon, ColorStateList.valueOf(ThemeColors.selectedColor));
-            holder.label.setTextColor(ThemeColors.selectedColor);
+            ImageViewCompat.setImageTintList(holder.icon, ColorStateList.valueOf(ColorRes.selectedColor));
+            holder.label.setTextColor(ColorRes.selectedColor);
             holder.itemView.setBackgroundResource(DrawableIds.cc_avenues_bg_item);
             // This cast only holds while cc_avenues_bg_item is a layer list whose first layer is a
             // shape. Changing that drawable breaks the stroke line with a ClassCastException.
             GradientDrawable background = (GradientDrawable) ((LayerDrawable) holder.itemView.getBackground().getCurrent()).getDrawable(0);
-            background.setStroke(holder.itemView.getContext().getResources().getDimensionPixelSize(DimenIds.cc_avenues_item_selected), ThemeColors.selectedColor);
+            background.setStroke(holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.cc_avenues_item_selected), ColorRes.selectedColor);
         } else {
-            p2.f_2.c(holder.icon, ColorStateList.valueOf(ContextCompat.getColor(holder.icon.getContext(), R.color.cc_avenues_dark_gray)));
+            ImageViewCompat.setImageTintList(holder.icon, ColorStateList.valueOf(ContextCompat.getColor(holder.icon.getContext(), R.color.cc_avenues_dark_gray)));
             holder.label.setTextColor(ContextCompat.getColor(holder.label.getContext(), R.color.cc_avenues_dark_gray));
             // Unselected rows get a plain color, which replaces the layered background set for the
             // selected state. A recycled view therefore never keeps the stroked border.
@@ -102,8 +102,8 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
 
         public OptionViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(ViewIds.imageView);
-            label = itemView.findViewById(ViewIds.textView);
+            icon = itemView.findViewById(R.id.imageView);
+            label = itemView.findViewById(R.id.textView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -164,14 +164,14 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
                             break;
 
                         case "OPTDBCRD":
-                            fragment = new CardPaymentFragment();
+                            fragment = new CardPagerFragment();
                             // Both card codes share one fragment. The "type" argument is its only
                             // way to tell debit from credit.
                             bundle.putString("type", "OPTDBCRD");
                             break;
 
                         case "OPTCRDC":
-                            fragment = new CardPaymentFragment();
+                            fragment = new CardPagerFragment();
                             bundle.putString("type", "OPTCRDC");
                             break;
 
@@ -185,7 +185,7 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
                             PayLaterFragment payLaterFragment = new PayLaterFragment();
                             // falls through to the generic option screen
                         default:
-                            fragment = new GenericPayOptionFragment();
+                            fragment = new PayOptionTextFragment();
                             // Only the generic screen receives the option description, under
                             // "payOpt".
                             bundle.putString("payOpt", getAdapter().options.get(getAdapterPosition()).getPayOptDesc());
@@ -195,10 +195,10 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
                     FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                     // Enter and exit animations are set. The pop animations are zeroed, so back
                     // navigation is not animated.
-                    fragmentTransaction.setCustomAnimations(AnimIds.cc_avenues_enter, AnimIds.cc_avenues_exit, 0, 0);
+                    fragmentTransaction.setCustomAnimations(R.anim.cc_avenues_enter, R.anim.cc_avenues_exit, 0, 0);
                     // Replace keeps a single option screen in the container, tagged "frag".
                     // Nothing here adds the transaction to the back stack.
-                    fragmentTransaction.replace(ViewIds.container, fragment, "frag");
+                    fragmentTransaction.replace(R.id.container, fragment, "frag");
                     fragmentTransaction.commit();
                     // A full rebind repaints every row, because the previous selection can be
                     // anywhere in the list.

@@ -19,10 +19,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.drawables.AnimRes;
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
+import com.pelnonor.R;
 import com.pelnonor.R;
 import app.drawables.DrawableIds;
 import app.payment.PaymentOptionsViewModel;
@@ -39,7 +39,7 @@ import app.payment.ui.SavedCardFragment;
 import app.payment.ui.UpiPaymentFragment;
 import app.payment.ui.UpiPaymentFragment2;
 import app.payment.ui.WalletPaymentFragment;
-import app.widget.ImageTints;
+import androidx.core.widget.ImageViewCompat;
 
 import com.zenrovex.indiasdk.PayOptionsActivity;
 import com.zenrovex.indiasdk.model.CCPayOptionsModel;
@@ -128,7 +128,7 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
         paymentOptionViewHolder.iconView.setImageResource(cCPayOptionsModel.getDrawable());
         paymentOptionViewHolder.nameText.setText(Html.fromHtml(cCPayOptionsModel.getPayOptDesc()));
         if (cCPayOptionsModel.isSelected()) {
-            ImageTints.setImageTintList(paymentOptionViewHolder.iconView, ColorStateList.valueOf(ColorRes.selectedColor));
+            ImageViewCompat.setImageTintList(paymentOptionViewHolder.iconView, ColorStateList.valueOf(ColorRes.selectedColor));
             paymentOptionViewHolder.nameText.setTextColor(ColorRes.selectedColor);
             paymentOptionViewHolder.itemView.setBackgroundResource(DrawableIds.cc_avenues_bg_item);
             // The background must be set again just above so that layer 0 is the expected
@@ -139,8 +139,8 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
         }
         // Recycled views can arrive still showing the selected style, so tint, text colour and
         // background are all reset here.
-        ImageTints.setImageTintList(paymentOptionViewHolder.iconView, ColorStateList.valueOf(ColorCompat.ColorLoader.getColor(paymentOptionViewHolder.iconView.getContext(), R.color.cc_avenues_dark_gray)));
-        paymentOptionViewHolder.nameText.setTextColor(ColorCompat.ColorLoader.getColor(paymentOptionViewHolder.nameText.getContext(), R.color.cc_avenues_dark_gray));
+        ImageViewCompat.setImageTintList(paymentOptionViewHolder.iconView, ColorStateList.valueOf(ContextCompat.getColor(paymentOptionViewHolder.iconView.getContext(), R.color.cc_avenues_dark_gray)));
+        paymentOptionViewHolder.nameText.setTextColor(ContextCompat.getColor(paymentOptionViewHolder.nameText.getContext(), R.color.cc_avenues_dark_gray));
         paymentOptionViewHolder.itemView.setBackgroundColor(paymentOptionViewHolder.itemView.getContext().getResources().getColor(R.color.cc_avenues_bg_white));
     }
 

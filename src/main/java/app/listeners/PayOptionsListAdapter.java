@@ -15,14 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import drawables.LayoutIds;
-import drawables.ThemeColors;
-import drawables.ViewIds;
+import com.pelnonor.R;
+import app.drawables.ColorRes;
+import com.pelnonor.R;
 import app.payment.PaymentOptionsViewModel;
 import app.payment.ui.CardFragment;
-import ui.CashCardFragment;
+import app.payment.ui.CashCardFragment;
 import app.payment.ui.EmiOptionFragment;
-import ui.GenericPayOptionFragment;
+import app.payment.ui.PayOptionTextFragment;
 import app.payment.ui.MobilePayFragment;
 import app.payment.ui.NeftFragment;
 import app.payment.ui.NetBankingFragment;
@@ -63,16 +63,16 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.cc_avenues_item_payment_mode_list1, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cc_avenues_item_payment_mode_list1, parent, false);
                 return new SelectedViewHolder(view);
             // Case 0 and default inflate the same layout, so any unknown view type also renders as
             // a plain row.
             case 0: {
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.cc_avenues_item_payment_mode_list, parent, false);
+                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.cc_avenues_item_payment_mode_list, parent, false);
                 return new ListViewHolder(view1);
             }
             default: {
-                View view2 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.cc_avenues_item_payment_mode_list, parent, false);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.cc_avenues_item_payment_mode_list, parent, false);
                 return new ListViewHolder(view2);
             }
         }
@@ -88,8 +88,8 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.icon.setImageResource(obj1.getDrawable1());
                 // Line breaks are stripped so the description fits on one line in this layout.
                 viewHolder.label.setText(Html.fromHtml((obj1.getPayOptDesc()).replace("<br>", "")));
-                viewHolder.icon.setColorFilter(ThemeColors.selectedColor);
-                viewHolder.label.setTextColor(ColorStateList.valueOf(ThemeColors.selectedColor));
+                viewHolder.icon.setColorFilter(ColorRes.selectedColor);
+                viewHolder.label.setTextColor(ColorStateList.valueOf(ColorRes.selectedColor));
 
                 Fragment fragment1 = null;
                 CCPayOptionsModel obj = (CCPayOptionsModel) viewModel.payOptions.get(position);
@@ -156,7 +156,7 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         PayLaterFragment payLaterFragment = new PayLaterFragment();
                         // falls through to the generic option screen
                     default:
-                        fragment1 = new GenericPayOptionFragment();
+                        fragment1 = new PayOptionTextFragment();
                 }
                 fragment1.setArguments(bundle2);
                 // The context must be a PayOptionsListViewActivity. The fragment goes into
@@ -164,7 +164,7 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // the replace to find it.
                 FragmentManager supportFragmentManager = ((PayOptionsListViewActivity) context).getSupportFragmentManager();
                 BackStackRecord fragmentTransaction1 = new BackStackRecord(supportFragmentManager);
-                fragmentTransaction1.m(ViewIds.item_container, fragment1, "frag");
+                fragmentTransaction1.m(R.id.item_container, fragment1, "frag");
                 fragmentTransaction1.f();
                 break;
 
@@ -202,8 +202,8 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public ListViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(ViewIds.imageView);
-            label = itemView.findViewById(ViewIds.textView);
+            icon = itemView.findViewById(R.id.imageView);
+            label = itemView.findViewById(R.id.textView);
             // Action 0 of the shared listener handles selection for these rows.
             itemView.setOnClickListener(new ActionClickListener(this, 0));
         }
@@ -222,8 +222,8 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public SelectedViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(ViewIds.imageView);
-            label = itemView.findViewById(ViewIds.textView);
+            icon = itemView.findViewById(R.id.imageView);
+            label = itemView.findViewById(R.id.textView);
         }
     }
 }

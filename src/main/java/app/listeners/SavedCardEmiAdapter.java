@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
-import app.drawables.IdRes;
-import app.drawables.LayoutRes;
+import com.pelnonor.R;
+import com.pelnonor.R;
 import app.payment.PaymentOptionsViewModel;
 
 import com.zenrovex.indiasdk.model.CCCardType;
@@ -56,7 +56,7 @@ public class SavedCardEmiAdapter extends RecyclerView.Adapter<SavedCardEmiAdapte
     @Override
     public EmiCardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View v = inflater.inflate(LayoutRes.cc_avenues_item_list_saved_card, parent, false);
+        View v = inflater.inflate(R.layout.cc_avenues_item_list_saved_card, parent, false);
         return new EmiCardViewHolder(v);
     }
 
@@ -147,16 +147,16 @@ public class SavedCardEmiAdapter extends RecyclerView.Adapter<SavedCardEmiAdapte
 
         public EmiCardViewHolder(View itemView) {
             super(itemView);
-            logoView = itemView.findViewById(IdRes.imgCardLogo);
-            detailView = itemView.findViewById(IdRes.txtCardDetail);
-            expiryView = itemView.findViewById(IdRes.txtExpiry);
-            selectRadio = itemView.findViewById(IdRes.radioButton);
-            cvvInput = itemView.findViewById(IdRes.edtCVV);
-            cvvLayout = itemView.findViewById(IdRes.tilCVV);
-            payFullButton = itemView.findViewById(IdRes.btnPayFull);
-            payEmiButton = itemView.findViewById(IdRes.btnPayEmi);
-            emiGroup = itemView.findViewById(IdRes.group);
-            fullGroup = itemView.findViewById(IdRes.group1);
+            logoView = itemView.findViewById(R.id.imgCardLogo);
+            detailView = itemView.findViewById(R.id.txtCardDetail);
+            expiryView = itemView.findViewById(R.id.txtExpiry);
+            selectRadio = itemView.findViewById(R.id.radioButton);
+            cvvInput = itemView.findViewById(R.id.edtCVV);
+            cvvLayout = itemView.findViewById(R.id.tilCVV);
+            payFullButton = itemView.findViewById(R.id.btnPayFull);
+            payEmiButton = itemView.findViewById(R.id.btnPayEmi);
+            emiGroup = itemView.findViewById(R.id.group);
+            fullGroup = itemView.findViewById(R.id.group1);
 
             cvvInput.addTextChangedListener(cvvWatcher);
 

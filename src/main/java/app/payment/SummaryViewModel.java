@@ -44,7 +44,7 @@ public class SummaryViewModel extends ViewModel {
 
     public MutableLiveData<String> messageLiveData = new MutableLiveData<>();
 
-    public MutableLiveData<HashMap> hashLiveData = new MutableLiveData<>();
+    public MutableLiveData<HashMap<String, String>> hashLiveData = new MutableLiveData<>();
     public String netAmountText;
 
     public Context context;

@@ -2,7 +2,7 @@ package app.support;
 
 import java.util.Locale;
 
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import logs.Logger;
 
 public final class StringHelper {
@@ -24,6 +24,6 @@ public final class StringHelper {
      * Lowercases with the default locale, so results can differ between locales for some letters.
      */
     public static boolean matchesLowerCase(String text, String expected) {
-        return Equality.areEqual(expected, text.toLowerCase(Locale.getDefault()));
+        return Intrinsics.areEqual(expected, text.toLowerCase(Locale.getDefault()));
     }
 }

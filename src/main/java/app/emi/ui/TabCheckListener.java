@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
+import com.pelnonor.R;
 import app.drawables.DrawableIds;
 import com.pelnonor.R;
 import app.payment.ui.BasePayFragment;
@@ -20,7 +20,7 @@ import app.payment.ui.CardFragment;
 import app.payment.ui.CardPagerFragment;
 import app.payment.ui.SavedCardFragment;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Radio group checked state listener
@@ -56,7 +56,7 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
             StateListDrawable listDrawable = new StateListDrawable();
             // mutate() lets the corner radius change without altering other users of the same
             // loaded drawable. The resource must be a GradientDrawable, or the cast throws.
-            GradientDrawable drawableSelected = (GradientDrawable) ContextCompat.Api21Impl.getDrawable(
+            GradientDrawable drawableSelected = (GradientDrawable) ContextCompat.getDrawable(
                 button.getContext(),
                 ColorRes.tabDrawable).mutate();
             drawableSelected.setCornerRadius(20);
@@ -76,10 +76,10 @@ public final class TabCheckListener implements RadioGroup.OnCheckedChangeListene
             // Colors match the states array by index: the first is for checked, the second for
             // unchecked.
             int[] colors = {ColorRes.tabColor,
-                ContextCompat.Api23Impl.getColor(fragment.getContext(),
+                ContextCompat.getColor(fragment.getContext(),
                     R.color.cc_avenues_bg_grey1)};
             ColorStateList list = new ColorStateList(states, colors);
-            ViewCompat.Api21Impl.setBackgroundTintList(button, list);
+            ViewCompat.setBackgroundTintList(button, list);
         }
         BasePayFragment cardFragment = null;
         // Only these two ids map to a fragment.

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.payment.ui.SavedCardsFragment;
 
-import callbacks.Callback;
+import androidx.lifecycle.Observer;
 
 import com.zenrovex.indiasdk.PayDetailsFragment;
 import com.zenrovex.indiasdk.PaymentOptionsSheet;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Observes model changes.
  */
-public final class VaultChangeListener implements Callback {
+public final class VaultChangeListener implements Observer {
 	/**
 	 * Parent fragment type.
 	 */
@@ -38,7 +38,7 @@ public final class VaultChangeListener implements Callback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onChanged(Object result) {
 		// type decides how both target and result are cast. A wrong pairing throws
 		// ClassCastException. Arrow cases do not fall through.
 		switch (type) {

@@ -98,11 +98,11 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
             model = new ViewModelProvider(getActivity()).get(SummaryViewModel.class);
         } else {
 
-            if (getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+            if (getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                 model = new ViewModelProvider(getParentFragment()).get(SummaryViewModel.class);
-            } else if (getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+            } else if (getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                 model = new ViewModelProvider(getParentFragment().getParentFragment()).get(SummaryViewModel.class);
-            } else if (getParentFragment().getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+            } else if (getParentFragment().getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                 model = new ViewModelProvider(getParentFragment().getParentFragment().getParentFragment()).get(SummaryViewModel.class);
             }
         }
@@ -116,11 +116,11 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
                 optionsModel = new ViewModelProvider(getActivity()).get(PaymentOptionsViewModel.class);
             } else {
 
-                if (getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+                if (getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                     optionsModel = new ViewModelProvider(getParentFragment()).get(PaymentOptionsViewModel.class);
-                } else if (getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+                } else if (getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                     optionsModel = new ViewModelProvider(getParentFragment().getParentFragment()).get(PaymentOptionsViewModel.class);
-                } else if (getParentFragment().getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+                } else if (getParentFragment().getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                     optionsModel = new ViewModelProvider(getParentFragment().getParentFragment().getParentFragment()).get(PaymentOptionsViewModel.class);
                 }
             }
@@ -152,7 +152,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
 
                 // "grossAmt" is never put in the map, so null is always passed for it; the result
                 // is delivered on the main thread to the summary model.
-                ApiClient.getInstance(model.context).service
+                ApiClient.getInstance(model.context).apiService
                         .chargeToCustomer(StringHelper.concat(new StringBuilder(), ApiConstants.transApiUrl, "getchargeToCustomer"), data.get("orderId"), data.get("tId"),
                                 data.get("currency"), data.get("amount"), data.get("accessCode"), data.get("request_hash"),
                                 data.get("paymentOption"), data.get("cardName"), data.get("cardType"), data.get("cardNumber"),
@@ -173,7 +173,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
                 data.put("accessCode", optionsModel.order.accessCode);
                 data.put("request_hash", optionsModel.order.requestHash);
                 data.put("gtwId", gtwId);
-                ApiClient.getInstance(model.context).service
+                ApiClient.getInstance(model.context).apiService
                         .getGatewaySetting(StringHelper.concat(new StringBuilder(), ApiConstants.transApiUrl, "getGatewaySetting"), data.get("orderId"), data.get("tId"),
                                 data.get("currency"), data.get("amount"), data.get("accessCode"), data.get("request_hash"), data.get("gtwId"))
                         .toObservable()
@@ -260,24 +260,24 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
             viewModel = new ViewModelProvider(getActivity()).get(PaymentOptionsViewModel.class);
         } else {
 
-            if (getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+            if (getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                 viewModel = new ViewModelProvider(getParentFragment()).get(PaymentOptionsViewModel.class);
-            } else if (getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+            } else if (getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                 viewModel = new ViewModelProvider(getParentFragment().getParentFragment()).get(PaymentOptionsViewModel.class);
-            } else if (getParentFragment().getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2) {
+            } else if (getParentFragment().getParentFragment().getParentFragment() != null && getParentFragment().getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet) {
                 viewModel = new ViewModelProvider(getParentFragment().getParentFragment().getParentFragment()).get(PaymentOptionsViewModel.class);
             }
         }
     }
 
     public AvenueStandardInstructions getStandardInstructions() {
-        return viewModel.order.standardInstructions;
+        return viewModel.order.instructions;
     }
 
     void showPayDetail() {
         // Puts the pay detail fragment into the container as a child of this fragment, tagged
         // "pay".
-        Fragment fragment = new com.zenrovex.indiasdk.a_2();
+        Fragment fragment = new com.zenrovex.indiasdk.PayDetailsFragment();
         final FragmentManager transaction = getChildFragmentManager();
         FragmentTransaction trans = transaction.beginTransaction();
         trans.replace(R.id.container_pay_detail, fragment, "pay");

@@ -78,9 +78,9 @@ public class CardFragment extends BasePayFragment {
                 expiryInput.requestFocus();
                 CCPayDataModel model = new CCPayDataModel();
                 model.setCardNumber(cardNumberInput.getText().toString().replace("-", ""));
-                model.setPaymentOption(viewModel.paymentOptions.get(0).getPayOptType());
+                model.setPaymentOption(viewModel.payOptionDetails.get(0).getPayOptType());
                 model.setCardName(cardType.getIssuerName());
-                model.setCardType(viewModel.paymentOptions.get(0).getCardType());
+                model.setCardType(viewModel.payOptionDetails.get(0).getCardType());
                 submitPayment(model, null);
             } else {
                 cardNumberLayout.setErrorEnabled(true);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.emi.ui.TabCheckListener;
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
+import com.pelnonor.R;
 import com.pelnonor.R;
 import validation.ValidationListener;
 

@@ -16,7 +16,7 @@ import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
-import app.collections.ErrorUtils;
+import app.util.ErrorUtils;
 import com.pelnonor.R;
 
 public class CashCardFragment extends BasePayFragment {
@@ -74,11 +74,11 @@ public class CashCardFragment extends BasePayFragment {
             }
         });
 
-        adapter = new BankListAdapter(viewModel.payOptions, this);
+        adapter = new BankListAdapter(viewModel.payOptionDetails, this);
         recyclerView.setAdapter(adapter);
 
         // payOptions must be non-null here; its size sets which spinner positions map to options.
-        optionCount = viewModel.payOptions.size();
+        optionCount = viewModel.payOptionDetails.size();
         DropDownAdapter cardAdapter = new DropDownAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item);
         cardAdapter.addAll(buildCardNameList("Select Cash Card"));
         spinner.setAdapter(cardAdapter);
@@ -90,7 +90,7 @@ public class CashCardFragment extends BasePayFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Positions at or past optionCount match no pay option and are ignored.
                 if (position < optionCount) {
-                    selectedOption = viewModel.payOptions.get(position);
+                    selectedOption = viewModel.payOptionDetails.get(position);
                     CCPayDataModel model = new CCPayDataModel();
                     model.setPaymentOption(selectedOption.getPayOptType());
                     model.setCardName(selectedOption.getCardName());
@@ -100,9 +100,9 @@ public class CashCardFragment extends BasePayFragment {
                     submitPayment(model, null);
 
                     // Exactly one option stays marked selected; the grid is refreshed to show it.
-                    for (CCPayOptionDetail v : viewModel.payOptions)
+                    for (CCPayOptionDetail v : viewModel.payOptionDetails)
                         v.setSelected(false);
-                    viewModel.payOptions.get(position).setSelected(true);
+                    viewModel.payOptionDetails.get(position).setSelected(true);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -125,6 +125,6 @@ public class CashCardFragment extends BasePayFragment {
         // Index must be below payOptions.size(); the spinner selection is set first so both views
         // agree.
         spinner.setSelection(index, true);
-        selectedOption = viewModel.payOptions.get(index);
+        selectedOption = viewModel.payOptionDetails.get(index);
     }
 }

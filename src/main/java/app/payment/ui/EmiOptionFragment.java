@@ -33,11 +33,11 @@ import java.util.regex.Matcher;
 
 import app.listeners.DropDownAdapter;
 import app.listeners.EmiPlanAdapter;
-import common.ThemeConstants;
+import app.drawables.ColorRes;
 import com.pelnonor.R;
-import listeners.BankSelectedListener;
-import listeners.CardSelectedListener;
-import listeners.MaestroCheckListener;
+import app.emi.ui.BankSelectedListener;
+import app.emi.ui.CardSelectedListener;
+import app.emi.ui.MaestroCheckListener;
 import utils.ErrorUtils;
 
 /**
@@ -478,7 +478,7 @@ public class EmiOptionFragment extends BasePayFragment {
         planRecycler.setLayoutManager(layoutManager);
 
         planList = new ArrayList<>();
-        planAdapter = new EmiPlanAdapter(getActivity(), ThemeConstants.themeColor,planList, this);
+        planAdapter = new EmiPlanAdapter(getActivity(), ColorRes.themeColor,planList, this);
         planRecycler.setAdapter(planAdapter);
 
         bankSpinner.setOnItemSelectedListener(new BankSelectedListener(this,cardAdapter));

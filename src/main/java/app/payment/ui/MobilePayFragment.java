@@ -131,11 +131,11 @@ public class MobilePayFragment extends BasePayFragment {
                 outRect.set(offset, offset, offset, offset);
             }
         });
-        this.adapter = new BankListAdapter(this.viewModel.paymentOptions, this);
+        this.adapter = new BankListAdapter(this.viewModel.payOptionDetails, this);
         this.optionList.setAdapter(this.adapter);
         // Read before the spinner listener is attached; the listener relies on it to tell real
         // options from the trailing prompt entry.
-        this.optionCount = this.viewModel.paymentOptions.size();
+        this.optionCount = this.viewModel.payOptionDetails.size();
         DropDownAdapter dropDownAdapter = new DropDownAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item);
         dropDownAdapter.addAll(buildCardNameList("Select mobile Payment"));
         this.bankSpinner.setAdapter(dropDownAdapter);
@@ -151,7 +151,7 @@ public class MobilePayFragment extends BasePayFragment {
                 // Positions at or beyond optionCount are ignored, so the prompt entry never
                 // becomes a selection.
                 if (i < MobilePayFragment.this.optionCount) {
-                    MobilePayFragment.this.selectedOption = (CCPayOptionDetail) MobilePayFragment.this.viewModel.paymentOptions.get(i);
+                    MobilePayFragment.this.selectedOption = (CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(i);
                     CCPayDataModel submittedData = new CCPayDataModel();
                     submittedData.setPaymentOption(MobilePayFragment.this.selectedOption.getPayOptType());
                     submittedData.setCardName(MobilePayFragment.this.selectedOption.getCardName());
@@ -160,10 +160,10 @@ public class MobilePayFragment extends BasePayFragment {
                     MobilePayFragment.this.submitPayment(submittedData, null);
                     // Only one option may be flagged as selected; the grid is then redrawn to
                     // match.
-                    for (CCPayOptionDetail option : MobilePayFragment.this.viewModel.paymentOptions) {
+                    for (CCPayOptionDetail option : MobilePayFragment.this.viewModel.payOptionDetails) {
                         option.setSelected(false);
                     }
-                    ((CCPayOptionDetail) MobilePayFragment.this.viewModel.paymentOptions.get(i)).setSelected(true);
+                    ((CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(i)).setSelected(true);
                     MobilePayFragment.this.adapter.notifyDataSetChanged();
                 }
             }
@@ -185,6 +185,6 @@ public class MobilePayFragment extends BasePayFragment {
         // Moving the spinner also fires onItemSelected, so a tap in the grid goes through the same
         // submit path as the spinner.
         this.bankSpinner.setSelection(position);
-        this.selectedOption = (CCPayOptionDetail) this.viewModel.paymentOptions.get(position);
+        this.selectedOption = (CCPayOptionDetail) this.viewModel.payOptionDetails.get(position);
     }
 }

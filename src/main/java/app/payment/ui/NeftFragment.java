@@ -61,7 +61,7 @@ public class NeftFragment extends BasePayFragment {
         View view = inflater.inflate(R.layout.cc_avenues_fragment_neft, container, false);
         bankSpinner = (Spinner) view.findViewById(R.id.spinner);
 
-        this.bankCount = viewModel.paymentOptions.size();
+        this.bankCount = viewModel.payOptionDetails.size();
 
         DropDownAdapter dropDownAdapter = new DropDownAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item);
         dropDownAdapter.addAll(buildCardNameList("Select Bank"));
@@ -75,7 +75,7 @@ public class NeftFragment extends BasePayFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Positions at or beyond bankCount are ignored, so the prompt entry does nothing.
                 if (position < NeftFragment.this.bankCount) {
-                    selectedBank = viewModel.paymentOptions.get(position);
+                    selectedBank = viewModel.payOptionDetails.get(position);
                     CCPayDataModel submittedData = new CCPayDataModel();
                     submittedData.setPaymentOption(selectedBank.getPayOptType());
                     submittedData.setCardName(selectedBank.getCardName());

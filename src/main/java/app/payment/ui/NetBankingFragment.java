@@ -81,11 +81,11 @@ public class NetBankingFragment extends BasePayFragment {
                 outRect.set(offset, offset, offset, offset);
             }
         });
-        this.adapter = new BankListAdapter(this.viewModel.paymentOptions, this);
+        this.adapter = new BankListAdapter(this.viewModel.payOptionDetails, this);
         this.optionList.setAdapter(this.adapter);
         // Taken before the listener is attached; positions at or beyond it belong to the prompt
         // entry.
-        this.optionCount = this.viewModel.paymentOptions.size();
+        this.optionCount = this.viewModel.payOptionDetails.size();
         DropDownAdapter dropDownAdapter = new DropDownAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item);
         dropDownAdapter.addAll(buildCardNameList("Select Bank"));
         this.bankSpinner.setAdapter(dropDownAdapter);
@@ -98,7 +98,7 @@ public class NetBankingFragment extends BasePayFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 if (i < NetBankingFragment.this.optionCount) {
-                    NetBankingFragment.this.selectedOption = (CCPayOptionDetail) NetBankingFragment.this.viewModel.paymentOptions.get(i);
+                    NetBankingFragment.this.selectedOption = (CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(i);
                     CCPayDataModel submittedData = new CCPayDataModel();
                     submittedData.setPaymentOption(NetBankingFragment.this.selectedOption.getPayOptType());
                     submittedData.setCardName(NetBankingFragment.this.selectedOption.getCardName());
@@ -108,10 +108,10 @@ public class NetBankingFragment extends BasePayFragment {
                     NetBankingFragment.this.submitPayment(submittedData, NetBankingFragment.this.selectedOption.getOptimFlag().equals("Y") ? NetBankingFragment.this.selectedOption.getGtwId() : null);
                     // Clears every flag before setting the chosen one, so at most one bank shows
                     // as selected in the grid.
-                    for (CCPayOptionDetail option : NetBankingFragment.this.viewModel.paymentOptions) {
+                    for (CCPayOptionDetail option : NetBankingFragment.this.viewModel.payOptionDetails) {
                         option.setSelected(false);
                     }
-                    ((CCPayOptionDetail) NetBankingFragment.this.viewModel.paymentOptions.get(i)).setSelected(true);
+                    ((CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(i)).setSelected(true);
                     NetBankingFragment.this.adapter.notifyDataSetChanged();
                 }
             }
@@ -128,6 +128,6 @@ public class NetBankingFragment extends BasePayFragment {
         // The animated setSelection is used, and it still fires onItemSelected, so a grid tap ends
         // up calling submitPayment.
         this.bankSpinner.setSelection(position, true);
-        this.selectedOption = (CCPayOptionDetail) this.viewModel.paymentOptions.get(position);
+        this.selectedOption = (CCPayOptionDetail) this.viewModel.payOptionDetails.get(position);
     }
 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
 import com.pelnonor.R;
-import app.views.ErrorUtils;
+import app.util.ErrorUtils;
 
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCPayOptionDetail;

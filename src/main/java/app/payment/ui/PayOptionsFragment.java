@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.listeners.PayOptionsAdapter;
 import app.listeners.PayOptionsGridAdapter;
-import common.ProgressDialog;
+import app.progress.ProgressDialog2;
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
 import com.pelnonor.R;
@@ -114,7 +114,7 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
         Drawable layerdrawable = backgound.getDrawable(1).mutate();
         layerdrawable.setColorFilter(ColorRes.tintColor, PorterDuff.Mode.SRC_IN);
 
-        new ProgressDialog().setCancelable(false);
+        new ProgressDialog2().setCancelable(false);
 
         viewModel2 = new ViewModelProvider(getActivity()).get(PaymentOptionsViewModel.class);
 

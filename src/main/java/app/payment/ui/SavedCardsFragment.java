@@ -19,10 +19,10 @@ import java.util.ArrayList;
 
 import app.listeners.PayOptionsListAdapter;
 import app.listeners.SavedCardEmiAdapter;
-import common.ProgressDialog;
+import app.progress.ProgressDialog2;
 import app.drawables.DrawableIds;
 import com.pelnonor.R;
-import listeners.VaultChangeListener;
+import app.emi.ui.VaultChangeListener;
 import app.payment.PaymentOptionsViewModel;
 import app.payment.SummaryViewModel;
 
@@ -53,14 +53,14 @@ public class SavedCardsFragment extends BasePayFragment {
         cardsRecycler = view.findViewById(R.id.recyclerView);
         optionsRecycler = view.findViewById(R.id.recyclerView1);
 
-        new ProgressDialog().setCancelable(false);
+        new ProgressDialog2().setCancelable(false);
 
         if (getActivity() instanceof PayOptionsListViewActivity)
             vaultViewModel = new ViewModelProvider(getActivity()).get(SummaryViewModel.class);
 
         // vaultViewModel is assigned only when the host is a PayOptionsListViewActivity. Under any
         // other host it stays null here and this line throws.
-        vaultViewModel.ctcLiveData.f(getViewLifecycleOwner(), new VaultChangeListener(this, 0));
+        vaultViewModel.ctcLiveData.observe(getViewLifecycleOwner(), new VaultChangeListener(this, 0));
 
 
         return view;

@@ -23,16 +23,17 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiClient2;
-import dialogs.ProgressDialog2;
+import app.network.ApiClient;
+import app.progress.ProgressDialog2;
 import dialogs.VerifyDialogFragment;
 import dispatch.ActionRunnable;
 import app.listeners.ClickHandler;
-import markup.DocumentParser;
-import observers.VaultChangeListener;
+import org.jsoup.select.Elements;
+import app.emi.ui.VaultChangeListener;
 import results.ErrorConsumer;
 import runnables.ActivityRunnable;
 import app.drawables.ColorRes;
+import com.pelnonor.R;
 import app.payment.ui.BasePayFragment;
 import app.payment.SummaryViewModel;
 
@@ -48,7 +49,7 @@ import java.util.HashMap;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.parser.HtmlTreeBuilder;
-import org.jsoup.parser.TreeBuilder;
+import org.jsoup.parser.Parser;
 
 public class PayDetailsFragment extends BasePayFragment {
 
@@ -80,10 +81,10 @@ public class PayDetailsFragment extends BasePayFragment {
         Bundle htmlToBundle(String html) {
             Bundle bundle = new Bundle();
             try {
-                TreeBuilder treeBuilder = new HtmlTreeBuilder();
-                ArrayList tr = treeBuilder.d(new StringReader(html), "", new DocumentParser(treeBuilder)).Q("table").get(0).Q("tr");
+                HtmlTreeBuilder treeBuilder = new HtmlTreeBuilder();
+                ArrayList tr = new Parser(treeBuilder).parseInput(new StringReader(html), "").select("table").get(0).select("tr");
                 for (int i = 0; i < tr.size(); i++) {
-                    ArrayList<String> arrayList = (ArrayList) ((Element) tr.get(i)).Q("td").d();
+                    ArrayList<String> arrayList = (ArrayList) ((Element) tr.get(i)).select("td").eachText();
                     if (arrayList.size() > 1)
                         bundle.putString(arrayList.get(0), arrayList.get(1));
                     else
@@ -180,7 +181,7 @@ public class PayDetailsFragment extends BasePayFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel3.ctcLiveData.f(getViewLifecycleOwner(), new VaultChangeListener(this, 1));
+        viewModel3.ctcLiveData.observe(getViewLifecycleOwner(), new VaultChangeListener(this, 1));
     }
 
     @Override
@@ -201,8 +202,8 @@ public class PayDetailsFragment extends BasePayFragment {
             request.put("grossAmount", (payData.getCTCAmount() == null) ? payData.getAmount() : payData.getCTCAmount());
             request.put("trackingId", responseBundle.getString("tracking_id"));
             request.put("merchantOrderStatus", responseBundle.getString("order_status"));
-            ApiClient2.getInstance(getActivity()).verifyTransaction(request)
-                    .a(new DisposableObserver() {
+            ApiClient.getInstance(getActivity()).verifyTransaction(request)
+                    .subscribe(new DisposableObserver() {
                         @Override
                         public void onComplete() {
                             dismissVerifyDialog(PayDetailsFragment.this);

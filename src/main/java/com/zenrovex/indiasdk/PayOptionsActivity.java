@@ -8,16 +8,16 @@ import app.listeners.ClickHandler;
 import app.payment.PaymentOptionsViewModel;
 import app.payment.SummaryViewModel;
 import app.payment.ui.PayOptionsFragment;
-import progress.ProgressDialog2;
+import app.progress.ProgressDialog2;
 import drawables.CancelDialogClickListener;
 import app.drawables.ColorRes;
-import drawables.DismissListeners;
+import app.drawables.NoOpDialogClickListener;
 import app.drawables.DrawableIds;
 import com.pelnonor.R;
 import app.drawables.ResultConsumer;
 import drawables.StatusObserver;
 import app.drawables.StringRes;
-import drawables.TouchListeners;
+import app.drawables.ConsumeTouchListener;
 import drawables.ValueObserver;
 
 import android.app.AlertDialog;
@@ -118,7 +118,7 @@ public class PayOptionsActivity extends AppCompatActivity {
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
         AlertDialog alertDialog = alert.create();
         alertDialog.setMessage("Do you really want to cancel this transaction?");
-        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "CANCEL", DismissListeners.DISMISS);
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "CANCEL", NoOpDialogClickListener.PAYOPTIONS_INSTANCE);
         // OK goes to the shared cancel listener with code 0; CANCEL only closes the dialog.
         alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new CancelDialogClickListener(this, 0));
 
@@ -174,7 +174,7 @@ public class PayOptionsActivity extends AppCompatActivity {
         tr.add(R.id.main_container, fragment);
         tr.commit();
 
-        backgroundLayer.setOnTouchListener(TouchListeners.CONSUME);
+        backgroundLayer.setOnTouchListener(ConsumeTouchListener.INSTANCE);
 
         arrowImage.setOnClickListener(new ClickDispatcher(this, 10));
         breakupText.setOnClickListener(new ClickHandler(this, 11));
@@ -183,13 +183,13 @@ public class PayOptionsActivity extends AppCompatActivity {
 
         // The integer after this is a dispatch code telling the shared observer classes which
         // handler to run, so these codes must match the ones those classes expect.
-        transactionViewModel.ctcLiveData.f(this, new ValueObserver(this, 0));
+        transactionViewModel.ctcLiveData.observe(this, new ValueObserver(this, 0));
 
-        transactionViewModel.hashLiveData.f(PayOptionsActivity.this, new StatusObserver(this, 0));
+        transactionViewModel.hashLiveData.observe(PayOptionsActivity.this, new StatusObserver(this, 0));
 
-        transactionViewModel.messageLiveData.f(PayOptionsActivity.this, new ResultConsumer(this, 0));
+        transactionViewModel.messageLiveData.observe(PayOptionsActivity.this, new ResultConsumer(this, 0));
 
-        transactionViewModel.abortLiveData.f(PayOptionsActivity.this, new ValueObserver(this, 1));
+        transactionViewModel.abortLiveData.observe(PayOptionsActivity.this, new ValueObserver(this, 1));
 
 
     }

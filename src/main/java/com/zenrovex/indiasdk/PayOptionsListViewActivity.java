@@ -8,9 +8,9 @@ import app.listeners.ClickHandler;
 import app.payment.PaymentOptionsViewModel;
 import app.payment.SummaryViewModel;
 import app.payment.ui.SavedCardsFragment;
-import progress.ProgressDialog2;
-import selection.SelectionListener;
-import callbacks.Callback;
+import app.progress.ProgressDialog2;
+import app.listeners.SelectionListener;
+import androidx.lifecycle.Observer;
 import app.drawables.ColorRes;
 import app.drawables.ConsumeTouchListener;
 import app.drawables.DialogClickDispatcher;
@@ -161,7 +161,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         closeImage.setOnClickListener(new ClickDispatcher(this, 11));
 
 
-        transactionViewModel.ctcLiveData.f(this, new Callback<CCCTCModel>() {
+        transactionViewModel.ctcLiveData.observe(this, new Observer<CCCTCModel>() {
             @Override
             public void onChanged(CCCTCModel ctcModel) {
                 // Status 0 rebuilds the breakdown. Statuses 0 and 1 are both forwarded to the
@@ -191,7 +191,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
             }
         });
 
-        transactionViewModel.hashLiveData.f(this, new Callback<HashMap<String, String>>() {
+        transactionViewModel.hashLiveData.observe(this, new Observer<HashMap<String, String>>() {
             @Override
             public void onChanged(HashMap<String, String> stringStringHashMap) {
                 // A null map is ignored, so the previous extras stay in place.
@@ -201,7 +201,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
             }
         });
 
-        transactionViewModel.messageLiveData.f(PayOptionsListViewActivity.this, new Callback<String>() {
+        transactionViewModel.messageLiveData.observe(PayOptionsListViewActivity.this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 breakupText.setVisibility(View.VISIBLE);
@@ -213,7 +213,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         });
 
         // This observer is the only one that uses code 1.
-        transactionViewModel.abortLiveData.f(PayOptionsListViewActivity.this, new StatusObserver(this, 1));
+        transactionViewModel.abortLiveData.observe(PayOptionsListViewActivity.this, new StatusObserver(this, 1));
 
 
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);

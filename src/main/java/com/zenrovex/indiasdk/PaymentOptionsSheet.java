@@ -26,36 +26,36 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.androidadvance.topsnackbar.R;
+import com.androidadvance.topsnackbar.TSnackbar;
 import com.androidadvance.topsnackbar.TSnackbar;
 
 import sdk.BottomSheetShowListener;
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
+import com.pelnonor.R;
 import sdk.DialogActionListener;
-import sdk.DialogCancelListener;
+import app.drawables.NoOpDialogClickListener;
 import com.pelnonor.R;
 import app.drawables.PaymentActivityListener;
-import sdk.TouchBlocker;
+import app.drawables.ConsumeTouchListener;
 
 import app.listeners.StringUtils;
 
 import app.payment.PaymentOptionsViewModel;
 import app.payment.SummaryViewModel;
 
-import fragments.CardPaymentFragment;
-import fragments.CashCardFragment;
+import app.payment.ui.CardPagerFragment;
+import app.payment.ui.CashCardFragment;
 import app.payment.ui.EmiOptionFragment;
 import app.payment.ui.MobilePayFragment;
 import app.payment.ui.NeftFragment;
 import app.payment.ui.NetBankingFragment;
-import fragments.OtherPaymentFragment;
+import app.payment.ui.PayOptionTextFragment;
 import app.payment.ui.SavedCardFragment;
 import app.payment.ui.UpiPaymentFragment;
 import app.payment.ui.UpiPaymentFragment2;
 import app.payment.ui.WalletPaymentFragment;
 
-import dialogs.ProgressDialog2;
+import app.progress.ProgressDialog2;
 
 import com.zenrovex.indiasdk.model.CCCTCModel;
 import com.zenrovex.indiasdk.model.CCMerchantSettings;
@@ -167,11 +167,11 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                         fragment = new NetBankingFragment();
                         break;
                     case "OPTCRDC":
-                        fragment = new CardPaymentFragment();
+                        fragment = new CardPagerFragment();
                         bundle.putString("type","OPTCRDC");
                         break;
                     case "OPTDBCRD":
-                        fragment = new CardPaymentFragment();
+                        fragment = new CardPagerFragment();
                         bundle.putString("type","OPTDBCRD");
                         break;
                     case "OPTCASHC":
@@ -204,7 +204,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                         fragment = new WalletPaymentFragment();
                         break;
                     default:
-                        fragment = new OtherPaymentFragment();
+                        fragment = new PayOptionTextFragment();
                         bundle.putString("payOpt", modelList.get(0).getPayOptDesc());
                 }
                 fragment.setArguments(bundle);
@@ -231,7 +231,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
         orderIdText.setText(StringUtils.newBuilder("Order ID:" + '\t' + '\t').append(avenueOrder.orderId).toString());
         // The touch blocker on the background layer stops touches from reaching the views under
         // it.
-        backgroundLayer.setOnTouchListener(TouchBlocker.INSTANCE);
+        backgroundLayer.setOnTouchListener(ConsumeTouchListener.INSTANCE);
         arrowImage.setOnClickListener(view1 -> {
             breakupLayout.setVisibility(View.GONE);
             amountBreakupLayout.setVisibility(View.VISIBLE);
@@ -367,7 +367,7 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
             if (getShowsDialog()) {
                 AlertDialog mAlertDialog = new AlertDialog.Builder(getContext()).create();
                 mAlertDialog.setMessage("Do you really want to cancel this transaction?");
-                mAlertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "CANCEL", DialogCancelListener.CANCEL);
+                mAlertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "CANCEL", NoOpDialogClickListener.PAYOPTIONS_INSTANCE);
                 mAlertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogActionListener(this, 1));
                 if (!mAlertDialog.isShowing()) {
                     mAlertDialog.show();

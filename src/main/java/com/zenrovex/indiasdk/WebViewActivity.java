@@ -26,15 +26,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiClient2;
+import app.network.ApiClient;
 import app.analytics.ApiConstants;
-import dialogs.ProgressDialog2;
+import app.progress.ProgressDialog2;
 import dispatch.ActionRunnable;
 import encoding.RequestEncoder;
 import gateway.GatewayRunnable;
-import markup.DocumentParser;
+import org.jsoup.select.Elements;
 import runnables.ActivityRunnable;
 import app.drawables.ColorRes;
+import com.pelnonor.R;
 import app.drawables.DialogClickDispatcher;
 import sdk.InputValueCallback;
 import app.drawables.NoOpDialogClickListener;
@@ -42,7 +43,7 @@ import sdk.OtpValueCallback;
 import sdk.ResponseObserver;
 import sdk.TaskFailureListener;
 import sdk.TaskSuccessListener;
-import sdk.TransactionListener;
+import app.drawables.PaymentActivityListener;
 import sdk.VerifyResultListener;
 import tasks.TaskRunnable;
 import app.payment.SummaryViewModel;
@@ -63,7 +64,7 @@ import java.util.regex.Pattern;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.parser.HtmlTreeBuilder;
-import org.jsoup.parser.TreeBuilder;
+import org.jsoup.parser.Parser;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -85,10 +86,10 @@ public class WebViewActivity extends AppCompatActivity {
             webView.postUrl(url, data.getBytes("UTF-8"));
         } catch (Exception e) {
             ColorRes config = ColorRes.getInstance();
-            TransactionListener listener = config.listener;
+            PaymentActivityListener listener = config.listener;
             if (listener != null) {
                 listener.onError("Exception occured while opening webview.");
-                config.clear();
+                config.release();
             }
             finish();
         }
@@ -174,7 +175,7 @@ public class WebViewActivity extends AppCompatActivity {
             payData.setTimezone(new Date().getTimezoneOffset());
             payData.setBrowser(webView.getSettings().getUserAgentString());
             String dataString = new RequestEncoder().encode(payData, false);
-            postData(ApiConstants.PAYMENT_URL, dataString);
+            postData(ApiConstants.initTransUrl, dataString);
         } else if (getIntent().hasExtra("paytm_response")) {
             String dataString = getIntent().getStringExtra("paytm_response");
             payData = getIntent().getParcelableExtra("payData");
@@ -183,10 +184,10 @@ public class WebViewActivity extends AppCompatActivity {
                 webView.loadDataWithBaseURL(null, dataString, "text/html", "utf-8", null);
             } catch (Exception e) {
                 ColorRes config = ColorRes.getInstance();
-                TransactionListener listener = config.listener;
+                PaymentActivityListener listener = config.listener;
                 if (listener != null) {
                     listener.onError("Exception occured while opening webview.");
-                    config.clear();
+                    config.release();
                 }
                 finish();
             }
@@ -200,7 +201,7 @@ public class WebViewActivity extends AppCompatActivity {
             super.onPageFinished(view, url);
 
             if (payData != null && payData.getGatewaySettings() != null && payData.getGatewaySettings().size() > 0) {
-                if (!ApiConstants.PAYMENT_URL.equals(url)) {
+                if (!ApiConstants.initTransUrl.equals(url)) {
                     final HashMap<String, HashMap<String, String>> settings = payData.getGatewaySettings();
                     try {
                         for (final Map.Entry<String, HashMap<String, String>> entrySet : settings.entrySet()) {
@@ -277,7 +278,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.abortLiveData.f(this, new ResponseObserver(this, 2));
+        viewModel.abortLiveData.observe(this, new ResponseObserver(this, 2));
         if (ColorRes.backgroundRes != 0) {
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getApplicationContext(), ColorRes.backgroundRes).mutate();
             getSupportActionBar().setBackgroundDrawable(drawable);
@@ -336,14 +337,14 @@ public class WebViewActivity extends AppCompatActivity {
                 request.put("grossAmount", (payData.getCTCAmount() == null) ? payData.getAmount() : payData.getCTCAmount());
                 request.put("trackingId", bundle.getString("tracking_id"));
                 request.put("merchantOrderStatus", bundle.getString("order_status"));
-                ApiClient2.getInstance(getApplicationContext()).verifyTransaction(request)
-                        .a(new VerifyResultListener(WebViewActivity.this, bundle));
+                ApiClient.getInstance(getApplicationContext()).verifyTransaction(request)
+                        .subscribe(new VerifyResultListener(WebViewActivity.this, bundle));
             } else {
                 ColorRes config = ColorRes.getInstance();
-                TransactionListener listener = config.listener;
+                PaymentActivityListener listener = config.listener;
                 if (listener != null) {
                     listener.onTransactionResponse(bundle);
-                    config.clear();
+                    config.release();
                 }
                 finish();
             }
@@ -354,7 +355,7 @@ public class WebViewActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String url = ApiConstants.BASE_URL + "servlet/BankRespReceive";
+                    String url = ApiConstants.baseUrl + "/servlet/BankRespReceive";
                     postData(url, "jsonData=" + res);
                 }
             });
@@ -363,10 +364,10 @@ public class WebViewActivity extends AppCompatActivity {
         private Bundle htmlToBundle(String html) {
             Bundle bundle = new Bundle();
             try {
-                TreeBuilder treeBuilder = new HtmlTreeBuilder();
-                ArrayList tr = treeBuilder.d(new StringReader(html), "", new DocumentParser(treeBuilder)).Q("table").get(0).Q("tr");
+                HtmlTreeBuilder treeBuilder = new HtmlTreeBuilder();
+                ArrayList tr = new Parser(treeBuilder).parseInput(new StringReader(html), "").select("table").get(0).select("tr");
                 for (int i = 0; i < tr.size(); i++) {
-                    ArrayList<String> arrayList = (ArrayList) ((Element) tr.get(i)).Q("td").d();
+                    ArrayList<String> arrayList = (ArrayList) ((Element) tr.get(i)).select("td").eachText();
                     if (arrayList.size() > 1)
                         bundle.putString(arrayList.get(0), arrayList.get(1));
                     else
