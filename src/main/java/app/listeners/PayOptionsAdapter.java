@@ -1,6 +1,7 @@
 package app.listeners;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.ImageViewCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
@@ -195,7 +196,7 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
                     FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                     // Enter and exit animations are set. The pop animations are zeroed, so back
                     // navigation is not animated.
-                    fragmentTransaction.setCustomAnimations(R.anim.cc_avenues_enter, R.anim.cc_avenues_exit, 0, 0);
+                    fragmentTransaction.setCustomAnimations(R.animator.cc_avenues_enter, R.animator.cc_avenues_exit, 0, 0);
                     // Replace keeps a single option screen in the container, tagged "frag".
                     // Nothing here adds the transaction to the back stack.
                     fragmentTransaction.replace(R.id.container, fragment, "frag");

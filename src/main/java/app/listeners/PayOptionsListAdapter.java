@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,9 +163,9 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // item_container inside the selected row, so that row must already be attached for
                 // the replace to find it.
                 FragmentManager supportFragmentManager = ((PayOptionsListViewActivity) context).getSupportFragmentManager();
-                BackStackRecord fragmentTransaction1 = new BackStackRecord(supportFragmentManager);
-                fragmentTransaction1.m(R.id.item_container, fragment1, "frag");
-                fragmentTransaction1.f();
+                FragmentTransaction fragmentTransaction1 = supportFragmentManager.beginTransaction();
+                fragmentTransaction1.replace(R.id.item_container, fragment1, "frag");
+                fragmentTransaction1.commit();
                 break;
 
             case 0:

@@ -69,7 +69,7 @@ public class SavedCardEmiAdapter extends RecyclerView.Adapter<SavedCardEmiAdapte
         holder.detailView.setText(card.getCustomerCardNo());
 
         // The button reads "Pay", then a tab, then the card's amount text.
-        holder.payFullButton.setText(BuilderUtils.newBuilder("Pay \t").append(card.getTxtVwAmount()).toString());
+        holder.payFullButton.setText(StringUtils.newBuilder("Pay \t").append(card.getTxtVwAmount()).toString());
 
         if (type.equals(CCCardType.AMEX)) {
             holder.cvvMaxLength = 4;

@@ -38,7 +38,7 @@ import com.pelnonor.R;
 import app.emi.ui.BankSelectedListener;
 import app.emi.ui.CardSelectedListener;
 import app.emi.ui.MaestroCheckListener;
-import utils.ErrorUtils;
+import app.util.ErrorUtils;
 
 /**
  * Card-entry form for paying by EMI. It reads plan data only from the first entry of
@@ -178,8 +178,8 @@ public class EmiOptionFragment extends BasePayFragment {
             // If the text is not already "MM/YY" (5 characters, '/' at position 3), it is rebuilt
             // from at most 4 digits with '/' after the first two. For example "0526" becomes
             // "05/26".
-            if (!ErrorUtils.isFormatted(s, 5, 3, '/')) {
-                s.replace(0, s.length(), ErrorUtils.joinWithDivider(ErrorUtils.extractDigits(s, 4), 2, '/'));
+            if (!ErrorUtils.hasSeparatorAt(s, 5, 3, '/')) {
+                s.replace(0, s.length(), ErrorUtils.insertSeparator(ErrorUtils.firstChars(s, 4), 2, '/'));
             }
 
             if (!isValidExpiry(s.toString())) {
@@ -311,13 +311,13 @@ public class EmiOptionFragment extends BasePayFragment {
         // The last bank entry counts as "nothing chosen". onCreateView selects it by default when
         // there is more than one bank.
         if (bankSpinner.getSelectedItemPosition() == getBankNames().size() - 1) {
-            ErrorUtils.showSpinnerError(bankSpinner, "Select Bank");
+            ErrorUtils.showError(bankSpinner, "Select Bank");
             valid = false;
         }
 
         // The last card entry is treated the same way: choosing it means no card was picked.
         if (cardSpinner.getSelectedItemPosition() == cardCount - 1) {
-            ErrorUtils.showSpinnerError(cardSpinner, "Select Card");
+            ErrorUtils.showError(cardSpinner, "Select Card");
             valid = false;
         }
 
@@ -478,7 +478,7 @@ public class EmiOptionFragment extends BasePayFragment {
         planRecycler.setLayoutManager(layoutManager);
 
         planList = new ArrayList<>();
-        planAdapter = new EmiPlanAdapter(getActivity(), ColorRes.themeColor,planList, this);
+        planAdapter = new EmiPlanAdapter(getActivity(), viewModel.order.amount, planList, this);
         planRecycler.setAdapter(planAdapter);
 
         bankSpinner.setOnItemSelectedListener(new BankSelectedListener(this,cardAdapter));

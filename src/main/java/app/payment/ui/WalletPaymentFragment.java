@@ -18,7 +18,7 @@ import com.zenrovex.indiasdk.model.CCPayOptionDetail;
 import com.pelnonor.R;
 import app.listeners.BankListAdapter;
 import app.listeners.DropDownAdapter;
-import util.ErrorUtils;
+import app.util.ErrorUtils;
 
 /**
  * A wallet grid and a spinner are kept in step over paymentInfo.paymentOptions.

@@ -23,6 +23,8 @@ public class CCVaultSettingList implements Parcelable
     private ArrayList<CCEmiPlanDetails> customerCardEmiPlan;
     private String CVV;
     private boolean isSelected;
+    /** The amount the card's pay button shows (the order's, with the card's charges); screen state only. */
+    private String txtVwAmount;
     //endregion
 
     //region creator
@@ -125,4 +127,8 @@ public class CCVaultSettingList implements Parcelable
         parcel.writeString(CVV);
         parcel.writeByte((byte) (isSelected ? 1 : 0));
     }
+
+    public String getTxtVwAmount() { return txtVwAmount; }
+
+    public void setTxtVwAmount(String txtVwAmount) { this.txtVwAmount = txtVwAmount; }
 }
