@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.network.ApiClient;
 import app.progress.ProgressDialog2;
 import dialogs.VerifyDialogFragment;
-import dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable;
 import app.listeners.ClickHandler;
 import org.jsoup.select.Elements;
 import app.emi.ui.VaultChangeListener;

@@ -29,7 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.network.ApiClient;
 import app.analytics.ApiConstants;
 import app.progress.ProgressDialog2;
-import dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable;
 import encoding.RequestEncoder;
 import gateway.GatewayRunnable;
 import org.jsoup.select.Elements;
@@ -37,7 +37,7 @@ import runnables.ActivityRunnable;
 import app.drawables.ColorRes;
 import com.pelnonor.R;
 import app.drawables.DialogClickDispatcher;
-import sdk.InputValueCallback;
+import app.drawables.ViewportStyleCallback;
 import app.drawables.NoOpDialogClickListener;
 import sdk.OtpValueCallback;
 import sdk.ResponseObserver;
@@ -45,11 +45,12 @@ import sdk.TaskFailureListener;
 import sdk.TaskSuccessListener;
 import app.drawables.PaymentActivityListener;
 import sdk.VerifyResultListener;
-import tasks.TaskRunnable;
 import app.payment.SummaryViewModel;
 
 import com.zenrovex.indiasdk.model.CCPayDataModel;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -211,10 +212,10 @@ public class WebViewActivity extends AppCompatActivity {
                             }
                         }
                         if (url.contains("https://netbanking.hdfcbank.com/netbanking/merchant")) { //Hdfc
-                            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(WebViewActivity.this, 3), 100);
+                            new Handler(Looper.getMainLooper()).postDelayed(new app.support.ActionRunnable(WebViewActivity.this, 3), 100);
                         }
                         if (url.contains("https://netbanking.yesbank.co.in/netbanking/merchant")) { //Yes bank
-                            webView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new InputValueCallback(WebViewActivity.this));
+                            webView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new ViewportStyleCallback(WebViewActivity.this));
                         }
                     } catch (Exception e) {
 
@@ -287,10 +288,10 @@ public class WebViewActivity extends AppCompatActivity {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorRes.backgroundColor));
         }
 
-        Task<Void> task = new if_.b_2(this).d(null); //Consent Request
-        Executor executor = com.google.android.gms.tasks.a_2.a;
-        task.d(executor, TaskSuccessListener.INSTANCE);
-        task.c(executor, TaskFailureListener.INSTANCE);
+        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null); //Consent Request
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, TaskSuccessListener.INSTANCE);
+        task.addOnFailureListener(executor, TaskFailureListener.INSTANCE);
     }
 
     @Override
