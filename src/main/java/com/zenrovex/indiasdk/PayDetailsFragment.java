@@ -106,7 +106,7 @@ public class PayDetailsFragment extends BasePayFragment {
                 webView.setVisibility(View.INVISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 7), 0);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(this, 7), 0);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(PayDetailsFragment.this, 7), 0);
             }
         }
 
