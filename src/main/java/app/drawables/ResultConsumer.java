@@ -4,7 +4,7 @@ import com.zenrovex.indiasdk.PayOptionsActivity;
 import com.pelnonor.viewers.landing.LandingActivity;
 
 import androidx.lifecycle.Observer;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a single callback value to one of three handlers picked by kind. The target's type must
@@ -20,22 +20,22 @@ public final class ResultConsumer implements Observer {
     }
 
     @Override
-    public final void accept(Object p) {
+    public final void onChanged(Object p) {
         switch (this.kind) {
             // Kind 0 expects a String message. It shows the container (0 is View.VISIBLE) and
             // replaces any earlier rows, so only one message row is ever present.
             case 0: {
                 PayOptionsActivity activity = (PayOptionsActivity) this.target;
                 String message = (String) p;
-                activity.c.setVisibility(0);
-                activity.e.removeAllViews();
-                activity.e.addView(activity.N1.buildMessageRow(activity.getApplicationContext(), message));
-                activity.b.setText(activity.N1.netAmountText);
+                activity.breakupText.setVisibility(0);
+                activity.amountBreakupLayout.removeAllViews();
+                activity.amountBreakupLayout.addView(activity.transactionViewModel.buildMessageRow(activity.getApplicationContext(), message));
+                activity.amountText.setText(activity.transactionViewModel.netAmountText);
                 return;
             }
             // Kind 1 passes the value through unchanged to the wrapped function.
             case 1: {
-                ((UnaryFunction) this.target).invoke(p);
+                ((Function1) this.target).invoke(p);
                 return;
             }
             // Every other kind expects a non-null Boolean. A null value throws

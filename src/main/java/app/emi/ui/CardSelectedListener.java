@@ -45,7 +45,7 @@ public class CardSelectedListener implements AdapterView.OnItemSelectedListener 
             if (cardType != null) {
                 // Takes the first option whose gateway name equals the selected bank and whose
                 // first data entry has this card type. Only data index 0 is checked.
-                for (CCEmiOptionsList options : owner.emiModel.options) {
+                for (CCEmiOptionsList options : owner.viewModel.emiOptions) {
                     if (options.getGtwName()
                         .equals(owner.bankSpinner.getSelectedItem().toString())) {
                         if (((CCEmiData) options.getData().get(0)).getEmiCardType().equals(cardType)) {
@@ -65,7 +65,7 @@ public class CardSelectedListener implements AdapterView.OnItemSelectedListener 
 
             // A new adapter each time, bound to the amount and the shared planList.
             owner.planAdapter = new EmiPlanAdapter(owner.getActivity(),
-                owner.emiModel.amounts.amount, owner.planList, owner);
+                owner.viewModel.order.amount, owner.planList, owner);
 
             owner.planRecycler.setAdapter(owner.planAdapter);
         }

@@ -48,14 +48,14 @@ public final class VaultChangeListener implements Observer {
 				// A negative index means no card is selected, so there is nothing to refresh.
 				if (fragment.selectedIndex >= 0) {
 
-					fragment.selectedCard.setTxtVwAmount(fragment.vaultViewModel.amount);
+					fragment.selectedCard.setTxtVwAmount(fragment.vaultViewModel.netAmountText);
 					fragment.cardsRecycler.getAdapter().notifyDataSetChanged();
 				}
 			}
 			case 1 -> {
 				var fragment = (PayDetailsFragment) target;
 				var value = (CCCTCModel) result;
-				var amount = fragment.viewModel3.amount;
+				var amount = fragment.viewModel3.netAmountText;
 				fragment.payButton.setText("Pay \t" + amount);
 			}
 			case 2 -> {
@@ -63,7 +63,7 @@ public final class VaultChangeListener implements Observer {
 				var optionMap = (HashMap) result;
 				// A null result keeps the previous options.
 				if (optionMap != null) {
-					fragment.payOptionsViewModel.paymentOptions = optionMap;
+					fragment.payOptionsViewModel.extras = optionMap;
 				}
 			}
 			// Any type other than 0 to 2 lands here.

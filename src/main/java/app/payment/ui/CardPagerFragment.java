@@ -19,7 +19,7 @@ import app.emi.ui.TabCheckListener;
 import app.drawables.ColorRes;
 import com.pelnonor.R;
 import com.pelnonor.R;
-import validation.ValidationListener;
+import app.listeners.ValidationListener;
 
 public class CardPagerFragment extends BasePayFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -55,7 +55,6 @@ public class CardPagerFragment extends BasePayFragment {
         int[] colors = new int[2];
         colors[0] = ColorRes.themeColor;
         Context context = getContext();
-        Object lock = b2.a_2.a_5;
         colors[1] = ContextCompat.getColor(context, R.color.cc_avenues_text_color_dark);
         // States and colors pair by position: checked uses the theme color, unchecked the dark
         // text color.

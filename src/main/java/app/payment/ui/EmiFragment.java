@@ -12,7 +12,7 @@ import com.zenrovex.indiasdk.model.CCEmiPlanDetails;
 import com.zenrovex.indiasdk.model.CCPayDataModel;
 import com.zenrovex.indiasdk.model.CCVaultSettingList;
 
-import adapters.VaultEmiPlanAdapter;
+import app.listeners.EmiPlanAdapter2;
 import com.pelnonor.R;
 
 public class EmiFragment extends BasePayFragment {
@@ -44,8 +44,8 @@ public class EmiFragment extends BasePayFragment {
 
         recyclerView.setHasFixedSize(true);
         getActivity();
-        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
-        adapter = new VaultEmiPlanAdapter(getActivity(), viewModel.theme.colorCode,
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        adapter = new EmiPlanAdapter2(getActivity(), viewModel.order.amount,
                 selectedVault, this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);

@@ -34,7 +34,6 @@ import com.pelnonor.R;
 import app.drawables.StringRes;
 import app.listeners.BankListAdapter;
 import app.listeners.StringUtils;
-import app.settings.AppSettings;
 
 public class UpiPaymentFragment extends BasePayFragment implements View.OnClickListener{
     public RecyclerView.Adapter bankAdapter;
@@ -91,7 +90,7 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
     public boolean validate(CCPayDataModel payData) {
         // An empty setting or "Y" allows entering an address. Any other value makes this a QR-only
         // payment: account UPI is set to "Q" and no virtual address is sent.
-        if(!AppSettings.getSettingAllowVpa().equals("") && !AppSettings.getSettingAllowVpa().equalsIgnoreCase("Y"))
+        if(!viewModel.merchantSettings.getSettingAllowVpa().equals("") && !viewModel.merchantSettings.getSettingAllowVpa().equalsIgnoreCase("Y"))
             payData.setAccountUpi("Q");
         else {
             // This builds the full address in the same way as validateVpa. The check is repeated
@@ -172,7 +171,7 @@ public class UpiPaymentFragment extends BasePayFragment implements View.OnClickL
         // exactly "N". An empty setting does not take this path. It also requires arguments to be
         // non-null.
         if(getArguments().containsKey("account_upiqr") && getArguments().getString("account_upiqr").contains("Q")
-                && AppSettings.getSettingAllowVpa().equals("N")) {
+                && viewModel.merchantSettings.getSettingAllowVpa().equals("N")) {
             vpaGroup.setVisibility(View.GONE);
             noteText.setText(Html.fromHtml("<b>NOTE: </b> Proceed to pay using UPI QR."));
             CCPayDataModel payData = new CCPayDataModel();

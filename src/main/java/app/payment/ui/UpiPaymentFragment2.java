@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 import app.drawables.ColorRes;
 import com.pelnonor.R;
 import app.listeners.UpiAdapter;
-import comparators.OptionOrderComparators;
+import app.comparators.OptionOrderComparators;
 
 public class UpiPaymentFragment2 extends BasePayFragment
         implements View.OnClickListener {
@@ -220,9 +220,9 @@ public class UpiPaymentFragment2 extends BasePayFragment
 
         // With an allow-list in settings, only installed apps whose package appears in it are
         // shown, ordered by its priority. A package listed twice adds the app twice.
-        if(paymentInfo.settings.getUpiIntentList() != null && paymentInfo.settings.getUpiIntentList().size() > 0 ) {
+        if(viewModel.merchantSettings.getUpiIntentList() != null && viewModel.merchantSettings.getUpiIntentList().size() > 0 ) {
 
-            ArrayList<CCUpiIntentList> intentsList = paymentInfo.settings.getUpiIntentList();
+            ArrayList<CCUpiIntentList> intentsList = viewModel.merchantSettings.getUpiIntentList();
 
             for (int i = 0; i < dorveFen.size(); i++) {
 
@@ -245,7 +245,7 @@ public class UpiPaymentFragment2 extends BasePayFragment
 
             }
 
-            Collections.sort(options, CCPayOptionDetail.comparator1);
+            Collections.sort(options, CCPayOptionDetail.payOptDispOrderComparator);
 
         } else {
 
@@ -264,7 +264,7 @@ public class UpiPaymentFragment2 extends BasePayFragment
         }
 
         /** add the last option **/
-        if(!paymentInfo.settings.getSettingAllowVpa().equalsIgnoreCase("N") ) {
+        if(!viewModel.merchantSettings.getSettingAllowVpa().equalsIgnoreCase("N") ) {
 
             CCPayOptionDetail o = new CCPayOptionDetail();
             o.setCardName("Other UPI");
@@ -278,7 +278,7 @@ public class UpiPaymentFragment2 extends BasePayFragment
 
             // The QR path submits at once, without a user selection, when the arguments carry an
             // account_upiqr containing Q or B.
-            if (getArguments().containsKey("account_upiqr") && (getArguments().getString("account_upiqr").contains("Q") || getArguments().getString("account_upiqr").contains("B") ) && paymentInfo.settings.getSettingAllowVpa().equals("N")) {
+            if (getArguments().containsKey("account_upiqr") && (getArguments().getString("account_upiqr").contains("Q") || getArguments().getString("account_upiqr").contains("B") ) && viewModel.merchantSettings.getSettingAllowVpa().equals("N")) {
                 noteText.setText(Html.fromHtml("<b>NOTE:</b> Proceed to pay using UPI QR."));
                 accountUpiQr = "Q";
 

@@ -21,7 +21,7 @@ import app.listeners.DropDownAdapter;
 import app.util.ErrorUtils;
 
 /**
- * A wallet grid and a spinner are kept in step over paymentInfo.paymentOptions.
+ * A wallet grid and a spinner are kept in step over viewModel.payOptionDetails.
  */
 public class WalletPaymentFragment extends BasePayFragment {
 
@@ -92,12 +92,12 @@ public class WalletPaymentFragment extends BasePayFragment {
             }
         });
 
-        walletAdapter = new BankListAdapter(paymentInfo.paymentOptions, this);
+        walletAdapter = new BankListAdapter(viewModel.payOptionDetails, this);
         walletList.setAdapter(walletAdapter);
 
         // Spinner positions below walletCount map directly to paymentOptions indexes; the "Select
         // Wallet" entry lies beyond them.
-        walletCount = paymentInfo.paymentOptions.size();
+        walletCount = viewModel.payOptionDetails.size();
 
         final DropDownAdapter walletLabelAdapter = new DropDownAdapter(getActivity(), android.R.layout.simple_spinner_dropdown_item);
         walletLabelAdapter.addAll(buildCardNameList("Select Wallet"));
@@ -115,7 +115,7 @@ public class WalletPaymentFragment extends BasePayFragment {
                 if (i >= walletCount)
                     return;
 
-                selectedOption = paymentInfo.paymentOptions.get(i);
+                selectedOption = viewModel.payOptionDetails.get(i);
 
                 CCPayDataModel pay = new CCPayDataModel();
                 pay.setPaymentOption(selectedOption.getPayOptType());
@@ -125,11 +125,11 @@ public class WalletPaymentFragment extends BasePayFragment {
                 submitPayment(pay, null);
 
                 // Clears every flag so that only the chosen wallet shows as selected in the grid.
-                for (CCPayOptionDetail option : paymentInfo.paymentOptions) {
+                for (CCPayOptionDetail option : viewModel.payOptionDetails) {
                     option.setSelected(false);
                 }
 
-                paymentInfo.paymentOptions.get(i).setSelected(true);
+                viewModel.payOptionDetails.get(i).setSelected(true);
                 walletAdapter.notifyDataSetChanged();
 
             }
@@ -149,7 +149,7 @@ public class WalletPaymentFragment extends BasePayFragment {
     @Override
     public void onOptionSelected(int position) {
         walletSpinner.setSelection(position, true);
-        selectedOption = paymentInfo.paymentOptions.get(position);
+        selectedOption = viewModel.payOptionDetails.get(position);
 
     }
 }
