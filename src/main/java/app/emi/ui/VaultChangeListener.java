@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.payment.ui.SavedCardsFragment;
 
-import callbacks.Callback;
+import androidx.lifecycle.Observer;
 
 import com.zenrovex.indiasdk.PayDetailsFragment;
 import com.zenrovex.indiasdk.PaymentOptionsSheet;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Observes model changes.
  */
-public final class VaultChangeListener implements Callback {
+public final class VaultChangeListener implements Observer {
 	/**
 	 * Parent fragment type.
 	 */
@@ -38,7 +38,7 @@ public final class VaultChangeListener implements Callback {
 	}
 
 	@Override
-	public void onResult(Object result) {
+	public void onChanged(Object result) {
 		// type decides how both target and result are cast. A wrong pairing throws
 		// ClassCastException. Arrow cases do not fall through.
 		switch (type) {
@@ -48,14 +48,14 @@ public final class VaultChangeListener implements Callback {
 				// A negative index means no card is selected, so there is nothing to refresh.
 				if (fragment.selectedIndex >= 0) {
 
-					fragment.selectedCard.setTxtVwAmount(fragment.vaultViewModel.amount);
+					fragment.selectedCard.setTxtVwAmount(fragment.vaultViewModel.netAmountText);
 					fragment.cardsRecycler.getAdapter().notifyDataSetChanged();
 				}
 			}
 			case 1 -> {
 				var fragment = (PayDetailsFragment) target;
 				var value = (CCCTCModel) result;
-				var amount = fragment.viewModel3.amount;
+				var amount = fragment.viewModel3.netAmountText;
 				fragment.payButton.setText("Pay \t" + amount);
 			}
 			case 2 -> {
@@ -63,7 +63,7 @@ public final class VaultChangeListener implements Callback {
 				var optionMap = (HashMap) result;
 				// A null result keeps the previous options.
 				if (optionMap != null) {
-					fragment.payOptionsViewModel.paymentOptions = optionMap;
+					fragment.payOptionsViewModel.extras = optionMap;
 				}
 			}
 			// Any type other than 0 to 2 lands here.
