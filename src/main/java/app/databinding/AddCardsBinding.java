@@ -8,8 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.addcards.AddCardsFragment;
 
 /**
@@ -19,7 +21,7 @@ import com.pelnonor.viewers.addcards.AddCardsFragment;
 public abstract class AddCardsBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
-  public AddCardsFragment.ClickHandler listener;
+  public AddCardsFragment.ClickHandler mHandler;
 
   public final ConstraintLayout rootLayout;
 
@@ -47,7 +49,16 @@ public abstract class AddCardsBinding extends ViewDataBinding {
   }
 
   /**
-   * The listener is the only variable this layout declares.
+   * The handler is the only variable this layout declares.
    */
-  public abstract void setListener(AddCardsFragment.ClickHandler listener);
+  public abstract void setHandler(AddCardsFragment.ClickHandler handler);
+
+  public static AddCardsBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AddCardsBinding bind(View view, Object component) {
+    return (AddCardsBinding) bind(component, view, R.layout.fragment_add_cards);
+  }
 }

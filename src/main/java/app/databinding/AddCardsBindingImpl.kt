@@ -37,7 +37,7 @@ class AddCardsBindingImpl private constructor(
     bindings[8] as ContentLoadingProgressBar?,
     bindings[1] as AppCompatButton?,
     bindings[7] as ContentLoadingProgressBar?
-), IndexedClickListener.Listener {
+), IndexedClickListener.IndexedClickHandler {
     val clickListener: View.OnClickListener
     /**
      * Starts as all bits set so the first executeBindings sees every flag as dirty. invalidateAll
@@ -85,7 +85,7 @@ class AddCardsBindingImpl private constructor(
         // The listener is attached only when invalidateAll has set bit 0x2. This happens once from
         // init, and again whenever invalidateAll is called.
         if (mDirtyFlagsLocal and 0x0000000000000002L != 0L) {
-            mboundView1.setOnClickListener(clickListener)
+            submitButton.setOnClickListener(clickListener)
         }
     }
     override fun invalidateAll() {
@@ -111,7 +111,7 @@ class AddCardsBindingImpl private constructor(
 
     // Listener Stub Implementations
     // callback impls
-    override fun onClick(sourceId: Int, view: View) {
+    override fun handle(sourceId: Int, view: View) {
         // localize variables for thread safety
         val clickHandler: AddCardsFragment.ClickHandler? = mHandler
         // A click that arrives before a handler is set does nothing.
@@ -121,8 +121,8 @@ class AddCardsBindingImpl private constructor(
             val bundle = Bundle()
             // The new fragment receives the login type and whatever is typed in customerId. An
             // empty field passes an empty string, not null.
-            bundle.putString("LoginType", fragment.viewModel.loginType)
-            bundle.putString("CustomerID", fragment.mBinding.customerId.text.toString())
+            bundle.putString("LoginType", fragment.viewModel.repository.loginType)
+            bundle.putString("CustomerID", fragment.mBinding.amountInput.text.toString())
             customerDetails.arguments = bundle
             fragment.initiateFragmentAdd(customerDetails, R.id.fragmentHome)
         }
@@ -148,8 +148,8 @@ class AddCardsBindingImpl private constructor(
     init {
         // The tags are cleared after mapping so that the ids used by binding do not stay on the
         // views.
-        addCardsLayout.setTag(null)
-        mboundView1.setTag(null)
+        rootLayout.setTag(null)
+        submitButton.setTag(null)
         setRootTag(root)
         // listeners
         clickListener = IndexedClickListener(this, 1)

@@ -25,12 +25,12 @@ class CardlessTransactionBinding private constructor(
     component: DataBindingComponent,
     root: View,
     bindings:Array<Any?>
-) : CardlessTransactionBindingBase(
+) : FragmentCardlessTransactionBinding(
     component, root, 1,
     bindings[1] as AppCompatImageView?, bindings[0] as ConstraintLayout?,
     bindings[2] as EmptyListBinding?, bindings[3] as AppCompatTextView?,
     bindings[5] as RecyclerView?, bindings[4] as Space?
-), IndexedClickListener.Listener {
+), IndexedClickListener.IndexedClickHandler {
     val clickListener: View.OnClickListener
     /**
      * All bits set until init's invalidateAll leaves only bit 0x4.
@@ -53,7 +53,7 @@ class CardlessTransactionBinding private constructor(
     }
 
     override fun setHandler(handler: CardlessTransactionFragment.BindingCallback?) {
-        mHandler = handler
+        callback = handler
         synchronized(this) {
             // Bit 0x2 records the handler change, but executeBindings reads only 0x4. The handler
             // is looked up when the click happens.
@@ -75,7 +75,7 @@ class CardlessTransactionBinding private constructor(
         }
         // The included empty-list binding is executed on every pass, regardless of this binding's
         // flags.
-        ViewDataBinding.executeBindingsOn(emptyListBinding)
+        ViewDataBinding.executeBindingsOn(emptyState)
     }
 
     override fun invalidateAll() {
@@ -83,7 +83,7 @@ class CardlessTransactionBinding private constructor(
             mDirtyFlags = 0x0000000000000004L
         }
         // The child binding is invalidated as well, so both bind again together.
-        emptyListBinding.invalidateAll()
+        emptyState.invalidateAll()
         requestRebind()
     }
 
@@ -94,7 +94,7 @@ class CardlessTransactionBinding private constructor(
             }
         }
         // The whole layout has pending bindings if only the included child does.
-        return if (emptyListBinding.hasPendingBindings()) {
+        return if (emptyState.hasPendingBindings()) {
             true
         } else false
     }
@@ -117,14 +117,14 @@ class CardlessTransactionBinding private constructor(
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
         // The child binding shares this lifecycle owner for its observers.
-        emptyListBinding.setLifecycleOwner(owner)
+        emptyState.setLifecycleOwner(owner)
     }
 
     // Listener Stub Implementations
     // callback impls
-    override fun onClick(sourceId: Int, view: View) {
+    override fun handle(sourceId: Int, view: View) {
         // localize variables for thread safety
-        val clickHandler: CardlessTransactionFragment.BindingCallback? = mHandler
+        val clickHandler: CardlessTransactionFragment.BindingCallback? = callback
 
         // Clicks before a handler is set are ignored.
         if (clickHandler != null) {
@@ -137,7 +137,7 @@ class CardlessTransactionBinding private constructor(
     }
 
     companion object {
-        val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {
@@ -157,9 +157,9 @@ class CardlessTransactionBinding private constructor(
 
     init {
         addButton.setTag(null)
-        mboundView1.setTag(null)
+        contentLayout.setTag(null)
         // The included empty-list binding becomes a child, so it is driven by this binding.
-        setContainedBinding(emptyListBinding)
+        setContainedBinding(emptyState)
         setRootTag(root)
         // listeners
         clickListener = IndexedClickListener(this, 1)

@@ -13,14 +13,13 @@ import androidx.core.widget.ContentLoadingProgressBar
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.dialogs.showInformationDialog
-import app.login.listeners.IndexedClickHandler
 import app.login.listeners.IndexedClickListener
 import com.pelnonor.R
 import com.pelnonor.viewers.addcards.AddVehicleDetailsFragment
-import com.pelnonor.viewers.addcards.AddVehicleDismissDialogCards
-import com.pelnonor.viewers.addcards.AddVehicleDismissDialogVehicles
-import com.pelnonor.viewers.addcards.AddVehicleDismissDialogCardType
-import com.pelnonor.viewers.addcards.AddVehicleDismissDialogPayment
+import com.pelnonor.viewers.addcards.AddVehicleDismissDialog
+import com.pelnonor.viewers.addcards.AddVehicleDismissDialogSecond
+import com.pelnonor.viewers.addcards.AddVehicleDismissDialogThird
+import com.pelnonor.viewers.addcards.AddVehicleDismissDialogFourth
 import com.pelnonor.viewers.addcards.CustomerDetailsFragment
 import com.google.android.material.radiobutton.MaterialRadioButton
 
@@ -55,7 +54,7 @@ class CustomerDetailsFragmentBinding private constructor(
     bindings[23] as ContentLoadingProgressBar,
     bindings[15] as AppCompatTextView,
     bindings[19] as AppCompatTextView
-), IndexedClickHandler {
+), IndexedClickListener.IndexedClickHandler {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds))
@@ -92,7 +91,7 @@ class CustomerDetailsFragmentBinding private constructor(
         // shown per click: card count, then vehicle count, then card preference, then payment
         // mode.
         if(string.isEmpty()){
-            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.enter_number_of_cards), AddVehicleDismissDialogCards.instance)
+            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.enter_number_of_cards)) { AddVehicleDismissDialog.INSTANCE.invoke(it) }
             return
         }
 
@@ -100,17 +99,17 @@ class CustomerDetailsFragmentBinding private constructor(
         // empty and still pass.
         if(fragmentBinding.mPhoneInput.visibility == View.VISIBLE)
         if(fragmentBinding.mPhoneInput.text.toString().isEmpty()){
-            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.enter_number_of_vehicles_for_all_cards), AddVehicleDismissDialogVehicles.instance)
+            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.enter_number_of_vehicles_for_all_cards)) { AddVehicleDismissDialogSecond.INSTANCE.invoke(it) }
             return
         }
 
         if(!(fragmentBinding.mRadioOptionOne.isChecked||fragmentBinding.mRadioOptionTwo.isChecked)){
-            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.select_card_preference), AddVehicleDismissDialogCardType.instance)
+            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.select_card_preference)) { AddVehicleDismissDialogThird.INSTANCE.invoke(it) }
             return
         }
 
         if(!(fragmentBinding.mRadioOptionFour.isChecked||fragmentBinding.mRadioOptionThree.isChecked)){
-            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.select_payment_mode), AddVehicleDismissDialogPayment.instance)
+            fragment.requireActivity().showInformationDialog(fragment.getString(R.string.select_payment_mode)) { AddVehicleDismissDialogFourth.INSTANCE.invoke(it) }
             return
         }
 

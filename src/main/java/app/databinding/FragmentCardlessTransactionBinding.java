@@ -6,9 +6,11 @@ import android.widget.Space;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.cards.landadex.cardless.CardlessTransactionFragment;
 
 /**
@@ -21,22 +23,31 @@ public abstract class FragmentCardlessTransactionBinding extends ViewDataBinding
     /**
      * This holds the binding of an included layout rather than a single view.
      */
-    public final EmptyListBinding emptyList;
+    public final EmptyListBinding emptyState;
 
-    public final AppCompatImageView headerIcon;
-    public CardlessTransactionFragment.BindingCallback mHandler;
+    public final AppCompatImageView addButton;
+    public CardlessTransactionFragment.BindingCallback callback;
 
     public final ConstraintLayout contentLayout;
 
-    public final RecyclerView transactionsList;
+    public final RecyclerView recyclerView;
 
     public abstract void setHandler(CardlessTransactionFragment.BindingCallback bindingCallback);
 
+    public static FragmentCardlessTransactionBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentCardlessTransactionBinding bind(View view, Object component) {
+        return (FragmentCardlessTransactionBinding) bind(component, view, R.layout.fragment_cardless_transaction);
+    }
+
     public FragmentCardlessTransactionBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, EmptyListBinding emptyListBinding, AppCompatTextView appCompatTextView, RecyclerView recyclerView, Space space) {
         super(obj, view, i);
-        this.headerIcon = appCompatImageView;
+        this.addButton = appCompatImageView;
         this.contentLayout = constraintLayout;
-        this.emptyList = emptyListBinding;
-        this.transactionsList = recyclerView;
+        this.emptyState = emptyListBinding;
+        this.recyclerView = recyclerView;
     }
 }

@@ -87,7 +87,7 @@ class HomeBindingImpl private constructor(
         // Bit 0x4 is set only by invalidateAll, so both listeners are attached on that pass.
         if (mDirtyFlagsLocal and 0x0000000000000004L != 0L) {
             typeWriterTitle.setOnClickListener(updateProfileListener)
-            mboundView3.setOnClickListener(openDocumentListener)
+            dashboardImage.setOnClickListener(openDocumentListener)
         }
         // The included header binding is run on every pass, even when this binding's own flags are
         // clear.
@@ -149,13 +149,13 @@ class HomeBindingImpl private constructor(
 
                 if (clickHandler != null) {
                     val fragment = clickHandler.fragment()
-                    // An empty documentUrl is treated as config that has not loaded yet. The
+                    // An empty user guide URL is treated as config that has not loaded yet. The
                     // client config is observed again and the user is asked to retry.
-                    if (fragment.viewModel.documentUrl.length > 0) {
+                    if (fragment.viewModel.getUserGuideUrl().length > 0) {
                         // startActivity throws when no app can handle the view intent. The catch
                         // turns that into a toast instead of a crash.
                         try {
-                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fragment.viewModel.documentUrl))
+                            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fragment.viewModel.getUserGuideUrl()))
                             // The new-task flag lets the viewer start as its own task.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             fragment.startActivity(intent)
@@ -163,7 +163,7 @@ class HomeBindingImpl private constructor(
                             fragment.showToast("No app available to open this document.", 0)
                         }
                     } else {
-                        fragment.observe(fragment.viewModel.clientConfig, HomeClientConfigHandler(fragment))
+                        fragment.observe(fragment.viewModel.doGetAppSettingsCall(), HomeClientConfigHandler(fragment))
                         fragment.showToast("Something went wrong!! Please try again.")
                     }
                 }
@@ -180,7 +180,7 @@ class HomeBindingImpl private constructor(
     }
 
     companion object {
-        val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {
@@ -221,7 +221,7 @@ class HomeBindingImpl private constructor(
         // binding.
         setContainedBinding(headerBinding)
         typeWriterTitle.setTag(null)
-        mboundView3.setTag(null)
+        dashboardImage.setTag(null)
         (bindings[0] as ConstraintLayout?)!!.setTag(null)
         setRootTag(root)
         // listeners

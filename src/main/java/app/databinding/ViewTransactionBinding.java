@@ -10,9 +10,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragment;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -24,7 +26,7 @@ public abstract class ViewTransactionBinding extends ViewDataBinding {
 
     public static final int rootIndex = 0;
 
-    public ViewTransactionFragment.ViewTransactionHandler handler;
+    public ViewTransactionFragment.EmptyCallback handler;
 
     public final MaterialRadioButton radioButton;
 
@@ -36,31 +38,37 @@ public abstract class ViewTransactionBinding extends ViewDataBinding {
 
     public final AppCompatCheckBox secondCheckBox;
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton clearButton;
 
-    public final MaterialRadioButton secondRadioButton;
+    public final MaterialRadioButton customerIdRadio;
 
-    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView customerIdLabel;
 
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText customerIdField;
 
-    public final AppCompatCheckBox thirdCheckBox;
+    public final AppCompatCheckBox drivestarsCheckBox;
 
-    public final AppCompatEditText dateInput;
+    public final AppCompatEditText fromDateField;
 
-    public final RecyclerView transactionList;
+    public final AppCompatTextView fromDateRow;
 
-    public final AppCompatButton refreshButton;
+    public final RadioGroup cardNumberRow;
 
-    public final AppCompatEditText noteInput;
+    public final AppCompatTextView toDateRow;
 
-    public final AppCompatTextView dateLabel;
+    public final RecyclerView recyclerView;
+
+    public final AppCompatButton searchButton;
+
+    public final AppCompatEditText toDateField;
+
+    public final AppCompatTextView emptyView;
 
     public final AppCompatTextView amountLabel;
 
     public final AppCompatTextView totalLabel;
 
-    public final EditText amountInput;
+    public final EditText vehicleNumberValue;
 
     /**
      * Long constructor; arguments not stored here (layouts, radio group, some labels) are ignored,
@@ -73,22 +81,34 @@ public abstract class ViewTransactionBinding extends ViewDataBinding {
         this.spinner = spinner;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
-        this.actionButton = actionButton;
-        this.secondRadioButton = secondRadioButton;
-        this.titleLabel = titleLabel;
-        this.searchInput = searchInput;
-        this.thirdCheckBox = thirdCheckBox;
-        this.dateInput = dateInput;
-        this.transactionList = transactionList;
-        this.refreshButton = refreshButton;
-        this.noteInput = noteInput;
-        this.dateLabel = dateLabel;
+        this.clearButton = actionButton;
+        this.customerIdRadio = secondRadioButton;
+        this.customerIdLabel = titleLabel;
+        this.customerIdField = searchInput;
+        this.drivestarsCheckBox = thirdCheckBox;
+        this.fromDateField = dateInput;
+        this.fromDateRow = transactionTypeLabel;
+        this.cardNumberRow = radioGroup;
+        this.toDateRow = transactionStatusLabel;
+        this.recyclerView = transactionList;
+        this.searchButton = refreshButton;
+        this.toDateField = noteInput;
+        this.emptyView = dateLabel;
         // amountLabel is set from amountTransactionLabel; the amountLabel argument is discarded.
         this.amountLabel = amountTransactionLabel;
         this.totalLabel = totalLabel;
-        this.amountInput = amountInput;
+        this.vehicleNumberValue = amountInput;
     }
 
-    public abstract void setHandler(ViewTransactionFragment.ViewTransactionHandler handler);
+    public static ViewTransactionBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewTransactionBinding bind(View view, Object component) {
+        return (ViewTransactionBinding) bind(component, view, R.layout.fragment_view_statement);
+    }
+
+    public abstract void setHandler(ViewTransactionFragment.EmptyCallback handler);
 
 }

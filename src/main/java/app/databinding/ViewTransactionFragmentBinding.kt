@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.datepicker.MultiDateSetListener
-import app.livedata.LiveDataObserver
 import app.login.listeners.IndexedClickListener
 import app.ui.fragments2.FragmentDateSetListener
 import com.pelnonor.R
@@ -26,6 +25,7 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragment
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionLoadHandler
 import com.google.android.material.radiobutton.MaterialRadioButton
+import extensions.observe
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 
@@ -140,7 +140,7 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
             // id, disabled, and hiding the card spinner and both date rows; margins are reset to
             // match the card layout.
             1 -> {
-                val emptyCallback: ViewTransactionFragment.ClickHandler? = this.handler
+                val emptyCallback: ViewTransactionFragment.EmptyCallback? = this.handler
                 if (emptyCallback != null) {
                     emptyCallback.fragment.binding!!.customerIdLabel.setText(emptyCallback.fragment.getString(R.string.customerId))
                     emptyCallback.fragment.binding!!.customerIdField.setHint(emptyCallback.fragment.getString(R.string.customerId))
@@ -265,11 +265,11 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
                 }
             }
             6 -> {
-                val callback: ViewTransactionFragment.ClickHandler? = this.handler
+                val callback: ViewTransactionFragment.EmptyCallback? = this.handler
                 if (callback != null) {
-                    val cardNumberRef = Ref.ObjectRef<Any>()
+                    val cardNumberRef = Ref.ObjectRef<String>()
                     cardNumberRef.element = ""
-                    val customerIdRef = Ref.ObjectRef<Any>()
+                    val customerIdRef = Ref.ObjectRef<String>()
                     customerIdRef.element = ""
 
                     val ccms: Boolean
@@ -327,9 +327,8 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
 
                     // The ViewTransactionLoadHandler receives the same Ref holders, not copies of
                     // their values, so it sees the final card number and customer id chosen above.
-                    LiveDataObserver.observe(
-                        callback.fragment,
-                        callback.fragment.viewModel.fetchTransactions(
+                    callback.fragment.observe(
+                        callback.fragment.viewModel.validateSearchInputs(
                             customerIdRef.element as String,
                             cardNumberRef.element as String,
                             fromDate,
@@ -356,7 +355,7 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
         }
     }
 
-    override fun setHandler(handler: ViewTransactionFragment.ClickHandler?) {
+    override fun setHandler(handler: ViewTransactionFragment.EmptyCallback?) {
         // Sets bit 1 even though executeBindings only reads bit 2, so a handler change does not
         // reattach listeners. The listeners read the handler when a click happens, so they need no
         // rebind.
@@ -404,7 +403,7 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
         // Variable id 1 is the handler; any other id returns false so the caller knows it was not
         // accepted.
         if (1 == i) {
-            setHandler(any as ViewTransactionFragment.ClickHandler?)
+            setHandler(any as ViewTransactionFragment.EmptyCallback?)
         } else {
             z = false
         }

@@ -11,9 +11,11 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -24,34 +26,44 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 public abstract class ViewTransactionSummaryFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     /**
-     * Holds the handler given to setHandler; subclasses fill it.
+     * Holds the callback given to setFragment; subclasses fill it.
      */
-    public ViewTransactionSummaryFragment.EmptyCallback mHandler;
+    public ViewTransactionSummaryFragment.EmptyCallback fragment;
     public final MaterialRadioButton radioButton1;
-    public final AppCompatTextView headingText;
-    public final AppCompatSpinner filterSpinner;
-    public final AppCompatCheckBox checkBox1;
-    public final AppCompatCheckBox checkBox2;
+    public final AppCompatTextView cardNumberHeading;
+    public final AppCompatSpinner cardNumberSpinner;
+    public final AppCompatCheckBox cash;
+    public final AppCompatCheckBox ccms;
     public final AppCompatButton submitButton;
     public final MaterialRadioButton radioButton2;
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView customerIdHeading;
     public final AppCompatEditText numberField;
-    public final AppCompatCheckBox checkBox3;
+    public final AppCompatCheckBox drivestars;
     public final AppCompatEditText terminalIdField;
     public final ConstraintLayout contentLayout;
     public final RecyclerView recyclerView;
-    public final AppCompatButton clearButton;
+    public final AppCompatButton searchButton;
+    public final RadioGroup radioGroupHorizontal;
     public final AppCompatEditText searchField;
     public final AppCompatTextView fromDateText;
     public final AppCompatTextView toDateText;
-    public final AppCompatTextView clearLabelText;
-    public final EditText editText;
+    public final AppCompatTextView vehicleNoHeading;
+    public final EditText vehicleNoId;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public abstract void setHandler(ViewTransactionSummaryFragment.EmptyCallback handler);
+    public static ViewTransactionSummaryFragmentBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewTransactionSummaryFragmentBinding bind(View view, Object component) {
+        return (ViewTransactionSummaryFragmentBinding) bind(component, view, R.layout.fragment_view_transaction_summary);
+    }
+
+    public abstract void setFragment(ViewTransactionSummaryFragment.EmptyCallback fragment);
 
     /**
      * The argument order must match the subclass exactly. Many neighbours share a type (three
@@ -75,27 +87,28 @@ public abstract class ViewTransactionSummaryFragmentBinding extends ViewDataBind
             , AppCompatTextView error1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.radioButton1 = radioButton1;
-        // The heading argument is stored as headingText and spinner as filterSpinner.
-        this.headingText = heading;
-        this.filterSpinner = spinner;
-        this.checkBox1 = checkBox1;
-        this.checkBox2 = checkBox2;
+        // The heading argument is stored as cardNumberHeading and spinner as cardNumberSpinner.
+        this.cardNumberHeading = heading;
+        this.cardNumberSpinner = spinner;
+        this.cash = checkBox1;
+        this.ccms = checkBox2;
         this.submitButton = submitButton;
         this.radioButton2 = radioButton2;
-        this.labelText = labelText;
+        this.customerIdHeading = labelText;
         this.numberField = numberField;
-        this.checkBox3 = checkBox3;
+        this.drivestars = checkBox3;
         this.terminalIdField = terminalIdField;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
-        this.clearButton = clearButton;
+        this.searchButton = clearButton;
+        this.radioGroupHorizontal = radioGroup;
         this.searchField = searchField;
         // The date picker text views are exposed as fromDateText and toDateText;
         // transactionsHeading, the error views, the LinearLayoutCompats, textViewClear,
-        // radioGroup, extraText and searchHint are not stored.
+        // extraText and searchHint are not stored.
         this.fromDateText = tvFromDateDatePicker;
         this.toDateText = tvToDateDatePicker;
-        this.clearLabelText = clearLabelText;
-        this.editText = editText;
+        this.vehicleNoHeading = clearLabelText;
+        this.vehicleNoId = editText;
     }
 }

@@ -128,7 +128,7 @@ public final class MultiDateSetListener implements DatePickerDialog.OnDateSetLis
 
                 Calendar c2 = Calendar.getInstance();
                 c2.set(year, month, dayOfMonth);
-                viewTransactionFragment.binding.dateField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c2.getTime()));
+                viewTransactionFragment.binding.fromDateField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c2.getTime()));
 
         }
     }

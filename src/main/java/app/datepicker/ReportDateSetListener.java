@@ -151,7 +151,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
                 Calendar c2 = Calendar.getInstance();
                 c2.set(i, i2, i3);
-                viewTransactionSummaryFragment.binding.searchField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c2.getTime()));
+                viewTransactionSummaryFragment.binding.terminalIdField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c2.getTime()));
 
         }
     }

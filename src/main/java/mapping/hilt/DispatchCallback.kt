@@ -1,22 +1,14 @@
 package mapping.hilt
 
-import activityresult.ActivityResultListener
-import analytics.ActionSink
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.location.Location
 import android.os.Bundle
 import android.os.Looper
-import app.compose.BundleUtils
+import android.text.TextUtils
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentResultListener
 import app.settings.DeviceInfo
-import app.textinput.LiveDataObserver
-import app.types.ConfirmationType
-import bridge.EventBridge
-import callbacks.ResultSink
-import cct.CctBackend
-import app.telemetry.LogResponseValue
-import checks.EmptyChecks
-import com.zenrovex.indiasdk.model.CCRootObject
+import app.state2.AccountAction
 import com.pelnonor.R
 import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNoFragment
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappingFragment
@@ -24,39 +16,11 @@ import com.pelnonor.viewers.confirmation.MerchantCustomerIDConfirmation
 import com.pelnonor.viewers.home.HomeActivity
 import com.pelnonor.viewers.landing.LandingActivity
 import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
-import com.google.android.datatransport.cct.internal.LogResponse
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
-import crashfiles.CrashReportFiles
-import crashfiles.CrashSessionKey
-import crashreports.CrashReportWorker
-import deferred.AsyncResult
-import deferred.AsyncValue
-import encoding.EncodingException
-import eventstore.EventStoreOpenHelper
-import eventstore.EventStoreSupport
-import eventstore.EventStoreSupport.EventRecord
-import holder.HeldValue
-import holder.ResultHolder
-import jsonencoding.LogWriter
-import org.jsoup.nodes.Node
-import results.FragmentResultHandler
-import snapshot.SnapshotSink
-import tasksink.TaskSink
-import java.io.BufferedReader
-import java.io.BufferedWriter
-import java.io.IOException
-import java.io.InputStreamReader
-import java.io.OutputStreamWriter
-import java.net.ConnectException
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.UnknownHostException
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
+import observers.LiveDataObserver
 
 /**
  * One callback type serving many interfaces. Each method casts target to the type it expects, so a
@@ -66,17 +30,81 @@ import java.util.zip.GZIPOutputStream
 class DispatchCallback(
     val target: Any,
     val kind: Int
-) : ResultSink,
-    ActivityResultListener,
+) : ActivityResultCallback<Any?>,
     OnCompleteListener<Any?>,
-    EventStoreSupport.DatabaseProducer,
-    EventStoreSupport.Operation,
-    ActionSink,
-    AsyncValue.Listener,
-    TaskSink,
-    FragmentResultHandler,
-    SnapshotSink {
+    FragmentResultListener {
 
+    /*
+     * Library lambdas that R8 merged into this class, kept here as they stood. Each one works on
+     * internals of its library that no class outside that library's package can reach, or on a
+     * library this app does not ship: CctTransportBackend's request (package-private HttpRequest,
+     * its private readTimeout and encoder) in transport-backend-cct, SQLiteEventStore's
+     * package-private Function, Producer and Metadata in transport-runtime, Crashlytics' analytics
+     * logger, deferred component and report files (firebase-crashlytics is not a dependency), and
+     * jsoup's private Element.appendWholeText. The libraries run their own copies of these lambdas,
+     * and nothing in this app builds a DispatchCallback for them, so they stay out of the build.
+     * Their imports and interfaces as they stood:
+     *
+     * import activityresult.ActivityResultListener
+     * import analytics.ActionSink
+     * import android.database.Cursor
+     * import android.database.sqlite.SQLiteDatabase
+     * import android.location.Location
+     * import android.os.Bundle
+     * import android.os.Looper
+     * import app.compose.BundleUtils
+     * import app.settings.DeviceInfo
+     * import app.textinput.LiveDataObserver
+     * import app.types.ConfirmationType
+     * import bridge.EventBridge
+     * import callbacks.ResultSink
+     * import cct.CctBackend
+     * import app.telemetry.LogResponseValue
+     * import checks.EmptyChecks
+     * import com.zenrovex.indiasdk.model.CCRootObject
+     * import com.pelnonor.R
+     * import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNoFragment
+     * import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappingFragment
+     * import com.pelnonor.viewers.confirmation.MerchantCustomerIDConfirmation
+     * import com.pelnonor.viewers.home.HomeActivity
+     * import com.pelnonor.viewers.landing.LandingActivity
+     * import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
+     * import com.google.android.datatransport.cct.internal.LogResponse
+     * import com.google.android.gms.location.FusedLocationProviderClient
+     * import com.google.android.gms.location.LocationRequest
+     * import com.google.android.gms.tasks.OnCompleteListener
+     * import com.google.android.gms.tasks.Task
+     * import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+     * import crashfiles.CrashReportFiles
+     * import crashfiles.CrashSessionKey
+     * import crashreports.CrashReportWorker
+     * import deferred.AsyncResult
+     * import deferred.AsyncValue
+     * import encoding.EncodingException
+     * import eventstore.EventStoreOpenHelper
+     * import eventstore.EventStoreSupport
+     * import eventstore.EventStoreSupport.EventRecord
+     * import holder.HeldValue
+     * import holder.ResultHolder
+     * import jsonencoding.LogWriter
+     * import org.jsoup.nodes.Node
+     * import results.FragmentResultHandler
+     * import snapshot.SnapshotSink
+     * import tasksink.TaskSink
+     * import java.io.BufferedReader
+     * import java.io.BufferedWriter
+     * import java.io.IOException
+     * import java.io.InputStreamReader
+     * import java.io.OutputStreamWriter
+     * import java.net.ConnectException
+     * import java.net.HttpURLConnection
+     * import java.net.URL
+     * import java.net.UnknownHostException
+     * import java.util.zip.GZIPInputStream
+     * import java.util.zip.GZIPOutputStream
+     * ) : ResultSink, ActivityResultListener, OnCompleteListener<Any?>, EventStoreSupport.DatabaseProducer,
+     *     EventStoreSupport.Operation, ActionSink, AsyncValue.Listener, TaskSink, FragmentResultHandler, SnapshotSink {
+     *
     /**
      * Stores the delivered value into the holder's reference. The cast fails if the result is not
      * a HeldValue.
@@ -204,48 +232,6 @@ class DispatchCallback(
         (target as EventBridge).sink.onEvent(name, params)
     }
 
-    override fun onActivityResult(result: Any?) {
-        val activity = target as HomeActivity
-        // Only coarse location is checked. If it is missing, the activity's handler runs.
-        if (activity.getMissingPermissions(listOf("android.permission.ACCESS_COARSE_LOCATION")).isNotEmpty()) {
-            activity.handleMissingPermissions()
-        }
-    }
-
-    override fun onFragmentResult(requestKey: String, result: Bundle) {
-        val fragment = target as ManageMerchantElleNoFragment
-        // Bundle.getInt returns 0 for an absent key, so a result without INTENT_DATA_1 takes the
-        // add-mapping path.
-        if (result.getInt("INTENT_DATA_1") == 1) {
-            // Without a merchant customer ID a confirmation dialog is shown instead of loading.
-            // Its tag is the action's value.
-            if (EmptyChecks.isEmpty(fragment.sessionManager().merchantCustomerId())) {
-                val confirmation = MerchantCustomerIDConfirmation()
-                val action = ConfirmationType.ALL_CARDS_MAP
-                val value = action.value
-                confirmation.arguments = BundleUtils.bundleOf(Pair("INTENT_DATA_1", value))
-                confirmation.show(fragment.childFragmentManager, action.value)
-            } else {
-                val handler = MappingResultHandler(fragment)
-                val userId = fragment.mappingViewModel().userId()
-                fragment.showBaseLoader()
-                LiveDataObserver.observe(
-                    fragment,
-                    fragment.mappingViewModel().loadMerchantMappings(userId),
-                    MappingObserver(fragment, handler)
-                )
-            }
-        } else if (EmptyChecks.isEmpty(fragment.sessionManager().merchantCustomerId())) {
-            val confirmation = CardBalanceConfirmationFragment()
-            val action = ConfirmationType.ADD_MAPPING
-            val value = action.value
-            confirmation.arguments = BundleUtils.bundleOf(Pair("INTENT_DATA_1", value))
-            confirmation.show(fragment.childFragmentManager, action.value)
-        } else {
-            fragment.initiateFragmentReplace(AddMappingFragment(), R.id.fragmentHome)
-        }
-    }
-
     override fun then(task: Task<Any?>): Any? {
         val worker = target as CrashReportWorker
         var deleted = false
@@ -272,21 +258,79 @@ class DispatchCallback(
         return deleted
     }
 
+    override fun head(node: Node, depth: Int) {
+        org.jsoup.nodes.f_2.E(node, target as StringBuilder)
+    }
+
+    /**
+     * Nothing is emitted on leaving a node. The output depends only on head visits.
+     */
+    override fun tail(node: Node, depth: Int) {}
+
+    override fun produce(): Any? {
+        // The first access to writableDatabase opens the database, creating or upgrading it as the
+        // helper defines.
+        return (target as EventStoreOpenHelper).writableDatabase
+    }
+    */
+
+    override fun onActivityResult(result: Any?) {
+        val activity = target as HomeActivity
+        // Only coarse location is checked. If it is missing, the activity's handler runs.
+        if (activity.getMissingPermissions(listOf("android.permission.ACCESS_COARSE_LOCATION")).isNotEmpty()) {
+            activity.requestLocationPermission()
+        }
+    }
+
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
+        val fragment = target as ManageMerchantElleNoFragment
+        // Bundle.getInt returns 0 for an absent key, so a result without INTENT_DATA_1 takes the
+        // add-mapping path.
+        if (result.getInt("INTENT_DATA_1") == 1) {
+            // Without a customer number a confirmation dialog is shown instead of loading.
+            // Its tag is the action's value.
+            if (TextUtils.isEmpty(fragment.homeViewModel.getCustomerNumber())) {
+                val confirmation = MerchantCustomerIDConfirmation()
+                val action = AccountAction.ALL_CARDS_MAP
+                val value = action.value
+                confirmation.arguments = bundleOf(Pair("INTENT_DATA_1", value))
+                confirmation.show(fragment.childFragmentManager, action.value)
+            } else {
+                val handler = ShowAddMappingConfirmation(fragment)
+                val userId = fragment.homeViewModel.repository.userId
+                fragment.showBaseLoader()
+                LiveDataObserver.observe(
+                    fragment,
+                    fragment.cardBalanceViewModel.doCustomerGetCustomerDetailsForMappingCardStatement(userId),
+                    HandleElleNoResult(fragment, handler as Function0<Unit>)
+                )
+            }
+        } else if (TextUtils.isEmpty(fragment.homeViewModel.getCustomerNumber())) {
+            val confirmation = CardBalanceConfirmationFragment()
+            val action = AccountAction.ADD_MAPPING
+            val value = action.value
+            confirmation.arguments = bundleOf(Pair("INTENT_DATA_1", value))
+            confirmation.show(fragment.childFragmentManager, action.value)
+        } else {
+            fragment.initiateFragmentReplace(AddMappingFragment(), R.id.fragmentHome)
+        }
+    }
+
     override fun onComplete(task: Task<Any?>) {
         val activity = target as LandingActivity
         if (task.isSuccessful) {
             val location = task.result as Location?
-            activity.currentLocation = location
+            activity.lastLocation = location
             // With no last known location, a single update is requested on the main looper. The
             // client is kept on the activity.
             if (location == null) {
                 val request = LocationRequest()
                 request.setPriority(100)
-                request.Y(0L)
-                request.V(0L)
+                request.setInterval(0L)
+                request.setFastestInterval(0L)
                 request.setNumUpdates(1)
                 val client = FusedLocationProviderClient(activity)
-                activity.locationClient = client
+                activity.fusedLocationClient = client
                 client.requestLocationUpdates(request, activity.locationCallback, Looper.getMainLooper())
             } else {
                 var longitude: Double? = null
@@ -304,9 +348,9 @@ class DispatchCallback(
                 }
                 // Latitude falls back to "0" when absent.
                 DeviceInfo.latitude = latitudeText
-                // currentLocation was set to this location above, so longitude comes from the same
+                // lastLocation was set to this location above, so longitude comes from the same
                 // fix, with "0" as fallback.
-                val lastLocation = activity.currentLocation
+                val lastLocation = activity.lastLocation
                 if (lastLocation != null) {
                     longitude = lastLocation.longitude
                 }
@@ -319,20 +363,5 @@ class DispatchCallback(
                 DeviceInfo.longitude = longitudeText
             }
         }
-    }
-
-    override fun head(node: Node, depth: Int) {
-        org.jsoup.nodes.f_2.E(node, target as StringBuilder)
-    }
-
-    /**
-     * Nothing is emitted on leaving a node. The output depends only on head visits.
-     */
-    override fun tail(node: Node, depth: Int) {}
-
-    override fun produce(): Any? {
-        // The first access to writableDatabase opens the database, creating or upgrading it as the
-        // helper defines.
-        return (target as EventStoreOpenHelper).writableDatabase
     }
 }

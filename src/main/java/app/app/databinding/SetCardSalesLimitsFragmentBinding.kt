@@ -13,7 +13,7 @@ import app.mirelix.ui.MireLixUpdateHandler
 import com.pelnonor.R
 import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment
 import app.login.listeners.IndexedClickListener
-import livedata.LiveDataObserver
+import extensions.observe
 
 class SetCardSalesLimitsFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -94,8 +94,7 @@ class SetCardSalesLimitsFragmentBinding private constructor(
                 }
                 // The LiveData already holds its value, so the handler receives it as soon as the
                 // observer is active.
-                LiveDataObserver.observe(
-                    cardFragment,
+                cardFragment.observe(
                     data,
                     MireLixUpdateHandler(cardFragment, monthlyLimit, transactionLimit, dailyLimit)
                 )

@@ -25,7 +25,7 @@ import app.datepicker.ReportDateSetListener
 import app.ui.fragments2.FragmentDateSetListener
 import kotlin.jvm.internal.Ref
 import app.login.listeners.IndexedClickListener
-import livedata.LiveDataObserver
+import extensions.observe
 import java.util.Calendar
 
 class TransactionSummaryFragmentBinding
@@ -33,7 +33,7 @@ private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     os: Array<Any?>
-) : TransactionSummaryBindingBase(
+) : ViewTransactionSummaryFragmentBinding(
     bindingComponent,
     root,
     0,
@@ -74,7 +74,7 @@ private constructor(
     val submitButtonListener: View.OnClickListener
     val radioButton1Listener: View.OnClickListener
     val searchButtonListener: View.OnClickListener
-    val toDateFieldListener: View.OnClickListener
+    val searchFieldListener: View.OnClickListener
 
     // 29 is the number of view slots, indices 0 to 28 as used by the constructor casts.
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
@@ -97,7 +97,7 @@ private constructor(
 
         this.searchButton.tag = null
 
-        this.toDateField.tag = null
+        this.searchField.tag = null
         setRootTag(root)
 
         // the indices are the ones dispatched to handle()
@@ -106,7 +106,7 @@ private constructor(
         submitButtonListener = IndexedClickListener(this, 5)
         radioButton1Listener = IndexedClickListener(this, 2)
         searchButtonListener = IndexedClickListener(this, 6)
-        toDateFieldListener = IndexedClickListener(this, 4)
+        searchFieldListener = IndexedClickListener(this, 4)
 
         // Must run after the listeners are created, since the first binding pass attaches them.
         invalidateAll()
@@ -122,13 +122,13 @@ private constructor(
                 if (callback != null) {
                     val summaryFragment = callback.fragment
                     summaryFragment.binding.customerIdHeading.text = summaryFragment.getString(R.string.customerId)
-                    summaryFragment.binding.customerName.hint = summaryFragment.getString(R.string.customerId)
-                    summaryFragment.binding.customerName.setText(summaryFragment.customerId)
-                    summaryFragment.binding.customerName.isEnabled = false
-                    summaryFragment.binding.customerName.isClickable = false
+                    summaryFragment.binding.numberField.hint = summaryFragment.getString(R.string.customerId)
+                    summaryFragment.binding.numberField.setText(summaryFragment.customerId)
+                    summaryFragment.binding.numberField.isEnabled = false
+                    summaryFragment.binding.numberField.isClickable = false
                     summaryFragment.binding.radioButton1.isChecked = false
                     summaryFragment.binding.customerIdHeading.visibility = View.VISIBLE
-                    summaryFragment.binding.customerName.visibility = View.VISIBLE
+                    summaryFragment.binding.numberField.visibility = View.VISIBLE
                     summaryFragment.binding.cardNumberHeading.visibility = View.GONE
                     summaryFragment.binding.cardNumberSpinner.visibility = View.GONE
                     summaryFragment.binding.vehicleNoHeading.visibility = View.GONE
@@ -157,7 +157,7 @@ private constructor(
                     buttonParams.leftMargin = 80
                     summaryFragment.binding.radioButton2.layoutParams = buttonParams
                     summaryFragment.binding.customerIdHeading.visibility = View.GONE
-                    summaryFragment.binding.customerName.visibility = View.GONE
+                    summaryFragment.binding.numberField.visibility = View.GONE
                     summaryFragment.binding.cardNumberHeading.visibility = View.VISIBLE
                     summaryFragment.binding.cardNumberSpinner.visibility = View.VISIBLE
                     summaryFragment.binding.vehicleNoHeading.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ private constructor(
                         fromDateParts[1].toInt() - 1,
                         fromDateParts[0].toInt()
                     )
-                    val toDateParts = summaryFragment.binding.toDateField.text.toString().split("-")
+                    val toDateParts = summaryFragment.binding.searchField.text.toString().split("-")
                     // The calendar keeps the current time of day, so minDate and maxDate carry
                     // that time rather than midnight.
                     calendar.set(Calendar.YEAR, toDateParts[2].toInt())
@@ -211,7 +211,7 @@ private constructor(
                         summaryFragment.requireActivity(),
                         FragmentDateSetListener(summaryFragment, 7), year, month, day
                     )
-                    val toDateParts = summaryFragment.binding.toDateField.text.toString().split("-")
+                    val toDateParts = summaryFragment.binding.searchField.text.toString().split("-")
                     dialog.updateDate(
                         toDateParts[2].toInt(),
                         toDateParts[1].toInt() - 1,
@@ -238,12 +238,12 @@ private constructor(
                 if (callback != null) {
                     val summaryFragment = callback.fragment
                     summaryFragment.binding.terminalIdField.text?.clear()
-                    summaryFragment.binding.toDateField.text?.clear()
-                    summaryFragment.binding.customerName.text?.clear()
+                    summaryFragment.binding.searchField.text?.clear()
+                    summaryFragment.binding.numberField.text?.clear()
                     summaryFragment.binding.ccms.isChecked = false
                     summaryFragment.binding.cash.isChecked = false
                     summaryFragment.binding.drivestars.isChecked = false
-                    ViewTransactionSummaryFragment.onFiltersCleared(summaryFragment)
+                    ViewTransactionSummaryFragment.hideViews(summaryFragment)
                 }
             }
             6 -> {
@@ -261,7 +261,7 @@ private constructor(
                     val cashChecked = summaryFragment.binding.cash.isChecked
                     val drivestarsChecked = summaryFragment.binding.drivestars.isChecked
                     val fromDate = summaryFragment.binding.terminalIdField.text.toString()
-                    val toDate = summaryFragment.binding.toDateField.text.toString()
+                    val toDate = summaryFragment.binding.searchField.text.toString()
                     val byCard = summaryFragment.binding.radioButton1.isChecked
                     // When the first radio button is checked the search is by card; a spinner item
                     // that is not a ViewLimitCardsResponse counts as no selection and stops the
@@ -281,7 +281,7 @@ private constructor(
                     // branch then clears the card number, so searching by customer wins.
                     val byCustomer = summaryFragment.binding.radioButton2.isChecked
                     if (byCustomer) {
-                        val customerId = summaryFragment.binding.customerName.text.toString()
+                        val customerId = summaryFragment.binding.numberField.text.toString()
                         customerIdRef.element = customerId
                         if (customerId.length == 0) {
                             Toast.makeText(summaryFragment.requireContext(), "Please enter customer Id", Toast.LENGTH_SHORT)
@@ -292,9 +292,8 @@ private constructor(
                     }
                     // Dates are sent as the raw field text, so empty dates reach the request
                     // unchecked.
-                    LiveDataObserver.observe(
-                        summaryFragment,
-                        summaryFragment.viewModel.getTransactionSummary(
+                    summaryFragment.observe(
+                        summaryFragment.viewModel.validateSearchInputs(
                             customerIdRef.element, cardNumberRef.element, fromDate, toDate, byCard, byCustomer
                         ),
                         ViewTransactionSummaryHandler(
@@ -334,7 +333,7 @@ private constructor(
             radioButton2.setOnClickListener(radioButton2Listener)
             terminalIdField.setOnClickListener(terminalIdFieldListener)
             searchButton.setOnClickListener(searchButtonListener)
-            toDateField.setOnClickListener(toDateFieldListener)
+            searchField.setOnClickListener(searchFieldListener)
         }
     }
 

@@ -70,27 +70,27 @@ public final class MireLixResultHandler extends Lambda implements Function1 {
 				// Only the first record is used; any other records are ignored.
 				GetMireLixByVehicleNoResponse limits = (GetMireLixByVehicleNoResponse) ((List) ((Response) ((UiState.Success) state).value).getData()).get(0);
 				// This raw text is replaced a few lines below by the formatted value.
-				this.fragment.binding.saleTxnLimitInput.setText(String.valueOf(limits.getSaleTxnLimit()));
+				this.fragment.binding.saletrnslimitValue.setText(String.valueOf(limits.getSaleTxnLimit()));
 				double monthlySaleLimit = limits.getMonthlySaleLimit();
 				double dailySaleLimit = limits.getDailySaleLimit();
 				double saleTxnLimit = limits.getSaleTxnLimit();
 
-				EditText saleTxnLimitInput = this.fragment.binding.saleTxnLimitInput;
+				EditText saleTxnLimitInput = this.fragment.binding.saletrnslimitValue;
 				FormatHelper formatHelper = FormatHelper.DEFAULT;
 				// Each limit goes through String.valueOf, so a double like 500.0 reaches the
 				// formatter as "500.0"; "-" is passed alongside.
 				saleTxnLimitInput.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(saleTxnLimit), "-", null, 4));
 
-				this.fragment.binding.dailyLimitInput.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(dailySaleLimit), "-", null, 4));
+				this.fragment.binding.dailySalelimitRs.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(dailySaleLimit), "-", null, 4));
 
-				this.fragment.binding.monthlyLimitInput.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(monthlySaleLimit), "-", null, 4));
+				this.fragment.binding.monthlySaleLimitValue.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(monthlySaleLimit), "-", null, 4));
 
-				EditText vehicleNumberInput = this.fragment.binding.vehicleNumberInput;
+				EditText vehicleNumberInput = this.fragment.binding.vehicleNumber;
 				// Vehicle and mobile come from the fragment's card data, not from the lookup
 				// response.
 				vehicleNumberInput.setText(this.fragment.cardsResponse.getVechileNo());
 
-				EditText mobileNumberInput = this.fragment.binding.mobileNumberInput;
+				EditText mobileNumberInput = this.fragment.binding.mobileNumber;
 				mobileNumberInput.setText(this.fragment.cardsResponse.getMobileNumber());
 			}
 		}

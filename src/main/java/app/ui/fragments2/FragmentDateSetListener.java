@@ -153,14 +153,14 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 Calendar calendar8 = Calendar.getInstance();
                 calendar8.set(year, month, day);
                 ViewTransactionBinding viewTransactionBinding = viewTransactionFragment.binding;
-                (viewTransactionBinding != null ? viewTransactionBinding : null).dateInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar8.getTime()));
+                (viewTransactionBinding != null ? viewTransactionBinding : null).toDateField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar8.getTime()));
                 return;
             default:
                 ViewTransactionSummaryFragment viewTransactionSummaryFragment = (ViewTransactionSummaryFragment) fragment;
                 Calendar calendar9 = Calendar.getInstance();
                 calendar9.set(year, month, day);
                 ViewTransactionSummaryFragmentBinding viewTransactionSummaryFragmentBinding = viewTransactionSummaryFragment.binding;
-                (viewTransactionSummaryFragmentBinding != null ? viewTransactionSummaryFragmentBinding : null).terminalIdField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar9.getTime()));
+                (viewTransactionSummaryFragmentBinding != null ? viewTransactionSummaryFragmentBinding : null).searchField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar9.getTime()));
                 return;
         }
     }

@@ -64,7 +64,9 @@ public final class AddCardsFragment extends AddCardsFragmentBase {
     }
 
     public final class ClickHandler {
-
+        public final AddCardsFragment fragment() {
+            return AddCardsFragment.this;
+        }
     }
 
     public Map<Integer, View> _$_findViewCache;

@@ -498,5 +498,6 @@ public final class CustomerDetailsFragment extends BaseFragment {
     }
 
     public final class ClickHandler {
+        public final CustomerDetailsFragment mFragment = CustomerDetailsFragment.this;
     }
 }

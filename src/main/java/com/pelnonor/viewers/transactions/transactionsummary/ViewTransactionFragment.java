@@ -182,6 +182,7 @@ import transactionsummary.VehicleListResponseHandler;
         }
 
         public final class EmptyCallback {
+            public final ViewTransactionFragment fragment = ViewTransactionFragment.this;
         }
 
 

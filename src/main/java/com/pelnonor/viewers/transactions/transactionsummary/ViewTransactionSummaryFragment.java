@@ -189,4 +189,5 @@ import transactionsummary.TransactionListAdapter;
 
 
         public final class EmptyCallback {
+            public final ViewTransactionSummaryFragment fragment = ViewTransactionSummaryFragment.this;
         }}

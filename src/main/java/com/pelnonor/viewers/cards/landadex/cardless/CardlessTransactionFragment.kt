@@ -33,7 +33,7 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
      */
     private val viewModel by activityViewModels<CardBalanceViewModel>()
 
-    private lateinit var customerId: String
+    lateinit var customerId: String
 
     companion object {
         const val defaultFlag = 0
@@ -103,7 +103,9 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
         loadTransactions()
     }
 
-    inner class BindingCallback
+    inner class BindingCallback {
+        fun fragment(): CardlessTransactionFragment = this@CardlessTransactionFragment
+    }
 
     fun loadTransactions() {
         showBaseLoader()
@@ -132,7 +134,7 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
                     // 1.
                     if (!data.isNullOrEmpty() && data.getOrNull(0)?.status == 1) {
                         binding.recyclerView.isVisible = true
-                        binding.emptyState.emptyContainer.isGone = true
+                        binding.emptyState.emptyLayout.isGone = true
                         val layoutManager = LinearLayoutManager(requireContext())
                         binding.recyclerView.layoutManager = layoutManager
                         binding.recyclerView.isNestedScrollingEnabled = false
@@ -166,7 +168,7 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
     private fun showEmptyState() {
         // Invisible rather than gone keeps the list's layout space while the empty message shows.
         binding.recyclerView.isInvisible = true
-        binding.emptyState.emptyContainer.isVisible = true
+        binding.emptyState.emptyLayout.isVisible = true
         binding.emptyState.emptyText.text = getString(R.string.no_transaction_found)
     }
 
