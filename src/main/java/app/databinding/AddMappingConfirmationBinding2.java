@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +20,7 @@ import app.login.listeners.IndexedClickListener;
  * Click handler for a two-option confirmation dialog. Each option sends its choice to the parent
  * fragment manager under the key "which" and then dismisses the dialog.
  */
-public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBinding implements IndexedClickListener.ClickHandler {
+public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBinding implements IndexedClickListener.IndexedClickHandler {
 
     /**
      * Maps layout view ids to slots in the bindings array. Views with no id entry here (slots 0 to
@@ -28,20 +29,20 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewIds.selectPaymentModeHeading, 3);
-        VIEW_ID_MAP.put(R.ViewIds.bottomSpace, 4);
+        VIEW_ID_MAP.put(R.id.selectPaymentModeHeading, 3);
+        VIEW_ID_MAP.put(R.id.bottomSpace, 4);
     }
 
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback1;
 
-    public AddMappingConfirmationBinding2(t2.b_2 bindingComponent, View root) {
+    public AddMappingConfirmationBinding2(DataBindingComponent bindingComponent, View root) {
         // The 5 is the size of the bindings array. It must cover the highest slot index used
         // below, which is 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
 
-    private AddMappingConfirmationBinding2(t2.b_2 bindingComponent, View root, Object[] bindings) {
+    private AddMappingConfirmationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[1]

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.app.DatePickerDialog;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,18 +22,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingComponent;
-import app.coroutines.CoroutineLauncher;
 import app.dialogs.CommonUtilsKt;
 import app.datepicker.MultiDateSetListener;
 import app.datepicker.ReportDateSetListener;
 import app.home.requests.ApproveBrineTorDetailContinuation;
-import app.lifecycle.LifecycleHost;
-import app.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.login.listeners.IndexedClickListener;
 import app.observers.ResultObserver;
 import app.state.UiState;
-import app.viewmodel.ViewModelScopes;
 import com.pelnonor.R;
 import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.home.HomeViewModel;
@@ -87,11 +89,11 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
     public final View.OnClickListener confirmButtonClickListener;
     public long dirtyFlags;
 
-    public BrineTorBinding(BindingComponent bindingComponent, View view) {
+    public BrineTorBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 32, includedLayouts, viewsWithIds));
     }
 
-    private BrineTorBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private BrineTorBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Slot 4 is the root of the included empty_list layout and slot 7 its binding, which is
         // why both are skipped by the id map. The 1 passed to super is the number of observed
         // fields, which is only statusView.
@@ -125,7 +127,7 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
      * before setHandler, or after it is set to null, does nothing.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void handle(int i, View view) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {
@@ -193,8 +195,8 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
                             // inside the view model scope. The 3 and trailing null are the
                             // default-argument mask and marker for the two skipped launch
                             // parameters.
-                            CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
-                                    new ApproveBrineTorDetailContinuation(liveData, viewModel, fromDate, toDate, valueOf, valueOf2, valueOf3, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    new ApproveBrineTorDetailContinuation(liveData, viewModel, fromDate, toDate, valueOf, valueOf2, valueOf3, null));
                             // The fragment is observed as the lifecycle owner, so results are only
                             // delivered while it is active.
                             LiveDataObserver.observe(binding10, liveData, new ResultObserver(binding10));
@@ -313,7 +315,7 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
     }
 
     @Override
-    public void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.statusView.setLifecycleOwner(lifecycleOwner);
     }

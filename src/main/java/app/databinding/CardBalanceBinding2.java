@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.constants.AccountAction;
+import app.state2.AccountAction;
 import app.login.listeners.IndexedClickListener;
 
 import com.pelnonor.R;

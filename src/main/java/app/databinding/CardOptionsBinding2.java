@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -18,28 +19,28 @@ public class CardOptionsBinding2 extends CardOptionsBinding {
 
     static {
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.view4, 1);
-        viewIdMap.put(R.ViewIds.recyclerViewCard, 2);
-        viewIdMap.put(R.ViewIds.carddNoHeading, 3);
-        viewIdMap.put(R.ViewIds.cardNOValue, 4);
-        viewIdMap.put(R.ViewIds.balanceHeading, 5);
-        viewIdMap.put(R.ViewIds.vehicleNumHeading, 6);
-        viewIdMap.put(R.ViewIds.vehicleNumValue, 7);
-        viewIdMap.put(R.ViewIds.cardPreferenceHeading, 8);
-        viewIdMap.put(R.ViewIds.cardTypeHeading, 9);
-        viewIdMap.put(R.ViewIds.balanceAmount, 10);
-        viewIdMap.put(R.ViewIds.space3, 11);
+        viewIdMap.put(R.id.view4, 1);
+        viewIdMap.put(R.id.recyclerViewCard, 2);
+        viewIdMap.put(R.id.carddNoHeading, 3);
+        viewIdMap.put(R.id.cardNOValue, 4);
+        viewIdMap.put(R.id.balanceHeading, 5);
+        viewIdMap.put(R.id.vehicleNumHeading, 6);
+        viewIdMap.put(R.id.vehicleNumValue, 7);
+        viewIdMap.put(R.id.cardPreferenceHeading, 8);
+        viewIdMap.put(R.id.cardTypeHeading, 9);
+        viewIdMap.put(R.id.balanceAmount, 10);
+        viewIdMap.put(R.id.space3, 11);
     }
 
     public long dirtyFlags = -1L;
 
-    public CardOptionsBinding2(t2.b_2 bindingComponent, View root) {
+    public CardOptionsBinding2(DataBindingComponent bindingComponent, View root) {
         // Slot count 12 must stay one more than the largest index (11).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
 
     private CardOptionsBinding2(
-            t2.b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Arguments follow the parent constructor's order, not the slot order. For example, slot

@@ -17,7 +17,7 @@ import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSResultAction;
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 
 import app.login.listeners.IndexedClickListener;
-import app.observers.LiveDataObserver;
+import observers.LiveDataObserver;
 
 /**
  * Binding for the card to CCMS transfer form. Its single callback submits the chosen card and the
@@ -30,13 +30,13 @@ public class CardToCcmsBinding extends CardToCCMSBinding implements IndexedClick
    public final View.OnClickListener mCallback;
 
    static {
-      sViewsWithIds.put(R.ViewIds.ccmsToCardHeading, 2);
-      sViewsWithIds.put(R.ViewIds.cardNumberHeading, 3);
-      sViewsWithIds.put(R.ViewIds.cardNumber, 4);
-      sViewsWithIds.put(R.ViewIds.vehicleNoHeading, 5);
-      sViewsWithIds.put(R.ViewIds.vehicleNoId, 6);
-      sViewsWithIds.put(R.ViewIds.amountToTransferHeading, 7);
-      sViewsWithIds.put(R.ViewIds.amountToTransfer, 8);
+      sViewsWithIds.put(R.id.ccmsToCardHeading, 2);
+      sViewsWithIds.put(R.id.cardNumberHeading, 3);
+      sViewsWithIds.put(R.id.cardNumber, 4);
+      sViewsWithIds.put(R.id.vehicleNoHeading, 5);
+      sViewsWithIds.put(R.id.vehicleNoId, 6);
+      sViewsWithIds.put(R.id.amountToTransferHeading, 7);
+      sViewsWithIds.put(R.id.amountToTransfer, 8);
    }
 
    public CardToCcmsBinding(DataBindingComponent bindingComponent, View root) {

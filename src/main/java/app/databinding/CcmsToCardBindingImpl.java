@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.login.listeners.IndexedClickListener;
-import app.util.LiveDataObserver;
+import observers.LiveDataObserver;
 import com.pelnonor.R;
 import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardFragment;
 import com.pelnonor.viewers.balancetransfer.ccmscards.ResponseDialogHandler;
@@ -78,7 +78,7 @@ public class CcmsToCardBindingImpl extends CcmsToCardBinding implements IndexedC
 
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handle(int i, View view) {
         CCMSToCardFragment.LayoutHolder layoutHolder = this.handler;
         // With no handler set yet, a click does nothing rather than failing on the fragment
         // lookup.

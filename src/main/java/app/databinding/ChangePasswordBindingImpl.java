@@ -1,5 +1,11 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelnonor.R;
-import com.pelnonor.R.ViewIds;
 import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
 import com.pelnonor.viewers.changepassword.ChangePasswordOtpResponse;
@@ -31,11 +36,7 @@ import app.landing.LandingViewModel;
 import app.changepassword.ui.ChangePasswordResultHandler;
 import app.login.listeners.IndexedClickListener;
 import app.state.UiState;
-import app.viewmodel.ViewModelScopes;
-import app.livedata.LiveDataObserver;
-import app.binding.DataBindingComponent;
-import app.runtime.CoroutineLauncher;
-import app.runtime.StringUtils;
+import observers.LiveDataObserver;
 
 import java.util.List;
 import java.util.Objects;
@@ -199,7 +200,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, fragment.getString(R.string.please_enter_valid_password), InvalidConfirmPasswordCallback.INSTANCE);
                 }
-            } else if (!StringUtils.areEqual(newPassword, confirmPassword)) {
+            } else if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, fragment.getString(R.string.new_password_and_confirm_password_should_be_same), PasswordMismatchCallback.INSTANCE);
@@ -222,8 +223,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 MutableLiveData<UiState<Response<List<ChangePasswordOtpResponse>>>> data = new MutableLiveData<>();
                 // The request runs in the view model's scope and posts its result to data, which
                 // the fragment observes.
-                CoroutineLauncher.launch(ViewModelScopes.of(helper), null, null,
-                        new ChangePasswordOtpLauncher(data, helper, oldPassword, newPassword, confirmPassword, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(helper), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new ChangePasswordOtpLauncher(data, helper, oldPassword, newPassword, confirmPassword, null));
                 LiveDataObserver.observe(fragment, data, new ChangePasswordResultHandler(fragment, newPassword));
 
             }

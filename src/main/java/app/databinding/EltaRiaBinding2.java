@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.login.listeners.IndexedClickListener;
-import app.observers.LiveDataObserver;
+import observers.LiveDataObserver;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.eltaria.EltaRiaFragment;
 import com.pelnonor.viewers.cards.eltaria.EltaRiaResultHandler;

@@ -24,8 +24,8 @@ public class EmptyListBinding2 extends EmptyListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.emptyImage, 1);
-        sViewsWithIds.put(R.ViewIds.emptyText, 2);
+        sparseIntArray.put(R.id.emptyImage, 1);
+        sViewsWithIds.put(R.id.emptyText, 2);
     }
 
     public EmptyListBinding2(DataBindingComponent dataBindingComponent, View view) {

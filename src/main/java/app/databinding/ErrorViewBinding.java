@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -28,12 +29,12 @@ public class ErrorViewBinding extends ActionPanelBinding {
         viewIdMap.put(R.id.tryAgain, 4);
     }
 
-    public ErrorViewBinding(t2.b_2 bindingComponent, View root) {
+    public ErrorViewBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private ErrorViewBinding(
-            t2.b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // Slot 2 (errorMessage) is passed before slot 1 (oops). The order follows the parent

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -38,22 +39,22 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
 
     static {
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.constraintLayout, 2);
-        viewIdMap.put(R.ViewIds.cardView, 3);
-        viewIdMap.put(R.ViewIds.userName, 4);
-        viewIdMap.put(R.ViewIds.emailid, 5);
-        viewIdMap.put(R.ViewIds.space, 6);
-        viewIdMap.put(R.ViewIds.guidelineOne, 7);
+        viewIdMap.put(R.id.constraintLayout, 2);
+        viewIdMap.put(R.id.cardView, 3);
+        viewIdMap.put(R.id.userName, 4);
+        viewIdMap.put(R.id.emailid, 5);
+        viewIdMap.put(R.id.space, 6);
+        viewIdMap.put(R.id.guidelineOne, 7);
     }
 
-    public ForgotPasswordBinding2(t2.b_2 bindingComponent, View root) {
+    public ForgotPasswordBinding2(DataBindingComponent bindingComponent, View root) {
         // Slot count 8 must be one more than the largest index used in viewIdMap (7). Otherwise
         // mapBindings has no slot for the guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private ForgotPasswordBinding2(
-            t2.b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // The casts must match the slot numbers in viewIdMap. For example, slot 4 is userName and

@@ -159,7 +159,7 @@ public class FragmentAddElleNoBinding extends AddMappingBinding implements Index
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handle(int sourceId, View view) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -32,9 +32,9 @@ public class FragmentCardLimitBinding extends CardLimitBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The ids start at 3 because slots 0 to 2 are the root, the layout and the include.
-        sparseIntArray.put(R.ViewIds.mireLixHeading, 3);
-        sViewsWithIds.put(R.ViewIds.spacess, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerViewCardDetails, 5);
+        sparseIntArray.put(R.id.mireLixHeading, 3);
+        sViewsWithIds.put(R.id.spacess, 4);
+        sViewsWithIds.put(R.id.recyclerViewCardDetails, 5);
     }
 
     public FragmentCardLimitBinding(DataBindingComponent dataBindingComponent, View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -23,8 +24,7 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import java.util.Objects;
 
 import app.login.listeners.IndexedClickListener;
-import app.textinput.LiveDataObserver;
-import utils.StringUtils;
+import observers.LiveDataObserver;
 
 /**
  * Binds the card-to-card transfer form and validates it in handle when a click arrives.
@@ -193,7 +193,7 @@ public class FragmentCardToCardBinding extends CardToCardBinding implements Inde
                         liveData.j(R.string.card_number_is_required);
                     } else if (toAcctNumber.length() == 0) {
                         liveData.j(R.string.card_number_is_required);
-                    } else if (StringUtils.areEqual(fromAcctNumber, toAcctNumber)) {
+                    } else if (Intrinsics.areEqual(fromAcctNumber, toAcctNumber)) {
                         liveData.j(R.string.select_different_card);
                     } else if (amount.length() != 0) {
                         double amountValue;

@@ -1,5 +1,13 @@
 package app.databinding;
 
+import kotlin.Triple;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.app.DatePickerDialog;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,20 +38,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import app.common.CoroutineLauncher;
-import app.common.StringUtils;
-import app.compose.BundleUtils;
-import app.core.Pair2;
-import app.core.Pair3;
 import app.datepicker.MultiDateSetListener;
-import app.lifecycle.ViewModelScopes;
 import app.login.listeners.IndexedClickListener;
 import app.navigation.CustomerAccountDetailsCoroutine;
 import app.navigation.CustomerAccountStatementFetchCoroutine;
 import app.state.UiState;
 import app.state2.AccountAction;
 import app.statement.StatementFetchResponse;
-import app.textinput.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.ui.fragments2.FragmentDateSetListener;
 import downloadrequest.DownloadRequestErrorHandler;
 import downloadrequest.DownloadRequestResultHandler;
@@ -80,20 +82,20 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
      * fragment the listener returns.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void handle(int i, View view) {
         switch (i) {
             case 1:
                 DownloadRequestFragment.ViewBindingCallback viewBindingCallback = this.listener;
                 if ((viewBindingCallback != null ? 1 : 0) != 0) {
                     PeriodFragment periodFragment = new PeriodFragment();
-                    Pair2[] pairs = new Pair2[3];
+                    Pair[] pairs = new Pair[3];
                     // The statements go into a new ArrayList, so the PeriodModel holds its own
                     // list rather than the fragment's.
-                    pairs[0] = new Pair2<>("INTENT_DATA_1", new PeriodModel(new ArrayList(viewBindingCallback.getFragment().statements)));
-                    pairs[1] = new Pair2<>("INTENT_DATA_2", String.valueOf(viewBindingCallback.getFragment().binding.amountInput.getText()));
+                    pairs[0] = new Pair<>("INTENT_DATA_1", new PeriodModel(new ArrayList(viewBindingCallback.getFragment().statements)));
+                    pairs[1] = new Pair<>("INTENT_DATA_2", String.valueOf(viewBindingCallback.getFragment().binding.amountInput.getText()));
                     AccountAction action = AccountAction.QUATERLY_PERIOD;
-                    pairs[2] = new Pair2<>("INTENT_DATA_3", action.getValue());
-                    periodFragment.setArguments(BundleUtils.toBundle(pairs));
+                    pairs[2] = new Pair<>("INTENT_DATA_3", action.getValue());
+                    periodFragment.setArguments(BundleKt.bundleOf(pairs));
                     // The action value is used both as the INTENT_DATA_3 argument and as the
                     // fragment tag.
                     periodFragment.show(viewBindingCallback.getFragment().requireActivity().getSupportFragmentManager(), action.getValue());
@@ -110,18 +112,18 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                         arrayList.add(new StatementResponse(monthResponse.getStatus(), monthResponse.getMonthList()));
                     }
                     PeriodFragment periodFragment2 = new PeriodFragment();
-                    Pair2[] pair2Arr = new Pair2[4];
-                    pair2Arr[0] = new Pair2<>("INTENT_DATA_1", new PeriodModel(arrayList));
-                    pair2Arr[1] = new Pair2<>("INTENT_DATA_2", String.valueOf(viewBindingCallback2.getFragment().binding.nameInput.getText()));
-                    pair2Arr[2] = new Pair2<>("INTENT_DATA_3", "DATE");
+                    Pair[] pair2Arr = new Pair[4];
+                    pair2Arr[0] = new Pair<>("INTENT_DATA_1", new PeriodModel(arrayList));
+                    pair2Arr[1] = new Pair<>("INTENT_DATA_2", String.valueOf(viewBindingCallback2.getFragment().binding.nameInput.getText()));
+                    pair2Arr[2] = new Pair<>("INTENT_DATA_3", "DATE");
                     StringBuilder builder = new StringBuilder("Select ");
-                    Pair3 selection = viewBindingCallback2.getFragment().getViewModel().selectedParentPosition.getValue();
+                    Triple selection = viewBindingCallback2.getFragment().getViewModel().selectedParentPosition.getValue();
                     // The title is "Select " plus the month string when the selection's second
                     // element is "1". Otherwise, including a null selection, it uses the quarter
                     // string.
-                    String title = builder.append(StringUtils.isEqual(selection != null ? (String) selection.second : null, "1") ? viewBindingCallback2.getFragment().getString(R.string.month) : viewBindingCallback2.getFragment().getString(R.string.quater)).toString();
-                    pair2Arr[3] = new Pair2<>("INTENT_DATA_4", title);
-                    periodFragment2.setArguments(BundleUtils.toBundle(pair2Arr));
+                    String title = builder.append(Intrinsics.areEqual(selection != null ? (String) selection.second : null, "1") ? viewBindingCallback2.getFragment().getString(R.string.month) : viewBindingCallback2.getFragment().getString(R.string.quater)).toString();
+                    pair2Arr[3] = new Pair<>("INTENT_DATA_4", title);
+                    periodFragment2.setArguments(BundleKt.bundleOf(pair2Arr));
                     // This dialog uses the same tag as the one opened by case 1.
                     periodFragment2.show(viewBindingCallback2.getFragment().requireActivity().getSupportFragmentManager(), AccountAction.QUATERLY_PERIOD.getValue());
                     return;
@@ -193,13 +195,13 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     String query = fragment3.query;
                     // The loader is shown before either request is launched.
                     fragment3.showBaseLoader();
-                    if (StringUtils.isEqual("UserSubType", "981")) {
+                    if (Intrinsics.areEqual("UserSubType", "981")) {
                         StatementsViewModel viewModel = fragment3.getViewModel();
                         // Both branches pass 1, query, the codeInput and noteInput text, and two
                         // empty strings. They differ in coroutine, response type and result
                         // handler.
                         MutableLiveData<UiState<Response<List<DataCustomerAccountStatementResponseList>>>> mutableLiveData = new MutableLiveData<>();
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new CustomerAccountDetailsCoroutine(mutableLiveData, viewModel, 1, query, valueOf, valueOf2, "", "", null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerAccountDetailsCoroutine(mutableLiveData, viewModel, 1, query, valueOf, valueOf2, "", "", null));
                         // Each submit creates a new LiveData, so this observer receives only this
                         // request's result.
                         LiveDataObserver.observe(fragment3, mutableLiveData, new DownloadRequestResultHandler(fragment3));
@@ -207,7 +209,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     }
                     StatementsViewModel viewModel2 = fragment3.getViewModel();
                     MutableLiveData<UiState<Response<List<StatementFetchResponse>>>> mutableLiveData2 = new MutableLiveData<>();
-                    CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel2), null, null, new CustomerAccountStatementFetchCoroutine(mutableLiveData2, viewModel2, 1, query, valueOf, valueOf2, "", "", null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerAccountStatementFetchCoroutine(mutableLiveData2, viewModel2, 1, query, valueOf, valueOf2, "", "", null));
                     LiveDataObserver.observe(fragment3, mutableLiveData2, new DownloadRequestErrorHandler(fragment3));
                     return;
                 }

@@ -48,16 +48,16 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
       sViewsWithIds = new SparseIntArray();
       // Views with ids but no binding expressions, mapped to slots 6 to 15 so the constructor can
       // cast them by index.
-      sViewsWithIds.put(R.ViewIds.downloadAndShareLayout, 6);
-      sViewsWithIds.put(R.ViewIds.transactionDetails1, 7);
-      sViewsWithIds.put(R.ViewIds.pelnoNorLogo, 8);
-      sViewsWithIds.put(R.ViewIds.transactionReceipt, 9);
-      sViewsWithIds.put(R.ViewIds.txnDetailsRecycleView, 10);
-      sViewsWithIds.put(R.ViewIds.cashRecharge, 11);
-      sViewsWithIds.put(R.ViewIds.cashRechrgeRecycleView, 12);
-      sViewsWithIds.put(R.ViewIds.upperline, 13);
-      sViewsWithIds.put(R.ViewIds.thnksforHpcl, 14);
-      sViewsWithIds.put(R.ViewIds.lowerline, 15);
+      sViewsWithIds.put(R.id.downloadAndShareLayout, 6);
+      sViewsWithIds.put(R.id.transactionDetails1, 7);
+      sViewsWithIds.put(R.id.pelnoNorLogo, 8);
+      sViewsWithIds.put(R.id.transactionReceipt, 9);
+      sViewsWithIds.put(R.id.txnDetailsRecycleView, 10);
+      sViewsWithIds.put(R.id.cashRecharge, 11);
+      sViewsWithIds.put(R.id.cashRechrgeRecycleView, 12);
+      sViewsWithIds.put(R.id.upperline, 13);
+      sViewsWithIds.put(R.id.thnksforHpcl, 14);
+      sViewsWithIds.put(R.id.lowerline, 15);
    }
 
    public HdfcResponseBinding2(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,13 @@
 package app.databinding;
 
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelnonor.R;
-import com.pelnonor.R.ViewIds;
 import com.pelnonor.viewers.cards.hotlistcard.GetHotlistReasonResponse;
 import com.pelnonor.viewers.cards.hotlistreissue.DialogDismissAction;
 import com.pelnonor.viewers.cards.hotlistreissue.DialogDismissHandler;
@@ -22,16 +29,10 @@ import com.pelnonor.viewers.statements.statementrequest.StatementResponse;
 import app.dialogs.CommonUtilsKt;
 import app.home.requests.CardHotlistReissueCoroutine;
 import app.login.listeners.IndexedClickListener;
-import app.payment.Pair2;
-import app.statements.period.AccountAction;
-import bundles.BundleUtils;
+import app.state2.AccountAction;
 import callbacks.ReissueObserver;
-import components.BindingComponent;
 import livedata.LiveDataFactory;
 import observers.LiveDataObserver;
-import runtime.CoroutineLauncher;
-import runtime.StringUtils;
-import scopes.ViewModelScopes;
 
 import java.util.ArrayList;
 
@@ -65,12 +66,12 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
     public final android.view.View.OnClickListener mCallbackSelectCard;
     public final android.view.View.OnClickListener mCallbackDeselectCard;
 
-    public HotlistReissueBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public HotlistReissueBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: indexes 0 to 5 are tagged views and indexes 6 to 12 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private HotlistReissueBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HotlistReissueBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
@@ -190,7 +191,7 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                     for (ViewLimitCardsResponse response : fragment.limitCards) {
                         String cardNumber = fragment.binding.headingText.getText().toString();
                         // The literal text "null" is treated the same as no card number.
-                        if (cardNumber == null || StringUtils.isEqual(cardNumber, "null")) {
+                        if (cardNumber == null || Intrinsics.areEqual(cardNumber, "null")) {
                             cardNumber = "";
                         }
                         // With no card number every vehicle is listed. Otherwise only vehicles
@@ -199,25 +200,25 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                             list.add(new StatementResponse(0, response.getVechileNo()));
                             continue;
                         }
-                        if (StringUtils.isEqual(response.getCardNumber(), cardNumber)) {
+                        if (Intrinsics.areEqual(response.getCardNumber(), cardNumber)) {
                             list.add(new StatementResponse(0, response.getVechileNo()));
                         }
                     }
                     // Unlike case 1, an empty list still opens the picker.
                     PeriodFragment periodFragment = new PeriodFragment();
-                    Pair2[] arguments = new Pair2[4];
+                    Pair[] arguments = new Pair[4];
                     PeriodModel model = new PeriodModel(new ArrayList(list));
-                    arguments[0] = new Pair2<>("INTENT_DATA_1", model);
+                    arguments[0] = new Pair<>("INTENT_DATA_1", model);
                     String title = fragment.getString(R.string.select_vehicle_number_card_identifer);
-                    arguments[1] = new Pair2<>("INTENT_DATA_4", title);
+                    arguments[1] = new Pair<>("INTENT_DATA_4", title);
                     // The "VEHICLE_NUMBER" tag tells the picker which field the chosen value
                     // belongs to.
-                    arguments[2] = new Pair2<>("INTENT_DATA_3", "VEHICLE_NUMBER");
+                    arguments[2] = new Pair<>("INTENT_DATA_3", "VEHICLE_NUMBER");
                     String vehicleNumber = fragment.binding.descriptionText.getText().toString();
                     // Preselects the current vehicle text unless it is null or the literal "null".
-                    String selected = vehicleNumber != null && !StringUtils.isEqual(vehicleNumber, "null") ? vehicleNumber : message;
-                    arguments[3] = new Pair2<>("INTENT_DATA_2", selected);
-                    periodFragment.setArguments(BundleUtils.toBundle(arguments));
+                    String selected = vehicleNumber != null && !Intrinsics.areEqual(vehicleNumber, "null") ? vehicleNumber : message;
+                    arguments[3] = new Pair<>("INTENT_DATA_2", selected);
+                    periodFragment.setArguments(BundleKt.bundleOf(arguments));
                     periodFragment.show(fragment.requireActivity().getSupportFragmentManager(),
                             AccountAction.MONHTLY_PERIOD.getValue());
                 }
@@ -246,7 +247,7 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                     for (ViewLimitCardsResponse response : fragment.limitCards) {
                         // Cards whose form factor id equals "13203" are left out of the card
                         // picker.
-                        if (!StringUtils.isEqual(response.getFormFactorId(), "13203")) {
+                        if (!Intrinsics.areEqual(response.getFormFactorId(), "13203")) {
                             list.add(new StatementResponse(0, response.getCardNumber()));
                         }
                     }
@@ -260,16 +261,16 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                         }
                     } else {
                         PeriodFragment periodFragment = new PeriodFragment();
-                        Pair2[] arguments = new Pair2[4];
+                        Pair[] arguments = new Pair[4];
                         PeriodModel model = new PeriodModel(new ArrayList(list));
-                        arguments[0] = new Pair2<>("INTENT_DATA_1", model);
+                        arguments[0] = new Pair<>("INTENT_DATA_1", model);
                         String title = fragment.getString(R.string.select_card_number);
-                        arguments[1] = new Pair2<>("INTENT_DATA_4", title);
-                        arguments[2] = new Pair2<>("INTENT_DATA_3", "CARD_NUMBER");
+                        arguments[1] = new Pair<>("INTENT_DATA_4", title);
+                        arguments[2] = new Pair<>("INTENT_DATA_3", "CARD_NUMBER");
                         String cardNumber = fragment.binding.headingText.getText().toString();
-                        String selected = cardNumber != null && !StringUtils.isEqual(cardNumber, "null") ? cardNumber : message;
-                        arguments[3] = new Pair2<>("INTENT_DATA_2", selected);
-                        periodFragment.setArguments(BundleUtils.toBundle(arguments));
+                        String selected = cardNumber != null && !Intrinsics.areEqual(cardNumber, "null") ? cardNumber : message;
+                        arguments[3] = new Pair<>("INTENT_DATA_2", selected);
+                        periodFragment.setArguments(BundleKt.bundleOf(arguments));
                         periodFragment.show(fragment.requireActivity().getSupportFragmentManager(),
                                 AccountAction.MONHTLY_PERIOD.getValue());
                     }
@@ -320,8 +321,8 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                         HomeViewModel viewModel = fragment.getViewModel();
                         String customerId = fragment.customerId;
                         MutableLiveData data = LiveDataFactory.create(viewModel);
-                        CoroutineLauncher.launch(ViewModelScopes.getScope(viewModel), null, null,
-                                new CardHotlistReissueCoroutine(data, viewModel, cardNumber, statusId, hotlistType, customerId, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new CardHotlistReissueCoroutine(data, viewModel, cardNumber, statusId, hotlistType, customerId, null));
                         // Observed with the fragment as lifecycle owner, so updates stop once the
                         // fragment is destroyed.
                         LiveDataObserver.observe(fragment, data, new ReissueObserver(fragment));

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -17,7 +18,6 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.DeleteMappingAction;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.DismissDialogAction;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.MerchantDetailsFragment;
-import t2.b_2;
 
 /**
  * Binding for merchant details. It routes the submit button's click into onClick through an
@@ -79,23 +79,23 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
 
   //Initialise static mapping for View IDs
   static {
-    viewIdMap.put(R.ViewIds.mireLixHeading, 2);
-    viewIdMap.put(R.ViewIds.scrollMainView, 3);
-    viewIdMap.put(R.ViewIds.merchantIdHeading, 4);
-    viewIdMap.put(R.ViewIds.merchantId, 5);
-    viewIdMap.put(R.ViewIds.merchantNameHeading, 6);
-    viewIdMap.put(R.ViewIds.merchantName, 7);
-    viewIdMap.put(R.ViewIds.roHeading, 8);
-    viewIdMap.put(R.ViewIds.ro, 9);
-    viewIdMap.put(R.ViewIds.zoHeading, 10);
-    viewIdMap.put(R.ViewIds.zo, 11);
-    viewIdMap.put(R.ViewIds.retailOutletNameHeading, 12);
-    viewIdMap.put(R.ViewIds.retailOutletName, 13);
-    viewIdMap.put(R.ViewIds.addressHeading, 14);
-    viewIdMap.put(R.ViewIds.address, 15);
-    viewIdMap.put(R.ViewIds.allowDisallow, 16);
-    viewIdMap.put(R.ViewIds.allow, 17);
-    viewIdMap.put(R.ViewIds.block, 18);
+    viewIdMap.put(R.id.mireLixHeading, 2);
+    viewIdMap.put(R.id.scrollMainView, 3);
+    viewIdMap.put(R.id.merchantIdHeading, 4);
+    viewIdMap.put(R.id.merchantId, 5);
+    viewIdMap.put(R.id.merchantNameHeading, 6);
+    viewIdMap.put(R.id.merchantName, 7);
+    viewIdMap.put(R.id.roHeading, 8);
+    viewIdMap.put(R.id.ro, 9);
+    viewIdMap.put(R.id.zoHeading, 10);
+    viewIdMap.put(R.id.zo, 11);
+    viewIdMap.put(R.id.retailOutletNameHeading, 12);
+    viewIdMap.put(R.id.retailOutletName, 13);
+    viewIdMap.put(R.id.addressHeading, 14);
+    viewIdMap.put(R.id.address, 15);
+    viewIdMap.put(R.id.allowDisallow, 16);
+    viewIdMap.put(R.id.allow, 17);
+    viewIdMap.put(R.id.block, 18);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,8 +15,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingComponent;
-import app.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.login.listeners.IndexedClickListener;
 import com.pelnonor.R;
 import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
@@ -49,14 +49,14 @@ public class PaycodeGenerationBinding extends PaycodeGenerationBindingBase imple
         viewsWithIds.put(R.id.searchProgressBar, 17);
     }
 
-    public PaycodeGenerationBinding(BindingComponent bindingComponent, View view) {
+    public PaycodeGenerationBinding(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, (ViewDataBinding.IncludedLayouts) null, viewsWithIds));
     }
 
     /**
      * No fields are observed. The clear and submit buttons occupy tagged slots 1 and 2.
      */
-    private PaycodeGenerationBinding(BindingComponent bindingComponent, View view, Object[] mapBindings) {
+    private PaycodeGenerationBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0, (AppCompatEditText) mapBindings[12], (AppCompatTextView) mapBindings[11], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[10], (AppCompatButton) mapBindings[1], (ConstraintLayout) mapBindings[15], (Guideline) mapBindings[16], (AppCompatTextView) mapBindings[6], (AppCompatTextView) mapBindings[5], (AppCompatEditText) mapBindings[14], (AppCompatTextView) mapBindings[13], (AppCompatSpinner) mapBindings[8], (AppCompatTextView) mapBindings[7], (AppCompatButton) mapBindings[2], (ContentLoadingProgressBar) mapBindings[17], (AppCompatAutoCompleteTextView) mapBindings[4], (AppCompatTextView) mapBindings[3]);
         this.dirtyFlags = -1;
         this.clearButton.setTag((Object) null);
@@ -73,7 +73,7 @@ public class PaycodeGenerationBinding extends PaycodeGenerationBindingBase imple
      * is null.
      */
     @Override
-    public final void onClick(int i, View view) {
+    public final void handle(int i, View view) {
         // i2 acts as a flag that is set to 1 when the vehicle number is empty.
         int i2 = 0;
         if (i != 1) {

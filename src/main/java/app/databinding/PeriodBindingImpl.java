@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.statements.period.PeriodFragment;
-import t2.b_2;
 
 /**
  * Binding for the period screen. It binds no expressions, so it only manages the dirty flags.
@@ -45,9 +45,9 @@ public class PeriodBindingImpl extends PeriodBinding  {
 
   //Initialise static mapping for View IDs
   static {
-    viewIdMap.put(R.ViewIds.selectPeriodHeading, 1);
-    viewIdMap.put(R.ViewIds.recyclerViewPeriodCards, 2);
-    viewIdMap.put(R.ViewIds.bottomSpace, 3);
+    viewIdMap.put(R.id.selectPeriodHeading, 1);
+    viewIdMap.put(R.id.recyclerViewPeriodCards, 2);
+    viewIdMap.put(R.id.bottomSpace, 3);
   }
 
   @Override

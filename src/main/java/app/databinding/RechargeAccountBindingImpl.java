@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -22,7 +23,6 @@ import com.pelnonor.viewers.cardbalance.recharge.DialogDismissSeven;
 import com.pelnonor.viewers.cardbalance.recharge.DialogDismissSix;
 import com.pelnonor.viewers.cardbalance.recharge.RechargeAccountFragment;
 import com.pelnonor.viewers.cardbalance.recharge.RechargeConfirmHandler;
-import t2.b_2;
 
 /**
  * Binding for the recharge screen. The submit button's click runs onClick with id 1.
@@ -62,12 +62,12 @@ public class RechargeAccountBindingImpl extends RechargeAccountBinding implement
 
   //Initialise static mapping for View IDs
   static {
-    viewIdMap.put(R.ViewIds.amountHeading, 2);
-    viewIdMap.put(R.ViewIds.amount, 3);
-    viewIdMap.put(R.ViewIds.selectPaymentModeHeading, 4);
-    viewIdMap.put(R.ViewIds.recyclerViewPaymentMode, 5);
-    viewIdMap.put(R.ViewIds.progressBar, 6);
-    viewIdMap.put(R.ViewIds.bottomSpace, 7);
+    viewIdMap.put(R.id.amountHeading, 2);
+    viewIdMap.put(R.id.amount, 3);
+    viewIdMap.put(R.id.selectPaymentModeHeading, 4);
+    viewIdMap.put(R.id.recyclerViewPaymentMode, 5);
+    viewIdMap.put(R.id.progressBar, 6);
+    viewIdMap.put(R.id.bottomSpace, 7);
   }
 
   @Override

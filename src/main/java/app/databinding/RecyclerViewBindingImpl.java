@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnonor.R.ViewIds;
-import app.binding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout holding one RecyclerView; it has no

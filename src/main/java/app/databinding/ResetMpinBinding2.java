@@ -1,5 +1,9 @@
 package app.databinding;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -14,14 +18,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.CoroutineLauncher;
 import app.data.LiveDataFactory;
 import app.dialogs.CommonUtilsKt;
 import app.home.requests.GenerateResetPinCall;
-import app.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.login.listeners.IndexedClickListener;
 import app.resetpin.ResetPinObserver;
-import app.viewmodel.ViewModelScopes;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
@@ -150,8 +152,8 @@ public class ResetMpinBinding2 extends ResetMpinBinding implements IndexedClickL
                 HomeViewModel viewModel = (HomeViewModel) resetFragment.homeViewModel.getValue();
                 MutableLiveData data = LiveDataFactory.create(viewModel);
                 // mask 3: default context and start
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null,
-                        new GenerateResetPinCall(data, viewModel, customerId, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new GenerateResetPinCall(data, viewModel, customerId, null));
                 // The observer is registered on the same LiveData the launched call was given, so
                 // it receives that call's result.
                 LiveDataObserver.observe(resetFragment, data, new ResetPinObserver(resetFragment));

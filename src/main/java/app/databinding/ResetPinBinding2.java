@@ -1,5 +1,10 @@
 package app.databinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,12 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.home.requests.ResetCardPinCoroutine;
 import app.dialogs.CommonUtilsKt;
-import app.lifecycle.ViewModelScopes;
 import app.livedata.LiveDataFactory;
 import app.login.listeners.IndexedClickListener;
-import app.observers.LiveDataObserver;
-import app.support.CoroutineLauncher;
-import app.support.StringUtils;
+import observers.LiveDataObserver;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.resetpin.EmptyPinDialogListener;
@@ -191,7 +193,7 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
                 // Length counts chars, not digits, so "12ab" passes this step. The charAt(0..3)
                 // calls below rely on both strings having exactly 4 chars.
                 if (newPin.length() == 4 && confirmPin.length() == 4) {
-                    if (!StringUtils.areEqual(newPin, confirmPin)) {
+                    if (!Intrinsics.areEqual(newPin, confirmPin)) {
                         CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "Pin Mismatch",
                                 new PinMismatchDialogListener(Presenter.this$0));
                     } else if (newPin.charAt(0) == newPin.charAt(1) && newPin.charAt(1) == newPin.charAt(2)
@@ -218,8 +220,8 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
                         // the view model scope, so it is not cancelled with the fragment.
                         HomeViewModel value = (HomeViewModel) fragment.homeViewModel.getValue();
                         MutableLiveData data = LiveDataFactory.create(value);
-                        CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(value), null, null,
-                                new ResetCardPinCoroutine(value, cardNumber, newPin, data, null), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ResetCardPinCoroutine(value, cardNumber, newPin, data, null));
                         // The result comes back through the observed LiveData. Observing with the
                         // fragment as owner stops delivery once the fragment's lifecycle ends.
                         LiveDataObserver.observe(fragment, data, new ResetPinResponseHandler(Presenter.this$0));

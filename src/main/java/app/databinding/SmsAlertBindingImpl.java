@@ -11,7 +11,7 @@ import app.listeners.ViewUtils;
 import app.home.requests.UpdateSmsAlertsCoroutine;
 import app.smsalert.SmsAlertAdapter;
 import app.smsalert.SmsAlertResultHandler;
-import app.utils.LiveDataObserver;
+import observers.LiveDataObserver;
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.smsalert.SmsAlertFragment;

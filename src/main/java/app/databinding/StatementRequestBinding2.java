@@ -1,5 +1,9 @@
 package app.databinding;
 
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.DataBindingComponent;
 import android.app.DatePickerDialog;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +22,6 @@ import app.datepicker.MultiDateSetListener;
 import app.datepicker.ReportDateSetListener;
 import app.listeners.StringUtils;
 import app.login.listeners.IndexedClickListener;
-import bindings.BindingComponent;
-import bundles.BundleUtils;
 import com.pelnonor.R;
 import com.pelnonor.viewers.statements.StatementsViewModel;
 import com.pelnonor.viewers.statements.period.PeriodFragment;
@@ -28,12 +30,9 @@ import com.pelnonor.viewers.statements.statementrequest.MonthResponse;
 import com.pelnonor.viewers.statements.statementrequest.StatementRequestCallback;
 import com.pelnonor.viewers.statements.statementrequest.StatementRequestFragment;
 import com.pelnonor.viewers.statements.statementrequest.StatementResponse;
-import enums.AccountAction;
+import app.state2.AccountAction;
 import kotlin.text.StringsKt;
 import observers.LiveDataObserver;
-import runtime.Equality;
-import tuples.KeyValuePair;
-import tuples.ValuePair;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -77,7 +76,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
      */
     public long dirtyFlags = -1L;
 
-    public StatementRequestBinding2(BindingComponent bindingComponent, View root) {
+    public StatementRequestBinding2(DataBindingComponent bindingComponent, View root) {
         // The array size 16 is the highest slot in indexMap (15) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, indexMap));
     }
@@ -86,7 +85,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
      * The untagged casts use slots 1 to 5. Their order must match the parameter order of
      * StatementRequestBinding.
      */
-    private StatementRequestBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private StatementRequestBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatEditText) bindings[15], //alternateEmailId
                 (AppCompatTextView) bindings[14], //alternateEmailIdHeading
@@ -131,17 +130,17 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     // The period list is copied before it goes into the dialog model, so the
                     // dialog cannot change the fragment's list.
                     PeriodFragment fragment = new PeriodFragment();
-                    KeyValuePair[] arguments = new KeyValuePair[3];
+                    Pair[] arguments = new Pair[3];
                     List periods = viewClickHandler.this$0.periodList;
                     ArrayList periodCopy = new ArrayList<>(periods);
                     PeriodModel model = new PeriodModel(periodCopy);
-                    arguments[0] = new KeyValuePair<>("INTENT_DATA_1", model);
+                    arguments[0] = new Pair<>("INTENT_DATA_1", model);
                     String period = String.valueOf(viewClickHandler.this$0.binding.periodInput.getText());
-                    arguments[1] = new KeyValuePair<>("INTENT_DATA_2", period);
+                    arguments[1] = new Pair<>("INTENT_DATA_2", period);
                     AccountAction action = AccountAction.MONHTLY_PERIOD;
                     String value = action.getValue();
-                    arguments[2] = new KeyValuePair<>("INTENT_DATA_3", value);
-                    fragment.setArguments(BundleUtils.bundleOf(arguments));
+                    arguments[2] = new Pair<>("INTENT_DATA_3", value);
+                    fragment.setArguments(BundleKt.bundleOf(arguments));
                     // The sheet's tag is the action value, the same one the month picker uses.
                     fragment.show(viewClickHandler.this$0.requireActivity().getSupportFragmentManager(), action.getValue());
                 }
@@ -160,18 +159,18 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                         responses.add(new StatementResponse(status, monthList));
                     }
                     PeriodFragment fragment = new PeriodFragment();
-                    KeyValuePair[] arguments = new KeyValuePair[4];
+                    Pair[] arguments = new Pair[4];
                     PeriodModel model = new PeriodModel(responses);
-                    arguments[0] = new KeyValuePair<>("INTENT_DATA_1", model);
+                    arguments[0] = new Pair<>("INTENT_DATA_1", model);
                     String month = String.valueOf(viewClickHandler.this$0.binding.monthInput.getText());
-                    arguments[1] = new KeyValuePair<>("INTENT_DATA_2", month);
-                    arguments[2] = new KeyValuePair<>("INTENT_DATA_3", "DATE");
-                    StringBuilder builder = StringUtils.newBuilder("Select ");
-                    ValuePair selected = viewClickHandler.this$0.getViewModel().selectedPeriod.getValue();
+                    arguments[1] = new Pair<>("INTENT_DATA_2", month);
+                    arguments[2] = new Pair<>("INTENT_DATA_3", "DATE");
+                    StringBuilder builder = new StringBuilder("Select ");
+                    Pair selected = viewClickHandler.this$0.getViewModel().selectedPeriod.getValue();
                     Fragment titleFragment;
                     int titleRes;
                     // "1" selects monthly statements, anything else quarterly
-                    if (Equality.areEqual(selected != null ? (String) selected.second : null, "1")) {
+                    if (Intrinsics.areEqual(selected != null ? (String) selected.second : null, "1")) {
                         titleFragment = viewClickHandler.this$0;
                         titleRes = R.string.month;
                     } else {
@@ -179,8 +178,8 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                         titleRes = R.string.quater;
                     }
                     String title = builder.append(titleFragment.getString(titleRes)).toString();
-                    arguments[3] = new KeyValuePair<>("INTENT_DATA_4", title);
-                    fragment.setArguments(BundleUtils.bundleOf(arguments));
+                    arguments[3] = new Pair<>("INTENT_DATA_4", title);
+                    fragment.setArguments(BundleKt.bundleOf(arguments));
                     fragment.show(viewClickHandler.this$0.requireActivity().getSupportFragmentManager(),
                             AccountAction.MONHTLY_PERIOD.getValue());
                 }
@@ -269,15 +268,15 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                             // An empty month is only an error when the selection is "1" or "2".
                             // Any other selection skips both checks.
                             if (month.length() == 0) {
-                                ValuePair selected = model.selectedPeriod.getValue();
-                                if (Equality.areEqual(selected != null ? (String) selected.second : null, "1")) {
+                                Pair selected = model.selectedPeriod.getValue();
+                                if (Intrinsics.areEqual(selected != null ? (String) selected.second : null, "1")) {
                                     data.setValue(R.string.month_is_required);
                                     break validation;
                                 }
                             }
                             if (month.length() == 0) {
-                                ValuePair selected = model.selectedPeriod.getValue();
-                                if (Equality.areEqual(selected != null ? (String) selected.second : null, "2")) {
+                                Pair selected = model.selectedPeriod.getValue();
+                                if (Intrinsics.areEqual(selected != null ? (String) selected.second : null, "2")) {
                                     data.setValue(R.string.quater_is_required);
                                     break validation;
                                 }

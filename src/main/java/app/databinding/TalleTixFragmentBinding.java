@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 import app.login.listeners.IndexedClickListener;
 import app.talletix.ui.DashboardObserver;
 

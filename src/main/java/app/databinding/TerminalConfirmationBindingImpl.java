@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,14 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.R;
-import com.pelnonor.R.ViewIds;
 import com.pelnonor.viewers.mo.dordalin.search.DismissDialog2;
 import com.pelnonor.viewers.mo.dordalin.search.TerminalConfirmationFragment;
 import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel;
 
 import app.dialogs.CommonUtilsKt;
 import app.login.listeners.IndexedClickListener;
-import components.BindingComponent;
 
 @SuppressWarnings("unchecked")
 public class TerminalConfirmationBindingImpl extends TerminalConfirmationBinding implements IndexedClickListener.IndexedClickHandler {
@@ -33,11 +32,11 @@ public class TerminalConfirmationBindingImpl extends TerminalConfirmationBinding
     // listeners
     public final android.view.View.OnClickListener mCallbackConfirm;
 
-    public TerminalConfirmationBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TerminalConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 and 1 are tagged views, 2 to 4 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TerminalConfirmationBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TerminalConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Space) bindings[4]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]

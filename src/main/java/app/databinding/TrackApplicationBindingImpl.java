@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.CommonUtilsKt;
 import app.landing.LandingViewModel;
 import app.login.listeners.IndexedClickListener;
-import app.util.LiveDataObserver;
+import observers.LiveDataObserver;
 import com.pelnonor.R;
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationFragment;
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationResultHandler;
@@ -92,7 +92,7 @@ public class TrackApplicationBindingImpl extends TrackApplicationBinding impleme
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void handle(int i, View view) {
         if (i == 1) {
             TrackApplicationFragment.BindingCallback layoutHolder = this.handler;
             boolean shouldProceed = layoutHolder != null;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -9,9 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnonor.R.ViewIds;
 import com.pelnonor.viewers.transactions.TransactionFragment;
-import app.binding.DataBindingComponent;
 
 /**
  * Concrete binding for the transaction fragment, with four slots: the root at 0, then the heading,

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,10 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
-import com.pelnonor.R.ViewIds;
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import app.lifecycle.LifecycleOwner;
-import app.binding.DataBindingComponent;
 
 /**
  * Binding for the transaction search layout, which includes an empty_list layout as the header

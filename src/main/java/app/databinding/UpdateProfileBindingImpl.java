@@ -12,7 +12,7 @@ import com.pelnonor.viewers.profile.updateprofile.ProfileUpdateResultAction;
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment;
 
 import app.login.listeners.IndexedClickListener;
-import livedata.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import java.util.Objects;
 import java.util.regex.Pattern;

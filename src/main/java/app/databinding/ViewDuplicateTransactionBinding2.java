@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -34,17 +35,17 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
 
     static {
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.transactionHeading, 3);
-        viewIdMap.put(R.ViewIds.rvMoTransactionDuplicateDetails, 4);
+        viewIdMap.put(R.id.transactionHeading, 3);
+        viewIdMap.put(R.id.rvMoTransactionDuplicateDetails, 4);
     }
 
-    public ViewDuplicateTransactionBinding2(t2.b_2 bindingComponent, View root) {
+    public ViewDuplicateTransactionBinding2(DataBindingComponent bindingComponent, View root) {
         // Slot count 5 covers indices 0 to 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     private ViewDuplicateTransactionBinding2(
-            t2.b_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         super(bindingComponent, root, 0,

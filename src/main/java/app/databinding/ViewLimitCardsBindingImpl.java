@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.solrotro.allcards.individual.ViewLimitCardsIndividualFragment;
-import t2.b_2;
 
 /**
  * Binding for the card-limits list. It binds no expressions, so it only tracks pending state.
@@ -43,8 +43,8 @@ public class ViewLimitCardsBindingImpl extends ViewLimitCardsBinding  {
 
   //Initialise static mapping for View IDs
   static {
-    viewIdMap.put(R.ViewIds.mireLixHeading, 1);
-    viewIdMap.put(R.ViewIds.recyclerViewLimitCards, 2);
+    viewIdMap.put(R.id.mireLixHeading, 1);
+    viewIdMap.put(R.id.recyclerViewLimitCards, 2);
   }
 
   @Override

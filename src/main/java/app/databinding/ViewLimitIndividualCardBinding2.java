@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -23,28 +24,28 @@ import app.login.listeners.IndexedClickListener;
  * Binding for the single-card limit screen. One click clears the card number; the other requests
  * that card's limits.
  */
-public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBinding implements IndexedClickListener.ClickHandler {
+public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBinding implements IndexedClickListener.IndexedClickHandler {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewIds.cardNumberHeading, 3);
-        VIEW_ID_MAP.put(R.ViewIds.cardNumber, 4);
-        VIEW_ID_MAP.put(R.ViewIds.clearSubmitLL, 5);
-        VIEW_ID_MAP.put(R.ViewIds.space, 6);
-        VIEW_ID_MAP.put(R.ViewIds.cardBalanceHeading, 7);
-        VIEW_ID_MAP.put(R.ViewIds.recyclerViewCardInfo, 8);
+        VIEW_ID_MAP.put(R.id.cardNumberHeading, 3);
+        VIEW_ID_MAP.put(R.id.cardNumber, 4);
+        VIEW_ID_MAP.put(R.id.clearSubmitLL, 5);
+        VIEW_ID_MAP.put(R.id.space, 6);
+        VIEW_ID_MAP.put(R.id.cardBalanceHeading, 7);
+        VIEW_ID_MAP.put(R.id.recyclerViewCardInfo, 8);
     }
 
     public final View.OnClickListener mCallback9;
     public final View.OnClickListener mCallback8;
 
-    public ViewLimitIndividualCardBinding2(t2.b_2 bindingComponent, View root) {
+    public ViewLimitIndividualCardBinding2(DataBindingComponent bindingComponent, View root) {
         // The array size is 9, covering slots 0 to 8. Slots 1 and 2 hold the tagged buttons.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
     }
 
-    private ViewLimitIndividualCardBinding2(t2.b_2 bindingComponent, View root, Object[] bindings) {
+    private ViewLimitIndividualCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[7]
                 , (AppCompatEditText) bindings[4]
