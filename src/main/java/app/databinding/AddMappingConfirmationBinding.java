@@ -139,7 +139,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
                 AddMappingConfirmationFragment fragment = mFragment.fragment;
                 // The event is posted before the dialog is dismissed, so the view model is still
                 // reachable through this fragment when it is sent.
-                viewModel.merchantElleNoEvent.j(new Triple<>(merchantId, fragment.cardNumber, fragment.vehicleNumber));
+                viewModel.merchantElleNoEvent.setValue(new Triple<>(merchantId, fragment.cardNumber, fragment.vehicleNumber));
                 mFragment.fragment.dismiss();
             }
         }

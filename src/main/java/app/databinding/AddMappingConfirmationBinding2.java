@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import androidx.databinding.DataBindingComponent;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -147,10 +149,10 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
                 if (handlerJavaLangObjectNull) {
                     // hand the chosen option back to the parent and close the dialog
                     Fragment fragment = handler.this$0;
-                    eo.f_2[] pairs = new eo.f_2[1];
+                    Pair[] pairs = new Pair[1];
                     Integer selection = 2;
-                    pairs[0] = new eo.f_2<>("INTENT_DATA_1", selection);
-                    Bundle bundle = h0.d_2.o(pairs);
+                    pairs[0] = new Pair<>("INTENT_DATA_1", selection);
+                    Bundle bundle = BundleKt.bundleOf(pairs);
                     // The result key "which" and the bundle key "INTENT_DATA_1" must match what
                     // the parent listens for.
                     fragment.getParentFragmentManager().setFragmentResult("which", bundle);
@@ -166,10 +168,10 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
                     Fragment fragment = handler.this$0;
-                    eo.f_2[] pairs = new eo.f_2[1];
+                    Pair[] pairs = new Pair[1];
                     Integer selection = 1;
-                    pairs[0] = new eo.f_2<>("INTENT_DATA_1", selection);
-                    Bundle bundle = h0.d_2.o(pairs);
+                    pairs[0] = new Pair<>("INTENT_DATA_1", selection);
+                    Bundle bundle = BundleKt.bundleOf(pairs);
                     fragment.getParentFragmentManager().setFragmentResult("which", bundle);
                     handler.this$0.dismiss();
                 }

@@ -43,7 +43,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-public class BrineTorBinding extends BrineTorBindingBase implements IndexedClickListener.IndexedClickHandler {
+public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedClickListener.IndexedClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -105,20 +105,20 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
         // tagged views.
         this.submitButton.setTag((Object) null);
         setContainedBinding(this.statusView);
-        this.filterLayout.setTag((Object) null);
-        this.actionLayout.setTag((Object) null);
+        this.tltTotalLl.setTag((Object) null);
+        this.actionPanel.setTag((Object) null);
         ((LinearLayout) mapBindings[0]).setTag((Object) null);
         ((ConstraintLayout) mapBindings[4]).setTag((Object) null);
-        this.cancelButton.setTag((Object) null);
-        this.confirmButton.setTag((Object) null);
+        this.rejectAndInvestigationBtn.setTag((Object) null);
+        this.approvedAndVerifiedBtn.setTag((Object) null);
         setRootTag(view);
         // The indices passed here are the values onClick switches on: 1 filter, 2 action, 3
         // confirm, 4 submit, 5 cancel. Changing one here means changing the matching branch.
-        this.confirmButtonClickListener = new IndexedClickListener(this, 3);
-        this.filterLayoutClickListener = new IndexedClickListener(this, 1);
-        this.cancelButtonClickListener = new IndexedClickListener(this, 5);
+        this.approvedAndVerifiedBtnClickListener = new IndexedClickListener(this, 3);
+        this.tltTotalLlClickListener = new IndexedClickListener(this, 1);
+        this.rejectAndInvestigationBtnClickListener = new IndexedClickListener(this, 5);
         this.submitButtonClickListener = new IndexedClickListener(this, 4);
-        this.actionLayoutClickListener = new IndexedClickListener(this, 2);
+        this.actionPanelClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -133,13 +133,13 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
                 if (i != 3) {
                     if (i != 4) {
                         // Cancel rejects the request. The comment text is read from
-                        // quantityEditText and must be non-empty before fetchRedemptions runs.
+                        // editEmail and must be non-empty before fetchRedemptions runs.
                         // Otherwise an information dialog asks for it.
                         if (i == 5) {
-                            FuelRedemptionsFragment.BindingCallback binding = this.mHandler;
+                            FuelRedemptionsFragment.BindingCallback binding = this.handler;
                             if (binding != null) {
-                                BrineTorBindingBase binding2 = binding.fragment.binding;
-                                String str2 = String.valueOf(binding2.quantityEditText.getText());
+                                FuelRedemptionsBinding binding2 = binding.fragment.binding;
+                                String str2 = String.valueOf(binding2.editEmail.getText());
                                 if (str2.length() > 0) {
                                     FuelRedemptionsFragment.fetchRedemptions(binding.fragment, "Reject", str2);
                                 } else {
@@ -150,10 +150,10 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
                     } else {
                         // Submit approves the request, using the same non-empty comment rule as
                         // reject. Only the dialog handler differs.
-                        FuelRedemptionsFragment.BindingCallback binding3 = this.mHandler;
+                        FuelRedemptionsFragment.BindingCallback binding3 = this.handler;
                         if (binding3 != null) {
-                            BrineTorBindingBase binding4 = binding3.fragment.binding;
-                            String str2 = String.valueOf(binding4.quantityEditText.getText());
+                            FuelRedemptionsBinding binding4 = binding3.fragment.binding;
+                            String str2 = String.valueOf(binding4.editEmail.getText());
                             if (str2.length() > 0) {
                                 FuelRedemptionsFragment.fetchRedemptions(binding3.fragment, "Approve", str2);
                             } else {
@@ -162,7 +162,7 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
                         }
                     }
                 } else {
-                    FuelRedemptionsFragment.BindingCallback binding5 = this.mHandler;
+                    FuelRedemptionsFragment.BindingCallback binding5 = this.handler;
                     if (binding5 != null) {
                         String str3 = binding5.fragment.fromDate;
                         String str4 = binding5.fragment.toDate;
@@ -172,16 +172,16 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
                         // "2023-01-05" is less than "2023-01-10", but with day first, "10-01-2023"
                         // is less than "05-02-2023" only by accident.
                         if (str3 == str4 || str3.compareTo(str4) <= 0) {
-                            BrineTorBindingBase binding6 = binding5.fragment.binding;
+                            FuelRedemptionsBinding binding6 = binding5.fragment.binding;
                             // The comment field is cleared before a new search, so an approve or
                             // reject that follows needs fresh text.
-                            binding6.quantityEditText.setText("");
-                            BrineTorBindingBase binding7 = binding5.fragment.binding;
+                            binding6.editEmail.setText("");
+                            FuelRedemptionsBinding binding7 = binding5.fragment.binding;
                             String valueOf = String.valueOf(binding7.amountEditText.getText());
-                            BrineTorBindingBase binding8 = binding5.fragment.binding;
-                            String valueOf2 = String.valueOf(binding8.remarksEditText.getText());
-                            BrineTorBindingBase binding9 = binding5.fragment.binding;
-                            String valueOf3 = String.valueOf(binding9.priceEditText.getText());
+                            FuelRedemptionsBinding binding8 = binding5.fragment.binding;
+                            String valueOf2 = String.valueOf(binding8.commentEdit.getText());
+                            FuelRedemptionsBinding binding9 = binding5.fragment.binding;
+                            String valueOf3 = String.valueOf(binding9.pin.getText());
                             FuelRedemptionsFragment binding10 = binding5.fragment;
                             String fromDate = binding10.fromDate;
                             String toDate = binding10.toDate;
@@ -209,7 +209,7 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
                     }
                 }
             } else {
-                FuelRedemptionsFragment.BindingCallback binding11 = this.mHandler;
+                FuelRedemptionsFragment.BindingCallback binding11 = this.handler;
                 if (binding11 != null) {
                     FuelRedemptionsFragment fragment = binding11.fragment;
                     // The picker always opens on today's date, not on a date chosen before. The
@@ -226,7 +226,7 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
                 }
             }
         } else {
-            FuelRedemptionsFragment.BindingCallback binding12 = this.mHandler;
+            FuelRedemptionsFragment.BindingCallback binding12 = this.handler;
             if (binding12 != null) {
                 FuelRedemptionsFragment fragment = binding12.fragment;
                 Calendar calendar = Calendar.getInstance();
@@ -242,7 +242,7 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
 
     @Override
     public void setHandler(FuelRedemptionsFragment.BindingCallback binding) {
-        this.mHandler = binding;
+        this.handler = binding;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -259,10 +259,10 @@ public class BrineTorBinding extends BrineTorBindingBase implements IndexedClick
         }
         if ((j & 4) != 0) {
             this.submitButton.setOnClickListener(this.submitButtonClickListener);
-            this.filterLayout.setOnClickListener(this.filterLayoutClickListener);
-            this.actionLayout.setOnClickListener(this.actionLayoutClickListener);
-            this.cancelButton.setOnClickListener(this.cancelButtonClickListener);
-            this.confirmButton.setOnClickListener(this.confirmButtonClickListener);
+            this.tltTotalLl.setOnClickListener(this.tltTotalLlClickListener);
+            this.actionPanel.setOnClickListener(this.actionPanelClickListener);
+            this.rejectAndInvestigationBtn.setOnClickListener(this.rejectAndInvestigationBtnClickListener);
+            this.approvedAndVerifiedBtn.setOnClickListener(this.approvedAndVerifiedBtnClickListener);
         }
         // The included layout is bound on every pass, whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.statusView);

@@ -54,20 +54,20 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(ViewIds.llPasswordView, 2);
-        viewIdIndex.put(ViewIds.changePasswordHeading, 3);
-        viewIdIndex.put(ViewIds.oldPasswordHeading, 4);
-        viewIdIndex.put(ViewIds.oldPassword, 5);
-        viewIdIndex.put(ViewIds.imgShowOldPassword, 6);
-        viewIdIndex.put(ViewIds.newPasswordHeading, 7);
-        viewIdIndex.put(ViewIds.passwordInfoNewPassword, 8);
-        viewIdIndex.put(ViewIds.newPassword, 9);
-        viewIdIndex.put(ViewIds.imgShowNewPasswordPassword, 10);
-        viewIdIndex.put(ViewIds.tvErrorMessageNewPassword, 11);
-        viewIdIndex.put(ViewIds.confirmNewPasswordHeading, 12);
-        viewIdIndex.put(ViewIds.passwordInfoConfirmPassword, 13);
-        viewIdIndex.put(ViewIds.confirmNewPassword, 14);
-        viewIdIndex.put(ViewIds.imgShowConfirmNewPassword, 15);
+        viewIdIndex.put(R.id.llPasswordView, 2);
+        viewIdIndex.put(R.id.changePasswordHeading, 3);
+        viewIdIndex.put(R.id.oldPasswordHeading, 4);
+        viewIdIndex.put(R.id.oldPassword, 5);
+        viewIdIndex.put(R.id.imgShowOldPassword, 6);
+        viewIdIndex.put(R.id.newPasswordHeading, 7);
+        viewIdIndex.put(R.id.passwordInfoNewPassword, 8);
+        viewIdIndex.put(R.id.newPassword, 9);
+        viewIdIndex.put(R.id.imgShowNewPasswordPassword, 10);
+        viewIdIndex.put(R.id.tvErrorMessageNewPassword, 11);
+        viewIdIndex.put(R.id.confirmNewPasswordHeading, 12);
+        viewIdIndex.put(R.id.passwordInfoConfirmPassword, 13);
+        viewIdIndex.put(R.id.confirmNewPassword, 14);
+        viewIdIndex.put(R.id.imgShowConfirmNewPassword, 15);
     }
 
     public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
 import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
@@ -103,13 +104,13 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
             // Only an empty user name fails this check. A name made only of spaces passes.
             boolean isUserIdEmpty = masterId.length() == 0;
             if (isUserIdEmpty) {
-                validateCredentials.j(R.string.user_name_is_required);
-            } else if (kotlin.text.d_2.z(mEmailId)) {
-                validateCredentials.j(R.string.email_id_is_required);
+                validateCredentials.setValue(R.string.user_name_is_required);
+            } else if (StringsKt.isBlank((CharSequence) mEmailId)) {
+                validateCredentials.setValue(R.string.email_id_is_required);
             } else {
                 // 1000 is the value that tells the observer both fields passed. Error cases send a
                 // string resource id instead.
-                validateCredentials.j(1000);
+                validateCredentials.setValue(1000);
             }
             // The observer receives exactly one value per click, taken from a new LiveData each
             // time. Checks run in order, so a missing user name is reported before a missing

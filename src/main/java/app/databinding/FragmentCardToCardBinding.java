@@ -190,11 +190,11 @@ public class FragmentCardToCardBinding extends CardToCardBinding implements Inde
                     // Checks run in order: source card, target card, cards differ, amount. Only
                     // the first failure is posted.
                     if (fromAcctNumber.length() == 0) {
-                        liveData.j(R.string.card_number_is_required);
+                        liveData.setValue(R.string.card_number_is_required);
                     } else if (toAcctNumber.length() == 0) {
-                        liveData.j(R.string.card_number_is_required);
+                        liveData.setValue(R.string.card_number_is_required);
                     } else if (Intrinsics.areEqual(fromAcctNumber, toAcctNumber)) {
-                        liveData.j(R.string.select_different_card);
+                        liveData.setValue(R.string.select_different_card);
                     } else if (amount.length() != 0) {
                         double amountValue;
                         // Unparseable text falls back to 0.0. "abc", "0" and "-5" all end at
@@ -210,12 +210,12 @@ public class FragmentCardToCardBinding extends CardToCardBinding implements Inde
                         }
                         if (!(amountValue <= 0.0)) {
                             // 1000 marks input that passed validation
-                            liveData.j(1000);
+                            liveData.setValue(1000);
                         } else {
-                            liveData.j(R.string.amount_is_required);
+                            liveData.setValue(R.string.amount_is_required);
                         }
                     } else {
-                        liveData.j(R.string.amount_is_required);
+                        liveData.setValue(R.string.amount_is_required);
                     }
                     // The handler receives the amount as typed, not amountValue.
                     LiveDataObserver.observe(fragment, liveData,

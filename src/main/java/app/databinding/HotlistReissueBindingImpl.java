@@ -46,13 +46,13 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.space, 6);
-        sViewsWithIds.put(ViewIds.cardsHeading, 7);
-        sViewsWithIds.put(ViewIds.cardHeading, 8);
-        sViewsWithIds.put(ViewIds.vehicleNumberHeading, 9);
-        sViewsWithIds.put(ViewIds.hotlistTypeHeading, 10);
-        sViewsWithIds.put(ViewIds.hotlistTypeSpinner, 11);
-        sViewsWithIds.put(ViewIds.selectPaymentModeHeading, 12);
+        sViewsWithIds.put(R.id.space, 6);
+        sViewsWithIds.put(R.id.cardsHeading, 7);
+        sViewsWithIds.put(R.id.cardHeading, 8);
+        sViewsWithIds.put(R.id.vehicleNumberHeading, 9);
+        sViewsWithIds.put(R.id.hotlistTypeHeading, 10);
+        sViewsWithIds.put(R.id.hotlistTypeSpinner, 11);
+        sViewsWithIds.put(R.id.selectPaymentModeHeading, 12);
     }
     /**
      * Starts at -1 so that every bit reads as dirty until the first executeBindings() clears them.

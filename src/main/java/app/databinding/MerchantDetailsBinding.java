@@ -36,14 +36,14 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
   public long dirtyFlags = -1L;
   public final View.OnClickListener callback;
 
-  public MerchantDetailsBinding(b_2 dataBindingComponent, View viewRoot) {
+  public MerchantDetailsBinding(DataBindingComponent dataBindingComponent, View viewRoot) {
     // 19 is the number of slots, 0 to 18, that mapBindings fills. It must exceed the highest index
     // used in viewIdMap.
     this(dataBindingComponent, viewRoot,
         ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 19, null, viewIdMap));
   }
 
-  private MerchantDetailsBinding(b_2 dataBindingComponent, View viewRoot, Object[] bindings) {
+  private MerchantDetailsBinding(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
     // Each cast index must equal the slot that viewIdMap or the layout tag assigns to that view,
     // or the cast fails at runtime.
     super(dataBindingComponent, viewRoot,

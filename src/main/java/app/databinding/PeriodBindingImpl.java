@@ -24,12 +24,12 @@ public class PeriodBindingImpl extends PeriodBinding  {
    */
   public long dirtyFlags = -1L;
 
-  public PeriodBindingImpl(b_2 dataBindingComponent, View viewRoot) {
+  public PeriodBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot) {
     this(dataBindingComponent, viewRoot,
         ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 4, null, viewIdMap));
   }
 
-  private PeriodBindingImpl(b_2 dataBindingComponent, View viewRoot, Object[] bindings) {
+  private PeriodBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
     super(dataBindingComponent, viewRoot,
         0,
             (Space) bindings[3],

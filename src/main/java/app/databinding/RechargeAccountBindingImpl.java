@@ -36,12 +36,12 @@ public class RechargeAccountBindingImpl extends RechargeAccountBinding implement
   public long dirtyFlags = -1L;
   public final View.OnClickListener callback;
 
-  public RechargeAccountBindingImpl(b_2 dataBindingComponent, View viewRoot) {
+  public RechargeAccountBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot) {
     this(dataBindingComponent, viewRoot,
         ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 8, null, viewIdMap));
   }
 
-  private RechargeAccountBindingImpl(b_2 dataBindingComponent, View viewRoot, Object[] bindings) {
+  private RechargeAccountBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
     super(dataBindingComponent, viewRoot,
         0,
             (AppCompatEditText) bindings[3],

@@ -20,7 +20,7 @@ public class RecyclerViewBindingImpl extends RecyclerBinding2 {
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(ViewIds.recyclerView, 1);
+        viewIdIndex.put(R.id.recyclerView, 1);
     }
 
     public RecyclerViewBindingImpl(DataBindingComponent bindingComponent, View root) {

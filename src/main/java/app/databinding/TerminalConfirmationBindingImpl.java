@@ -21,9 +21,9 @@ public class TerminalConfirmationBindingImpl extends TerminalConfirmationBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.enterTerminalIdHeading, 2);
-        sViewsWithIds.put(ViewIds.enterTerminalId, 3);
-        sViewsWithIds.put(ViewIds.bottomSpace, 4);
+        sViewsWithIds.put(R.id.enterTerminalIdHeading, 2);
+        sViewsWithIds.put(R.id.enterTerminalId, 3);
+        sViewsWithIds.put(R.id.bottomSpace, 4);
     }
     /**
      * Starts fully dirty so the first executeBindings() attaches the listener.

@@ -126,8 +126,8 @@ public class TrackApplicationBindingImpl extends TrackApplicationBinding impleme
                 // name is not checked.
                 boolean formNumberMissing = formNumber.length() == 0;
                 if (formNumberMissing)
-                    result.j(R.string.form_number_is_required);
-                else result.j(1000);
+                    result.setValue(R.string.form_number_is_required);
+                else result.setValue(1000);
                 // The result is set before observing, so the handler receives it as soon as the
                 // fragment is active.
                 LiveDataObserver.observe(fragment, result, new TrackApplicationResultHandler(layoutHolder.fragment, customerName, formNumber));

@@ -23,10 +23,10 @@ public class TransactionFragmentBindingImpl extends TransactionFragmentBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(ViewIds.transactionHeading, 1);
-        viewIdIndex.put(ViewIds.space, 2);
+        viewIdIndex.put(R.id.transactionHeading, 1);
+        viewIdIndex.put(R.id.space, 2);
         // The RecyclerView field is bound from the recyclerProfile id, not from recyclerView.
-        viewIdIndex.put(ViewIds.recyclerProfile, 3);
+        viewIdIndex.put(R.id.recyclerProfile, 3);
     }
 
     public TransactionFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {

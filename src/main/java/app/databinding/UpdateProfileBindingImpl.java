@@ -1,5 +1,6 @@
 package app.databinding;
 
+import kotlin.text.StringsKt;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -127,8 +128,8 @@ public class UpdateProfileBindingImpl extends UpdateProfileBinding implements In
         if (androidxDatabindingViewDataBindingSafeUnboxPresentervalueJavaLangObjectNull) {
             // The inputs are trimmed and read from the fragment's own binding, which is reached
             // through the presenter.
-            String mobileNumber = kotlin.text.d_2.W(String.valueOf(presenter.this$0.binding.mobile.getText())).toString();
-            String emailAddress = kotlin.text.d_2.W(String.valueOf(presenter.this$0.binding.emailId.getText())).toString();
+            String mobileNumber = StringsKt.trim((CharSequence) String.valueOf(presenter.this$0.binding.mobile.getText())).toString();
+            String emailAddress = StringsKt.trim((CharSequence) String.valueOf(presenter.this$0.binding.emailId.getText())).toString();
             UpdateProfileFragment fragment = presenter.this$0;
             Objects.requireNonNull(fragment.getViewModel());
             // validate the entered mobile number and e-mail before updating the profile
@@ -136,19 +137,19 @@ public class UpdateProfileBindingImpl extends UpdateProfileBinding implements In
             // Checks run in order and only the first failure is reported. For example,
             // "5123456789" has 10 digits but fails the pattern because it must start with 6 to 9.
             if (mobileNumber.length() == 0) {
-                data.j(R.string.mobile_number_is_required);
+                data.setValue(R.string.mobile_number_is_required);
             } else if (mobileNumber.length() != 10) {
-                data.j(R.string.invalid_mobile_number);
+                data.setValue(R.string.invalid_mobile_number);
             } else if (!Pattern.matches("^[6789]{1}\\d{9}$", mobileNumber)) {
-                data.j(R.string.invalid_mobile_number);
+                data.setValue(R.string.invalid_mobile_number);
             } else if (emailAddress.length() == 0) {
-                data.j(R.string.email_id_is_required);
+                data.setValue(R.string.email_id_is_required);
             } else if (!Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-zA-Z]+", emailAddress)) {
-                data.j(R.string.invalid_email_id);
+                data.setValue(R.string.invalid_email_id);
             } else {
                 // 1000 signals success to ProfileUpdateResultAction, which receives the trimmed
                 // values; the other values are message resource ids.
-                data.j(1000);
+                data.setValue(1000);
             }
             LiveDataObserver.observe(fragment, data, new ProfileUpdateResultAction(presenter.this$0, emailAddress, mobileNumber));
         }

@@ -23,12 +23,12 @@ public class ViewLimitCardsBindingImpl extends ViewLimitCardsBinding  {
    */
   public long dirtyFlags = -1L;
 
-  public ViewLimitCardsBindingImpl(b_2 dataBindingComponent, View viewRoot) {
+  public ViewLimitCardsBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot) {
     this(dataBindingComponent, viewRoot,
         ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 3, null, viewIdMap));
   }
 
-  private ViewLimitCardsBindingImpl(b_2 dataBindingComponent, View viewRoot, Object[] bindings) {
+  private ViewLimitCardsBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
     super(dataBindingComponent, viewRoot,
         0,
             (AppCompatTextView) bindings[1],

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import observers.LiveDataObserver;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -166,7 +167,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
                     ViewLimitIndividualCardFragment fragment = handler.this$0;
                     // The lookup runs through the home view model, and its result is delivered to
                     // a ViewLimitResultCallback that carries the same card number string.
-                    i1.e_2.w(fragment, ((HomeViewModel) fragment.homeViewModel.getValue()).getMireLix(cardNumber),
+                    LiveDataObserver.observe(fragment, ((HomeViewModel) fragment.homeViewModel.getValue()).getMireLix(cardNumber),
                             new ViewLimitResultCallback(handler.this$0, cardNumber));
                 }
                 break;

@@ -205,5 +205,6 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
 
    // Handler object bound to the layout.
    public final class BindingCallback {
+      public final FuelRedemptionsFragment fragment = FuelRedemptionsFragment.this;
    }
 }
