@@ -11,7 +11,7 @@ import com.pelnonor.R;
  * Contact details binding with no variables and no bound expressions; it only keeps the view
  * references.
  */
-public class ContactDetailsBindingImpl extends ContactDetailsBinding  {
+public class ContactDetailsBindingImpl extends ActivityContactDetailsBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdIndexMap;

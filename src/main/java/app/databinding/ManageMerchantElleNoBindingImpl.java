@@ -11,7 +11,7 @@ import com.pelnonor.R;
  * Binding for a layout with no bound expressions; only the click handler variable is accepted, and
  * executeBindings just clears the dirty flags.
  */
-public class ManageMerchantElleNoBindingImpl extends ManageMerchantElleNoBinding  {
+public class ManageMerchantElleNoBindingImpl extends ListContentBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray viewIdIndexMap;
@@ -36,7 +36,7 @@ public class ManageMerchantElleNoBindingImpl extends ManageMerchantElleNoBinding
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.Space) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -12,7 +12,7 @@ import com.pelnonor.R;
  * Binding for a layout holding a single RecyclerView under a ConstraintLayout root, with no
  * variables or bound expressions.
  */
-public class RecyclerViewBindingImpl2 extends RecyclerViewBindingBase {
+public class RecyclerViewBindingImpl2 extends RecyclerViewBinding {
 
     /**
      * Slot 0 is the root, so the RecyclerView takes slot 1.

@@ -13,7 +13,7 @@ import com.pelnonor.viewers.cards.solrotro.cardoptions.ViewLimitCardsOptionFragm
 /**
  * Binding that exposes only the limit-cards list; it binds no expressions.
  */
-public class ViewLimitCardsOptionBinding extends ViewLimitCardsOptionBaseBinding {
+public class ViewLimitCardsOptionBinding extends FragmentViewLimitCardsOptionBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
