@@ -1,11 +1,5 @@
 package app.databinding;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelnonor.R;
+import com.pelnonor.R.ViewIds;
 import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.changepassword.ChangePasswordFragment;
 import com.pelnonor.viewers.changepassword.ChangePasswordOtpResponse;
@@ -36,7 +31,11 @@ import app.landing.LandingViewModel;
 import app.changepassword.ui.ChangePasswordResultHandler;
 import app.login.listeners.IndexedClickListener;
 import app.state.UiState;
-import observers.LiveDataObserver;
+import app.viewmodel.ViewModelScopes;
+import app.livedata.LiveDataObserver;
+import app.binding.DataBindingComponent;
+import app.runtime.CoroutineLauncher;
+import app.runtime.StringUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,20 +53,20 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(R.id.llPasswordView, 2);
-        viewIdIndex.put(R.id.changePasswordHeading, 3);
-        viewIdIndex.put(R.id.oldPasswordHeading, 4);
-        viewIdIndex.put(R.id.oldPassword, 5);
-        viewIdIndex.put(R.id.imgShowOldPassword, 6);
-        viewIdIndex.put(R.id.newPasswordHeading, 7);
-        viewIdIndex.put(R.id.passwordInfoNewPassword, 8);
-        viewIdIndex.put(R.id.newPassword, 9);
-        viewIdIndex.put(R.id.imgShowNewPasswordPassword, 10);
-        viewIdIndex.put(R.id.tvErrorMessageNewPassword, 11);
-        viewIdIndex.put(R.id.confirmNewPasswordHeading, 12);
-        viewIdIndex.put(R.id.passwordInfoConfirmPassword, 13);
-        viewIdIndex.put(R.id.confirmNewPassword, 14);
-        viewIdIndex.put(R.id.imgShowConfirmNewPassword, 15);
+        viewIdIndex.put(ViewIds.llPasswordView, 2);
+        viewIdIndex.put(ViewIds.changePasswordHeading, 3);
+        viewIdIndex.put(ViewIds.oldPasswordHeading, 4);
+        viewIdIndex.put(ViewIds.oldPassword, 5);
+        viewIdIndex.put(ViewIds.imgShowOldPassword, 6);
+        viewIdIndex.put(ViewIds.newPasswordHeading, 7);
+        viewIdIndex.put(ViewIds.passwordInfoNewPassword, 8);
+        viewIdIndex.put(ViewIds.newPassword, 9);
+        viewIdIndex.put(ViewIds.imgShowNewPasswordPassword, 10);
+        viewIdIndex.put(ViewIds.tvErrorMessageNewPassword, 11);
+        viewIdIndex.put(ViewIds.confirmNewPasswordHeading, 12);
+        viewIdIndex.put(ViewIds.passwordInfoConfirmPassword, 13);
+        viewIdIndex.put(ViewIds.confirmNewPassword, 14);
+        viewIdIndex.put(ViewIds.imgShowConfirmNewPassword, 15);
     }
 
     public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -200,7 +199,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, fragment.getString(R.string.please_enter_valid_password), InvalidConfirmPasswordCallback.INSTANCE);
                 }
-            } else if (!Intrinsics.areEqual(newPassword, confirmPassword)) {
+            } else if (!StringUtils.areEqual(newPassword, confirmPassword)) {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, fragment.getString(R.string.new_password_and_confirm_password_should_be_same), PasswordMismatchCallback.INSTANCE);
@@ -223,8 +222,8 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
                 MutableLiveData<UiState<Response<List<ChangePasswordOtpResponse>>>> data = new MutableLiveData<>();
                 // The request runs in the view model's scope and posts its result to data, which
                 // the fragment observes.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(helper), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new ChangePasswordOtpLauncher(data, helper, oldPassword, newPassword, confirmPassword, null));
+                CoroutineLauncher.launch(ViewModelScopes.of(helper), null, null,
+                        new ChangePasswordOtpLauncher(data, helper, oldPassword, newPassword, confirmPassword, null), 3, null);
                 LiveDataObserver.observe(fragment, data, new ChangePasswordResultHandler(fragment, newPassword));
 
             }

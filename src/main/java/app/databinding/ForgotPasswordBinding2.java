@@ -1,7 +1,5 @@
 package app.databinding;
 
-import kotlin.text.StringsKt;
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,22 +38,22 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
 
     static {
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.id.constraintLayout, 2);
-        viewIdMap.put(R.id.cardView, 3);
-        viewIdMap.put(R.id.userName, 4);
-        viewIdMap.put(R.id.emailid, 5);
-        viewIdMap.put(R.id.space, 6);
-        viewIdMap.put(R.id.guidelineOne, 7);
+        viewIdMap.put(R.ViewIds.constraintLayout, 2);
+        viewIdMap.put(R.ViewIds.cardView, 3);
+        viewIdMap.put(R.ViewIds.userName, 4);
+        viewIdMap.put(R.ViewIds.emailid, 5);
+        viewIdMap.put(R.ViewIds.space, 6);
+        viewIdMap.put(R.ViewIds.guidelineOne, 7);
     }
 
-    public ForgotPasswordBinding2(DataBindingComponent bindingComponent, View root) {
+    public ForgotPasswordBinding2(t2.b_2 bindingComponent, View root) {
         // Slot count 8 must be one more than the largest index used in viewIdMap (7). Otherwise
         // mapBindings has no slot for the guideline.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     private ForgotPasswordBinding2(
-            DataBindingComponent bindingComponent,
+            t2.b_2 bindingComponent,
             View root,
             Object[] bindings) {
         // The casts must match the slot numbers in viewIdMap. For example, slot 4 is userName and
@@ -104,13 +102,13 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
             // Only an empty user name fails this check. A name made only of spaces passes.
             boolean isUserIdEmpty = masterId.length() == 0;
             if (isUserIdEmpty) {
-                validateCredentials.setValue(R.string.user_name_is_required);
-            } else if (StringsKt.isBlank((CharSequence) mEmailId)) {
-                validateCredentials.setValue(R.string.email_id_is_required);
+                validateCredentials.j(R.string.user_name_is_required);
+            } else if (kotlin.text.d_2.z(mEmailId)) {
+                validateCredentials.j(R.string.email_id_is_required);
             } else {
                 // 1000 is the value that tells the observer both fields passed. Error cases send a
                 // string resource id instead.
-                validateCredentials.setValue(1000);
+                validateCredentials.j(1000);
             }
             // The observer receives exactly one value per click, taken from a new LiveData each
             // time. Checks run in order, so a missing user name is reported before a missing

@@ -26,16 +26,16 @@ public class FragmentViewNorvaTroBinding extends FragmentTextViewsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tvTopTextView, 1);
-        sViewsWithIds.put(R.id.tvRetailOutView, 2);
-        sViewsWithIds.put(R.id.tvRetailName, 3);
-        sViewsWithIds.put(R.id.tvTerminalId, 4);
-        sViewsWithIds.put(R.id.tvStatus, 5);
-        sViewsWithIds.put(R.id.tvCreatedDate, 6);
-        sViewsWithIds.put(R.id.tvCreatedBy, 7);
-        sViewsWithIds.put(R.id.tvModifiedDate, 8);
-        sViewsWithIds.put(R.id.tvModifiedBy, 9);
-        sViewsWithIds.put(R.id.tvRemark, 10);
+        sparseIntArray.put(R.ViewIds.tvTopTextView, 1);
+        sViewsWithIds.put(R.ViewIds.tvRetailOutView, 2);
+        sViewsWithIds.put(R.ViewIds.tvRetailName, 3);
+        sViewsWithIds.put(R.ViewIds.tvTerminalId, 4);
+        sViewsWithIds.put(R.ViewIds.tvStatus, 5);
+        sViewsWithIds.put(R.ViewIds.tvCreatedDate, 6);
+        sViewsWithIds.put(R.ViewIds.tvCreatedBy, 7);
+        sViewsWithIds.put(R.ViewIds.tvModifiedDate, 8);
+        sViewsWithIds.put(R.ViewIds.tvModifiedBy, 9);
+        sViewsWithIds.put(R.ViewIds.tvRemark, 10);
     }
 
     public FragmentViewNorvaTroBinding(DataBindingComponent dataBindingComponent, View view) {

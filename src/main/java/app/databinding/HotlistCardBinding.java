@@ -1,10 +1,5 @@
 package app.databinding;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import androidx.lifecycle.ViewModelKt;
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -19,11 +14,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.home.requests.UpdateHotlistCardsViewCall;
 import app.listeners.ViewUtils;
 import app.login.listeners.IndexedClickListener;
+import bindings.BindingComponent;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.hotlistcard.HotlistCardFragment;
 import com.pelnonor.viewers.cards.hotlistcard.HotlistCardResultHandler;
 import com.pelnonor.viewers.home.HomeViewModel;
 import observers.LiveDataObserver;
+import runtime.CoroutineLauncher;
+import scopes.ViewModelScopes;
 
 /**
  * Binding for the hotlist card layout. The view-model call that submits the card runs as a click
@@ -58,7 +56,7 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
      */
     public long dirtyFlags = -1L;
 
-    public HotlistCardBinding(DataBindingComponent bindingComponent, View root) {
+    public HotlistCardBinding(BindingComponent bindingComponent, View root) {
         // The array size 10 must cover the highest slot in indexMap (9) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, indexMap));
     }
@@ -67,7 +65,7 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
      * The casts follow the slot numbers in indexMap. Moving a view to another slot without
      * changing the cast here breaks construction with a ClassCastException.
      */
-    private HotlistCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HotlistCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], //cardHeading
                 (AppCompatTextView) bindings[5], //cardnoValues
                 (AppCompatTextView) bindings[3], //cardsHeading
@@ -111,7 +109,7 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
             final MutableLiveData result = ViewUtils.createLiveData(updateHotlistCardsView);
             // The call runs in the view model's scope, so it is cancelled with the view model
             // rather than the fragment.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(updateHotlistCardsView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateHotlistCardsViewCall(result, updateHotlistCardsView, vehicleNo, hotlistType, customerId, null));
+            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(updateHotlistCardsView), null, null, new UpdateHotlistCardsViewCall(result, updateHotlistCardsView, vehicleNo, hotlistType, customerId, null), 3, null);
             // The observer is tied to the fragment's lifecycle and gets the result of this one
             // request.
             LiveDataObserver.observe(callback, result, new HotlistCardResultHandler(viewClickHandler.this$0));

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,21 +21,21 @@ public class MerchantDetailBinding2 extends CardListBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.id.space, 1);
-        VIEW_ID_MAP.put(R.id.heading, 2);
-        VIEW_ID_MAP.put(R.id.rvMerchantDetail, 3);
-        VIEW_ID_MAP.put(R.id.mainEmptyView, 4);
-        VIEW_ID_MAP.put(R.id.emptyImage, 5);
-        VIEW_ID_MAP.put(R.id.emptyText, 6);
+        VIEW_ID_MAP.put(R.ViewIds.space, 1);
+        VIEW_ID_MAP.put(R.ViewIds.heading, 2);
+        VIEW_ID_MAP.put(R.ViewIds.rvMerchantDetail, 3);
+        VIEW_ID_MAP.put(R.ViewIds.mainEmptyView, 4);
+        VIEW_ID_MAP.put(R.ViewIds.emptyImage, 5);
+        VIEW_ID_MAP.put(R.ViewIds.emptyText, 6);
     }
 
-    public MerchantDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public MerchantDetailBinding2(t2.b_2 bindingComponent, View root) {
         // The array size is 7. That covers slot 0, the root ConstraintLayout, plus the six mapped
         // ids in slots 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
     }
 
-    private MerchantDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MerchantDetailBinding2(t2.b_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[5]
                 , (AppCompatTextView) bindings[6]

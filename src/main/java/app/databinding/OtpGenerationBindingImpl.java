@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import observers.LiveDataObserver;
+import app.utils.LiveDataObserver;
 import com.pelnonor.R;
 import com.pelnonor.viewers.landing.LandingActivity;
 import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.statements.period.PeriodFragment;
+import t2.b_2;
 
 /**
  * Binding for the period screen. It binds no expressions, so it only manages the dirty flags.
@@ -24,12 +24,12 @@ public class PeriodBindingImpl extends PeriodBinding  {
    */
   public long dirtyFlags = -1L;
 
-  public PeriodBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot) {
+  public PeriodBindingImpl(b_2 dataBindingComponent, View viewRoot) {
     this(dataBindingComponent, viewRoot,
         ViewDataBinding.mapBindings(dataBindingComponent, viewRoot, 4, null, viewIdMap));
   }
 
-  private PeriodBindingImpl(DataBindingComponent dataBindingComponent, View viewRoot, Object[] bindings) {
+  private PeriodBindingImpl(b_2 dataBindingComponent, View viewRoot, Object[] bindings) {
     super(dataBindingComponent, viewRoot,
         0,
             (Space) bindings[3],
@@ -45,9 +45,9 @@ public class PeriodBindingImpl extends PeriodBinding  {
 
   //Initialise static mapping for View IDs
   static {
-    viewIdMap.put(R.id.selectPeriodHeading, 1);
-    viewIdMap.put(R.id.recyclerViewPeriodCards, 2);
-    viewIdMap.put(R.id.bottomSpace, 3);
+    viewIdMap.put(R.ViewIds.selectPeriodHeading, 1);
+    viewIdMap.put(R.ViewIds.recyclerViewPeriodCards, 2);
+    viewIdMap.put(R.ViewIds.bottomSpace, 3);
   }
 
   @Override

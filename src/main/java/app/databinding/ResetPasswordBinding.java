@@ -14,7 +14,7 @@ import com.pelnonor.viewers.mo.pridatro.PridaTroFragment;
 /**
  * Binding with no bound expressions; only the mapped views are exposed.
  */
-public class ResetPasswordBinding extends ListOnlyBinding {
+public class ResetPasswordBinding extends ResetPasswordBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
