@@ -307,7 +307,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           // The token is read straight from the same preference file that UserPrefs uses. Mode 0
           // is private mode, and a missing key gives "" rather than null.
           String savedToken = context.getSharedPreferences("com.pelnonor.secure_data_preference", 0)
-              .getString("tokenId", "");
+              .getString("Token", "");
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           // OkHttp runs application interceptors in the order they are added. The connectivity
           // check runs first, then the context interceptor, then auth, and pinning runs last.
