@@ -171,7 +171,7 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handle(int sourceId, View view) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
@@ -183,7 +183,7 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
         if (handlerJavaLangObjectNull) {
             // An empty customer id shows an alert and sends nothing. Whitespace-only text has a
             // non-zero length and passes.
-            if (String.valueOf(handler.this$0.binding.customerId.getText()).length() == 0) {
+            if (String.valueOf(handler.this$0.binding.pinEditText.getText()).length() == 0) {
                 CommonUtilsKt.showInformationDialog(handler.this$0.requireActivity(),
                         handler.this$0.getString(R.string.customer_id_is_required), PinDismissDialog.INSTANCE);
             } else {

@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.generatepin.GenerateMasterPinFragment;
 
 /**
@@ -32,4 +34,12 @@ public abstract class GenerateMasterPinBinding extends ViewDataBinding {
      * Each concrete binding stores the listener and schedules the rebind that wires clicks.
      */
     public abstract void setHandler(GenerateMasterPinFragment.PinBindingListener Handler);
+
+    public static GenerateMasterPinBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static GenerateMasterPinBinding bind(View view, Object component) {
+        return (GenerateMasterPinBinding) bind(component, view, R.layout.fragment_master_pin);
+    }
 }

@@ -8,9 +8,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationFragment;
 
 /**
@@ -50,4 +52,12 @@ public abstract class TrackApplicationBinding extends ViewDataBinding {
      * Subclasses must store the handler and request a rebind.
      */
     public abstract void setHandler(TrackApplicationFragment.BindingCallback handler);
+
+    public static TrackApplicationBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TrackApplicationBinding bind(View view, Object component) {
+        return (TrackApplicationBinding) bind(component, view, R.layout.fragment_track_application);
+    }
 }

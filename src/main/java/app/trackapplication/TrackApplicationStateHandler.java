@@ -39,7 +39,7 @@ public final class TrackApplicationStateHandler extends Lambda implements Functi
         // Every state ends loading, and content stays hidden unless a non-empty success shows it
         // again.
         fragment.hideBaseLoader();
-        fragment.binding.contentGroup.setVisibility(View.GONE);
+        fragment.binding.content.setVisibility(View.GONE);
         if (state2 instanceof UiState.Message) {
             FragmentActivity activity = fragment.getActivity();
             // A detached fragment has no activity, so the dialog is skipped rather than shown on
@@ -69,7 +69,7 @@ public final class TrackApplicationStateHandler extends Lambda implements Functi
             // A null response, null data or an empty list all count as no data and give the same
             // dialog.
             if (data != null && !data.isEmpty()) {
-                fragment.binding.contentGroup.setVisibility(View.VISIBLE);
+                fragment.binding.content.setVisibility(View.VISIBLE);
                 // The list is cleared and refilled in place because the adapter holds this same
                 // list.
                 fragment.responses.clear();

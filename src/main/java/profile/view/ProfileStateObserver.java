@@ -139,9 +139,9 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 String dateOfApplicationText = dateOfApplication.length() == 0 ? "N/A" : dateOfApplication;
                 list.add(new Pair<>("Application Date", dateOfApplicationText));
                 // Passing the finished list hands it off; it is not touched again after this call.
-                basicModel.basicInfoEvents.j(list);
+                basicModel.basicInfoEvents.setValue(list);
             } else {
-                basicModel.basicInfoEvents.j(null);
+                basicModel.basicInfoEvents.setValue(null);
             }
 
             // Communication and permanent address
@@ -156,90 +156,90 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 ArrayList<Pair<String, String>> list = new ArrayList<>();
                 // A pair with an empty first element works as a section heading row.
                 list.add(new Pair<>("", "Communication Address"));
-                FormatHelper formatHelper = FormatHelper.INSTANCE;
-                // FormatHelper.format results are used with length() right away, so each call here
+                FormatHelper formatHelper = FormatHelper.DEFAULT;
+                // FormatHelper.sanitizeString results are used with length() right away, so each call here
                 // must return a non-null string.
-                String commAddress1 = formatHelper.format(
+                String commAddress1 = formatHelper.sanitizeString(
                         ((GetCustomerDetail) addressData.getGetCustomerDetails().get(0)).getCommunicationAddress1());
-                String commAddress2 = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Address 1",
+                String commAddress2 = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Address 1",
                         commAddress1.length() == 0 ? "N/A" : commAddress1, list, addressData, 0))
                         .getCommunicationAddress2());
-                String commAddress3 = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Address 2",
+                String commAddress3 = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Address 2",
                         commAddress2.length() == 0 ? "N/A" : commAddress2, list, addressData, 0))
                         .getCommunicationAddress3());
-                String commLocation = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Address 3",
+                String commLocation = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Address 3",
                         commAddress3.length() == 0 ? "N/A" : commAddress3, list, addressData, 0))
                         .getCommunicationLocation());
-                String commCity = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Location",
+                String commCity = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Location",
                         commLocation.length() == 0 ? "N/A" : commLocation, list, addressData, 0))
                         .getCommunicationCityName());
-                String commPincode = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("City",
+                String commPincode = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("City",
                         commCity.length() == 0 ? "N/A" : commCity, list, addressData, 0))
                         .getCommunicationPincode());
-                String commState = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Pin Code",
+                String commState = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Pin Code",
                         commPincode.length() == 0 ? "N/A" : commPincode, list, addressData, 0))
                         .getCommunicationStateName());
-                String commDistrict = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("State",
+                String commDistrict = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("State",
                         commState.length() == 0 ? "N/A" : commState, list, addressData, 0))
                         .getCommunicationDistrictName());
                 // The value shown under "Office Phone" is read with getZonalOfficeName.
-                String commOfficePhone = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("District",
+                String commOfficePhone = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("District",
                         commDistrict.length() == 0 ? "N/A" : commDistrict, list, addressData, 0))
                         .getZonalOfficeName());
-                String commMobile = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Office Phone",
+                String commMobile = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Office Phone",
                         commOfficePhone.length() == 0 ? "N/A" : commOfficePhone, list, addressData, 0))
                         .getCommunicationMobileNo());
-                String commFax = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Mobile",
+                String commFax = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Mobile",
                         commMobile.length() == 0 ? "N/A" : commMobile, list, addressData, 0))
                         .getCommunicationFax());
-                String commEmail = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Fax",
+                String commEmail = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Fax",
                         commFax.length() == 0 ? "N/A" : commFax, list, addressData, 0))
                         .getCommunicationEmailid());
                 String commEmailText = commEmail.length() == 0 ? "N/A" : commEmail;
                 list.add(new Pair<>("Email", commEmailText));
                 list.add(new Pair<>("", "Permanent Address"));
-                String permAddress1 = formatHelper.format(
+                String permAddress1 = formatHelper.sanitizeString(
                         ((GetCustomerDetail) addressData.getGetCustomerDetails().get(0)).getPermanentAddress1());
-                String permAddress2 = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Address 1",
+                String permAddress2 = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Address 1",
                         permAddress1.length() == 0 ? "N/A" : permAddress1, list, addressData, 0))
                         .getPermanentAddress2());
-                String permAddress3 = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Address 2",
+                String permAddress3 = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Address 2",
                         permAddress2.length() == 0 ? "N/A" : permAddress2, list, addressData, 0))
                         .getPermanentAddress3());
-                String permLocation = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Address 3",
+                String permLocation = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Address 3",
                         permAddress3.length() == 0 ? "N/A" : permAddress3, list, addressData, 0))
                         .getPermanentLocation());
-                String permCity = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Location",
+                String permCity = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Location",
                         permLocation.length() == 0 ? "N/A" : permLocation, list, addressData, 0))
                         .getPermanentCityName());
-                String permPincode = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("City",
+                String permPincode = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("City",
                         permCity.length() == 0 ? "N/A" : permCity, list, addressData, 0))
                         .getPermanentPincode());
-                String permState = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Pin Code",
+                String permState = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Pin Code",
                         permPincode.length() == 0 ? "N/A" : permPincode, list, addressData, 0))
                         .getPermanentStateName());
-                String permDistrict = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("State",
+                String permDistrict = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("State",
                         permState.length() == 0 ? "N/A" : permState, list, addressData, 0))
                         .getPermanentDistrictName());
                 // The permanent "Office Phone" row shows getRegionalOfficeName, and the permanent
                 // "Mobile" and "Email" rows below read the communication getters.
-                String permOfficePhone = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("District",
+                String permOfficePhone = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("District",
                         permDistrict.length() == 0 ? "N/A" : permDistrict, list, addressData, 0))
                         .getRegionalOfficeName());
-                String permMobile = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Office Phone",
+                String permMobile = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Office Phone",
                         permOfficePhone.length() == 0 ? "N/A" : permOfficePhone, list, addressData, 0))
                         .getCommunicationMobileNo());
-                String permFax = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Mobile",
+                String permFax = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Mobile",
                         permMobile.length() == 0 ? "N/A" : permMobile, list, addressData, 0))
                         .getPermanentFax());
-                String permEmail = formatHelper.format(((GetCustomerDetail) ProfileRows.addRow("Fax",
+                String permEmail = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Fax",
                         permFax.length() == 0 ? "N/A" : permFax, list, addressData, 0))
                         .getCommunicationEmailid());
                 String permEmailText = permEmail.length() == 0 ? "N/A" : permEmail;
                 list.add(new Pair<>("Email", permEmailText));
-                addressModel.addressEvents.j(list);
+                addressModel.addressEvents.setValue(list);
             } else {
-                addressModel.addressEvents.j(null);
+                addressModel.addressEvents.setValue(null);
             }
 
             // Key official
@@ -312,9 +312,9 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 // A missing anniversary date is shown as an empty string.
                 String keyOfficialDOAText = (keyOfficialDOA == null ? "" : keyOfficialDOA).toString();
                 list.add(new Pair<>("Date of Anniversary", keyOfficialDOAText));
-                officialModel.officialDetailsEvents.j(list);
+                officialModel.officialDetailsEvents.setValue(list);
             } else {
-                officialModel.officialDetailsEvents.j(null);
+                officialModel.officialDetailsEvents.setValue(null);
             }
 
             // Fleet details
@@ -386,12 +386,12 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                     String monthlySpendsText = monthlySpends != null && !Intrinsics.areEqual(monthlySpends, "null")
                             ? monthlySpends : "";
                     list.add(new Pair<>("Monthly Spends on Vehicles", monthlySpendsText));
-                    fleetModel.otherDetailsEvents.j(list);
+                    fleetModel.otherDetailsEvents.setValue(list);
                 } else {
-                    fleetModel.otherDetailsEvents.j(null);
+                    fleetModel.otherDetailsEvents.setValue(null);
                 }
             } else {
-                fleetModel.otherDetailsEvents.j(null);
+                fleetModel.otherDetailsEvents.setValue(null);
             }
         }
 

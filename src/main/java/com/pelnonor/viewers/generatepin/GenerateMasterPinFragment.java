@@ -44,7 +44,7 @@ public final class GenerateMasterPinFragment extends HiltGeneratedFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        (binding = FragmentMasterPinBinding.bind(view)).setHandler(new PinBindingListener());
+        (binding = (FragmentMasterPinBinding) FragmentMasterPinBinding.bind(view)).setHandler(new PinBindingListener(this));
         // The PIN field starts out holding the shared view model's customer number.
         binding.pinEditText.setText(((HomeViewModel) viewModelDelegate.getValue()).getCustomerNumber());
     }
@@ -71,5 +71,12 @@ public final class GenerateMasterPinFragment extends HiltGeneratedFragment {
         return view;
     }
 
-    public final class PinBindingListener {}
+    /** The binding's handler; its submit click reads this fragment. */
+    public static final class PinBindingListener {
+        public final GenerateMasterPinFragment this$0;
+
+        public PinBindingListener(GenerateMasterPinFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
 }

@@ -64,7 +64,7 @@ public final class TrackApplicationFragment extends InjectableFragment {
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         binding.itemList.setNestedScrollingEnabled(false);
         binding.itemList.setAdapter(adapter);
-        CommonUtilsKt.scheduleListAnimation(binding.itemList, DEFAULT_INDEX, 1);
+        CommonUtilsKt.scheduleListAnimation(binding.itemList);
 
         // The title view lives in the host activity, not in this fragment's layout. The cast fails
         // if the activity lacks landingTitle.
@@ -73,13 +73,11 @@ public final class TrackApplicationFragment extends InjectableFragment {
 
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         viewCache.clear();
     }
 
     // Looks up a view in the fragment's root by id and caches it.
-    @Override
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = viewCache;
         View view = map.get(id);

@@ -71,8 +71,9 @@ public final class TrackApplicationResultHandler extends Lambda implements Funct
          MutableLiveData<UiState<Response<List<TrackApplicationResponse>>>> cloudResponse = new MutableLiveData<>();
          // Runs in the view model scope, so the request is cancelled with the view model, not with
          // the fragment.
+         final TrackApplicationCoroutine request = new TrackApplicationCoroutine(cloudResponse, viewModel, identityCode, referenceSource);
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-               new TrackApplicationCoroutine(cloudResponse, viewModel, identityCode, referenceSource, null));
+               (scope, continuation) -> request.invokeSuspend(continuation));
          LiveDataObserver.observe(f, cloudResponse, new TrackApplicationStateHandler(f));
       }
       return Unit.INSTANCE;

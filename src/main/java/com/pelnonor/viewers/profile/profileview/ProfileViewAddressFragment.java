@@ -70,7 +70,7 @@ public final class ProfileViewAddressFragment extends ProfileViewAddressFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Static reads that make sure the binding classes are initialised before binding.
-        int layoutId = RecyclerViewBinding.LAYOUT_ID;
+        int layoutId = RecyclerViewBinding.DEFAULT_FLAGS;
         this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
         // The adapter starts with an empty list and is filled by the items consumer as events
         // arrive.
@@ -96,7 +96,6 @@ public final class ProfileViewAddressFragment extends ProfileViewAddressFragment
         recyclerView.setAdapter(profileViewAdapter);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -105,7 +104,6 @@ public final class ProfileViewAddressFragment extends ProfileViewAddressFragment
      * Returns the cached view, or finds it and caches it. Returns null with no view or no match,
      * and misses are not cached.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this.viewCache;
         View view2 = map.get(Integer.valueOf(i));

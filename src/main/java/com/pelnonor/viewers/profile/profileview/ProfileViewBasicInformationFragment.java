@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import app.databinding.RecyclerBinding2;
+import app.databinding.RecyclerViewBinding;
 
 import observers.LiveDataObserver;
 
@@ -36,7 +36,7 @@ public final class ProfileViewBasicInformationFragment extends ProfileViewBasicI
     public ProfileViewAdapter adapter;
     public final Lazy homeViewModel;
     public final Lazy profileViewModel;
-    public RecyclerBinding2 binding;
+    public RecyclerViewBinding binding;
     public Map<Integer, View> viewCache;
 
     /**
@@ -70,21 +70,21 @@ public final class ProfileViewBasicInformationFragment extends ProfileViewBasicI
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Static reads that make sure the binding classes are initialised before binding.
-        int layoutId = RecyclerBinding2.LAYOUT_ID;
-        this.binding = (RecyclerBinding2) DataBindingUtil.bind(view);
+        int layoutId = RecyclerViewBinding.DEFAULT_FLAGS;
+        this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
         // The adapter starts with an empty list and is filled by the items consumer as events
         // arrive.
         ProfileViewAdapter basicInfoAdapter = new ProfileViewAdapter(new ArrayList());
         this.adapter = basicInfoAdapter;
         LinearLayoutManager basicInfoLayoutManager = new LinearLayoutManager(requireContext());
-        RecyclerBinding2 recyclerBinding22 = this.binding;
+        RecyclerViewBinding recyclerBinding22 = this.binding;
         if (recyclerBinding22 == null) {
             recyclerBinding22 = null;
         }
         recyclerBinding22.recyclerView.setLayoutManager(basicInfoLayoutManager);
         // this.adapter is assigned above, before this subscription starts.
         LiveDataObserver.observe(this, ((ProfileViewModel) this.profileViewModel.getValue()).basicInfoEvents, new ProfileViewBasicInfoItemsConsumer(this));
-        RecyclerBinding2 recyclerBinding23 = this.binding;
+        RecyclerViewBinding recyclerBinding23 = this.binding;
         if (recyclerBinding23 == null) {
             recyclerBinding23 = null;
         }
@@ -96,7 +96,6 @@ public final class ProfileViewBasicInformationFragment extends ProfileViewBasicI
         recyclerView.setAdapter(profileViewAdapter);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -105,7 +104,6 @@ public final class ProfileViewBasicInformationFragment extends ProfileViewBasicI
      * Returns the cached view, or finds it and caches it. Returns null with no view or no match,
      * and misses are not cached.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this.viewCache;
         View view2 = map.get(Integer.valueOf(i));

@@ -13,7 +13,7 @@ import com.pelnonor.viewers.home.HomeViewModel;
 
 import kotlin.Lazy;
 
-import app.databinding.ListBinding;
+import app.databinding.RecyclerViewBinding;
 
 import observers.LiveDataObserver;
 
@@ -34,7 +34,7 @@ import profile.view.ProfileViewKeyOfficialsObserver;
  */
 public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyOfficialsFragmentBase {
     public ProfileViewAdapter adapter;
-    public ListBinding binding;
+    public RecyclerViewBinding binding;
 
     /**
      * Both view models are resolved from the hosting activity's store, so they are shared with
@@ -53,7 +53,6 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
         viewCache = new LinkedHashMap<>();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -61,7 +60,6 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
     /**
      * Returns null when the fragment has no view yet or the id is absent; misses are not cached.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
         View view = (View) map.get(Integer.valueOf(id));
@@ -93,22 +91,21 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Static reads whose values are not used.
-        int bindingFlag = ListBinding.bindingFlag;
+        int bindingFlag = RecyclerViewBinding.DEFAULT_FLAGS;
         // Binding must be created before the layout manager and adapter are attached, since both
         // go through binding.recyclerView.
-        this.binding = (ListBinding) ViewDataBinding.bind(null, view,
-                com.pelnonor.R.layout.fragment_profile_view_key_official_details);
+        this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
         // Adapter starts empty; the observer fills it when official-details events arrive.
         this.adapter = new ProfileViewAdapter(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        ListBinding listBinding = this.binding;
+        RecyclerViewBinding listBinding = this.binding;
         if (listBinding == null) {
             listBinding = null;
         }
         listBinding.recyclerView.setLayoutManager(linearLayoutManager);
         // Observation is tied to this fragment, so updates stop with its lifecycle.
         LiveDataObserver.observe(this, ((ProfileViewModel) this.profileViewModel.getValue()).officialDetailsEvents, new ProfileViewKeyOfficialsObserver(this));
-        ListBinding listBinding2 = this.binding;
+        RecyclerViewBinding listBinding2 = this.binding;
         if (listBinding2 == null) {
             listBinding2 = null;
         }

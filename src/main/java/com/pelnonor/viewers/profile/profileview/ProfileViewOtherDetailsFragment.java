@@ -13,7 +13,7 @@ import com.pelnonor.viewers.home.HomeViewModel;
 
 import kotlin.Lazy;
 
-import app.databinding.RecyclerBinding3;
+import app.databinding.RecyclerViewBinding;
 
 import observers.LiveDataObserver;
 
@@ -34,7 +34,7 @@ import profile.view.ProfileViewOtherDetailsObserver;
  */
 public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetailsFragmentBase {
     public ProfileViewAdapter adapter;
-    public RecyclerBinding3 binding;
+    public RecyclerViewBinding binding;
     /**
      * Both view models come from the hosting activity's store, so state is shared with the other
      * profile fragments.
@@ -52,7 +52,6 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
         viewCache = new LinkedHashMap<>();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -60,7 +59,6 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
     /**
      * Returns null when there is no view yet or the id is missing; misses are not cached.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
         View view = (View) map.get(Integer.valueOf(id));
@@ -92,22 +90,21 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Static reads whose values are not used.
-        int bindingFlag = RecyclerBinding3.bindingFlag;
+        int bindingFlag = RecyclerViewBinding.DEFAULT_FLAGS;
         // Binding is created first because the layout manager and adapter are both attached
         // through binding.recyclerView.
-        this.binding = (RecyclerBinding3) ViewDataBinding.bind(null, view,
-                com.pelnonor.R.layout.fragment_profile_view_other_details);
+        this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
         // Adapter starts empty and is filled by the observer from other-details events.
         this.adapter = new ProfileViewAdapter(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        RecyclerBinding3 recyclerBinding3 = this.binding;
+        RecyclerViewBinding recyclerBinding3 = this.binding;
         if (recyclerBinding3 == null) {
             recyclerBinding3 = null;
         }
         recyclerBinding3.recyclerView.setLayoutManager(linearLayoutManager);
         // Observation follows this fragment's lifecycle, so updates stop when it is destroyed.
         LiveDataObserver.observe(this, ((ProfileViewModel) this.profileViewModel.getValue()).otherDetailsEvents, new ProfileViewOtherDetailsObserver(this));
-        RecyclerBinding3 recyclerBinding32 = this.binding;
+        RecyclerViewBinding recyclerBinding32 = this.binding;
         if (recyclerBinding32 == null) {
             recyclerBinding32 = null;
         }

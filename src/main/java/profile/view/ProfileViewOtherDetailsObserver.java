@@ -1,0 +1,45 @@
+package profile.view;
+
+import com.pelnonor.viewers.profile.profileview.ProfileViewOtherDetailsFragment;
+import com.pelnonor.viewers.profile.profileview.ProfileViewItem;
+
+import java.util.List;
+
+/**
+ * Turns label/value pairs into other-details rows, appending to the adapter's existing items.
+ */
+public final class ProfileViewOtherDetailsObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final ProfileViewOtherDetailsFragment fragment;
+
+    @Override
+    public Object invoke(Object value) {
+        List basicInfoList = (List) value;
+        // A null list adds nothing; items are appended, never cleared, so repeated calls
+        // accumulate rows.
+        if (basicInfoList != null) {
+            for (kotlin.Pair pair : (List<kotlin.Pair>) basicInfoList) {
+                // An empty label marks a section title row.
+                if (((CharSequence) pair.getFirst()).length() == 0) {
+                    ProfileViewAdapter adapter = fragment.adapter;
+                    // Type 0 is a title row holding only the value text.
+                    ProfileViewItem sectionTitleItem = new ProfileViewItem(0, (String) pair.getSecond());
+                    adapter.items.add(sectionTitleItem);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    ProfileViewAdapter adapter = fragment.adapter;
+                    // Type 1 is a detail row holding both label and value.
+                    ProfileViewItem item = new ProfileViewItem(1, (String) pair.getFirst(), (String) pair.getSecond());
+                    adapter.items.add(item);
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        }
+
+        return kotlin.Unit.INSTANCE;
+    }
+
+    public ProfileViewOtherDetailsObserver(ProfileViewOtherDetailsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+}
