@@ -3,9 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment;
 
 /**
@@ -41,4 +43,12 @@ public abstract class UpdateProfileBinding extends androidx.databinding.ViewData
      * clicks into no-ops.
      */
     public abstract void setPresenter(@Nullable UpdateProfileFragment.EmptyHolder presenter);
+
+    public static UpdateProfileBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static UpdateProfileBinding bind(View view, Object component) {
+        return (UpdateProfileBinding) bind(component, view, R.layout.fragment_update_profile);
+    }
 }

@@ -67,7 +67,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
             UiState.Success success = (UiState.Success) uiState;
 
             // Application details
-            ProfileViewModel basicModel = ProfileViewFragment.getProfileViewModel(this.fragment);
+            ProfileViewModel basicModel = this.fragment.getProfileViewModel();
             // The four sections below each cast the same success.value to Response and read the
             // same data, so a non-Response value fails all of them with a ClassCastException.
             Response basicResponse = (Response) success.value;
@@ -145,7 +145,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
             }
 
             // Communication and permanent address
-            ProfileViewModel addressModel = ProfileViewFragment.getProfileViewModel(this.fragment);
+            ProfileViewModel addressModel = this.fragment.getProfileViewModel();
             Response addressResponse = (Response) success.value;
             ProfileViewDataModel addressData = null;
             if (addressResponse != null) {
@@ -243,7 +243,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
             }
 
             // Key official
-            ProfileViewModel officialModel = ProfileViewFragment.getProfileViewModel(this.fragment);
+            ProfileViewModel officialModel = this.fragment.getProfileViewModel();
             Response officialResponse = (Response) success.value;
             ProfileViewDataModel officialData;
             if (officialResponse != null) {
@@ -318,7 +318,7 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
             }
 
             // Fleet details
-            ProfileViewModel fleetModel = ProfileViewFragment.getProfileViewModel(this.fragment);
+            ProfileViewModel fleetModel = this.fragment.getProfileViewModel();
             Response fleetResponse = (Response) success.value;
             ProfileViewDataModel fleetData;
             if (fleetResponse != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.UpdateProfileBinding;
 import app.prefs.UserPrefs;
@@ -35,7 +35,7 @@ public final class UpdateProfileFragment extends LayoutFragment {
         super(R.layout.fragment_update_profile);
         // The three producers all read from the host activity, so this fragment gets the same
         // HomeViewModel instance as its sibling fragments rather than a private one.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new UpdateProfileFragment$StoreProducer(this), new UpdateProfileFragment$ExtrasProducer(null, this), new UpdateProfileFragment$FactoryProducer(this));
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new UpdateProfileFragment$StoreProducer(this), new UpdateProfileFragment$FactoryProducer(this), new UpdateProfileFragment$ExtrasProducer(null, this));
     }
 
     public final HomeViewModel getViewModel() {
@@ -68,31 +68,29 @@ public final class UpdateProfileFragment extends LayoutFragment {
         this.binding = bindView;
         // EmptyHolder carries no members, so the layout's presenter variable gets a placeholder
         // object with nothing to call.
-        bindView.setPresenter(new EmptyHolder());
+        bindView.setPresenter(new EmptyHolder(this));
 
         String number = "";
         UpdateProfileBinding updateProfileBinding = this.binding;
         if (updateProfileBinding == null) {
             updateProfileBinding = null;
         }
-        EditText textInputEditText = updateProfileBinding.mobileInput;
-        // The mobileInput field is filled from the "EmailId" preference key; an absent key yields
+        EditText textInputEditText = updateProfileBinding.emailId;
+        // The e-mail field is filled from the "EmailId" preference key; an absent key yields
         // "" so setText never receives null.
-        String string = ((UserPrefs) getViewModel().repository.userPrefs).prefs.getString("EmailId", "");
+        String string = ((UserPrefs) getViewModel().getRepository().userPrefs).prefs.getString("EmailId", "");
         if (string != null) {
             number = string;
         }
         textInputEditText.setText(number);
         UpdateProfileBinding updateProfileBinding2 = this.binding;
-        (updateProfileBinding2 != null ? updateProfileBinding2 : null).emailInput.setText(getViewModel().getRefreshKey());
+        (updateProfileBinding2 != null ? updateProfileBinding2 : null).mobile.setText(getViewModel().getRefreshKey());
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         // Views are looked up once per id and cached until onDestroyView clears the map; a missing
         // root view or id returns null and caches nothing.
@@ -108,7 +106,13 @@ public final class UpdateProfileFragment extends LayoutFragment {
         return view;
     }
 
-    public final class EmptyHolder {
+    /** The layout's presenter; its submit click reads this fragment. */
+    public static final class EmptyHolder {
+        public final UpdateProfileFragment this$0;
+
+        public EmptyHolder(UpdateProfileFragment fragment) {
+            this.this$0 = fragment;
+        }
     }
 
 }
