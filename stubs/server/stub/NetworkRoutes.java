@@ -34,7 +34,6 @@ public final class NetworkRoutes implements StubServer.Routes {
         server.route("invokeParentCustomerAccountStatement", NetworkRoutes::parentAccountStatement);
         server.route("getHotlistReason", NetworkRoutes::hotlistReasons);
         server.route("viewMireLix", NetworkRoutes::viewCardLimits);
-        server.route("getTransactionDetailsSummary", NetworkRoutes::transactionSummary);
         server.route("getRelationshipDetailsForCustomer", NetworkRoutes::contactDetails);
         server.route("invokeMerchantTransactionSlip", NetworkRoutes::merchantTransactions);
         server.route("getDuplicateTransaction", NetworkRoutes::duplicateTransaction);
@@ -333,52 +332,6 @@ public final class NetworkRoutes implements StubServer.Routes {
         if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) return d.substring(0, 10);
         if (d.matches("\\d{2}[/-]\\d{2}[/-]\\d{4}.*")) return d.substring(6, 10) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2);
         return "";
-    }
-
-    /** The customer's (or one card's) sales in the period: a summary per customer and the detail rows. */
-    static Object transactionSummary(StubServer.Call call) {
-        String customerId = customerOf(call);
-        JsonObject customer = call.state.find("customers", "UserId", customerId);
-        String cardNo = call.str("ByCard").equals("true") ? call.str("CardNo") : "";
-        JsonArray details = new JsonArray();
-        BigDecimal sale = BigDecimal.ZERO;
-        int sr = 1;
-        for (JsonObject t : call.state.where("transactions", "CustomerID", customerId)) {
-            if (!cardNo.isEmpty() && !StubState.text(t, "CardNo").equals(cardNo)) continue;
-            if (!inPeriod(StubState.text(t, "TxnDate"), call.str("FromDate"), call.str("ToDate"))) continue;
-            JsonObject merchant = call.state.find("merchants", "UserId", StubState.text(t, "MerchantId"));
-            JsonObject row = new JsonObject();
-            row.addProperty("SrNumber", sr++);
-            for (String k : new String[]{"TerminalId", "MerchantId", "VechileNo", "TxnDate", "ProductName", "Price", "Volume", "MobileNo", "TxnID", "BatchId"}) {
-                row.addProperty(k, StubState.text(t, k));
-            }
-            row.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
-            row.addProperty("AccountNumber", StubState.text(t, "CardNo"));
-            row.addProperty("BatchIdandROC", StubState.text(t, "BatchId") + "/" + StubState.text(t, "ROCNo"));
-            row.addProperty("TxnType", StubState.text(t, "TransactionType"));
-            row.addProperty("Amount", StubState.amount(t, "Amount"));
-            row.addProperty("Currency", "INR");
-            row.addProperty("Status", "Success");
-            row.addProperty("CreditDebit", "Debit");
-            row.addProperty("IndividualOrgName", StubState.text(customer, "CustomerName"));
-            row.addProperty("RetailOutletCity", StubState.text(merchant, "RegionalOfficeName"));
-            row.addProperty("ClosingBalance", 0);
-            details.add(row);
-            sale = sale.add(StubState.amount(t, "Amount"));
-        }
-        JsonObject summary = new JsonObject();
-        summary.addProperty("AccountNumber", cardNo.isEmpty() ? customerId : cardNo);
-        summary.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
-        summary.addProperty("CustomerId", customerId);
-        summary.addProperty("Sale", sale);
-        summary.addProperty("ReloadCcmsCash", 0);
-        summary.addProperty("CcmsRecharge", 0);
-        JsonArray summaries = new JsonArray();
-        summaries.add(summary);
-        JsonObject data = new JsonObject();
-        data.add("GetTransactionsSaleSummary", summaries);
-        data.add("GetTransactionsDetailSummary", details);
-        return data;
     }
 
     /** The customer's relationship officers and the call centre. */

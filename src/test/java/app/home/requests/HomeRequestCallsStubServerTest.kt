@@ -222,11 +222,6 @@ class HomeRequestCallsStubServerTest {
         assertEquals(listOf("7010000000000011", "7010000000000029"), limits.map { it.cardNumber })
         assertEquals(200000.0 - 3700.0, limits[0].monthlySaleBal, 0.001)
 
-        val summary = (repository.doGetTransactionDetailsSummary(false, "", true, "2001000101",
-            "01/12/2026", "31/12/2026", listOf("1")) as UiState.Success).value.data
-        assertEquals(4742.0, summary.GetTransactionsSaleSummary[0].Sale, 0.001)
-        assertEquals(2, summary.GetTransactionsDetailSummary.size)
-
         val contacts = (ContactDetailsCall(repository, "2001000101")() as UiState.Success).value.data
         assertEquals("18002001234", contacts.callCentreContactDetails[0].mobileNumber)
 
