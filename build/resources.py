@@ -62,9 +62,15 @@ def copy_library_res(aar, dest):
 def unpack_aars(aars):
     """Each AAR into target/aars/NAME, and its classes (with any jars it bundles) into target/classes."""
     classes = os.path.join(TARGET, "classes")
-    for f in sorted(os.listdir(os.path.join(TARGET, "aarfiles"))):
+    files = sorted(os.listdir(os.path.join(TARGET, "aarfiles")))
+    if os.path.isdir(aars):
+        for name in os.listdir(aars):
+            if name + ".aar" not in files:  # an AAR of another version than the pom's now
+                shutil.rmtree(os.path.join(aars, name))
+    for f in files:
         dest = os.path.join(aars, f[:-4])
-        if os.path.isdir(dest):
+        stamp = os.path.join(classes, ".aars", f)  # its classes are in target/classes
+        if os.path.isdir(dest) and os.path.exists(stamp):
             continue
         zipfile.ZipFile(os.path.join(TARGET, "aarfiles", f)).extractall(dest)
         libs = os.path.join(dest, "libs")
@@ -73,6 +79,8 @@ def unpack_aars(aars):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
+        os.makedirs(os.path.dirname(stamp), exist_ok=True)
+        open(stamp, "w").close()
 
 
 def count_compiled():
