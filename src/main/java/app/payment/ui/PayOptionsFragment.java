@@ -135,7 +135,7 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
         bundle.putParcelableArrayList("optionList", optionsList);
         bundle.putParcelable("orderDetails", viewModel2.order);
         // viewModel2.order must be set before this view is built, or reading siDetails throws.
-        bundle.putParcelable("si", viewModel2.order.siDetails);
+        bundle.putParcelable("si", viewModel2.order.instructions);
         bundle.putParcelable("merchantSetting", viewModel2.merchantSettings);
 
         if (optionsList.size() <= 3) {

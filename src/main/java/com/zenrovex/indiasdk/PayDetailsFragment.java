@@ -104,7 +104,7 @@ public class PayDetailsFragment extends BasePayFragment {
             super.onPageFinished(view, url);
             if (url.equals(payData.getRedirectUrl())) {
                 webView.setVisibility(View.INVISIBLE);
-                new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 7), 0);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(PayDetailsFragment.this, 7), 0);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(PayDetailsFragment.this, 7), 0);
             }

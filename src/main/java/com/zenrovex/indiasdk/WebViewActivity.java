@@ -226,7 +226,7 @@ public class WebViewActivity extends AppCompatActivity {
                 progressDialog.dismissAllowingStateLoss();
             }
             if (url.equals(payData.getRedirectUrl())) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 6), 0);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(WebViewActivity.this, 6), 0);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 6), 0);
             }
