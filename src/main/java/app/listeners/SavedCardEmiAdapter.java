@@ -176,7 +176,7 @@ public class SavedCardEmiAdapter extends RecyclerView.Adapter<SavedCardEmiAdapte
             // and each button has its own action.
             itemView.setOnClickListener(new ClickHandler(this, 1));
 
-            payFullButton.setOnClickListener(new ActionClickDispatcher(this, 1));
+            payFullButton.setOnClickListener(new ActionClickListener(this, 1));
 
             // ClickDispatcher kind 1 opens EmiFragment for this card; it casts the adapter's
             // context to PayOptionsListViewActivity.
