@@ -25,11 +25,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.payment.SummaryViewModel
+import app.payment2.GatewaySettingsObserver
+import app.payment2.TransactionResultObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import stub.PaymentsRoutes
 import stub.StubServer
 
 /**
- * The India pay SDK's transaction client (ApiClient, issue 10) against the stub server: for an
+ * The India pay SDK's transaction client (ApiClient, issue 10) against the stub server, as the pay
+ * screens call it (charges and gateway settings into the summary view model): for an
  * order the app's backend opened, it reads the merchant's settings, the fee charged to the
  * customer and a gateway's settings, and asks for the verdict, which stays unpaid until this test
  * marks the order paid at the gateway stand-in. A harmless mistake, a card number too short for
@@ -87,26 +95,56 @@ class IndiaPayClientTest {
         return observer
     }
 
-    /** A card payment's charges, then the verdict: unpaid until the gateway says paid. */
+    /** Runs the main looper until the check holds (the answers are delivered on it). */
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** The charge to the customer as the pay screens send it, into the summary model. */
+    private fun charge(summary: SummaryViewModel, cardNumber: String) {
+        client.apiService.chargeToCustomer(url("getchargeToCustomer"), orderId, "T1", "INR", "1000.00", "AVSTUB", hash,
+            "OPTCRDC", "Visa", "CRDC", cardNumber, null, "customer", "N", "")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(TransactionResultObserver(summary))
+    }
+
+    private fun texts(view: android.view.View): String =
+        if (view is TextView) view.text.toString()
+        else if (view is LinearLayout) (0 until view.childCount).joinToString("|") { texts(view.getChildAt(it)) }
+        else ""
+
+    /** A card payment's charges and gateway settings, then the verdict: unpaid until the gateway says paid. */
     @Test
     fun cardPaymentChargedAndVerified() {
         val settings = client.apiService.getMerchantSetting(url("getMerchantSetting"), orderId, "T1", "INR", "1000.00", "AVSTUB", hash).blockingGet()
         assertEquals(0, settings.status)
         assertEquals("customer", settings.settingFeeCharged)
 
-        val charge = client.apiService.chargeToCustomer(url("getchargeToCustomer"), orderId, "T1", "INR", "1000.00", "AVSTUB", hash,
-            "OPTCRDC", "Visa", "CRDC", "411111", null, settings.settingFeeCharged, settings.settingSeamlessIntegration, "").blockingGet()
-        assertEquals(0, charge.status)
-        assertEquals(1000.0, charge.netAmt, 0.001)
-        assertEquals(20.0, charge.transactionFee, 0.001)
-        assertEquals(3.6, charge.serviceTax, 0.001)
-        assertEquals(1023.6, charge.grossAmt, 0.001)
+        val summary = SummaryViewModel()
+        val seeded = summary.ctcLiveData.value
+        charge(summary, "411111")
+        idleUntil { summary.ctcLiveData.value !== seeded }
+        val ctc = summary.ctcLiveData.value!!
+        assertEquals(0, ctc.status)
+        assertEquals(20.0, ctc.transactionFee, 0.001)
+        assertEquals(3.6, ctc.serviceTax, 0.001)
+        assertEquals(1023.6, ctc.grossAmt, 0.001)
+        val shown = texts(summary.buildSummaryView(RuntimeEnvironment.getApplication(), ctc, 1000.0))
+        assertTrue(shown, shown.contains("1023.60"))
+        assertTrue(shown, shown.contains("Convenience fee"))
 
-        val gateways = client.apiService.getGatewaySetting(url("getGatewaySetting"), orderId, "T1", "INR", "1000.00", "AVSTUB", hash, "GTW7")
-            .blockingGet()
-        assertEquals(0, gateways.status)
-        assertEquals("GTW7", gateways.gatewaySetting[0].gtwId)
-        assertEquals(orderId, gateways.gatewaySetting[0].value)
+        client.apiService.getGatewaySetting(url("getGatewaySetting"), orderId, "T1", "INR", "1000.00", "AVSTUB", hash, "GTW7")
+            .toObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(GatewaySettingsObserver(summary))
+        idleUntil { summary.hashLiveData.value != null }
+        assertEquals(orderId, summary.hashLiveData.value!!["bank_ref"])
 
         val request = hashMapOf("orderId" to orderId, "tId" to "T1", "amount" to "1000.00", "currency" to "INR",
             "accessCode" to "AVSTUB", "request_hash" to hash, "grossAmount" to "1023.60", "trackingId" to "TRK1",
@@ -125,8 +163,11 @@ class IndiaPayClientTest {
     /** A harmless mistake: a card number too short to name its card is refused. */
     @Test
     fun shortCardNumberRefused() {
-        val refused = client.apiService.chargeToCustomer(url("getchargeToCustomer"), orderId, "T1", "INR", "1000.00", "AVSTUB", hash,
-            "OPTCRDC", "Visa", "CRDC", "4111", null, "customer", "N", "").blockingGet()
+        val summary = SummaryViewModel()
+        val seeded = summary.ctcLiveData.value
+        charge(summary, "4111")
+        idleUntil { summary.ctcLiveData.value !== seeded }
+        val refused = summary.ctcLiveData.value!!
         assertEquals(1, refused.status)
         assertEquals("Invalid card number", refused.description)
     }
