@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import androidx.databinding.DataBindingComponent;
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +22,7 @@ import app.login.listeners.IndexedClickListener;
  * Click handler for a two-option confirmation dialog. Each option sends its choice to the parent
  * fragment manager under the key "which" and then dismisses the dialog.
  */
-public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBinding implements IndexedClickListener.ClickHandler {
+public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBinding implements IndexedClickListener.IndexedClickHandler {
 
     /**
      * Maps layout view ids to slots in the bindings array. Views with no id entry here (slots 0 to
@@ -28,20 +31,20 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(R.ViewIds.selectPaymentModeHeading, 3);
-        VIEW_ID_MAP.put(R.ViewIds.bottomSpace, 4);
+        VIEW_ID_MAP.put(R.id.selectPaymentModeHeading, 3);
+        VIEW_ID_MAP.put(R.id.bottomSpace, 4);
     }
 
     public final View.OnClickListener mCallback2;
     public final View.OnClickListener mCallback1;
 
-    public AddMappingConfirmationBinding2(t2.b_2 bindingComponent, View root) {
+    public AddMappingConfirmationBinding2(DataBindingComponent bindingComponent, View root) {
         // The 5 is the size of the bindings array. It must cover the highest slot index used
         // below, which is 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
     }
 
-    private AddMappingConfirmationBinding2(t2.b_2 bindingComponent, View root, Object[] bindings) {
+    private AddMappingConfirmationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
                 , (AppCompatTextView) bindings[1]
@@ -146,10 +149,10 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
                 if (handlerJavaLangObjectNull) {
                     // hand the chosen option back to the parent and close the dialog
                     Fragment fragment = handler.this$0;
-                    eo.f_2[] pairs = new eo.f_2[1];
+                    Pair[] pairs = new Pair[1];
                     Integer selection = 2;
-                    pairs[0] = new eo.f_2<>("INTENT_DATA_1", selection);
-                    Bundle bundle = h0.d_2.o(pairs);
+                    pairs[0] = new Pair<>("INTENT_DATA_1", selection);
+                    Bundle bundle = BundleKt.bundleOf(pairs);
                     // The result key "which" and the bundle key "INTENT_DATA_1" must match what
                     // the parent listens for.
                     fragment.getParentFragmentManager().setFragmentResult("which", bundle);
@@ -165,10 +168,10 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
                     Fragment fragment = handler.this$0;
-                    eo.f_2[] pairs = new eo.f_2[1];
+                    Pair[] pairs = new Pair[1];
                     Integer selection = 1;
-                    pairs[0] = new eo.f_2<>("INTENT_DATA_1", selection);
-                    Bundle bundle = h0.d_2.o(pairs);
+                    pairs[0] = new Pair<>("INTENT_DATA_1", selection);
+                    Bundle bundle = BundleKt.bundleOf(pairs);
                     fragment.getParentFragmentManager().setFragmentResult("which", bundle);
                     handler.this$0.dismiss();
                 }
