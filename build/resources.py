@@ -83,9 +83,22 @@ def unpack_aars(aars):
         open(stamp, "w").close()
 
 
+def first_commit_files():
+    """The sources of the first commit, from git; None where the history is not at hand."""
+    try:
+        root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], cwd=ROOT, capture_output=True,
+                              text=True, check=True).stdout.split()[-1]
+        names = subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java"], cwd=ROOT,
+                               capture_output=True, text=True, check=True).stdout.split("\n")
+        return {n[len("src/main/java/"):] for n in names if n}
+    except (OSError, subprocess.CalledProcessError, IndexError):
+        return None
+
+
 def count_compiled():
+    first = first_commit_files()
     with open(os.path.join(ROOT, "excluded.txt")) as f:
-        left = sum(1 for line in f if line.strip())
+        left = sum(1 for line in f if line.strip() and (first is None or line.strip() in first))
     print(f"first-commit classes compiled: {FIRST_COMMIT_FILES - left} of {FIRST_COMMIT_FILES}"
           " (excluded.txt lists the rest)")
 
