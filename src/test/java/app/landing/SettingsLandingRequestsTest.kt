@@ -1,6 +1,8 @@
 package app.landing
 
 import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
 import app.home.requests.ChangePasswordOtpCoroutine
 import app.home.requests.GsonRepository
 import app.home.requests.LoginOtpRequest
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.StubServer
 
@@ -76,9 +79,10 @@ class SettingsLandingRequestsTest {
 
     @Test
     fun loginByOtp() = runBlocking {
-        val wrongMobile = GenerateOtpLoginCall(repository, "2001000101", "9800000999")()
+        val viewModel = LandingViewModel(repository)
+        val wrongMobile = awaitValue(viewModel.generateOtpLogin("2001000101", "9800000999"))
         assertTrue("another mobile number should be refused: $wrongMobile", wrongMobile is UiState.Message)
-        val sent = GenerateOtpLoginCall(repository, "2001000101", "9800000101")()
+        val sent = awaitValue(viewModel.generateOtpLogin("2001000101", "9800000101"))
         assertTrue("the OTP should be sent: $sent", sent is UiState.Success)
         assertEquals(1, (sent as UiState.Success).value.data[0].status)
         val otp = server.state().lastOtp("2001000101")
@@ -90,6 +94,16 @@ class SettingsLandingRequestsTest {
         val session = (loggedIn as UiState.Success).value.data[0]
         assertEquals("2001000101", session.userId)
         assertTrue(!session.token.isNullOrEmpty())
+    }
+
+    /** Runs the main looper until the view model's LiveData holds its answer. */
+    private fun <T> awaitValue(data: LiveData<T>): T? {
+        val end = System.currentTimeMillis() + 10_000
+        while (data.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return data.value
     }
 
     @Test
