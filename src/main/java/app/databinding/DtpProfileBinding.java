@@ -3,10 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelnonor.R;
 import com.pelnonor.viewers.profile.DtpProfileFragment;
 
 /**
@@ -32,4 +34,12 @@ public abstract class DtpProfileBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(DtpProfileFragment.BindingCallback Fragment);
+
+    public static DtpProfileBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DtpProfileBinding bind(View view, Object component) {
+        return (DtpProfileBinding) bind(component, view, R.layout.fragment_profile_dtp);
+    }
 }

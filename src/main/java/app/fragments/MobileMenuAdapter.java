@@ -8,16 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.BaseViewHolder;
 
-import bindings.ItemCardBinding;
+import app.databinding.ItemCardBinding2;
 
 import com.bumptech.glide.Glide;
 
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
-import listeners.MenuClickListener;
 
 import java.util.List;
 
@@ -29,10 +28,10 @@ public final class MobileMenuAdapter extends BaseAdapter {
 
 
     public List<GetMobileMenuDetailsForUserData> menuItems;
-    public List<ValuePair<Integer, String>> menuIcons;
+    public List<Pair<Integer, String>> menuIcons;
     public MenuListener menuListener;
 
-    public MobileMenuAdapter(List<GetMobileMenuDetailsForUserData> menuItems, List<ValuePair<Integer, String>> menuIcons) {
+    public MobileMenuAdapter(List<GetMobileMenuDetailsForUserData> menuItems, List<Pair<Integer, String>> menuIcons) {
         this.menuItems = menuItems;
         this.menuIcons = menuIcons;
     }
@@ -54,7 +53,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
 
         Glide
                 .with(menuViewHolder.context)
-                .load(menuIcons.get(position).first)
+                .load(menuIcons.get(position).getFirst())
                 .into(menuViewHolder.binding.itemImage);
 
         // menuListener may be unset, so the click listener has to cope with it being null.
@@ -63,15 +62,15 @@ public final class MobileMenuAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MenuViewHolder(ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false), parent.getContext());
+        return new MenuViewHolder(ItemCardBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false), parent.getContext());
     }
 
     public final class MenuViewHolder extends BaseViewHolder {
 
-        public ItemCardBinding binding;
+        public ItemCardBinding2 binding;
         public final Context context;
 
-        public MenuViewHolder(ItemCardBinding binding, Context context) {
+        public MenuViewHolder(ItemCardBinding2 binding, Context context) {
             super(binding.getRoot());
             this.binding = binding;
             this.context = context;

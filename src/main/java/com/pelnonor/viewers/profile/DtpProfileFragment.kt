@@ -2,12 +2,12 @@ package com.pelnonor.viewers.profile
 
 import android.os.Bundle
 import android.view.View
-import actions.AccountAction
+import app.state2.AccountAction
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.FragmentProfileDtpBinding
+import app.databinding.DtpProfileBinding
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData
@@ -15,14 +15,13 @@ import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
 import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment
-import observers.LiveDataObserver;
+import observers.LiveDataObserver
 import app.fragments.HiltBaseFragment
+import app.fragments.MenuListener
 import app.fragments.MobileMenuAdapter
-import profilemenu.MobileMenuListener
-import profilemenu.StatusObserver
 
 class DtpProfileFragment : HiltBaseFragment(R.layout.fragment_profile_dtp),
-    MobileMenuListener {
+    MenuListener {
     /**
      * Scoped to the activity's store, so this fragment shares one HomeViewModel instance with
      * every other fragment of the same activity.
@@ -56,7 +55,7 @@ class DtpProfileFragment : HiltBaseFragment(R.layout.fragment_profile_dtp),
         }
     }
 
-    private lateinit var binding: FragmentProfileDtpBinding
+    private lateinit var binding: DtpProfileBinding
 
     /**
      * Codes 96 and 97 open the card balance confirmation dialog, passing which profile screen it
@@ -82,14 +81,14 @@ class DtpProfileFragment : HiltBaseFragment(R.layout.fragment_profile_dtp),
             2 -> {
                 initiateFragmentAdd(
                     fragment = ProfileViewFragment(),
-                    containerId = R.id.fragmentHome
+                    containerViewId = R.id.fragmentHome
                 )
             }
 
             3 -> {
                 initiateFragmentAdd(
                     fragment = UpdateProfileFragment(),
-                    containerId = R.id.fragmentHome
+                    containerViewId = R.id.fragmentHome
                 )
             }
         }
@@ -101,8 +100,8 @@ class DtpProfileFragment : HiltBaseFragment(R.layout.fragment_profile_dtp),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentProfileDtpBinding.bind(view)
-        binding.fragment = BindingCallback()
+        binding = DtpProfileBinding.bind(view)
+        binding.setFragment(BindingCallback())
         val context = requireContext()
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
