@@ -9,9 +9,9 @@ import app.state.UiState
 
 class NorvaTroResultHandler(
 	private val fragment: NorvaTroRequestFragment
-) : (UiState) -> Unit {
+) : (UiState<*>) -> Unit {
 
-	override fun invoke(state: UiState) {
+	override fun invoke(state: UiState<*>) {
 		// The loader is hidden before branching, so it is dismissed for every state, including the
 		// ones the else branch ignores.
 		fragment.hideBaseLoader()
@@ -34,8 +34,8 @@ class NorvaTroResultHandler(
 				val data = response?.data as List<*>?
 				if (response != null && data != null && data.isNotEmpty()) {
 					fragment.requireActivity().showInformationDialog(
-						message = (data[0] as InsertTerminalInstallationResponse).reason,
-						onDialogDismissed = DismissDialogAndGoBack(fragment)
+						(data[0] as InsertTerminalInstallationResponse).Reason,
+						DismissDialogAndGoBack(fragment)
 					)
 				}
 			}

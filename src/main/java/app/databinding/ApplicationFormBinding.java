@@ -93,4 +93,12 @@ public abstract class ApplicationFormBinding extends ViewDataBinding {
         this.labelFour = labelSeven;
     }
 
+
+    public static ApplicationFormBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ApplicationFormBinding bind(android.view.View view, Object component) {
+        return (ApplicationFormBinding) bind(component, view, com.pelnonor.R.layout.fragment_sale_reload_earnings);
+    }
 }

@@ -32,4 +32,12 @@ public abstract class ApprovalsBinding extends ViewDataBinding {
    * The concrete binding stores the fragment's listener and rebinds.
    */
   public abstract void setActionHandler(PridaTroFragment.BindingListener actionHandler);
+
+    public static ApprovalsBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ApprovalsBinding bind(android.view.View view, Object component) {
+        return (ApprovalsBinding) bind(component, view, com.pelnonor.R.layout.fragment_mo_approvals);
+    }
 }

@@ -35,6 +35,10 @@ public abstract class CardListBinding extends ViewDataBinding {
 
 
     public static CardListBinding bind(android.view.View view) {
-        return new MerchantDetailBinding2(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardListBinding bind(android.view.View view, Object component) {
+        return (CardListBinding) bind(component, view, com.pelnonor.R.layout.fragment_mo_merchant_detail);
     }
 }

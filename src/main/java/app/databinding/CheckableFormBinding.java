@@ -28,4 +28,38 @@ public final class CheckableFormBinding {
         this.labelText = subHeadingTextView2;
         this.checkedOption = checkedOption;
     }
+
+    public static CheckableFormBinding bind(android.view.View rootView) {
+        int id;
+        missingId: {
+            id = com.pelnonor.R.id.saveButton;
+            AppCompatButton saveButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (saveButton == null) break missingId;
+            id = com.pelnonor.R.id.etAlternativeEmailId;
+            AppCompatEditText descriptionInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (descriptionInput == null) break missingId;
+            id = com.pelnonor.R.id.etCustomerId;
+            AppCompatEditText nameInput = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (nameInput == null) break missingId;
+            id = com.pelnonor.R.id.rlBottom;
+            RelativeLayout rlBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (rlBottom == null) break missingId;
+            id = com.pelnonor.R.id.headingTextView;
+            AppCompatTextView headingTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (headingTextView == null) break missingId;
+            id = com.pelnonor.R.id.subHeadingTextView;
+            AppCompatTextView subHeadingTextView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (subHeadingTextView == null) break missingId;
+            id = com.pelnonor.R.id.subHeadingTextView2;
+            AppCompatTextView subHeadingTextView2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (subHeadingTextView2 == null) break missingId;
+            id = com.pelnonor.R.id.checkedOption;
+            AppCompatCheckedTextView checkedOption = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (checkedOption == null) break missingId;
+            return new CheckableFormBinding((RelativeLayout) rootView, saveButton, descriptionInput, nameInput,
+                    rlBottom, headingTextView, subHeadingTextView, subHeadingTextView2, checkedOption);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

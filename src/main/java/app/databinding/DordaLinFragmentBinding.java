@@ -25,10 +25,24 @@ public abstract class DordaLinFragmentBinding extends ViewDataBinding {
      */
     public abstract void setFragment(DordaLinFragment.ViewBindingCallback fragment);
 
+    public DordaLinFragment.ViewBindingCallback mFragment;
+
+    public DordaLinFragment.ViewBindingCallback getFragment() {
+        return mFragment;
+    }
+
     public DordaLinFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout rootLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
+    }
+
+    public static DordaLinFragmentBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DordaLinFragmentBinding bind(android.view.View view, Object component) {
+        return (DordaLinFragmentBinding) bind(component, view, com.pelnonor.R.layout.fragment_mo_merchants);
     }
 }

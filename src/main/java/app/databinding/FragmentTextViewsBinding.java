@@ -60,8 +60,11 @@ public abstract class FragmentTextViewsBinding extends ViewDataBinding {
         this.tvTopTextView = tvTopTextView;
     }
 
-    @NonNull
-    public static FragmentTextViewsBinding bind(@NonNull View view) {
-        return new FragmentViewNorvaTroBinding(DataBindingUtil.getDefaultComponent(), view);
+    public static FragmentTextViewsBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentTextViewsBinding bind(android.view.View view, Object component) {
+        return (FragmentTextViewsBinding) bind(component, view, com.pelnonor.R.layout.fragment_view_de_installation);
     }
 }

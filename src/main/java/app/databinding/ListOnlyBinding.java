@@ -27,4 +27,12 @@ public abstract class ListOnlyBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.itemList = itemList;
   }
+
+    public static ListOnlyBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListOnlyBinding bind(android.view.View view, Object component) {
+        return (ListOnlyBinding) bind(component, view, com.pelnonor.R.layout.fragment_reset);
+    }
 }

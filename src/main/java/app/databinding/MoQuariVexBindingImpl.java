@@ -12,7 +12,7 @@ import com.pelnonor.R;
  * Binds a layout whose only variable is a listener, and the listener is never stored, so no bound
  * expression is ever evaluated.
  */
-public class MoQuariVexBindingImpl extends MoQuariVexBindingBase {
+public class MoQuariVexBindingImpl extends FragmentMoTermianlmanagementBinding {
 
     /**
      * Maps view ids to slots in the array that mapBindings fills; slot 0 is the tagged root

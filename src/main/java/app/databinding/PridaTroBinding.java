@@ -15,7 +15,7 @@ import com.pelnonor.viewers.mo.pridatro.PridaTroFragment;
  * Binding for a layout with no bound expressions; it only exposes the mapped views, and every
  * rebind just clears the dirty flags.
  */
-public class PridaTroBinding extends PridaTroBaseBinding {
+public class PridaTroBinding extends ApprovalsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -24,6 +24,10 @@ public abstract class RecyclerSpaceBinding extends ViewDataBinding {
 
 
     public static RecyclerSpaceBinding bind(android.view.View view) {
-        return new RecyclerSearchBindingImpl(androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerSpaceBinding bind(android.view.View view, Object component) {
+        return (RecyclerSpaceBinding) bind(component, view, com.pelnonor.R.layout.fragment_mo_merchant_search);
     }
 }

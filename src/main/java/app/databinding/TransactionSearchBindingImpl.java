@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
-import com.pelnonor.R.ViewIds;
+import com.pelnonor.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import app.lifecycle.LifecycleOwner;
 import app.binding.DataBindingComponent;
@@ -32,24 +32,24 @@ public class TransactionSearchBindingImpl extends ApplicationFormBinding {
         // Puts the included layout under root slot 0 at binding index 1.
         includes.setIncludes(0, new String[]{"empty_list"}, new int[]{1}, new int[]{R.layout.empty_list});
         viewIdIndex = new SparseIntArray();
-        viewIdIndex.put(ViewIds.llTopHeadingView, 2);
-        viewIdIndex.put(ViewIds.transactionHeading, 3);
-        viewIdIndex.put(ViewIds.llTopSearchingView, 4);
-        viewIdIndex.put(ViewIds.radioGroup, 5);
-        viewIdIndex.put(ViewIds.rbMerchant, 6);
-        viewIdIndex.put(ViewIds.rbTerminal, 7);
-        viewIdIndex.put(ViewIds.mearchantidHeading, 8);
-        viewIdIndex.put(ViewIds.enteredNumber, 9);
-        viewIdIndex.put(ViewIds.etTerminalId, 10);
-        viewIdIndex.put(ViewIds.tvClear, 11);
-        viewIdIndex.put(ViewIds.tvSearch, 12);
-        viewIdIndex.put(ViewIds.llFormdateView, 13);
-        viewIdIndex.put(ViewIds.tvFromDateDatePicker, 14);
-        viewIdIndex.put(ViewIds.llToDateView, 15);
-        viewIdIndex.put(ViewIds.tvToDateDatePicker, 16);
-        viewIdIndex.put(ViewIds.textViewClear, 17);
-        viewIdIndex.put(ViewIds.tvSearchAddOnList, 18);
-        viewIdIndex.put(ViewIds.recyclerView, 19);
+        viewIdIndex.put(R.id.llTopHeadingView, 2);
+        viewIdIndex.put(R.id.transactionHeading, 3);
+        viewIdIndex.put(R.id.llTopSearchingView, 4);
+        viewIdIndex.put(R.id.radioGroup, 5);
+        viewIdIndex.put(R.id.rbMerchant, 6);
+        viewIdIndex.put(R.id.rbTerminal, 7);
+        viewIdIndex.put(R.id.mearchantidHeading, 8);
+        viewIdIndex.put(R.id.enteredNumber, 9);
+        viewIdIndex.put(R.id.etTerminalId, 10);
+        viewIdIndex.put(R.id.tvClear, 11);
+        viewIdIndex.put(R.id.tvSearch, 12);
+        viewIdIndex.put(R.id.llFormdateView, 13);
+        viewIdIndex.put(R.id.tvFromDateDatePicker, 14);
+        viewIdIndex.put(R.id.llToDateView, 15);
+        viewIdIndex.put(R.id.tvToDateDatePicker, 16);
+        viewIdIndex.put(R.id.textViewClear, 17);
+        viewIdIndex.put(R.id.tvSearchAddOnList, 18);
+        viewIdIndex.put(R.id.recyclerView, 19);
     }
 
     public long dirtyFlags = -1;

@@ -67,9 +67,7 @@ class MerchantResetListHandler(
                         // No dialog is shown if the fragment is detached, because activity is then
                         // null.
                         fragment.activity?.let {
-                            showInformationDialog(
-                                activity = it,
-                                message = details.reason,
+                            activity = it.showInformationDialog(message = details.reason,
                                 dismisser = DialogDismisserAlt,
                             )
                         }

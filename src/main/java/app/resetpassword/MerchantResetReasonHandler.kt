@@ -39,9 +39,7 @@ class MerchantResetReasonHandler(
                 val reason = (resetDealerList?.get(0) as ResetDealerPasswordList?)?.reason
                     ?: fragment.getString(R.string.something_went_wrong_try_again)
 
-                showInformationDialog(
-                    activity,
-                    reason,
+                activity.showInformationDialog(reason,
                     ResetPasswordBackHandler(fragment),
                 )
             }

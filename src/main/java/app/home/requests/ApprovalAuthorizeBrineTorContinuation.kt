@@ -6,6 +6,7 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.ApprovalAuthorizeFuelLoyaltyRedemptionData
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.GetApproveFuelLoyaltyRedemptionDetailData
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,17 +20,19 @@ private val viewModel: HomeViewModel,
 private val approvalId: String?,
 private val redemptionDetails: List<GetApproveFuelLoyaltyRedemptionDetailData>,
 private val authorizerId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The call runs on the IO dispatcher, but the assignment runs back on the caller's
         // context; MutableLiveData.value must be set on the main thread, so this must be invoked
         // from it.
         resultLiveData.value = withContext(Dispatchers.IO) {
-            app.home.requests.BrineTorApprovalCoroutine(
-                approvalId,
+            with(app.home.requests.BrineTorApprovalCoroutine) { viewModel.repository.doGetApprovalAuthorizeFuelLoyaltyRedemptionData(
+                approvalId.orEmpty(),
                 authorizerId,
                 redemptionDetails
-            )
+            ) }
         }
     }
 

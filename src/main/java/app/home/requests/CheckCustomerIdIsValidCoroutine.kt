@@ -17,5 +17,5 @@ suspend fun HomeViewModel.checkCustomerIdIsValidCoroutine(
 ) {
     // Assigning value is only allowed on the main thread, so the caller must run this from a
     // main-thread scope.
-    completeLiveData.value = withContext(Dispatchers.IO, CustomerIdValidationCoroutine(repo, customerId))
+    completeLiveData.value = withContext(Dispatchers.IO) { with(CustomerIdValidationCoroutine) { repository.checkCustomerIdIsValid(customerId) } }
 }

@@ -5,6 +5,7 @@ import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.InsertTerminalInstallationResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,9 @@ class InsertTerminalRequestCall (
     private val merchantIdVal : String,
     private val terminalIdVal : String,
     private val voucherNo: String ,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke(){
         val repository = homeViewModel.repository
         // withContext returns to the calling context before livedata.value is set. The caller must

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog callback that dismisses the dialog and then navigates back on the installation fragment.
  */
-public final class InstallationDismissAndGoBack extends Lambda implements Function1 {
+public final class InstallationDismissAndGoBack extends Lambda<Unit> implements Function1<Dialog, Unit> {
 
 public final InstallationRequestFragment fragment;
 
@@ -21,8 +21,8 @@ this.fragment = fragment;
 }
 
 @Override
-public Object invoke(Object p1) {
-((Dialog) p1).dismiss();
+public Unit invoke(Dialog p1) {
+p1.dismiss();
 // Called after dismiss so the dialog is closed before navigation.
 fragment.onBackPressed(1);
 return Unit.INSTANCE;

@@ -13,8 +13,8 @@ import app.dialogs.showInformationDialog
  */
 class TerminalInstallResultHandler(
     private val fragment: InstallationRequestFragment
-) : Function1<UiState?, Unit> {
-    override fun invoke(state: UiState?) {
+) : Function1<UiState<*>?, Unit> {
+    override fun invoke(state: UiState<*>?) {
         fragment.hideBaseLoader()
         when (state) {
             is UiState.Message -> fragment.showToast(state.message ?: fragment.getString(R.string.something_went_wrong_try_again))
@@ -26,8 +26,8 @@ class TerminalInstallResultHandler(
                 if ((successList?.data as List<*>?)?.isNotEmpty() == true) {
                     // Only the first item's reason is shown; the cast throws if that item is
                     // another type.
-                    val reason = ((successList?.data as List<*>)[0] as InsertTerminalInstallationResponse).reason
-                    showInformationDialog(fragment.requireActivity(), reason, InstallationDismissAndGoBack(fragment))
+                    val reason = ((successList?.data as List<*>)[0] as InsertTerminalInstallationResponse).Reason
+                    fragment.requireActivity().showInformationDialog(reason, InstallationDismissAndGoBack(fragment))
                 }
             }
             else -> {}

@@ -37,13 +37,13 @@ public final class RadioModeChangeListener implements RadioGroup.OnCheckedChange
                     case R.id.rbMerchant: // Merchant case
                         // Switching to Merchant clears the hidden terminal field first, so a stale
                         // terminal id is not submitted together with a merchant filter.
-                        Editable terminalIdText = moReceivablePayableDetailsFragment.binding.secondInput.getText();
+                        Editable terminalIdText = moReceivablePayableDetailsFragment.binding.terminalIdInput.getText();
                         if (terminalIdText != null) {
                             terminalIdText.clear();
                         }
                         moReceivablePayableDetailsFragment.binding.titleText.setText("Merchant");
-                        moReceivablePayableDetailsFragment.binding.firstInput.setVisibility(View.VISIBLE);
-                        moReceivablePayableDetailsFragment.binding.secondInput.setVisibility(View.GONE);
+                        moReceivablePayableDetailsFragment.binding.merchantIdInput.setVisibility(View.VISIBLE);
+                        moReceivablePayableDetailsFragment.binding.terminalIdInput.setVisibility(View.GONE);
                         // Logs at two Timber levels; the order does not affect the UI update.
                         Timber.Forest.tag("Merchant");
                         Timber.Forest.d("Merchant");
@@ -51,15 +51,15 @@ public final class RadioModeChangeListener implements RadioGroup.OnCheckedChange
                     case R.id.rbTerminal: // Terminal case
                         // Switching to Terminal clears the merchant field for the same reason,
                         // leaving only the visible input holding a value.
-                        Editable merchantIdText = moReceivablePayableDetailsFragment.binding.firstInput.getText();
+                        Editable merchantIdText = moReceivablePayableDetailsFragment.binding.merchantIdInput.getText();
                         if (merchantIdText != null) {
                             merchantIdText.clear();
                         }
                         Timber.Forest.tag("Terminal");
                         Timber.Forest.d("Terminal");
                         moReceivablePayableDetailsFragment.binding.titleText.setText("Terminal Id");
-                        moReceivablePayableDetailsFragment.binding.firstInput.setVisibility(View.GONE);
-                        moReceivablePayableDetailsFragment.binding.secondInput.setVisibility(View.VISIBLE);
+                        moReceivablePayableDetailsFragment.binding.merchantIdInput.setVisibility(View.GONE);
+                        moReceivablePayableDetailsFragment.binding.terminalIdInput.setVisibility(View.VISIBLE);
                         // Any other checked id, including none, leaves the views untouched.
                         break;
                 }

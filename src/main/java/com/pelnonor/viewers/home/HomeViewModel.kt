@@ -432,4 +432,12 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         return data
     }
 
+    /**
+     * The merchants of a terminal installation search (its ObjMerchantDetail array); a null array
+     * gives an empty list.
+     */
+    fun parseMerchantList(jsonArray: JSONArray?): List<com.pelnonor.viewers.mo.moterminalmanagement.installation.ObjMerchantDetail> {
+        if (jsonArray == null) return emptyList()
+        return com.google.gson.Gson().fromJson(jsonArray.toString(), Array<com.pelnonor.viewers.mo.moterminalmanagement.installation.ObjMerchantDetail>::class.java).toList()
+    }
 }

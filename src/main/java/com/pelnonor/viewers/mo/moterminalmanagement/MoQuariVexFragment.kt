@@ -13,7 +13,7 @@ import com.pelnonor.viewers.mo.moterminalmanagement.installation.InstallationReq
 import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.ViewNorvaTroRequestFragment
 import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstallationFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMoTermianlmanagementBinding
+import app.databinding.FragmentMoTermianlmanagementBinding
 import app.pridatro.MenuAdapter
 
 /**

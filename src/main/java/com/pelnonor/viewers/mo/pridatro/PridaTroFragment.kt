@@ -14,7 +14,7 @@ import com.pelnonor.viewers.mo.pridatro.cynelix.fragment.CyneLixFragment
 import com.pelnonor.viewers.mo.pridatro.fenvilio.fragment.ReissuanceFragment
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelRedemptionsFragment
 import app.databinding.ApprovalsBinding
-import extensions.observeLiveData
+import observers.LiveDataObserver
 
 class PridaTroFragment : ApprovalsFragmentBase(R.layout.fragment_mo_approvals), OnMenuItemClickListener {
     /**
@@ -33,7 +33,7 @@ class PridaTroFragment : ApprovalsFragmentBase(R.layout.fragment_mo_approvals), 
             62-> initiateFragmentReplace(FuelRedemptionsFragment(),R.id.fragmentHome)
             // Unlike the other codes, this one replaces no screen; it requests menu details and
             // leaves the result to the observer.
-            90-> observeLiveData(this, viewModel.doGetMobileMenuDetailsForUser("2","CustomerMobileApp","Android"), MenuDetailsObserver(this))
+            90-> LiveDataObserver.observe(this, viewModel.doGetMobileMenuDetailsForUser("2","CustomerMobileApp","Android"), MenuDetailsObserver(this))
         }
     }
     override fun onDestroyView() {
@@ -45,7 +45,7 @@ class PridaTroFragment : ApprovalsFragmentBase(R.layout.fragment_mo_approvals), 
         /**
          * The binding must exist before the list is configured below.
          */
-        binding = ApprovalsBinding.bind(view).apply { handler = BindingListener() }
+        binding = ApprovalsBinding.bind(view).apply { setActionHandler(BindingListener()) }
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.approvalsList.layoutManager = linearLayoutManager
         /**
@@ -55,7 +55,7 @@ class PridaTroFragment : ApprovalsFragmentBase(R.layout.fragment_mo_approvals), 
         /**
          * Clicks on rows come back to onMenuItemClick through this fragment.
          */
-        val adapterApproval = MenuAdapter((viewModel.list), this)
+        val adapterApproval = MenuAdapter((viewModel.smsMenuItems), this)
         binding.approvalsList.adapter = adapterApproval
     }
 }

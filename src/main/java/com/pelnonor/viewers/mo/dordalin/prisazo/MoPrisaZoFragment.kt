@@ -13,7 +13,7 @@ import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
 import app.databinding.ApplicationFormBinding
 import app.databinding.DatePickerUtils
 import app.datepicker.ReportDateSetListener
-import dates.DateFormatUtils
+import app.format2.DateFormatUtils
 import app.dialogs.showInformationDialog
 import app.ui.fragments.RadioModeChangeListener
 import app.ui.fragments2.FragmentDateSetListener
@@ -46,7 +46,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
         arguments?.getString("LoginType")
         // With no "CustomerID" argument, the customer number comes from the activity-scoped
         // HomeViewModel, so it is shared with other screens in the same activity.
-        customerId = arguments?.getString("CustomerID") ?: homeViewModel.customerNumber
+        customerId = arguments?.getString("CustomerID") ?: homeViewModel.getCustomerNumber()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
 
         // Labels show dd-MM-yyyy, but fromDate and toDate use yyyy-MM-dd; keep the two formats
         // apart, because the date checks compare the stored strings as text.
-        displayDate = DateFormatUtils.format(SimpleDateFormat("dd-MM-yyyy"))
+        displayDate = DateFormatUtils.formatNow(SimpleDateFormat("dd-MM-yyyy"))
         binding.labelTwo.text = displayDate
         binding.labelFour.text = displayDate
         initialSetup()
@@ -87,9 +87,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                         // the last loaded rows stay on screen under the dialog.
                         showNoData(this)
                         activity?.let { activity ->
-                            showInformationDialog(
-                                activity,
-                                it.message ?: getString(R.string.something_went_wrong_try_again)
+                            activity.showInformationDialog(it.message ?: getString(R.string.something_went_wrong_try_again)
                             ) {
 
                             }
@@ -98,9 +96,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                     is UiState.Failure -> {
                         showNoData(this)
                         activity?.let { activity ->
-                            showInformationDialog(
-                                activity,
-                                it.error.message ?: getString(R.string.something_went_wrong_try_again)
+                            activity.showInformationDialog(it.error.message ?: getString(R.string.something_went_wrong_try_again)
                             ) {
 
                             }
@@ -139,7 +135,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
         // Both dates empty means nothing has been chosen yet, so the range defaults to today for
         // both ends.
         if (fromDate == "" && toDate == "") {
-            fromDate = DateFormatUtils.format(SimpleDateFormat("yyyy-MM-dd"))
+            fromDate = DateFormatUtils.formatNow(SimpleDateFormat("yyyy-MM-dd"))
             toDate = fromDate
             loadEarnings(fromDate, toDate, customerId, merchantId, terminalId)
         } else {
@@ -165,7 +161,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                 val datePickerDialog = dpd
                 val datePicker: DatePicker = datePickerDialog.datePicker
 
-                DatePickerUtils.setupDatePicker(datePicker, datePickerDialog)
+                DatePickerUtils.showMaxDatePicker(datePicker, datePickerDialog)
             }
 
             binding.labelFour -> {
@@ -183,7 +179,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                     )
                 val datePickerDialog = dpd
                 val datePicker: DatePicker = datePickerDialog.datePicker
-                DatePickerUtils.setupDatePicker(datePicker, datePickerDialog)
+                DatePickerUtils.showMaxDatePicker(datePicker, datePickerDialog)
             }
 
             binding.labelThree -> {
@@ -200,9 +196,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                         // is entered.
                         if (merchantId == "") {
                             activity?.let { activity ->
-                                showInformationDialog(
-                                    activity,
-                                    "Please enter valid Merchant ID "
+                                activity.showInformationDialog("Please enter valid Merchant ID "
                                 ) {
                                     it.dismiss()
                                 }
@@ -217,9 +211,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                                 // "2024-02-01". Any other format would make this check wrong.
                                 if (fromDate.compareTo(toDate) > 0) {
                                     activity?.let { activity ->
-                                        showInformationDialog(
-                                            activity,
-                                            "'From Date' should be less or equal to 'To Date' "
+                                        activity.showInformationDialog("'From Date' should be less or equal to 'To Date' "
                                         ) {
                                             it.dismiss()
                                         }
@@ -247,9 +239,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                         val terminalId = binding.secondInput.text.toString()
                         if (terminalId == "") {
                             activity?.let { activity ->
-                                showInformationDialog(
-                                    activity,
-                                    "Please enter valid Terminal ID"
+                                activity.showInformationDialog("Please enter valid Terminal ID"
                                 ) {
                                     it.dismiss()
                                 }
@@ -259,9 +249,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                             if (fromDate != toDate) {
                                 if (fromDate.compareTo(toDate) > 0) {
                                     activity?.let { activity ->
-                                        showInformationDialog(
-                                            activity,
-                                            "'From Date' should be less or equal to 'To Date' "
+                                        activity.showInformationDialog("'From Date' should be less or equal to 'To Date' "
                                         ) {
                                             it.dismiss()
                                         }

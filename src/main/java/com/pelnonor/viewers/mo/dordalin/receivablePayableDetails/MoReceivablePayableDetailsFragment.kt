@@ -14,7 +14,7 @@ import com.pelnonor.viewers.mo.dordalin.viewmodels.MoMerchantViewModel
 import app.databinding.DatePickerUtils
 import app.databinding.ReceivablePayableBinding
 import app.datepicker.ReportDateSetListener
-import dates.DateFormatUtils
+import app.format2.DateFormatUtils
 import app.dialogs.showInformationDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -51,7 +51,7 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
         val customerID = arguments?.getString("CustomerID")
         // An explicit CustomerID argument wins; otherwise the activity-scoped home view model
         // supplies the customer number.
-        customerId = customerID ?: homeViewModel.customerNumber
+        customerId = customerID ?: homeViewModel.getCustomerNumber()
     }
 
     private fun fetchEarnings(fromDate: String, toDate: String, customerId: String, merchantId: String, terminalId: String) {
@@ -70,7 +70,7 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
                 }
                 is UiState.Failure -> {
                     showEmptyState()
-                    activity?.showInformationDialog(uiState.exception.message ?: getString(R.string.something_went_wrong_try_again)) {
+                    activity?.showInformationDialog(uiState.error.message ?: getString(R.string.something_went_wrong_try_again)) {
                         it.dismiss()
                     }
                 }
@@ -79,8 +79,8 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
                     // Only a non-null, empty list counts as "no data"; a null list goes to the
                     // else branch and shows an empty list instead.
                     if (uiState.value != null && items != null && items.isEmpty()) {
-                        binding.noDataLayout.noDataView.isVisible = true
-                        binding.noDataLayout.noDataText.text = getString(R.string.no_data_found)
+                        binding.noDataLayout.emptyLayout.isVisible = true
+                        binding.noDataLayout.emptyText.text = getString(R.string.no_data_found)
                         binding.earningsList.isVisible = false
                     } else {
                         showEmptyState()
@@ -108,15 +108,15 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
         // Radio changes only swap which ID input is visible; the search reads the checked state
         // again on tap.
         binding.searchTypeGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.radioSingle) {
+            if (checkedId == R.id.rbMerchant) {
                 binding.merchantIdInput.isVisible = true
                 binding.terminalIdInput.isVisible = false
-            } else if (checkedId == R.id.radioMultiple) {
+            } else if (checkedId == R.id.rbTerminal) {
                 binding.merchantIdInput.isVisible = false
                 binding.terminalIdInput.isVisible = true
             }
         }
-        displayDate = DateFormatUtils.format(SimpleDateFormat("dd-MM-yyyy"))
+        displayDate = DateFormatUtils.formatNow(SimpleDateFormat("dd-MM-yyyy"))
         binding.fromDateText.text = displayDate
         binding.toDateText.text = displayDate
 
@@ -127,7 +127,7 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
         if (fromDate == "" && toDate == "") {
             // The request format is yyyy-MM-dd, while the labels show dd-MM-yyyy, so the two date
             // strings are kept apart.
-            val today = DateFormatUtils.format(SimpleDateFormat("yyyy-MM-dd"))
+            val today = DateFormatUtils.formatNow(SimpleDateFormat("yyyy-MM-dd"))
             fromDate = today.toString()
             toDate = today
         }
@@ -148,7 +148,7 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
             // picker opens on today.
             val dialog = DatePickerDialog(requireContext(), FragmentDateSetListener(this, 1),
                 pickerYear, pickerMonth, pickerDay)
-            DatePickerUtils.setupDatePicker(dialog.datePicker, dialog)
+            DatePickerUtils.showMaxDatePicker(dialog.datePicker, dialog)
         } else if (v == binding.toDateText) {
             val calendar: Calendar = Calendar.getInstance()
             pickerYear = calendar.get(Calendar.YEAR)
@@ -157,7 +157,7 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
             // This uses a different listener type and the value 3, unlike the from-date picker.
             val dialog = DatePickerDialog(requireContext(), ReportDateSetListener(this, 3),
                 pickerYear, pickerMonth, pickerDay)
-            DatePickerUtils.setupDatePicker(dialog.datePicker, dialog)
+            DatePickerUtils.showMaxDatePicker(dialog.datePicker, dialog)
         } else if (v == binding.searchButton) {
             if (binding.merchantRadio.isChecked)
             {
@@ -229,8 +229,8 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
 
     // Hides the no-data view and shows the result list.
     private fun showEmptyState() {
-        binding.noDataLayout.noDataView.isVisible = false
-        binding.noDataLayout.noDataText.text = getString(R.string.no_data_found)
+        binding.noDataLayout.emptyLayout.isVisible = false
+        binding.noDataLayout.emptyText.text = getString(R.string.no_data_found)
         binding.earningsList.isVisible = true
     }
 

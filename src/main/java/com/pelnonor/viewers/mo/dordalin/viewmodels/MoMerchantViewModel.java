@@ -4,6 +4,10 @@ import com.pelnonor.base.BaseViewModel;
 import com.pelnonor.utility.custom.SingleLiveEvent;
 
 import androidx.lifecycle.MutableLiveData;
+import app.state.UiState;
+import com.pelnonor.cloud.response.Response;
+import com.pelnonor.viewers.mo.dordalin.prisazo.SaleReloadEarningData;
+import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 
 import app.home.requests.GsonRepository;
@@ -32,9 +36,9 @@ public final class MoMerchantViewModel extends BaseViewModel {
      * Sale, reload and earning figures of one merchant terminal over a date range; the screen
      * observes the returned LiveData.
      */
-    public MutableLiveData getSaleReloadEarningDetail(String fromDate, String toDate, String customerId,
+    public MutableLiveData<UiState<Response<List<SaleReloadEarningData>>>> getSaleReloadEarningDetail(String fromDate, String toDate, String customerId,
             String merchantId, String terminalId) {
-        MutableLiveData data = new MutableLiveData();
+        MutableLiveData<UiState<Response<List<SaleReloadEarningData>>>> data = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaleReloadEarningDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate));
         return data;
     }
@@ -42,9 +46,9 @@ public final class MoMerchantViewModel extends BaseViewModel {
     /**
      * Receivable and payable figures of one merchant terminal over a date range.
      */
-    public MutableLiveData getReceivablePayableData(String fromDate, String toDate, String customerId,
+    public MutableLiveData<UiState<Response<List<SaleReloadEarningData>>>> getReceivablePayableData(String fromDate, String toDate, String customerId,
             String merchantId, String terminalId) {
-        MutableLiveData data = new MutableLiveData();
+        MutableLiveData<UiState<Response<List<SaleReloadEarningData>>>> data = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReceivablePayableDetailContinuation(data, this, merchantId, fromDate, terminalId, customerId, toDate));
         return data;
     }

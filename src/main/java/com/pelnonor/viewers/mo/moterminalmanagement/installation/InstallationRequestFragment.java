@@ -183,15 +183,15 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     merchantDetails.clear();
                     terminalList.clear();
                     showBaseLoader();
-                    CommonUtilsKt.hideKeyboardDefault(requireActivity(), null, 1);
+                    CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
                     HomeViewModel viewModel = getViewModel();
                     Objects.requireNonNull(viewModel);
                     MutableLiveData<Pair<JSONObject, String>> result = new MutableLiveData<>();
-                    BaseRepository repository = viewModel.repository;
+                    BaseRepository repository = viewModel.getRepository();
                     PostJsonResultAction resultAction = new PostJsonResultAction(result);
                     ApiService apiService = (ApiService) repository.apiService;
                     RequestBody.Companion companion = RequestBody.Companion;
-                    JSONObject requestJson = repository.getBaseJson();
+                    JSONObject requestJson = repository.createJsonObject();
                     // CustomerID is always sent blank and the search goes by merchant ID alone.
                     requestJson.put("CustomerID", "");
                     requestJson.put("Merchantid", merchantId);
@@ -222,7 +222,7 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     }
                 } else {
                     showBaseLoader();
-                    CommonUtilsKt.hideKeyboardDefault(requireActivity(), null, 1);
+                    CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
                     HomeViewModel viewModel = getViewModel();
                     String selectedInstallationType = installationType;
                     String selectedRequestType = requestType;
@@ -308,17 +308,14 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                 this,                       // fragment reference
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this),   // activity view model store
-                new CreationExtrasProvider(null, this),         // map default creation extras
                 new ViewModelFactoryProvider(this)      // factory provider
         );
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         viewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> arrSss = viewCache;
         View view = arrSss.get(Integer.valueOf(i));

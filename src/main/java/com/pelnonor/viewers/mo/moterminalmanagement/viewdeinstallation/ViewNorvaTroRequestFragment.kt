@@ -24,7 +24,7 @@ import java.util.Calendar
 import app.dordalin.RadioCheckListener
 import app.datepicker.MultiDateSetListener
 import app.state.UiState
-import utils.DateFormatUtils
+import app.format2.DateFormatUtils
 
 class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_norvatro_request), View.OnClickListener,
     DeInstallationListAdapter.ItemClickListener {

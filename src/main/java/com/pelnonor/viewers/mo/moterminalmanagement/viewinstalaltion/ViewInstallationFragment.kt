@@ -20,7 +20,7 @@ import app.ui.fragments2.FragmentDateSetListener
 import app.state.UiState
 import app.terminal2.ViewInstallationFragmentBase
 import app.terminal2.TerminalInstallationAdapter
-import dates.DateFormatUtils
+import app.format2.DateFormatUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -150,7 +150,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     // change in wording or line breaks sends the message to the toast branch
                     // instead of the dialog.
                     if (it.message == "Session Expired \n" + "Looks like your session is expired.\n" + "Login again to enjoy the features of your app"){
-                        showInformationDialog(requireActivity(), it.message, InstallationDismissAction)
+                        requireActivity().showInformationDialog(it.message, InstallationDismissAction)
                     }else{
                         showToast(
                             it.message ?: getString(R.string.something_went_wrong_try_again)
@@ -183,7 +183,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                             // redrawn.
                             terminalAdapter!!.notifyDataSetChanged()
                         } else if (it.value != null && it.value.success == false) {
-                            showInformationDialog(requireActivity(), it.value.message, InstallationDialogDismisser)
+                            requireActivity().showInformationDialog(it.value.message, InstallationDialogDismisser)
 
                         }
 
@@ -252,7 +252,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     if (fromDate != toDate) {
                         if (fromDate > toDate) {
                             activity?.let {
-                                showInformationDialog(it, "'From Date' should be less or equal to 'To Date' ", DismissFromDateErrorAction)
+                                it.showInformationDialog("'From Date' should be less or equal to 'To Date' ", DismissFromDateErrorAction)
                             }
                         } else {
                             fetchInstallations(merchantId, fromDate, toDate, "")
@@ -269,7 +269,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     if (fromDate != toDate) {
                         if (fromDate > toDate) {
                             activity?.let {
-                                showInformationDialog(it, "'From Date' should be less or equal to 'To Date' ", DismissToDateErrorAction)
+                                it.showInformationDialog("'From Date' should be less or equal to 'To Date' ", DismissToDateErrorAction)
                             }
                         } else {
                             fetchInstallations("", fromDate, toDate, terminalId)

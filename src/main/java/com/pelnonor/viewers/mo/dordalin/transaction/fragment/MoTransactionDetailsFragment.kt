@@ -20,7 +20,7 @@ import dordalin.DuplicateCheckObserver
 import app.dordalin.RadioCheckListener
 import app.dordalin.TransactionDetailsFragmentBase
 import app.state.UiState
-import utils.DateFormatUtils
+import app.format2.DateFormatUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -52,7 +52,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
         // This is the display format only. The query format set below is a separate value, so what
         // the user sees and what is sent can use different layouts.
         val sdf = SimpleDateFormat("dd-MM-yyyy")
-        currentDate = (DateFormatUtils.format(sdf))
+        currentDate = (DateFormatUtils.formatNow(sdf))
         binding.tvFromDate.text = currentDate
         binding.tvToDate.text = currentDate
         val merchantId = binding.etMerchantId.text.toString()
@@ -61,7 +61,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
         // them in, a recreated view keeps those picks and does not reset them to today.
         if(fromDate == "" && toDate == "") {
             val formatDate = SimpleDateFormat("yyyy-MM-dd")
-            fromDate = DateFormatUtils.format(formatDate)
+            fromDate = DateFormatUtils.formatNow(formatDate)
             toDate = fromDate
         }
 
@@ -173,9 +173,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 val merchantId = binding.etMerchantId.text.toString()
                 if(merchantId == ""){
                     activity?.let {
-                        showInformationDialog(
-                                activity = it,
-                                message = "Please enter valid Merchant ID "
+                        activity = it.showInformationDialog(message = "Please enter valid Merchant ID "
                         ) { dialog ->
                             dialog.dismiss()
                         }
@@ -187,9 +185,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                     // shown in the date views would not order correctly this way.
                     if((fromDate != toDate) && (fromDate.compareTo(toDate) > 0)){
                         activity?.let {
-                            showInformationDialog(
-                                    activity = it,
-                                    message = "'From Date' should be less or equal to 'To Date' "
+                            activity = it.showInformationDialog(message = "'From Date' should be less or equal to 'To Date' "
                             ) { dialog ->
                                 dialog.dismiss()
                             }
@@ -209,9 +205,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 val terminalId = binding.etTerminalId.text.toString()
                 if(terminalId == ""){
                     activity?.let {
-                        showInformationDialog(
-                                activity = it,
-                                message = "Please enter valid Terminal ID"
+                        activity = it.showInformationDialog(message = "Please enter valid Terminal ID"
                         ) { dialog ->
                             dialog.dismiss()
                         }
@@ -219,9 +213,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 }else{
                     if((fromDate != toDate) && (fromDate.compareTo(toDate) > 0)){
                         activity?.let {
-                            showInformationDialog(
-                                    activity = it,
-                                    message = "'From Date' should be less or equal to 'To Date' "
+                            activity = it.showInformationDialog(message = "'From Date' should be less or equal to 'To Date' "
                             ) { dialog ->
                                 dialog.dismiss()
                             }

@@ -154,9 +154,7 @@ class NorvaTroRequestFragment : NorvaTroHiltFragment(R.layout.fragment_de_instal
                     // shown.
                     val activity = getActivity()
                     if (activity != null) {
-                        showInformationDialog(
-                            activity1 = activity,
-                            message = "Justification is required ",
+                        activity1 = activity.showInformationDialog(message = "Justification is required ",
                             positiveButton = { dialog ->
                                 dialog.dismiss()
                             }

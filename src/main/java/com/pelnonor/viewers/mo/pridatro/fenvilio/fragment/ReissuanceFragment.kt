@@ -12,7 +12,7 @@ import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioResponseList
 import app.databinding.DatePickerUtils
 import app.databinding.FragmentReissuanceBinding
-import dates.DateFormatUtils
+import app.format2.DateFormatUtils
 import app.dialogs.showInformationDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -16,7 +16,7 @@ import app.resetpassword.customer.CustomerIdTextWatcher;
 import app.resetpassword.customer.HiltFragmentBase;
 import app.resetpassword.customer.ResetPasswordResultHandler;
 
-import databinding.FragmentResetPasswordCustomerBinding;
+import app.databinding.CheckableFormBinding;
 
 import app.home.requests.ResetCustomerPasswordCall;
 
@@ -64,7 +64,6 @@ public final class ResetPasswordCustomerFragment
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new CustomerViewModelStoreProvider(this),
-                    new CustomerViewModelExtrasProvider(null, this),
                     new CustomerViewModelFactoryProvider(this)
             );
 
@@ -72,7 +71,7 @@ public final class ResetPasswordCustomerFragment
     /**
      * Null until onViewCreated binds the layout, so onClick must not run before the view exists.
      */
-    public FragmentResetPasswordCustomerBinding binding;
+    public CheckableFormBinding binding;
 
     public ResetPasswordCustomerFragment() {
         super(R.layout.fragment_reset_password_customer);
@@ -86,7 +85,7 @@ public final class ResetPasswordCustomerFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = FragmentResetPasswordCustomerBinding.bind(view);
+        binding = CheckableFormBinding.bind(view);
         binding.saveButton.setOnClickListener(this);
 
         binding.nameInput.addTextChangedListener(new CustomerIdTextWatcher(this));
@@ -185,13 +184,11 @@ public final class ResetPasswordCustomerFragment
         viewCache.clear();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         viewCache.clear();
     }
 
     // Looks the view up under the fragment's root view and caches every hit.
-    @Override
     public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = viewCache;
         View view = map.get(viewId);
