@@ -440,4 +440,51 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         if (jsonArray == null) return emptyList()
         return com.google.gson.Gson().fromJson(jsonArray.toString(), Array<com.pelnonor.viewers.mo.moterminalmanagement.installation.ObjMerchantDetail>::class.java).toList()
     }
+
+    /**
+     * The merchant's transaction slips of one terminal over a date range; the search key and value
+     * are sent as the customer filter.
+     */
+    fun getTransactionDetails(merchantId: String, terminalId: String, searchKey: String, searchValue: String, fromDate: String, toDate: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse.TransactionDetailsList>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse.TransactionDetailsList>>>>()
+        viewModelScope.launch {
+            transactionDetailsJob(data, this@HomeViewModel, fromDate, toDate, merchantId, terminalId, searchKey, searchValue)
+        }
+        return data
+    }
+
+    /**
+     * The transactions that duplicate the picked card's slip.
+     */
+    fun getDuplicateTransactions(cardId: String, transactionId: String, referenceNumber: String, requestedOn: String, description: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.dordalin.transaction.response.duplicatetransactionresponse.DuplicateList>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.dordalin.transaction.response.duplicatetransactionresponse.DuplicateList>>>>()
+        viewModelScope.launch {
+            DuplicateCheckRequest(data, cardId, transactionId, referenceNumber, requestedOn, description)
+        }
+        return data
+    }
+
+    /**
+     * The terminal installation requests of a merchant or terminal over a date range.
+     */
+    fun viewTerminalInstallations(merchantId: String, fromDate: String, toDate: String, terminalId: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewTerminalInstallationResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewTerminalInstallationResponse>>>>()
+        viewModelScope.launch {
+            viewTerminalInstallationJob(data, this@HomeViewModel, merchantId, fromDate, toDate, terminalId)
+        }
+        return data
+    }
+
+    /**
+     * The terminal de-installation requests of a merchant or terminal over a date range, by status.
+     */
+    fun getViewNorvaTroRequest(fromDate: String, toDate: String, merchantId: String, terminalId: String, statusId: Int): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.response.ViewNorvaTroResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.response.ViewNorvaTroResponse>>>>()
+        viewModelScope.launch {
+            data.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                viewNorvaTroJob(repository, fromDate, toDate, merchantId, terminalId, statusId)
+            }
+        }
+        return data
+    }
 }
