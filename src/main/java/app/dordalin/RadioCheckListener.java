@@ -82,26 +82,26 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             switch (checkedId) {
                case R.id.rbMerchant: {
                   FragmentViewNorvatroRequestBinding binding = requestFragment.binding;
-                  fieldClearer = binding.terminalField.getText();
+                  fieldClearer = binding.etTerminalId.getText();
                   if (fieldClearer != null) {
                      fieldClearer.clear();
                   }
 
-                  requestFragment.binding.label.setText("Merchant");
-                  requestFragment.binding.merchantField.setVisibility(0);
-                  requestFragment.binding.terminalField.setVisibility(8);
+                  requestFragment.binding.mearchantidHeading.setText("Merchant");
+                  requestFragment.binding.enteredNumber.setVisibility(0);
+                  requestFragment.binding.etTerminalId.setVisibility(8);
                   break;
                }
                case R.id.rbTerminal: {
                   FragmentViewNorvatroRequestBinding binding = requestFragment.binding;
-                  fieldClearer = binding.merchantField.getText();
+                  fieldClearer = binding.enteredNumber.getText();
                   if (fieldClearer != null) {
                      fieldClearer.clear();
                   }
 
-                  requestFragment.binding.label.setText("Terminal Id");
-                  requestFragment.binding.merchantField.setVisibility(8);
-                  requestFragment.binding.terminalField.setVisibility(0);
+                  requestFragment.binding.mearchantidHeading.setText("Terminal Id");
+                  requestFragment.binding.enteredNumber.setVisibility(8);
+                  requestFragment.binding.etTerminalId.setVisibility(0);
                   break;
                }
                default:

@@ -100,26 +100,26 @@ public final class RadioModeChangeListener implements RadioGroup.OnCheckedChange
                 ViewInstallationFragment viewInstallationFragment = (ViewInstallationFragment) fragmentRef;
                 switch (checkedId) {
                     case R.id.rbMerchant: // Merchant case
-                        Editable terminalIdText = viewInstallationFragment.binding.secondInput.getText();
+                        Editable terminalIdText = viewInstallationFragment.binding.etTerminalId.getText();
                         if (terminalIdText != null) {
                             terminalIdText.clear();
                         }
-                        viewInstallationFragment.binding.titleText.setText("Merchant");
-                        viewInstallationFragment.binding.firstInput.setVisibility(View.VISIBLE);
-                        viewInstallationFragment.binding.secondInput.setVisibility(View.GONE);
+                        viewInstallationFragment.binding.mearchantidHeading.setText("Merchant");
+                        viewInstallationFragment.binding.enteredNumber.setVisibility(View.VISIBLE);
+                        viewInstallationFragment.binding.etTerminalId.setVisibility(View.GONE);
                         Timber.Forest.tag("Merchant");
                         Timber.Forest.d("Merchant");
                         break;
                     case R.id.rbTerminal: // Terminal case
-                        Editable merchantIdText = viewInstallationFragment.binding.firstInput.getText();
+                        Editable merchantIdText = viewInstallationFragment.binding.enteredNumber.getText();
                         if (merchantIdText != null) {
                             merchantIdText.clear();
                         }
                         Timber.Forest.tag("Terminal");
                         Timber.Forest.d("Terminal");
-                        viewInstallationFragment.binding.titleText.setText("Terminal Id");
-                        viewInstallationFragment.binding.firstInput.setVisibility(View.GONE);
-                        viewInstallationFragment.binding.secondInput.setVisibility(View.VISIBLE);
+                        viewInstallationFragment.binding.mearchantidHeading.setText("Terminal Id");
+                        viewInstallationFragment.binding.enteredNumber.setVisibility(View.GONE);
+                        viewInstallationFragment.binding.etTerminalId.setVisibility(View.VISIBLE);
                         break;
                 }
                 break;

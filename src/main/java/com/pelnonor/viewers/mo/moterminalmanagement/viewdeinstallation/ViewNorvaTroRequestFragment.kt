@@ -14,9 +14,9 @@ import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.ViewNorvaTroListFragment
 import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.response.ViewNorvaTroResponse
 import app.databinding.FragmentViewNorvatroRequestBinding
-import databinding.configureAndShow
+import app.databinding.DatePickerUtils
 import app.ui.fragments2.FragmentDateSetListener
-import app.dialogs.hideKeyboardDefault
+import app.dialogs.hideKeyboardFrom
 import app.dialogs.showInformationDialog
 import app.ui.deinstall.NorvatroFragmentBase
 import java.text.SimpleDateFormat
@@ -28,7 +28,7 @@ import app.format2.DateFormatUtils
 
 class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_norvatro_request), View.OnClickListener,
     DeInstallationListAdapter.ItemClickListener {
-    private lateinit var binding: FragmentViewNorvatroRequestBinding
+    lateinit var binding: FragmentViewNorvatroRequestBinding
     private val viewModel: HomeViewModel by activityViewModels()
     lateinit var terminalAdapter: DeInstallationListAdapter
     var responses: List<ViewNorvaTroResponse> = emptyList()
@@ -55,7 +55,7 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
         status: Int
     ) {
         showBaseLoader()
-        requireActivity().hideKeyboardDefault()
+        requireActivity().hideKeyboardFrom()
         val data = viewModel.getViewNorvaTroRequest(
             fromDate.toString(),
             toDate.toString(),
@@ -74,9 +74,9 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
                     showEmptyState()
                     activity?.apply {
                         showInformationDialog(
-                            message = state.error.message ?: getString(R.string.something_went_wrong_try_again)
+                            state.error.message ?: getString(R.string.something_went_wrong_try_again)
                         ) {
-                            dismiss()
+                            it.dismiss()
                         }
                     }
                 }
@@ -120,7 +120,7 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
         // The visible labels use "dd-MM-yyyy", while the fetch uses "yyyy-MM-dd" below. The two
         // formats must not be mixed, or the string comparison in onClick breaks.
         val dateFormat = SimpleDateFormat("dd-MM-yyyy")
-        val currentDate = DateFormatUtils.formatCurrentDate(dateFormat)
+        val currentDate = DateFormatUtils.formatNow(dateFormat)
         this.currentDate = currentDate
         binding.tvFromDateDatePicker.setText(currentDate)
         binding.tvToDateDatePicker.setText(this.currentDate)
@@ -134,7 +134,7 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
         // is recreated.
         if (this.fromDate == "" && this.toDate == "") {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-            val dateTodayDate = DateFormatUtils.formatCurrentDate(dateFormat)
+            val dateTodayDate = DateFormatUtils.formatNow(dateFormat)
             this.fromDate = dateTodayDate.toString()
             this.toDate = dateTodayDate
             this.fetchNorvaTroList(this.fromDate, this.toDate, enteredNumberValue, terminalIdValue, filterStatus)
@@ -177,7 +177,7 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
                 requireContext(), FragmentDateSetListener(this, 4),
                 selectedYear, selectedMonth, selectedDay
             )
-            dateFromDateDatePicker.datePicker.configureAndShow(dateFromDateDatePicker)
+            DatePickerUtils.showMaxDatePicker(dateFromDateDatePicker.datePicker, dateFromDateDatePicker)
 
         } else if (v == this.binding.tvToDateDatePicker) {
             val toDate_click_c = Calendar.getInstance()
@@ -188,7 +188,7 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
                 requireContext(), MultiDateSetListener(this, 3),
                 selectedYear, selectedMonth, selectedDay
             )
-            dateToDateDatePicker.datePicker.configureAndShow(dateToDateDatePicker)
+            DatePickerUtils.showMaxDatePicker(dateToDateDatePicker.datePicker, dateToDateDatePicker)
         } else if (v == this.binding.tvSearch) {
             // A merchant search sends an empty terminal id, and a terminal search sends an empty
             // number. Each branch unchecks the other radio button.
@@ -203,9 +203,9 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
                 ) {
                     activity?.apply {
                         showInformationDialog(
-                            message = "'From Date' should be less or equal to 'To Date' "
+                            "'From Date' should be less or equal to 'To Date' "
                         ) {
-                            dismiss()
+                            it.dismiss()
                         }
                     }
                 } else {
@@ -223,9 +223,9 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
                 ) {
                     activity?.apply {
                         showInformationDialog(
-                            message = "'From Date' should be less or equal to 'To Date' "
+                            "'From Date' should be less or equal to 'To Date' "
                         ) {
-                            dismiss()
+                            it.dismiss()
                         }
                     }
                 } else {
@@ -238,9 +238,9 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
                 ) {
                     activity?.apply {
                         showInformationDialog(
-                            message = "'From Date' should be less or equal to 'To Date' "
+                            "'From Date' should be less or equal to 'To Date' "
                         ) {
-                            dismiss()
+                            it.dismiss()
                         }
                     }
                 } else {

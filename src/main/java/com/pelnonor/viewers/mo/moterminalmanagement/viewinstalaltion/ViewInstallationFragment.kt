@@ -30,7 +30,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
 
     private val viewModel: HomeViewModel by activityViewModels()
 
-    private lateinit var binding: ViewInstallationBinding
+    lateinit var binding: ViewInstallationBinding
 
     private var terminalAdapter: TerminalInstallationAdapter? = null
 
@@ -138,7 +138,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
         showBaseLoader()
         // The keyboard is hidden before the loader shows, so it does not cover the results or the
         // empty view.
-        hideKeyboardFrom(requireActivity(), null)
+        requireActivity().hideKeyboardFrom(null)
         val data = viewModel.viewTerminalInstallations(merchantId, fromDate, toDate, terminalId)
         // Each search creates a new LiveData from the view model and observes it separately.
         observe(data) {
@@ -222,7 +222,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                 selectedDay = c.get(Calendar.DAY_OF_MONTH)
                 val datePickerDialog =
                     DatePickerDialog(requireContext(), ReportDateSetListener(this, 5), selectedYear, selectedMonth, selectedDay)
-                DatePickerUtils.show(datePickerDialog.datePicker, datePickerDialog)
+                DatePickerUtils.showMaxDatePicker(datePickerDialog.datePicker, datePickerDialog)
 
             }
             binding.tvToDateDatePicker -> {
@@ -238,7 +238,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     selectedMonth,
                     selectedDay
                 )
-                DatePickerUtils.show(dpd.datePicker, dpd)
+                DatePickerUtils.showMaxDatePicker(dpd.datePicker, dpd)
             }
             binding.tvSearch -> {
 

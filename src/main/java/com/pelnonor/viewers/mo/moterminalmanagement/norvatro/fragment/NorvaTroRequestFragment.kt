@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.PaymentFormBinding
-import app.dialogs.hideKeyboardDefault
+import app.dialogs.hideKeyboardFrom
 import app.dialogs.showInformationDialog
 import app.quarivex.NorvaTroAdapter
 import app.quarivex.InstallationAdapter
