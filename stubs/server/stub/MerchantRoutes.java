@@ -30,6 +30,7 @@ public final class MerchantRoutes implements StubServer.Routes {
         server.route("getMerchantErpReloadSaleEarningDetail", MerchantRoutes::earnings);
         server.route("insertTerminalInstallationRequest", MerchantRoutes::installationRequest);
         server.route("getResetCustomerPasswordDetails", MerchantRoutes::customerForReset);
+        server.route("viewTerminalNorvaTroRequestStatus", MerchantRoutes::deinstallationRequests);
     }
 
     /** The merchant of this id, or a refusal: an empty id and an unknown one are both refused. */
@@ -168,5 +169,38 @@ public final class MerchantRoutes implements StubServer.Routes {
         row.addProperty("Status", "1");
         row.addProperty("Reason", "");
         return List.of(row);
+    }
+
+    /**
+     * The de-installation requests (terminals marked by updateTerminalDeInstallRequest) of a
+     * merchant, or of the merchant of the terminal asked for; an unknown merchant is refused.
+     */
+    static Object deinstallationRequests(StubServer.Call call) {
+        String terminalId = call.str("Terminalid");
+        String merchantId = call.str("Merchantid");
+        if (merchantId.isEmpty() && !terminalId.isEmpty()) {
+            merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
+        }
+        JsonObject m = merchant(call, merchantId);
+        JsonArray out = new JsonArray();
+        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
+            if (!"De-installation requested".equals(StubState.text(t, "Status"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("MerchantId", StubState.text(m, "UserId"));
+            row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+            row.addProperty("RequestedDate", call.str("ToDate"));
+            row.addProperty("RequestedBy", StubState.text(m, "UserId"));
+            row.addProperty("ModifiedBy", StubState.text(m, "UserId"));
+            row.addProperty("ModifiedDate", call.str("ToDate"));
+            row.addProperty("Remarks", StubState.text(t, "Remark"));
+            row.addProperty("TerminalType", "POS");
+            row.addProperty("StatusName", StubState.text(t, "Status"));
+            row.addProperty("SBUName", StubState.text(m, "SBUName"));
+            row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
+            out.add(row);
+        }
+        return out;
     }
 }
