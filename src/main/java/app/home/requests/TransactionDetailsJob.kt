@@ -21,5 +21,5 @@ suspend fun transactionDetailsJob(
     // The request runs on Dispatchers.IO and the result is handed on only after it completes, so
     // the caller's thread is not blocked by the network call.
     result.value = withContext(Dispatchers.IO) {
-        TransactionDetailsCall(viewModel.repository,merchantId,terminalId,statusId,transactionType,fromDate,toDate)() }
+        TransactionDetailsCall(viewModel.repository,fromDate,toDate,merchantId,terminalId,statusId,transactionType)() }
 }

@@ -448,7 +448,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     fun getTransactionDetails(merchantId: String, terminalId: String, searchKey: String, searchValue: String, fromDate: String, toDate: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse.TransactionDetailsList>>>> {
         val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse.TransactionDetailsList>>>>()
         viewModelScope.launch {
-            transactionDetailsJob(data, this@HomeViewModel, fromDate, toDate, merchantId, terminalId, searchKey, searchValue)
+            transactionDetailsJob(data, this@HomeViewModel, merchantId, terminalId, searchKey, searchValue, fromDate, toDate)
         }
         return data
     }
