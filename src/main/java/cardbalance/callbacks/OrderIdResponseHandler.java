@@ -69,7 +69,7 @@ public final class OrderIdResponseHandler extends Lambda<Unit> implements Functi
 				// point.
 				IMSLGenerateOrderIdResponse _response = (IMSLGenerateOrderIdResponse) ((List) ((Response) success.value).getData()).get(0);
 				
-				CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
+				CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
 				
 				CardBalanceViewModel model = fragment.getCardBalanceViewModel();
 				MutableLiveData<UiState<Response<InitiateIMSLPGRechargeResponse>>> data = new MutableLiveData<>();

@@ -76,7 +76,7 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                 String paymentMode = this.paymentMode;
                 int i = CardBalanceFragment.DEFAULT_STATE;
                 // The keyboard is hidden before the payment flow takes over the screen.
-                CommonUtilsKt.hideKeyboardDefault(cardBalanceFragment.requireActivity(), null, 1);
+                CommonUtilsKt.hideKeyboardFrom(cardBalanceFragment.requireActivity(), null);
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                 String customerId = cardBalanceFragment.customerId;
                 // A null customer id is passed on unchanged to the coroutine.

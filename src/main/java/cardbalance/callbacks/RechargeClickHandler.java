@@ -133,7 +133,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     }
                 } else if (gateways.codeOf(recharge.getFirst()) == 14) {
                     String rechargeAmount = recharge.getSecond();
-                    CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
+                    CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                     // This branch and the next build their holders directly, while the other
@@ -145,7 +145,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                 } else if (gateways.codeOf(recharge.getFirst()) == 53) {
                     String rechargeAmount = recharge.getSecond();
                     String gateway = recharge.getFirst();
-                    CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
+                    CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                     String customerId = fragment.customerId;
@@ -155,7 +155,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     LifecycleExtensionsKt.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
                 } else if (gateways.codeOf(recharge.getFirst()) == 267) {
                     String rechargeAmount = recharge.getSecond();
-                    CommonUtilsKt.hideKeyboardDefault(fragment.requireActivity(), null, 1);
+                    CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
                     fragment.showBaseLoader();
                     CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                     String customerId = fragment.customerId;

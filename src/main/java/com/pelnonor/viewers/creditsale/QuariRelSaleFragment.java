@@ -282,7 +282,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 // The loader is shown before launching the request; the state handler is expected
                 // to hide it when the result arrives.
                 showBaseLoader();
-                CommonUtilsKt.hideKeyboardDefault(requireActivity(), null, 1);
+                CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
 
                 Object value = ((HomeViewModel) homeViewModel.getValue());
                 HomeViewModel homeViewModel = (HomeViewModel) value;
@@ -304,7 +304,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 String p2 = outletId;
                 String p3 = terminalId;
                 showBaseLoader();
-                CommonUtilsKt.hideKeyboardDefault(requireActivity(), null, 1);
+                CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
 
                 Object value = ((HomeViewModel) homeViewModel.getValue());
                 HomeViewModel homeViewModel = (HomeViewModel) value;
