@@ -17,6 +17,6 @@ suspend fun doGetCardProductType(
     viewModel: HomeViewModel
 ) {
     result.value = withContext(Dispatchers.IO) {
-        viewModel.repository.run { CardProductTypeCall() }
+        viewModel.repository.cardProductTypeCall() as UiState<Response<MutableList<PayCodeProductListResponse?>?>?>
     }
 }

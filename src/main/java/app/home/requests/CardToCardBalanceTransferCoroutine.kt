@@ -19,6 +19,6 @@ suspend fun HomeViewModel.cardToCardBalanceTransferCoroutine(
 ) {
     // The LiveData type is non-null here, so the request function must return a non-null UiState.
     liveData.value = withContext(Dispatchers.IO) {
-        app.home.requests.CardToCardBalanceTransferRequest(mobileNumberorCCN)
+        homeViewModel.repository.doGetCardToCardBalanceTransfer(mobileNumberorCCN)
     }
 }

@@ -7,15 +7,12 @@ import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse
 import com.pelnonor.viewers.home.HomeViewModel
 
 /**
- * Posts the card-to-card transfer result to the LiveData; FromCardNo is passed first although
- * declared later.
+ * Posts the card-to-card transfer result to the LiveData.
  */
 suspend fun HomeViewModel.doTransferAmountCardToCard(liveData:MutableLiveData<UiState<Response<List<CCMSToCardResponse>>>>,
-                                                    CardNo: String,
+                                                    FromCardNo: String,
+                                                    ToCardNo: String,
                                                     TransferAmount: String,
-                                                    MobileNo: String,
-                                                    AccNo: String,FromCardNo:String,TrmId:String) {
-    // Argument order here must match CardToCardTransferContinuation, not this function's parameter
-    // order.
-    liveData.value = app.home.requests.CardToCardTransferContinuation(FromCardNo, CardNo,TransferAmount,MobileNo,AccNo,TrmId)
+                                                    FromMobileNo: String,ToMobileNo:String,CustomerId:String) {
+    liveData.value = app.home.requests.CardToCardTransferContinuation(repository, CustomerId, FromCardNo, ToCardNo, TransferAmount, FromMobileNo, ToMobileNo)()
 }

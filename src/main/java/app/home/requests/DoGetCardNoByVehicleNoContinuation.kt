@@ -18,6 +18,6 @@ suspend fun doGetCardNoByVehicleNo(
     vehicleNo: String
 ) {
     result.value = withContext(Dispatchers.IO) {
-        viewModel.repository.run { GetCardNoByVehicleRequest(vehicleNo) }
+        GetCardNoByVehicleRequest(viewModel.repository, vehicleNo)() as UiState<Response<MutableList<PaycodeGenerationResponse?>?>>
     }
 }

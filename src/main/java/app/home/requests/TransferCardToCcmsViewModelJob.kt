@@ -23,13 +23,12 @@ class TransferCardToCcmsViewModelJob(
     suspend operator fun invoke() {
         withContext(Dispatchers.IO, {
             // The whole request, including the network call, runs on Dispatchers.IO.
-            CardToCcmsTransferRequestCoroutine(
-                repository = viewModel.repository,
+            viewModel.repository.doTransferAmountCardToCcms(
                 cardNo = cardNo,
-                customerId = customerId,
+                accountNo = customerId,
                 transferAmount = transferAmount,
                 mobileNo = mobileNo
-            )()
+            )
         }).also {
             // The value is set after withContext returns, back on the caller's context; setValue
             // has to run on the main thread.
