@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -9,9 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelnonor.R.ViewIds;
 import com.pelnonor.viewers.transactions.TransactionFragment;
-import app.binding.DataBindingComponent;
 
 /**
  * Concrete binding for the transaction fragment, with four slots: the root at 0, then the heading,
@@ -24,10 +23,10 @@ public class TransactionFragmentBindingImpl extends TransactionFragmentBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(ViewIds.transactionHeading, 1);
-        viewIdIndex.put(ViewIds.space, 2);
+        viewIdIndex.put(R.id.transactionHeading, 1);
+        viewIdIndex.put(R.id.space, 2);
         // The RecyclerView field is bound from the recyclerProfile id, not from recyclerView.
-        viewIdIndex.put(ViewIds.recyclerProfile, 3);
+        viewIdIndex.put(R.id.recyclerProfile, 3);
     }
 
     public TransactionFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
