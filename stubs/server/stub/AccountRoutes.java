@@ -42,6 +42,33 @@ public final class AccountRoutes implements StubServer.Routes {
         server.route("getPgName", AccountRoutes::paymentGateways);
         server.route("getProduct", AccountRoutes::paycodeProducts);
         server.route("getCardNoByVehicleNo", AccountRoutes::paycode);
+        server.route("validateQRCode", AccountRoutes::validateQr);
+    }
+
+    /**
+     * A scanned outlet QR code: its merchant and an installed terminal of that merchant must be
+     * known, and the amount (when the QR carries one) above zero. The check is kept as a request.
+     */
+    static Object validateQr(StubServer.Call call) {
+        JsonObject merchant = call.state.find("merchants", "UserId", call.str("MerchantId"));
+        if (merchant == null) throw new StubServer.Refused("Invalid QR code");
+        JsonObject terminal = call.state.find("terminals", "TerminalId", call.str("TerminalId"));
+        if (terminal == null || !StubState.text(terminal, "MerchantId").equals(StubState.text(merchant, "UserId"))
+                || !"Installed".equals(StubState.text(terminal, "Status"))) {
+            throw new StubServer.Refused("Terminal is not active for this QR code");
+        }
+        if (!call.str("Amount").isEmpty()) amount(call.str("Amount"));
+        JsonArray table = call.state.table("qrValidations");
+        JsonObject row = new JsonObject();
+        row.addProperty("RequestId", "QR" + (table.size() + 1));
+        row.addProperty("TransactionID", "QTX" + System.nanoTime());
+        row.addProperty("TransactionType", call.str("TransType").isEmpty() ? "Sale" : call.str("TransType"));
+        row.addProperty("MobileNo", StubState.text(merchant, "MobileNo"));
+        row.addProperty("TransType", call.str("TransType"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "QR code is valid");
+        table.add(row);
+        return List.of(row);
     }
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");

@@ -178,6 +178,9 @@ interface ApiService {
     @POST("getMonthDetails")
     suspend fun getMonthDetails(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("validateQRCode")
+    suspend fun validateQRCode(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("getMerchantRequestMonth")
     suspend fun getMerchantRequestMonth(@Body jsonObject: RequestBody): Response<Any>
 

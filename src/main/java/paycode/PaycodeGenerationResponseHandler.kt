@@ -27,13 +27,13 @@ class PaycodeGenerationResponseHandler(
                 // shown.
                 fragment.activity?.showInformationDialog(
                     state.message ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    DismissDialogAction3.instance,
+                    DismissDialogAction3.INSTANCE,
                 )
             }
             is UiState.Failure -> {
                 fragment.activity?.showInformationDialog(
                     state.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    DismissDialogAction4.instance,
+                    DismissDialogAction4.INSTANCE,
                 )
             }
             is UiState.Success<*> -> {
@@ -48,7 +48,7 @@ class PaycodeGenerationResponseHandler(
                     val paycode = paycodeResponse?.paycode
                     // A missing spinner selection becomes an empty string rather than null in the
                     // bundle.
-                    var selectedSpinnerItem: String? = fragment.binding.spinner.selectedItem?.toString() ?: ""
+                    var selectedSpinnerItem: String? = fragment.paycodeBinding.spinner.selectedItem?.toString() ?: ""
                     var passedValue: String? = inputValue
                     val showPaycodeFragment = ShowPaycodeFragment().apply {
                         // The keys INTENT_DATA_1 to INTENT_DATA_5 must match what
@@ -68,7 +68,7 @@ class PaycodeGenerationResponseHandler(
                     // failed request.
                     fragment.activity?.showInformationDialog(
                         fragment.getString(R.string.something_went_wrong_try_again),
-                        DismissDialogAction5.instance,
+                        DismissDialogAction5.INSTANCE,
                     )
                 }
             }

@@ -120,7 +120,7 @@ public final class QrCodeResultHandler extends Lambda<Unit> implements Function1
                         MutableLiveData<UiState<Response<List<ValidateQRCodeData>>>> validationResult = new MutableLiveData<>();
                         // Validation runs in the view model's coroutine scope and posts into a
                         // fresh LiveData, so each scan gets its own result stream.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(validationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QrValidationCall(validationResult, validationViewModel, pair, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(validationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QrValidationCall(validationResult, validationViewModel, pair).invoke(continuation));
                         // Observed with the fragment as owner, so results stop arriving once its
                         // lifecycle ends.
                         LifecycleExtensionsKt.observe(scannerFragment, validationResult, new QrValidationResultHandler(scannerFragment, pair));

@@ -27,13 +27,13 @@ class CardBalanceResponseHandler(
             is UiState.Message -> {
                 fragment.activity?.showInformationDialog(
                     state.message,
-                    DismissDialogTwelve.instance,
+                    DismissDialogTwelve.INSTANCE,
                 )
             }
             is UiState.Code -> {
                 fragment.activity?.showInformationDialog(
                     fragment.getString(state.code),
-                    DismissDialogFourteen.instance,
+                    DismissDialogFourteen.INSTANCE,
                 )
             }
             is UiState.Success<*> -> {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import app.landing.LoginCall
 import app.state.UiState
+import com.pelnonor.viewers.prirolin.model.UpiData
 import com.pelnonor.viewers.statements.StatementsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,8 +23,8 @@ import stub.StubServer
 /**
  * The account jobs that AccountStubServerTest does not cover, through the request classes and
  * view models the screens use, against the stub server: the transaction summary, the paycode of
- * a vehicle with its product list, the recharge's payment gateways and the statement months
- * through the statements view model; each with one mistake the server refuses where the form
+ * a vehicle with its product list, the recharge's payment gateways, the statement months
+ * through the statements view model and the scanner's QR code check; each with one mistake the server refuses where the form
  * has one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +113,22 @@ class AccountJobsStubServerTest {
         val types = runBlocking { repository.merchantGetMerchantRequestMonth() }
         assertNotNull(types)
         assertEquals("Quarterly", ((types as UiState.Success).value!!.data!![1])!!.statementType)
+    }
+
+    @Test
+    fun scannedQrCodeValidated() = runBlocking {
+        val qr = UpiData(merchantId = "3005000011", terminalId = "T5511001", qrID = "Q1", am = "250", transType = "Sale")
+        val state = ValidateQrCodeCall(repository, Pair(false, qr))()
+        assertTrue("the QR code should be valid: $state", state is UiState.Success)
+        assertEquals("QR code is valid", (state as UiState.Success).value.data[0].reason)
+        assertEquals(1, server.state().table("qrValidations").size())
+    }
+
+    @Test
+    fun qrCodeOfATerminalNotInstalledRefused() = runBlocking {
+        val qr = UpiData(merchantId = "3005000011", terminalId = "T5511002", qrID = "Q2", am = "250", transType = "Sale")
+        val state = ValidateQrCodeCall(repository, Pair(false, qr))()
+        assertTrue("a terminal not installed should be refused: $state", state is UiState.Message)
+        assertEquals("Terminal is not active for this QR code", (state as UiState.Message).message)
     }
 }
