@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.listeners.OnClickHandler;
+import app.login.listeners.IndexedClickListener;
 import app.dialogs.CommonUtilsKt;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cardbalance.recharge.DialogDismissEight;
@@ -27,7 +27,7 @@ import com.pelnonor.viewers.cardbalance.recharge.RechargeConfirmHandler;
 /**
  * Binding for the recharge screen. The submit button's click runs onClick with id 1.
  */
-public class RechargeAccountBindingImpl extends RechargeAccountBinding implements OnClickHandler.ClickHandler {
+public class RechargeAccountBindingImpl extends RechargeAccountBinding implements IndexedClickListener.IndexedClickHandler {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
@@ -56,7 +56,7 @@ public class RechargeAccountBindingImpl extends RechargeAccountBinding implement
     this.rootLayout.setTag(null);
     this.submitButton.setTag(null);
     setRootTag(viewRoot);
-    this.callback = new OnClickHandler(this, 1);
+    this.callback = new IndexedClickListener(this, 1);
     invalidateAll();
   }
 
@@ -71,7 +71,7 @@ public class RechargeAccountBindingImpl extends RechargeAccountBinding implement
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void handle(int id, View view) {
     // Copied into a local so a concurrent setListener cannot swap it mid-check.
     RechargeAccountFragment.ClickHandler listener = this.mListener;
 
@@ -98,7 +98,7 @@ public class RechargeAccountBindingImpl extends RechargeAccountBinding implement
           } catch (NumberFormatException exception) {
             // an unparsable amount stays 0.0
           }
-          Float minAmountFromViewModel = listener.getFragment().getViewModel().getMinimumAmount();
+          Float minAmountFromViewModel = listener.getFragment().getViewModel().getMinimumRechargeAmount();
           // 1.0 is used when the view model gives no minimum. For example, "0.5" is rejected and
           // "1" is accepted.
           float minAmount = 1.0F;
@@ -112,11 +112,11 @@ public class RechargeAccountBindingImpl extends RechargeAccountBinding implement
           // The comparison is inclusive, so an amount equal to the minimum passes.
           if (enteredAmount < minAmount) {
             FragmentActivity activity = listener.getFragment().requireActivity();
-            CommonUtilsKt.showInformationDialog(activity, listener.getFragment().getString(R.string.please_enter_a_valid_amount_greater_than_or_equal_to_dynamic, String.valueOf(listener.getFragment().getViewModel().getMinimumAmount())), DialogDismissEight.INSTANCE);
+            CommonUtilsKt.showInformationDialog(activity, listener.getFragment().getString(R.string.please_enter_a_valid_amount_greater_than_or_equal_to_dynamic, String.valueOf(listener.getFragment().getViewModel().getMinimumRechargeAmount())), DialogDismissEight.INSTANCE);
           } else {
             // The raw entered string is passed on, not the parsed value, so the text is forwarded
             // exactly as the user typed it.
-            CommonUtilsKt.showConfirmationDialog(listener.getFragment().requireActivity(), "Are you sure you want to initiate CCMS Recharge by Payment Gateway?", new RechargeConfirmHandler(listener.getFragment(), enteredAmountString), DialogDismissNine.INSTANCE, null, null, 24);
+            CommonUtilsKt.showConfirmationDialog(listener.getFragment().requireActivity(), "Are you sure you want to initiate CCMS Recharge by Payment Gateway?", new RechargeConfirmHandler(listener.getFragment(), enteredAmountString), DialogDismissNine.INSTANCE);
           }
         }
       }

@@ -71,11 +71,11 @@ public final class PaymentGatewayObserver extends kotlin.jvm.internal.Lambda imp
 				}
 
 				if (gatewayName != null) {
-					this.fragment.selectedGatewayId = gatewayName.getPaymentId();
-					this.fragment.binding.amountHeading.setVisibility(View.GONE);
+					this.fragment.setSelectedGatewayId(gatewayName.getPaymentId());
+					this.fragment.binding.selectPaymentModeHeading.setVisibility(View.GONE);
 					this.fragment.binding.paymentModeList.setVisibility(View.GONE);
 				} else {
-					this.fragment.binding.amountHeading.setVisibility(View.VISIBLE);
+					this.fragment.binding.selectPaymentModeHeading.setVisibility(View.VISIBLE);
 					this.fragment.binding.paymentModeList.setVisibility(View.VISIBLE);
 				}
 
@@ -99,7 +99,7 @@ public final class PaymentGatewayObserver extends kotlin.jvm.internal.Lambda imp
 				this.fragment.binding.paymentModeList.setAdapter(adapter);
 				// A new divider is added on each successful load, so repeated loads stack
 				// decorations.
-				this.fragment.binding.paymentModeList.g(new DividerItemDecoration(this.fragment.requireContext(), layoutManager.p));
+				this.fragment.binding.paymentModeList.addItemDecoration(new DividerItemDecoration(this.fragment.requireContext(), layoutManager.getOrientation()));
 			}
 		}
 

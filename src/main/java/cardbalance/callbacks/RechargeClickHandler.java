@@ -117,7 +117,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                                 fragment.getString(R.string.amount_is_required), DismissAmountRequiredDialog.INSTANCE);
                     } else {
                         fragment.showBaseLoader();
-                        fragment.getCardBalanceViewModel().loaderState.setValue(new Pair<>(ResultStatus.LOADING, ""));
+                        fragment.getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.LOADING, ""));
                         Date time = Calendar.getInstance().getTime();
                         CardBalanceViewModel viewModel = fragment.getCardBalanceViewModel();
                         // The pattern puts an AM/PM marker after a 24-hour hour and uses the

@@ -3,7 +3,9 @@ package app.home.requests
 import android.app.Application
 import android.os.Looper
 import app.landing.LoginCall
+import androidx.lifecycle.LiveData
 import app.state.UiState
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import com.pelnonor.viewers.prirolin.model.UpiData
 import com.pelnonor.viewers.statements.StatementsViewModel
 import kotlinx.coroutines.runBlocking
@@ -23,7 +25,7 @@ import stub.StubServer
 /**
  * The account jobs that AccountStubServerTest does not cover, through the request classes and
  * view models the screens use, against the stub server: the transaction summary, the paycode of
- * a vehicle with its product list, the recharge's payment gateways, the statement months
+ * a vehicle with its product list, the recharge's payment gateways through the card balance view model, the statement months
  * through the statements view model and the scanner's QR code check; each with one mistake the server refuses where the form
  * has one.
  */
@@ -91,23 +93,28 @@ class AccountJobsStubServerTest {
     }
 
     @Test
-    fun rechargeGatewaysListed() = runBlocking {
-        val state = PaymentGatewayNameCoroutine(repository).execute()
+    fun rechargeGatewaysThroughTheViewModel() {
+        val gateways = CardBalanceViewModel(repository).getPaymentGatewayNames()
+        val state = awaitValue(gateways)
         assertTrue("gateways should be read: $state", state is UiState.Success)
         val names = (state as UiState.Success).value.data.map { it.paymentName }
         assertEquals(listOf("PayU", "Juspay"), names)
     }
 
-    @Test
-    fun statementMonthsThroughTheViewModel() {
-        val viewModel = StatementsViewModel(repository)
-        val months = viewModel.doCustomerGetMonthDetails("1")
+    /** Runs the main looper until the view model's coroutine has set the LiveData. */
+    private fun <T> awaitValue(data: LiveData<T>): T? {
         val deadline = System.currentTimeMillis() + 10_000
-        while (months.value == null && System.currentTimeMillis() < deadline) {
+        while (data.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val state = months.value
+        return data.value
+    }
+
+    @Test
+    fun statementMonthsThroughTheViewModel() {
+        val viewModel = StatementsViewModel(repository)
+        val state = awaitValue(viewModel.doCustomerGetMonthDetails("1"))
         assertTrue("months should be read: $state", state is UiState.Success)
         assertEquals(6, (state as UiState.Success).value!!.data!!.size)
         val types = runBlocking { repository.merchantGetMerchantRequestMonth() }

@@ -28,7 +28,7 @@ import app.state2.ResultStatus;
 import extensions.LifecycleExtensionsKt;
 
 import cardbalance.callbacks.BalanceResultHandler;
-import cardbalance.callbacks.BalanceUpdateHandler;
+import cardbalance.callbacks.RechargeClickHandler;
 import cardbalance.callbacks.CardBalanceFragmentBase;
 import cardbalance.callbacks.CardRechargeResultHandler;
 import cardbalance.callbacks.JusPayApiResponseContinuation;
@@ -307,7 +307,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             // BalanceResultHandler through mutableLiveData.
             apiService.getCustomerBalanceInfo(companion.create(baseRequestJson.toString(), MediaType.Companion.get("application/json; charset=utf-8"))).m0(new TokenAwareJsonCallback(postResultCallback));
             LifecycleExtensionsKt.observe(this, mutableLiveData, new BalanceResultHandler(this));
-            LifecycleExtensionsKt.observe(this, getCardBalanceViewModel().updateEvent, new BalanceUpdateHandler(this));
+            LifecycleExtensionsKt.observe(this, getCardBalanceViewModel().updateEvent, new RechargeClickHandler(this));
             // The button is GONE (8) when the home view model holds a secret key, and VISIBLE (0)
             // otherwise.
             if (EmptyChecks.hasValue(((HomeViewModel) this.homeViewModel.getValue()).getSecretKey())) {

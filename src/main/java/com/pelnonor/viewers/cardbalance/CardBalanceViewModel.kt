@@ -16,6 +16,8 @@ import app.home.requests.customerDetailsCall
 import app.home.requests.customerMerchantMappingCoroutine
 import app.home.requests.FastagMobileUpdateCoroutine
 import app.home.requests.GsonRepository
+import app.home.requests.PaymentGatewayNameCoroutine
+import com.pelnonor.viewers.cardbalance.recharge.PaymentGatewayNameResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,6 +61,17 @@ class CardBalanceViewModel(@JvmField val repository: GsonRepository) : BaseViewM
     var statusEvent = SingleLiveEvent<Pair<String,String>>()
 
     var transactionEvent = SingleLiveEvent<Pair<ResultStatus,String>>()
+
+    /**
+     * The payment gateways a recharge can go through, read once per call into a new LiveData.
+     */
+    fun getPaymentGatewayNames(): MutableLiveData<UiState<Response<List<PaymentGatewayNameResponse>>>> {
+        val gatewayNames: MutableLiveData<UiState<Response<List<PaymentGatewayNameResponse>>>> = MutableLiveData()
+        viewModelScope.launch {
+            gatewayNames.value = withContext(Dispatchers.IO) { PaymentGatewayNameCoroutine(repository).execute() }
+        }
+        return gatewayNames
+    }
     fun doCustomerGetMerchantForElleNo(customerId: String): MutableLiveData<UiState<Response<MutableList<MerchantDetailsResponse>>>> {
 
         val customerDetailCall: MutableLiveData<UiState<Response<MutableList<MerchantDetailsResponse>>>> =

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import app.databinding.RechargeAccountBinding
-import dialogs.hideKeyboardFrom
+import app.dialogs.hideKeyboardFrom
 import extensions.observe
 import app.recharge.AccountSelectionListener
 import app.recharge.AmountTextWatcher
@@ -27,7 +27,7 @@ class RechargeAccountFragment() : Hilt_RechargeAccountFragment(), AccountSelecti
      * Scoped to the activity, so this sheet shares the card balance screen's view model and its
      * recharge state instead of getting its own.
      */
-    private val viewModel: CardBalanceViewModel by activityViewModels()
+    val viewModel: CardBalanceViewModel by activityViewModels()
 
     companion object {
         @JvmField
@@ -53,21 +53,23 @@ class RechargeAccountFragment() : Hilt_RechargeAccountFragment(), AccountSelecti
     ) {
         // Choosing a gateway only records its id and name; the keyboard is closed so the amount
         // field stops covering the list.
-        hideKeyboardFrom(requireActivity(),radioGroup)
+        requireActivity().hideKeyboardFrom(radioGroup)
         selectedGatewayName = name
         selectedGatewayId = id
 
     }
 
     lateinit var binding: RechargeAccountBinding
-    var listener: RechargeAccountAdapter? = null
+    @JvmField
+    var adapter: RechargeAccountAdapter? = null
     /**
      * Empty until a gateway is chosen; anything reading these must treat an empty id as no
      * selection.
      */
-    private var selectedGatewayName: String = ""
-    private var selectedGatewayId: String = ""
+    var selectedGatewayName: String = ""
+    var selectedGatewayId: String = ""
 
+    @JvmField
     var gatewayList: MutableList<PaymentGatewayNameResponse> = mutableListOf(
     )
 
@@ -83,17 +85,17 @@ class RechargeAccountFragment() : Hilt_RechargeAccountFragment(), AccountSelecti
         )
         dialog?.setCanceledOnTouchOutside(true)
 
-        binding.handler = ClickHandler()
+        binding.setListener(ClickHandler())
 
         binding.amountInput.addTextChangedListener(AmountTextWatcher(this))
 
-        hideKeyboardFrom(requireActivity(), null)
+        requireActivity().hideKeyboardFrom(null)
         // The list stays INVISIBLE, not GONE, while gateways load, so the sheet keeps its height
         // until showContent swaps in the list.
         showProgress()
         observe(viewModel.getPaymentGatewayNames(), PaymentGatewayObserver(this))
 
-        observe(viewModel.rechargeState, RechargeStateObserver(this))
+        observe(viewModel.transactionEvent, RechargeStateObserver(this))
 
         return binding.root
     }
@@ -104,6 +106,7 @@ class RechargeAccountFragment() : Hilt_RechargeAccountFragment(), AccountSelecti
     }
 
     inner class ClickHandler {
+        fun getFragment(): RechargeAccountFragment = this@RechargeAccountFragment
 
 
     }
