@@ -4,7 +4,7 @@ import com.pelnonor.R
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
 import com.google.gson.Gson
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import org.json.JSONObject
 import app.state.UiState
 

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
 import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment
-import dialogs.showInformationDialog
+import app.dialogs.showInformationDialog
 import org.json.JSONObject
 
 /**

@@ -47,7 +47,7 @@ class TransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = TransactionDetailsBinding2.bind(view)
-        createMultiplePermissionListeners(view)
+        createPermissionListeners(view)
 
         val statementListener = StatementListener()
         binding.listener = statementListener
@@ -74,7 +74,7 @@ class TransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fragm
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            .withListener((fragmentContext).getMultiplePermissionListener())
+            .withListener((fragmentContext).multiplePermissionsListener)
             .check()
     }
 
