@@ -43,6 +43,24 @@ public final class AccountRoutes implements StubServer.Routes {
         server.route("getProduct", AccountRoutes::paycodeProducts);
         server.route("getCardNoByVehicleNo", AccountRoutes::paycode);
         server.route("validateQRCode", AccountRoutes::validateQr);
+        server.route("getLoyaltyRedemptionDetail", AccountRoutes::loyaltyDetails);
+    }
+
+    /** The customer's loyalty details: name, regional office, address and Drivestars held. */
+    static Object loyaltyDetails(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        if (!customer.has("Drivestars")) customer.addProperty("Drivestars", DEFAULT_DRIVESTARS);
+        JsonObject row = new JsonObject();
+        row.addProperty("AvailableLoyaltyPoints", StubState.text(customer, "Drivestars"));
+        row.addProperty("CCMSBalance", StubState.text(customer, "CCMSBalance"));
+        row.addProperty("CustomerAddress", StubState.text(customer, "RegionalOfficeName"));
+        row.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        row.addProperty("CustomerStatus", StubState.text(customer, "StatusName"));
+        row.addProperty("MobileNumber", StubState.text(customer, "MobileNo"));
+        row.addProperty("RegionalOffice", StubState.text(customer, "RegionalOfficeName"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
     }
 
     /**

@@ -181,6 +181,9 @@ interface ApiService {
     @POST("validateQRCode")
     suspend fun validateQRCode(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("getLoyaltyRedemptionDetail")
+    fun getLoyaltyRedemptionDetail(@Body jsonObject: RequestBody): Call<JsonObject>
+
     @POST("getMerchantRequestMonth")
     suspend fun getMerchantRequestMonth(@Body jsonObject: RequestBody): Response<Any>
 

@@ -5,7 +5,9 @@ import android.os.Looper
 import app.landing.LoginCall
 import androidx.lifecycle.LiveData
 import app.state.UiState
+import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
+import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.prirolin.model.UpiData
 import com.pelnonor.viewers.statements.StatementsViewModel
 import kotlinx.coroutines.runBlocking
@@ -26,7 +28,8 @@ import stub.StubServer
  * The account jobs that AccountStubServerTest does not cover, through the request classes and
  * view models the screens use, against the stub server: the transaction summary, the paycode of
  * a vehicle with its product list, the recharge's payment gateways through the card balance view model, the statement months
- * through the statements view model and the scanner's QR code check; each with one mistake the server refuses where the form
+ * through the statements view model, the scanner's QR code check and the loyalty screen's calls
+ * through the home view model; each with one mistake the server refuses where the form
  * has one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,5 +140,20 @@ class AccountJobsStubServerTest {
         val state = ValidateQrCodeCall(repository, Pair(false, qr))()
         assertTrue("a terminal not installed should be refused: $state", state is UiState.Message)
         assertEquals("Terminal is not active for this QR code", (state as UiState.Message).message)
+    }
+
+    @Test
+    fun loyaltyRedeemedThroughTheHomeViewModel() {
+        val viewModel = HomeViewModel(repository)
+        val details = awaitValue(viewModel.loyaltyRedemption(customerId))
+        assertEquals("", details!!.second)
+        assertEquals("500", details.first.getJSONArray("Data").getJSONObject(0).getString("AvailableLoyaltyPoints"))
+        // the form's check: no points typed
+        assertEquals(R.string.loyalty_points_required, viewModel.validateInput("").value)
+        assertEquals(1000, viewModel.validateInput("200").value)
+        val redeemed = awaitValue(viewModel.loyaltyReademption("200", customerId))
+        assertTrue("redemption should succeed: $redeemed", redeemed is UiState.Success)
+        val after = awaitValue(viewModel.loyaltyRedemption(customerId))
+        assertTrue(after!!.first.getJSONArray("Data").getJSONObject(0).getString("AvailableLoyaltyPoints").startsWith("300"))
     }
 }
