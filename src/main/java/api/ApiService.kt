@@ -178,6 +178,12 @@ interface ApiService {
     @POST("getMonthDetails")
     suspend fun getMonthDetails(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("validateQRCode")
+    suspend fun validateQRCode(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("getLoyaltyRedemptionDetail")
+    fun getLoyaltyRedemptionDetail(@Body jsonObject: RequestBody): Call<JsonObject>
+
     @POST("getMerchantRequestMonth")
     suspend fun getMerchantRequestMonth(@Body jsonObject: RequestBody): Response<Any>
 
