@@ -41,6 +41,7 @@ public final class CardsRoutes implements StubServer.Routes {
         server.route("getVehicleType", call -> call.state.table("vehicleTypes"));
         server.route("getFormNumber", CardsRoutes::formNumber);
         server.route("updateCcmsLimits", CardsRoutes::updateCcmsLimits);
+        server.route("getCcmsLimits", CardsRoutes::ccmsLimits);
         server.route("updateMobileAndFastagNoInCard", CardsRoutes::updateMobileAndFastag);
         server.route("invokeEltaRiaMobileRequest", CardsRoutes::unblockPin);
         server.route("getCustomerNameAndRoByCustomerId", CardsRoutes::customerNameAndRo);
@@ -169,6 +170,28 @@ public final class CardsRoutes implements StubServer.Routes {
             out.add(result(1, "CCMS limit updated successfully", cardNo, "Cardno"));
         }
         return out;
+    }
+
+    /**
+     * One card's CCMS details (the set-CCMS-limit screen): its mobile number, vehicle number and
+     * CCMS limit, as Data.CCMSBasicDetail. The card must be the customer's.
+     */
+    static Object ccmsLimits(StubServer.Call call) {
+        String cardNo = call.str("CardNo");
+        JsonObject card = card(call, cardNo);
+        owned(call, card);
+        JsonObject l = limitsOf(call, cardNo);
+        JsonObject detail = new JsonObject();
+        detail.addProperty("Cardno", cardNo);
+        detail.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
+        detail.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+        detail.addProperty("CCMSLimitOption", StubState.text(l, "CCMSLimitOption"));
+        detail.addProperty("CCMSLimit", StubState.text(l, "CCMSLimit"));
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        JsonObject data = new JsonObject();
+        data.add("CCMSBasicDetail", details);
+        return data;
     }
 
     /** Sets the mobile and FASTag numbers of cards (ObjUpdateMobileandFastagNoInCard). */

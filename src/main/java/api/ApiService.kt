@@ -94,6 +94,9 @@ interface ApiService {
     @POST("getCcmsLimitMaster")
     suspend fun getCcmsLimitMaster(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("getCcmsLimits")
+    fun getCcmsLimits(@Body jsonObject: RequestBody): Call<JsonObject>
+
     @POST("getConfigureSmsAlertsDetails")
     suspend fun getConfigureSmsAlertsDetails(@Body jsonObject: RequestBody): Response<Any>
 

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Space;
 
@@ -18,7 +22,7 @@ public abstract class CardLimitBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final ConstraintLayout cardLimitLayout;
     public final CustomLoaderBinding customLoaderBinding;
-    public final RecyclerView cardLimitRecycler;
+    public final RecyclerView recyclerView;
 
     static {
         NO_FLAGS = 0;
@@ -28,11 +32,25 @@ public abstract class CardLimitBinding extends ViewDataBinding {
         super(obj, view, i);
         this.cardLimitLayout = constraintLayout;
         this.customLoaderBinding = customLoaderBinding2;
-        this.cardLimitRecycler = recyclerView;
+        this.recyclerView = recyclerView;
     }
+
+    public CardLimitFragment.Marker mMarker;
 
     /**
      * The card-limit binding implements this with an empty body.
      */
-    public abstract void setCardLimitFragment(CardLimitFragment.EmptyMarker emptyMarker);
+    public abstract void setMarker(CardLimitFragment.Marker marker);
+
+    public CardLimitFragment.Marker getMarker() {
+        return mMarker;
+    }
+
+    public static CardLimitBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardLimitBinding>inflateInternal(inflater, R.layout.fragment_card_limit, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardLimitBinding bind(View view) {
+        return (CardLimitBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_card_limit);
+    }
 }

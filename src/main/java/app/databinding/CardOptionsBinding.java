@@ -1,5 +1,9 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -45,4 +49,18 @@ public abstract class CardOptionsBinding extends ViewDataBinding {
             public final androidx.appcompat.widget.AppCompatTextView footerText;
 
     public abstract void setHandler(@Nullable com.pelnonor.viewers.cards.CardOptionsFragment.OptionClickHandler handler);
+
+    public com.pelnonor.viewers.cards.CardOptionsFragment.OptionClickHandler mHandler;
+
+    public com.pelnonor.viewers.cards.CardOptionsFragment.OptionClickHandler getHandler() {
+        return mHandler;
+    }
+
+    public static CardOptionsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardOptionsBinding>inflateInternal(inflater, R.layout.fragment_card_option, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CardOptionsBinding bind(View view) {
+        return (CardOptionsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_card_option);
+    }
 }

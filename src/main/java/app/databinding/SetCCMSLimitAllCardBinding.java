@@ -1,5 +1,10 @@
 package app.databinding;
 
+import com.pelnonor.R;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -15,12 +20,12 @@ import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment;
 public abstract class SetCCMSLimitAllCardBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     public SetCCMSLimitAllCardFragment.OnBindingCallback mPresenter;
-    public final ImageTitleBinding includeCmg;
-    public final AppCompatEditText limitEditText;
+    public final ImageLayoutBinding2 includeCmg;
+    public final AppCompatEditText limitInput;
     public final AppCompatSpinner spinner;
-    public final AppCompatEditText transLimitEditText;
+    public final AppCompatEditText maxInput;
     public final AppCompatButton updateButton;
-    public final AppCompatEditText userNoteEditText;
+    public final AppCompatEditText noteInput;
 
     static {
         NONE = 0;
@@ -32,7 +37,7 @@ public abstract class SetCCMSLimitAllCardBinding extends androidx.databinding.Vi
      * fields.
      */
     public SetCCMSLimitAllCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatTextView congratulationText, ImageTitleBinding includeCmg
+        , androidx.appcompat.widget.AppCompatTextView congratulationText, ImageLayoutBinding2 includeCmg
         , androidx.appcompat.widget.AppCompatEditText limitEditText, androidx.appcompat.widget.AppCompatTextView limitTextView
         , androidx.appcompat.widget.AppCompatSpinner spinner, androidx.appcompat.widget.AppCompatTextView spinnerTextView
         , androidx.appcompat.widget.AppCompatEditText transLimitEditText, androidx.appcompat.widget.AppCompatTextView transLimitTextView
@@ -40,15 +45,27 @@ public abstract class SetCCMSLimitAllCardBinding extends androidx.databinding.Vi
         , androidx.appcompat.widget.AppCompatTextView userNoteTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeCmg = includeCmg;
-        this.limitEditText = limitEditText;
+        this.limitInput = limitEditText;
         this.spinner = spinner;
-        this.transLimitEditText = transLimitEditText;
+        this.maxInput = transLimitEditText;
         this.updateButton = updateButton;
-        this.userNoteEditText = userNoteEditText;
+        this.noteInput = userNoteEditText;
     }
 
     /**
      * Receives the fragment callback used by the update button; null is permitted.
      */
     public abstract void setPresenter(@Nullable SetCCMSLimitAllCardFragment.OnBindingCallback presenter);
+
+    public SetCCMSLimitAllCardFragment.OnBindingCallback getPresenter() {
+        return mPresenter;
+    }
+
+    public static SetCCMSLimitAllCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SetCCMSLimitAllCardBinding>inflateInternal(inflater, R.layout.fragment_set_ccms_limit_all_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SetCCMSLimitAllCardBinding bind(View view) {
+        return (SetCCMSLimitAllCardBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_set_ccms_limit_all_card);
+    }
 }

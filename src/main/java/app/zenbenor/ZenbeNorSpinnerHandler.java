@@ -62,7 +62,7 @@ public final class ZenbeNorSpinnerHandler extends Lambda<Unit> implements Functi
                 // limitMasterList is stored before the adapter is built, since getSpinnerItems
                 // derives labels from it.
                 this.fragment.limitMasterList = (List) value.getData();
-                List spinnerItems = this.fragment.getViewModel().getSpinnerItems(this.fragment.limitMasterList);
+                List spinnerItems = this.fragment.getViewModel().getCcmsDescriptions(this.fragment.limitMasterList);
                 ArrayAdapter adapter = new ArrayAdapter<>(
                     this.fragment.requireContext(),
                     android.R.layout.simple_spinner_item,

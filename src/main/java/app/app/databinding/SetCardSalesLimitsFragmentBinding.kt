@@ -13,7 +13,7 @@ import app.mirelix.ui.MireLixUpdateHandler
 import com.pelnonor.R
 import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment
 import app.login.listeners.IndexedClickListener
-import livedata.LiveDataObserver
+import observers.LiveDataObserver
 
 class SetCardSalesLimitsFragmentBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -104,7 +104,7 @@ class SetCardSalesLimitsFragmentBinding private constructor(
     }
 
     override fun setListener(listener: SetCardSalesLimitsFragment.SetCardSalesMarker?) {
-        this.listener = listener
+        this.mListener = listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

@@ -13,6 +13,8 @@ import com.pelnonor.base.BaseAdapter;
 
 import app.activity.BaseViewHolder;
 import app.databinding.ViewBindingHolder;
+import app.utils.ViewInflater;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -20,9 +22,9 @@ import java.util.List;
  * Shows label/value pairs; the first of each pair is the label, the second the value.
  */
 public final class CardDetailsAdapter extends BaseAdapter {
-    public List<eo.f_2<String, String>> items;
+    public List<kotlin.Pair<String, String>> items;
 
-    public CardDetailsAdapter(List<eo.f_2<String, String>> list) {
+    public CardDetailsAdapter(List<kotlin.Pair<String, String>> list) {
         this.items = list;
     }
 
@@ -32,18 +34,18 @@ public final class CardDetailsAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.p_2 holder, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         String text;
         DetailsViewHolder _this = (DetailsViewHolder) holder;
-        eo.f_2<String, String> pair = this.items.get(i);
-        _this.binding.subtitleView.setText(pair.a);
-        String value = pair.b;
+        kotlin.Pair<String, String> pair = this.items.get(i);
+        _this.binding.subtitleView.setText(pair.getFirst());
+        String value = pair.getSecond();
         TextView textView = _this.binding.titleView;
         if (value == null) {
             value = "";
         }
         // Amount and balance rows are shown with the currency format
-        if (kotlin.text.d_2.p(pair.a, "amount", true) || kotlin.text.d_2.p(pair.a, "balance", true)) {
+        if (kotlin.text.StringsKt.contains(pair.getFirst(), "amount", true) || kotlin.text.StringsKt.contains(pair.getFirst(), "balance", true)) {
             text = _this.context.getString(R.string.dynamic_amount, value.toString());
         } else {
             text = value.toString();
@@ -52,15 +54,15 @@ public final class CardDetailsAdapter extends BaseAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.p_2 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates without attaching; the view is added to the list by the RecyclerView itself.
-        View inflate = d2.h_2.b(viewGroup, R.layout.card_details, viewGroup, false);
+        View inflate = ViewInflater.inflate(viewGroup, R.layout.card_details, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        int i2 = R.ViewIds.itemAmount;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.itemAmount);
+        int i2 = R.id.itemAmount;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.itemAmount);
         if (appCompatTextView != null) {
-            int i3 = R.ViewIds.itemText;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) mh.a_2.b(inflate, R.ViewIds.itemText);
+            int i3 = R.id.itemText;
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.itemText);
             if (appCompatTextView2 != null) {
                 return new DetailsViewHolder(new ViewBindingHolder(constraintLayout, constraintLayout, appCompatTextView, appCompatTextView2, 0), viewGroup.getContext());
             }

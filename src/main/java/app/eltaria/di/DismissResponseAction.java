@@ -2,16 +2,16 @@ package app.eltaria.di;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the message action, used for the success response dialog.
  */
-public final class DismissResponseAction extends h_2 implements l_2 {
+public final class DismissResponseAction extends Lambda implements Function1 {
 
     public static final DismissResponseAction INSTANCE = new DismissResponseAction();
 
@@ -22,6 +22,6 @@ public final class DismissResponseAction extends h_2 implements l_2 {
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import com.pelnonor.viewers.cards.eltaria.EltaRiaResponse;
 
 import app.dialogs.CommonUtilsKt;
 
-import eo.p_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.state.UiState;
 
@@ -23,7 +23,7 @@ import app.state.UiState;
  * One-argument callback that turns a UiState into an information dialog on the PIN-unblock
  * fragment.
  */
-public final class EltaRiaResultHandler extends h_2 implements l_2 {
+public final class EltaRiaResultHandler extends Lambda implements Function1 {
     public final EltaRiaFragment fragment;
 
     public EltaRiaResultHandler(EltaRiaFragment fragment) {
@@ -60,6 +60,6 @@ public final class EltaRiaResultHandler extends h_2 implements l_2 {
                         ((EltaRiaResponse) list.get(0)).getReason(), DismissResponseAction.INSTANCE);
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,20 +13,20 @@ import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import components.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that wraps its context for Hilt and injects {@link SetCardSalesLimitsFragment}.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   /**
    * Created once on first attach or getContext and kept for the fragment's life.
    */
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
    * Built lazily under componentLock; volatile so the unlocked first check sees a finished
    * instance.
    */
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   /**
    * Guards against a second injection, since both onAttach overloads call inject.
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-scoped injection can reach it.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -67,8 +67,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     ContextWrapper wrappedActivity = componentContext;
     // The stored wrapper was built from the first activity; reattaching to a different one would
     // leave it pointing at the old one.
-    Preconditions.checkCondition(
-        wrappedActivity == null || ComponentManager.unwrapActivity(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -97,9 +97,9 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, from the first attached context.
-      contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext());
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 		if (componentManager == null) {
 			synchronized(componentLock) {
 				if (componentManager == null) {
-					componentManager = new ComponentManager(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}

@@ -211,6 +211,19 @@ class CardsStubServerTest {
         assertEquals("Please enter valid Limit Amount", (empty as UiState.Message).message)
     }
 
+    /** Set CCMS limit (zenbenor): the form is filled from the card's details; an unknown card refused. */
+    @Test
+    fun ccmsLimitDetailsOfOneCard() {
+        val body = repository.createJsonObject().put("CustomerID", customer).put("CardNo", card)
+        val detail = post("getCcmsLimits", body).getAsJsonObject("Data")
+            .getAsJsonArray("CCMSBasicDetail")[0].asJsonObject
+        assertEquals("9811111111", detail.get("MobileNumber").asString)
+        assertEquals("MH12AB1234", detail.get("VechileNo").asString)
+
+        val unknown = post("getCcmsLimits", repository.createJsonObject().put("CustomerID", customer).put("CardNo", "7010000000009999"))
+        assertEquals("Invalid Card Number", unknown.get("Message").asString)
+    }
+
     /** The eltaria screen, unblocking a card's PIN: done for an active card; a hotlisted card refused. */
     @Test
     fun unblockCardPin() = runBlocking {
@@ -239,6 +252,7 @@ class CardsStubServerTest {
             "checkMobileNo" -> api.checkMobileNo(request)
             "getFormNumber" -> api.getFormNumber(request)
             "getVehicleType" -> api.getVehicleType(request)
+            "getCcmsLimits" -> api.getCcmsLimits(request)
             else -> null
         }
         if (call != null) return call.execute().body()!!

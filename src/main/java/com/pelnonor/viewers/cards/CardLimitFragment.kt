@@ -59,13 +59,13 @@ class CardLimitFragment : HiltCardLimitFragment(R.layout.fragment_card_limit) {
             "Vehicle No./Card Identifier" to cardData.vechileNo,
             "Mobile No." to cardData.mobileNumber,
 
-            "Sale Transaction Limit " to FormatHelper.formatDecimal(cardData.saleTransLimt.toString()),
-            "Daily Sale Limit" to FormatHelper.formatDecimal(cardData.dailySaleLimit.toString()),
-            "Daily Sale Balance" to FormatHelper.formatDecimal(cardData.dailySaleBal.toString()),
-            "Monthly Sale Limit" to FormatHelper.formatDecimal(cardData.monthlySaleLimit.toString()),
-            "Monthly Sale Balance" to FormatHelper.formatDecimal(cardData.monthlySaleBal.toString()),
+            "Sale Transaction Limit " to FormatHelper.formatDecimal(FormatHelper.DEFAULT, cardData.saleTransLimt.toString(), "0.00", "0.00", 6),
+            "Daily Sale Limit" to FormatHelper.formatDecimal(FormatHelper.DEFAULT, cardData.dailySaleLimit.toString(), "0.00", "0.00", 6),
+            "Daily Sale Balance" to FormatHelper.formatDecimal(FormatHelper.DEFAULT, cardData.dailySaleBal.toString(), "0.00", "0.00", 6),
+            "Monthly Sale Limit" to FormatHelper.formatDecimal(FormatHelper.DEFAULT, cardData.monthlySaleLimit.toString(), "0.00", "0.00", 6),
+            "Monthly Sale Balance" to FormatHelper.formatDecimal(FormatHelper.DEFAULT, cardData.monthlySaleBal.toString(), "0.00", "0.00", 6),
             "Type of CCMS Limit" to cardData.limitType,
-            "CCMS Limit/Rs." to FormatHelper.formatDecimal(cardData.ccmsLimit, "-"),
+            "CCMS Limit/Rs." to FormatHelper.formatDecimal(FormatHelper.DEFAULT, cardData.ccmsLimit, "-", "0.00", 4),
             "Available CCMS Limit" to cardData.availableCCMSLimit
         )
 

@@ -52,7 +52,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
                     "CustomerID" to customerId,
                     "INTENT_DATA_3" to cardResponse
                 )
-                loadFragment(cardLimitFragment, R.id.fragmentHome)
+                initiateFragmentReplace(cardLimitFragment, R.id.fragmentHome)
 
             }
             34 -> {
@@ -62,14 +62,14 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
                     "CustomerID" to customerId,
                     "INTENT_DATA_3" to cardResponse
                 )
-                loadFragment(hotlistCardFragment, R.id.fragmentHome)
+                initiateFragmentReplace(hotlistCardFragment, R.id.fragmentHome)
             }
             75->{ // manage card mapping
                 val cardLessFragment = ManageElleNoFragment()
                 // This screen receives only the card, without the login type or customer ID.
                 cardLessFragment.arguments =
                     bundleOf("INTENT_DATA_3" to cardResponse )
-                showFragment(cardLessFragment, R.id.fragmentHome)
+                initiateFragmentAdd(cardLessFragment, R.id.fragmentHome)
             }
 
             83 -> {
@@ -79,7 +79,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
                     "CustomerID" to customerId,
                     "INTENT_DATA_3" to cardResponse
                 )
-                loadFragment(hotlistReissueFragment, R.id.fragmentHome)
+                initiateFragmentReplace(hotlistReissueFragment, R.id.fragmentHome)
             }
 
             110 -> { // reset pin
@@ -89,7 +89,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
                     "CustomerID" to customerId,
                     "INTENT_DATA_3" to cardResponse
                 )
-                loadFragment(resetPinFragment, R.id.fragmentHome)
+                initiateFragmentReplace(resetPinFragment, R.id.fragmentHome)
             }
 
             10, 47 -> {
@@ -100,7 +100,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
                     "CustomerID" to customerId,
                     "INTENT_DATA_3" to cardResponse
                 )
-                showFragment(setCCMSLimitAllCardFragment, R.id.fragmentHome)
+                initiateFragmentAdd(setCCMSLimitAllCardFragment, R.id.fragmentHome)
             }
 
             11,49 -> {
@@ -110,7 +110,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
                     "CustomerID" to customerId,
                     "INTENT_DATA_3" to cardResponse
                 )
-                showFragment(setCardSalesLimitsFragment, R.id.fragmentHome)
+                initiateFragmentAdd(setCardSalesLimitsFragment, R.id.fragmentHome)
             }
 
             12 ,50-> {
@@ -120,7 +120,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
                     "CustomerID" to customerId,
                     "INTENT_DATA_3" to cardResponse
                 )
-                showFragment(eltaRiaFragment, R.id.fragmentHome)
+                initiateFragmentAdd(eltaRiaFragment, R.id.fragmentHome)
             }
             else -> return
         }

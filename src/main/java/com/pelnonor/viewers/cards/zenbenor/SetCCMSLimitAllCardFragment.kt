@@ -21,9 +21,9 @@ class SetCCMSLimitAllCardFragment :
     AdapterView.OnItemSelectedListener {
     inner class  OnBindingCallback
     val viewModel by activityViewModels<HomeViewModel>()
-    var loaderVisible = false
+    @JvmField var loaderVisible = false
     lateinit var binding: SetCCMSLimitAllCardBinding
-    var limitMasterList : MutableList<GetCCMSLimitMasterResponse> = mutableListOf()
+    @JvmField var limitMasterList : MutableList<GetCCMSLimitMasterResponse> = mutableListOf()
     lateinit var viewLimitCardsResponse: ViewLimitCardsResponse
     lateinit var customerId: String
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,7 +50,7 @@ class SetCCMSLimitAllCardFragment :
         showBaseLoader()
         // The limit master and card details requests both start from here, each showing the
         // loader, and each hands its result to its own handler.
-        LiveDataObserver.observe(this, viewModel.getCcmsLimitMaster(customerId), ZenbeNorSpinnerHandler(this))
+        LiveDataObserver.observe(this, viewModel.doGetCCMSLimitMasterCall(customerId), ZenbeNorSpinnerHandler(this))
         // Throws if the "INTENT_DATA_3" argument is absent or of another type, so callers must
         // always pass it.
         viewLimitCardsResponse =

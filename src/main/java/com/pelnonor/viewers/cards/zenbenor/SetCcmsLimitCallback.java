@@ -35,7 +35,7 @@ public final class SetCcmsLimitCallback extends Lambda implements Function1 {
         Integer code = (Integer) result;
         // 1000 lets the update go on; any other value is the message string resource to show
         if (code != null && code == 1000) {
-            SetCCMSLimitAllCardFragment.submitLimitUpdate(this.fragment, this.label, this.response);
+            this.fragment.submitLimitUpdate(this.label, this.response);
             return Unit.INSTANCE;
         }
         FragmentActivity activity = this.fragment.getActivity();
