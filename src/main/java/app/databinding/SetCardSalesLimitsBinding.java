@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.pelnonor.R;
+import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment;
 
 public abstract class SetCardSalesLimitsBinding extends ViewDataBinding {
   @NonNull
@@ -51,8 +51,7 @@ public abstract class SetCardSalesLimitsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView vehicleNumberHeading;
 
-  @Bindable
-  protected com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment.SetCardSalesMarker mListener;
+  public SetCardSalesLimitsFragment.SetCardSalesMarker listener;
 
   protected SetCardSalesLimitsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView cardSalesLimitHeading, AppCompatEditText dailySalelimitRs, AppCompatTextView dailySalelimitRsHeading, AppCompatTextView mnthlySaleHeading, AppCompatEditText mobileNumber, AppCompatTextView mobileNumberHeading, AppCompatEditText monthlySaleLimitValue, AppCompatTextView saletrnscHeading, AppCompatEditText saletrnslimitValue, AppCompatButton saveButton, AppCompatEditText vehicleNumber, AppCompatTextView vehicleNumberHeading) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,12 +69,7 @@ public abstract class SetCardSalesLimitsBinding extends ViewDataBinding {
     this.vehicleNumberHeading = vehicleNumberHeading;
   }
 
-  public abstract void setListener(@Nullable com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment.SetCardSalesMarker listener);
-
-  @Nullable
-  public com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment.SetCardSalesMarker getListener() {
-    return mListener;
-  }
+  public abstract void setListener(@Nullable SetCardSalesLimitsFragment.SetCardSalesMarker listener);
 
   @NonNull
   public static SetCardSalesLimitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
@@ -88,6 +82,17 @@ public abstract class SetCardSalesLimitsBinding extends ViewDataBinding {
   public static SetCardSalesLimitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SetCardSalesLimitsBinding>inflateInternal(inflater, R.layout.fragment_set_card_sales_limits, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SetCardSalesLimitsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SetCardSalesLimitsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<SetCardSalesLimitsBinding>inflateInternal(inflater, R.layout.fragment_set_card_sales_limits, null, false, component);
   }
 
   public static SetCardSalesLimitsBinding bind(@NonNull View view) {

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Base fragment that wraps its context for Hilt and injects {@link SetCardSalesLimitsFragment}.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager {
   /**
    * Created once on first attach or getContext and kept for the fragment's life.
    */
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-scoped injection can reach it.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Read once, together with the wrapper, from the first attached context.
       contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }

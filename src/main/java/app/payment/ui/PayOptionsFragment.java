@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.listeners.PayOptionsAdapter;
 import app.listeners.PayOptionsGridAdapter;
-import common.ProgressDialog;
+import app.progress.ProgressDialog2;
 import app.drawables.ColorRes;
 import app.drawables.DrawableIds;
 import com.pelnonor.R;
@@ -114,7 +114,7 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
         Drawable layerdrawable = backgound.getDrawable(1).mutate();
         layerdrawable.setColorFilter(ColorRes.tintColor, PorterDuff.Mode.SRC_IN);
 
-        new ProgressDialog().setCancelable(false);
+        new ProgressDialog2().setCancelable(false);
 
         viewModel2 = new ViewModelProvider(getActivity()).get(PaymentOptionsViewModel.class);
 
@@ -135,7 +135,7 @@ public class PayOptionsFragment extends BasePayFragment implements View.OnClickL
         bundle.putParcelableArrayList("optionList", optionsList);
         bundle.putParcelable("orderDetails", viewModel2.order);
         // viewModel2.order must be set before this view is built, or reading siDetails throws.
-        bundle.putParcelable("si", viewModel2.order.siDetails);
+        bundle.putParcelable("si", viewModel2.order.instructions);
         bundle.putParcelable("merchantSetting", viewModel2.merchantSettings);
 
         if (optionsList.size() <= 3) {

@@ -26,29 +26,31 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiClient2;
+import app.network.ApiClient;
 import app.analytics.ApiConstants;
-import dialogs.ProgressDialog2;
+import app.progress.ProgressDialog2;
 import app.dispatch.ActionRunnable;
 import encoding.RequestEncoder;
 import gateway.GatewayRunnable;
-import markup.DocumentParser;
+import org.jsoup.select.Elements;
 import runnables.ActivityRunnable;
 import app.drawables.ColorRes;
+import com.pelnonor.R;
 import app.drawables.DialogClickDispatcher;
-import sdk.InputValueCallback;
+import app.drawables.ViewportStyleCallback;
 import app.drawables.NoOpDialogClickListener;
 import sdk.OtpValueCallback;
 import sdk.ResponseObserver;
 import sdk.TaskFailureListener;
 import sdk.TaskSuccessListener;
-import sdk.TransactionListener;
+import app.drawables.PaymentActivityListener;
 import sdk.VerifyResultListener;
-import tasks.TaskRunnable;
 import app.payment.SummaryViewModel;
 
 import com.zenrovex.indiasdk.model.CCPayDataModel;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -63,7 +65,7 @@ import java.util.regex.Pattern;
 
 import org.jsoup.nodes.Element;
 import org.jsoup.parser.HtmlTreeBuilder;
-import org.jsoup.parser.TreeBuilder;
+import org.jsoup.parser.Parser;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -85,10 +87,10 @@ public class WebViewActivity extends AppCompatActivity {
             webView.postUrl(url, data.getBytes("UTF-8"));
         } catch (Exception e) {
             ColorRes config = ColorRes.getInstance();
-            TransactionListener listener = config.listener;
+            PaymentActivityListener listener = config.listener;
             if (listener != null) {
                 listener.onError("Exception occured while opening webview.");
-                config.clear();
+                config.release();
             }
             finish();
         }
@@ -174,7 +176,7 @@ public class WebViewActivity extends AppCompatActivity {
             payData.setTimezone(new Date().getTimezoneOffset());
             payData.setBrowser(webView.getSettings().getUserAgentString());
             String dataString = new RequestEncoder().encode(payData, false);
-            postData(ApiConstants.PAYMENT_URL, dataString);
+            postData(ApiConstants.initTransUrl, dataString);
         } else if (getIntent().hasExtra("paytm_response")) {
             String dataString = getIntent().getStringExtra("paytm_response");
             payData = getIntent().getParcelableExtra("payData");
@@ -183,10 +185,10 @@ public class WebViewActivity extends AppCompatActivity {
                 webView.loadDataWithBaseURL(null, dataString, "text/html", "utf-8", null);
             } catch (Exception e) {
                 ColorRes config = ColorRes.getInstance();
-                TransactionListener listener = config.listener;
+                PaymentActivityListener listener = config.listener;
                 if (listener != null) {
                     listener.onError("Exception occured while opening webview.");
-                    config.clear();
+                    config.release();
                 }
                 finish();
             }
@@ -200,7 +202,7 @@ public class WebViewActivity extends AppCompatActivity {
             super.onPageFinished(view, url);
 
             if (payData != null && payData.getGatewaySettings() != null && payData.getGatewaySettings().size() > 0) {
-                if (!ApiConstants.PAYMENT_URL.equals(url)) {
+                if (!ApiConstants.initTransUrl.equals(url)) {
                     final HashMap<String, HashMap<String, String>> settings = payData.getGatewaySettings();
                     try {
                         for (final Map.Entry<String, HashMap<String, String>> entrySet : settings.entrySet()) {
@@ -210,10 +212,10 @@ public class WebViewActivity extends AppCompatActivity {
                             }
                         }
                         if (url.contains("https://netbanking.hdfcbank.com/netbanking/merchant")) { //Hdfc
-                            new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(WebViewActivity.this, 3), 100);
+                            new Handler(Looper.getMainLooper()).postDelayed(new app.support.ActionRunnable(WebViewActivity.this, 3), 100);
                         }
                         if (url.contains("https://netbanking.yesbank.co.in/netbanking/merchant")) { //Yes bank
-                            webView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new InputValueCallback(WebViewActivity.this));
+                            webView.evaluateJavascript("window.frames[0].document.getElementsByClassName('input1')[0].value;", new ViewportStyleCallback(WebViewActivity.this));
                         }
                     } catch (Exception e) {
 
@@ -224,7 +226,7 @@ public class WebViewActivity extends AppCompatActivity {
                 progressDialog.dismissAllowingStateLoss();
             }
             if (url.equals(payData.getRedirectUrl())) {
-                new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 6), 0);
+                new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(WebViewActivity.this, 6), 0);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 6), 0);
             }
@@ -277,7 +279,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.abortLiveData.f(this, new ResponseObserver(this, 2));
+        viewModel.abortLiveData.observe(this, new ResponseObserver(this, 2));
         if (ColorRes.backgroundRes != 0) {
             GradientDrawable drawable = (GradientDrawable) ContextCompat.getDrawable(getApplicationContext(), ColorRes.backgroundRes).mutate();
             getSupportActionBar().setBackgroundDrawable(drawable);
@@ -286,10 +288,10 @@ public class WebViewActivity extends AppCompatActivity {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ColorRes.backgroundColor));
         }
 
-        Task<Void> task = new if_.b_2(this).d(null); //Consent Request
-        Executor executor = com.google.android.gms.tasks.a_2.a;
-        task.d(executor, TaskSuccessListener.INSTANCE);
-        task.c(executor, TaskFailureListener.INSTANCE);
+        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null); //Consent Request
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, TaskSuccessListener.INSTANCE);
+        task.addOnFailureListener(executor, TaskFailureListener.INSTANCE);
     }
 
     @Override
@@ -336,14 +338,14 @@ public class WebViewActivity extends AppCompatActivity {
                 request.put("grossAmount", (payData.getCTCAmount() == null) ? payData.getAmount() : payData.getCTCAmount());
                 request.put("trackingId", bundle.getString("tracking_id"));
                 request.put("merchantOrderStatus", bundle.getString("order_status"));
-                ApiClient2.getInstance(getApplicationContext()).verifyTransaction(request)
-                        .a(new VerifyResultListener(WebViewActivity.this, bundle));
+                ApiClient.getInstance(getApplicationContext()).verifyTransaction(request)
+                        .subscribe(new VerifyResultListener(WebViewActivity.this, bundle));
             } else {
                 ColorRes config = ColorRes.getInstance();
-                TransactionListener listener = config.listener;
+                PaymentActivityListener listener = config.listener;
                 if (listener != null) {
                     listener.onTransactionResponse(bundle);
-                    config.clear();
+                    config.release();
                 }
                 finish();
             }
@@ -354,7 +356,7 @@ public class WebViewActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String url = ApiConstants.BASE_URL + "servlet/BankRespReceive";
+                    String url = ApiConstants.baseUrl + "/servlet/BankRespReceive";
                     postData(url, "jsonData=" + res);
                 }
             });
@@ -363,10 +365,10 @@ public class WebViewActivity extends AppCompatActivity {
         private Bundle htmlToBundle(String html) {
             Bundle bundle = new Bundle();
             try {
-                TreeBuilder treeBuilder = new HtmlTreeBuilder();
-                ArrayList tr = treeBuilder.d(new StringReader(html), "", new DocumentParser(treeBuilder)).Q("table").get(0).Q("tr");
+                HtmlTreeBuilder treeBuilder = new HtmlTreeBuilder();
+                ArrayList tr = new Parser(treeBuilder).parseInput(new StringReader(html), "").select("table").get(0).select("tr");
                 for (int i = 0; i < tr.size(); i++) {
-                    ArrayList<String> arrayList = (ArrayList) ((Element) tr.get(i)).Q("td").d();
+                    ArrayList<String> arrayList = (ArrayList) ((Element) tr.get(i)).select("td").eachText();
                     if (arrayList.size() > 1)
                         bundle.putString(arrayList.get(0), arrayList.get(1));
                     else
