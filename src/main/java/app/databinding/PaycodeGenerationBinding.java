@@ -24,7 +24,7 @@ import com.pelnonor.viewers.paycode.PaycodeResultHandler;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-public class PaycodeGenerationBinding extends PaycodeGenerationBindingBase implements IndexedClickListener.IndexedClickHandler {
+public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedClickListener.IndexedClickHandler {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public final View.OnClickListener clearButtonClickListener;
