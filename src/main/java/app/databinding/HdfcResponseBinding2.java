@@ -78,12 +78,12 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
       // Registers the included binding so its pending bindings and lifecycle follow this one.
       this.setContainedBinding(this.toolbar);
       this.submitButton.setTag(null);
-      this.retryButton.setTag(null);
+      this.backImage.setTag(null);
       this.contentLayout.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      this.doneButton.setTag(null);
+      this.infoImage.setTag(null);
       this.setRootTag(root);
-      // Id 3 is wired to submitButton, 1 to retryButton and 2 to doneButton in executeBindings, so
+      // Id 3 is wired to submitButton, 1 to backImage and 2 to infoImage in executeBindings, so
       // the id, not the field name, decides the action.
       this.mCallback3 = new IndexedClickListener(this, 3);
       this.mCallback1 = new IndexedClickListener(this, 1);
@@ -100,7 +100,7 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
       if (callbackId != 1) {
          if (callbackId != 2) {
             if (callbackId == 3) {
-               handler = this.mListener;
+               handler = this.listener;
                if (handler != null) {
                   Activity activity = handler.activity;
                   int defaultValue = HdfcResponseActivity.DEFAULT_VALUE;
@@ -114,7 +114,7 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
                }
             }
          } else {
-            handler = this.mListener;
+            handler = this.listener;
             if (handler != null) {
                HdfcResponseBinding binding = handler.activity.binding;
                // Hides the submit button before the task runs, so a second tap cannot post it
@@ -128,7 +128,7 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
             }
          }
       } else {
-         handler = this.mListener;
+         handler = this.listener;
          if (handler != null) {
             HdfcResponseBinding binding = handler.activity.binding;
             binding.submitButton.setVisibility(View.GONE);
@@ -140,8 +140,8 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
    }
 
    @Override
-   public void setHandler(HdfcResponseActivity.ActionHandler handler) {
-      this.mListener = handler;
+   public void setListener(HdfcResponseActivity.ActionHandler handler) {
+      this.listener = handler;
       // The flag update is synchronized because executeBindings reads and clears the flags under
       // the same lock.
       synchronized (this) {
@@ -166,8 +166,8 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
       // 4), not when the handler changes.
       if ((dirtyFlags & 4L) != 0L) {
          this.submitButton.setOnClickListener(this.mCallback3);
-         this.retryButton.setOnClickListener(this.mCallback1);
-         this.doneButton.setOnClickListener(this.mCallback2);
+         this.backImage.setOnClickListener(this.mCallback1);
+         this.infoImage.setOnClickListener(this.mCallback2);
       }
 
       // The included toolbar is bound after this binding in the same pass.
@@ -233,7 +233,7 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
       // Variable id 1 is the handler; any other id returns false so the caller knows it was not
       // taken.
       if (1 == variableId) {
-         this.setHandler((HdfcResponseActivity.ActionHandler) value);
+         this.setListener((HdfcResponseActivity.ActionHandler) value);
       } else {
          handled = false;
       }

@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.data.LiveDataFactory;
 import app.dialogs.CommonUtilsKt;
 import app.home.requests.GenerateResetPinCall;
 import observers.LiveDataObserver;
@@ -150,7 +149,7 @@ public class ResetMpinBinding2 extends ResetMpinBinding implements IndexedClickL
                 resetFragment.binding.submitButton.setVisibility(View.INVISIBLE);
                 resetFragment.showBaseLoader();
                 HomeViewModel viewModel = (HomeViewModel) resetFragment.homeViewModel.getValue();
-                MutableLiveData data = LiveDataFactory.create(viewModel);
+                MutableLiveData data = new MutableLiveData();
                 // mask 3: default context and start
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new GenerateResetPinCall(data, viewModel, customerId, null));

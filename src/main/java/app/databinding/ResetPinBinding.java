@@ -18,8 +18,8 @@ public abstract class ResetPinBinding extends androidx.databinding.ViewDataBindi
     public static final int NONE;
     public ResetPinFragment.ResetPinMarker mPresenter;
     public final AppCompatTextView bottom;
-    public final AppCompatEditText confirm_pin_1;
-    public final AppCompatEditText confirm_pin_2;
+    public final AppCompatEditText confirmPinInput;
+    public final AppCompatEditText newPinInput;
     public final AppCompatButton submitButton;
     public final AppCompatTextView msgTitle;
 
@@ -34,14 +34,14 @@ public abstract class ResetPinBinding extends androidx.databinding.ViewDataBindi
     public ResetPinBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView bottomTitle, AppCompatTextView bottom
         , AppCompatTextView cardActivationResetCardTitle, AppCompatTextView cardActivationResetCardTitleDes
-        , AppCompatEditText confirm_pin_1, AppCompatTextView cardActivationResetCardTitleDes1
-        , AppCompatEditText confirm_pin_2, AppCompatButton submitButton
+        , AppCompatEditText confirmPinInput, AppCompatTextView cardActivationResetCardTitleDes1
+        , AppCompatEditText newPinInput, AppCompatButton submitButton
         , Space space, AppCompatTextView msgTitle
         , AppCompatTextView msgp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottom = bottom;
-        this.confirm_pin_1 = confirm_pin_1;
-        this.confirm_pin_2 = confirm_pin_2;
+        this.confirmPinInput = confirmPinInput;
+        this.newPinInput = newPinInput;
         this.submitButton = submitButton;
         this.msgTitle = msgTitle;
     }

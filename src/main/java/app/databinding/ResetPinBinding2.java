@@ -13,20 +13,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.home.requests.ResetCardPinCoroutine;
 import app.dialogs.CommonUtilsKt;
-import app.livedata.LiveDataFactory;
 import app.login.listeners.IndexedClickListener;
 import observers.LiveDataObserver;
 
 import com.pelnonor.R;
-import com.pelnonor.viewers.cards.resetpin.EmptyPinDialogListener;
-import com.pelnonor.viewers.cards.resetpin.PinLengthDialogListener;
-import com.pelnonor.viewers.cards.resetpin.PinMismatchDialogListener;
-import com.pelnonor.viewers.cards.resetpin.RepeatedConfirmPinDialogListener;
-import com.pelnonor.viewers.cards.resetpin.RepeatedNewPinDialogListener;
+import com.pelnonor.viewers.cards.resetpin.DismissDialogHideLoaderSixth;
+import com.pelnonor.viewers.cards.resetpin.DismissDialogHideLoaderFifth;
+import com.pelnonor.viewers.cards.resetpin.DismissDialogHideLoader;
+import com.pelnonor.viewers.cards.resetpin.DismissDialogHideLoaderSecond;
+import com.pelnonor.viewers.cards.resetpin.DismissDialogHideLoaderAlt;
 import com.pelnonor.viewers.cards.resetpin.ResetPinFragment;
 import com.pelnonor.viewers.cards.resetpin.ResetPinResponseHandler;
-import com.pelnonor.viewers.cards.resetpin.SequentialConfirmPinDialogListener;
-import com.pelnonor.viewers.cards.resetpin.SequentialNewPinDialogListener;
+import com.pelnonor.viewers.cards.resetpin.DismissDialogHideLoaderFourth;
+import com.pelnonor.viewers.cards.resetpin.DismissDialogHideLoaderThird;
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 
@@ -195,31 +194,31 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
                 if (newPin.length() == 4 && confirmPin.length() == 4) {
                     if (!Intrinsics.areEqual(newPin, confirmPin)) {
                         CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "Pin Mismatch",
-                                new PinMismatchDialogListener(Presenter.this$0));
+                                new DismissDialogHideLoader(Presenter.this$0));
                     } else if (newPin.charAt(0) == newPin.charAt(1) && newPin.charAt(1) == newPin.charAt(2)
                             && newPin.charAt(2) == newPin.charAt(3)) {
                         CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "All digits of PIN cannot be same",
-                                new RepeatedNewPinDialogListener(Presenter.this$0));
+                                new DismissDialogHideLoaderAlt(Presenter.this$0));
                     } else if (confirmPin.charAt(0) == confirmPin.charAt(1) && confirmPin.charAt(1) == confirmPin.charAt(2)
                             && confirmPin.charAt(2) == confirmPin.charAt(3)) {
                         CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "All digits of PIN cannot be same",
-                                new RepeatedConfirmPinDialogListener(Presenter.this$0));
+                                new DismissDialogHideLoaderSecond(Presenter.this$0));
                     } else if ((char) (newPin.charAt(0) + 1) == newPin.charAt(1) && (char) (newPin.charAt(1) + 1) == newPin.charAt(2)
                             && (char) (newPin.charAt(2) + 1) == newPin.charAt(3)) {
                         // ascending sequences such as 1234 are rejected
                         CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "PIN in Sequence not allowed",
-                                new SequentialNewPinDialogListener(Presenter.this$0));
+                                new DismissDialogHideLoaderThird(Presenter.this$0));
                     } else if ((char) (confirmPin.charAt(0) + 1) == confirmPin.charAt(1) && (char) (confirmPin.charAt(1) + 1) == confirmPin.charAt(2)
                             && (char) (confirmPin.charAt(2) + 1) == confirmPin.charAt(3)) {
                         CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "PIN in Sequence not allowed",
-                                new SequentialConfirmPinDialogListener(Presenter.this$0));
+                                new DismissDialogHideLoaderFourth(Presenter.this$0));
                     } else {
                         // start the reset request and observe its result
                         ResetPinFragment fragment = Presenter.this$0;
                         // Assumes the home view model is already available. Its request runs in
                         // the view model scope, so it is not cancelled with the fragment.
                         HomeViewModel value = (HomeViewModel) fragment.homeViewModel.getValue();
-                        MutableLiveData data = LiveDataFactory.create(value);
+                        MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new ResetCardPinCoroutine(value, cardNumber, newPin, data, null));
                         // The result comes back through the observed LiveData. Observing with the
@@ -228,11 +227,11 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
                     }
                 } else {
                     CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "PIN should be of 4 digits",
-                            new PinLengthDialogListener(Presenter.this$0));
+                            new DismissDialogHideLoaderFifth(Presenter.this$0));
                 }
             } else {
                 CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "Please enter PIN",
-                        new EmptyPinDialogListener(Presenter.this$0));
+                        new DismissDialogHideLoaderSixth(Presenter.this$0));
             }
         }
     }
