@@ -52,11 +52,11 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
     private CardBalanceBinding2(DataBindingComponent bindingComponent,
                                 View root,
                                 Object[] bindings) {
-        // Local field 1 is the count of observed fields. The included headerLayout is tracked as
+        // Local field 1 is the count of observed fields. The included includeCmg is tracked as
         // local field 0, see onFieldChange.
         super(bindingComponent, root, 1
                 , (TypeWriter) bindings[6]
-                , (CustomLoaderBinding) bindings[3]
+                , (ImageLayoutBinding2) bindings[3]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]
@@ -65,10 +65,10 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
                 , (androidx.legacy.widget.Space) bindings[8]
         );
         // Registers the included binding as a child, so that its changes reach onFieldChange.
-        setContainedBinding(this.headerLayout);
+        setContainedBinding(this.includeCmg);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
-        this.rechargeAccountButton.setTag(null);
+        this.rechargeButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new IndexedClickListener(this, 1);
@@ -103,7 +103,7 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner down so that LiveData bindings inside the loader follow the same
         // lifecycle.
-        headerLayout.setLifecycleOwner(lifecycleOwner);
+        includeCmg.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -115,10 +115,10 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.rechargeAccountButton.setOnClickListener(mCallback2);
+            this.rechargeButton.setOnClickListener(mCallback2);
         }
         // The child is bound on every pass, even when none of this binding's own bits are set.
-        executeBindingsOn(headerLayout);
+        executeBindingsOn(includeCmg);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
         }
         // The included binding is invalidated too. Otherwise its views would not be rebound on a
         // full refresh.
-        headerLayout.invalidateAll();
+        includeCmg.invalidateAll();
         requestRebind();
     }
 
@@ -140,14 +140,14 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
             }
         }
         // A pending change in the loader also counts as pending for this binding.
-        if (headerLayout.hasPendingBindings()) {
+        if (includeCmg.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void onClick(int indexed, android.view.View callbackArg_0) {
+    public final void handle(int indexed, android.view.View callbackArg_0) {
         // presenter
         CardBalanceFragment.BindingCallback Presenter = mPresenter;
         // presenter != null
@@ -169,13 +169,13 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderLayout((CustomLoaderBinding) object, fieldId);
+                return onChangeHeaderLayout((ImageLayoutBinding2) object, fieldId);
         }
         return false;
     }
 
     // the included loader binding reported a change
-    private boolean onChangeHeaderLayout(CustomLoaderBinding HeaderLayout, int fieldId) {
+    private boolean onChangeHeaderLayout(ImageLayoutBinding2 HeaderLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Marks that the loader changed. No branch in executeBindings tests 0x1, so it

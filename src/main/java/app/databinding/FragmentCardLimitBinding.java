@@ -43,7 +43,7 @@ public class FragmentCardLimitBinding extends CardLimitBinding {
 
     private FragmentCardLimitBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // A local field count of 1 means the loader binding is observed as local field 0.
-        super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[1], (CustomLoaderBinding) bindings[2], (RecyclerView) bindings[5], (Space) bindings[4]);
+        super(dataBindingComponent, view, 1, (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[1], (ImageLayoutBinding2) bindings[2], (RecyclerView) bindings[5], (Space) bindings[4]);
         this.cardLimitLayout.setTag(null);
         // Makes the loader route its rebind requests through this binding.
         setContainedBinding(this.customLoaderBinding);
@@ -93,10 +93,10 @@ public class FragmentCardLimitBinding extends CardLimitBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeCustomLoaderBinding((CustomLoaderBinding) obj, fieldId);
+        return onChangeCustomLoaderBinding((ImageLayoutBinding2) obj, fieldId);
     }
 
-    private boolean onChangeCustomLoaderBinding(CustomLoaderBinding customLoaderBinding, int i) {
+    private boolean onChangeCustomLoaderBinding(ImageLayoutBinding2 customLoaderBinding, int i) {
         // fieldId 0 is the all-properties change. Changes to single fields of the loader are
         // ignored.
         if (i != 0) {

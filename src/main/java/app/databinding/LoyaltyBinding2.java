@@ -152,7 +152,7 @@ public class LoyaltyBinding2 extends LoyaltyBinding implements IndexedClickListe
     }
 
     @Override
-    public final void onClick(int indexed, android.view.View callbackArg_0) {
+    public final void handle(int indexed, android.view.View callbackArg_0) {
         // Both cases call the same handleClick. Any other index is ignored. A null presenter turns
         // either click into no action.
         switch (indexed) {

@@ -70,7 +70,7 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
         );
     // Clears the binding tags so these views are not matched again when bindings are mapped.
     this.submitButton.setTag(null);
-    this.rootLayout.setTag(null);
+    this.cardDetails.setTag(null);
     setRootTag(viewRoot);
     // Created once and reused, so executeBindings attaches the same listener instance every time.
     this.callback = new OnClickHandler(this, 1);

@@ -166,7 +166,7 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
     }
 
     @Override
-    public final void onClick(int indexed, android.view.View callbackArg_0) {
+    public final void handle(int indexed, android.view.View callbackArg_0) {
         // presenter
         ResetPinFragment.ResetPinMarker Presenter = mPresenter;
         // presenter != null

@@ -59,12 +59,12 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
         );
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.progress.setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new IndexedClickListener(this, 2);
         // Index 1 (mCallback8) goes on submitButton and clears the card number. Index 2
-        // (mCallback9) goes on progress and fetches limits.
+        // (mCallback9) goes on cancelButton and fetches limits.
         mCallback8 = new IndexedClickListener(this, 1);
         invalidateAll();
     }
@@ -131,7 +131,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitButton.setOnClickListener(mCallback8);
-            this.progress.setOnClickListener(mCallback9);
+            this.cancelButton.setOnClickListener(mCallback9);
         }
     }
 
@@ -149,7 +149,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
                     ViewLimitIndividualCardBinding binding = handler.this$0.binding;
-                    binding.cardNumber.setText(null);
+                    binding.cardNumberInput.setText(null);
                     ViewLimitIndividualCardFragment.onCardNumberCleared(handler.this$0);
                 }
                 break;
@@ -163,7 +163,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
                 if (handlerJavaLangObjectNull) {
                     ViewLimitIndividualCardBinding binding = handler.this$0.binding;
                     // String.valueOf turns null text into the string "null", not an empty string.
-                    String cardNumber = String.valueOf(binding.cardNumber.getText());
+                    String cardNumber = String.valueOf(binding.cardNumberInput.getText());
                     ViewLimitIndividualCardFragment fragment = handler.this$0;
                     // The lookup runs through the home view model, and its result is delivered to
                     // a ViewLimitResultCallback that carries the same card number string.
