@@ -89,7 +89,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
 
     @Override
     public void setFragment(AddMappingConfirmationFragment.BindingCallback Fragment) {
-        this.mFragment = Fragment;
+        this.mHandler = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
     @Override
     public final void handle(int handlerId, View view) {
         // Clicks before setFragment are ignored.
-        AddMappingConfirmationFragment.BindingCallback mFragment = this.mFragment;
+        AddMappingConfirmationFragment.BindingCallback mFragment = this.mHandler;
         if (mFragment != null) {
             FragmentAddMappingConfirmationBinding binding = mFragment.fragment.binding;
             String merchantId = String.valueOf(binding.merchantIdEdit.getText());

@@ -114,11 +114,11 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
         setRootTag(view);
         // The indices passed here are the values onClick switches on: 1 filter, 2 action, 3
         // confirm, 4 submit, 5 cancel. Changing one here means changing the matching branch.
-        this.approvedAndVerifiedBtnClickListener = new IndexedClickListener(this, 3);
-        this.tltTotalLlClickListener = new IndexedClickListener(this, 1);
-        this.rejectAndInvestigationBtnClickListener = new IndexedClickListener(this, 5);
+        this.confirmButtonClickListener = new IndexedClickListener(this, 3);
+        this.filterLayoutClickListener = new IndexedClickListener(this, 1);
+        this.cancelButtonClickListener = new IndexedClickListener(this, 5);
         this.submitButtonClickListener = new IndexedClickListener(this, 4);
-        this.actionPanelClickListener = new IndexedClickListener(this, 2);
+        this.actionLayoutClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -259,10 +259,10 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
         }
         if ((j & 4) != 0) {
             this.submitButton.setOnClickListener(this.submitButtonClickListener);
-            this.tltTotalLl.setOnClickListener(this.tltTotalLlClickListener);
-            this.actionPanel.setOnClickListener(this.actionPanelClickListener);
-            this.rejectAndInvestigationBtn.setOnClickListener(this.rejectAndInvestigationBtnClickListener);
-            this.approvedAndVerifiedBtn.setOnClickListener(this.approvedAndVerifiedBtnClickListener);
+            this.tltTotalLl.setOnClickListener(this.filterLayoutClickListener);
+            this.actionPanel.setOnClickListener(this.actionLayoutClickListener);
+            this.rejectAndInvestigationBtn.setOnClickListener(this.cancelButtonClickListener);
+            this.approvedAndVerifiedBtn.setOnClickListener(this.confirmButtonClickListener);
         }
         // The included layout is bound on every pass, whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.statusView);

@@ -91,7 +91,7 @@ public class EltaRiaBinding2 extends EltaRiaBinding implements IndexedClickListe
 
     @Override
     public void setActionHandler(EltaRiaFragment.EltaRiaMarker ActionHandler) {
-        this.mActionHandler = ActionHandler;
+        this.actionHandler = ActionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class EltaRiaBinding2 extends EltaRiaBinding implements IndexedClickListe
 
     @Override
     public final void handle(int handlerId, View view) {
-        EltaRiaFragment.EltaRiaMarker actionHandler = mActionHandler;
+        EltaRiaFragment.EltaRiaMarker actionHandler = this.actionHandler;
         if (actionHandler != null) {
             EltaRiaBinding binding = actionHandler.fragment.binding;
             // String.valueOf turns a null Editable into the text "null", so an empty field may not

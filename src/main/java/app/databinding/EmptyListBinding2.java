@@ -35,8 +35,8 @@ public class EmptyListBinding2 extends EmptyListBinding {
 
     private EmptyListBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[0]);
-        // emptyContainer is bindings[0], the root, so this clears the root's binding tag.
-        this.emptyContainer.setTag(null);
+        // emptyLayout is bindings[0], the root, so this clears the root's binding tag.
+        this.emptyLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -107,7 +107,7 @@ public class FragmentAddElleNoBinding extends AddMappingBinding implements Index
 
     @Override
     public void setHandler(@Nullable AddMappingFragment.UnusedHolder Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // 0x2 is never tested in executeBindings, because onClick reads mHandler at tap time.
             mDirtyFlags |= 0x2L;

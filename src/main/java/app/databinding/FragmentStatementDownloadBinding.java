@@ -121,7 +121,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     // The title is "Select " plus the month string when the selection's second
                     // element is "1". Otherwise, including a null selection, it uses the quarter
                     // string.
-                    String title = builder.append(Intrinsics.areEqual(selection != null ? (String) selection.second : null, "1") ? viewBindingCallback2.getFragment().getString(R.string.month) : viewBindingCallback2.getFragment().getString(R.string.quater)).toString();
+                    String title = builder.append(Intrinsics.areEqual(selection != null ? (String) selection.getSecond() : null, "1") ? viewBindingCallback2.getFragment().getString(R.string.month) : viewBindingCallback2.getFragment().getString(R.string.quater)).toString();
                     pair2Arr[3] = new Pair<>("INTENT_DATA_4", title);
                     periodFragment2.setArguments(BundleKt.bundleOf(pair2Arr));
                     // This dialog uses the same tag as the one opened by case 1.

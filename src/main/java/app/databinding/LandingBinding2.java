@@ -106,9 +106,9 @@ public class LandingBinding2 extends LandingBinding implements IndexedClickListe
 
     @Override
     public void setHandler(LandingActivity.LandingBindingListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
-            // The flag is marked but unused. Clicks read this.handler directly.
+            // The flag is marked but unused. Clicks read this.mHandler directly.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -140,7 +140,7 @@ public class LandingBinding2 extends LandingBinding implements IndexedClickListe
     public final void handle(int targetViewId, View view) {
         switch (targetViewId) {
             case 2: {
-                LandingActivity.LandingBindingListener handler = this.handler;
+                LandingActivity.LandingBindingListener handler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 
@@ -161,7 +161,7 @@ public class LandingBinding2 extends LandingBinding implements IndexedClickListe
                 break;
             }
             case 1: {
-                LandingActivity.LandingBindingListener handler = this.handler;
+                LandingActivity.LandingBindingListener handler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
 

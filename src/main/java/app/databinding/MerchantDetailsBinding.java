@@ -102,7 +102,7 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
   public final void onClick(int id, View view) {
     // Copied into a local so a concurrent setHandler cannot swap it between the null check and
     // use.
-    MerchantDetailsFragment.UnusedHolder handler = this.handler;
+    MerchantDetailsFragment.UnusedHolder handler = this.fragment;
 
     final boolean executeClickListener = handler != null;
 
@@ -127,7 +127,7 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
 
   @Override
   public void setHandler(MerchantDetailsFragment.UnusedHolder handler) {
-    this.handler = handler;
+    this.fragment = handler;
     // Bit 0x1 marks the handler as changed. executeBindings reacts only to 0x2, so changing the
     // handler never rebinds the click listener, which reads the handler at click time anyway.
     synchronized (this) {

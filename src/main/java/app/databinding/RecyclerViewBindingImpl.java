@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.pelnonor.R;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;

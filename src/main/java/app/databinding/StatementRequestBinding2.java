@@ -170,7 +170,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     Fragment titleFragment;
                     int titleRes;
                     // "1" selects monthly statements, anything else quarterly
-                    if (Intrinsics.areEqual(selected != null ? (String) selected.second : null, "1")) {
+                    if (Intrinsics.areEqual(selected != null ? (String) selected.getSecond() : null, "1")) {
                         titleFragment = viewClickHandler.this$0;
                         titleRes = R.string.month;
                     } else {
@@ -269,14 +269,14 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                             // Any other selection skips both checks.
                             if (month.length() == 0) {
                                 Pair selected = model.selectedPeriod.getValue();
-                                if (Intrinsics.areEqual(selected != null ? (String) selected.second : null, "1")) {
+                                if (Intrinsics.areEqual(selected != null ? (String) selected.getSecond() : null, "1")) {
                                     data.setValue(R.string.month_is_required);
                                     break validation;
                                 }
                             }
                             if (month.length() == 0) {
                                 Pair selected = model.selectedPeriod.getValue();
-                                if (Intrinsics.areEqual(selected != null ? (String) selected.second : null, "2")) {
+                                if (Intrinsics.areEqual(selected != null ? (String) selected.getSecond() : null, "2")) {
                                     data.setValue(R.string.quater_is_required);
                                     break validation;
                                 }

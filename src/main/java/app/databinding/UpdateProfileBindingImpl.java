@@ -118,7 +118,7 @@ public class UpdateProfileBindingImpl extends UpdateProfileBinding implements In
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handle(int sourceId, android.view.View callbackArg_0) {
         boolean androidxDatabindingViewDataBindingSafeUnboxPresentervalueJavaLangObjectNull;
         // The presenter is read once, so a concurrent change cannot null it between the check and
         // its use.

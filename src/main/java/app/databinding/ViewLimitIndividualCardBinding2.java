@@ -102,7 +102,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
 
     @Override
     public void setHandler(ViewLimitIndividualCardFragment.BindingCallback Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             // Flag 0x1 is set but not read in executeBindings. The handler is looked up when a
             // click happens.
@@ -143,7 +143,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
             // cleared.
             case 1:
             {
-                ViewLimitIndividualCardFragment.BindingCallback handler = this.handler;
+                ViewLimitIndividualCardFragment.BindingCallback handler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
@@ -156,7 +156,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
             }
             case 2:
             {
-                ViewLimitIndividualCardFragment.BindingCallback handler = this.handler;
+                ViewLimitIndividualCardFragment.BindingCallback handler = this.mHandler;
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);

@@ -60,7 +60,7 @@ public class CardToCcmsBinding extends CardToCCMSBinding implements IndexedClick
    // Submits the selected card number and entered amount to the fragment's view model
    @Override
    public final void handle(int callbackId, View view) {
-      CardToCCMSFragment.ViewBindingCallback callback = this.mListener;
+      CardToCCMSFragment.ViewBindingCallback callback = this.listener;
       if (callback != null) {
          CardToCCMSBinding spinnerBinding = callback.fragment.binding;
          // A selected item that is not a ViewLimitCardsResponse, or no selection at all, counts as
@@ -93,8 +93,8 @@ public class CardToCcmsBinding extends CardToCCMSBinding implements IndexedClick
    }
 
    @Override
-   public void setHandler(CardToCCMSFragment.ViewBindingCallback callback) {
-      this.mListener = callback;
+   public void setListener(CardToCCMSFragment.ViewBindingCallback callback) {
+      this.listener = callback;
       // Sets bit 1 only; the listener is already fixed, so no full rebind is needed.
       synchronized (this) {
          this.mDirtyFlags |= 1L;
@@ -143,7 +143,7 @@ public class CardToCcmsBinding extends CardToCCMSBinding implements IndexedClick
    public boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       if (1 == variableId) {
-         this.setHandler((CardToCCMSFragment.ViewBindingCallback) value);
+         this.setListener((CardToCCMSFragment.ViewBindingCallback) value);
       } else {
          handled = false;
       }
