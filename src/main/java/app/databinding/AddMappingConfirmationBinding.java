@@ -48,8 +48,8 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
             , (ConstraintLayout) bindings[0]
             , (AppCompatButton) bindings[1]
             );
-        this.rootLayout.setTag(null);
-        this.submitButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -59,7 +59,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit that attaches the click listener; 0x1 comes from
-                // setFragment.
+                // setHandler.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -79,7 +79,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setFragment((AddMappingConfirmationFragment.BindingCallback) variable);
+            setHandler((AddMappingConfirmationFragment.BindingCallback) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
     }
 
     @Override
-    public void setFragment(AddMappingConfirmationFragment.BindingCallback Fragment) {
+    public void setHandler(AddMappingConfirmationFragment.BindingCallback Fragment) {
         this.mHandler = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,17 +113,17 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
         }
         // the click listener is attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            this.submitButton.setOnClickListener(mCallback1);
+            this.confirmButton.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void handle(int handlerId, View view) {
-        // Clicks before setFragment are ignored.
+        // Clicks before setHandler are ignored.
         AddMappingConfirmationFragment.BindingCallback mFragment = this.mHandler;
         if (mFragment != null) {
             FragmentAddMappingConfirmationBinding binding = mFragment.fragment.binding;
-            String merchantId = String.valueOf(binding.merchantIdEdit.getText());
+            String merchantId = String.valueOf(binding.cardNumberInput.getText());
             // Only an empty string is refused; spaces alone pass this check.
             if (merchantId.length() == 0) {
                 FragmentActivity activity = mFragment.fragment.getActivity();

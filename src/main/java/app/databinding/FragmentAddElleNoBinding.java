@@ -57,7 +57,7 @@ public class FragmentAddElleNoBinding extends AddMappingBinding implements Index
                 , (RecyclerView) bindings[4]
                 );
         this.button.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         // Registering mappingView as a child lets its rebinds run with this binding.
         setContainedBinding(this.mappingView);
         setRootTag(root);
@@ -97,7 +97,7 @@ public class FragmentAddElleNoBinding extends AddMappingBinding implements Index
         boolean variableSet = true;
         if (1 == variableId) {
             // Only variable id 1 is accepted. Any other id returns false.
-            setHandler((AddMappingFragment.UnusedHolder) variable);
+            setHandler((AddMappingFragment.BindingCallback) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class FragmentAddElleNoBinding extends AddMappingBinding implements Index
     }
 
     @Override
-    public void setHandler(@Nullable AddMappingFragment.UnusedHolder Handler) {
+    public void setHandler(@Nullable AddMappingFragment.BindingCallback Handler) {
         this.handler = Handler;
         synchronized(this) {
             // 0x2 is never tested in executeBindings, because onClick reads mHandler at tap time.
@@ -163,7 +163,7 @@ public class FragmentAddElleNoBinding extends AddMappingBinding implements Index
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        AddMappingFragment.UnusedHolder handler = mHandler;
+        AddMappingFragment.BindingCallback handler = this.handler;
 
 
         handlerJavaLangObjectNull = (handler) != (null);

@@ -81,7 +81,7 @@ public class TrackApplicationBindingImpl extends TrackApplicationBinding impleme
                 (Space) bindings[8]
         );
 
-        this.clearButton.setTag(null);
+        this.backTV.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         this.submitButton.setTag(null);
         setRootTag(rootView);
@@ -100,9 +100,9 @@ public class TrackApplicationBindingImpl extends TrackApplicationBinding impleme
             if (shouldProceed) {
                 // Clearing both inputs and hiding the results group resets the screen to its empty
                 // state.
-                layoutHolder.fragment.binding.customerNameInput.setText(null);
-                layoutHolder.fragment.binding.formNumberInput.setText(null);
-                layoutHolder.fragment.binding.contentGroup.setVisibility(View.GONE);
+                layoutHolder.fragment.binding.emailEditText.setText(null);
+                layoutHolder.fragment.binding.chooseActionTV.setText(null);
+                layoutHolder.fragment.binding.content.setVisibility(View.GONE);
             }
         } else if (i == 2) {
             TrackApplicationFragment.BindingCallback layoutHolder = this.handler;
@@ -112,8 +112,8 @@ public class TrackApplicationBindingImpl extends TrackApplicationBinding impleme
                 // The keyboard is hidden first so the result dialog is not covered by it.
                 CommonUtilsKt.hideKeyboardDefault(layoutHolder.fragment.requireActivity(), null, 1);
 
-                String customerName = String.valueOf(layoutHolder.fragment.binding.customerNameInput.getText());
-                String formNumber = String.valueOf(layoutHolder.fragment.binding.formNumberInput.getText());
+                String customerName = String.valueOf(layoutHolder.fragment.binding.emailEditText.getText());
+                String formNumber = String.valueOf(layoutHolder.fragment.binding.chooseActionTV.getText());
 
                 TrackApplicationFragment fragment = layoutHolder.fragment;
                 LandingViewModel viewModel = fragment.viewModel;
@@ -154,7 +154,7 @@ public class TrackApplicationBindingImpl extends TrackApplicationBinding impleme
         }
         // Both listeners are attached together whenever invalidateAll has run.
         if ((flags & 2L) != 0L) {
-            this.clearButton.setOnClickListener(this.clearClickListener);
+            this.backTV.setOnClickListener(this.clearClickListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
     }
