@@ -31,7 +31,6 @@ import app.home.requests.CardHotlistReissueCoroutine;
 import app.login.listeners.IndexedClickListener;
 import app.state2.AccountAction;
 import callbacks.ReissueObserver;
-import livedata.LiveDataFactory;
 import observers.LiveDataObserver;
 
 import java.util.ArrayList;
@@ -320,7 +319,7 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                         fragment.showBaseLoader();
                         HomeViewModel viewModel = fragment.getViewModel();
                         String customerId = fragment.customerId;
-                        MutableLiveData data = LiveDataFactory.create(viewModel);
+                        MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new CardHotlistReissueCoroutine(data, viewModel, cardNumber, statusId, hotlistType, customerId, null));
                         // Observed with the fragment as lifecycle owner, so updates stop once the

@@ -59,9 +59,9 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
     private PaycodeGenerationBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 0, (AppCompatEditText) mapBindings[12], (AppCompatTextView) mapBindings[11], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[10], (AppCompatButton) mapBindings[1], (ConstraintLayout) mapBindings[15], (Guideline) mapBindings[16], (AppCompatTextView) mapBindings[6], (AppCompatTextView) mapBindings[5], (AppCompatEditText) mapBindings[14], (AppCompatTextView) mapBindings[13], (AppCompatSpinner) mapBindings[8], (AppCompatTextView) mapBindings[7], (AppCompatButton) mapBindings[2], (ContentLoadingProgressBar) mapBindings[17], (AppCompatAutoCompleteTextView) mapBindings[4], (AppCompatTextView) mapBindings[3]);
         this.dirtyFlags = -1;
-        this.clearButton.setTag((Object) null);
-        ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
         this.submitButton.setTag((Object) null);
+        ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
+        this.generateButton.setTag((Object) null);
         setRootTag(view);
         this.clearButtonClickListener = new IndexedClickListener(this, 1);
         this.submitButtonClickListener = new IndexedClickListener(this, 2);
@@ -80,16 +80,16 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
             if (i == 2) {
                 PaycodeGenerationFragment.BindingPlaceholder bindingPlaceholder = this.mFragment;
                 if (bindingPlaceholder != null) {
-                    PaycodeGenerationBindingBase binding = bindingPlaceholder.fragment.binding;
+                    PaycodeBinding binding = bindingPlaceholder.fragment.binding;
                     // The vehicle and card fields are read with toString, and the others with
                     // String.valueOf.
-                    String obj = binding.vehicleNumberInput.getText().toString();
-                    PaycodeGenerationBindingBase binding2 = bindingPlaceholder.fragment.binding;
-                    String obj2 = binding2.cardNumberInput.getText().toString();
-                    PaycodeGenerationBindingBase binding3 = bindingPlaceholder.fragment.binding;
-                    String valueOf = String.valueOf(binding3.amountInput.getText());
-                    PaycodeGenerationBindingBase binding4 = bindingPlaceholder.fragment.binding;
-                    String valueOf2 = String.valueOf(binding4.mobileNumberInput.getText());
+                    String obj = binding.autoCompleteInput.getText().toString();
+                    PaycodeBinding binding2 = bindingPlaceholder.fragment.binding;
+                    String obj2 = binding2.label.getText().toString();
+                    PaycodeBinding binding3 = bindingPlaceholder.fragment.binding;
+                    String valueOf = String.valueOf(binding3.inputField.getText());
+                    PaycodeBinding binding4 = bindingPlaceholder.fragment.binding;
+                    String valueOf2 = String.valueOf(binding4.secondInput.getText());
                     PaycodeGenerationFragment paycodeGenerationFragment = bindingPlaceholder.fragment;
                     Objects.requireNonNull(paycodeGenerationFragment.getViewModel());
                     MutableLiveData liveData = new MutableLiveData();
@@ -148,8 +148,8 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
             this.dirtyFlags = 0;
         }
         if ((j & 2) != 0) {
-            this.clearButton.setOnClickListener(this.clearButtonClickListener);
-            this.submitButton.setOnClickListener(this.submitButtonClickListener);
+            this.submitButton.setOnClickListener(this.clearButtonClickListener);
+            this.generateButton.setOnClickListener(this.submitButtonClickListener);
         }
     }
 

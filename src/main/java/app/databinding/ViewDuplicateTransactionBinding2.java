@@ -72,7 +72,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
     public final void handle(int viewId, View view) {
         switch (viewId) {
             case 1: {
-                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = handler;
+                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = this.mHandler;
                 boolean isHandlerExists = viewModel != null;
                 if (isHandlerExists) {
                     // Creates the fragment's main-thread Handler on first use, so the post below
@@ -90,7 +90,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
                 break;
             }
             case 2: {
-                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = handler;
+                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = this.mHandler;
                 boolean isHandlerExists = viewModel != null;
                 if (isHandlerExists) {
                     if (viewModel.getFragment().handler == null) {
