@@ -27,6 +27,30 @@ public final class NetworkRoutes implements StubServer.Routes {
         server.route("getCardBalance", NetworkRoutes::cardBalance);
         server.route("getCustomerBalanceInfo", NetworkRoutes::customerBalance);
         server.route("deleteUserToken", NetworkRoutes::logout);
+        // request calls of app/home/requests whose screens are not in the build yet
+        server.route("searchManageCard", NetworkRoutes::searchManageCard);
+        server.route("updateCardStatus", NetworkRoutes::updateCardStatus);
+        server.route("resetDealerPassword", NetworkRoutes::resetDealerPassword);
+        server.route("invokeParentCustomerAccountStatement", NetworkRoutes::parentAccountStatement);
+        server.route("getHotlistReason", NetworkRoutes::hotlistReasons);
+        server.route("viewMireLix", NetworkRoutes::viewCardLimits);
+        server.route("getRelationshipDetailsForCustomer", NetworkRoutes::contactDetails);
+        server.route("invokeMerchantTransactionSlip", NetworkRoutes::merchantTransactions);
+        server.route("getDuplicateTransaction", NetworkRoutes::duplicateTransaction);
+        server.route("viewTerminalInstallationRequestStatus", NetworkRoutes::terminalRequests);
+        server.route("updateTerminalDeInstallRequest", NetworkRoutes::terminalDeinstallRequest);
+        server.route("updateDndConfigureSmsAlerts", NetworkRoutes::smsAlertsDnd);
+        server.route("getApproveFuelLoyaltyRedemptionDetail", NetworkRoutes::fuelRedemptions);
+        server.route("approveFuelLoyaltyRedemption", NetworkRoutes::approveFuelRedemptions);
+        server.route("updateApproveFenviLioRequest", NetworkRoutes::approveReissuances);
+        server.route("getApproveFenviLioRequest", NetworkRoutes::reissuanceRequests);
+        server.route("cyneLixRequestWithPayment", NetworkRoutes::addOnRequest);
+        server.route("getCyneLixRequestList", NetworkRoutes::addOnRequests);
+        server.route("getCyneLixVehicleDetails", NetworkRoutes::addOnVehicles);
+        server.route("approveRejectCyneLixRequest", NetworkRoutes::approveAddOn);
+        server.route("generateCcnPinReset", NetworkRoutes::pinReset);
+        server.route("generateQrOtp", NetworkRoutes::qrOtp);
+        server.route("showOtp", NetworkRoutes::showOtp);
     }
 
     /** The payload keys of the session (the app stores them at the splash). */
@@ -147,6 +171,522 @@ public final class NetworkRoutes implements StubServer.Routes {
         JsonObject row = new JsonObject();
         row.addProperty("Reason", closed ? "Logged out" : "No session");
         row.addProperty("Status", closed ? 1 : 0);
+        return List.of(row);
+    }
+
+    /** The customer's cards to activate or deactivate (Status as text: Active, Inactive, ...). */
+    static Object searchManageCard(StubServer.Call call) {
+        String customerId = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        JsonArray out = new JsonArray();
+        int sr = 1;
+        for (JsonObject card : call.state.where("cards", "CustomerID", customerId)) {
+            JsonObject limits = call.state.find("cardLimits", "Cardno", StubState.text(card, "Cardno"));
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", sr++);
+            row.addProperty("CardNumber", StubState.text(card, "Cardno"));
+            row.addProperty("CustomerID", customerId);
+            row.addProperty("UserID", customerId);
+            row.addProperty("OwnedorAttachedId", 1);
+            row.addProperty("OwnedorAttached", "Owned");
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("VehicleNo1", "");
+            row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
+            row.addProperty("Status", StubState.text(card, "Reason"));
+            for (String key : new String[]{"VehicleType", "VehicleMake", "YearOfRegistration", "CardIdentifier"}) {
+                row.addProperty(key, StubState.text(limits, key));
+            }
+            row.addProperty("Manufacturer", StubState.text(limits, "VehicleMake"));
+            for (String key : new String[]{"VINNumber", "OwnershipType", "FormNumber", "CardCategory", "CardIssueType",
+                    "LimitTypeName", "CCMSReloadSaleLimitValue", "CardPreference", "IndividualOrgName", "RegionalOfficeName"}) {
+                row.addProperty(key, "");
+            }
+            row.addProperty("LimitTypeId", 0);
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Statusflag 5 deactivates an active card, 4 activates an inactive one; a hotlisted card stays. */
+    static Object updateCardStatus(StubServer.Call call) {
+        String customerId = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        JsonObject card = call.state.find("cards", "Cardno", call.str("CardNo"));
+        if (card == null || !StubState.text(card, "CustomerID").equals(customerId)) {
+            throw new StubServer.Refused("Invalid card number " + call.str("CardNo"));
+        }
+        int status = card.get("Status").getAsInt();
+        String flag = call.str("Statusflag");
+        JsonObject row = new JsonObject();
+        if ("5".equals(flag) && status == 1) {
+            card.addProperty("Status", 0);
+            card.addProperty("Reason", "Inactive");
+            row.addProperty("Reason", "Card deactivated successfully");
+        } else if ("4".equals(flag) && status == 0) {
+            card.addProperty("Status", 1);
+            card.addProperty("Reason", "Active");
+            row.addProperty("Reason", "Card activated successfully");
+        } else {
+            throw new StubServer.Refused("Card status cannot be changed (" + StubState.text(card, "Reason") + ")");
+        }
+        row.addProperty("Status", 1);
+        return List.of(row);
+    }
+
+    /**
+     * A dealer's password reset: the merchant id, mobile number and registered email id must match;
+     * the merchant gets a new password (kept as the OTP of its id, what the email would carry).
+     */
+    static Object resetDealerPassword(StubServer.Call call) {
+        JsonObject merchant = call.state.find("merchants", "UserId", call.str("Merchantid"));
+        if (merchant == null || !StubState.text(merchant, "MobileNo").equals(call.str("mobileNo"))
+                || !StubState.text(merchant, "EmailId").equalsIgnoreCase(call.str("registeredemailid"))) {
+            throw new StubServer.Refused("Merchant ID, mobile number and registered email id do not match");
+        }
+        merchant.addProperty("Password", "Rst@" + call.state.newOtp(StubState.text(merchant, "UserId")));
+        JsonObject row = new JsonObject();
+        row.addProperty("Reason", "The new password has been sent to the registered email id");
+        row.addProperty("Status", 1);
+        return List.of(row);
+    }
+
+    /** The parent customer's statement for a month or a period: kept as a request, answered with its status. */
+    static Object parentAccountStatement(StubServer.Call call) {
+        String customerId = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        if (call.state.find("customers", "UserId", customerId) == null) {
+            throw new StubServer.Refused("No customer " + customerId);
+        }
+        if (call.str("monthid").isEmpty() && (call.str("FromDate").isEmpty() || call.str("ToDate").isEmpty())) {
+            throw new StubServer.Refused("Please select the statement period");
+        }
+        JsonObject request = call.body.deepCopy();
+        request.addProperty("CustomerID", customerId);
+        call.state.table("statementRequests").add(request);
+        JsonObject row = new JsonObject();
+        row.addProperty("Reason", "Statement request submitted");
+        row.addProperty("Status", 1);
+        return List.of(row);
+    }
+
+    /** The hotlist reasons as the app reads them (StatusId, StatusName). */
+    static Object hotlistReasons(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.state.table("hotlistReasons")) {
+            JsonObject r = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("StatusId", Integer.parseInt(StubState.text(r, "ReasonId")));
+            row.addProperty("StatusName", StubState.text(r, "ReasonName"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    private static String customerOf(StubServer.Call call) {
+        String id = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
+        if (call.state.find("customers", "UserId", id) == null) throw new StubServer.Refused("No customer " + id);
+        return id;
+    }
+
+    /** The limits and balances of each card of the customer (the card limits view). */
+    static Object viewCardLimits(StubServer.Call call) {
+        String customerId = customerOf(call);
+        JsonObject customer = call.state.find("customers", "UserId", customerId);
+        JsonArray out = new JsonArray();
+        int sr = 1;
+        for (JsonObject card : call.state.where("cards", "CustomerID", customerId)) {
+            String cardNo = StubState.text(card, "Cardno");
+            JsonObject l = call.state.find("cardLimits", "Cardno", cardNo);
+            BigDecimal spentToday = BigDecimal.ZERO, spentMonth = BigDecimal.ZERO;
+            for (JsonObject t : call.state.where("transactions", "CardNo", cardNo)) {
+                spentMonth = spentMonth.add(StubState.amount(t, "Amount"));
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", sr++);
+            row.addProperty("CardNumber", cardNo);
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("VechileNo1", "");
+            row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
+            row.addProperty("IndividualOrgName", StubState.text(customer, "CustomerName"));
+            row.addProperty("RegionalOfficeID", 0);
+            row.addProperty("RegionalOfficeName", StubState.text(customer, "RegionalOfficeName"));
+            row.addProperty("FormFactorId", "1");
+            row.addProperty("LimitType", StubState.text(l, "CCMSLimitOption"));
+            row.addProperty("CCMSLimit", StubState.text(l, "CCMSLimit"));
+            row.addProperty("AvailableCCMSLimit", StubState.text(l, "CCMSLimit"));
+            row.addProperty("SaleTransLimt", StubState.amount(l, "SaleTxnLimit"));
+            row.addProperty("DailySaleLimit", StubState.amount(l, "DailySaleLimit"));
+            row.addProperty("DailySaleBal", StubState.amount(l, "DailySaleLimit").subtract(spentToday));
+            row.addProperty("MonthlySaleLimit", StubState.amount(l, "MonthlySaleLimit"));
+            row.addProperty("MonthlySaleBal", StubState.amount(l, "MonthlySaleLimit").subtract(spentMonth));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A date of the data (yyyy-MM-dd) within the request's period; dates sent as dd/MM/yyyy or dd-MM-yyyy too. */
+    static boolean inPeriod(String date, String from, String to) {
+        String f = isoDate(from), t = isoDate(to);
+        return (f.isEmpty() || date.compareTo(f) >= 0) && (t.isEmpty() || date.compareTo(t) <= 0);
+    }
+
+    static String isoDate(String d) {
+        d = d.trim();
+        if (d.matches("\\d{4}-\\d{2}-\\d{2}.*")) return d.substring(0, 10);
+        if (d.matches("\\d{2}[/-]\\d{2}[/-]\\d{4}.*")) return d.substring(6, 10) + "-" + d.substring(3, 5) + "-" + d.substring(0, 2);
+        return "";
+    }
+
+    /** The customer's relationship officers and the call centre. */
+    static Object contactDetails(StubServer.Call call) {
+        JsonObject customer = call.state.find("customers", "UserId", customerOf(call));
+        JsonObject data = new JsonObject();
+        data.add("CallCentreContactDetails", contacts(contact("Call Centre", "18002001234", "care@fleetcard.example")));
+        data.add("RSMContactDetails", contacts(contact("Regional Sales Manager, " + StubState.text(customer, "RegionalOfficeName"), "9800000901", "rsm@fleetcard.example")));
+        data.add("RBEContactDetails", contacts(contact("Relationship Executive", "9800000902", "rbe@fleetcard.example")));
+        data.add("MOContactDetails", new JsonArray());
+        return data;
+    }
+
+    private static JsonObject contact(String name, String mobile, String email) {
+        JsonObject c = new JsonObject();
+        c.addProperty("OfficerName", name);
+        c.addProperty("MobileNumber", mobile);
+        c.addProperty("EmailID", email);
+        return c;
+    }
+
+    private static JsonArray contacts(JsonObject... rows) {
+        JsonArray a = new JsonArray();
+        for (JsonObject r : rows) a.add(r);
+        return a;
+    }
+
+    private static JsonObject merchantOf(StubServer.Call call, String key) {
+        JsonObject m = call.state.find("merchants", "UserId", call.str(key));
+        if (m == null) throw new StubServer.Refused("No merchant found");
+        return m;
+    }
+
+    /** The merchant's sales (transaction slips) at a terminal in the period. */
+    static Object merchantTransactions(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "MerchantId");
+        String terminal = call.str("Terminalid");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : call.state.where("transactions", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
+            if (!inPeriod(StubState.text(t, "TxnDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            JsonObject customer = call.state.find("customers", "UserId", StubState.text(t, "CustomerID"));
+            JsonObject row = new JsonObject();
+            row.addProperty("Amount", StubState.amount(t, "Amount"));
+            row.addProperty("CardNo", StubState.text(t, "CardNo"));
+            row.addProperty("CustomerMobileNo", StubState.text(customer, "MobileNo"));
+            row.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+            row.addProperty("InvoiceDate", StubState.text(t, "TxnDate"));
+            row.addProperty("InvoiceNo", t.get("InvoiceNo").getAsInt());
+            row.addProperty("MerchantId", StubState.text(t, "MerchantId"));
+            row.addProperty("Reason", "");
+            row.addProperty("ReferenceNo", StubState.text(t, "TxnID"));
+            row.addProperty("Status", 1);
+            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+            row.addProperty("TransactionType", StubState.text(t, "TransactionType"));
+            out.add(row);
+        }
+        if (out.isEmpty()) throw new StubServer.Refused("No transactions found");
+        return out;
+    }
+
+    /** The duplicate slip of one transaction (TxnNo) of the merchant's terminal. */
+    static Object duplicateTransaction(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "Merchantid");
+        JsonObject t = call.state.find("transactions", "TxnID", call.str("TxnNo"));
+        if (t == null || !StubState.text(t, "MerchantId").equals(StubState.text(m, "UserId"))
+                || (!call.str("terminalId").isEmpty() && !StubState.text(t, "TerminalId").equals(call.str("terminalId")))) {
+            throw new StubServer.Refused("No transaction found");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("SrNumber", 1);
+        for (String k : new String[]{"BatchId", "CardNo", "MerchantId", "MobileNo", "ProductName", "ROCNo", "TerminalId", "TxnDate", "TxnID", "Volume"}) {
+            row.addProperty(k, StubState.text(t, k));
+        }
+        row.addProperty("RSP", StubState.text(t, "Price"));
+        row.addProperty("InvoiceAmount", StubState.amount(t, "Amount"));
+        row.addProperty("Discount", "0");
+        row.addProperty("FinanceChargesValue", 0);
+        row.addProperty("NameOnCard", StubState.text(call.state.find("customers", "UserId", StubState.text(t, "CustomerID")), "CustomerName"));
+        row.addProperty("NoOfCards", 1);
+        row.addProperty("RecordTypeId", 1);
+        row.addProperty("RecordTypeName", "Duplicate");
+        row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+        row.addProperty("RetailOutletCity", StubState.text(m, "RegionalOfficeName"));
+        row.addProperty("RetailOutletAddress", "");
+        row.addProperty("RetailOutletLocation", "");
+        row.addProperty("RetailOutletState", "");
+        row.addProperty("TransTypeId", "1");
+        row.addProperty("TransTypeName", StubState.text(t, "TransactionType"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
+    }
+
+    /** The merchant's terminal installation requests (the terminals table and the requests made). */
+    static Object terminalRequests(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "Merchantid");
+        String terminal = call.str("Terminalid");
+        JsonArray out = new JsonArray();
+        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("MerchantId", StubState.text(m, "UserId"));
+            row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+            row.addProperty("CreatedDate", StubState.text(t, "InstallationDate"));
+            row.addProperty("CreatedBy", StubState.text(m, "UserId"));
+            row.addProperty("Remark", StubState.text(t, "Remark"));
+            row.addProperty("TerminalType", "POS");
+            row.addProperty("Status", StubState.text(t, "Status"));
+            row.addProperty("SBUName", StubState.text(m, "SBUName"));
+            row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** A de-installation request for the merchant's installed terminals (ObjUpdateTerminalDeInstalRequest). */
+    static Object terminalDeinstallRequest(StubServer.Call call) {
+        JsonObject m = merchantOf(call, "Merchantid");
+        JsonElement list = call.body.get("ObjUpdateTerminalDeInstalRequest");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) {
+            throw new StubServer.Refused("Please select the terminals to de-install");
+        }
+        for (JsonElement e : list.getAsJsonArray()) {
+            String id = e.isJsonObject() ? StubState.text(e.getAsJsonObject(), "TerminalId") : e.getAsString();
+            JsonObject t = call.state.find("terminals", "TerminalId", id);
+            if (t == null || !StubState.text(t, "MerchantId").equals(StubState.text(m, "UserId"))) {
+                throw new StubServer.Refused("Invalid terminal id " + id);
+            }
+            t.addProperty("Status", "De-installation requested");
+            t.addProperty("Remark", call.str("Comments"));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", "1");
+        row.addProperty("Reason", "Terminal de-installation request submitted");
+        return List.of(row);
+    }
+
+    /** Do not disturb: every SMS alert of the customer off, then the alerts as now. */
+    static Object smsAlertsDnd(StubServer.Call call) {
+        String id = customerOf(call);
+        for (JsonElement e : call.state.table("smsAlerts")) {
+            String key = id + ":" + StubState.text(e.getAsJsonObject(), "TransactionID");
+            JsonObject own = call.state.find("smsAlertSettings", "Key", key);
+            if (own == null) {
+                own = new JsonObject();
+                own.addProperty("Key", key);
+                call.state.table("smsAlertSettings").add(own);
+            }
+            own.addProperty("SMSStatus", 0);
+        }
+        return SettingsRoutes.smsAlerts(call);
+    }
+
+    /** The fuel loyalty redemption requests waiting at the merchant (by customer, period, request number). */
+    static Object fuelRedemptions(StubServer.Call call) {
+        String customer = call.str("CustomerId"), number = call.str("RequestNumber");
+        JsonArray out = new JsonArray();
+        for (JsonObject r : call.state.where("fuelRedemptions", "Status", "Pending")) {
+            if (!customer.isEmpty() && !StubState.text(r, "CustomerId").equals(customer)) continue;
+            if (!number.isEmpty() && !StubState.text(r, "RequestNumber").equals(number)) continue;
+            if (!inPeriod(StubState.text(r, "RequestedDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            out.add(StubState.without(r, "MerchantId", "Status"));
+        }
+        if (out.isEmpty()) throw new StubServer.Refused("No redemption requests found");
+        return out;
+    }
+
+    /** Approves (ActionType Approve) or rejects the listed redemption requests. */
+    static Object approveFuelRedemptions(StubServer.Call call) {
+        JsonElement list = call.body.get("TypeApprovalAuthorizeFuelLoyaltyRedemption");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) throw new StubServer.Refused("Please select the requests");
+        boolean approve = call.str("ActionType").equalsIgnoreCase("Approve");
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject r = call.state.find("fuelRedemptions", "RequestNumber", StubState.text(e.getAsJsonObject(), "RequestNumber"));
+            if (r == null || !StubState.text(r, "Status").equals("Pending")) throw new StubServer.Refused("Request already processed");
+            r.addProperty("Status", approve ? "Approved" : "Rejected");
+            r.addProperty("Comments", call.str("Comments"));
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", approve ? "Redemption approved" : "Redemption rejected");
+        return List.of(row);
+    }
+
+    /** Approves or rejects (ActionType) the listed card reissuance requests. */
+    static Object approveReissuances(StubServer.Call call) {
+        JsonElement list = call.body.get("TypeApproveRejectFenviLioRequest");
+        if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) throw new StubServer.Refused("Please select the requests");
+        String action = call.str("ActionType");
+        boolean approve = action.equals("1") || action.equalsIgnoreCase("Approve");
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject r = call.state.find("reissuanceRequests", "CardNumber", StubState.text(e.getAsJsonObject(), "CardNo"));
+            if (r == null || !StubState.text(r, "RequestStatus").equals("Pending")) throw new StubServer.Refused("Request already processed");
+            r.addProperty("RequestStatus", approve ? "Approved" : "Rejected");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", approve ? "Reissuance approved" : "Reissuance rejected");
+        return List.of(row);
+    }
+
+    /** A row matches the list's search text when any of the fields holds it (no text: all rows). */
+    static boolean matches(JsonObject row, String text, String... fields) {
+        if (text.isEmpty()) return true;
+        for (String f : fields) if (StubState.text(row, f).toLowerCase().contains(text.toLowerCase())) return true;
+        return false;
+    }
+
+    /** The pending card reissuance requests in the period, by search text (card, customer, vehicle). */
+    static Object reissuanceRequests(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : call.state.where("reissuanceRequests", "RequestStatus", "Pending")) {
+            if (!inPeriod(StubState.text(r, "RequestedDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            if (!matches(r, call.str("SearchText"), "CardNumber", "CustomerID", "VechileNo")) continue;
+            out.add(StubState.without(r, "RequestedDate"));
+        }
+        return out;
+    }
+
+    /** A customer's add-on card request (its vehicles in ObjCyneLixDetail), kept pending for approval. */
+    static Object addOnRequest(StubServer.Call call) {
+        String customerId = customerOf(call);
+        JsonObject customer = call.state.find("customers", "UserId", customerId);
+        JsonElement details = call.body.get("ObjCyneLixDetail");
+        if (details == null || !details.isJsonArray() || details.getAsJsonArray().isEmpty()) {
+            throw new StubServer.Refused("Please add the vehicle details");
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("FormNumber", call.body.get("FormNumber").getAsLong());
+        request.addProperty("CustomerId", customerId);
+        request.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        request.addProperty("PaymentType", call.str("PaymentMethod"));
+        request.addProperty("RO", StubState.text(customer, "RegionalOfficeName"));
+        request.addProperty("ZO", StubState.text(customer, "ZonalOfficeName"));
+        request.addProperty("TotalCards", String.valueOf(details.getAsJsonArray().size()));
+        request.addProperty("CreatedBy", call.str("CreatedBy"));
+        request.addProperty("CreatedDate", java.time.LocalDate.now().toString());
+        request.addProperty("Status", "Pending");
+        JsonArray vehicles = new JsonArray();
+        int id = 1;
+        for (JsonElement e : details.getAsJsonArray()) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.addProperty("CardId", id++);
+            v.addProperty("CardStatus", "Pending");
+            if (v.has("MobileNo")) v.add("Mobileno", v.remove("MobileNo"));
+            vehicles.add(v);
+        }
+        request.add("Vehicles", vehicles);
+        call.state.table("cyneLixRequests").add(request);
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "Add-on card request submitted");
+        return List.of(row);
+    }
+
+    /** The pending add-on card requests in the period, by search text (customer id or name). */
+    static Object addOnRequests(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : call.state.where("cyneLixRequests", "Status", "Pending")) {
+            if (!inPeriod(StubState.text(r, "CreatedDate"), call.str("FromDate"), call.str("ToDate"))) continue;
+            if (!matches(r, call.str("SearchText"), "CustomerId", "CustomerName")) continue;
+            out.add(StubState.without(r, "Vehicles", "MerchantId", "Status"));
+        }
+        return out;
+    }
+
+    private static JsonObject addOn(StubServer.Call call) {
+        JsonObject r = call.state.find("cyneLixRequests", "FormNumber", call.str("FormNumber"));
+        if (r == null) throw new StubServer.Refused("No request for form number " + call.str("FormNumber"));
+        return r;
+    }
+
+    /** The vehicles of one add-on card request form. */
+    static Object addOnVehicles(StubServer.Call call) {
+        JsonObject r = addOn(call);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : r.getAsJsonArray("Vehicles")) {
+            JsonObject v = e.getAsJsonObject().deepCopy();
+            v.add("FormNumber", r.get("FormNumber"));
+            v.addProperty("FeePaymentsCollectorFeeWaiver", "No");
+            out.add(v);
+        }
+        return out;
+    }
+
+    /** ActionType 4 approves the add-on request, 13 rejects it (Remarks needed). */
+    static Object approveAddOn(StubServer.Call call) {
+        JsonObject r = addOn(call);
+        if (!StubState.text(r, "Status").equals("Pending")) throw new StubServer.Refused("Request already processed");
+        String action = call.str("ActionType");
+        if (!action.equals("4") && !action.equals("13")) throw new StubServer.Refused("Invalid action");
+        if (call.str("Remarks").isBlank()) throw new StubServer.Refused("Please enter the justification");
+        boolean approve = action.equals("4");
+        r.addProperty("Status", approve ? "Approved" : "Rejected");
+        r.addProperty("Remarks", call.str("Remarks"));
+        int cards = r.getAsJsonArray("Vehicles").size();
+        JsonObject row = new JsonObject();
+        row.addProperty("Amount", approve ? 100.0 * cards : 0);
+        row.addProperty("FeeWaiverStatus", 0);
+        row.addProperty("NoOfCardsVerified", approve ? cards : 0);
+        row.addProperty("TotalNoOfCards", cards);
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", approve ? "Add-on card request approved" : "Add-on card request rejected");
+        return List.of(row);
+    }
+
+    /** A new PIN for the customer of the id entered, sent to its registered mobile number. */
+    static Object pinReset(StubServer.Call call) {
+        JsonObject customer = call.state.find("customers", "UserId", call.str("CustomerID"));
+        if (customer == null) throw new StubServer.Refused("Invalid Customer Id");
+        String pin = call.state.newOtp("pin:" + StubState.text(customer, "UserId")).substring(2);
+        customer.addProperty("Pin", pin);
+        JsonObject profile = call.state.find("profiles", "CustomerID", StubState.text(customer, "UserId"));
+        String mobile = StubState.text(customer, "MobileNo");
+        JsonObject row = new JsonObject();
+        row.addProperty("CIN", Long.parseLong(profile == null ? "0" : StubState.text(profile, "ControlCardNo")));
+        row.addProperty("Email", StubState.text(customer, "EmailId"));
+        row.addProperty("Pin", "");
+        row.addProperty("CustomerID", StubState.text(customer, "UserId"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "The new PIN has been sent to the registered mobile number ending " + mobile.substring(mobile.length() - 4));
+        return List.of(row);
+    }
+
+    /**
+     * The OTP of a sale from a scanned outlet QR code, kept for the mobile number (what the user
+     * then shows at the outlet; showOtp reads it again).
+     */
+    static Object qrOtp(StubServer.Call call) {
+        JsonObject merchant = call.state.find("merchants", "UserId", call.str("MerchantId"));
+        if (merchant == null) throw new StubServer.Refused("Invalid QR code");
+        JsonObject card = call.state.find("cards", "MobileNo", call.str("MobileNo"));
+        JsonObject user = call.state.userByMobile(call.str("MobileNo"));
+        if (card == null && user == null) throw new StubServer.Refused("Mobile number is not registered");
+        JsonObject row = new JsonObject();
+        row.addProperty("OTP", call.state.newOtp(call.str("MobileNo")));
+        row.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
+        row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+        row.addProperty("Address", StubState.text(merchant, "RegionalOfficeName"));
+        row.addProperty("MobileNo", call.str("MobileNo"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "OTP generated");
+        return List.of(row);
+    }
+
+    /** The OTP waiting for the mobile number, if any. */
+    static Object showOtp(StubServer.Call call) {
+        String otp = call.state.lastOtp(call.str("MobileNo"));
+        if (otp == null) throw new StubServer.Refused("No OTP found");
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        row.addProperty("OTP", otp);
         return List.of(row);
     }
 

@@ -10,31 +10,30 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelnonor.base.BaseBottomViewFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.confirmation.MerchantConfirmationInjector;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+
 
 /**
  * Base for the confirmation fragment that owns its Hilt component, wraps the fragment context and
  * injects once on attach.
  */
-public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomViewFragment implements GeneratedComponentManager {
+public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomViewFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
     public boolean contextInitialized;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // hiltinternal.GeneratedComponentHolder
     public final Object generatedComponent() {
         // Double-checked creation: componentManager is volatile and built under componentLock, so
         // concurrent callers share one instance.
@@ -68,7 +67,7 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
         if (this.componentContext == null) {
             // Built once; the wrapper is kept for the fragment's life, which is why re-attaching
             // to another activity is rejected below.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -80,7 +79,7 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
             return;
         }
         this.injected = true;
-        ((MerchantConfirmationInjector) generatedComponent()).injectConfirmation((MerchantCustomerIDConfirmation) this);
+        ((MerchantConfirmationInjector) generatedComponent()).injectMerchantCustomerIDConfirmation((MerchantCustomerIDConfirmation) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,7 +94,7 @@ public abstract class Hilt_MerchantCustomerIDConfirmation extends BaseBottomView
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-aware context so view-level injection can reach this
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
