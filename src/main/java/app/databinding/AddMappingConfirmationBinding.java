@@ -48,8 +48,8 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
             , (ConstraintLayout) bindings[0]
             , (AppCompatButton) bindings[1]
             );
-        this.contentLayout.setTag(null);
-        this.confirmButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         mCallback1 = new IndexedClickListener(this, 1);
         invalidateAll();
@@ -113,7 +113,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
         }
         // the click listener is attached only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
-            this.confirmButton.setOnClickListener(mCallback1);
+            this.submitButton.setOnClickListener(mCallback1);
         }
     }
 
@@ -123,7 +123,7 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
         AddMappingConfirmationFragment.BindingCallback mFragment = this.mHandler;
         if (mFragment != null) {
             FragmentAddMappingConfirmationBinding binding = mFragment.fragment.binding;
-            String merchantId = String.valueOf(binding.cardNumberInput.getText());
+            String merchantId = String.valueOf(binding.inputField.getText());
             // Only an empty string is refused; spaces alone pass this check.
             if (merchantId.length() == 0) {
                 FragmentActivity activity = mFragment.fragment.getActivity();
