@@ -215,14 +215,14 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
                     // The picker always opens on today's date, not on a date chosen before. The
                     // fields are stored on the fragment so the listener can use them.
                     Calendar calendar = Calendar.getInstance();
-                    fragment.year = calendar.get(Calendar.YEAR);
-                    fragment.month = calendar.get(Calendar.MONTH);
-                    fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
+                    fragment.selectedYear = calendar.get(Calendar.YEAR);
+                    fragment.selectedMonth = calendar.get(Calendar.MONTH);
+                    fragment.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
                     // The 2 tells the listener which date field this picker fills, as opposed to
                     // the 1 used by the filter picker.
                     DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new ReportDateSetListener(fragment, 2),
-                            fragment.year, fragment.month, fragment.day);
-                    DatePickerHelper.show(dialog.getDatePicker(), dialog);
+                            fragment.selectedYear, fragment.selectedMonth, fragment.selectedDay);
+                    DatePickerUtils.showMaxDatePicker(dialog.getDatePicker(), dialog);
                 }
             }
         } else {
@@ -230,12 +230,12 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
             if (binding12 != null) {
                 FuelRedemptionsFragment fragment = binding12.fragment;
                 Calendar calendar = Calendar.getInstance();
-                fragment.year = calendar.get(Calendar.YEAR);
-                fragment.month = calendar.get(Calendar.MONTH);
-                fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
+                fragment.selectedYear = calendar.get(Calendar.YEAR);
+                fragment.selectedMonth = calendar.get(Calendar.MONTH);
+                fragment.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new MultiDateSetListener(fragment, 1),
-                        fragment.year, fragment.month, fragment.day);
-                DatePickerHelper.show(dialog.getDatePicker(), dialog);
+                        fragment.selectedYear, fragment.selectedMonth, fragment.selectedDay);
+                DatePickerUtils.showMaxDatePicker(dialog.getDatePicker(), dialog);
             }
         }
     }

@@ -209,7 +209,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     List toParts = StringsKt.split(String.valueOf(fragment.binding.toDateInput.getText()),
                             new String[]{"-"}, false, 0);
                     // moves the calendar to the to-date; the from-date may lie up to a week before it
-                    CalendarDayStep.apply((String) CalendarMonthStep.apply((String) CalendarYearStep.apply((String) toParts.get(2), instance, 1, toParts, 1), 1,
+                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) toParts.get(2), instance, 1, toParts, 1), 1,
                             instance, 2, toParts, 0), instance, 5, dialog)
                             .setMinDate(instance.getTimeInMillis() - 604800000);
                     dialog.getDatePicker().setMaxDate(instance.getTimeInMillis());
@@ -240,7 +240,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     List fromParts = StringsKt.split(String.valueOf(fragment.binding.fromDateInput.getText()),
                             new String[]{"-"}, false, 0);
                     // the to-date may not lie before the from-date nor after today
-                    CalendarDayStep.apply((String) CalendarMonthStep.apply((String) CalendarYearStep.apply((String) fromParts.get(2), instance, 1, fromParts, 1), 1,
+                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) fromParts.get(2), instance, 1, fromParts, 1), 1,
                             instance, 2, fromParts, 0), instance, 5, dialog).setMinDate(instance.getTimeInMillis());
                     // A fresh Calendar is used here because instance was moved to the from-date
                     // above.

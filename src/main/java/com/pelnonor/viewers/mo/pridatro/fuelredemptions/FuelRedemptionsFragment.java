@@ -57,6 +57,8 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
     */
    public String fromDate = "";
    public String toDate = "";
+   // The date the pickers open on; the binding sets them to today just before each picker opens.
+   public int selectedYear;
    public int selectedDay;
    public int selectedMonth;
    public static final int DEFAULT_CODE = 0;
