@@ -30,7 +30,7 @@ import app.dialogs.CommonUtilsKt;
 import app.home.requests.CardHotlistReissueCoroutine;
 import app.login.listeners.IndexedClickListener;
 import app.state2.AccountAction;
-import callbacks.ReissueObserver;
+import app.hotlist.ui.ReissueResultHandler;
 import observers.LiveDataObserver;
 
 import java.util.ArrayList;
@@ -324,7 +324,7 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                                 new CardHotlistReissueCoroutine(data, viewModel, cardNumber, statusId, hotlistType, customerId, null));
                         // Observed with the fragment as lifecycle owner, so updates stop once the
                         // fragment is destroyed.
-                        LiveDataObserver.observe(fragment, data, new ReissueObserver(fragment));
+                        LiveDataObserver.observe(fragment, data, new ReissueResultHandler(fragment));
                     }
                 }
                 break;
