@@ -314,7 +314,7 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                         // The selected spinner id is used directly as the index into
                         // hotlistReasons. The two lists must stay in the same order.
                         String statusId = String.valueOf(reasons.get(position).getStatusId());
-                        // The loader is shown before the request starts. ReissueObserver receives
+                        // The loader is shown before the request starts. ReissueResultHandler receives
                         // the result through the data LiveData.
                         fragment.showBaseLoader();
                         HomeViewModel viewModel = fragment.getViewModel();
