@@ -77,7 +77,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
         // The flag blocks a second injection when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true;
-            ((DownloadRequestFragmentInjector) generatedComponent()).injectFragment((DownloadRequestFragment) this);
+            ((DownloadRequestFragmentInjector) generatedComponent()).injectDownloadRequestFragment((DownloadRequestFragment) this);
         }
     }
 

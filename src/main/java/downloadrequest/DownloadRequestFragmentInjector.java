@@ -6,5 +6,5 @@ import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
  * Injects dependencies into a DownloadRequestFragment; BaseInjectableFragment calls it once.
  */
 public interface DownloadRequestFragmentInjector {
-    void injectFragment(DownloadRequestFragment downloadRequestFragment);
+    void injectDownloadRequestFragment(DownloadRequestFragment downloadRequestFragment);
 }

@@ -94,7 +94,7 @@ public abstract class NorvaTroFragmentBase extends BaseFragment implements Gener
         // inject twice.
         if (!injected) {
            injected = true;
-            ((NorvaTroListInjector) generatedComponent()).inject((ViewNorvaTroListFragment) this);
+            ((NorvaTroListInjector) generatedComponent()).injectViewNorvaTroListFragment((ViewNorvaTroListFragment) this);
         }
     }
 

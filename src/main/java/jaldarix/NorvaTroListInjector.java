@@ -7,5 +7,5 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.
  */
 public interface NorvaTroListInjector {
 
-    void inject(ViewNorvaTroListFragment fragment);
+    void injectViewNorvaTroListFragment(ViewNorvaTroListFragment fragment);
 }

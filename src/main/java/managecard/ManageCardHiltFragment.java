@@ -94,7 +94,7 @@ public abstract class ManageCardHiltFragment extends BaseFragment
     // Guard so the two onAttach overloads, which may both run on one attach, inject only once.
     if (!injected) {
       injected = true;
-      ((ManageCardInjector) generatedComponent()).injectFragment(((ManageElleNoFragment) this));
+      ((ManageCardInjector) generatedComponent()).injectManageElleNoFragment(((ManageElleNoFragment) this));
     }
   }
 

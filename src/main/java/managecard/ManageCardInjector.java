@@ -7,5 +7,5 @@ import com.pelnonor.viewers.cards.managecard.ManageElleNoFragment;
  */
 public interface ManageCardInjector {
 
-  public void injectFragment(ManageElleNoFragment manageElleNoFragment);
+  public void injectManageElleNoFragment(ManageElleNoFragment manageElleNoFragment);
 }

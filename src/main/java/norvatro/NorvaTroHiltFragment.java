@@ -30,7 +30,7 @@ public abstract class NorvaTroHiltFragment extends BaseFragment implements Gener
     public void inject() {
         if (!injected) {
             injected = true;
-            ((NorvaTroInjector) generatedComponent()).inject((NorvaTroRequestFragment) this);
+            ((NorvaTroInjector) generatedComponent()).injectNorvaTroRequestFragment((NorvaTroRequestFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.fragment.NorvaTroRe
  * Injection entry point that NorvaTroHiltFragment casts its generated component to.
  */
 public interface NorvaTroInjector {
-    void inject(NorvaTroRequestFragment fragment);
+    void injectNorvaTroRequestFragment(NorvaTroRequestFragment fragment);
 }

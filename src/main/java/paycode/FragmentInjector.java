@@ -6,5 +6,5 @@ import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
  * Hilt entry point the generated component implements to inject the paycode fragment.
  */
 public interface FragmentInjector {
-   void injectFragment(PaycodeGenerationFragment fragment);
+   void injectPaycodeGenerationFragment(PaycodeGenerationFragment fragment);
 }

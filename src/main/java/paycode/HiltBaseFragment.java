@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
       // PaycodeGenerationFragment subclass may call this.
       if (!this.injected) {
          this.injected = true;
-         ((FragmentInjector) this.generatedComponent()).injectFragment((PaycodeGenerationFragment) this);
+         ((FragmentInjector) this.generatedComponent()).injectPaycodeGenerationFragment((PaycodeGenerationFragment) this);
       }
    }
 

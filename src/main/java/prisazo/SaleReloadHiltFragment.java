@@ -93,7 +93,7 @@ public abstract class SaleReloadHiltFragment extends BaseFragment
     if (!injected) {
       injected = true;
       ((SaleReloadInjector) generatedComponent())
-          .injectFragment(((MoPrisaZoFragment) this));
+          .injectMoPrisaZoFragment(((MoPrisaZoFragment) this));
     }
   }
 

@@ -11,6 +11,6 @@ public interface SaleReloadInjector {
      *
      * @param moPrisaZoFragment Fragment that has its dependencies injected
      */
-    void injectFragment(MoPrisaZoFragment moPrisaZoFragment);
+    void injectMoPrisaZoFragment(MoPrisaZoFragment moPrisaZoFragment);
 
 }

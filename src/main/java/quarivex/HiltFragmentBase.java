@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements dagger.hi
         // The flag is set before injecting, so onAttach running twice never injects twice.
         if (!injected) {
             injected = true;
-            ((TerminalFragmentInjector) generatedComponent()).injectFragment((MoQuariVexFragment) this);
+            ((TerminalFragmentInjector) generatedComponent()).injectMoQuariVexFragment((MoQuariVexFragment) this);
         }
     }
 

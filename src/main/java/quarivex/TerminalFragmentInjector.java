@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.moterminalmanagement.MoQuariVexFragment;
  * Component contract that injects the terminal management fragment.
  */
 public interface TerminalFragmentInjector {
-    void injectFragment(MoQuariVexFragment fragment);
+    void injectMoQuariVexFragment(MoQuariVexFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragm
  * Lets a component receive the ViewTransactionFragment it should work against.
  */
 public interface TransactionFragmentCallback {
-  void bindFragment(ViewTransactionFragment fragment);
+  void injectViewTransactionFragment(ViewTransactionFragment fragment);
 }

@@ -85,7 +85,7 @@ public abstract class TransactionHiltFragmentBase extends BaseFragment implement
         // The flag is set first, so repeated attach callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((TransactionFragmentCallback) generatedComponent()).bindFragment((ViewTransactionFragment) this);
+            ((TransactionFragmentCallback) generatedComponent()).injectViewTransactionFragment((ViewTransactionFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.fragments.VehicleFragmen
  * Injection entry point that VehicleHiltFragment casts its generated component to.
  */
 public interface VehicleFragmentInjector {
-    void inject(VehicleFragment fragment);
+    void injectVehicleFragment(VehicleFragment fragment);
 }

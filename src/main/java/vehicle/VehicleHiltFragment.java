@@ -29,7 +29,7 @@ public abstract class VehicleHiltFragment extends BaseFragment implements Genera
     public void inject() {
         if (!injected) {
             injected = true;
-            ((VehicleFragmentInjector) generatedComponent()).inject((VehicleFragment) this);
+            ((VehicleFragmentInjector) generatedComponent()).injectVehicleFragment((VehicleFragment) this);
         }
     }
 

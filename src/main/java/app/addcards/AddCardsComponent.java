@@ -6,5 +6,5 @@ import com.pelnonor.viewers.addcards.AddCardsFragment;
  * Injection entry point for AddCardsFragment.
  */
 public interface AddCardsComponent {
-    void inject(AddCardsFragment fragment);
+    void injectAddCardsFragment(AddCardsFragment fragment);
 }

@@ -80,7 +80,7 @@ public abstract class AddCardsFragmentBase extends BaseFragment implements Gener
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((AddCardsComponent)this.generatedComponent()).inject(
+            ((AddCardsComponent)this.generatedComponent()).injectAddCardsFragment(
                     (AddCardsFragment) this);
         }
 

@@ -6,5 +6,5 @@ public interface BalanceInfoComponent  {
     /**
      * BaseHiltFragment.inject casts its generated component to this type.
      */
-    void injectInto(BalanceInfoFragment fragment);
+    void injectBalanceInfoFragment(BalanceInfoFragment fragment);
 }

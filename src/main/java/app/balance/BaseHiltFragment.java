@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((BalanceInfoComponent) generatedComponent()).injectInto((com.pelnonor.viewers.balanceinfo.BalanceInfoFragment) this);
+            ((BalanceInfoComponent) generatedComponent()).injectBalanceInfoFragment((com.pelnonor.viewers.balanceinfo.BalanceInfoFragment) this);
         }
     }
 

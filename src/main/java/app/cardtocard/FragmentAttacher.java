@@ -6,5 +6,5 @@ import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardFragment;
  * Receives the CardToCardFragment to attach.
  */
 public interface FragmentAttacher {
-    void attachFragment(CardToCardFragment cardToCardFragment);
+    void injectCardToCardFragment(CardToCardFragment cardToCardFragment);
 }

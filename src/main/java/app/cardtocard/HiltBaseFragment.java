@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
             // The cast makes this base usable only by CardToCardFragment; any other subclass fails
             // here at attach.
             injected = true;
-            ((FragmentAttacher) generatedComponent()).attachFragment((CardToCardFragment) this);
+            ((FragmentAttacher) generatedComponent()).injectCardToCardFragment((CardToCardFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.pridatro.cynelix.fragment.CyneLixFragment;
  * Entry point the generated component uses to fill CyneLixFragment's injected fields.
  */
 public interface CyneLixInjector {
-    void injectCyneLix(CyneLixFragment fragment);
+    void injectCyneLixFragment(CyneLixFragment fragment);
 }

@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CyneLixInjector) this.generatedComponent()).injectCyneLix((CyneLixFragment) this);
+            ((CyneLixInjector) this.generatedComponent()).injectCyneLixFragment((CyneLixFragment) this);
         }
     }
 

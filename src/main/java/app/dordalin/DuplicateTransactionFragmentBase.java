@@ -82,7 +82,7 @@ public abstract class DuplicateTransactionFragmentBase extends BaseFragment impl
       // Set before injecting so the two onAttach overloads together inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((DuplicateTransactionInjector)this.generatedComponent()).inject((ViewDuplicateTransactionFragment)this);
+         ((DuplicateTransactionInjector)this.generatedComponent()).injectViewDuplicateTransactionFragment((ViewDuplicateTransactionFragment)this);
       }
 
    }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransa
  * Hilt entry point that injects ViewDuplicateTransactionFragment.
  */
 public interface DuplicateTransactionInjector {
-   void inject(ViewDuplicateTransactionFragment fragment);
+   void injectViewDuplicateTransactionFragment(ViewDuplicateTransactionFragment fragment);
 }

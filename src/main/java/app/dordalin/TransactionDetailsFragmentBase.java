@@ -82,7 +82,7 @@ public abstract class TransactionDetailsFragmentBase extends BaseFragment implem
       // Set before injecting so the two onAttach overloads together inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((TransactionDetailsInjector)this.generatedComponent()).inject((MoTransactionDetailsFragment)this);
+         ((TransactionDetailsInjector)this.generatedComponent()).injectMoTransactionDetailsFragment((MoTransactionDetailsFragment)this);
       }
 
    }

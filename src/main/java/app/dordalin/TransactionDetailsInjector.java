@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.transaction.fragment.MoTransactionDetail
  * Hilt entry point that injects MoTransactionDetailsFragment.
  */
 public interface TransactionDetailsInjector {
-   void inject(MoTransactionDetailsFragment fragment);
+   void injectMoTransactionDetailsFragment(MoTransactionDetailsFragment fragment);
 }

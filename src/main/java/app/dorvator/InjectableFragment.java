@@ -84,7 +84,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((MappingFragmentComponent) generatedComponent()).inject((ViewMappingFragment) this);
+            ((MappingFragmentComponent) generatedComponent()).injectViewMappingFragment((ViewMappingFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappi
  * Injection entry point; InjectableFragment casts its generated component to this type.
  */
 public interface MappingFragmentComponent {
-    void inject(ViewMappingFragment viewMappingFragment);
+    void injectViewMappingFragment(ViewMappingFragment viewMappingFragment);
 }

@@ -73,7 +73,7 @@ public abstract class HiltMappingFragmentBase extends BaseFragment implements Ge
         // The flag is set before injecting, so repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            ((MappingFragmentInjector) generatedComponent()).injectFragment((AddMappingFragment) this);
+            ((MappingFragmentInjector) generatedComponent()).injectAddMappingFragment((AddMappingFragment) this);
         }
     }
 

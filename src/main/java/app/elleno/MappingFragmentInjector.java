@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.AddMappin
  * Hilt entry point that injects members into the mapping fragment.
  */
 public interface MappingFragmentInjector {
-    void injectFragment(AddMappingFragment addMappingFragment);
+    void injectAddMappingFragment(AddMappingFragment addMappingFragment);
 }

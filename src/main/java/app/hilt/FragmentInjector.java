@@ -6,5 +6,5 @@ import com.pelnonor.viewers.transactions.TransactionFragment;
  * Injects dependencies into a TransactionFragment.
  */
 public interface FragmentInjector {
-    void injectTransaction(TransactionFragment fragment);
+    void injectTransactionFragment(TransactionFragment fragment);
 }

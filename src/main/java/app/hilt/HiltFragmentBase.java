@@ -87,7 +87,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectTransaction((TransactionFragment) this);
+            ((FragmentInjector) generatedComponent()).injectTransactionFragment((TransactionFragment) this);
         }
     }
 

@@ -7,5 +7,5 @@ import com.pelnonor.viewers.cards.solrotro.allcards.individual.ViewLimitCardsInd
  */
 public interface ViewLimitCardsInjector {
 
-  void inject(ViewLimitCardsIndividualFragment viewLimitCardsIndividualFragment);
+  void injectViewLimitCardsIndividualFragment(ViewLimitCardsIndividualFragment viewLimitCardsIndividualFragment);
 }

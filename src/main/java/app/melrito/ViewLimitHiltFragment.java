@@ -73,7 +73,7 @@ public abstract class ViewLimitHiltFragment extends BaseFragment implements Gene
     // The flag keeps injection to a single run, even though both onAttach overloads call this.
     if (!injected) {
       injected = true;
-      ((ViewLimitCardsInjector) generatedComponent()).inject((ViewLimitCardsIndividualFragment) this);
+      ((ViewLimitCardsInjector) generatedComponent()).injectViewLimitCardsIndividualFragment((ViewLimitCardsIndividualFragment) this);
     }
   }
 

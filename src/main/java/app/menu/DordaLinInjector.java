@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.DordaLinFragment;
  * Component entry point that injects fields into DordaLinFragment.
  */
 public interface DordaLinInjector {
-    void injectFragment(DordaLinFragment fragment);
+    void injectDordaLinFragment(DordaLinFragment fragment);
 }

@@ -88,7 +88,7 @@ public abstract class HiltDordaLinBaseFragment extends BaseFragment implements G
             DordaLinInjector injector = (DordaLinInjector)this.generatedComponent();
             // The cast requires every subclass to be DordaLinFragment.
             DordaLinFragment fragment = (DordaLinFragment)this;
-            injector.injectFragment(fragment);
+            injector.injectDordaLinFragment(fragment);
         }
 
     }

@@ -89,7 +89,7 @@ public abstract class HiltMerchantSearchBaseFragment extends BaseFragment implem
         if (!this.injected) {
             // This cast only holds for the MoMerchantSearchFragment subclass.
             this.injected = true;
-            ((MerchantSearchInjector)this.generatedComponent()).onMerchantSearchReady((MoMerchantSearchFragment)this);
+            ((MerchantSearchInjector)this.generatedComponent()).injectMoMerchantSearchFragment((MoMerchantSearchFragment)this);
         }
 
     }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.search.MerchantConfirmationFragment;
  * Callback passed the merchant confirmation fragment when it is ready.
  */
 public interface MerchantConfirmationListener {
-    void onConfirmationReady(MerchantConfirmationFragment fragment);
+    void injectMerchantConfirmationFragment(MerchantConfirmationFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.search.MoMerchantSearchFragment;
  * Callback that receives the merchant search fragment for injection.
  */
 public interface MerchantSearchInjector {
-    void onMerchantSearchReady(MoMerchantSearchFragment fragment);
+    void injectMoMerchantSearchFragment(MoMerchantSearchFragment fragment);
 }

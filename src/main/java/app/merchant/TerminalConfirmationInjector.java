@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.search.TerminalConfirmationFragment;
  * Callback that receives the terminal confirmation fragment for injection.
  */
 public interface TerminalConfirmationInjector {
-    void onTerminalConfirmationReady(TerminalConfirmationFragment fragment);
+    void injectTerminalConfirmationFragment(TerminalConfirmationFragment fragment);
 }

@@ -82,7 +82,7 @@ public abstract class InjectableBaseFragment extends BaseFragment implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((StatementsComponent) generatedComponent()).injectStatements((StatementsFragment) this);
+            ((StatementsComponent) generatedComponent()).injectStatementsFragment((StatementsFragment) this);
         }
     }
 

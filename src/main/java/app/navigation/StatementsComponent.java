@@ -6,6 +6,6 @@ import com.pelnonor.viewers.statements.StatementsFragment;
  * Injection entry point that InjectableBaseFragment.inject calls.
  */
 public interface StatementsComponent {
-    void injectStatements(StatementsFragment fragment);
+    void injectStatementsFragment(StatementsFragment fragment);
 
 }

@@ -89,7 +89,7 @@ public abstract class ApprovalsFragmentBase extends BaseFragment implements Gene
       // inject twice.
       if (!this.injected) {
          this.injected = true;
-         ((ApprovalsInjector)this.generatedComponent()).inject((PridaTroFragment)this);
+         ((ApprovalsInjector)this.generatedComponent()).injectPridaTroFragment((PridaTroFragment)this);
       }
 
    }

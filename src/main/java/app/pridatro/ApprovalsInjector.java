@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.pridatro.PridaTroFragment;
  * Hilt entry point that injects PridaTroFragment; generatedComponent is cast to it.
  */
 public interface ApprovalsInjector {
-   void inject(PridaTroFragment fragment);
+   void injectPridaTroFragment(PridaTroFragment fragment);
 }

@@ -81,7 +81,7 @@ public abstract class ScannerFragmentBase extends BaseFragment implements Genera
             // Casting to the scanner fragment means only that subclass may extend this base; any
             // other subclass fails here.
             injected = true;
-            ((ScannerInjector) generatedComponent()).injectScanner((PriroLinScannerViewFragment) this);
+            ((ScannerInjector) generatedComponent()).injectPriroLinScannerViewFragment((PriroLinScannerViewFragment) this);
         }
     }
 

@@ -7,5 +7,5 @@ import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment;
  */
 public interface ScannerInjector {
 
-    void injectScanner(PriroLinScannerViewFragment scannerViewFragment);
+    void injectPriroLinScannerViewFragment(PriroLinScannerViewFragment scannerViewFragment);
 }

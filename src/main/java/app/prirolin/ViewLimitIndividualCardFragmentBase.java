@@ -84,7 +84,7 @@ public abstract class ViewLimitIndividualCardFragmentBase extends BaseFragment i
       if (!this.injected) {
          // Flag is set first so repeated attach callbacks never inject twice.
          this.injected = true;
-         ((ViewLimitIndividualCardInjector)this.generatedComponent()).inject((ViewLimitIndividualCardFragment)this);
+         ((ViewLimitIndividualCardInjector)this.generatedComponent()).injectViewLimitIndividualCardFragment((ViewLimitIndividualCardFragment)this);
       }
 
    }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitIndividualCar
  * Injection entry point for ViewLimitIndividualCardFragment.
  */
 public interface ViewLimitIndividualCardInjector {
-    void inject(ViewLimitIndividualCardFragment fragment);
+    void injectViewLimitIndividualCardFragment(ViewLimitIndividualCardFragment fragment);
 }

@@ -87,7 +87,7 @@ public abstract class HiltSmsAlertBaseFragment extends BaseFragment implements G
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SmsAlertInjector)this.generatedComponent()).onSmsAlertReady((SmsAlertFragment)this);
+            ((SmsAlertInjector)this.generatedComponent()).injectSmsAlertFragment((SmsAlertFragment)this);
         }
 
     }

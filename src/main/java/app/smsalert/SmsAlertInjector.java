@@ -6,5 +6,5 @@ import com.pelnonor.viewers.smsalert.SmsAlertFragment;
  * Callback that receives the SMS alert fragment for injection.
  */
 public interface SmsAlertInjector {
-    void onSmsAlertReady(SmsAlertFragment fragment);
+    void injectSmsAlertFragment(SmsAlertFragment fragment);
 }

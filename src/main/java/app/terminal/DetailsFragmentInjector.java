@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalDetailsFragmen
  * Hilt entry point that fills the details fragment's injected fields.
  */
 public interface DetailsFragmentInjector {
-    void injectDetailsFragment(MoTerminalDetailsFragment fragment);
+    void injectMoTerminalDetailsFragment(MoTerminalDetailsFragment fragment);
 }

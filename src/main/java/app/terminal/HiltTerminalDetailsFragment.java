@@ -80,7 +80,7 @@ public abstract class HiltTerminalDetailsFragment extends BaseFragment implement
         // twice.
         if (!injected) {
             injected = true;
-            ((DetailsFragmentInjector) this.generatedComponent()).injectDetailsFragment((MoTerminalDetailsFragment) this);
+            ((DetailsFragmentInjector) this.generatedComponent()).injectMoTerminalDetailsFragment((MoTerminalDetailsFragment) this);
         }
     }
 

@@ -79,7 +79,7 @@ public abstract class HiltTerminalFragment extends BaseFragment implements Gener
         // only once.
         if (!injected) {
             injected = true;
-            ((TerminalFragmentInjector) this.generatedComponent()).injectTerminalFragment((MoTerminalFragment) this);
+            ((TerminalFragmentInjector) this.generatedComponent()).injectMoTerminalFragment((MoTerminalFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalFragment;
  * Hilt entry point that fills the terminal list fragment's injected fields.
  */
 public interface TerminalFragmentInjector {
-    void injectTerminalFragment(MoTerminalFragment fragment);
+    void injectMoTerminalFragment(MoTerminalFragment fragment);
 }

@@ -89,7 +89,7 @@ public abstract class ViewInstallationFragmentBase extends BaseFragment implemen
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((ViewInstallationFragmentInjector)this.generatedComponent()).inject((ViewInstallationFragment)this);
+         ((ViewInstallationFragmentInjector)this.generatedComponent()).injectViewInstallationFragment((ViewInstallationFragment)this);
       }
 
    }

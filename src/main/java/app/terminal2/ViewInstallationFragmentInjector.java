@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstall
  * Component entry point that fills the injected fields of ViewInstallationFragment.
  */
 public interface ViewInstallationFragmentInjector {
-   void inject(ViewInstallationFragment fragment);
+   void injectViewInstallationFragment(ViewInstallationFragment fragment);
 }

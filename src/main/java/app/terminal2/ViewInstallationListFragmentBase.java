@@ -87,7 +87,7 @@ public abstract class ViewInstallationListFragmentBase extends BaseFragment impl
    public void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((ViewInstallationListFragmentInjector)this.generatedComponent()).inject((ViewInstallationListFragment)this);
+         ((ViewInstallationListFragmentInjector)this.generatedComponent()).injectViewInstallationListFragment((ViewInstallationListFragment)this);
       }
 
    }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstall
  * Component entry point that fills the injected fields of ViewInstallationListFragment.
  */
 public interface ViewInstallationListFragmentInjector {
-   void inject(ViewInstallationListFragment fragment);
+   void injectViewInstallationListFragment(ViewInstallationListFragment fragment);
 }

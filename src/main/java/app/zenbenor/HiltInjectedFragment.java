@@ -82,7 +82,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
       // Set before injecting so repeated onAttach calls never inject twice; the cast assumes this
       // is a SetCCMSLimitAllCardFragment.
       injected = true;
-      ((SetCcmsLimitFragmentInjector) generatedComponent()).injectFragment((SetCCMSLimitAllCardFragment) this);
+      ((SetCcmsLimitFragmentInjector) generatedComponent()).injectSetCCMSLimitAllCardFragment((SetCCMSLimitAllCardFragment) this);
     }
   }
 

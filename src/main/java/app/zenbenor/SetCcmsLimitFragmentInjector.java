@@ -7,5 +7,5 @@ public interface SetCcmsLimitFragmentInjector {
   /**
    * Hilt implements this; HiltInjectedFragment.inject calls it once with this fragment.
    */
-  void injectFragment(SetCCMSLimitAllCardFragment setCCMSLimitAllCardFragment);
+  void injectSetCCMSLimitAllCardFragment(SetCCMSLimitAllCardFragment setCCMSLimitAllCardFragment);
 }

@@ -78,7 +78,7 @@ public abstract class CardBalanceFragmentBase extends BaseFragment implements Ge
         // The flag is set before injecting, so a second onAttach call never injects twice.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentConsumer) generatedComponent()).accept((CardBalanceFragment) this);
+            ((FragmentConsumer) generatedComponent()).injectCardBalanceFragment((CardBalanceFragment) this);
         }
     }
 

@@ -12,5 +12,5 @@ public interface FragmentConsumer
 	 *
 	 * @param fragment Instance of fragment.
 	 */
-	void accept(CardBalanceFragment fragment);
+	void injectCardBalanceFragment(CardBalanceFragment fragment);
 }

@@ -77,7 +77,7 @@ public abstract class TransactionDetailsFragmentBase extends BaseFragment implem
         // The flag is set before injecting, so repeated attach calls inject only once.
         if (!this.injected) {
             this.injected = true;
-            ((TransactionDetailsInjector) generatedComponent()).injectTransactionDetails((TransactionDetailsFragment) this);
+            ((TransactionDetailsInjector) generatedComponent()).injectTransactionDetailsFragment((TransactionDetailsFragment) this);
         }
     }
 

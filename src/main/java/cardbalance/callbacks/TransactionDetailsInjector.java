@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment;
  * Component entry point that TransactionDetailsFragmentBase.inject calls once per fragment.
  */
 public interface TransactionDetailsInjector {
-    void injectTransactionDetails(TransactionDetailsFragment transactionDetailsFragment);
+    void injectTransactionDetailsFragment(TransactionDetailsFragment transactionDetailsFragment);
 }

@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // The flag is set before injecting so a second onAttach does not inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((ViewLimitCardsInjector) generatedComponent()).injectFragment((ViewLimitCardsFragment) this);
+            ((ViewLimitCardsInjector) generatedComponent()).injectViewLimitCardsFragment((ViewLimitCardsFragment) this);
         }
     }
 

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsFragment;
  * Called once per fragment from inject() in HiltBaseFragment.
  */
 public interface ViewLimitCardsInjector {
-    void injectFragment(ViewLimitCardsFragment viewLimitCardsFragment);
+    void injectViewLimitCardsFragment(ViewLimitCardsFragment viewLimitCardsFragment);
 }

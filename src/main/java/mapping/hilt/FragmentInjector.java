@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNo
  * Injection entry point the fragment component is cast to.
  */
 public interface FragmentInjector {
-    void injectFragment(ManageMerchantElleNoFragment fragment);
+    void injectManageMerchantElleNoFragment(ManageMerchantElleNoFragment fragment);
 }

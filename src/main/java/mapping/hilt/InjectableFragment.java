@@ -79,7 +79,7 @@ public abstract class InjectableFragment extends BaseFragment
     if (!injected) {
       // Set before injecting, so an exception during injection is not retried on a later attach.
       injected = true;
-      ((FragmentInjector) generatedComponent()).injectFragment((ManageMerchantElleNoFragment) this);
+      ((FragmentInjector) generatedComponent()).injectManageMerchantElleNoFragment((ManageMerchantElleNoFragment) this);
     }
   }
   @Override

@@ -86,7 +86,7 @@ public abstract class MerchantDetailsHiltBase extends BaseFragment implements Ge
         // Set before injecting, so a reentrant call cannot inject twice.
         if (!this.injected) {
             this.injected = true;
-            ((MerchantDetailsInjector) generatedComponent()).inject((MerchantDetailsFragment) this);
+            ((MerchantDetailsInjector) generatedComponent()).injectMerchantDetailsFragment((MerchantDetailsFragment) this);
         }
     }
 

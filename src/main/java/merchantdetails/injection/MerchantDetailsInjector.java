@@ -7,5 +7,5 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.Merc
  */
 public interface MerchantDetailsInjector {
 
-    void inject(MerchantDetailsFragment merchantDetailsFragment);
+    void injectMerchantDetailsFragment(MerchantDetailsFragment merchantDetailsFragment);
 }

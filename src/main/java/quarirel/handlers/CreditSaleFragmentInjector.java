@@ -6,5 +6,5 @@ import com.pelnonor.viewers.creditsale.QuariRelSaleFragment;
  * Hilt entry point used to inject the dealer credit sale fragment.
  */
 public interface CreditSaleFragmentInjector {
-    void injectFragment(QuariRelSaleFragment quariRelSaleFragment);
+    void injectQuariRelSaleFragment(QuariRelSaleFragment quariRelSaleFragment);
 }

@@ -72,7 +72,7 @@ public abstract class QuariRelSaleFragmentBase extends BaseFragment implements d
         // The flag makes injection happen once even though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            ((CreditSaleFragmentInjector) generatedComponent()).injectFragment((QuariRelSaleFragment) this);
+            ((CreditSaleFragmentInjector) generatedComponent()).injectQuariRelSaleFragment((QuariRelSaleFragment) this);
         }
     }
 

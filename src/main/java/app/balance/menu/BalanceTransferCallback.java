@@ -3,5 +3,5 @@ package app.balance.menu;
 import com.pelnonor.viewers.balancetransfer.BalanceTransferFragment;
 
 public interface BalanceTransferCallback {
-    public void showBalanceTransfer(BalanceTransferFragment transferFragment);
+    public void injectBalanceTransferFragment(BalanceTransferFragment transferFragment);
 }

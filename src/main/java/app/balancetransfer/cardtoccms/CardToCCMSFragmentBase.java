@@ -88,7 +88,7 @@ public abstract class CardToCCMSFragmentBase extends BaseFragment implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((CardToCCMSFragmentInjector) generatedComponent()).injectFragment((CardToCCMSFragment) this);
+            ((CardToCCMSFragmentInjector) generatedComponent()).injectCardToCCMSFragment((CardToCCMSFragment) this);
         }
     }
 

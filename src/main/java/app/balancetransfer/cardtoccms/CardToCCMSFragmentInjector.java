@@ -7,6 +7,6 @@ import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment;
  */
 public interface CardToCCMSFragmentInjector {
 
-    void injectFragment(CardToCCMSFragment cardToCCMSFragment);
+    void injectCardToCCMSFragment(CardToCCMSFragment cardToCCMSFragment);
 
 }

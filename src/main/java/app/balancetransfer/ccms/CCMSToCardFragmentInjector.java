@@ -9,5 +9,5 @@ public interface CCMSToCardFragmentInjector {
   /**
    * Called once per fragment instance from HiltCCMSToCardFragment.inject.
    */
-  void injectFragment(CCMSToCardFragment fragment);
+  void injectCCMSToCardFragment(CCMSToCardFragment fragment);
 }

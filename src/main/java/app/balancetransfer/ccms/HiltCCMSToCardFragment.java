@@ -37,7 +37,7 @@ public abstract class HiltCCMSToCardFragment extends BaseFragment implements Gen
   public void inject() {
     if (!this.injected) {
       this.injected = true;
-      ((CCMSToCardFragmentInjector) generatedComponent()).injectFragment((CCMSToCardFragment) this);
+      ((CCMSToCardFragmentInjector) generatedComponent()).injectCCMSToCardFragment((CCMSToCardFragment) this);
     }
   }
 

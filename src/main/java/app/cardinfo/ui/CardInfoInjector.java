@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cardinfo.CardInfoFragment;
  * Injection entry point that the generated component implements for the card info fragment.
  */
 public interface CardInfoInjector {
-   void injectFragment(CardInfoFragment fragment);
+   void injectCardInfoFragment(CardInfoFragment fragment);
 }

@@ -75,7 +75,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
       // Set before injecting, so calls from both onAttach overloads inject only once.
       if (!this.injected) {
          this.injected = true;
-         ((CardInfoInjector)this.generatedComponent()).injectFragment((CardInfoFragment)this);
+         ((CardInfoInjector)this.generatedComponent()).injectCardInfoFragment((CardInfoFragment)this);
       }
 
    }

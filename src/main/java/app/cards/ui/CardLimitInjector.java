@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.CardLimitFragment;
  * Fills in the dependencies of the card limit screen.
  */
 public interface CardLimitInjector {
-    void injectCardLimit(CardLimitFragment fragment);
+    void injectCardLimitFragment(CardLimitFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.CardOptionsFragment;
  * Fills in the dependencies of the card options screen.
  */
 public interface CardOptionsInjector {
-    void injectCardOptions(CardOptionsFragment fragment);
+    void injectCardOptionsFragment(CardOptionsFragment fragment);
 }

@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cards.CardsFragment;
  * Fills in the dependencies of the cards screen.
  */
 public interface CardsFragmentInjector {
-    void injectCards(CardsFragment fragment);
+    void injectCardsFragment(CardsFragment fragment);
 }

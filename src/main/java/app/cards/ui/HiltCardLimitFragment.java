@@ -76,7 +76,7 @@ public abstract class HiltCardLimitFragment extends BaseFragment implements Gene
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CardLimitInjector) generatedComponent()).injectCardLimit((CardLimitFragment) this);
+            ((CardLimitInjector) generatedComponent()).injectCardLimitFragment((CardLimitFragment) this);
         }
     }
 

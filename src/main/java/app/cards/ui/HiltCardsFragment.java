@@ -76,7 +76,7 @@ public abstract class HiltCardsFragment extends BaseFragment implements Generate
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((CardsFragmentInjector) generatedComponent()).injectCards((CardsFragment) this);
+            ((CardsFragmentInjector) generatedComponent()).injectCardsFragment((CardsFragment) this);
         }
     }
 

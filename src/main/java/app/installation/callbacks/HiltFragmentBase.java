@@ -95,7 +95,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements dagger.hi
             return;
         }
         this.injected = true;
-        ((InstallationFragmentInjector) this.generatedComponent()).injectInto((InstallationRequestFragment) this);
+        ((InstallationFragmentInjector) this.generatedComponent()).injectInstallationRequestFragment((InstallationRequestFragment) this);
     }
 
     @Override

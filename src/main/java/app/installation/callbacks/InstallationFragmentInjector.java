@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.moterminalmanagement.installation.InstallationReq
  * Component entry point that injects dependencies into the installation fragment.
  */
 public interface InstallationFragmentInjector {
-    void injectInto(InstallationRequestFragment fragment);
+    void injectInstallationRequestFragment(InstallationRequestFragment fragment);
 }

@@ -85,7 +85,7 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
             // CardlessTransactionFragment, or the casts fail.
             CardlessFragmentInjector cardlessFragmentInjector = (CardlessFragmentInjector) generatedComponent();
             cardlessFragmentInjector
-                    .inject((CardlessTransactionFragment) this);
+                    .injectCardlessTransactionFragment((CardlessTransactionFragment) this);
         }
     }
 

@@ -10,5 +10,5 @@ public interface CardlessFragmentInjector {
     /**
      * Performs field injection on the fragment; called through the generated component.
      */
-    void inject(CardlessTransactionFragment fragment);
+    void injectCardlessTransactionFragment(CardlessTransactionFragment fragment);
 }

@@ -79,7 +79,7 @@ public abstract class InjectableMerchantDetailFragment extends BaseFragment impl
             injected = true;
             var component = (MerchantDetailFragmentComponent) generatedComponent();
             // The cast requires the concrete subclass to be MoMerchantDetailFragment.
-            component.injectMerchantDetailFragment((MoMerchantDetailFragment) this);
+            component.injectMoMerchantDetailFragment((MoMerchantDetailFragment) this);
         }
     }
 

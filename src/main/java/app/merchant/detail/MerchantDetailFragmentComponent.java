@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.dordalin.search.merchant.MoMerchantDetailFragment
  * Component that performs member injection into MoMerchantDetailFragment.
  */
 public interface MerchantDetailFragmentComponent {
-    void injectMerchantDetailFragment(MoMerchantDetailFragment f);
+    void injectMoMerchantDetailFragment(MoMerchantDetailFragment f);
 }

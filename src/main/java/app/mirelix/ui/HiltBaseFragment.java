@@ -91,7 +91,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     if (!injected) {
       // Set before injecting so a re-entrant call does not inject twice.
       injected = true;
-      ((SetCardSalesLimitsComponent) generatedComponent()).inject((SetCardSalesLimitsFragment) this);
+      ((SetCardSalesLimitsComponent) generatedComponent()).injectSetCardSalesLimitsFragment((SetCardSalesLimitsFragment) this);
     }
   }
 

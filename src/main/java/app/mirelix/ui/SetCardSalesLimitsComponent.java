@@ -7,5 +7,5 @@ import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment;
  */
 public interface SetCardSalesLimitsComponent {
 
-	void inject(SetCardSalesLimitsFragment setCardSalesLimitsFragment);
+	void injectSetCardSalesLimitsFragment(SetCardSalesLimitsFragment setCardSalesLimitsFragment);
 }

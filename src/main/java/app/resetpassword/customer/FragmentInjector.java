@@ -6,6 +6,6 @@ import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPas
  * Component entry point that injects the reset-password customer fragment.
  */
 public interface FragmentInjector {
-    void inject(ResetPasswordCustomerFragment fragment);
+    void injectResetPasswordCustomerFragment(ResetPasswordCustomerFragment fragment);
 
 }

@@ -100,7 +100,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements dagger.hi
         // once.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).inject((ResetPasswordCustomerFragment) this);
+            ((FragmentInjector) generatedComponent()).injectResetPasswordCustomerFragment((ResetPasswordCustomerFragment) this);
         }
     }
 

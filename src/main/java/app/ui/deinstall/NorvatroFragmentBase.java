@@ -87,7 +87,7 @@ public abstract class NorvatroFragmentBase extends BaseFragment implements Gener
             NorvatroFragmentComponent component = ((NorvatroFragmentComponent) generatedComponent());
             // Only works when the concrete subclass is ViewNorvaTroRequestFragment;
             // otherwise the cast throws a ClassCastException.
-            component.injectNorvatroFragment((ViewNorvaTroRequestFragment) this);
+            component.injectViewNorvaTroRequestFragment((ViewNorvaTroRequestFragment) this);
         }
     }
 

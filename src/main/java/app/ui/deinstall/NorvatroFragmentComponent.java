@@ -6,5 +6,5 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.ViewNorva
  * Injection entry point that the norvatro base class casts its generated component to.
  */
 public interface NorvatroFragmentComponent {
-    void injectNorvatroFragment(ViewNorvaTroRequestFragment viewNorvaTroRequestFragment);
+    void injectViewNorvaTroRequestFragment(ViewNorvaTroRequestFragment viewNorvaTroRequestFragment);
 }

@@ -5,5 +5,5 @@ import com.pelnonor.viewers.mo.dordalin.receivablePayableDetails.MoReceivablePay
 /** Interface for injecting Fragment components */
 public interface FragmentInjector {
     // Inject method for MoReceivablePayableDetailsFragment
-    void injectFragment(MoReceivablePayableDetailsFragment fragment);
+    void injectMoReceivablePayableDetailsFragment(MoReceivablePayableDetailsFragment fragment);
 }

@@ -105,7 +105,7 @@ public abstract class ReceivableHiltFragment extends BaseFragment implements dag
         if (!injected) {
             injected = true;
             ((FragmentInjector) generatedComponent())
-                    .injectFragment((MoReceivablePayableDetailsFragment) this);
+                    .injectMoReceivablePayableDetailsFragment((MoReceivablePayableDetailsFragment) this);
         }
     }
 

@@ -82,7 +82,7 @@ public abstract class Hilt_BalanceTransferFragment extends BaseBottomViewFragmen
             return;
         }
         this.injected = true;
-        ((BalanceTransferCallback) generatedComponent()).showBalanceTransfer((BalanceTransferFragment) this);
+        ((BalanceTransferCallback) generatedComponent()).injectBalanceTransferFragment((BalanceTransferFragment) this);
     }
 
     @Override

@@ -84,7 +84,7 @@ public abstract class Hilt_CardOptionsFragment extends BaseBottomViewFragment im
         // per instance.
         if (!this.injected) {
             this.injected = true;
-            ((CardOptionsInjector) generatedComponent()).injectCardOptions((CardOptionsFragment) this);
+            ((CardOptionsInjector) generatedComponent()).injectCardOptionsFragment((CardOptionsFragment) this);
         }
     }
 

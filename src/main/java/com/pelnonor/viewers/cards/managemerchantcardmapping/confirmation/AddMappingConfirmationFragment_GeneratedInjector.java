@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AddMappingConfirmationFragment_GeneratedInjector {
-  void showMappingConfirmation(AddMappingConfirmationFragment addMappingConfirmationFragment);
+  void injectAddMappingConfirmationFragment(AddMappingConfirmationFragment addMappingConfirmationFragment);
 }

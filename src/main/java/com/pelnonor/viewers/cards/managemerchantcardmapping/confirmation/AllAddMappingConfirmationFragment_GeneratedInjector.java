@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface AllAddMappingConfirmationFragment_GeneratedInjector {
-  void showAllMappingConfirmation(AllAddMappingConfirmationFragment allAddMappingConfirmationFragment);
+  void injectAllAddMappingConfirmationFragment(AllAddMappingConfirmationFragment allAddMappingConfirmationFragment);
 }

@@ -88,7 +88,7 @@ public abstract class Hilt_AddMappingConfirmationFragment extends BaseBottomView
         // The flag makes injection happen once even though both onAttach overloads may run.
         if (!injected) {
             injected = true;
-            ((AddMappingConfirmationFragment_GeneratedInjector) generatedComponent()).showMappingConfirmation((AddMappingConfirmationFragment) this);
+            ((AddMappingConfirmationFragment_GeneratedInjector) generatedComponent()).injectAddMappingConfirmationFragment((AddMappingConfirmationFragment) this);
         }
     }
 

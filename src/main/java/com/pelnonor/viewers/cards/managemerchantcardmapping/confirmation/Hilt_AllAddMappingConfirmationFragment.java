@@ -88,7 +88,7 @@ public abstract class Hilt_AllAddMappingConfirmationFragment extends BaseBottomV
         // The flag makes injection happen once even though both onAttach overloads may run.
         if (!injected) {
             injected = true;
-            ((AllAddMappingConfirmationFragment_GeneratedInjector) generatedComponent()).showAllMappingConfirmation((AllAddMappingConfirmationFragment) this);
+            ((AllAddMappingConfirmationFragment_GeneratedInjector) generatedComponent()).injectAllAddMappingConfirmationFragment((AllAddMappingConfirmationFragment) this);
         }
     }
 

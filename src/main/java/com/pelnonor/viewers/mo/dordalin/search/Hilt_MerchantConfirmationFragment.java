@@ -43,7 +43,7 @@ public abstract class Hilt_MerchantConfirmationFragment extends BaseBottomViewFr
         // The flag makes injection run once even though both onAttach overloads call inject.
         if (!this.injected) {
             this.injected = true;
-            ((MerchantConfirmationListener) generatedComponent()).onConfirmationReady((MerchantConfirmationFragment) this);
+            ((MerchantConfirmationListener) generatedComponent()).injectMerchantConfirmationFragment((MerchantConfirmationFragment) this);
         }
     }
 

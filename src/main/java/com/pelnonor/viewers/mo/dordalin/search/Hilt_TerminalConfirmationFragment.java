@@ -43,7 +43,7 @@ public abstract class Hilt_TerminalConfirmationFragment extends BaseBottomViewFr
         // Guards against injecting twice, since both onAttach overloads reach this method.
         if (!this.injected) {
             this.injected = true;
-            ((TerminalConfirmationInjector) generatedComponent()).onTerminalConfirmationReady((TerminalConfirmationFragment) this);
+            ((TerminalConfirmationInjector) generatedComponent()).injectTerminalConfirmationFragment((TerminalConfirmationFragment) this);
         }
     }
 
