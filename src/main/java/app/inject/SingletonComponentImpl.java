@@ -288,7 +288,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           builder.client(client);
           // Retrofit resolves relative endpoint paths against this base. The trailing slash is
           // needed so paths are appended after "app/" rather than replacing it.
-          builder.baseUrl(System.getProperty("pelnonor.api.url", "https://mobapi.fleet.example/api/app/"));
+          builder.baseUrl(System.getProperty("pelnonor.api.url", "https://mobapi.fleet.example.com/api/app/"));
           GsonBuilder gsonBuilder = new GsonBuilder();
           gsonBuilder.setLenient();
           Gson gson = gsonBuilder.create();

@@ -44,7 +44,7 @@ class PelnoNorApplication : Hilt_PelnoNorApplication() {
                     .getIdentifier("network_security_config", "xml", packageName)
             )
         }
-        val url = URL("https://mobapi.example/api/app/")
+        val url = URL("https://mobapi.example.com/api/app/")
         val serverHostname = url.host
         val urlConnectionTls: HttpsURLConnection = url.openConnection() as HttpsURLConnection
         val pinningTrustManager: TrustKit = TrustKit.getInstance()
