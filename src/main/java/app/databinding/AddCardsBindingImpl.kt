@@ -23,7 +23,7 @@ import com.pelnonor.viewers.addcards.CustomerDetailsFragment
  * base constructor by its slot number.
  */
 class AddCardsBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings:Array<Any?>
 ) : AddCardsBinding(
@@ -45,7 +45,7 @@ class AddCardsBindingImpl private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
         ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds)
     )

@@ -22,7 +22,7 @@ import com.pelnonor.viewers.cards.landadex.cardless.CardlessTransactionFragment
  * add button.
  */
 class CardlessTransactionBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings:Array<Any?>
 ) : FragmentCardlessTransactionBinding(
@@ -37,7 +37,7 @@ class CardlessTransactionBinding private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
         ViewDataBinding.mapBindings(component, root, 6, INCLUDES, sViewsWithIds)
     )

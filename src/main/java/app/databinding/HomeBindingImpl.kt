@@ -31,7 +31,7 @@ import app.login.listeners.IndexedClickListener
  * headerBinding, and slot 0 is the root layout.
  */
 class HomeBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     bindings:Array<Any?>
 ) : HomeBinding2(
@@ -52,7 +52,7 @@ class HomeBindingImpl private constructor(
      */
     var mDirtyFlags: Long = -1
 
-    constructor(component: DataBindingComponent, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component, root,
         ViewDataBinding.mapBindings(component, root, 22, INCLUDES, sViewsWithIds)
     )

@@ -75,7 +75,7 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
     val toDateClickListener: View.OnClickListener
 
 
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(
@@ -88,7 +88,7 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
     )
 
     private constructor(
-        bindingComponent: DataBindingComponent,
+        bindingComponent: DataBindingComponent?,
         root: View,
         bindings: Array<Any?>
     )

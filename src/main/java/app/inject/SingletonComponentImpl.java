@@ -15,6 +15,7 @@ import com.pelnonor.PelnoNorApplication_HiltComponents;
 import com.pelnonor.base.BaseActivity;
 import com.pelnonor.intro.IntroActivity;
 import com.pelnonor.service.networkchecker.ConnectivityInterceptor;
+import com.pelnonor.viewers.activatecards.ActivateDeActivateCardFragment;
 import com.pelnonor.viewers.addcards.AddCardsFragment;
 import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment;
 import com.pelnonor.viewers.balancetransfer.BalanceTransferFragment;
@@ -117,6 +118,7 @@ import com.pelnonor.viewers.statements.statementrequest.StatementRequestFragment
 import com.pelnonor.viewers.transactions.TransactionFragment;
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragment;
 import com.pelnonor.viewers.unblockprelogin.UnblockPreLoginActivity;
+import com.pelnonor.viewers.valvovex.ValvoVexFragment;
 import com.pelnonor.viewers.webview.WebViewFragment;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -984,6 +986,14 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
 
     @Override
     public void injectProfileViewOtherDetailsFragment(ProfileViewOtherDetailsFragment profileViewOtherDetailsFragment) {
+    }
+
+    @Override
+    public void injectActivateDeActivateCardFragment(ActivateDeActivateCardFragment activateDeActivateCardFragment) {
+    }
+
+    @Override
+    public void injectValvoVexFragment(ValvoVexFragment valvoVexFragment) {
     }
 
     /**

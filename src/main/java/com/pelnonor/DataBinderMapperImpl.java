@@ -12,7 +12,7 @@ import app.databinding.ActivateCardBindingImpl;
 import app.databinding.ActivityContactTypeBinding;
 import app.databinding.ActivityGlanceBinding;
 import app.databinding.ActivityHomeBinding;
-import app.databinding.AddCardsBinding2;
+import app.databinding.AddCardsBindingImpl;
 import app.databinding.AddMappingConfirmationBinding;
 import app.databinding.AddMappingConfirmationBinding2;
 import app.databinding.BalanceInfoBindingImpl;
@@ -58,7 +58,7 @@ import app.databinding.FragmentViewInstallationListBinding;
 import app.databinding.FragmentViewMappingBindingImpl;
 import app.databinding.BrineTorBinding;
 import app.databinding.HdfcResponseBinding2;
-import app.databinding.HomeBinding3;
+import app.databinding.HomeBindingImpl;
 import app.databinding.HotlistCardBinding;
 import app.databinding.HotlistReissueBindingImpl;
 import app.databinding.IntroBinding2;
@@ -376,7 +376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  16: {
             if ("layout/fragment_add_cards_0".equals(tag)) {
-              return new AddCardsBinding2(component, view);
+              return new AddCardsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_add_cards is invalid. Received: " + tag);
           }
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  39: {
             if ("layout/fragment_home_0".equals(tag)) {
-              return new HomeBinding3(component, view);
+              return new HomeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
           }
