@@ -76,7 +76,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                     fragment.binding.errorText.setText(fragment.getString(R.string.text_control_card_number));
                     fragment.binding.emailInput.setHint(fragment.getString(R.string.text_control_card_number));
                     // Control card mode fills the input from the view model's customer number.
-                    fragment.binding.emailInput.setText(((HomeViewModel) fragment.viewModelDelegate.getValue()).getCustomerNumber());
+                    fragment.binding.emailInput.setText(((HomeViewModel) fragment.homeViewModel.getValue()).getCustomerNumber());
                 } else {
                     // Customer id mode changes only the labels; the existing input text is kept.
                     if (checkedId == R.id.customerIdResetMPinHeading){

@@ -15,9 +15,9 @@ import com.pelnonor.viewers.activatecards.SearchManageCardResponse;
 
 import app.databinding.ActiveCardItemBinding;
 import app.activity.BaseViewHolder;
-import layouts.ViewInflater;
+import app.utils.ViewInflater;
 import util.StringUtils;
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -99,37 +99,37 @@ public final class ActiveCardsAdapter extends BaseAdapter {
         // Each lookup keeps id current, so a missing view is named in the exception message.
         View v = ViewInflater.inflate(parent, R.layout.active_card_item, parent, false);
         int id = R.id.balance;
-        AppCompatTextView balance = (AppCompatTextView) ViewBinder.bind(v, id);
+        AppCompatTextView balance = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
         if (balance != null) {
             id = R.id.balanceConstraint;
-            ConstraintLayout balanceConstraint = (ConstraintLayout) ViewBinder.bind(v, id);
+            ConstraintLayout balanceConstraint = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
             if (balanceConstraint != null) {
                 id = R.id.balanceValue;
-                AppCompatTextView balanceValue = (AppCompatTextView) ViewBinder.bind(v, id);
+                AppCompatTextView balanceValue = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                 if (balanceValue != null) {
                     id = R.id.cardConstraint;
-                    ConstraintLayout cardConstraint = (ConstraintLayout) ViewBinder.bind(v, id);
+                    ConstraintLayout cardConstraint = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
                     if (cardConstraint != null) {
                         id = R.id.cardNo;
-                        AppCompatTextView cardNo = (AppCompatTextView) ViewBinder.bind(v, id);
+                        AppCompatTextView cardNo = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                         if (cardNo != null) {
                             id = R.id.cardNumberValue;
-                            AppCompatTextView cardNumberValue = (AppCompatTextView) ViewBinder.bind(v, id);
+                            AppCompatTextView cardNumberValue = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                             if (cardNumberValue != null) {
                                 // The root must be a CardView; it fills both the root and cardView
                                 // slots of the binding.
                                 CardView root = (CardView) v;
                                 id = R.id.numberConstraint;
-                                ConstraintLayout numberConstraint = (ConstraintLayout) ViewBinder.bind(v, id);
+                                ConstraintLayout numberConstraint = (ConstraintLayout) ViewBindings.findChildViewById(v, id);
                                 if (numberConstraint != null) {
                                     id = R.id.vechileNO;
-                                    AppCompatTextView vehicleNO = (AppCompatTextView) ViewBinder.bind(v, id);
+                                    AppCompatTextView vehicleNO = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                     if (vehicleNO != null) {
                                         id = R.id.vehicleNUmberValue;
-                                        AppCompatTextView vehicleNumberValue = (AppCompatTextView) ViewBinder.bind(v, id);
+                                        AppCompatTextView vehicleNumberValue = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                         if (vehicleNumberValue != null) {
                                             id = R.id.viewoptions;
-                                            AppCompatTextView viewOptions = (AppCompatTextView) ViewBinder.bind(v, id);
+                                            AppCompatTextView viewOptions = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                             if (viewOptions != null) {
                                                 ActiveCardItemBinding binding = new ActiveCardItemBinding(root, balance, balanceConstraint, balanceValue, cardConstraint, cardNo, cardNumberValue, root, numberConstraint, vehicleNO, vehicleNumberValue, viewOptions);
                                                 return (RecyclerView.ViewHolder) (new ActiveCardViewHolder(binding, parent.getContext()));

@@ -36,5 +36,5 @@ public abstract class ActivateCardBinding extends ViewDataBinding {
     /**
      * Takes a callback, but this class has no field for it.
      */
-    public abstract void setActivateCardFragment(ActivateDeActivateCardFragment.ActivateCardCallback activateCardCallback);
+    public abstract void setHandler(ActivateDeActivateCardFragment.ActivateCardCallback activateCardCallback);
 }

@@ -41,7 +41,7 @@ public class ActivateCardBindingImpl extends ActivateCardBinding  {
             , (android.widget.Space) bindings[1]
             , (android.widget.Space) bindings[6]
             );
-        this.rootLayout.setTag(null);
+        this.activateCardLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.data.LiveDataFactory;
 import app.dialogs.CommonUtilsKt;
 import app.home.requests.GenerateResetPinCall;
 import observers.LiveDataObserver;
@@ -27,7 +26,7 @@ import app.resetpin.ResetPinObserver;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
-import com.pelnonor.viewers.resetpin.DismissDialogAction;
+import app.activity.DismissDialogAction;
 import com.pelnonor.viewers.resetpin.ResetMPINFragment;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -144,16 +143,16 @@ public class ResetMpinBinding2 extends ResetMpinBinding implements IndexedClickL
                 CommonUtilsKt.showInformationDialog(callback.fragment.requireActivity(), callback.fragment.getString(R.string.customer_id_is_required), DismissDialogAction.INSTANCE);
             } else {
                 ResetMPINFragment resetFragment = callback.fragment;
-                CommonUtilsKt.hideKeyboard(resetFragment.requireActivity(), null, 1);
+                CommonUtilsKt.hideKeyboardFrom(resetFragment.requireActivity(), null);
                 // The button is hidden while the request runs so it cannot be pressed again
                 // meanwhile.
                 resetFragment.binding.submitButton.setVisibility(View.INVISIBLE);
                 resetFragment.showBaseLoader();
                 HomeViewModel viewModel = (HomeViewModel) resetFragment.homeViewModel.getValue();
-                MutableLiveData data = LiveDataFactory.create(viewModel);
+                MutableLiveData data = new MutableLiveData();
                 // mask 3: default context and start
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new GenerateResetPinCall(data, viewModel, customerId, null));
+                        (scope, continuation) -> new GenerateResetPinCall(data, viewModel, customerId).invoke(continuation));
                 // The observer is registered on the same LiveData the launched call was given, so
                 // it receives that call's result.
                 LiveDataObserver.observe(resetFragment, data, new ResetPinObserver(resetFragment));

@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnonor.viewers.smsalert.SmsAlertFragment;
 
 /**
- * Keeps the checkbox, the recycler and the button, but drops the text view. mFragmentHandler stays
- * null until setSmsAlertFragment sets it.
+ * Keeps the checkbox, the heading, the recycler and the send button. mHandler stays
+ * null until setHandler sets it.
  */
 public abstract class SmsAlertBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
-    public final AppCompatCheckBox smsAlertCheckBox;
-    public final AppCompatButton smsAlertButton;
-    public SmsAlertFragment.ViewBindingCallback mFragmentHandler;
-    public final RecyclerView smsAlertRecycler;
+    public final AppCompatCheckBox checkBox;
+    public final AppCompatTextView generateMasterPinHeading;
+    public final AppCompatButton send;
+    public SmsAlertFragment.ViewBindingCallback mHandler;
+    public final RecyclerView recyclerViewSmsAlert;
 
     static {
         NO_FLAGS = 0;
@@ -27,10 +28,11 @@ public abstract class SmsAlertBinding extends ViewDataBinding {
 
     public SmsAlertBinding(Object obj, View view, int i, AppCompatCheckBox appCompatCheckBox, AppCompatTextView appCompatTextView, RecyclerView recyclerView, AppCompatButton appCompatButton) {
         super(obj, view, i);
-        this.smsAlertCheckBox = appCompatCheckBox;
-        this.smsAlertRecycler = recyclerView;
-        this.smsAlertButton = appCompatButton;
+        this.checkBox = appCompatCheckBox;
+        this.generateMasterPinHeading = appCompatTextView;
+        this.recyclerViewSmsAlert = recyclerView;
+        this.send = appCompatButton;
     }
 
-    public abstract void setSmsAlertFragment(SmsAlertFragment.ViewBindingCallback viewBindingCallback);
+    public abstract void setHandler(SmsAlertFragment.ViewBindingCallback viewBindingCallback);
 }

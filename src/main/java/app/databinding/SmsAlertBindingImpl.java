@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.listeners.ViewUtils;
-import app.home.requests.UpdateSmsAlertsCoroutine;
+import app.home.requests.UpdateSmsAlertsCoroutineKt;
 import app.smsalert.SmsAlertAdapter;
 import app.smsalert.SmsAlertResultHandler;
 import observers.LiveDataObserver;
@@ -132,14 +132,14 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                     if (handler.this$0.binding.checkBox.isChecked()) {
                         SmsAlertFragment fragment = handler.this$0;
                         SmsAlertAdapter adapter = fragment.adapter;
-                        adapter.checkBoxChecked = true;
-                        adapter.checkBoxUnchecked = false;
+                        adapter.deselectAll = true;
+                        adapter.selectAll = false;
                         fragment.binding.generateMasterPinHeading.setVisibility(View.GONE);
                     } else {
                         SmsAlertFragment fragment = handler.this$0;
                         SmsAlertAdapter adapter = fragment.adapter;
-                        adapter.checkBoxUnchecked = true;
-                        adapter.checkBoxChecked = false;
+                        adapter.selectAll = true;
+                        adapter.deselectAll = false;
                         fragment.binding.generateMasterPinHeading.setVisibility(View.VISIBLE);
                     }
                     SmsAlertFragment fragment = handler.this$0;
@@ -159,7 +159,7 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                         SmsAlertAdapter adapter = fragment.adapter;
                         // When the adapter is in the unchecked state, every alert is set to status
                         // 1 and recorded in updatedAlerts by transaction id.
-                        if (adapter.checkBoxUnchecked) {
+                        if (adapter.selectAll) {
                             for (SmsAlertResponse response : fragment.smsAlerts) {
                                 response.setSmsStatus(1);
                                 handler.this$0.updatedAlerts.put(response.getTransactionID(), response);
@@ -194,11 +194,11 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                         resultFragment.showBaseLoader();
                         HomeViewModel viewModel = resultFragment.getViewModel();
                         String referenceId = resultFragment.referenceId;
-                        MutableLiveData result = ViewUtils.newLiveData(viewModel);
+                        MutableLiveData result = ViewUtils.createLiveData(viewModel);
                         // The request runs in the view model scope, and SmsAlertResultHandler gets
                         // the outcome through the result LiveData.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, new UpdateSmsAlertsCoroutine(result, viewModel, list, referenceId, null));
+                                CoroutineStart.DEFAULT, (scope, continuation) -> UpdateSmsAlertsCoroutineKt.updateSmsAlertsCoroutine(viewModel, result, list, referenceId, continuation));
                         LiveDataObserver.observe(resultFragment, result, new SmsAlertResultHandler(resultFragment));
                         return;
                     }

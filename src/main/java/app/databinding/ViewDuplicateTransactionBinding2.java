@@ -113,7 +113,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
      */
     @Override
     public void setHandler(ViewDuplicateTransactionFragment.EmptyBindingCallback Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.BaseViewHolder;
 import callbacks.ValueCallback;
 import app.databinding.ItemFeedbackBinding;
-import app.view.ViewBinder;
-import app.view.ViewInflater;
+import androidx.viewbinding.ViewBindings;
+import app.utils.ViewInflater;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
@@ -112,23 +112,23 @@ public final class FeedbackAdapter extends BaseAdapter {
     // id always names the view being checked, so the exception reports the first one missing.
     int id = R.id.comments;
     final AppCompatEditText comments =
-        (AppCompatEditText) ViewBinder.findChildViewById(itemView, R.id.comments);
+        (AppCompatEditText) ViewBindings.findChildViewById(itemView, R.id.comments);
     if (comments != null) {
       id = R.id.dynamicRadioButton;
       final LinearLayoutCompat dynamicRadioButton =
-          (LinearLayoutCompat) ViewBinder.findChildViewById(itemView, R.id.dynamicRadioButton);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(itemView, R.id.dynamicRadioButton);
       if (dynamicRadioButton != null) {
         id = R.id.guidelineOne;
         final Guideline guidelineOne =
-            (Guideline) ViewBinder.findChildViewById(itemView, R.id.guidelineOne);
+            (Guideline) ViewBindings.findChildViewById(itemView, R.id.guidelineOne);
         if (guidelineOne != null) {
           id = R.id.itemSubHeading;
           final AppCompatTextView itemSubHeading =
-              (AppCompatTextView) ViewBinder.findChildViewById(itemView, R.id.itemSubHeading);
+              (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.itemSubHeading);
           if (itemSubHeading != null) {
             id = R.id.ratingBar;
             final ScaleRatingBar ratingBar =
-                (ScaleRatingBar) ViewBinder.findChildViewById(itemView, R.id.ratingBar);
+                (ScaleRatingBar) ViewBindings.findChildViewById(itemView, R.id.ratingBar);
             if (ratingBar != null) {
               final ItemFeedbackBinding binding = new ItemFeedbackBinding(
                   (ConstraintLayout) itemView, comments, dynamicRadioButton, guidelineOne,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog action that only dismisses; one shared instance.
  */
-public final class SmsAlertHideDialog extends Lambda implements Function1 {
+public final class SmsAlertHideDialog extends Lambda implements Function1<Dialog, Unit> {
     public static final SmsAlertHideDialog instance = new SmsAlertHideDialog();
 
     public SmsAlertHideDialog() {
@@ -17,8 +17,8 @@ public final class SmsAlertHideDialog extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object dialog) {
-        ((Dialog)dialog).dismiss();
+    public final Unit invoke(Dialog dialog) {
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

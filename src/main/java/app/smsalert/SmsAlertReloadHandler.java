@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the dialog, then sends the user to the home screen.
  */
-public final class SmsAlertReloadHandler extends Lambda implements Function1 {
+public final class SmsAlertReloadHandler extends Lambda implements Function1<Dialog, Unit> {
 
     public final SmsAlertFragment fragment;
 
@@ -21,8 +21,8 @@ public final class SmsAlertReloadHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object dialog) {
-        ((Dialog)dialog).dismiss();
+    public Unit invoke(Dialog dialog) {
+        dialog.dismiss();
         SmsAlertFragment.navigateToHome(this.fragment);
         return Unit.INSTANCE;
     }

@@ -62,11 +62,11 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
         } else if (state instanceof UiState.Success) {
             // Both collections and both override flags are reset before reloading, so earlier
             // selections do not carry over.
-            fragment.alerts.clear();
+            fragment.smsAlerts.clear();
             fragment.updatedAlerts.clear();
             fragment.adapter.selectAll = false;
             fragment.adapter.deselectAll = false;
-            List alerts = fragment.alerts;
+            List alerts = fragment.smsAlerts;
             Response response = (Response)((UiState.Success)state).getValue();
             List data;
             ArrayList loaded;
@@ -80,8 +80,8 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
             alerts.addAll(loaded);
             // Only the range up to the new size is refreshed; rows from a longer previous list are
             // not removed.
-            fragment.adapter.notifyItemRangeChanged(0, fragment.alerts.size());
-            Iterator iterator = fragment.alerts.iterator();
+            fragment.adapter.notifyItemRangeChanged(0, fragment.smsAlerts.size());
+            Iterator iterator = fragment.smsAlerts.iterator();
             while (iterator.hasNext()) {
                 SmsAlertResponse alert = (SmsAlertResponse)iterator.next();
                 // Every alert already on (status 1) is recorded by transaction id and clears
@@ -96,8 +96,8 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
             // container is hidden.
             if (fragment.firstLoad) {
                 fragment.adapter.deselectAll = true;
-                fragment.binding.selectAll.setChecked(true);
-                fragment.binding.container.setVisibility(View.GONE);
+                fragment.binding.checkBox.setChecked(true);
+                fragment.binding.generateMasterPinHeading.setVisibility(View.GONE);
             }
         }
 

@@ -32,7 +32,7 @@ class ConfigureSmsAlertsCoroutine(
                         // CustomerID and ModifiedBy carry the customerId argument.
                         put("CustomerID", repository.getUserId())
                         put("TransactionID", smsAlert.transactionID)
-                        put("statusId", smsAlert.status)
+                        put("statusId", smsAlert.smsStatus)
                     }
                     smsAlertsJsonArray.put(alertJson)
                 }
