@@ -37,6 +37,8 @@ public final class SettingsRoutes implements StubServer.Routes {
         server.route("submitFeedbackAnswers", SettingsRoutes::submitFeedback);
         server.route("getConfigureSmsAlertsDetails", SettingsRoutes::smsAlerts);
         server.route("updateConfigureSmsAlerts", SettingsRoutes::updateSmsAlerts);
+        server.route("getIACDetails", SettingsRoutes::iacDetails);
+        server.route("generateIAC", SettingsRoutes::generateIac);
     }
 
     private static JsonObject status(int status, String reason) {
@@ -294,5 +296,52 @@ public final class SettingsRoutes implements StubServer.Routes {
             own.addProperty("SMSStatus", StubState.text(a, "statusId").equals("1") ? 1 : 0);
         }
         return smsAlerts(call);
+    }
+
+    /** The merchant (its UserId is the merchant id) of an IAC request; an unknown one is refused. */
+    private static JsonObject iacMerchant(StubServer.Call call) {
+        String merchantId = call.str("MerchantId");
+        if (merchantId.isEmpty()) throw new StubServer.Refused("Please enter the merchant ID");
+        JsonObject m = call.state.find("merchants", "UserId", merchantId);
+        if (m == null) throw new StubServer.Refused("No merchant found");
+        return m;
+    }
+
+    /** The IAC answer row (lower-case keys, as the app's DataGeneratedList reads them). */
+    private static JsonObject iacRow(JsonObject m, String iac, String reason) {
+        JsonObject row = new JsonObject();
+        row.addProperty("iacid", iac);
+        row.addProperty("location", StubState.text(m, "RegionalOfficeName"));
+        row.addProperty("merchantId", StubState.text(m, "UserId"));
+        row.addProperty("mobile", StubState.text(m, "MobileNo"));
+        row.addProperty("outletName", StubState.text(m, "MerchantName"));
+        row.addProperty("Reason", reason);
+        row.addProperty("Status", 1);
+        return row;
+    }
+
+    /** The IAC last generated for the merchant (table iacs); none yet is refused. */
+    static Object iacDetails(StubServer.Call call) {
+        JsonObject m = iacMerchant(call);
+        JsonObject iac = call.state.find("iacs", "MerchantId", StubState.text(m, "UserId"));
+        if (iac == null) throw new StubServer.Refused("No IAC has been generated for this merchant");
+        return iacRow(m, StubState.text(iac, "IAC"), "");
+    }
+
+    /** A new IAC for the merchant, replacing the one before (table iacs). */
+    static Object generateIac(StubServer.Call call) {
+        JsonObject m = iacMerchant(call);
+        String merchantId = StubState.text(m, "UserId");
+        JsonArray iacs = call.state.table("iacs");
+        JsonObject iac = call.state.find("iacs", "MerchantId", merchantId);
+        if (iac == null) {
+            iac = new JsonObject();
+            iac.addProperty("MerchantId", merchantId);
+            iacs.add(iac);
+        }
+        String code = String.valueOf(10000000 + Math.floorMod((merchantId + ":" + System.nanoTime()).hashCode(), 90000000));
+        iac.addProperty("IAC", code);
+        iac.addProperty("CreatedBy", call.str("CreatedBy"));
+        return iacRow(m, code, "IAC generated successfully");
     }
 }

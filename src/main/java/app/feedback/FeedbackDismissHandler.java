@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Dismisses the dialog and navigates back from the feedback screen. */
-public final class FeedbackDismissHandler extends Lambda implements Function1<Dialog, Unit> {
+public final class FeedbackDismissHandler extends Lambda<Unit> implements Function1<Dialog, Unit> {
   /**
    * Backs out of this fragment after the dialog is dismissed.
    */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog action that only dismisses; one shared instance.
  */
-public final class SmsAlertCloseDialog extends Lambda implements Function1<Dialog, Unit> {
+public final class SmsAlertCloseDialog extends Lambda<Unit> implements Function1<Dialog, Unit> {
     public static final SmsAlertCloseDialog instance = new SmsAlertCloseDialog();
 
     public SmsAlertCloseDialog() {

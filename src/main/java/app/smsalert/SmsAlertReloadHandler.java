@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismisses the dialog, then sends the user to the home screen.
  */
-public final class SmsAlertReloadHandler extends Lambda implements Function1<Dialog, Unit> {
+public final class SmsAlertReloadHandler extends Lambda<Unit> implements Function1<Dialog, Unit> {
 
     public final SmsAlertFragment fragment;
 
