@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.listeners.ViewUtils;
 import app.home.requests.UpdateSmsAlertsCoroutineKt;
 import app.smsalert.SmsAlertAdapter;
 import app.smsalert.SmsAlertResultHandler;
@@ -194,7 +193,7 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                         resultFragment.showBaseLoader();
                         HomeViewModel viewModel = resultFragment.getViewModel();
                         String referenceId = resultFragment.referenceId;
-                        MutableLiveData result = ViewUtils.createLiveData(viewModel);
+                        MutableLiveData result = new MutableLiveData();
                         // The request runs in the view model scope, and SmsAlertResultHandler gets
                         // the outcome through the result LiveData.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
