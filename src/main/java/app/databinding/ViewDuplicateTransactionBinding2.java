@@ -15,8 +15,7 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
 
 import app.login.listeners.IndexedClickListener;
-import runnables.FragmentRunnable;
-import support.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
 /**
  * Data binding for the duplicate-transaction view. Each of the two image buttons has its own
@@ -100,7 +99,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
                     ViewDuplicateTransactionFragment fragment = viewModel.getFragment();
                     Handler handler = fragment.handler;
                     // The same sequence as case 1, but it posts a different runnable.
-                    handler.post(new FragmentRunnable(fragment, 6));
+                    handler.post(new app.support.ActionRunnable(fragment, 6));
                 }
                 break;
             }

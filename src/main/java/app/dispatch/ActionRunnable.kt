@@ -154,7 +154,7 @@ class ActionRunnable : Runnable {
             }
             14 -> {
                 val duplicateTransactionFragment: ViewDuplicateTransactionFragment = obj as ViewDuplicateTransactionFragment
-                val imageSaved: File? = saveViewToPictures(duplicateTransactionFragment.binding!!.receiptLayout)
+                val imageSaved: File? = saveViewToPictures(duplicateTransactionFragment.binding!!.contentLayout)
 
                 duplicateTransactionFragment.hideBaseLoader()
 

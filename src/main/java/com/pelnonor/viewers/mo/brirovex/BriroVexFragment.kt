@@ -1,0 +1,73 @@
+package com.pelnonor.viewers.mo.brirovex
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.BriroVexBinding2
+import app.menu.MobileMenuAdapter
+import app.state2.AccountAction
+import com.pelnonor.R
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
+import com.pelnonor.viewers.cards.CardsFragment
+import com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
+import com.pelnonor.viewers.home.HomeViewModel
+import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
+import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.observe
+
+/**
+ * The merchant officer's customer menu (the MO home's item 36): the level-2 items under it, which
+ * TalleTixFragment puts in the view model's contactMenuItems. An item first asks for the customer
+ * ID (CardBalanceConfirmationFragment); the ID and the item's action come back through
+ * CardBalanceViewModel.statusEvent and open the item's screen for that customer.
+ */
+@AndroidEntryPoint
+class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), MobileMenuAdapter.MenuSelectionListener {
+
+    val viewModel: HomeViewModel by activityViewModels()
+
+    private val cardBalanceViewModel: CardBalanceViewModel by activityViewModels()
+
+    lateinit var binding: BriroVexBinding2
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = BriroVexBinding2.bind(view)
+        binding.customerMenuList.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.customerMenuList.isNestedScrollingEnabled = false
+        binding.customerMenuList.adapter = MobileMenuAdapter(
+            viewModel.contactMenuItems,
+            viewModel.buildMenuIcons(viewModel.contactMenuItems),
+            this
+        )
+        observe(cardBalanceViewModel.statusEvent) { event -> event?.let { openFor(it.first, it.second) } }
+    }
+
+    override fun onMenuSelected(menuId: Int, menuRoute: String) {
+        CardBalanceConfirmationFragment().apply {
+            arguments = bundleOf("INTENT_DATA_1" to menuRoute)
+        }.show(childFragmentManager, menuRoute)
+    }
+
+    /** Opens the screen of [action] for the customer [customerId]; other actions are ignored. */
+    private fun openFor(customerId: String, action: String) {
+        val fragment: Fragment = when (action) {
+            AccountAction.CARD_BALANCE.value -> CardBalanceFragment()
+            AccountAction.CARD_FRAGMENT.value -> CardsFragment()
+            AccountAction.TRANSACTION_SUMMARY.value -> ViewTransactionSummaryFragment()
+            AccountAction.PROFILE_VIEW.value -> ProfileViewFragment()
+            AccountAction.HOTLIST_REISSUE.value -> HotlistReissueFragment()
+            else -> return
+        }
+        fragment.arguments = bundleOf(
+            "LoginType" to viewModel.repository.loginType,
+            "CustomerID" to customerId
+        )
+        initiateFragmentReplace(fragment, R.id.fragmentHome)
+    }
+}
