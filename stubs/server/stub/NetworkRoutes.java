@@ -218,7 +218,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         JsonObject row = new JsonObject();
         if ("5".equals(flag) && status == 1) {
             card.addProperty("Status", 0);
-            card.addProperty("Reason", "Inactive");
+            card.addProperty("Reason", "InActive");
             row.addProperty("Reason", "Card deactivated successfully");
         } else if ("4".equals(flag) && status == 0) {
             card.addProperty("Status", 1);

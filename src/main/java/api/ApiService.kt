@@ -5,8 +5,6 @@ import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.IMSLGenerateOrderIdResponse
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.RequestData
 import com.pelnonor.viewers.mo.dordalin.transaction.response.duplicatetransactionresponse.DuplicateList
-import com.pelnonor.viewers.taldeRo.response.IACGeneratedList
-import com.pelnonor.viewers.taldeRo.response.TaldeRoList
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -351,11 +349,11 @@ interface ApiService {
     @POST("viewTerminalNorvaTroRequestStatus")
     suspend fun viewTerminalNorvaTroRequestStatus(@Body jsonObject: RequestBody): Response<Any>
 
-    /** The IAC last generated for a merchant (TaldeRoFragment); the whole answer is the model. */
+    /** The IAC last generated for a merchant (TaldeRoFragment). */
     @POST("getIACDetails")
-    suspend fun getIACDetails(@Body jsonObject: RequestBody): TaldeRoList
+    suspend fun getIACDetails(@Body jsonObject: RequestBody): Response<Any>
 
     /** Generates a new IAC for a merchant (TaldeRoFragment). */
     @POST("generateIAC")
-    suspend fun generateIAC(@Body jsonObject: RequestBody): IACGeneratedList
+    suspend fun generateIAC(@Body jsonObject: RequestBody): Response<Any>
 }

@@ -16,7 +16,7 @@ import com.pelnonor.viewers.activatecards.SearchManageCardResponse;
 import app.databinding.ActiveCardItemBinding;
 import app.activity.BaseViewHolder;
 import app.utils.ViewInflater;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
 import java.text.DecimalFormat;
@@ -68,10 +68,10 @@ public final class ActiveCardsAdapter extends BaseAdapter {
 
         // Statuses other than "Active" and "InActive" keep the "Status" label set above and the
         // text color left from earlier binds.
-        if (StringUtils.isEqual(status, "Active")) {
+        if (Intrinsics.areEqual(status, "Active")) {
             ((AppCompatTextView) viewHolder.binding.viewOptions).setText("DEACTIVATE");
             ((AppCompatTextView) viewHolder.binding.viewOptions).setTextColor(viewHolder.context.getResources().getColor(R.color.red_color));
-        } else if (StringUtils.isEqual(status, "InActive")) {
+        } else if (Intrinsics.areEqual(status, "InActive")) {
             ((AppCompatTextView) viewHolder.binding.viewOptions).setText("REACTIVATE");
             ((AppCompatTextView) viewHolder.binding.viewOptions).setTextColor(viewHolder.context.getResources().getColor(R.color.color_green));
         }

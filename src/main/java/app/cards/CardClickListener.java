@@ -15,7 +15,7 @@ import app.brinetor.BrineTorAdapter;
 import menus.MenuAdapter;
 import selection.SelectionListener;
 import app.transactions.adapter.TransactionDetailsAdapter;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks from several adapters through one listener type; kind picks the branch, and owner
@@ -116,12 +116,12 @@ public final class CardClickListener implements View.OnClickListener {
                 String refNo = details.getReferenceNo();
                 // The literal text "null" counts as missing as well, so both cases reach the
                 // listener as an empty string.
-                if (refNo == null || StringUtils.isEqual(refNo, "null")) {
+                if (refNo == null || Intrinsics.areEqual(refNo, "null")) {
                     refNo = "";
                 }
 
                 String terminalId = details.getTerminalId();
-                if (terminalId == null || StringUtils.isEqual(terminalId, "null")) {
+                if (terminalId == null || Intrinsics.areEqual(terminalId, "null")) {
                     terminalId = "";
                 }
                 // The merchant id is passed as returned, with no null or "null" cleanup.

@@ -7,7 +7,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * The IAC last generated for the merchant [merchantId]; an answer without success is its message.
+ * The IAC last generated for the merchant [merchantId]; a refusal is the server's message.
  */
 suspend fun GsonRepository.getIacDetails(merchantId: String): UiState<TaldeRoList> = try {
     val response = apiService.getIACDetails(
@@ -16,7 +16,9 @@ suspend fun GsonRepository.getIacDetails(merchantId: String): UiState<TaldeRoLis
             put("UserId", getUserId())
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
     )
-    if (response.success == true) UiState.Success(response) else UiState.Message(response.message)
+    // the whole answer, re-typed through Gson: its Data is the IAC
+    if (response.isSuccess()) UiState.Success(gson.fromJson(gson.toJson(response), TaldeRoList::class.java))
+    else UiState.Message(getErrorMessage(gson, response))
 } catch (e: Exception) {
     UiState.Failure(e)
 }
@@ -31,7 +33,8 @@ suspend fun GsonRepository.generateIac(merchantId: String): UiState<IACGenerated
             put("CreatedBy", getUserId())
         }.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
     )
-    if (response.success == true) UiState.Success(response) else UiState.Message(response.message)
+    if (response.isSuccess()) UiState.Success(gson.fromJson(gson.toJson(response), IACGeneratedList::class.java))
+    else UiState.Message(getErrorMessage(gson, response))
 } catch (e: Exception) {
     UiState.Failure(e)
 }

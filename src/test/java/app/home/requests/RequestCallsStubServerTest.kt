@@ -54,7 +54,7 @@ class RequestCallsStubServerTest {
         val off = repository.updateCardsStatusCoroutine(first)
         assertTrue("deactivation should succeed: $off", off is UiState.Success)
         assertEquals("Card deactivated successfully", (off as UiState.Success).value.data!![0].reason)
-        assertEquals("Inactive", StubState.text(card("7010000000000011"), "Reason"))
+        assertEquals("InActive", StubState.text(card("7010000000000011"), "Reason"))
 
         val again = (repository.searchManageCardsFetch() as UiState.Success).value.data
             .first { it.cardNumber == "7010000000000011" }
