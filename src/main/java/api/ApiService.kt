@@ -357,4 +357,12 @@ interface ApiService {
 
     @POST("viewTerminalNorvaTroRequestStatus")
     suspend fun viewTerminalNorvaTroRequestStatus(@Body jsonObject: RequestBody): Response<Any>
+
+    /** The IAC last generated for a merchant (TaldeRoFragment). */
+    @POST("getIACDetails")
+    suspend fun getIACDetails(@Body jsonObject: RequestBody): Response<Any>
+
+    /** Generates a new IAC for a merchant (TaldeRoFragment). */
+    @POST("generateIAC")
+    suspend fun generateIAC(@Body jsonObject: RequestBody): Response<Any>
 }

@@ -15,7 +15,6 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
 
 import app.login.listeners.IndexedClickListener;
-
 import app.dispatch.ActionRunnable;
 
 /**
