@@ -114,11 +114,11 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
         setRootTag(view);
         // The indices passed here are the values onClick switches on: 1 filter, 2 action, 3
         // confirm, 4 submit, 5 cancel. Changing one here means changing the matching branch.
-        this.approvedAndVerifiedBtnClickListener = new IndexedClickListener(this, 3);
-        this.tltTotalLlClickListener = new IndexedClickListener(this, 1);
-        this.rejectAndInvestigationBtnClickListener = new IndexedClickListener(this, 5);
+        this.confirmButtonClickListener = new IndexedClickListener(this, 3);
+        this.filterLayoutClickListener = new IndexedClickListener(this, 1);
+        this.cancelButtonClickListener = new IndexedClickListener(this, 5);
         this.submitButtonClickListener = new IndexedClickListener(this, 4);
-        this.actionPanelClickListener = new IndexedClickListener(this, 2);
+        this.actionLayoutClickListener = new IndexedClickListener(this, 2);
         invalidateAll();
     }
 
@@ -215,14 +215,14 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
                     // The picker always opens on today's date, not on a date chosen before. The
                     // fields are stored on the fragment so the listener can use them.
                     Calendar calendar = Calendar.getInstance();
-                    fragment.year = calendar.get(Calendar.YEAR);
-                    fragment.month = calendar.get(Calendar.MONTH);
-                    fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
+                    fragment.selectedYear = calendar.get(Calendar.YEAR);
+                    fragment.selectedMonth = calendar.get(Calendar.MONTH);
+                    fragment.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
                     // The 2 tells the listener which date field this picker fills, as opposed to
                     // the 1 used by the filter picker.
                     DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new ReportDateSetListener(fragment, 2),
-                            fragment.year, fragment.month, fragment.day);
-                    DatePickerHelper.show(dialog.getDatePicker(), dialog);
+                            fragment.selectedYear, fragment.selectedMonth, fragment.selectedDay);
+                    DatePickerUtils.showMaxDatePicker(dialog.getDatePicker(), dialog);
                 }
             }
         } else {
@@ -230,12 +230,12 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
             if (binding12 != null) {
                 FuelRedemptionsFragment fragment = binding12.fragment;
                 Calendar calendar = Calendar.getInstance();
-                fragment.year = calendar.get(Calendar.YEAR);
-                fragment.month = calendar.get(Calendar.MONTH);
-                fragment.day = calendar.get(Calendar.DAY_OF_MONTH);
+                fragment.selectedYear = calendar.get(Calendar.YEAR);
+                fragment.selectedMonth = calendar.get(Calendar.MONTH);
+                fragment.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
                 DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new MultiDateSetListener(fragment, 1),
-                        fragment.year, fragment.month, fragment.day);
-                DatePickerHelper.show(dialog.getDatePicker(), dialog);
+                        fragment.selectedYear, fragment.selectedMonth, fragment.selectedDay);
+                DatePickerUtils.showMaxDatePicker(dialog.getDatePicker(), dialog);
             }
         }
     }
@@ -259,10 +259,10 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
         }
         if ((j & 4) != 0) {
             this.submitButton.setOnClickListener(this.submitButtonClickListener);
-            this.tltTotalLl.setOnClickListener(this.tltTotalLlClickListener);
-            this.actionPanel.setOnClickListener(this.actionPanelClickListener);
-            this.rejectAndInvestigationBtn.setOnClickListener(this.rejectAndInvestigationBtnClickListener);
-            this.approvedAndVerifiedBtn.setOnClickListener(this.approvedAndVerifiedBtnClickListener);
+            this.tltTotalLl.setOnClickListener(this.filterLayoutClickListener);
+            this.actionPanel.setOnClickListener(this.actionLayoutClickListener);
+            this.rejectAndInvestigationBtn.setOnClickListener(this.cancelButtonClickListener);
+            this.approvedAndVerifiedBtn.setOnClickListener(this.confirmButtonClickListener);
         }
         // The included layout is bound on every pass, whatever bits were set.
         ViewDataBinding.executeBindingsOn(this.statusView);

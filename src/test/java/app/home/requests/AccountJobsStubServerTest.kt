@@ -3,7 +3,12 @@ package app.home.requests
 import android.app.Application
 import android.os.Looper
 import app.landing.LoginCall
+import androidx.lifecycle.LiveData
 import app.state.UiState
+import com.pelnonor.R
+import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
+import com.pelnonor.viewers.home.HomeViewModel
+import com.pelnonor.viewers.prirolin.model.UpiData
 import com.pelnonor.viewers.statements.StatementsViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,8 +27,9 @@ import stub.StubServer
 /**
  * The account jobs that AccountStubServerTest does not cover, through the request classes and
  * view models the screens use, against the stub server: the transaction summary, the paycode of
- * a vehicle with its product list, the recharge's payment gateways and the statement months
- * through the statements view model; each with one mistake the server refuses where the form
+ * a vehicle with its product list, the recharge's payment gateways through the card balance view model, the statement months
+ * through the statements view model, the scanner's QR code check and the loyalty screen's calls
+ * through the home view model; each with one mistake the server refuses where the form
  * has one.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,27 +96,64 @@ class AccountJobsStubServerTest {
     }
 
     @Test
-    fun rechargeGatewaysListed() = runBlocking {
-        val state = PaymentGatewayNameCoroutine(repository).execute()
+    fun rechargeGatewaysThroughTheViewModel() {
+        val gateways = CardBalanceViewModel(repository).getPaymentGatewayNames()
+        val state = awaitValue(gateways)
         assertTrue("gateways should be read: $state", state is UiState.Success)
         val names = (state as UiState.Success).value.data.map { it.paymentName }
         assertEquals(listOf("PayU", "Juspay"), names)
     }
 
-    @Test
-    fun statementMonthsThroughTheViewModel() {
-        val viewModel = StatementsViewModel(repository)
-        val months = viewModel.doCustomerGetMonthDetails("1")
+    /** Runs the main looper until the view model's coroutine has set the LiveData. */
+    private fun <T> awaitValue(data: LiveData<T>): T? {
         val deadline = System.currentTimeMillis() + 10_000
-        while (months.value == null && System.currentTimeMillis() < deadline) {
+        while (data.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val state = months.value
+        return data.value
+    }
+
+    @Test
+    fun statementMonthsThroughTheViewModel() {
+        val viewModel = StatementsViewModel(repository)
+        val state = awaitValue(viewModel.doCustomerGetMonthDetails("1"))
         assertTrue("months should be read: $state", state is UiState.Success)
         assertEquals(6, (state as UiState.Success).value!!.data!!.size)
         val types = runBlocking { repository.merchantGetMerchantRequestMonth() }
         assertNotNull(types)
         assertEquals("Quarterly", ((types as UiState.Success).value!!.data!![1])!!.statementType)
+    }
+
+    @Test
+    fun scannedQrCodeValidated() = runBlocking {
+        val qr = UpiData(merchantId = "3005000011", terminalId = "T5511001", qrID = "Q1", am = "250", transType = "Sale")
+        val state = ValidateQrCodeCall(repository, Pair(false, qr))()
+        assertTrue("the QR code should be valid: $state", state is UiState.Success)
+        assertEquals("QR code is valid", (state as UiState.Success).value.data[0].reason)
+        assertEquals(1, server.state().table("qrValidations").size())
+    }
+
+    @Test
+    fun qrCodeOfATerminalNotInstalledRefused() = runBlocking {
+        val qr = UpiData(merchantId = "3005000011", terminalId = "T5511002", qrID = "Q2", am = "250", transType = "Sale")
+        val state = ValidateQrCodeCall(repository, Pair(false, qr))()
+        assertTrue("a terminal not installed should be refused: $state", state is UiState.Message)
+        assertEquals("Terminal is not active for this QR code", (state as UiState.Message).message)
+    }
+
+    @Test
+    fun loyaltyRedeemedThroughTheHomeViewModel() {
+        val viewModel = HomeViewModel(repository)
+        val details = awaitValue(viewModel.loyaltyRedemption(customerId))
+        assertEquals("", details!!.second)
+        assertEquals("500", details.first.getJSONArray("Data").getJSONObject(0).getString("AvailableLoyaltyPoints"))
+        // the form's check: no points typed
+        assertEquals(R.string.loyalty_points_required, viewModel.validateInput("").value)
+        assertEquals(1000, viewModel.validateInput("200").value)
+        val redeemed = awaitValue(viewModel.loyaltyReademption("200", customerId))
+        assertTrue("redemption should succeed: $redeemed", redeemed is UiState.Success)
+        val after = awaitValue(viewModel.loyaltyRedemption(customerId))
+        assertTrue(after!!.first.getJSONArray("Data").getJSONObject(0).getString("AvailableLoyaltyPoints").startsWith("300"))
     }
 }

@@ -20,7 +20,7 @@ import app.ui.fragments2.FragmentDateSetListener
 import app.state.UiState
 import app.terminal2.ViewInstallationFragmentBase
 import app.terminal2.TerminalInstallationAdapter
-import dates.DateFormatUtils
+import app.format2.DateFormatUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -30,7 +30,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
 
     private val viewModel: HomeViewModel by activityViewModels()
 
-    private lateinit var binding: ViewInstallationBinding
+    lateinit var binding: ViewInstallationBinding
 
     private var terminalAdapter: TerminalInstallationAdapter? = null
 
@@ -138,7 +138,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
         showBaseLoader()
         // The keyboard is hidden before the loader shows, so it does not cover the results or the
         // empty view.
-        hideKeyboardFrom(requireActivity(), null)
+        requireActivity().hideKeyboardFrom(null)
         val data = viewModel.viewTerminalInstallations(merchantId, fromDate, toDate, terminalId)
         // Each search creates a new LiveData from the view model and observes it separately.
         observe(data) {
@@ -150,7 +150,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     // change in wording or line breaks sends the message to the toast branch
                     // instead of the dialog.
                     if (it.message == "Session Expired \n" + "Looks like your session is expired.\n" + "Login again to enjoy the features of your app"){
-                        showInformationDialog(requireActivity(), it.message, InstallationDismissAction)
+                        requireActivity().showInformationDialog(it.message, InstallationDismissAction)
                     }else{
                         showToast(
                             it.message ?: getString(R.string.something_went_wrong_try_again)
@@ -183,7 +183,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                             // redrawn.
                             terminalAdapter!!.notifyDataSetChanged()
                         } else if (it.value != null && it.value.success == false) {
-                            showInformationDialog(requireActivity(), it.value.message, InstallationDialogDismisser)
+                            requireActivity().showInformationDialog(it.value.message, InstallationDialogDismisser)
 
                         }
 
@@ -222,7 +222,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                 selectedDay = c.get(Calendar.DAY_OF_MONTH)
                 val datePickerDialog =
                     DatePickerDialog(requireContext(), ReportDateSetListener(this, 5), selectedYear, selectedMonth, selectedDay)
-                DatePickerUtils.show(datePickerDialog.datePicker, datePickerDialog)
+                DatePickerUtils.showMaxDatePicker(datePickerDialog.datePicker, datePickerDialog)
 
             }
             binding.tvToDateDatePicker -> {
@@ -238,7 +238,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     selectedMonth,
                     selectedDay
                 )
-                DatePickerUtils.show(dpd.datePicker, dpd)
+                DatePickerUtils.showMaxDatePicker(dpd.datePicker, dpd)
             }
             binding.tvSearch -> {
 
@@ -252,7 +252,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     if (fromDate != toDate) {
                         if (fromDate > toDate) {
                             activity?.let {
-                                showInformationDialog(it, "'From Date' should be less or equal to 'To Date' ", DismissFromDateErrorAction)
+                                it.showInformationDialog("'From Date' should be less or equal to 'To Date' ", DismissFromDateErrorAction)
                             }
                         } else {
                             fetchInstallations(merchantId, fromDate, toDate, "")
@@ -269,7 +269,7 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
                     if (fromDate != toDate) {
                         if (fromDate > toDate) {
                             activity?.let {
-                                showInformationDialog(it, "'From Date' should be less or equal to 'To Date' ", DismissToDateErrorAction)
+                                it.showInformationDialog("'From Date' should be less or equal to 'To Date' ", DismissToDateErrorAction)
                             }
                         } else {
                             fetchInstallations("", fromDate, toDate, terminalId)
