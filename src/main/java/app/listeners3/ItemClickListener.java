@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens; id picks which handler runs, and item must be the
@@ -76,7 +76,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 while (iterator.hasNext()) {
                     ViewLimitCardsResponse elem = iterator.next();
                     // Collects cards whose vehicle number matches the clicked entry.
-                    if (z_2.b(
+                    if (Intrinsics.areEqual(
                             elem.getVechileNo1(),
                             adapterView.getItemAtPosition(i).toString()))
                     {

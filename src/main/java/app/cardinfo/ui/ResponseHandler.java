@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.CommonUtilsKt;
 import app.listeners3.ItemClickListener;
-import app.listeners3.ItemClickListener;
 import app.state.UiState;
 
 import com.pelnonor.cloud.response.Response;
@@ -38,10 +37,10 @@ public final class ResponseHandler extends Lambda implements Function1 {
          if (context != null) {
             String message;
             // A null message falls back to the generic retry text; a null error would throw.
-            if (((UiState.Message)state).getMessage() == null) {
+            if (((UiState.Message) state).message == null) {
                message = this.fragment.getString(com.pelnonor.R.string.something_went_wrong_try_again);
             } else {
-               message = ((UiState.Message)state).getMessage();
+               message = ((UiState.Message) state).message;
             }
 
             CommonUtilsKt.showInformationDialog(context, message, new DismissDialogHandler(this.fragment));
@@ -50,16 +49,16 @@ public final class ResponseHandler extends Lambda implements Function1 {
          FragmentActivity context = this.fragment.getActivity();
          if (context != null) {
             String errorMessage;
-            if (((UiState.Failure)state).getError().getMessage() == null) {
+            if (((UiState.Failure) state).error.getMessage() == null) {
                errorMessage = this.fragment.getString(com.pelnonor.R.string.something_went_wrong_try_again);
             } else {
-               errorMessage = ((UiState.Failure)state).getError().getMessage();
+               errorMessage = ((UiState.Failure) state).error.getMessage();
             }
 
             CommonUtilsKt.showInformationDialog(context, errorMessage, new DismissDialogExitHandler(this.fragment));
          }
       } else if (state instanceof UiState.Success) {
-         Response response = (Response)((UiState.Success)state).getValue();
+         Response response = (Response)((UiState.Success) state).value;
          // Null responses, null data and empty lists all take the no-data dialog path.
          boolean hasData = false;
          if (response != null) {
@@ -72,9 +71,9 @@ public final class ResponseHandler extends Lambda implements Function1 {
          if (hasData) {
             // The cached cards are replaced, not merged, on every successful response.
             this.fragment.viewLimitCards.clear();
-            this.fragment.viewLimitCards.addAll((Collection)((Response)((UiState.Success)state).getValue()).getData());
-            List cardList = this.fragment.getViewModel().getCardNumbers((List)((Response)((UiState.Success)state).getValue()).getData());
-            this.fragment.binding.mListViewOne.setBackgroundColor(this.fragment.getResources().getColor(com.paytm.pgsdk.R.color.white));
+            this.fragment.viewLimitCards.addAll((Collection)((Response)((UiState.Success) state).value).getData());
+            List cardList = this.fragment.getViewModel().getCardNumbers((List)((Response)((UiState.Success) state).value).getData());
+            this.fragment.binding.mListViewOne.setBackgroundColor(this.fragment.getResources().getColor(com.pelnonor.R.color.white));
 
             // Card numbers from the view model feed the first list; the adapter filter works on
             // its own copy.
@@ -87,7 +86,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
 
             CardInfoFragment cardFragment = this.fragment;
             HomeViewModel viewModel = cardFragment.getViewModel();
-            List cards = (List)((Response)((UiState.Success)state).getValue()).getData();
+            List cards = (List)((Response)((UiState.Success) state).value).getData();
             // Throws if the view model is missing, before any vehicle list is built.
             Objects.requireNonNull(viewModel);
             List vehicleNumbers = new ArrayList();
@@ -96,7 +95,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
                vehicleNumbers.add(card.getVechileNo1());
             }
 
-            cardFragment.binding.mListViewTwo.setBackgroundColor(cardFragment.getResources().getColor(com.paytm.pgsdk.R.color.white));
+            cardFragment.binding.mListViewTwo.setBackgroundColor(cardFragment.getResources().getColor(com.pelnonor.R.color.white));
             cardAdapter = new ArrayAdapter(cardFragment.requireContext(), android.R.layout.simple_list_item_1, android.R.id.text1, vehicleNumbers);
             cardFragment.binding.mListViewTwo.setAdapter(cardAdapter);
             cardFragment.binding.mInputField.addTextChangedListener(new SecondFieldWatcher(cardFragment, cardAdapter));

@@ -43,7 +43,9 @@ import app.listeners3.ItemClickListener;
 
 import observers.LiveDataObserver;
 
-import app.home.requests.CardBalanceLoader;
+import app.home.requests.CardBalanceLoaderKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 
 import app.state.UiState;
@@ -99,17 +101,15 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
   public final void loadCardInfo(String cardId, String loginType, String customerId) {
     showBaseLoader();
     // The keyboard is hidden before the loader runs so it does not cover the result or the dialog.
-    CommonUtilsKt.hideKeyboardFrom$default(requireActivity(), null, 1, null);
+    CommonUtilsKt.hideKeyboardFrom(requireActivity());
     HomeViewModel viewModel = getViewModel();
     Objects.requireNonNull(viewModel);
     MutableLiveData<UiState<Response<List<CardInfoResponse>>>> data = new MutableLiveData<>();
-    BuildersKt.launch$default(
+    BuildersKt.launch(
         ViewModelKt.getViewModelScope(viewModel),
-        null,
-        null,
-        new CardBalanceLoader(data, viewModel, cardId, loginType, customerId, null),
-        3,
-        null);
+        EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT,
+        (scope, continuation) -> CardBalanceLoaderKt.cardBalanceLoader(viewModel, data, cardId, loginType, customerId, continuation));
     final class CardInfoObserver extends Lambda implements Function1 {
       @Override
       public Object invoke(Object value) {
@@ -259,7 +259,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
     LiveDataObserver.observe(
         this,
         getViewModel()
-            .getViewMireLix(this.customerId == null ? null : this.customerId),
+            .doViewMireLixCall(this.customerId == null ? null : this.customerId),
         new ResponseHandler(this));
     FragmentCardInfoBinding fragmentCardInfoBinding2 = this.binding;
     if (fragmentCardInfoBinding2 == null) fragmentCardInfoBinding2 = null;
@@ -269,12 +269,10 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
   @Override
   public void onCardsResult(int requestCode, ViewLimitCardsResponse cardsResponse) {}
 
-  @Override
   public void _$_clearFindViewByIdCache() {
     this.cachedViews.clear();
   }
 
-  @Override
   public View _$_findCachedViewById(int i) {
     // Lookups are cached per id; a miss that finds nothing is not stored, so it is looked up again
     // on the next call.
