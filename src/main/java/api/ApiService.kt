@@ -181,6 +181,12 @@ interface ApiService {
     @POST("getMonthDetails")
     suspend fun getMonthDetails(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("validateQRCode")
+    suspend fun validateQRCode(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("getLoyaltyRedemptionDetail")
+    fun getLoyaltyRedemptionDetail(@Body jsonObject: RequestBody): Call<JsonObject>
+
     @POST("getMerchantRequestMonth")
     suspend fun getMerchantRequestMonth(@Body jsonObject: RequestBody): Response<Any>
 
@@ -351,4 +357,12 @@ interface ApiService {
 
     @POST("viewTerminalNorvaTroRequestStatus")
     suspend fun viewTerminalNorvaTroRequestStatus(@Body jsonObject: RequestBody): Response<Any>
+
+    /** The IAC last generated for a merchant (TaldeRoFragment). */
+    @POST("getIACDetails")
+    suspend fun getIACDetails(@Body jsonObject: RequestBody): Response<Any>
+
+    /** Generates a new IAC for a merchant (TaldeRoFragment). */
+    @POST("generateIAC")
+    suspend fun generateIAC(@Body jsonObject: RequestBody): Response<Any>
 }
