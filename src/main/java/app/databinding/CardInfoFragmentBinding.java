@@ -80,11 +80,6 @@ public class CardInfoFragmentBinding extends FragmentCardInfoBinding {
   }
 
   @Override
-  public void setHandler(@Nullable com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder handler) {
-    this.mHandler = handler;
-  }
-
-  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }

@@ -73,13 +73,4 @@ public abstract class FragmentCardInfoBinding extends ViewDataBinding {
   public static FragmentCardInfoBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentCardInfoBinding)bind(component, view, R.layout.fragment_card_info);
   }
-
-    public com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder mHandler;
-
-    public com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder getHandler() {
-        return mHandler;
-    }
-
-    public abstract void setHandler(com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder handler);
-
 }
