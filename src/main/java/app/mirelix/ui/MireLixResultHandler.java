@@ -79,11 +79,11 @@ public final class MireLixResultHandler extends Lambda implements Function1 {
 				FormatHelper formatHelper = FormatHelper.DEFAULT;
 				// Each limit goes through String.valueOf, so a double like 500.0 reaches the
 				// formatter as "500.0"; "-" is passed alongside.
-				saleTxnLimitInput.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(saleTxnLimit), "-", null, 4));
+				saleTxnLimitInput.setText(FormatHelper.formatDecimal(formatHelper, String.valueOf(saleTxnLimit), "-", null, 4));
 
-				this.fragment.binding.dailySalelimitRs.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(dailySaleLimit), "-", null, 4));
+				this.fragment.binding.dailySalelimitRs.setText(FormatHelper.formatDecimal(formatHelper, String.valueOf(dailySaleLimit), "-", null, 4));
 
-				this.fragment.binding.monthlySaleLimitValue.setText(FormatHelper.formatDecimal$default(formatHelper, String.valueOf(monthlySaleLimit), "-", null, 4));
+				this.fragment.binding.monthlySaleLimitValue.setText(FormatHelper.formatDecimal(formatHelper, String.valueOf(monthlySaleLimit), "-", null, 4));
 
 				EditText vehicleNumberInput = this.fragment.binding.vehicleNumber;
 				// Vehicle and mobile come from the fragment's card data, not from the lookup

@@ -7,11 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.dialogs.CommonUtilsKt;
 
-import app.home.requests.UpdateMireLixCoroutine;
 
 import app.listeners.ViewUtils;
 
-import scopes.ViewModelScopes;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment;
@@ -19,13 +17,12 @@ import com.pelnonor.viewers.home.HomeViewModel;
 
 import kotlin.Unit;
 
-import extensions.LiveDataObserver;
+import observers.LiveDataObserver;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import coroutines.CoroutineLauncher;
 
 /**
  * Receives the validation result for the three limit values and either starts the update or shows
@@ -45,7 +42,7 @@ public final class MireLixUpdateHandler extends Lambda implements Function1 {
 		Integer result = (Integer) p1;
 		// 1000 means the input is valid; any other value is a string resource with the error message.
 		if (result != null && result.intValue() == 1000) {
-			CommonUtilsKt.hideKeyboardDefault$default(this.fragment.requireActivity(), null, 1);
+			CommonUtilsKt.hideKeyboardFrom(this.fragment.requireActivity(), null);
 			// Hidden while the request runs; SetCardSalesResultHandler makes it visible again.
 			this.fragment.binding.saveButton.setVisibility(View.INVISIBLE);
 			this.fragment.showBaseLoader();
@@ -54,7 +51,7 @@ public final class MireLixUpdateHandler extends Lambda implements Function1 {
 			String customerId = this.fragment.customerId;
 			// A fresh LiveData per save, so earlier results are not delivered to this observer.
 			MutableLiveData data = ViewUtils.createLiveData(viewModel);
-			CoroutineLauncher.launch$default(ViewModelScopes.getViewModelScope(viewModel), null, null, new UpdateMireLixCoroutine(data, viewModel, cardNumber, this.firstValue, this.secondValue, this.thirdValue, customerId, null), 3, null);
+			MireLixUpdateLauncher.launchMireLixUpdate(viewModel, data, cardNumber, this.firstValue, this.secondValue, this.thirdValue, customerId);
 			// Observed with the fragment as owner, so results stop arriving once it is destroyed.
 			LiveDataObserver.observe(this.fragment, data, new SetCardSalesResultHandler(this.fragment));
 		} else {
