@@ -143,7 +143,7 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                     }
                     SmsAlertFragment fragment = handler.this$0;
                     // Refreshes every row so each item redraws using the new adapter flags.
-                    fragment.adapter.notifyItemRangeChanged(0, fragment.smsAlerts.size());
+                    fragment.adapter.notifyItemRangeChanged(0, fragment.alerts.size());
                 }
                 break;
             }
@@ -159,7 +159,7 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                         // When the adapter is in the unchecked state, every alert is set to status
                         // 1 and recorded in updatedAlerts by transaction id.
                         if (adapter.deselectAll) {
-                            for (SmsAlertResponse response : fragment.smsAlerts) {
+                            for (SmsAlertResponse response : fragment.alerts) {
                                 response.setSmsStatus(1);
                                 handler.this$0.updatedAlerts.put(response.getTransactionID(), response);
                             }

@@ -96,8 +96,8 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
             // container is hidden.
             if (fragment.firstLoad) {
                 fragment.adapter.deselectAll = true;
-                fragment.binding.selectAll.setChecked(true);
-                fragment.binding.container.setVisibility(View.GONE);
+                fragment.binding.checkBox.setChecked(true);
+                fragment.binding.generateMasterPinHeading.setVisibility(View.GONE);
             }
         }
 
