@@ -5,9 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
-import app.home.requests.UpdateSmsAlertsCoroutine;
+import app.smsalert.SmsAlertLaunchers;
 import app.smsalert.SmsAlertAdapter;
 import app.smsalert.SmsAlertResultHandler;
 import observers.LiveDataObserver;
@@ -15,9 +14,6 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.smsalert.SmsAlertFragment;
 import com.pelnonor.viewers.smsalert.SmsAlertResponse;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -196,8 +192,7 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                         MutableLiveData result = new MutableLiveData();
                         // The request runs in the view model scope, and SmsAlertResultHandler gets
                         // the outcome through the result LiveData.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
-                                CoroutineStart.DEFAULT, new UpdateSmsAlertsCoroutine(result, viewModel, list, referenceId, null));
+                        SmsAlertLaunchers.launchSmsAlertsUpdate(viewModel, result, list, referenceId);
                         LiveDataObserver.observe(resultFragment, result, new SmsAlertResultHandler(resultFragment));
                         return;
                     }

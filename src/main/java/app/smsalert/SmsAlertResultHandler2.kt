@@ -20,16 +20,14 @@ internal class SmsAlertResultHandler2(private val fragment: SmsAlertFragment) : 
                 // If the fragment is detached, activity?. skips the dialog. A null message falls
                 // back to the generic retry text.
                 fragment.activity?.showInformationDialog(
-                    state.message ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    SmsAlertCloseDialog.instance
-                )
+                    state.message ?: fragment.getString(R.string.something_went_wrong_try_again)
+                ) { SmsAlertCloseDialog.instance.invoke(it) }
             }
             is UiState.Failure -> {
                 fragment.activity?.showInformationDialog(
                     state.error.message
-                        ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    SmsAlertHideDialog.instance
-                )
+                        ?: fragment.getString(R.string.something_went_wrong_try_again)
+                ) { SmsAlertHideDialog.instance.invoke(it) }
             }
             is UiState.Success<*> -> {
                 // These casts are unchecked. A Success value that is not a Response, or data that
@@ -39,9 +37,8 @@ internal class SmsAlertResultHandler2(private val fragment: SmsAlertFragment) : 
                     // Only the reason of the first list entry is shown. Unlike the other branches,
                     // requireActivity throws when the fragment is detached.
                     fragment.requireActivity().showInformationDialog(
-                        (data?.get(0) as SmsAlertResponse).reason,
-                        SmsAlertReloadHandler(fragment)
-                    )
+                        (data?.get(0) as SmsAlertResponse).reason
+                    ) { SmsAlertReloadHandler(fragment).invoke(it) }
                 } else {
                     fragment.showToast(
                         fragment.getString(R.string.something_went_wrong_try_again)
