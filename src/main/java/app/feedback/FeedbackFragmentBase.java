@@ -8,18 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ComponentManager;
-import app.di.ContextUtils;
-import app.di.GeneratedComponentHolder;
-import app.di.HiltViewModelFactories;
-import app.di.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.feedback.FeedbackFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class FeedbackFragmentBase extends BaseFragment implements GeneratedComponentHolder {
+public abstract class FeedbackFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
   public boolean contextInitialized;
@@ -28,7 +27,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
 
   public final Object componentLock = new Object();
 
-  public volatile ComponentManager componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   @Override
   public final Object generatedComponent() {
@@ -37,7 +36,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
         if (this.componentManager == null) {
-          this.componentManager = new ComponentManager(this);
+          this.componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -57,8 +56,8 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
   public final void initializeComponentContext() {
     if (componentContext == null) {
       // Wraps the host context so inflation and lookups reach this fragment's component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = ContextUtils.isContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -74,7 +73,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
     // A second attach must come from the same activity as the first wrapper.
-    Preconditions.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -83,7 +82,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context carrying its component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -96,7 +95,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public FeedbackFragmentBase(int contentLayoutId) {

@@ -11,21 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cards.eltaria.EltaRiaFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import im.d_2;
 
-import km.b_2;
-import km.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the PIN-unblock fragment: builds a component-aware context, creates the component once,
  * and injects the fragment on its first attach.
  */
-public abstract class BaseEltaRiaFragment extends BaseFragment implements b_2 {
+public abstract class BaseEltaRiaFragment extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
 
-  public volatile d_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -44,7 +45,7 @@ public abstract class BaseEltaRiaFragment extends BaseFragment implements b_2 {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new d_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
@@ -66,15 +67,15 @@ public abstract class BaseEltaRiaFragment extends BaseFragment implements b_2 {
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from the component.
-    return hm.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initializeComponentContext() {
     // Runs once; later attaches keep the first wrapper, which is why reattaching to a different
     // activity is rejected.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      componentContextReady = em.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class BaseEltaRiaFragment extends BaseFragment implements b_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-level injection can reach it.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -108,8 +109,8 @@ public abstract class BaseEltaRiaFragment extends BaseFragment implements b_2 {
     ContextWrapper contextWrapper = componentContext;
     // Fails when a previous wrapper's base context is not this activity, that is, when a retained
     // instance is reattached elsewhere.
-    c_2.a(
-        contextWrapper == null || d_2.b(contextWrapper) == activity,
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
