@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import app.smsalert.SmsAlertLaunchers;
+import app.home.requests.UpdateSmsAlertsCoroutineKt;
 import app.smsalert.SmsAlertAdapter;
 import app.smsalert.SmsAlertResultHandler;
 import observers.LiveDataObserver;
@@ -14,6 +15,9 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.smsalert.SmsAlertFragment;
 import com.pelnonor.viewers.smsalert.SmsAlertResponse;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,19 +131,19 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                     if (handler.this$0.binding.checkBox.isChecked()) {
                         SmsAlertFragment fragment = handler.this$0;
                         SmsAlertAdapter adapter = fragment.adapter;
-                        adapter.selectAll = true;
-                        adapter.deselectAll = false;
+                        adapter.deselectAll = true;
+                        adapter.selectAll = false;
                         fragment.binding.generateMasterPinHeading.setVisibility(View.GONE);
                     } else {
                         SmsAlertFragment fragment = handler.this$0;
                         SmsAlertAdapter adapter = fragment.adapter;
-                        adapter.deselectAll = true;
-                        adapter.selectAll = false;
+                        adapter.selectAll = true;
+                        adapter.deselectAll = false;
                         fragment.binding.generateMasterPinHeading.setVisibility(View.VISIBLE);
                     }
                     SmsAlertFragment fragment = handler.this$0;
                     // Refreshes every row so each item redraws using the new adapter flags.
-                    fragment.adapter.notifyItemRangeChanged(0, fragment.alerts.size());
+                    fragment.adapter.notifyItemRangeChanged(0, fragment.smsAlerts.size());
                 }
                 break;
             }
@@ -154,8 +158,8 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                         SmsAlertAdapter adapter = fragment.adapter;
                         // When the adapter is in the unchecked state, every alert is set to status
                         // 1 and recorded in updatedAlerts by transaction id.
-                        if (adapter.deselectAll) {
-                            for (SmsAlertResponse response : fragment.alerts) {
+                        if (adapter.selectAll) {
+                            for (SmsAlertResponse response : fragment.smsAlerts) {
                                 response.setSmsStatus(1);
                                 handler.this$0.updatedAlerts.put(response.getTransactionID(), response);
                             }
@@ -192,7 +196,8 @@ public class SmsAlertBindingImpl extends SmsAlertBinding implements app.login.li
                         MutableLiveData result = new MutableLiveData();
                         // The request runs in the view model scope, and SmsAlertResultHandler gets
                         // the outcome through the result LiveData.
-                        SmsAlertLaunchers.launchSmsAlertsUpdate(viewModel, result, list, referenceId);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, (scope, continuation) -> UpdateSmsAlertsCoroutineKt.updateSmsAlertsCoroutine(viewModel, result, list, referenceId, continuation));
                         LiveDataObserver.observe(resultFragment, result, new SmsAlertResultHandler(resultFragment));
                         return;
                     }

@@ -8,15 +8,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.Preconditions;
 
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.feedback.FeedbackFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class FeedbackFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
@@ -56,7 +57,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
   public final void initializeComponentContext() {
     if (componentContext == null) {
       // Wraps the host context so inflation and lookups reach this fragment's component.
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -82,7 +83,7 @@ public abstract class FeedbackFragmentBase extends BaseFragment implements Gener
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context carrying its component.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   public void inject() {

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.PaymentFormBinding
-import app.dialogs.hideKeyboardDefault
+import app.dialogs.hideKeyboardFrom
 import app.dialogs.showInformationDialog
 import app.quarivex.NorvaTroAdapter
 import app.quarivex.InstallationAdapter
@@ -154,9 +154,7 @@ class NorvaTroRequestFragment : NorvaTroHiltFragment(R.layout.fragment_de_instal
                     // shown.
                     val activity = getActivity()
                     if (activity != null) {
-                        showInformationDialog(
-                            activity1 = activity,
-                            message = "Justification is required ",
+                        activity1 = activity.showInformationDialog(message = "Justification is required ",
                             positiveButton = { dialog ->
                                 dialog.dismiss()
                             }
