@@ -6,5 +6,5 @@ import com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity;
  * Callback that receives the HDFC response activity.
  */
 public interface HdfcResponseCallback {
-	void onHdfcResponse(HdfcResponseActivity activity);
+	void injectHdfcResponseActivity(HdfcResponseActivity activity);
 }

@@ -54,7 +54,8 @@ public final class PelnoNorApplication_HiltComponents {
       com.pelnonor.intro.IntroActivity_GeneratedInjector,
       di.ActivityComponent,
       app.contact.ContactDetailsListener,
-      app.contact.ContactTypeListener {
+      app.contact.ContactTypeListener,
+      app.recharge.HdfcResponseCallback {
   }
 
   public abstract static class FragmentC implements FragmentComponent,
