@@ -106,6 +106,9 @@ interface ApiService {
     @POST("getCcmsLimitMaster")
     suspend fun getCcmsLimitMaster(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("getCcmsLimits")
+    fun getCcmsLimits(@Body jsonObject: RequestBody): Call<JsonObject>
+
     @POST("getConfigureSmsAlertsDetails")
     suspend fun getConfigureSmsAlertsDetails(@Body jsonObject: RequestBody): Response<Any>
 
@@ -177,6 +180,12 @@ interface ApiService {
 
     @POST("getMonthDetails")
     suspend fun getMonthDetails(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("validateQRCode")
+    suspend fun validateQRCode(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("getLoyaltyRedemptionDetail")
+    fun getLoyaltyRedemptionDetail(@Body jsonObject: RequestBody): Call<JsonObject>
 
     @POST("getMerchantRequestMonth")
     suspend fun getMerchantRequestMonth(@Body jsonObject: RequestBody): Response<Any>
@@ -348,4 +357,12 @@ interface ApiService {
 
     @POST("viewTerminalNorvaTroRequestStatus")
     suspend fun viewTerminalNorvaTroRequestStatus(@Body jsonObject: RequestBody): Response<Any>
+
+    /** The IAC last generated for a merchant (TaldeRoFragment). */
+    @POST("getIACDetails")
+    suspend fun getIACDetails(@Body jsonObject: RequestBody): Response<Any>
+
+    /** Generates a new IAC for a merchant (TaldeRoFragment). */
+    @POST("generateIAC")
+    suspend fun generateIAC(@Body jsonObject: RequestBody): Response<Any>
 }

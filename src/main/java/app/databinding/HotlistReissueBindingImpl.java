@@ -30,8 +30,7 @@ import app.dialogs.CommonUtilsKt;
 import app.home.requests.CardHotlistReissueCoroutine;
 import app.login.listeners.IndexedClickListener;
 import app.state2.AccountAction;
-import callbacks.ReissueObserver;
-import livedata.LiveDataFactory;
+import app.hotlist.ui.ReissueResultHandler;
 import observers.LiveDataObserver;
 
 import java.util.ArrayList;
@@ -315,17 +314,17 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                         // The selected spinner id is used directly as the index into
                         // hotlistReasons. The two lists must stay in the same order.
                         String statusId = String.valueOf(reasons.get(position).getStatusId());
-                        // The loader is shown before the request starts. ReissueObserver receives
+                        // The loader is shown before the request starts. ReissueResultHandler receives
                         // the result through the data LiveData.
                         fragment.showBaseLoader();
                         HomeViewModel viewModel = fragment.getViewModel();
                         String customerId = fragment.customerId;
-                        MutableLiveData data = LiveDataFactory.create(viewModel);
+                        MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                 new CardHotlistReissueCoroutine(data, viewModel, cardNumber, statusId, hotlistType, customerId, null));
                         // Observed with the fragment as lifecycle owner, so updates stop once the
                         // fragment is destroyed.
-                        LiveDataObserver.observe(fragment, data, new ReissueObserver(fragment));
+                        LiveDataObserver.observe(fragment, data, new ReissueResultHandler(fragment));
                     }
                 }
                 break;

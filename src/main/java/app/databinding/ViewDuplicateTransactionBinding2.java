@@ -15,8 +15,7 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
 
 import app.login.listeners.IndexedClickListener;
-import runnables.FragmentRunnable;
-import support.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
 /**
  * Data binding for the duplicate-transaction view. Each of the two image buttons has its own
@@ -72,7 +71,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
     public final void handle(int viewId, View view) {
         switch (viewId) {
             case 1: {
-                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = handler;
+                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = this.mHandler;
                 boolean isHandlerExists = viewModel != null;
                 if (isHandlerExists) {
                     // Creates the fragment's main-thread Handler on first use, so the post below
@@ -90,7 +89,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
                 break;
             }
             case 2: {
-                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = handler;
+                ViewDuplicateTransactionFragment.EmptyBindingCallback viewModel = this.mHandler;
                 boolean isHandlerExists = viewModel != null;
                 if (isHandlerExists) {
                     if (viewModel.getFragment().handler == null) {
@@ -100,7 +99,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
                     ViewDuplicateTransactionFragment fragment = viewModel.getFragment();
                     Handler handler = fragment.handler;
                     // The same sequence as case 1, but it posts a different runnable.
-                    handler.post(new FragmentRunnable(fragment, 6));
+                    handler.post(new app.support.ActionRunnable(fragment, 6));
                 }
                 break;
             }
@@ -113,7 +112,7 @@ public class ViewDuplicateTransactionBinding2 extends ViewDuplicateTransactionBi
      */
     @Override
     public void setHandler(ViewDuplicateTransactionFragment.EmptyBindingCallback Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -18,10 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-/**
- * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
- * class UpdateProfileFragment.
- */
+/* Base Fragment class */
 public abstract class LayoutFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     /**
      * Created lazily on first use and kept for the fragment's life, so repeat calls reuse one

@@ -3,7 +3,7 @@ package profile.view;
 import com.pelnonor.viewers.profile.profileview.ProfileViewKeyOfficalsDetailsFragment;
 
 /**
- * Implemented by the component to inject the key officials details fragment.
+ * Implemented by the component to inject the key officials fragment.
  */
 public interface KeyOfficialsDetailsFragmentInjector {
     void injectProfileViewKeyOfficalsDetailsFragment(ProfileViewKeyOfficalsDetailsFragment fragment);

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.pelnonor.base.BaseFragment;
+import com.pelnonor.base.BaseBottomViewFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -16,102 +16,106 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
+
 /**
- * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
- * class RechargeAccountFragment.
+ * Base Hilt-generated fragment class for RechargeAccountFragment
+ * Provides Hilt integration for dependency injection
  */
-public abstract class Hilt_RechargeAccountFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class Hilt_RechargeAccountFragment extends BaseBottomViewFragment implements GeneratedComponentManager<Object> {
+
     /**
-     * Created lazily on first use and kept for the fragment's life, so repeat calls reuse one
-     * wrapper.
+     * Lazily created wrapper around the fragment's base context; stays null until the first attach
+     * or getContext call that reaches initializeComponentContext.
      */
-    public ContextWrapper contextWrapper;
-    public boolean componentContextInitialized;
+    public ContextWrapper componentContextWrapper;
     /**
-     * Volatile so the unlocked null check in generatedComponent sees a manager that is fully
-     * built.
+     * Volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
      */
-    public volatile FragmentComponentManager component;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    /**
-     * Guards inject so the component injects this fragment at most once, even when both onAttach
-     * overloads run.
-     */
     public boolean injected = false;
 
-    public Hilt_RechargeAccountFragment() {
-        super();
-    }
-
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override
     public final Object generatedComponent() {
-        // Double-checked locking: only the first caller pays for the lock, and only one manager is
-        // ever created.
-        if (this.component == null) {
-            synchronized (this.componentLock) {
-                if (this.component == null) {
-                    this.component = new FragmentComponentManager(this);
+        // Double-checked locking: the unsynchronized read keeps the common path lock-free, and the
+        // second check under componentLock ensures only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public Context getContext() {
-        // Without a host context, only the wrapper is handed out when the get-context fix is disabled
-        if (super.getContext() == null && !this.componentContextInitialized) {
+        // Before attach super.getContext() is null; unless the fix flag is disabled, report null
+        // here instead of building a wrapper around a null context.
+        if (super.getContext() == null && !isActivityContext) {
             return null;
         }
         initializeComponentContext();
-        return this.contextWrapper;
+        return componentContextWrapper;
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(
+                this,
+                super.getDefaultViewModelProviderFactory()
+        );
     }
 
     public final void initializeComponentContext() {
-        if (this.contextWrapper == null) {
-            // Built from the host context, so this must run after super.onAttach has set it.
-            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            // Recorded once with the wrapper; getContext reads it to decide whether to return the
-            // wrapper after detach.
-            this.componentContextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (componentContextWrapper == null) {
+            // The wrapper is built once per fragment instance, so a later attach to a different
+            // activity would keep the old context; onAttach(Activity) checks for that.
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
+
+    public boolean isActivityContext;
 
     public void inject() {
-        // Set before injecting, so a reentrant call cannot inject twice.
-        if (!this.injected) {
-            this.injected = true;
-            ((RechargeAccountFragment_GeneratedInjector) generatedComponent()).injectRechargeAccountFragment((RechargeAccountFragment) this);
+        // The flag is set before injecting so that the second onAttach overload, which also calls
+        // inject, does not inject twice.
+        if (!injected) {
+            injected = true;
+            ((RechargeAccountFragment_GeneratedInjector) generatedComponent())
+                    .injectRechargeAccountFragment((RechargeAccountFragment) this);
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         initializeComponentContext();
         inject();
     }
 
-    @Override // androidx.fragment.app.Fragment
-    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a wrapper that knows this fragment, so Hilt views inside can find
-        // their component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wraps the inflater so views inflated by this fragment can reach the fragment's Hilt
+        // component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
-        // A wrapper from an earlier attach must belong to this same activity; reattaching to
-        // another activity fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper wrapper = componentContextWrapper;
+        // A retained fragment reattached to a new activity would still hold a wrapper over the old
+        // one; this fails fast instead.
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                "Hilt Fragments should not be retained."
+        );
         initializeComponentContext();
         inject();
     }
