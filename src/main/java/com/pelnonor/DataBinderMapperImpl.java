@@ -107,7 +107,7 @@ import app.databinding.TerminalConfirmationBindingImpl;
 import app.databinding.TerminalDetailsBinding2;
 import app.databinding.TerminalDetailsBinding3;
 import app.databinding.TrackApplicationBindingImpl;
-import app.databinding.TransactionDetailsBinding3;
+import app.databinding.TransactionDetailsBinding2;
 import app.databinding.TransactionFragmentBindingImpl;
 import app.databinding.TransactionRowBinding;
 import app.databinding.TransactionSearchBindingImpl;
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  93: {
             if ("layout/fragment_transaction_details_0".equals(tag)) {
-              return new TransactionDetailsBinding3(component, view);
+              return new TransactionDetailsBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_transaction_details is invalid. Received: " + tag);
           }
