@@ -140,12 +140,18 @@ class StartFlow private constructor(val server: StubServer) {
         (current as HomeActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome) as? HomeFragment
             ?: throw AssertionError("no HomeFragment in fragmentHome; texts: " + texts())
 
-    /** The home screen's menu lists have rows. */
+    /**
+     * The home screen's menu lists have rows: the quick menu (recyclerViewHome, the menus that
+     * HomeViewModel.filterOutHiddenMenus keeps) or the grid (otherrecyclerViewHome, those that
+     * selectMenuItemsForIds keeps). The banner pager's own list does not count.
+     */
     fun homeMenuLoaded(): Boolean {
         val home = current as? HomeActivity ?: return false
         val fragment = home.supportFragmentManager.findFragmentById(R.id.fragmentHome) as? HomeFragment ?: return false
         val root = fragment.view ?: return false
-        return recyclerViews(root).any { (it.adapter?.itemCount ?: 0) > 0 }
+        return listOf(R.id.recyclerViewHome, R.id.otherrecyclerViewHome).any { id ->
+            (root.findViewById<RecyclerView?>(id)?.adapter?.itemCount ?: 0) > 0
+        }
     }
 
     /**
