@@ -96,9 +96,8 @@ class SettingsRequestsTest {
         assertEquals(3, list.size)
         assertEquals(0, list[2].smsStatus)
 
-        // switch the recharge alert on (the app sends the chosen value as the row's status)
-        list.forEach { it.status = it.smsStatus }
-        list[2].status = 1
+        // switch the recharge alert on (the app sends each row's chosen SMS status, as the screen sets it)
+        list[2].smsStatus = 1
         val saved = ConfigureSmsAlertsCoroutine(repository, "2001000101", list).execute()
         assertTrue("alerts should be saved: $saved", saved is UiState.Success)
         val reread = (repository.doGetConfigureSmsAlertsDetailsByCustomerId("2001000101") as UiState.Success).value.data
