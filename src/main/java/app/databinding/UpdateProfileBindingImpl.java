@@ -151,7 +151,7 @@ public class UpdateProfileBindingImpl extends UpdateProfileBinding implements In
                 // values; the other values are message resource ids.
                 data.setValue(1000);
             }
-            LiveDataObserver.observe(fragment, data, new ProfileUpdateResultAction(presenter.this$0, emailAddress, mobileNumber));
+            LiveDataObserver.observe(fragment, data, new ProfileUpdateResultAction(presenter.this$0, mobileNumber, emailAddress));
         }
     }
 
