@@ -13,7 +13,7 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.activatecards.SearchManageCardResponse;
 
-import app.databinding.ActiveCardItemBinding;
+import app.databinding.ActiveCardsItemBinding;
 import app.activity.BaseViewHolder;
 import app.utils.ViewInflater;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,9 +32,9 @@ public final class ActiveCardsAdapter extends BaseAdapter {
 
     public final class ActiveCardViewHolder extends BaseViewHolder {
         public final Context context;
-        public ActiveCardItemBinding binding;
+        public ActiveCardsItemBinding binding;
 
-        public ActiveCardViewHolder(ActiveCardItemBinding binding, Context context) {
+        public ActiveCardViewHolder(ActiveCardsItemBinding binding, Context context) {
             super(binding.root);
             this.binding = binding;
             this.context = context;
@@ -131,7 +131,7 @@ public final class ActiveCardsAdapter extends BaseAdapter {
                                             id = R.id.viewoptions;
                                             AppCompatTextView viewOptions = (AppCompatTextView) ViewBindings.findChildViewById(v, id);
                                             if (viewOptions != null) {
-                                                ActiveCardItemBinding binding = new ActiveCardItemBinding(root, balance, balanceConstraint, balanceValue, cardConstraint, cardNo, cardNumberValue, root, numberConstraint, vehicleNO, vehicleNumberValue, viewOptions);
+                                                ActiveCardsItemBinding binding = new ActiveCardsItemBinding(root, balance, balanceConstraint, balanceValue, cardConstraint, cardNo, cardNumberValue, root, numberConstraint, vehicleNO, vehicleNumberValue, viewOptions);
                                                 return (RecyclerView.ViewHolder) (new ActiveCardViewHolder(binding, parent.getContext()));
                                             }
                                         }

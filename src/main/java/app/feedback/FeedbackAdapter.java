@@ -61,7 +61,7 @@ public final class FeedbackAdapter extends BaseAdapter {
     final FeedbackModel model = items.get(position);
     feedbackViewHolder.binding.itemSubHeading.setText(model.getSubHeading());
     // View type matching ignores case, so "radio" and "RADIO" both select this branch.
-    if (kotlin.text.d_2.u(model.getViewType(), "Radio", true)) {
+    if (kotlin.text.StringsKt.equals(model.getViewType(), "Radio", true)) {
       // A new group is added on every bind, so a recycled row keeps the groups added earlier.
       final RadioGroup radioGroup = new RadioGroup(feedbackViewHolder.context);
       radioGroup.setOrientation(LinearLayout.VERTICAL);
@@ -79,9 +79,9 @@ public final class FeedbackAdapter extends BaseAdapter {
       // Set after the buttons are added, so adding them does not report a selection.
       radioGroup.setOnCheckedChangeListener(
           new FeedbackRadioListener(radioGroup, this, feedbackViewHolder, model));
-    } else if (kotlin.text.d_2.u(model.getViewType(), "Input", true)) {
+    } else if (kotlin.text.StringsKt.equals(model.getViewType(), "Input", true)) {
       ((AppCompatEditText) feedbackViewHolder.binding.comments).setVisibility(View.VISIBLE);
-    } else if (kotlin.text.d_2.u(model.getViewType(), "Stars", true)) {
+    } else if (kotlin.text.StringsKt.equals(model.getViewType(), "Stars", true)) {
       ((ScaleRatingBar) feedbackViewHolder.binding.ratingBar).setVisibility(View.VISIBLE);
     }
     ((ScaleRatingBar) feedbackViewHolder.binding.ratingBar).setOnRatingChangeListener(

@@ -40,7 +40,7 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
             // dropped without an error.
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                String message = ((UiState.Message)state).getMessage();
+                String message = ((UiState.Message)state).message;
                 if (message == null) {
                     // A null message falls back to a generic retry text, so the dialog always has
                     // a body.
@@ -52,7 +52,7 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
         } else if (state instanceof UiState.Failure) {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                String errorMessage = ((UiState.Failure)state).getError().getMessage();
+                String errorMessage = ((UiState.Failure)state).error.getMessage();
                 String message = errorMessage;
                 if (errorMessage == null) {
                     message = fragment.getString(R.string.something_went_wrong_try_again);
@@ -67,7 +67,7 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
             fragment.adapter.selectAll = false;
             fragment.adapter.deselectAll = false;
             List alerts = fragment.smsAlerts;
-            Response response = (Response)((UiState.Success)state).getValue();
+            Response response = (Response)((UiState.Success)state).value;
             List data;
             ArrayList loaded;
             if (response != null && (data = (List)response.getData()) != null) {

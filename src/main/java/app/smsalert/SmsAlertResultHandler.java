@@ -30,7 +30,7 @@ public final class SmsAlertResultHandler extends Lambda implements Function1 {
             // getActivity avoids an error when the result arrives after the fragment is detached.
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                String message = ((UiState.Message)state).getMessage();
+                String message = ((UiState.Message)state).message;
                 if (message == null) {
                     // A null message falls back to a generic retry text.
                     message = this.fragment.getString(R.string.something_went_wrong_try_again);
@@ -41,7 +41,7 @@ public final class SmsAlertResultHandler extends Lambda implements Function1 {
         } else if (state instanceof UiState.Failure) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                String message = ((UiState.Failure)state).getError().getMessage();
+                String message = ((UiState.Failure)state).error.getMessage();
                 if (message == null) {
                     message = this.fragment.getString(R.string.something_went_wrong_try_again);
                 }
@@ -50,7 +50,7 @@ public final class SmsAlertResultHandler extends Lambda implements Function1 {
             }
         } else if (state instanceof UiState.Success) {
             UiState.Success success = (UiState.Success)state;
-            Response response = (Response)success.getValue();
+            Response response = (Response)success.value;
             List data;
             // A missing or empty data list shows no dialog, so the user stays on the screen.
             if (response != null && (data = (List)response.getData()) != null && !data.isEmpty()) {
@@ -58,7 +58,7 @@ public final class SmsAlertResultHandler extends Lambda implements Function1 {
                 // branches.
                 FragmentActivity activity = this.fragment.requireActivity();
                 // Only the first entry's reason is shown.
-                String reason = ((SmsAlertResponse)((List)((Response)success.getValue()).getData()).get(0)).getReason();
+                String reason = ((SmsAlertResponse)((List)((Response)success.value).getData()).get(0)).getReason();
                 CommonUtilsKt.showInformationDialog(activity, reason, new SmsAlertRetryHandler(this.fragment));
             }
         }
