@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.cards.ActiveCardsAdapter
 import app.cards.CardSelectionListener
 import app.databinding.ActivateCardBinding
@@ -49,6 +50,7 @@ class ActivateDeActivateCardFragment :
         binding.lifecycleOwner = viewLifecycleOwner
         adapter = ActiveCardsAdapter(shownCards)
         adapter.listener = this
+        binding.activateCardRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.activateCardRecycler.adapter = adapter
         binding.activateCardInput.doAfterTextChanged { filterCards(it?.toString().orEmpty()) }
         loadCards()

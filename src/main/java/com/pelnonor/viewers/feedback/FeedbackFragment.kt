@@ -3,6 +3,7 @@ package com.pelnonor.viewers.feedback
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentFeedbackBinding
 import app.dialogs.showInformationDialog
 import app.feedback.FeedbackAdapter
@@ -35,6 +36,7 @@ class FeedbackFragment : FeedbackFragmentBase(R.layout.fragment_feedback), Value
         binding = FragmentFeedbackBinding.bind(view)
         adapter = FeedbackAdapter(models)
         adapter.listener = this
+        binding.feedbackRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.feedbackRecycler.adapter = adapter
         binding.submitFeedback.setOnClickListener { submit() }
         loadQuestions()

@@ -6,13 +6,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SmsAlertBinding
-import app.dialogs.showInformationDialog
+import app.dialogs.showConfirmationDialog
 import app.home.requests.SmsAlertDetailsCoroutine
+import app.home.requests.SmsAlertDndUpdateRequest
 import app.presenter.SmsAlertPresenter
 import app.smsalert.HiltSmsAlertBaseFragment
 import app.smsalert.SmsAlertAdapter
 import app.smsalert.SmsAlertResponseHandler
+import app.smsalert.SmsAlertResultHandler2
 import app.state.UiState
 import com.pelnonor.R
 import com.pelnonor.cloud.response.Response
@@ -24,7 +27,8 @@ import kotlinx.coroutines.launch
 /**
  * SMS alert settings (the home menu's "SMS Alert"): one check box per alert kind, loaded for the
  * customer (SmsAlertResponseHandler); the binding's check box turns every alert off in the list
- * and its send button saves the alerts switched on (SmsAlertBindingImpl, SmsAlertResultHandler).
+ * and its send button saves the alerts switched on (SmsAlertBindingImpl, SmsAlertResultHandler),
+ * or, with none on, offers to stop them all.
  */
 @AndroidEntryPoint
 class SmsAlertFragment : HiltSmsAlertBaseFragment(R.layout.fragment_sms_alert), SmsAlertPresenter {
@@ -58,6 +62,7 @@ class SmsAlertFragment : HiltSmsAlertBaseFragment(R.layout.fragment_sms_alert), 
         binding.lifecycleOwner = viewLifecycleOwner
         adapter = SmsAlertAdapter(smsAlerts)
         adapter.listener = this
+        binding.recyclerViewSmsAlert.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewSmsAlert.adapter = adapter
         referenceId = viewModel.getCustomerNumber()
         showBaseLoader()
@@ -86,6 +91,14 @@ class SmsAlertFragment : HiltSmsAlertBaseFragment(R.layout.fragment_sms_alert), 
         adapter.deselectAll = deselectAll
     }
 
+    /** Stops every SMS alert of the customer (the do-not-disturb request). */
+    fun stopAllAlerts() {
+        showBaseLoader()
+        val result = MutableLiveData<UiState<Response<List<SmsAlertResponse>>>>()
+        observe(result, SmsAlertResultHandler2(this))
+        viewModel.viewModelScope.launch { viewModel.SmsAlertDndUpdateRequest(result, referenceId) }
+    }
+
     /**
      * The binding's handler: its clicks reach [this$0].
      */
@@ -98,12 +111,18 @@ class SmsAlertFragment : HiltSmsAlertBaseFragment(R.layout.fragment_sms_alert), 
             fragment.parentFragmentManager.setFragmentResult("FRAGMENT_RETURN", Bundle())
         }
 
-        /** No alert switched on: nothing to save. */
+        /**
+         * No alert switched on (or all stopped by the check box): the user is asked whether to
+         * stop every SMS alert; yes sends the do-not-disturb request (SmsAlertDndUpdateRequest),
+         * whose answer SmsAlertResultHandler2 shows before going home; no changes nothing.
+         */
         @JvmStatic
         fun showSelectionError(fragment: SmsAlertFragment) {
-            fragment.requireActivity().showInformationDialog(
-                fragment.getString(R.string.please_select_at_least_one_alert),
-            ) { it.dismiss() }
+            fragment.requireActivity().showConfirmationDialog(
+                fragment.getString(R.string.stop_all_sms_alerts_question),
+                { fragment.stopAllAlerts() },
+                { }
+            )
         }
     }
 }
