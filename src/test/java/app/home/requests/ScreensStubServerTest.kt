@@ -24,8 +24,9 @@ import stub.StubServer
 /**
  * The jobs of the screens written from their callers (issue 6 and 8), against the stub server,
  * through the view model or the request calls the screens use: feedback (FeedbackFragment's view
- * model), the IAC of a merchant (TaldeRoFragment), reset MPIN (ResetMpinBinding2's call) and
- * activate cards (ActivateDeActivateCardFragment's calls); each with one mistake refused.
+ * model), the IAC of a merchant (TaldeRoFragment), reset MPIN (ResetMpinBinding2's call),
+ * activate cards (ActivateDeActivateCardFragment's calls) and stopping all SMS alerts
+ * (SmsAlertFragment's do-not-disturb request); each with one mistake refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -148,5 +149,25 @@ class ScreensStubServerTest {
         val other = card.copy(cardNumber = "7010000000000037")
         val refused = repository.updateCardsStatusCoroutine(other)
         assertTrue("another customer's card should be refused: $refused", refused is UiState.Message)
+    }
+
+    @Test
+    fun smsAlertsStoppedAll() = runBlocking {
+        login("2001000101", "Fleet@123")
+        // one alert switched on first, as the screen's send does
+        val list = (repository.doGetConfigureSmsAlertsDetailsByCustomerId("2001000101") as UiState.Success).value.data
+        list[2].smsStatus = 1
+        assertTrue(ConfigureSmsAlertsCoroutine(repository, "2001000101", list).execute() is UiState.Success)
+
+        // none selected: the screen's "stop all" sends the do-not-disturb request
+        val stopped = SmsAlertsUpdateCoroutine(repository, "2001000101")()
+        assertTrue("alerts should be stopped: $stopped", stopped is UiState.Success)
+        assertTrue((stopped as UiState.Success).value.data.all { it.smsStatus == 0 })
+        val reread = (repository.doGetConfigureSmsAlertsDetailsByCustomerId("2001000101") as UiState.Success).value.data
+        assertTrue(reread.all { it.smsStatus == 0 })
+
+        // an unknown customer is refused
+        val wrong = SmsAlertsUpdateCoroutine(repository, "2001999999")()
+        assertEquals("No customer 2001999999", (wrong as UiState.Message).message)
     }
 }
