@@ -31,6 +31,55 @@ public final class MerchantRoutes implements StubServer.Routes {
         server.route("insertTerminalInstallationRequest", MerchantRoutes::installationRequest);
         server.route("getResetCustomerPasswordDetails", MerchantRoutes::customerForReset);
         server.route("viewTerminalNorvaTroRequestStatus", MerchantRoutes::deinstallationRequests);
+        server.route("searchTerminalInstallationRequest", call -> merchantTerminals(call, "ObjMerchantDetail", "ObjTerminalDetail"));
+        server.route("searchTerminalNorvaTroRequest", call -> merchantTerminals(call, "ObjMerchantNorvatroDetail", "ObjTerminalNorvatroDetail"));
+    }
+
+    /**
+     * The merchant (by its id, or the merchant of the terminal asked for) with its terminals, for
+     * the installation and de-installation request forms; Status 1 when the merchant is found.
+     * An unknown merchant is refused.
+     */
+    static Object merchantTerminals(StubServer.Call call, String merchantKey, String terminalKey) {
+        String merchantId = call.str("Merchantid");
+        String terminalId = call.str("TerminalId");
+        if (merchantId.isEmpty() && !terminalId.isEmpty()) {
+            merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
+        }
+        JsonObject m = merchant(call, merchantId);
+        JsonObject merchantRow = new JsonObject();
+        merchantRow.addProperty("MerchantName", StubState.text(m, "MerchantName"));
+        merchantRow.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+        merchantRow.addProperty("Address", StubState.text(m, "RegionalOfficeName"));
+        merchantRow.addProperty("City", StubState.text(m, "RegionalOfficeName"));
+        merchantRow.addProperty("State", "Maharashtra");
+        merchantRow.addProperty("District", StubState.text(m, "ZonalOfficeName"));
+        JsonArray merchants = new JsonArray();
+        merchants.add(merchantRow);
+        JsonArray terminals = new JsonArray();
+        int sr = 1;
+        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("SrNumber", String.valueOf(sr++));
+            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
+            row.addProperty("LastMonthSpends", "0");
+            row.addProperty("ZonalOfficeName", StubState.text(m, "ZonalOfficeName"));
+            row.addProperty("RegionalOfficeName", StubState.text(m, "RegionalOfficeName"));
+            row.addProperty("CreatedTime", StubState.text(t, "InstallationDate"));
+            row.addProperty("Status", StubState.text(t, "Status"));
+            terminals.add(row);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("Status", 1);
+        status.addProperty("Reason", "");
+        JsonArray statuses = new JsonArray();
+        statuses.add(status);
+        JsonObject data = new JsonObject();
+        data.add(merchantKey, merchants);
+        data.add(terminalKey, terminals);
+        data.add("ObjStatusDetail", statuses);
+        return data;
     }
 
     /** The merchant of this id, or a refusal: an empty id and an unknown one are both refused. */

@@ -292,6 +292,9 @@ interface ApiService {
     @POST("searchTerminalInstallationRequest")
     fun searchTerminalInstallationRequest(@Body jsonObject: RequestBody): Call<JsonObject>
 
+    @POST("searchTerminalNorvaTroRequest")
+    fun searchTerminalNorvaTroRequest(@Body jsonObject: RequestBody): Call<JsonObject>
+
     @POST("sendForgotPasswordOtp")
     suspend fun sendForgotPasswordOtp(@Body jsonObject: RequestBody): Response<Any>
 

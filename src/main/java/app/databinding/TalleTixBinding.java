@@ -60,4 +60,8 @@ public abstract class TalleTixBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(TalleTixFragment.EmptyListener Fragment);
+
+    public static TalleTixBinding bind(View view) {
+        return (TalleTixBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.pelnonor.R.layout.fragment_mo_dash_board);
+    }
 }

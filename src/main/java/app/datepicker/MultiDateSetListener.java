@@ -86,7 +86,7 @@ public final class MultiDateSetListener implements DatePickerDialog.OnDateSetLis
                 final Calendar newCalendar = Calendar.getInstance();
                 newCalendar.set(year, month, dayOfMonth);
                 moTransactionDetailsFragment.fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newCalendar.getTime());
-                moTransactionDetailsFragment.binding.fromDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(newCalendar.getTime()));
+                moTransactionDetailsFragment.binding.tvFromDate.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(newCalendar.getTime()));
 
                 return;
 
@@ -96,7 +96,7 @@ public final class MultiDateSetListener implements DatePickerDialog.OnDateSetLis
                 Calendar c4 = Calendar.getInstance();
                 c4.set(year, month, dayOfMonth);
                 viewNorvaTroRequestFragment.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c4.getTime());
-                viewNorvaTroRequestFragment.binding.toDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c4.getTime()));
+                viewNorvaTroRequestFragment.binding.tvToDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c4.getTime()));
                 if (viewNorvaTroRequestFragment.fromDate != viewNorvaTroRequestFragment.toDate && viewNorvaTroRequestFragment.fromDate.compareTo(viewNorvaTroRequestFragment.toDate) > 0) {
                     FragmentActivity requireActivity = viewNorvaTroRequestFragment.getActivity();
                     if (requireActivity != null) {

@@ -69,7 +69,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
                 Calendar cal = Calendar.getInstance();
                 cal.set(i, i2, i3);
                 reissuanceFragment.fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal.getTime());
-                reissuanceFragment.binding.fromDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(cal.getTime()));
+                reissuanceFragment.binding.tvFromDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(cal.getTime()));
 
                 return;
 
@@ -133,7 +133,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
                 Calendar c5 = Calendar.getInstance();
                 c5.set(i, i2, i3);
                 viewInstallationFragment.fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c5.getTime());
-                viewInstallationFragment.binding.fromDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c5.getTime()));
+                viewInstallationFragment.binding.tvFromDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c5.getTime()));
                 return;
 
             // Only the label is written; no stored date field is updated.

@@ -38,9 +38,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
          case 0: {
             MoTransactionDetailsFragment detailsFragment = (MoTransactionDetailsFragment)this.fragment;
             switch (checkedId) {
-               case R.id.rbMerchant: {
+               case R.id.rbMerchantId: {
                   FragmentRadioOptionsBinding binding = detailsFragment.binding;
-                  fieldClearer = binding.terminalField.getText();
+                  fieldClearer = binding.etTerminalId.getText();
                   // The hidden field is emptied first so a stale value is not kept with the other
                   // mode.
                   if (fieldClearer != null) {
@@ -49,26 +49,26 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
                   detailsFragment.binding.label.setText("Merchant");
                   // 0 is View.VISIBLE and 8 is View.GONE, so GONE frees the hidden field's space.
-                  detailsFragment.binding.merchantField.setVisibility(0);
-                  detailsFragment.binding.terminalField.setVisibility(8);
+                  detailsFragment.binding.etMerchantId.setVisibility(0);
+                  detailsFragment.binding.etTerminalId.setVisibility(8);
                   Timber.Forest settings = Timber.Forest;
-                  settings.j("Merchant");
-                  settings.a("Merchant");
+                  settings.tag("Merchant");
+                  settings.d("Merchant");
                   break;
                }
-               case R.id.rbTerminal: {
+               case R.id.rbTerminalId: {
                   FragmentRadioOptionsBinding binding = detailsFragment.binding;
-                  fieldClearer = binding.merchantField.getText();
+                  fieldClearer = binding.etMerchantId.getText();
                   if (fieldClearer != null) {
                      fieldClearer.clear();
                   }
 
                   Timber.Forest settings = Timber.Forest;
-                  settings.j("Terminal");
-                  settings.a("Terminal");
+                  settings.tag("Terminal");
+                  settings.d("Terminal");
                   detailsFragment.binding.label.setText("Terminal Id");
-                  detailsFragment.binding.merchantField.setVisibility(8);
-                  detailsFragment.binding.terminalField.setVisibility(0);
+                  detailsFragment.binding.etMerchantId.setVisibility(8);
+                  detailsFragment.binding.etTerminalId.setVisibility(0);
                   break;
                }
                // Other ids change nothing and leave both fields as they were.

@@ -16,9 +16,9 @@ import timber.log.Timber
  */
 class MerchantResetListHandler(
     val fragment: ResetPasswordMerchantFragment,
-) : (UiState) -> Unit {
+) : (UiState<*>) -> Unit {
 
-    override fun invoke(uiState: UiState) {
+    override fun invoke(uiState: UiState<*>) {
         fragment.hideBaseLoader()
 
         when (uiState) {
@@ -34,8 +34,8 @@ class MerchantResetListHandler(
                     msg = uiState.error.message ?: fragment.getString(R.string.something_went_wrong_try_again)
                 )
             }
-            is UiState.Success -> {
-                val response = uiState.value as Response?
+            is UiState.Success<*> -> {
+                val response = uiState.value as Response<*>?
                 val data = response?.data as List<*>?
 
                 if (data != null && data.isEmpty()) {
@@ -48,10 +48,10 @@ class MerchantResetListHandler(
                 // After this block the recycler view is hidden and the image shown. Only the
                 // status check below can make the list visible again.
                 fragment.binding.apply {
-                    recyclerView.visibility = View.VISIBLE
-                    imageView.visibility = View.VISIBLE
-                    placeholder.visibility = View.GONE
-                    recyclerView.visibility = View.GONE
+                    rvResetMerchantDetails.visibility = View.VISIBLE
+                    emptyImage.visibility = View.VISIBLE
+                    emptyText.visibility = View.GONE
+                    rvResetMerchantDetails.visibility = View.GONE
                 }
 
                 if (response != null && response.statusCode == 200) {
@@ -60,15 +60,15 @@ class MerchantResetListHandler(
                     // Only the first item's status decides. Status 0 shows that item's reason in a
                     // dialog and leaves merchantDetails unchanged.
                     if (details.status != 0) {
-                        fragment.binding.recyclerView.visibility = View.VISIBLE
+                        fragment.binding.rvResetMerchantDetails.visibility = View.VISIBLE
                         fragment.merchantDetails = response.data as MutableList<ResetPasswordMerchantDetails>
                     } else {
-                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.rvResetMerchantDetails.visibility = View.GONE
                         // No dialog is shown if the fragment is detached, because activity is then
                         // null.
                         fragment.activity?.let {
-                            activity = it.showInformationDialog(message = details.reason,
-                                dismisser = DialogDismisserAlt,
+                            it.showInformationDialog(details.reason,
+                                DialogDismisserAlt.INSTANCE,
                             )
                         }
                     }
@@ -77,10 +77,10 @@ class MerchantResetListHandler(
                 // This also runs when the status code is not 200 or the status is 0. The adapter
                 // is then rebuilt from the earlier merchantDetails.
                 fragment.presenter = ResetPasswordAdapter(
-                    infoList = fragment.merchantDetails,
-                    callback = fragment,
+                    fragment.merchantDetails,
+                    fragment,
                 )
-                fragment.binding.recyclerView.adapter = fragment.presenter
+                fragment.binding.rvResetMerchantDetails.adapter = fragment.presenter
                 fragment.presenter.notifyDataSetChanged()
                 Timber.tag("okhttp").d("resposnedata.data: %s", response?.data)
             }

@@ -13,9 +13,9 @@ import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.response.reset.Re
  */
 class MerchantResetReasonHandler(
     val fragment: ResetPasswordMerchantFragment,
-) : (UiState) -> Unit {
+) : (UiState<*>) -> Unit {
 
-    override fun invoke(uiState: UiState) {
+    override fun invoke(uiState: UiState<*>) {
         fragment.hideBaseLoader()
 
         when (uiState) {
@@ -29,13 +29,13 @@ class MerchantResetReasonHandler(
                     msg = uiState.error.message ?: fragment.getString(R.string.something_went_wrong_try_again)
                 )
             }
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 // requireActivity throws if the fragment is not attached.
                 val activity = fragment.requireActivity()
                 // Only the first item's reason is shown. A null response, list, item or reason
                 // falls back to the generic message.
                 val resetDealerList =
-                    (uiState.value as Response?)?.data as List<*>?
+                    (uiState.value as Response<*>?)?.data as List<*>?
                 val reason = (resetDealerList?.get(0) as ResetDealerPasswordList?)?.reason
                     ?: fragment.getString(R.string.something_went_wrong_try_again)
 

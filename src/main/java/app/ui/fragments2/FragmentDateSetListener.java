@@ -70,7 +70,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 reissuanceFragment.toDate = sdf.format(calendar.getTime());
                 FragmentReissuanceBinding binding1 = reissuanceFragment.binding;
-                (binding1 != null ? binding1 : null).toDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
+                (binding1 != null ? binding1 : null).tvToDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
                 // The dialog appears only when the from-date is strictly later than the to-date
                 // and the fragment is still attached; equal dates are accepted. Either way the new
                 // to-date has already been stored.
@@ -107,7 +107,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 SimpleDateFormat sdf4 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 moTransactionDetailsFragment.toDate = sdf4.format(calendar4.getTime());
                 FragmentRadioOptionsBinding fragmentRadioOptionsBinding = moTransactionDetailsFragment.binding;
-                (fragmentRadioOptionsBinding != null ? fragmentRadioOptionsBinding : null).toDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar4.getTime()));
+                (fragmentRadioOptionsBinding != null ? fragmentRadioOptionsBinding : null).tvToDate.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar4.getTime()));
                 // Same ordering check as type 0: the to-date is kept even when the dialog reports
                 // it is earlier than the from-date.
                 if (!moTransactionDetailsFragment.fromDate.equals(moTransactionDetailsFragment.toDate) && moTransactionDetailsFragment.fromDate.compareTo(moTransactionDetailsFragment.toDate) > 0 && (activity = moTransactionDetailsFragment.getActivity()) != null) {
@@ -122,7 +122,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 SimpleDateFormat sdf5 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 viewNorvaTroRequestFragment.fromDate = sdf5.format(calendar5.getTime());
                 FragmentViewNorvatroRequestBinding fragmentViewNorvatroRequestBinding = viewNorvaTroRequestFragment.binding;
-                (fragmentViewNorvatroRequestBinding != null ? fragmentViewNorvatroRequestBinding : null).fromDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar5.getTime()));
+                (fragmentViewNorvatroRequestBinding != null ? fragmentViewNorvatroRequestBinding : null).tvFromDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar5.getTime()));
                 return;
             case 5:
                 ViewInstallationFragment viewInstallationFragment = (ViewInstallationFragment) fragment;
@@ -131,7 +131,7 @@ public final class FragmentDateSetListener implements DatePickerDialog.OnDateSet
                 SimpleDateFormat sdf6 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 viewInstallationFragment.toDate = sdf6.format(calendar6.getTime());
                 ViewInstallationBinding viewInstallationBinding = viewInstallationFragment.binding;
-                (viewInstallationBinding != null ? viewInstallationBinding : null).toDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar6.getTime()));
+                (viewInstallationBinding != null ? viewInstallationBinding : null).tvToDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar6.getTime()));
                 // Same strict ordering check; when no activity is attached, the invalid range
                 // stays stored without any warning.
                 if (!viewInstallationFragment.fromDate.equals(viewInstallationFragment.toDate) && viewInstallationFragment.fromDate.compareTo(viewInstallationFragment.toDate) > 0 && (activity = viewInstallationFragment.getActivity()) != null) {

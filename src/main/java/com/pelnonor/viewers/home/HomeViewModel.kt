@@ -487,4 +487,101 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         }
         return data
     }
+
+    /**
+     * The merchant and terminals found for a de-installation request (by merchant id or terminal
+     * id), as the JSON the server answers and its message (JsonResponseParser).
+     */
+    fun loadNorvaTroDetails(merchantId: String, terminalId: String): MutableLiveData<Pair<JSONObject, String>> {
+        val data = MutableLiveData<Pair<JSONObject, String>>()
+        val request = repository.createJsonObject()
+        request.put("Merchantid", merchantId)
+        request.put("TerminalId", terminalId)
+        repository.apiService.searchTerminalNorvaTroRequest(
+            request.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        ).enqueue(SomethingWentWrongJsonCallback { json, message ->
+            JsonResponseParser.postResult(json, message, data)
+        })
+        return data
+    }
+
+    /**
+     * The merchant rows of a de-installation search (its ObjMerchantNorvatroDetail array); a null
+     * array gives an empty list.
+     */
+    fun parseMerchantNorvaTroDetails(jsonArray: JSONArray?): List<com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.ObjMerchantNorvaTroDetail> {
+        if (jsonArray == null) return emptyList()
+        return com.google.gson.Gson().fromJson(jsonArray.toString(), Array<com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.ObjMerchantNorvaTroDetail>::class.java).toList()
+    }
+
+    /**
+     * The terminal ids of a de-installation search's terminals, the ones the request sends.
+     */
+    fun parsePos(jsonArray: JSONArray?): List<com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.TerminalId> {
+        val ids = mutableListOf<com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.TerminalId>()
+        for (index in 0 until (jsonArray?.length() ?: 0)) {
+            val jsonObject = jsonArray?.optJSONObject(index) ?: continue
+            ids.add(com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.TerminalId(jsonObject.optString("TerminalId")))
+        }
+        return ids
+    }
+
+    /**
+     * The status of a search's first ObjStatusDetail entry (0 when it has none).
+     */
+    fun parseStatusDetails(jsonObject: JSONObject): Int = jsonObject.optInt("Status")
+
+    /**
+     * Sends the de-installation request of the merchant's terminals with the justification.
+     */
+    fun saveInstallationRequest(merchantionIncome: String, merchantionId: String, Justifications: String, selectedItems: JSONArray): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.moterminalmanagement.installation.InsertTerminalInstallationResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.moterminalmanagement.installation.InsertTerminalInstallationResponse>>>>()
+        viewModelScope.launch {
+            NorvatroRequestCoroutine(data, this@HomeViewModel, merchantionIncome, merchantionId, Justifications, selectedItems)()
+        }
+        return data
+    }
+
+    /**
+     * The card reissuance requests waiting for approval in the period, by search text and page.
+     */
+    fun approveFenviLioList(fromDate: String, toDate: String, searchText: String, pageNumber: Int): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioResponseList>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioResponseList>>>>()
+        viewModelScope.launch {
+            data.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                ApproveFenviLioCall(repository, fromDate, toDate, searchText, pageNumber)()
+            }
+        }
+        return data
+    }
+
+    /**
+     * Approves or rejects (actionType) the checked reissuance requests in one request.
+     */
+    fun approveRejectReissuance(approvedBy: String, actionType: String, list: List<com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioResponseList>): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.ApproveRejectReissuanceList>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.pridatro.fenvilio.response.approvereject.ApproveRejectReissuanceList>>>>()
+        viewModelScope.launch {
+            ApproveRejectReissuanceCoroutine(data, this@HomeViewModel, approvedBy, actionType, list).execute()
+        }
+        return data
+    }
+
+    /**
+     * The vehicles of an add-on card request (its form number), posted to the screen's LiveData.
+     */
+    fun vehicleDetailsFetch(data: MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.validate.ValidateDetailsList>>>>, formNumber: Long) {
+        viewModelScope.launch {
+            repository.vehicleDetailsFetch(data, this@HomeViewModel, formNumber)
+        }
+    }
+
+    /**
+     * Approves (action code 4) or rejects (13) an add-on card request with the officer's
+     * justification, posted to the screen's LiveData.
+     */
+    fun approveOrRejectVehicleAndDocument(data: MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.approval.ApprovalList>>>>, actionType: String, approvedBy: String, formNumber: Long, remarks: String) {
+        viewModelScope.launch {
+            ApproveRejectCyneLixCoroutine(data, this@HomeViewModel, actionType, approvedBy, formNumber, remarks)
+        }
+    }
 }

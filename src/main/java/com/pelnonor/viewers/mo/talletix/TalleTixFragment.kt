@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import banners.BannerPagerAdapter
+import banner.BannerAdapter
 import app.callbacks.SelectionCallback
 import com.bumptech.glide.Glide
 import com.pelnonor.R
@@ -21,28 +21,30 @@ import com.pelnonor.viewers.mo.moterminalmanagement.MoQuariVexFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.DeviceInfo
+import session.Session
 import app.databinding.TalleTixBinding
 import app.talletix.ui.HiltTalleTixFragment
 import app.talletix.ui.MenuLoadObserver
 import app.talletix.ui.UrlOpener
 import talletix.ViewPagerHelper
-import status.ResultStatus
+import app.state2.ResultStatus
 import timber.log.Timber
-import utils.Vibrator
+import feedback.Vibration
+import com.pelnonor.viewers.home.HomeActivity
 import java.util.ArrayList
 
 class TalleTixFragment :
     HiltTalleTixFragment(R.layout.fragment_mo_dash_board), SelectionCallback {
 
     private var viewPagerHelper: ViewPagerHelper? = null
-    private var bannerAdapter: BannerPagerAdapter? = null
+    private var bannerAdapter: BannerAdapter? = null
     private var currentBannerIndex = 0
-    private lateinit var binding: TalleTixBinding
+    lateinit var binding: TalleTixBinding
 
     val viewModel: HomeViewModel by activityViewModels()
-    private val mainMenuItems = arrayListOf<GetMobileMenuDetailsForUserData>()
-    private val allMenuItems = arrayListOf<GetMobileMenuDetailsForUserData>()
+    private val homeBinding get() = (requireActivity() as HomeActivity).binding
+    val mainMenuItems = arrayListOf<GetMobileMenuDetailsForUserData>()
+    val allMenuItems = arrayListOf<GetMobileMenuDetailsForUserData>()
 
 
     private val bannerHandler = Handler()
@@ -54,7 +56,7 @@ class TalleTixFragment :
      * level-2 children of the tapped parent menu before opening its screen.
      */
     override fun onSelected(position: Int) {
-        Vibrator.shortVibration(requireContext(), 50L, 7)
+        Vibration.single(requireContext(), 50L, 7)
 
         switchBottomOption(1, true)
         switchBottomOption(2, true)
@@ -135,8 +137,8 @@ class TalleTixFragment :
         // Clears any pending auto-scroll first, so repeated calls restart the timer instead of
         // stacking several runnables that would each advance the pager.
         bannerHandler.removeCallbacksAndMessages(null)
-        bannerAdapter = BannerPagerAdapter(bannerImages).apply {
-            listener = UrlOpener(this@TalleTixFragment)
+        bannerAdapter = BannerAdapter(bannerImages).apply {
+            callback = UrlOpener(this@TalleTixFragment)
         }
         binding.viewPager.adapter = bannerAdapter
 
@@ -174,12 +176,12 @@ class TalleTixFragment :
      */
     override fun onResume() {
         super.onResume()
-        navigationHamburger.visibility = View.VISIBLE
-        navigationBack.visibility = View.GONE
-        dtPlusLogo.visibility = View.VISIBLE
-        drawLine.visibility = View.GONE
+        homeBinding.topAppBar.visibility = View.VISIBLE
+        homeBinding.ivBack.visibility = View.GONE
+        homeBinding.hindustanPetrolum.visibility = View.VISIBLE
+        homeBinding.viewDrawLine.visibility = View.GONE
         viewModel.setHideMenu(false)
-        ivMicIcon.isInvisible = true
+        homeBinding.speechButton.isInvisible = true
 
         // Option 1 is switched without the flag that options 2 to 4 get.
         switchBottomOption(1)
@@ -193,10 +195,10 @@ class TalleTixFragment :
      */
     override fun onStop() {
         super.onStop()
-        navigationHamburger.visibility = View.GONE
-        navigationBack.visibility = View.VISIBLE
-        dtPlusLogo.visibility = View.INVISIBLE
-        drawLine.visibility = View.VISIBLE
+        homeBinding.topAppBar.visibility = View.GONE
+        homeBinding.ivBack.visibility = View.VISIBLE
+        homeBinding.hindustanPetrolum.visibility = View.INVISIBLE
+        homeBinding.viewDrawLine.visibility = View.VISIBLE
         viewModel.setHideMenu(true)
     }
 
@@ -213,7 +215,7 @@ class TalleTixFragment :
 
         // With animations turned off, the name is set at once instead of being typed out at 40 ms
         // per character.
-        if (DeviceInfo.shouldEnableAnimations) {
+        if (Session.isMicActive) {
             binding.typeWriter.setCharacterDelay(40L)
             binding.typeWriter.animateText(viewModel.getUserName())
         } else {

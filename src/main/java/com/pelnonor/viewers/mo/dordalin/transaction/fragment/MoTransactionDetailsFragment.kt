@@ -28,7 +28,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
     , TransactionDetailsAdapter.TransactionDetailsListener {
 
     private val viewModel: HomeViewModel by activityViewModels()
-    private lateinit var binding: FragmentRadioOptionsBinding
+    lateinit var binding: FragmentRadioOptionsBinding
     private var transactionDetails: MutableList<TransactionDetailsList?> = arrayListOf()
     private lateinit var transactionAdapter: TransactionDetailsAdapter
     private var currentDate: String = ""
@@ -38,8 +38,10 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
     var searchValue = ""
     private var searchKey = ""
 
-    private var fromDate=""
-    private var toDate=""
+    @JvmField
+    var fromDate=""
+    @JvmField
+    var toDate=""
     private var toggleState=0
 
     private var duplicateDetails: MutableList<DuplicateList> = arrayListOf()
@@ -93,9 +95,9 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 showToast(state.message ?: getString(R.string.something_went_wrong_try_again))
             } else if (state is UiState.Failure) {
                 showEmptyState()
-                showToast(state.exception.message ?: getString(R.string.something_went_wrong_try_again))
+                showToast(state.error.message ?: getString(R.string.something_went_wrong_try_again))
             } else if (state is UiState.Success) {
-                val response = state.data
+                val response = state.value
                 // A null response or null data is not treated as empty here. It falls through to
                 // the success branch and keeps the current list.
                 if(response?.data?.isEmpty() == true){
@@ -130,7 +132,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
 
         // The date range comes from the selected row, not from the fragment's filter dates.
         // Merchant and terminal are passed as empty strings.
-        val data = viewModel.getDuplicateTransactions(cardId, "", "", fromDate, toDate)
+        val data = viewModel.getDuplicateTransactions(cardId.orEmpty(), "", "", fromDate.orEmpty(), toDate.orEmpty())
         LiveDataObserver.observe(this, data, DuplicateCheckObserver(this))
     }
 
@@ -148,7 +150,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 /* month =  */selectedMonth,
                 /* dayOfMonth =  */selectedDay
             )
-            DatePickerUtils.attachToDialog(dialog.datePicker, dialog)
+            DatePickerUtils.showMaxDatePicker(dialog.datePicker, dialog)
         } else if (view == binding.tvToDate) {
             val currentDate = Calendar.getInstance()
             selectedYear = currentDate.get(Calendar.YEAR)
@@ -162,7 +164,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 /* month =  */selectedMonth,
                 /* dayOfMonth =  */selectedDay
             )
-            DatePickerUtils.attachToDialog(dialog.datePicker, dialog)
+            DatePickerUtils.showMaxDatePicker(dialog.datePicker, dialog)
         } else if (view == binding.btnSearch) {
             // Only one search mode applies per press. The other radio button is unchecked
             // afterwards, even when validation fails and no request is made.
@@ -173,7 +175,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 val merchantId = binding.etMerchantId.text.toString()
                 if(merchantId == ""){
                     activity?.let {
-                        activity = it.showInformationDialog(message = "Please enter valid Merchant ID "
+                        it.showInformationDialog(displayMessage = "Please enter valid Merchant ID "
                         ) { dialog ->
                             dialog.dismiss()
                         }
@@ -185,7 +187,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                     // shown in the date views would not order correctly this way.
                     if((fromDate != toDate) && (fromDate.compareTo(toDate) > 0)){
                         activity?.let {
-                            activity = it.showInformationDialog(message = "'From Date' should be less or equal to 'To Date' "
+                            it.showInformationDialog(displayMessage = "'From Date' should be less or equal to 'To Date' "
                             ) { dialog ->
                                 dialog.dismiss()
                             }
@@ -205,7 +207,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 val terminalId = binding.etTerminalId.text.toString()
                 if(terminalId == ""){
                     activity?.let {
-                        activity = it.showInformationDialog(message = "Please enter valid Terminal ID"
+                        it.showInformationDialog(displayMessage = "Please enter valid Terminal ID"
                         ) { dialog ->
                             dialog.dismiss()
                         }
@@ -213,7 +215,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                 }else{
                     if((fromDate != toDate) && (fromDate.compareTo(toDate) > 0)){
                         activity?.let {
-                            activity = it.showInformationDialog(message = "'From Date' should be less or equal to 'To Date' "
+                            it.showInformationDialog(displayMessage = "'From Date' should be less or equal to 'To Date' "
                             ) { dialog ->
                                 dialog.dismiss()
                             }

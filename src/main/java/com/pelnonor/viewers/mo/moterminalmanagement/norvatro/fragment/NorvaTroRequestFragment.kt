@@ -25,7 +25,7 @@ import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.TerminalId
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.TerminalInfo
 
 import norvatro.NorvaTroHiltFragment
-import norvatro.NorvatroResponseObserver
+import norvatro.NorvaTroResultHandler
 import norvatro.RadioCheckedListener
 
 
@@ -47,7 +47,7 @@ class NorvaTroRequestFragment : NorvaTroHiltFragment(R.layout.fragment_de_instal
 
     fun loadNorvaTroDetails(viewMerchantId: String, viewTerminalId: String) {
         showBaseLoader()
-        hideKeyboardDefault(requireActivity())
+        requireActivity().hideKeyboardFrom()
 
         val data = viewModel.loadNorvaTroDetails(viewMerchantId, viewTerminalId)
         LiveDataObserver.observe(this, data) { result ->
@@ -154,8 +154,8 @@ class NorvaTroRequestFragment : NorvaTroHiltFragment(R.layout.fragment_de_instal
                     // shown.
                     val activity = getActivity()
                     if (activity != null) {
-                        activity1 = activity.showInformationDialog(message = "Justification is required ",
-                            positiveButton = { dialog ->
+                        activity.showInformationDialog(displayMessage = "Justification is required ",
+                            positiveButtonListener = { dialog ->
                                 dialog.dismiss()
                             }
                         )
@@ -166,12 +166,12 @@ class NorvaTroRequestFragment : NorvaTroHiltFragment(R.layout.fragment_de_instal
                     // becomes an object like {"TerminalId": "<id>"}.
                     val terminallistArray = JSONArray()
                     terminalIds.forEach {
-                        val tid = JSONObject().put("TerminalId", it.terminalId)
+                        val tid = JSONObject().put("TerminalId", it.TerminalId)
                         terminallistArray.put(tid)
 
                     }
 
-                    hideKeyboardDefault(requireActivity())
+                    requireActivity().hideKeyboardFrom()
                     showBaseLoader()
                     val data = viewModel.saveInstallationRequest(
                         merchantionIncome = amount,
@@ -182,7 +182,7 @@ class NorvaTroRequestFragment : NorvaTroHiltFragment(R.layout.fragment_de_instal
                     LiveDataObserver.observe(
                         this,
                         data,
-                        NorvatroResponseObserver(this@NorvaTroRequestFragment)
+                        NorvaTroResultHandler(this@NorvaTroRequestFragment)
                     )
                 }
             }

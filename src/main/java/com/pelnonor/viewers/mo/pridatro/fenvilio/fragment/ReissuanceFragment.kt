@@ -26,12 +26,14 @@ import app.state.UiState
  * sent for approval or rejection in one request.
  */
 class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissuance), View.OnClickListener, FenviLioAdapter.CardCheckListener {
-    private lateinit var binding: FragmentReissuanceBinding
+    lateinit var binding: FragmentReissuanceBinding
     val viewModel: HomeViewModel by activityViewModels()
     private var searchText: String = ""
     private var pageNumber = 1
-    private var fromDate = ""
-    private var toDate = ""
+    @JvmField
+    var fromDate = ""
+    @JvmField
+    var toDate = ""
     private var selectedYear = 0
     private var selectedMonth = 0
     private var selectedDay = 0
@@ -57,7 +59,7 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
         binding.tvApprove.setOnClickListener(this)
         binding.tvReject.setOnClickListener(this)
         binding.tvClear.setOnClickListener(this)
-        currentDate = DateFormatUtils.currentDate(SimpleDateFormat("dd-MM-yyyy"))
+        currentDate = DateFormatUtils.formatNow(SimpleDateFormat("dd-MM-yyyy"))
         binding.tvFromDateDatePicker.text = currentDate
         binding.tvToDateDatePicker.text = currentDate
         searchText = binding.enteredNumber.text.toString()
@@ -66,7 +68,7 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
         if (fromDate == "" && toDate == "") {
             // The query dates use yyyy-MM-dd, while the labels above use dd-MM-yyyy. Only the
             // yyyy-MM-dd form keeps the text comparison in the search check in date order.
-            val today = DateFormatUtils.currentDate(SimpleDateFormat("yyyy-MM-dd"))
+            val today = DateFormatUtils.formatNow(SimpleDateFormat("yyyy-MM-dd"))
             fromDate = today.toString()
             toDate = today
             loadReissuanceList(fromDate, toDate, searchText, pageNumber)
@@ -112,7 +114,7 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
                     // The second argument to the date listener differs between the From and To
                     // pickers. That value is what tells the two pickers apart.
                     val datepicker = DatePickerDialog(requireContext(), ReportDateSetListener(this@ReissuanceFragment, 1), selectedYear, selectedMonth, selectedDay)
-                    DatePickerUtils.setPastRestriction(datepicker.datePicker, datepicker)
+                    DatePickerUtils.showMaxDatePicker(datepicker.datePicker, datepicker)
 
                 }
 
@@ -122,7 +124,7 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
                     selectedMonth = calendar[Calendar.MONTH]
                     selectedDay = calendar[Calendar.DAY_OF_MONTH]
                     val datepicker = DatePickerDialog(requireContext(), FragmentDateSetListener(this@ReissuanceFragment, 0), selectedYear, selectedMonth, selectedDay)
-                    DatePickerUtils.setPastRestriction(datepicker.datePicker, datepicker)
+                    DatePickerUtils.showMaxDatePicker(datepicker.datePicker, datepicker)
                 }
 
                 view == tvSearch -> {
@@ -199,18 +201,18 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
             hideBaseLoader()
             when (it) {
                 is UiState.Message -> {
-                    activity?.showInformationDialog(it.message, ReissuanceDismissDialog)
+                    activity?.showInformationDialog(it.message, ReissuanceDismissDialog.INSTANCE as (Dialog) -> Unit)
                 }
 
                 is UiState.Failure -> {
-                    activity?.showInformationDialog(it.error.message, ReissuanceDismissDialogHandler)
+                    activity?.showInformationDialog(it.error.message, ReissuanceDismissDialogHandler.INSTANCE as (Dialog) -> Unit)
                 }
 
                 is UiState.Success -> {
                     // Success is reported only for status 200, using the reason of the first data
                     // entry. Any other code shows no dialog.
                     if (it.value?.statusCode == 200) {
-                        activity?.showInformationDialog(it.value.data[0].reason, ReissuanceBackAndDismiss(this))
+                        activity?.showInformationDialog(it.value.data[0].reason, ReissuanceBackAndDismiss(this@ReissuanceFragment) as (Dialog) -> Unit)
                     }
                 }
             }

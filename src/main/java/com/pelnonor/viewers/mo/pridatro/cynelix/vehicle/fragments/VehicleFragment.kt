@@ -1,6 +1,7 @@
 package com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.fragments
 
 import extensions.observe
+import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -107,16 +108,16 @@ class VehicleFragment : VehicleHiltFragment(R.layout.fragment_vehile), View.OnCl
             when (it) {
                 is UiState.Failure -> activity?.showInformationDialog(
                     it.error.message,
-                    VehicleDismissDialogHandler
+                    VehicleDismissDialogHandler.INSTANCE as (Dialog) -> Unit
                 )
                 is UiState.Message -> activity?.showInformationDialog(
                     it.message,
-                    VehicleDismissDialog
+                    VehicleDismissDialog.INSTANCE as (Dialog) -> Unit
                 )
                 is UiState.Success -> requireActivity().showInformationDialog(
                     it.value?.data?.getOrNull(0)?.reason
                         ?: getString(R.string.something_went_wrong_try_again),
-                    VehicleBackAndDismiss(this@VehicleFragment)
+                    VehicleBackAndDismiss(this@VehicleFragment) as (Dialog) -> Unit
                 )
                 else -> {}
             }

@@ -15,7 +15,7 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.response.ResetPasswordMerchantDetails;
 
-import databinding.FragmentResetPaaswMerchantBinding;
+import app.databinding.FragmentResetPaaswMerchantBinding;
 
 import app.home.requests.ResetPasswordMerchantCall;
 
