@@ -3,10 +3,14 @@ package com.pelnonor.viewers.home
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.home.requests.GsonRepository
 import app.home.requests.StubApi
 import app.landing.LoginCall
 import app.state.UiState
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.approval.ApprovalList
+import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.response.validate.ValidateDetailsList
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -111,5 +115,26 @@ class MerchantApprovalJobsViewModelTest {
 
         val none = await(viewModel.approveFenviLioList("2026-12-01", "2026-12-31", "", 1))
         assertEquals(0, (none as UiState.Success).value.data.size)
+    }
+
+    /**
+     * The vehicle screen of an add-on card request: its vehicles, then the approval with the
+     * officer's justification; an approval without a justification is refused.
+     */
+    @Test
+    fun addOnVehiclesApproval() {
+        val vehicles = MutableLiveData<UiState<Response<List<ValidateDetailsList>>>>()
+        viewModel.vehicleDetailsFetch(vehicles, 400100205L)
+        val state = await(vehicles)
+        assertTrue("the request's vehicles: $state", state is UiState.Success)
+        assertEquals(listOf("GJ05GH3456"), (state as UiState.Success).value.data.map { it.vechileNo })
+
+        val refused = MutableLiveData<UiState<Response<List<ApprovalList>>>>()
+        viewModel.approveOrRejectVehicleAndDocument(refused, "4", "UserId", 400100205L, "")
+        assertEquals("Please enter the justification", (await(refused) as UiState.Message).message)
+
+        val approved = MutableLiveData<UiState<Response<List<ApprovalList>>>>()
+        viewModel.approveOrRejectVehicleAndDocument(approved, "4", "UserId", 400100205L, "Vehicles verified on Vahan")
+        assertEquals("Add-on card request approved", (await(approved) as UiState.Success).value.data[0].reason)
     }
 }
