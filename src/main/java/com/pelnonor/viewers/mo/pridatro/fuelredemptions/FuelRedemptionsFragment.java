@@ -74,7 +74,7 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
       FuelViewModelFactorySupplier extrasDefault = new FuelViewModelFactorySupplier(thisObj);
       // The view model store, extras and factory all come from the activity. This HomeViewModel is
       // therefore shared with the activity and its other fragments, and it outlives this fragment.
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), storeFactory, extrasFactory, (Function0)extrasDefault);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), storeFactory, (Function0)extrasDefault);
    }
 
    public final HomeViewModel getViewModel() {
@@ -122,13 +122,11 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
       this.getViewModel().setHideMenu(true);
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       this.viewCache.clear();
    }
 
    // Looks up a view in the fragment's root by id and caches it.
-   @Override
    public View _$_findCachedViewById(int id) {
       Map<Integer, View> map = this.viewCache;
       View view = map.get(id);

@@ -38,7 +38,7 @@ import app.listeners.ViewUtils;
 import observers.LiveDataObserver;
 
 import app.resetpassword.ResetPasswordFragmentBase;
-import merchant.ResetPasswordMerchantResultHandler;
+import app.resetpassword.MerchantResetReasonHandler;
 
 public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBase
         implements ResetPasswordAdapter.ItemActionListener {
@@ -52,7 +52,6 @@ public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBa
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new MerchantViewModelStoreProvider(this),
-                    new MerchantViewModelExtrasProvider(null, this),
                     new MerchantViewModelFactoryProvider(this)
             );
     /**
@@ -104,7 +103,7 @@ public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBa
                         , kotlinx.coroutines.CoroutineStart.DEFAULT
                         , new ResetPasswordMerchantCall(liveData, viewModel, customerId, oldPassword, merchantId, password));
 
-        LiveDataObserver.observe(this, liveData, new ResetPasswordMerchantResultHandler(this));
+        LiveDataObserver.observe(this, liveData, new MerchantResetReasonHandler(this));
     }
 
     @Override
@@ -121,13 +120,11 @@ public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBa
         (fragment.binding.emptyText).setText(fragment.getString(com.pelnonor.R.string.no_data_found));
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         viewCache.clear();
     }
 
     // Looks the view up under the fragment's root view and caches every hit.
-    @Override
     public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> map = viewCache;
         View view = map.get(viewId);
