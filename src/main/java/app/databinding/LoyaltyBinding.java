@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -61,4 +64,8 @@ public abstract class LoyaltyBinding extends androidx.databinding.ViewDataBindin
      * Receives the fragment's handler; null is permitted.
      */
     public abstract void setPresenter(@Nullable LoyaltyFragment.LoyaltyHandler presenter);
+
+    public static LoyaltyBinding bind(@NonNull View view) {
+        return new LoyaltyBinding2(DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -78,14 +78,14 @@ public class LoyaltyBinding2 extends LoyaltyBinding implements IndexedClickListe
                 , (AppCompatButton) bindings[2]
                 , (ContentLoadingProgressBar) bindings[17]
         );
-        this.button.setTag(null);
+        this.continue1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.subWebsite.setTag(null);
+        this.submit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new IndexedClickListener(this, 1);
-        // The index given to each listener decides which case of onClick runs: 1 for button, 2 for
-        // subWebsite.
+        // The index given to each listener decides which case of onClick runs: 1 for continue1, 2 for
+        // submit.
         mCallback4 = new IndexedClickListener(this, 2);
         invalidateAll();
     }
@@ -122,8 +122,8 @@ public class LoyaltyBinding2 extends LoyaltyBinding implements IndexedClickListe
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.button.setOnClickListener(mCallback3);
-            this.subWebsite.setOnClickListener(mCallback4);
+            this.continue1.setOnClickListener(mCallback3);
+            this.submit.setOnClickListener(mCallback4);
         }
     }
 
@@ -152,7 +152,7 @@ public class LoyaltyBinding2 extends LoyaltyBinding implements IndexedClickListe
     }
 
     @Override
-    public final void onClick(int indexed, android.view.View callbackArg_0) {
+    public final void handle(int indexed, android.view.View callbackArg_0) {
         // Both cases call the same handleClick. Any other index is ignored. A null presenter turns
         // either click into no action.
         switch (indexed) {

@@ -51,17 +51,17 @@ public final class LoyaltyLookupHandler extends Lambda implements Function1 {
 
                     // A missing value or the literal "null" is shown as an empty field.
                     String customerName = jsonObject.optString("CustomerName");
-                    fragment.binding.cityInput.setText(customerName == null || StringsKt.equals(customerName, "null", true) ? "" : customerName);
+                    fragment.binding.cityEditText.setText(customerName == null || StringsKt.equals(customerName, "null", true) ? "" : customerName);
 
                     String office = jsonObject.optString("RegionalOffice");
-                    fragment.binding.footerView.setText(office == null || StringsKt.equals(office, "null", true) ? "" : office);
+                    fragment.binding.requestDone.setText(office == null || StringsKt.equals(office, "null", true) ? "" : office);
 
                     String address = jsonObject.optString("CustomerAddress");
-                    fragment.binding.titleView.setText(address == null || StringsKt.equals(address, "null", true) ? "" : address);
+                    fragment.binding.availablePoints.setText(address == null || StringsKt.equals(address, "null", true) ? "" : address);
 
                     String points = jsonObject.optString("AvailableLoyaltyPoints");
                     // This text is what PointsTextWatcher parses as the available balance.
-                    fragment.binding.subtitleView.setText(points != null && !StringsKt.equals(points, "null", true) ? points : "");
+                    fragment.binding.congratulationText.setText(points != null && !StringsKt.equals(points, "null", true) ? points : "");
                 }
             }
         }

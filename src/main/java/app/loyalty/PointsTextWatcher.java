@@ -27,7 +27,7 @@ public final class PointsTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String textPoints = this.fragment.binding.subtitleView.getText().toString();
+        String textPoints = this.fragment.binding.congratulationText.getText().toString();
         double totalPoints;
         // An empty or non-numeric balance counts as 0, so any positive entry is then capped to 0.
         if (textPoints != null) {
@@ -44,7 +44,7 @@ public final class PointsTextWatcher implements TextWatcher {
             totalPoints = 0.0D;
         }
 
-        String redeemPoints = String.valueOf(this.fragment.binding.amountInput.getText());
+        String redeemPoints = String.valueOf(this.fragment.binding.pointsValueEditText.getText());
         double redePts = 0.0D;
         try {
             if (redeemPoints.length() != 0) {
@@ -59,11 +59,11 @@ public final class PointsTextWatcher implements TextWatcher {
             // Setting the text fires this watcher again; on that pass the amount equals the total,
             // so the else branch runs and stops the loop. For example, with a total of 120 and an
             // entry of 150, the field is set to "120" and the remaining balance shows 0.
-            this.fragment.binding.amountInput.setText(new DecimalFormat("0").format(totalPoints));
+            this.fragment.binding.pointsValueEditText.setText(new DecimalFormat("0").format(totalPoints));
         } else {
             // The "0" pattern rounds to a whole number, so a total of 100 minus an entry of 2.5
             // shows "98", because 97.5 rounds half-even.
-            this.fragment.binding.valueView.setText(new DecimalFormat("0").format(totalPoints - redePts));
+            this.fragment.binding.congratulationPoints.setText(new DecimalFormat("0").format(totalPoints - redePts));
         }
     }
 }

@@ -5,7 +5,10 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeViewModel
-import databinding.FragmentLoyaltyBinding
+import app.databinding.LoyaltyBinding
+import app.home.requests.loyaltyRedemption
+import app.home.requests.loyaltyReademption
+import app.home.requests.validateInput
 import extensions.observe
 import app.loyalty.InjectableFragment
 import app.loyalty.LoyaltyLookupHandler
@@ -19,7 +22,8 @@ class LoyaltyFragment : InjectableFragment(R.layout.fragment_loyalty) {
      */
     private val viewModel: HomeViewModel by activityViewModels()
     private var customerId : String? = null
-    private var binding: FragmentLoyaltyBinding? = null
+    @JvmField
+    var binding: LoyaltyBinding? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -35,8 +39,8 @@ class LoyaltyFragment : InjectableFragment(R.layout.fragment_loyalty) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentLoyaltyBinding.bind(view).apply {
-            presenter = RedeemPresenter()
+        binding = LoyaltyBinding.bind(view).apply {
+            setPresenter(LoyaltyHandler())
         }
         switchBottomOption(id = 1,isMarshmallowIcon = true)
         switchBottomOption(id = 2,isMarshmallowIcon = true)
@@ -47,13 +51,13 @@ class LoyaltyFragment : InjectableFragment(R.layout.fragment_loyalty) {
         showBaseLoader()
         observe(viewModel.loyaltyRedemption(customerId), LoyaltyLookupHandler(this))
         // binding was assigned at line 55 just above, so the !! holds here.
-        binding!!.amountInput.addTextChangedListener(PointsTextWatcher(this))
+        binding!!.pointsValueEditText.addTextChangedListener(PointsTextWatcher(this))
     }
 
-    inner class RedeemPresenter {
-        fun onRedeemClick() {
+    inner class LoyaltyHandler {
+        fun handleClick() {
             // The amount is read when the click happens, not when the view was created.
-            val redeem = binding!!.amountInput.text.toString()
+            val redeem = binding!!.pointsValueEditText.text.toString()
             observe(viewModel.validateInput(redeem)) { input ->
                 // 1000 marks an amount that passed validation; anything else is a message resource
                 if (input != null && input == 1000) {
