@@ -42,7 +42,7 @@ public final class DownloadRequestSelectionHandler extends kotlin.jvm.internal.L
             String optionId = (String) selection.getSecond();
             downloadRequestFragment.showBaseLoader();
             // The loader shown here is hidden by DownloadRequestStateHandler when a state arrives.
-            LifecycleExtensionsKt.observe(downloadRequestFragment, downloadRequestFragment.getViewModel().fetchOptionData(optionId), new DownloadRequestStateHandler(downloadRequestFragment));
+            LifecycleExtensionsKt.observe(downloadRequestFragment, downloadRequestFragment.getViewModel().doCustomerGetMonthDetails(optionId), new DownloadRequestStateHandler(downloadRequestFragment));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ public final class DownloadRequestStateHandler extends kotlin.jvm.internal.Lambd
             // Success shows the picker group and hides the custom date range group.
             this.fragment.binding.detailGroup.setVisibility(0);
             this.fragment.binding.groupContainer.setVisibility(8);
-            Triple selectedOption = this.fragment.getViewModel().selectedOption.getValue();
+            Triple selectedOption = this.fragment.getViewModel().merchantMonthEvent.getValue();
             DownloadRequestFragment downloadRequestFragment = this.fragment;
             // option "1" is picked by month, any other by quarter
             int titleRes;

@@ -100,7 +100,7 @@ public class CcmsToCardBindingImpl extends CcmsToCardBinding implements IndexedC
         CCMSToCardFragment fragment = layoutHolder.fragment;
         // The transfer result is observed against the fragment lifecycle, so the dialog handler is
         // not called after the fragment is destroyed.
-        LiveDataObserver.observe(fragment, fragment.getViewModel().transferBalance(sourceCardNumber, amount),
+        LiveDataObserver.observe(fragment, fragment.getViewModel().validateCardAndAmount(sourceCardNumber, amount),
                 new ResponseDialogHandler(layoutHolder.fragment, sourceCardNumber, amount));
     }
 

@@ -117,7 +117,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     pair2Arr[1] = new Pair<>("INTENT_DATA_2", String.valueOf(viewBindingCallback2.getFragment().binding.nameInput.getText()));
                     pair2Arr[2] = new Pair<>("INTENT_DATA_3", "DATE");
                     StringBuilder builder = new StringBuilder("Select ");
-                    Triple selection = viewBindingCallback2.getFragment().getViewModel().selectedParentPosition.getValue();
+                    Triple selection = viewBindingCallback2.getFragment().getViewModel().merchantMonthEvent.getValue();
                     // The title is "Select " plus the month string when the selection's second
                     // element is "1". Otherwise, including a null selection, it uses the quarter
                     // string.

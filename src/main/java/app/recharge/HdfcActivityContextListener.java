@@ -2,12 +2,14 @@ package app.recharge;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.pelnonor.viewers.cardbalance.recharge.Hilt_HdfcResponseActivity;
 
 /**
  * When a context becomes available, triggers the activity's injection.
  */
-public class HdfcActivityContextListener implements j.a_2 {
+public class HdfcActivityContextListener implements OnContextAvailableListener {
 	public final Hilt_HdfcResponseActivity activity;
 
 	public HdfcActivityContextListener(Hilt_HdfcResponseActivity activity) {
@@ -15,7 +17,7 @@ public class HdfcActivityContextListener implements j.a_2 {
 	}
 
 	@Override
-	public void a(Context context) {
+	public void onContextAvailable(Context context) {
 		this.activity.inject();
 	}
 }

@@ -41,15 +41,15 @@ public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implem
 
 			if (length > 0) {
 				HdfcResponseActivity.hideSpinner(this.activity);
-				this.activity.binding.amountLayout.setVisibility(0);
-				this.activity.binding.receiptLayout.setVisibility(0);
-				this.activity.binding.messageText.setVisibility(0);
+				this.activity.binding.amountText.setVisibility(0);
+				this.activity.binding.contentLayout.setVisibility(0);
+				this.activity.binding.titleText.setVisibility(0);
 				this.activity.binding.cardList.setVisibility(0);
 				this.activity.binding.headingText.setVisibility(0);
-				this.activity.binding.statusIcon.setVisibility(0);
-				this.activity.binding.retryButton.setVisibility(0);
+				this.activity.binding.statusImage.setVisibility(0);
+				this.activity.binding.infoImage.setVisibility(0);
 				this.activity.binding.submitButton.setVisibility(0);
-				this.activity.binding.footerLayout.setVisibility(0);
+				this.activity.binding.footerText.setVisibility(0);
 				String success;
 				JSONObject resultJson;
 				if (it != null && (resultJson = (JSONObject) it.getFirst()) != null) {
@@ -62,7 +62,7 @@ public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implem
 
 				// Only a "false" success string opens the retry dialog with the response's
 				// "Message".
-				if (kotlin.text.d_2.v(success, "false", false, 2, null)) {
+				if (kotlin.text.StringsKt.equals(success, "false", false)) {
 					String message = null;
 					if (it != null) {
 						JSONObject messageJson = (JSONObject) it.getFirst();

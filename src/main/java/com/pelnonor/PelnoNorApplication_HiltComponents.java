@@ -54,6 +54,7 @@ public final class PelnoNorApplication_HiltComponents {
       com.pelnonor.intro.IntroActivity_GeneratedInjector,
       di.ActivityComponent,
       app.contact.ContactDetailsListener,
+      com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity_GeneratedInjector,
       app.contact.ContactTypeListener {
   }
 

@@ -487,4 +487,23 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         }
         return data
     }
+
+    /**
+     * The cards last loaded for a balance-transfer screen, in the order of its spinner.
+     */
+    var cards: List<ViewLimitCardsResponse> = ArrayList()
+
+    /**
+     * Moves an amount from the customer's CCMS account to a card (the mobile number is the
+     * card's).
+     */
+    fun ccmsToCardTransfer(cardNo: String, amount: String, mobileNo: String, customerId: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse>>>>()
+        viewModelScope.launch {
+            // The loader sends its toCardId as the amount, its amount as the mobile number and its
+            // remark as the customer id.
+            ccmsToCardTransferLoader(data, cardNo, amount, mobileNo, customerId)
+        }
+        return data
+    }
 }
