@@ -42,6 +42,7 @@ public final class AccountRoutes implements StubServer.Routes {
         server.route("getPgName", AccountRoutes::paymentGateways);
         server.route("getProduct", AccountRoutes::paycodeProducts);
         server.route("getCardNoByVehicleNo", AccountRoutes::paycode);
+        server.route("generatePaycode", AccountRoutes::paycode);
         server.route("validateQRCode", AccountRoutes::validateQr);
         server.route("getLoyaltyRedemptionDetail", AccountRoutes::loyaltyDetails);
     }

@@ -100,6 +100,9 @@ interface ApiService {
     @POST("getCardNoByVehicleNo")
     suspend fun getCardNoByVehicleNo(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("generatePaycode")
+    suspend fun generatePaycode(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("getCardToCardBalanceTransfer")
     suspend fun getCardToCardBalanceTransfer(@Body jsonObject: RequestBody): Response<Any>
 

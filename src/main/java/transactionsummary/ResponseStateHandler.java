@@ -74,7 +74,7 @@ public final class ResponseStateHandler extends kotlin.jvm.internal.Lambda imple
                 this.fragment.viewLimitCards.addAll(newCards);
                 ViewTransactionSummaryFragment viewTransactionSummaryFragment = this.fragment;
                 ArrayList<ViewLimitCardsResponse> cardList = viewTransactionSummaryFragment.viewLimitCards;
-                this.fragment.getViewModel().setLimitCards(this.fragment.viewLimitCards);
+                this.fragment.getViewModel().setCards(this.fragment.viewLimitCards);
                 // Each spinner item uses R.layout.cardtoccmslayout, and the open dropdown uses the
                 // platform one-line item.
                 CustomAdapter customAdapter = new CustomAdapter(this.fragment.requireContext(), R.layout.cardtoccmslayout, cardList);

@@ -24,7 +24,7 @@ class BalanceActionHandler(
 				fragment.initiateFragmentReplace(
 					fragment = CardBalanceFragment().apply {
 						arguments = bundleOf(
-							"LoginType" to fragment.viewModel.loginType,
+							"LoginType" to fragment.viewModel.repository.loginType,
 							"CustomerID" to it.first
 						)
 					},
@@ -36,7 +36,7 @@ class BalanceActionHandler(
 				fragment.initiateFragmentReplace(
 					fragment = CardInfoFragment().apply {
 						arguments = bundleOf(
-							"LoginType" to fragment.viewModel.loginType,
+							"LoginType" to fragment.viewModel.repository.loginType,
 							"CustomerID" to it.first
 						)
 					},

@@ -31,4 +31,12 @@ public abstract class BalanceInfoBinding extends ViewDataBinding {
      * Subclasses must store the click listener and request a rebind.
      */
     public abstract void setHandler(BalanceInfoFragment.BalanceInfoClickListener handler);
+
+    public static BalanceInfoBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BalanceInfoBinding bind(android.view.View view, Object component) {
+        return (BalanceInfoBinding) bind(component, view, com.pelnonor.R.layout.fragment_balance_info);
+    }
 }

@@ -44,7 +44,7 @@ import app.navigation.CustomerAccountDetailsCoroutine;
 import app.navigation.CustomerAccountStatementFetchCoroutine;
 import app.state.UiState;
 import app.state2.AccountAction;
-import app.statement.StatementFetchResponse;
+import statements.AccountStatementItem;
 import observers.LiveDataObserver;
 import app.ui.fragments2.FragmentDateSetListener;
 import downloadrequest.DownloadRequestErrorHandler;
@@ -201,15 +201,15 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                         // empty strings. They differ in coroutine, response type and result
                         // handler.
                         MutableLiveData<UiState<Response<List<DataCustomerAccountStatementResponseList>>>> mutableLiveData = new MutableLiveData<>();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerAccountDetailsCoroutine(mutableLiveData, viewModel, 1, query, valueOf, valueOf2, "", "", null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CustomerAccountDetailsCoroutine(mutableLiveData, viewModel, 1, query, valueOf, valueOf2, "", "").invoke(continuation));
                         // Each submit creates a new LiveData, so this observer receives only this
                         // request's result.
                         LiveDataObserver.observe(fragment3, mutableLiveData, new DownloadRequestResultHandler(fragment3));
                         return;
                     }
                     StatementsViewModel viewModel2 = fragment3.getViewModel();
-                    MutableLiveData<UiState<Response<List<StatementFetchResponse>>>> mutableLiveData2 = new MutableLiveData<>();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomerAccountStatementFetchCoroutine(mutableLiveData2, viewModel2, 1, query, valueOf, valueOf2, "", "", null));
+                    MutableLiveData<UiState<Response<List<AccountStatementItem>>>> mutableLiveData2 = new MutableLiveData<>();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CustomerAccountStatementFetchCoroutine(mutableLiveData2, viewModel2, 1, query, valueOf, valueOf2, "", "").invoke(continuation));
                     LiveDataObserver.observe(fragment3, mutableLiveData2, new DownloadRequestErrorHandler(fragment3));
                     return;
                 }

@@ -33,4 +33,12 @@ public abstract class StatementsBinding extends ViewDataBinding {
      * The subclass stores the handler used by the statements screen.
      */
     public abstract void setHandler(StatementsFragment.BindingListener Handler);
+
+    public static StatementsBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StatementsBinding bind(android.view.View view, Object component) {
+        return (StatementsBinding) bind(component, view, com.pelnonor.R.layout.fragment_statement);
+    }
 }

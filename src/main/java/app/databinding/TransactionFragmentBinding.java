@@ -35,4 +35,12 @@ public abstract class TransactionFragmentBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }
+
+    public static TransactionFragmentBinding bind(android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TransactionFragmentBinding bind(android.view.View view, Object component) {
+        return (TransactionFragmentBinding) bind(component, view, com.pelnonor.R.layout.fragment_transaction);
+    }
 }

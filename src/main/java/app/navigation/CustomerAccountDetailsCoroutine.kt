@@ -1,13 +1,11 @@
 package app.navigation
 
 import androidx.lifecycle.MutableLiveData
-import app.home.requests.CustomerAccountStatementDetailsRequestCoroutine
+import app.home.requests.doCustomerAccountStatementDetailsRequest
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.statements.StatementsViewModel
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestResponse.DataCustomerAccountStatementResponseList
-import vo.e_2
-import vo.i0_2
 
 /**
  * Every request field is nullable and forwarded unchanged; nothing here checks them before the
@@ -23,11 +21,11 @@ class CustomerAccountDetailsCoroutine(
     val statementType: String?,
     val reference: String?
 ) {
-    suspend fun invokeSuspend() {
-        // The block hands its own receiver to the request's invoke, and the value of e_2.l goes to
-        // resultLiveData.j.
-        resultLiveData.j(e_2.l(i0_2.b) {
-            CustomerAccountStatementDetailsRequestCoroutine(viewModel.repository, accountNo = accountNo, accountId = accountId, fromDate = fromDate, toDate = toDate, statementType = statementType, reference1 = reference).invoke(this)
-        })
+    suspend operator fun invoke() {
+        // The request runs on the IO dispatcher; its value goes to resultLiveData on the caller's
+        // thread. accountNo is the month id, accountId the report type, statementType the PDF
+        // link file and reference the Excel link.
+        resultLiveData.value =
+            viewModel.repository.doCustomerAccountStatementDetailsRequest(accountNo ?: "", accountId, fromDate ?: "", toDate ?: "", statementType ?: "", reference ?: "")
     }
 }

@@ -5,15 +5,15 @@ import app.home.requests.AccountStatementCall
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.statements.StatementsViewModel
-import models.CustomerAccountStatement
-import vo.e_2
-import vo.i0_2
+import statements.AccountStatementItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Nullable filters go through unvalidated; reference becomes reference1 on the call.
  */
 class CustomerAccountStatementFetchCoroutine(
-    val resultLiveData: MutableLiveData<UiState<Response<List<CustomerAccountStatement>>>>,
+    val resultLiveData: MutableLiveData<UiState<Response<List<AccountStatementItem>>>>,
     val viewModel: StatementsViewModel,
     val accountId: Int?,
     val accountNo: String?,
@@ -22,11 +22,12 @@ class CustomerAccountStatementFetchCoroutine(
     val statementType: String?,
     val reference: String?
 ) {
-    suspend fun invokeSuspend() {
-        // The block's receiver is passed to invoke, and the e_2.l result is handed to
-        // resultLiveData.j.
-        resultLiveData.j(e_2.l(i0_2.b) {
-            AccountStatementCall(viewModel.repository, accountNo = accountNo, accountId = accountId, fromDate = fromDate, toDate = toDate, statementType = statementType, reference1 = reference).invoke(this)
-        })
+    suspend operator fun invoke() {
+        // The call runs on the IO dispatcher, and its result is handed to resultLiveData. accountNo
+        // is the month id, accountId the report type, statementType the PDF link file and
+        // reference the Excel link.
+        resultLiveData.value = withContext(Dispatchers.IO) {
+            AccountStatementCall(viewModel.repository, accountNo ?: "", accountId, fromDate ?: "", toDate ?: "", statementType ?: "", reference ?: "")()
+        }
     }
 }

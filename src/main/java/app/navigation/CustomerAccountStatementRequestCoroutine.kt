@@ -1,13 +1,11 @@
 package app.navigation
 
 import androidx.lifecycle.MutableLiveData
-import app.home.requests.CustomerAccountStatementRequestCall
+import app.home.requests.doCustomerAccountStatementRequest
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.statements.StatementsViewModel
 import com.pelnonor.viewers.statements.statementrequest.StatementRequestResponse
-import vo.e_2
-import vo.i0_2
 
 /**
  * Same shape as the details request but without accountId; reference is forwarded as reference1.
@@ -21,11 +19,10 @@ class CustomerAccountStatementRequestCoroutine(
     val statementType: String?,
     val reference: String?
 ) {
-    suspend fun invokeSuspend() {
-        // The block passes its receiver to the call's invoke; the value of e_2.l goes to
-        // resultLiveData.j.
-        resultLiveData.j(e_2.l(i0_2.b) {
-            CustomerAccountStatementRequestCall(viewModel.repository, accountNo = accountNo, fromDate = fromDate, toDate = toDate, statementType = statementType, reference1 = reference).invoke(this)
-        })
+    suspend operator fun invoke() {
+        // The request runs on the IO dispatcher; its value goes to resultLiveData. accountNo is the
+        // month id and reference the alternative e-mail id.
+        resultLiveData.value =
+            viewModel.repository.doCustomerAccountStatementRequest(accountNo ?: "", reference ?: "", statementType ?: "", fromDate ?: "", toDate ?: "")
     }
 }

@@ -18,7 +18,7 @@ class CardBalanceResultObserver(private val fragment: CardBalanceFragment) : (An
             is UiState.Message -> {
                 fragment.hideBaseLoader()
                 fragment.activity?.showInformationDialog(
-                    p1.msg ?: fragment.getString(R.string.something_went_wrong_try_again),
+                    p1.message ?: fragment.getString(R.string.something_went_wrong_try_again),
                     {}
                 )
             }
@@ -32,7 +32,7 @@ class CardBalanceResultObserver(private val fragment: CardBalanceFragment) : (An
             is UiState.Success<*> -> {
                 // Unchecked casts: an item that is not a Response, or data that is not a Map,
                 // throws ClassCastException instead of reaching the dialog branch.
-                val item = p1.item as Response<*>?
+                val item = p1.value as Response<*>?
                 val data = item?.data as Map<*, *>?
                 if (data != null && data.isNotEmpty()){
                     // A missing or null OrderId becomes an empty string. A non-String value

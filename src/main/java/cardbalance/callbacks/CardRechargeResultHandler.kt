@@ -22,22 +22,22 @@ class CardRechargeResultHandler(private val fragment: CardBalanceFragment) : (Ui
     when (uiState) {
       is UiState.Message -> {
 
-        fragment.activity?.showInformationDialog(message = uiState.message,
-          callback = ShowErrorCallback)
+        fragment.activity?.showInformationDialog(uiState.message,
+          DismissDialogTwelve.INSTANCE)
       }
 
       is UiState.Code -> {
 
         // The code is a string resource id, resolved through the fragment.
-        fragment.activity?.showInformationDialog(message = fragment.getString(uiState.code),
-          callback = ShowErrorResourceCallback)
+        fragment.activity?.showInformationDialog(fragment.getString(uiState.code),
+          DismissDialogFourteen.INSTANCE)
       }
 
       is UiState.Success<*> -> {
         (uiState.value as Response<PaytmRechargeResponse>?)?.data?.let {
           // The response is converted to JSON text and back into a JSONObject so the view model
           // can read its fields generically.
-          val transactionDetails = fragment.cardBalanceViewModel.buildTransactionDetails(JSONObject(Gson().toJson(it)))
+          val transactionDetails = fragment.getCardBalanceViewModel().buildTransactionDetails(JSONObject(Gson().toJson(it)))
           // Argument keys must match what TransactionDetailsFragment reads, including the spelling
           // of "TransactioDetailsData".
           TransactionDetailsFragment().apply {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dialog action that only dismisses the dialog it is given, with no other side effect.
  */
-public final class DismissDialogFourteen extends Lambda implements Function1 {
+public final class DismissDialogFourteen extends Lambda<kotlin.Unit> implements Function1<Dialog, kotlin.Unit> {
     public static final DismissDialogFourteen INSTANCE = new DismissDialogFourteen();
 
     public DismissDialogFourteen() {
@@ -17,7 +17,7 @@ public final class DismissDialogFourteen extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object dialog) {
+    public kotlin.Unit invoke(Dialog dialog) {
         ((Dialog) dialog).dismiss();
         return Unit.INSTANCE;
     }

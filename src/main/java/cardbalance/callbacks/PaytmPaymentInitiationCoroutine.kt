@@ -1,7 +1,7 @@
 package cardbalance.callbacks
 
 import androidx.lifecycle.MutableLiveData
-import app.home.requests.PaytmPaymentInitiation
+import app.home.requests.paytmPaymentInitiation
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CardBalanceViewModel.paytmPaymentInitiationCoroutine(paytmPaymentInitiationCoroutine: MutableLiveData<UiState<Response<InitiatePaytmRechargeResponse>>>,paytmCustomerDetailsResponse: PaytmCustomerDetailsResponse,orderId: String){
   val paytmPaymentInitiationCoroutineRequest =
-    withContext(Dispatchers.IO) { PaytmPaymentInitiation(repository, orderId, paytmCustomerDetailsResponse) }
+    withContext(Dispatchers.IO) { repository.paytmPaymentInitiation(orderId, paytmCustomerDetailsResponse) }
 
   // Published on the caller's context with value, which needs the main thread.
   paytmPaymentInitiationCoroutine.value = paytmPaymentInitiationCoroutineRequest

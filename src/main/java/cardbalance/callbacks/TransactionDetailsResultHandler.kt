@@ -32,7 +32,7 @@ class TransactionDetailsResultHandler(private val fragment: CardBalanceFragment)
                     // Only the first Data element is used. A non-object first element falls back
                     // to an empty JSONObject.
                     val pairs =
-                        fragment.cardBalanceViewModel.buildTransactionDetails(
+                        fragment.getCardBalanceViewModel().buildTransactionDetails(
                             dnfo?.first?.optJSONArray("Data")?.optJSONObject(
                                 0
                             ) ?: JSONObject()

@@ -12,24 +12,24 @@ object PaycodeGenerationCoroutine {
 
     suspend fun HomeViewModel.doGeneratePaycodeCall(
         liveData: MutableLiveData<UiState<Response<List<PaycodeGenerationResponse>>>>,
-        terminalId : String,
-        sessionId : String,
-        deviceId : String,
-        requestNumber : String,
-        amount : Int,
-        msisdn : String
+        vehicleNo : String,
+        cardNo : String,
+        key : String,
+        amount : String,
+        mobileNo : String,
+        productId : Int
     ) {
         // The network call runs on the IO dispatcher, but the LiveData is assigned after returning
         // to the caller's context, so this must be called from the main thread.
         liveData.value = withContext(Dispatchers.IO) {
             // Whatever UiState the repository returns is passed through as is; nothing is caught
             // here.
-            repository.PaycodeGenerationRequest(terminalId,
-                sessionId,
-                deviceId,
-                requestNumber,
+            repository.PaycodeGenerationRequest(vehicleNo,
+                cardNo,
+                key,
                 amount,
-                msisdn)
+                mobileNo,
+                productId)
         }
     }
 

@@ -6,10 +6,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import balancemenu.BalanceMenuAdapter
-import balancemenu.BaseMenuFragment
-import balancemenu.CardBalanceObserver
-import balancemenu.MenuItemListener
+import app.balance.BalanceActionHandler
+import app.balance.BaseHiltFragment
+import app.balance.MenuAdapter
+import app.balance.MenuItemListener
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
@@ -24,7 +24,7 @@ import app.state2.AccountAction
  * Menu fragment that opens card balance screens or confirmation dialogs for the code chosen in its
  * balance list.
  */
-class BalanceInfoFragment : BaseMenuFragment(R.layout.fragment_balance_info), MenuItemListener {
+class BalanceInfoFragment : BaseHiltFragment(R.layout.fragment_balance_info), MenuItemListener {
 
     private lateinit var binding: BalanceInfoBinding
 
@@ -32,19 +32,19 @@ class BalanceInfoFragment : BaseMenuFragment(R.layout.fragment_balance_info), Me
     private val cardBalanceViewModel by activityViewModels<CardBalanceViewModel>()
 
     // Handles the menu code chosen in the balance list
-    override fun openBalanceOption(value: Int) {
+    override fun onItemSelected(value: Int) {
         // Codes not listed fall through to the empty branch and do nothing.
         when (value) {
             5 -> initiateFragmentReplace(CardBalanceFragment().apply {
                 arguments = bundleOf(
-                    "LoginType" to viewModel.secretKey,
-                    "CustomerID" to viewModel.customerNumber
+                    "LoginType" to viewModel.getSecretKey(),
+                    "CustomerID" to viewModel.getCustomerNumber()
                 )
             }, R.id.fragmentHome)
             6 -> initiateFragmentReplace(CardInfoFragment().apply {
                 arguments = bundleOf(
-                    "LoginType" to viewModel.secretKey,
-                    "CustomerID" to viewModel.customerNumber
+                    "LoginType" to viewModel.getSecretKey(),
+                    "CustomerID" to viewModel.getCustomerNumber()
                 )
             }, R.id.fragmentHome)
             // The confirmation is shown on childFragmentManager, so it is owned by this fragment
@@ -82,13 +82,13 @@ class BalanceInfoFragment : BaseMenuFragment(R.layout.fragment_balance_info), Me
         super.onViewCreated(view, savedInstanceState)
         // The click handler is set on the binding before the list is built.
         binding = BalanceInfoBinding.bind(view).apply {
-            handler = BalanceInfoClickListener()
+            setHandler(BalanceInfoClickListener())
         }
         val manager = LinearLayoutManager(requireContext())
         binding.balanceList.layoutManager = manager
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         binding.balanceList.isNestedScrollingEnabled = false
-        binding.balanceList.adapter = BalanceMenuAdapter(
+        binding.balanceList.adapter = MenuAdapter(
             viewModel.balanceMenuItems,
             viewModel.buildBalanceOptions()
         ).apply {
@@ -104,9 +104,8 @@ class BalanceInfoFragment : BaseMenuFragment(R.layout.fragment_balance_info), Me
 
         // Observed with this fragment as owner, so transaction updates stop when it is destroyed.
         observe(
-            this,
-            cardBalanceViewModel.transactionLiveData,
-            CardBalanceObserver(this)
+            cardBalanceViewModel.statusEvent,
+            BalanceActionHandler(this)
         )
     }
 

@@ -22,7 +22,6 @@ import app.databinding.BalanceTransferFragmentBinding
 import app.balance.menu.MenuSelectionListener
 import app.balance.menu.MobileMenuAdapter
 import app.state2.AccountAction
-import utils.needsConfirmation
 
 /**
  * Bottom sheet menu whose selections open a transfer screen directly or ask for confirmation
@@ -58,13 +57,13 @@ class BalanceTransferFragment : Hilt_BalanceTransferFragment(),
             // Touching outside the sheet cancels it; dialog may be null, so the safe call skips
             // this when it is absent.
             dialog?.setCanceledOnTouchOutside(true)
-            fragment = BalanceTransferClickListener()
+            setFragment(BalanceTransferClickListener())
             val manager = LinearLayoutManager(requireContext())
             recyclerView.layoutManager = manager
             recyclerView.isNestedScrollingEnabled = false
             // Menu rows come from the profile menu items of the activity-scoped HomeViewModel.
             recyclerView.adapter = MobileMenuAdapter(homeViewModel.profileMenuItems).apply {
-                selectionListener = this@BalanceTransferFragment
+                menuSelectionListener = this@BalanceTransferFragment
             }
         }
         return binding.root
@@ -96,9 +95,9 @@ class BalanceTransferFragment : Hilt_BalanceTransferFragment(),
         dismiss()
         when (menuID) {
             // Codes 105 and 78 share a path: confirmation is asked only when secretKey
-            // needsConfirmation, otherwise the card to CCMS screen opens directly.
+            // is empty, otherwise the card to CCMS screen opens directly.
             105, 78 -> {
-                if (homeViewModel.secretKey.needsConfirmation()) {
+                if (homeViewModel.getSecretKey().isNullOrEmpty()) {
                     CardBalanceConfirmationFragment().apply {
                         arguments = bundleOf(
                             "INTENT_DATA_1" to AccountAction.CARD_TO_CCMS.value

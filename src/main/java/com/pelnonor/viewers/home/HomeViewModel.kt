@@ -506,4 +506,16 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         }
         return data
     }
+
+    /**
+     * One icon per transaction menu item (limitMenuItems), in item order, so the list lines up
+     * with the items by index.
+     */
+    fun getTransactionList(): List<Pair<Int, String>> {
+        val options = ArrayList<Pair<Int, String>>()
+        for (item in limitMenuItems) {
+            options.add(Pair(R.drawable.ic_transaction, item.menuName))
+        }
+        return options
+    }
 }

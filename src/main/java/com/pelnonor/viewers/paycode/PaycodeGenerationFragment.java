@@ -106,7 +106,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       MutableLiveData data = new MutableLiveData();
       // The request runs in the view model's scope, so it is not cancelled when this view goes
       // away.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaycodeGenerationCoroutine(data, viewModel, vehNo, cardNo, key, pc, cpn, product, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaycodeGenerationCoroutine.INSTANCE.doGeneratePaycodeCall(viewModel, data, vehNo, cardNo, key, pc, cpn, product, continuation));
       // Observed with this fragment as owner, so the result is only delivered while the fragment
       // is active.
       LifecycleExtensionsKt.observe(fragment, data, new PaycodeRequestObserver(fragment, pc));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that only closes its dialog.
  */
-public final class DismissDialogFifth extends Lambda implements Function1 {
+public final class DismissDialogFifth extends Lambda<kotlin.Unit> implements Function1<Dialog, kotlin.Unit> {
     public static final DismissDialogFifth INSTANCE = new DismissDialogFifth();
 
     public DismissDialogFifth() {
@@ -17,7 +17,7 @@ public final class DismissDialogFifth extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Dialog obj) {
         Dialog it = (Dialog) obj;
         // Throws ClassCastException for a non-Dialog argument.
         it.dismiss();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback that only closes the given dialog; reuse INSTANCE.
  */
-public final class DismissDialogFirst extends Lambda implements Function1 {
+public final class DismissDialogFirst extends Lambda<kotlin.Unit> implements Function1<Dialog, kotlin.Unit> {
     public static final DismissDialogFirst INSTANCE = new DismissDialogFirst();
 
     public DismissDialogFirst() {
@@ -17,7 +17,7 @@ public final class DismissDialogFirst extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Dialog obj) {
         Dialog it = (Dialog) obj;
         // A non-Dialog argument throws ClassCastException.
         it.dismiss();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Dismiss-only dialog callback held as a singleton.
  */
-public final class DismissDialogFourth extends Lambda implements Function1 {
+public final class DismissDialogFourth extends Lambda<kotlin.Unit> implements Function1<Dialog, kotlin.Unit> {
     public static final DismissDialogFourth INSTANCE = new DismissDialogFourth();
 
     public DismissDialogFourth() {
@@ -17,7 +17,7 @@ public final class DismissDialogFourth extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Dialog obj) {
         Dialog it = (Dialog) obj;
         // The argument is cast to Dialog without a check.
         it.dismiss();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless dismiss-only callback; INSTANCE is shared.
  */
-public final class DismissDialogSecond extends Lambda implements Function1 {
+public final class DismissDialogSecond extends Lambda<kotlin.Unit> implements Function1<Dialog, kotlin.Unit> {
     public static final DismissDialogSecond INSTANCE = new DismissDialogSecond();
 
     public DismissDialogSecond() {
@@ -17,7 +17,7 @@ public final class DismissDialogSecond extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Dialog obj) {
         Dialog it = (Dialog) obj;
         // The argument must be a Dialog.
         it.dismiss();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes the given dialog and nothing else; use the shared INSTANCE.
  */
-public final class DismissDialogThird extends Lambda implements Function1 {
+public final class DismissDialogThird extends Lambda<kotlin.Unit> implements Function1<Dialog, kotlin.Unit> {
     public static final DismissDialogThird INSTANCE = new DismissDialogThird();
 
     public DismissDialogThird() {
@@ -17,7 +17,7 @@ public final class DismissDialogThird extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Dialog obj) {
         Dialog it = (Dialog) obj;
         // Casting throws if something other than a Dialog is passed.
         it.dismiss();

@@ -25,7 +25,7 @@ class StatementsFragment : InjectableBaseFragment(R.layout.fragment_statement), 
 
         binding = StatementsBinding.bind(view)
 
-        binding.handler = BindingListener()
+        binding.setHandler(BindingListener())
         val linearLayoutManager =
             LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = linearLayoutManager
@@ -38,7 +38,7 @@ class StatementsFragment : InjectableBaseFragment(R.layout.fragment_statement), 
                 Pair(R.drawable.ic_statement, "Download Statement"),
             )
         )
-        adapter.setItemClickListener(this)
+        adapter.itemClickListener = this
         binding.recyclerView.adapter = adapter
 
         // Called after the adapter is attached, once binding and view exist.

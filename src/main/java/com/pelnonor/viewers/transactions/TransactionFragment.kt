@@ -23,7 +23,7 @@ import app.hilt.ViewModelObserver
 
 @AndroidEntryPoint
 class TransactionFragment :
-    HiltFragmentBase<TransactionFragmentBinding>(R.layout.fragment_transaction),
+    HiltFragmentBase(R.layout.fragment_transaction),
     ItemSelectedListener {
 
     companion object {
@@ -51,7 +51,7 @@ class TransactionFragment :
         super.onViewCreated(view, savedInstanceState)
         binding = TransactionFragmentBinding.bind(view)
         binding.run {
-            fragment = BindingCallback()
+            setFragment(BindingCallback())
         }
 
         val layoutManager = LinearLayoutManager(requireContext())
@@ -83,7 +83,7 @@ class TransactionFragment :
 
         // Status events from the shared card balance view model are handled by ViewModelObserver
         // for this fragment.
-        observe(cardBalanceViewModel.getStatusEvent(), ViewModelObserver(this))
+        observe(cardBalanceViewModel.statusEvent, ViewModelObserver(this))
 
     }
 

@@ -108,7 +108,7 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
         }
         // Observation is tied to this fragment's lifecycle; a null customerId is passed through
         // unchanged.
-        LifecycleExtensionsKt.observe(this, viewModel.getViewMireLix(customerIdValue), new CardsLoadHandler(this));
+        LifecycleExtensionsKt.observe(this, viewModel.doViewMireLixCall(customerIdValue), new CardsLoadHandler(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless one-argument callback that dismisses the dialog it is given; the argument must be a
  * Dialog or the cast throws.
  */
-public final class TransactionDialogDismisser extends Lambda implements Function1 {
+public final class TransactionDialogDismisser extends Lambda<kotlin.Unit> implements Function1<Dialog, kotlin.Unit> {
     public static final TransactionDialogDismisser INSTANCE = new TransactionDialogDismisser();
 
     public TransactionDialogDismisser() {
@@ -20,7 +20,7 @@ public final class TransactionDialogDismisser extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(Dialog obj) {
         ((Dialog) obj).dismiss();
         // Returns Unit so callers expecting a Function1 result get a value.
         return Unit.INSTANCE;

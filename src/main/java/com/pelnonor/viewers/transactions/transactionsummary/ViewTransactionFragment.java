@@ -107,7 +107,7 @@ import transactionsummary.VehicleListResponseHandler;
             HomeViewModel viewModel = getViewModel();
             // This request and the card limits request below run independently; either handler may
             // run first.
-            LiveData customerByIdLiveData = viewModel.getCustomerById(this.customerId);
+            LiveData customerByIdLiveData = viewModel.doGetCustomerByCustomerId(this.customerId);
 
             LifecycleExtensionsKt.observe(
                     this,
@@ -119,7 +119,7 @@ import transactionsummary.VehicleListResponseHandler;
             showBaseLoader();
 
             HomeViewModel viewModel2 = getViewModel();
-            LiveData viewMireLixLiveData = viewModel2.getViewMireLix(this.customerId);
+            LiveData viewMireLixLiveData = viewModel2.doViewMireLixCall(this.customerId);
 
             LifecycleExtensionsKt.observe(
                     this,

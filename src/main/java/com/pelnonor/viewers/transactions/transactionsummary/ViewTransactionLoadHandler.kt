@@ -15,8 +15,8 @@ class ViewTransactionLoadHandler(
     val fragment: ViewTransactionFragment,
     val startDate: Ref.ObjectRef<String>,
     val endDate: Ref.ObjectRef<String>,
-    startTime: String?,
-    endTime: String?,
+    val startTime: String?,
+    val endTime: String?,
     val saleFlag: Boolean,
     val detailFlag: Boolean,
     val summaryFlag: Boolean,
@@ -29,21 +29,21 @@ class ViewTransactionLoadHandler(
             fragment.activity?.run {
                 showInformationDialog(
                     fragment.getString(it ?: R.string.something_went_wrong_try_again),
-                    TransactionSummaryDismissAction
+                    TransactionSummaryDismissAction.INSTANCE
                 )
             }
         } else {
             // The three flags choose which report sections are requested.
-            val selectedViews = fragment.viewModel.getSelectedViews(saleFlag, detailFlag, summaryFlag)
+            val selectedViews = fragment.viewModel.buildMenuCodes(saleFlag, detailFlag, summaryFlag)
             // The keyboard is hidden before the loader is shown, so the loader is not covered.
             fragment.requireActivity().hideKeyboardFrom()
             fragment.showBaseLoader()
             fragment.observe(
-                fragment.viewModel.getCallAndView(
+                fragment.viewModel.doGetTransactionDetailsSummary(
                     startDate.element,
                     endDate.element,
-                    "",
-                    "",
+                    startTime ?: "",
+                    endTime ?: "",
                     selectedViews,
                     withDiscount,
                     withTax

@@ -118,7 +118,7 @@ import transactionsummary.TransactionListAdapter;
             HomeViewModel viewModel2 = getViewModel();
             // Loaded before the date fields are filled; the handler runs asynchronously, so the
             // field order does not affect it.
-            LiveData customerByIdLiveData = viewModel2.getCustomerById(this.customerId);
+            LiveData customerByIdLiveData = viewModel2.doGetCustomerByCustomerId(this.customerId);
             CustomerResponseHandler handler = new CustomerResponseHandler(this);
 
             LifecycleExtensionsKt.observe(
@@ -138,7 +138,7 @@ import transactionsummary.TransactionListAdapter;
 
             HomeViewModel viewModel = getViewModel();
            // A second independent request; it runs in parallel with the customer lookup.
-           LiveData mireLixLiveData = viewModel.getViewMireLix(this.customerId);
+           LiveData mireLixLiveData = viewModel.doViewMireLixCall(this.customerId);
             ResponseStateHandler handler2 = new ResponseStateHandler(this);
 
             LifecycleExtensionsKt.observe(

@@ -33,11 +33,11 @@ class ViewTransactionSummaryHandler(
             fragment.activity?.run {
                 showInformationDialog(
                     fragment.getString(it ?: R.string.something_went_wrong_try_again),
-                    TransactionDialogDismisser
+                    TransactionDialogDismisser.INSTANCE
                 )
             }
         } else {
-            val selectedViews = fragment.viewModel.getSelectedViews(
+            val selectedViews = fragment.viewModel.buildMenuCodes(
                 saleFlag,
                 detailFlag,
                 summaryFlag
@@ -45,7 +45,7 @@ class ViewTransactionSummaryHandler(
             fragment.requireActivity().hideKeyboardFrom()
             fragment.showBaseLoader()
             fragment.observe(
-                fragment.viewModel.getCallAndView(
+                fragment.viewModel.doGetTransactionDetailsSummary(
                     startDate.element,
                     endDate.element,
                     vehicleId,
