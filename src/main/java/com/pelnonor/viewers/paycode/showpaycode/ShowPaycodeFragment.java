@@ -1,8 +1,7 @@
 package com.pelnonor.viewers.paycode.showpaycode;
 
-import bindingsupport.DataBinderMapperHolder;
-import databinding.FragmentShowPaycodeBinding;
-import paycode.PaycodeFragmentBase;
+import app.databinding.FragmentShowPaycodeBinding2;
+import app.paycode.inject.PaycodeFragmentBase;
 import app.location.FormatHelper;
 
 import android.content.ContentResolver;
@@ -14,8 +13,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.pelnonor.R;
 import com.google.zxing.BarcodeFormat;
@@ -37,7 +35,7 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
     public String date = "";
     public String amount = "";
     public String note = "";
-    public FragmentShowPaycodeBinding binding;
+    public FragmentShowPaycodeBinding2 binding;
     public Bitmap qrBitmap;
     public Uri shareUri;
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -96,17 +94,14 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Static reads that make sure the binding classes are initialised before binding.
-        int layoutId = FragmentShowPaycodeBinding.LAYOUT_ID;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        FragmentShowPaycodeBinding binding = (FragmentShowPaycodeBinding) ViewDataBinding.bind(null, view, R.layout.fragment_show_paycode);
+        FragmentShowPaycodeBinding2 binding = DataBindingUtil.bind(view);
         this.binding = binding;
         if (binding == null) {
             binding = null;
         }
-        binding.setHandler(new Placeholder());
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding = this.binding;
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding2 = fragmentShowPaycodeBinding;
+        binding.setFragment(new ShowPaycodeFragmentHandler());
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding = this.binding;
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding2 = fragmentShowPaycodeBinding;
         if (fragmentShowPaycodeBinding == null) {
             fragmentShowPaycodeBinding2 = null;
         }
@@ -118,8 +113,8 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
             str = str2;
         }
         textView.setText(str);
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding3 = this.binding;
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding4 = fragmentShowPaycodeBinding3;
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding3 = this.binding;
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding4 = fragmentShowPaycodeBinding3;
         if (fragmentShowPaycodeBinding3 == null) {
             fragmentShowPaycodeBinding4 = null;
         }
@@ -131,8 +126,8 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
             convertDateFormat = str2;
         }
         textView2.setText(convertDateFormat);
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding5 = this.binding;
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding6 = fragmentShowPaycodeBinding5;
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding5 = this.binding;
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding6 = fragmentShowPaycodeBinding5;
         if (fragmentShowPaycodeBinding5 == null) {
             fragmentShowPaycodeBinding6 = null;
         }
@@ -142,8 +137,8 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
             str3 = str2;
         }
         textView3.setText(str3);
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding7 = this.binding;
-        FragmentShowPaycodeBinding fragmentShowPaycodeBinding8 = fragmentShowPaycodeBinding7;
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding7 = this.binding;
+        FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding8 = fragmentShowPaycodeBinding7;
         if (fragmentShowPaycodeBinding7 == null) {
             fragmentShowPaycodeBinding8 = null;
         }
@@ -185,7 +180,7 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
         // Shows the bitmap, then saves it to the media store so it can be shared. The code is
         // stored as the image description.
         try {
-            FragmentShowPaycodeBinding fragmentShowPaycodeBinding9 = this.binding;
+            FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding9 = this.binding;
             if (fragmentShowPaycodeBinding9 == null) {
                 fragmentShowPaycodeBinding9 = null;
             }
@@ -247,8 +242,9 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
     }
 
     /**
-     * Empty class, used only as the binding handler.
+     * The binding's handler: its back and share clicks reach this fragment.
      */
-    public final class Placeholder {
+    public final class ShowPaycodeFragmentHandler {
+        public final ShowPaycodeFragment fragment = ShowPaycodeFragment.this;
     }
 }
