@@ -54,8 +54,8 @@ public final class PelnoNorApplication_HiltComponents {
       com.pelnonor.intro.IntroActivity_GeneratedInjector,
       di.ActivityComponent,
       app.contact.ContactDetailsListener,
-      app.contact.ContactTypeListener,
-      app.recharge.HdfcResponseCallback {
+      com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity_GeneratedInjector,
+      app.contact.ContactTypeListener {
   }
 
   public abstract static class FragmentC implements FragmentComponent,
