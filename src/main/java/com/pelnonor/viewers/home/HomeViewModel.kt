@@ -538,20 +538,6 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.mo.moterminalmanagement.installation.InsertTerminalInstallationResponse>>>>()
         viewModelScope.launch {
             NorvatroRequestCoroutine(data, this@HomeViewModel, merchantionIncome, merchantionId, Justifications, selectedItems)()
-     * The cards last loaded for a balance-transfer screen, in the order of its spinner.
-     */
-    var cards: List<ViewLimitCardsResponse> = ArrayList()
-
-    /**
-     * Moves an amount from the customer's CCMS account to a card (the mobile number is the
-     * card's).
-     */
-    fun ccmsToCardTransfer(cardNo: String, amount: String, mobileNo: String, customerId: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse>>>> {
-        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse>>>>()
-        viewModelScope.launch {
-            // The loader sends its toCardId as the amount, its amount as the mobile number and its
-            // remark as the customer id.
-            ccmsToCardTransferLoader(data, cardNo, amount, mobileNo, customerId)
         }
         return data
     }
@@ -597,6 +583,28 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         viewModelScope.launch {
             ApproveRejectCyneLixCoroutine(data, this@HomeViewModel, actionType, approvedBy, formNumber, remarks)
         }
+    }
+
+    /**
+     * The cards last loaded for a balance-transfer screen, in the order of its spinner.
+     */
+    var cards: List<ViewLimitCardsResponse> = ArrayList()
+
+    /**
+     * Moves an amount from the customer's CCMS account to a card (the mobile number is the
+     * card's).
+     */
+    fun ccmsToCardTransfer(cardNo: String, amount: String, mobileNo: String, customerId: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardResponse>>>>()
+        viewModelScope.launch {
+            // The loader sends its toCardId as the amount, its amount as the mobile number and its
+            // remark as the customer id.
+            ccmsToCardTransferLoader(data, cardNo, amount, mobileNo, customerId)
+        }
+        return data
+    }
+
+    /**
      * One icon per transaction menu item (limitMenuItems), in item order, so the list lines up
      * with the items by index.
      */
