@@ -99,7 +99,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             text.clear();
                         }
                         fragment.binding.customerField.setVisibility(View.VISIBLE);
-                        ((LinearLayout) fragment.binding.contentLayout).setVisibility(View.GONE);
+                        fragment.binding.contentLayout.setVisibility(View.GONE);
                         ((LinearLayout) fragment.binding.optionQ).setVisibility(View.GONE);
                         break;
                     }
@@ -114,7 +114,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         if (extraText != null) {
                             extraText.clear();
                         }
-                        ((LinearLayout) fragment.binding.contentLayout).setVisibility(View.VISIBLE);
+                        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                         fragment.binding.customerField.setVisibility(View.GONE);
                         ((LinearLayout) fragment.binding.optionQ).setVisibility(View.GONE);
                         break;

@@ -103,4 +103,8 @@ public abstract class FuelRedemptionsBinding extends ViewDataBinding {
      * The subclass stores the callback used by the approve, reject and submit actions.
      */
     public abstract void setHandler(FuelRedemptionsFragment.BindingCallback Handler);
+
+    public static FuelRedemptionsBinding bind(View view) {
+        return (FuelRedemptionsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.pelnonor.R.layout.fragment_fuel_redemptions);
+    }
 }

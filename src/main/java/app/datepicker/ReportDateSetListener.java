@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.dialogs.CommonUtilsKt;
 
-import fuelredemptions.FuelRedemptionsDismissAction;
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelDismissDialogAlt;
 
 /**
  * Companion to the other listener, covering each screen's other date field. dialogType picks the
@@ -91,7 +91,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
                     final FragmentActivity requireActivity = fuelRedemptionsFragment.getActivity();
                     // No dialog is shown when the fragment has no activity.
                     if (requireActivity != null) {
-                        CommonUtilsKt.showInformationDialog(requireActivity, "'From Date' should be less or equal to 'To Date' ", FuelRedemptionsDismissAction.instance);
+                        CommonUtilsKt.showInformationDialog(requireActivity, "'From Date' should be less or equal to 'To Date' ", FuelDismissDialogAlt.INSTANCE);
                     }
                     return;
                 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseFragment;
+import com.pelnonor.viewers.home.HomeActivity;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.model.GetApproveFuelLoyaltyRedemptionDetailData;
 
@@ -105,8 +106,8 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
       super.onResume();
       // onResume and onStop set opposite toolbar states. The shared view model's menu flag follows
       // the same pairing.
-      this.getNavigationHamburger().setVisibility(View.VISIBLE);
-      this.getNavigationBack().setVisibility(View.GONE);
+      ((HomeActivity) requireActivity()).binding.topAppBar.setVisibility(View.VISIBLE);
+      ((HomeActivity) requireActivity()).binding.ivBack.setVisibility(View.GONE);
       this.getViewModel().setHideMenu(false);
    }
 
@@ -114,11 +115,11 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
    public void onStop()
    {
       super.onStop();
-      this.getNavigationHamburger().setVisibility(View.GONE);
-      this.getNavigationBack().setVisibility(View.VISIBLE);
+      ((HomeActivity) requireActivity()).binding.topAppBar.setVisibility(View.GONE);
+      ((HomeActivity) requireActivity()).binding.ivBack.setVisibility(View.VISIBLE);
       // The logo and line are changed only on stop, never restored on resume.
-      this.getDtPlusLogo().setVisibility(View.INVISIBLE);
-      this.getDrawLine().setVisibility(View.VISIBLE);
+      ((HomeActivity) requireActivity()).binding.hindustanPetrolum.setVisibility(View.INVISIBLE);
+      ((HomeActivity) requireActivity()).binding.viewDrawLine.setVisibility(View.VISIBLE);
       this.getViewModel().setHideMenu(true);
    }
 
@@ -198,8 +199,8 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
     * Shows the no-data message and hides the toolbar. Nothing here reverses this.
     */
    public static final void showEmptyState(FuelRedemptionsFragment fragment) {
-      fragment.binding.statusView.statusContainer.setVisibility(View.VISIBLE);
-      fragment.binding.statusView.messageText.setText(fragment.getString(R.string.no_data_found));
+      fragment.binding.statusView.emptyLayout.setVisibility(View.VISIBLE);
+      fragment.binding.statusView.emptyText.setText(fragment.getString(R.string.no_data_found));
       fragment.binding.toolbarLayout.setVisibility(View.GONE);
    }
 
