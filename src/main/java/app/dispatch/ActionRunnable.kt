@@ -65,18 +65,18 @@ class ActionRunnable : Runnable {
             9 -> {
                 val introActivity: IntroActivity = obj as IntroActivity
                 // After page 4 the page wraps to 0. Because the post-increment passes the old
-                // value, the pager shows currentPage and the field then moves one ahead.
-                if (introActivity.currentPage == 4) {
-                    introActivity.currentPage = 0
+                // value, the pager shows currentSlide and the field then moves one ahead.
+                if (introActivity.currentSlide == 4) {
+                    introActivity.currentSlide = 0
                 }
-                introActivity.binding!!.viewPager.setCurrentItem(
-                    introActivity.currentPage++,
+                introActivity.binding.pager.setCurrentItem(
+                    introActivity.currentSlide++,
                     true
                 )
             }
             10 -> {
                 val fragment = obj as AddVehicleDetailsFragment
-                AddVehicleDetailsFragment.runPostedAction(fragment)
+                AddVehicleDetailsFragment.setupAdapterOnPost(fragment)
             }
             11 -> {
                 val transaction: TransactionDetailsFragment = obj as TransactionDetailsFragment
