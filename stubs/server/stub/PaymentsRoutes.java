@@ -40,7 +40,7 @@ public final class PaymentsRoutes implements StubServer.Routes {
             BigDecimal amount = amount(call.str("Amount"));
             PaymentGateway.Order order = gateway.open(StubState.text(customer, "UserId"), amount);
             JsonObject row = new JsonObject();
-            row.addProperty("orderId", order.orderId);
+            row.addProperty("OrderId", order.orderId);
             row.addProperty("Amount", order.amount.toPlainString());
             row.addProperty("RequestHash", sha512(KEY + "|" + order.orderId + "|" + order.amount.toPlainString() + "|" + SALT));
             row.addProperty("ResponseUrl", "http://127.0.0.1/payu/response");

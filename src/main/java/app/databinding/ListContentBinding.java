@@ -5,7 +5,9 @@ import android.widget.Space;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.pelnonor.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -25,5 +27,9 @@ public abstract class ListContentBinding extends ViewDataBinding {
         super(obj, view, i);
         this.contentLayout = constraintLayout;
         this.contentRecycler = recyclerView;
+    }
+
+    public static ListContentBinding bind(View view) {
+        return (ListContentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_manage_merchant_card_mapping);
     }
 }

@@ -11,8 +11,8 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.Merc
 
 internal class AddMappingResultHandler(
     private val fragment: AddMappingFragment
-) : (UiState) -> Unit {
-    override fun invoke(result: UiState) {
+) : (UiState<*>) -> Unit {
+    override fun invoke(result: UiState<*>) {
         // The loader is hidden before branching, so every state, including ignored ones, stops it.
         fragment.hideBaseLoader()
         // A Message dialog navigates back on dismiss, while a Failure dialog only closes.

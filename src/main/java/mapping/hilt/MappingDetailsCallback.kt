@@ -1,5 +1,7 @@
 package mapping.hilt
 
+import android.app.Dialog
+
 import androidx.core.os.bundleOf
 import app.dialogs.showInformationDialog
 import app.state.UiState
@@ -15,27 +17,25 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.Merc
 class MappingDetailsCallback(
     val fragment: ManageMerchantElleNoFragment,
     val customerId: String
-) : (UiState) -> Unit {
+) : (UiState<*>) -> Unit {
 
-    override fun invoke(state: UiState) {
+    override fun invoke(state: UiState<*>) {
         fragment.hideBaseLoader()
         if (state is UiState.Message) {
             // A detached fragment has no activity, so no dialog is shown.
             fragment.activity?.let {
                 // A message state offers a dismiss that also refreshes. Failures below only
                 // dismiss.
-                showInformationDialog(
-                    context = it,
-                    summary = state.message ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    listener = DismissDialogAndRefresh(fragment),
+                it.showInformationDialog(
+                    state.message ?: fragment.getString(R.string.something_went_wrong_try_again),
+                    DismissDialogAndRefresh(fragment) as (Dialog) -> Unit,
                 )
             }
         } else if (state is UiState.Failure) {
             fragment.activity?.let {
-                showInformationDialog(
-                    it,
+                it.showInformationDialog(
                     state.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    DismissDialogOnly,
+                    DismissDialogOnly.INSTANCE as (Dialog) -> Unit,
                 )
             }
         } else if (state is UiState.Success<*>) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.activity.BaseViewHolder;
 import app.databinding.ItemCardBinding2;
 import app.menu.MenuClickListener;
-import app.menu.MenuItemListener;
+import app.balance.MenuItemListener;
 
 import com.bumptech.glide.Glide;
 import com.pelnonor.R;

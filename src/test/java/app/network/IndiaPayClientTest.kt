@@ -70,7 +70,7 @@ class IndiaPayClientTest {
         val created = api.generatePayuOrderId(body("CustomerID" to customer, "Amount" to "1000"))
         assertTrue("an order should be opened: ${created.message}", created.isSuccess())
         val order = gson.toJsonTree(created.data).let { if (it.isJsonArray) it.asJsonArray[0] else it }.asJsonObject
-        orderId = order.get("orderId").asString
+        orderId = order.get("OrderId").asString
         hash = order.get("RequestHash").asString
     }
 

@@ -73,7 +73,7 @@ class PaymentsStubServerTest {
         val before = balance()
         val created = api.generatePayuOrderId(body("CustomerID" to customer, "Amount" to "500"))
         assertTrue("an order should be opened: ${created.message}", created.isSuccess())
-        val orderId = first(created.data).get("orderId").asString
+        val orderId = first(created.data).get("OrderId").asString
 
         val initiated = api.initiatePayUPayment(body("CustomerId" to customer, "OrderId" to orderId, "Amount" to "500.00",
             "phone" to "9800000101", "email" to "accounts@northwind-logistics.example", "firstname" to "Asha"))

@@ -20,6 +20,7 @@ import app.home.requests.PaymentGatewayNameCoroutine
 import com.pelnonor.viewers.cardbalance.recharge.PaymentGatewayNameResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import cardbalance.callbacks.elleNoDetailCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.prefs.UserPrefs
@@ -140,5 +141,30 @@ class CardBalanceViewModel(@JvmField val repository: GsonRepository) : BaseViewM
         textUpdate.add(Pair("CCMS Balance:", transactionPayload.optString("Balance")))
         // Row order here is the display order used by the adapter.
         return Pair(textUpdate, otherUpdate)
+    }
+
+    fun getCustomerId() = repository.getCustomerNumber()
+
+    /**
+     * The cardless cards of a customer (their mobile and Fastag numbers), as the cardless
+     * transactions screen lists them.
+     */
+    fun elleNoDetail(customerId: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse>>>>()
+        viewModelScope.launch {
+            elleNoDetailCoroutine(data, customerId)
+        }
+        return data
+    }
+
+    /**
+     * Saves the mobile and Fastag numbers of the listed cardless cards in one request.
+     */
+    fun updateMobileAndFastag(list: ArrayList<AddCardlessMappingResponse>, customerId: String): MutableLiveData<UiState<Response<List<AddCardlessMappingResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<AddCardlessMappingResponse>>>>()
+        viewModelScope.launch {
+            data.value = app.home.requests.FastagMobileUpdateCoroutine(repository, customerId, list)()
+        }
+        return data
     }
 }

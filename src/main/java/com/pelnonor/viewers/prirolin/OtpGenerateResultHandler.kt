@@ -14,7 +14,7 @@ import com.pelnonor.viewers.prirolin.model.GenerateQROtpResponse
 class OtpGenerateResultHandler(
     private val fragment: QRDetailsViewFragment,
 ) : Function1<UiState, Unit> {
-    override fun invoke(result: UiState) {
+    override fun invoke(result: UiState<*>) {
         // Hides the loader first so it is cleared on every outcome, including ones that show
         // nothing.
         fragment.hideBaseLoader()

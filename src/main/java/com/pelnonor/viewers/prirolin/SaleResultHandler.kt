@@ -13,7 +13,7 @@ import com.pelnonor.viewers.prirolin.model.SaleByTerminalAPIResponse
 class SaleResultHandler(
     private val fragment: PriroLinOTPVerificationFragment
 ): Function1<UiState, Unit> {
-    override fun invoke(result: UiState) {
+    override fun invoke(result: UiState<*>) {
         // Hides the loader before any branch so no outcome leaves it spinning.
         fragment.hideBaseLoader()
         when (result) {

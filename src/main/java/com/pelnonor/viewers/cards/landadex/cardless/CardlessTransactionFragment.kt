@@ -118,14 +118,14 @@ class CardlessTransactionFragment : BaseInjectableFragment(R.layout.fragment_car
                     showEmptyState()
                     activity?.showInformationDialog(
                         it.message ?: getString(R.string.something_went_wrong_try_again),
-                        action = { dialog -> dialog.dismiss() }
+                        { dialog -> dialog.dismiss() }
                     )
                 }
                 is UiState.Failure -> {
                     // Unlike Message, a failure leaves the current list or empty state as it was.
                     activity?.showInformationDialog(
                         it.error.message ?: getString(R.string.something_went_wrong_try_again),
-                        action = { dialog -> dialog.dismiss() }
+                        { dialog -> dialog.dismiss() }
                     )
                 }
                 is UiState.Success -> {
