@@ -44,6 +44,7 @@ public final class AccountRoutes implements StubServer.Routes {
         server.route("getCardNoByVehicleNo", AccountRoutes::paycode);
         server.route("generatePaycode", AccountRoutes::paycode);
         server.route("validateQRCode", AccountRoutes::validateQr);
+        server.route("saleByTerminal", AccountRoutes::saleByTerminal);
         server.route("getLoyaltyRedemptionDetail", AccountRoutes::loyaltyDetails);
     }
 
@@ -87,6 +88,40 @@ public final class AccountRoutes implements StubServer.Routes {
         row.addProperty("Status", 1);
         row.addProperty("Reason", "QR code is valid");
         table.add(row);
+        return List.of(row);
+    }
+
+    /**
+     * A sale at an outlet's terminal from a scanned QR code, confirmed with the OTP sent to the
+     * card's mobile number: the amount leaves the card's balance. A wrong OTP is refused.
+     */
+    static Object saleByTerminal(StubServer.Call call) {
+        String mobile = call.str("MobileNo");
+        String otp = call.state.lastOtp(mobile);
+        if (otp == null || !otp.equals(call.str("OTP").trim())) throw new StubServer.Refused("Invalid OTP");
+        JsonObject card = call.state.find("cards", "MobileNo", mobile);
+        if (card == null) throw new StubServer.Refused("Mobile number is not registered");
+        BigDecimal amount = amount(call.str("Amount"));
+        if (StubState.amount(card, "CardBalance").compareTo(amount) < 0) throw new StubServer.Refused("Insufficient card balance");
+        StubState.addAmount(card, "CardBalance", amount.negate());
+        JsonObject merchant = call.state.find("merchants", "UserId", call.str("MerchantId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("Balance", StubState.amount(card, "CardBalance").toPlainString());
+        row.addProperty("RSP", "100.00");
+        row.addProperty("InvAmt", amount.toPlainString());
+        row.addProperty("InvDateTime", LocalDateTime.now().format(STAMP));
+        row.addProperty("Volume", amount.divide(new BigDecimal("100"), 2, RoundingMode.HALF_UP).toPlainString());
+        row.addProperty("RefNo", "QS" + System.nanoTime());
+        row.addProperty("CardNoOutput", StubState.text(card, "Cardno"));
+        row.addProperty("ProductName", call.str("ProductName"));
+        row.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
+        row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+        row.addProperty("MerchantLocation", StubState.text(merchant, "RegionalOfficeName"));
+        row.addProperty("ROCNo", String.valueOf(call.state.table("qrSales").size() + 1));
+        row.addProperty("BatchId", 1);
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "Sale successful");
+        call.state.table("qrSales").add(row);
         return List.of(row);
     }
 

@@ -79,6 +79,9 @@ interface ApiService {
     @POST("generateQrOtp")
     suspend fun generateQrOtp(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("saleByTerminal")
+    suspend fun saleByTerminal(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("getApproveFenviLioRequest")
     suspend fun getApproveFenviLioRequest(@Body jsonObject: RequestBody): Response<Any>
 

@@ -518,4 +518,30 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         }
         return options
     }
+
+    /**
+     * Sends the OTP of a sale from a scanned outlet QR code to the mobile number.
+     */
+    fun generateQrOtp(qrData: Pair<Boolean, com.pelnonor.viewers.prirolin.model.UpiData>, mobileNo: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.prirolin.model.GenerateQROtpResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.prirolin.model.GenerateQROtpResponse>>>>()
+        viewModelScope.launch {
+            data.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                GenerateQrOtpCall(repository, qrData, mobileNo)()
+            }
+        }
+        return data
+    }
+
+    /**
+     * Completes the sale of a scanned outlet QR code with the OTP.
+     */
+    fun saleByTerminal(qrData: Pair<Boolean, com.pelnonor.viewers.prirolin.model.UpiData>, mobileNo: String, otp: String, dcsTokenNo: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.prirolin.model.SaleByTerminalAPIResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.prirolin.model.SaleByTerminalAPIResponse>>>>()
+        viewModelScope.launch {
+            data.value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                SaleByTerminalCall(repository, qrData, mobileNo, otp, dcsTokenNo)()
+            }
+        }
+        return data
+    }
 }

@@ -13,8 +13,8 @@ import com.pelnonor.viewers.prirolin.model.GenerateQROtpResponse
  */
 class OtpGenerateResultHandler(
     private val fragment: QRDetailsViewFragment,
-) : Function1<UiState, Unit> {
-    override fun invoke(result: UiState) {
+) : Function1<UiState<*>, Unit> {
+    override fun invoke(result: UiState<*>) {
         // Hides the loader first so it is cleared on every outcome, including ones that show
         // nothing.
         fragment.hideBaseLoader()
@@ -22,9 +22,9 @@ class OtpGenerateResultHandler(
             is UiState.Message -> {
                 fragment.activity?.apply {
                     showInformationDialog(
-                        message = result.message
+                        result.message
                             ?: fragment.getString(R.string.something_went_wrong_try_again),
-                        onOkClicked = DismissDialogFirst
+                        DismissDialogFirst.INSTANCE
                     )
                 }
             }
@@ -32,14 +32,14 @@ class OtpGenerateResultHandler(
             is UiState.Failure -> {
                 fragment.activity?.apply {
                     showInformationDialog(
-                        message = result.error.message
+                        result.error.message
                             ?: fragment.getString(R.string.something_went_wrong_try_again),
-                        onOkClicked = DismissDialogSecond
+                        DismissDialogSecond.INSTANCE
                     )
                 }
             }
 
-            is UiState.Success -> {
+            is UiState.Success<*> -> {
                 // An unchecked cast: a Success carrying any other value type only fails later,
                 // when data is read.
                 val response = result.value as Response<GenerateQROtpResponse>?
@@ -55,7 +55,7 @@ class OtpGenerateResultHandler(
                                     "DCSTokenNo" to fragment.binding.remarksInput.text.toString()
                             )
                         },
-                        containerId = R.id.fragmentHome
+                        containerViewId = R.id.fragmentHome
                     )
                 }
             }
