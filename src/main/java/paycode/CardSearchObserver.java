@@ -80,7 +80,7 @@ public final class CardSearchObserver extends kotlin.jvm.internal.Lambda impleme
                }
 
                // The status check ignores case, so "ACTIVE" and "active" both count.
-               if (kotlin.text.d_2.u(status, "Active", true)) {
+               if (kotlin.text.StringsKt.equals(status, "Active", true)) {
                   vehicleNumbers.add(card.getVechileNo());
                }
             }

@@ -20,7 +20,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
       boolean empty = this.fragment.productList.isEmpty();
       // The bounded lookup guards against a position past the end of the list, for example while
       // the list is being replaced.
-      if (!empty && kotlin.collections.b_2.m(this.fragment.productList, position) != null) {
+      if (!empty && kotlin.collections.CollectionsKt.getOrNull(this.fragment.productList, position) != null) {
          String productId = this.fragment.productList.get(position).getProductId();
          // Product ids arrive as text; missing or unparsable ones count as 0.
          double parsedId = 0.0;

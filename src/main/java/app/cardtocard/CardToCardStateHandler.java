@@ -71,7 +71,7 @@ public final class CardToCardStateHandler extends Lambda implements Function1 {
                     for (GetCardToCardBalanceTransferData getCardToCardBalanceTransferData : iterable) {
                         int i2 = i + 1;
                         if (i < 0) {
-                            kotlin.collections.b_2.B();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Inserting at i2 appends in server order after the placeholder.

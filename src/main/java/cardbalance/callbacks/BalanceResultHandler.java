@@ -98,30 +98,29 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
                                 StringBuilder label = new StringBuilder();
                                 // Splits the key before each capital, so CustomerName gives
                                 // Customer and Name and the label reads "Customer:Name:".
-                                for (String part : (List<String>) kotlin.text.d_2.J(key, new String[]{"(?=\\p{Upper})"},
-                                        false, 0, 6, null)) {
+                                for (String part : (List<String>) kotlin.text.StringsKt.split(key, new kotlin.text.Regex("(?=\\p{Upper})"), 0)) {
                                     // Because parts are single capitalised words after the split,
                                     // the multi-word names below match only a key made of that one
                                     // word.
-                                    if (kotlin.text.d_2.u(part, "TransactionDate", true)) {
+                                    if (kotlin.text.StringsKt.equals(part, "TransactionDate", true)) {
                                         label.append("Transaction Date:");
-                                    } else if (kotlin.text.d_2.u(part, "TransactionTime", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "TransactionTime", true)) {
                                         label.append("Transaction Time:");
-                                    } else if (kotlin.text.d_2.u(part, "PGName", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "PGName", true)) {
                                         label.append("PG Name:");
-                                    } else if (kotlin.text.d_2.u(part, "orderId", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "orderId", true)) {
                                         label.append("Order ID:");
-                                    } else if (kotlin.text.d_2.u(part, "CustomerId", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "CustomerId", true)) {
                                         label.append("Customer ID:");
-                                    } else if (kotlin.text.d_2.u(part, "NameOnCard", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "NameOnCard", true)) {
                                         label.append("Name on Card:");
-                                    } else if (kotlin.text.d_2.u(part, "CustomerName", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "CustomerName", true)) {
                                         label.append("Customer Name:");
-                                    } else if (kotlin.text.d_2.u(part, "PaymentMode", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "PaymentMode", true)) {
                                         label.append("Payment Mode:");
-                                    } else if (kotlin.text.d_2.u(part, "RechargeAmount", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "RechargeAmount", true)) {
                                         label.append("Amount:");
-                                    } else if (kotlin.text.d_2.u(part, "TransactionId", true)) {
+                                    } else if (kotlin.text.StringsKt.equals(part, "TransactionId", true)) {
                                         label.append("Txn ID:");
                                     } else {
                                         label.append(part + ":");
@@ -146,7 +145,7 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
                     CardBalanceBinding binding4 = fragment.binding;
                     RecyclerView recyclerView = (binding4 != null ? binding4 : null).recyclerView;
                     // Adds a divider whose orientation matches the layout manager.
-                    recyclerView.g(new androidx.recyclerview.widget.l_2(fragment.requireContext(), linearLayoutManager.p));
+                    recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.requireContext(), linearLayoutManager.getOrientation()));
                 } else {
                     // Backing out is attached here, unlike the plain dismiss used for the error
                     // message.

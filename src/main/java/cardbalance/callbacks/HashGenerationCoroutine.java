@@ -16,8 +16,8 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-@ko.e_2(c = "com.pelnonor.viewers.cardbalance.CardBalanceViewModel$doInitiateHashGeneration$1", f = "CardBalanceViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.pelnonor.viewers.cardbalance.CardBalanceViewModel$doInitiateHashGeneration$1", f = "CardBalanceViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CardBalanceViewModel viewModel;
     public final String requestString;
     public final PayUHashGenerationListener hashListener;
@@ -25,8 +25,8 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
     public final String customerId;
     public final MutableLiveData<kotlin.Pair<JSONObject, String>> resultData;
 
-    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String str, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<kotlin.Pair<JSONObject, String>> data, io.d_2<? super HashGenerationCoroutine> continuation) {
-        super(2, (io.d_2) continuation);
+    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String str, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<kotlin.Pair<JSONObject, String>> data, kotlin.coroutines.Continuation<? super HashGenerationCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
         this.requestString = str;
         this.hashListener = hashListener;
@@ -36,25 +36,25 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
     }
 
     @Override
-    public final io.d_2<kotlin.Unit> a(Object obj, io.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Builds a fresh copy bound to the new continuation, carrying all captured arguments
         // across.
-        return (io.d_2<kotlin.Unit>) (io.d_2) new HashGenerationCoroutine(viewModel, requestString, hashListener, merchantId, customerId, resultData, (io.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new HashGenerationCoroutine(viewModel, requestString, hashListener, merchantId, customerId, resultData, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object r(Object obj, Object obj2) {
-        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) a(obj, (io.d_2) obj2);
+    public Object invoke(Object obj, Object obj2) {
+        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.l(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object l(Object result) {
-        jo.a_2 coroutineSingleton = jo.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingleton = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resumed result before any work starts.
-        c1.u_2.M(result);
+        kotlin.ResultKt.throwOnFailure(result);
         BaseRepository baseRepository = viewModel.repository;
         String str = requestString;
         PayUHashGenerationListener payUHashGenerationListener = hashListener;
@@ -67,9 +67,9 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
             ApiService apiService = (ApiService) baseRepository.apiService;
             // The request is the common request body plus CustomerID and RequestString, sent as
             // UTF-8 JSON.
-            RequestBody create = RequestBody.Companion_2.create(baseRepository.createCommonRequest().put("CustomerID", str3).put("RequestString", str).toString(), MediaType.Companion.get("application/json; charset=utf-8"));
+            RequestBody create = RequestBody.Companion.create(baseRepository.createJsonObject().put("CustomerID", str3).put("RequestString", str).toString(), MediaType.Companion.get("application/json; charset=utf-8"));
             // The call is queued asynchronously, so this body returns before any reply arrives.
-            apiService.getPayuHash(create).m0(new HashGenerationCallback(str2, payUHashGenerationListener, resultCallback));
+            apiService.getPayuHash(create).enqueue(new HashGenerationCallback(str2, payUHashGenerationListener, resultCallback));
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -77,7 +77,7 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
     }
 
     // Forwards the hash reply or error text into the view model's LiveData.
-    public static final class ResultCallback extends kotlin.jvm.internal.Lambda implements no.p_2 {
+    public static final class ResultCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<JSONObject, String, kotlin.Unit> {
         public final MutableLiveData<kotlin.Pair<JSONObject, String>> liveData;
 
         public ResultCallback(MutableLiveData<kotlin.Pair<JSONObject, String>> data) {
@@ -86,8 +86,8 @@ public final class HashGenerationCoroutine extends ko.i_2 implements no.p_2 {
         }
 
         @Override
-        public Object r(Object obj, Object obj2) {
-            JsonResponseParser.postResult((JSONObject) obj, (String) obj2, liveData);
+        public kotlin.Unit invoke(JSONObject obj, String obj2) {
+            JsonResponseParser.postResult(obj, obj2, liveData);
             return kotlin.Unit.INSTANCE;
         }
     }

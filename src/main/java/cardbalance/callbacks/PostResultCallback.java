@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * Two-argument callback that forwards a JSON reply and an error string into the given LiveData.
  */
-public final class PostResultCallback extends kotlin.jvm.internal.Lambda implements no.p_2 {
+public final class PostResultCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<JSONObject, String, kotlin.Unit> {
     public final MutableLiveData<kotlin.Pair<JSONObject, String>> liveData;
     public PostResultCallback(MutableLiveData<kotlin.Pair<JSONObject, String>> live) {
         super(2);
@@ -17,8 +17,8 @@ public final class PostResultCallback extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public Object r(Object obj,Object obj2) {
-        JsonResponseParser.postResult((JSONObject)obj,(String)obj2,liveData);
+    public kotlin.Unit invoke(JSONObject obj,String obj2) {
+        JsonResponseParser.postResult(obj,obj2,liveData);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -295,7 +295,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             PostResultCallback postResultCallback = new PostResultCallback(mutableLiveData);
             ApiService apiService = (ApiService) repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
-            JSONObject baseRequestJson = repository.getBaseRequestJson();
+            JSONObject baseRequestJson = repository.createJsonObject();
             // When the login type has a value, the customer id from the arguments or session is
             // sent. Otherwise the repository's own customer id is used.
             if (EmptyChecks.hasValue(str)) {
@@ -305,7 +305,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             }
             // The body is the repository's base request JSON sent as UTF-8 JSON. The reply reaches
             // BalanceResultHandler through mutableLiveData.
-            apiService.getCustomerBalanceInfo(companion.create(baseRequestJson.toString(), MediaType.Companion.get("application/json; charset=utf-8"))).m0(new TokenAwareJsonCallback(postResultCallback));
+            apiService.getCustomerBalanceInfo(companion.create(baseRequestJson.toString(), MediaType.Companion.get("application/json; charset=utf-8"))).enqueue(new TokenAwareJsonCallback(postResultCallback));
             LifecycleExtensionsKt.observe(this, mutableLiveData, new BalanceResultHandler(this));
             LifecycleExtensionsKt.observe(this, getCardBalanceViewModel().updateEvent, new RechargeClickHandler(this));
             // The button is GONE (8) when the home view model holds a secret key, and VISIBLE (0)

@@ -26,8 +26,8 @@ import common.IndexedClickListener;
 
 import app.databinding.PaycodeBinding;
 
-import app.home.requests.CardProductTypeRequest;
-import app.home.requests.DoGetCardNoByVehicleNoContinuation;
+import app.home.requests.CardProductTypeRequestKt;
+import app.home.requests.DoGetCardNoByVehicleNoContinuationKt;
 import app.home.requests.PaycodeGenerationCoroutine;
 
 import app.dialogs.CommonUtilsKt;
@@ -55,14 +55,13 @@ import app.state.UiState;
 
 import paycode.CardSearchObserver;
 import paycode.HiltBaseFragment;
-import ui.HomeStateObserver;
 import paycode.ItemSelectedListener;
-import ui.PaycodeFieldsWatcher;
-import ui.PaycodeRequestObserver;
+import paycode.PaycodeTextWatcher;
+import paycode.PaycodeGenerationResponseHandler;
 import paycode.ProductListObserver;
-import ui.SearchEditorActionListener;
+import paycode.EditorActionListener;
+import paycode.SearchResultObserver;
 
-import vo.e_2;
 
 public final class PaycodeGenerationFragment extends HiltBaseFragment {
    public static final int DEFAULT_INDEX = 0;
@@ -95,9 +94,9 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new CreationExtrasSupplier(null, this));
    }
 
-   // Asks the view model for a paycode; the result is handled by PaycodeRequestObserver
+   // Asks the view model for a paycode; the result is handled by PaycodeGenerationResponseHandler
    public static final void requestPaycode(PaycodeGenerationFragment fragment, String vehNo, String cardNo, String key, String pc, String cpn) {
-      // The loader shown here is hidden by PaycodeRequestObserver, which handles the result.
+      // The loader shown here is hidden by PaycodeGenerationResponseHandler, which handles the result.
       fragment.showBaseLoader();
       HomeViewModel viewModel = fragment.getViewModel();
       // Read at call time, so a product selected after this call does not affect a request already
@@ -109,7 +108,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaycodeGenerationCoroutine.INSTANCE.doGeneratePaycodeCall(viewModel, data, vehNo, cardNo, key, pc, cpn, product, continuation));
       // Observed with this fragment as owner, so the result is only delivered while the fragment
       // is active.
-      LifecycleExtensionsKt.observe(fragment, data, new PaycodeRequestObserver(fragment, pc));
+      LifecycleExtensionsKt.observe(fragment, data, new PaycodeGenerationResponseHandler(fragment, pc));
    }
 
    /**
@@ -169,7 +168,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       this.showBaseLoader();
       HomeViewModel viewModel = this.getViewModel();
       MutableLiveData<UiState<Response<List<PaycodeGenerationResponse>>>> data = new MutableLiveData<>();
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DoGetCardNoByVehicleNoContinuation(data, viewModel, vehNo, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DoGetCardNoByVehicleNoContinuationKt.doGetCardNoByVehicleNo((MutableLiveData) data, viewModel, vehNo, continuation));
 
       // key, pc, cpn and requestAfterFetch are captured here and used unchanged once the lookup
       // result arrives.
@@ -282,8 +281,8 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       // Input is forced to upper case and capped at 50 characters, matching the case-insensitive
       // search in getSearchedKeyNumber.
       paycodeBinding.etSearchCardNo.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(50)});
-      paycodeBinding.etSearchCardNo.addTextChangedListener(new PaycodeFieldsWatcher(this));
-      paycodeBinding.etSearchCardNo.setOnEditorActionListener(new SearchEditorActionListener(this));
+      paycodeBinding.etSearchCardNo.addTextChangedListener(new PaycodeTextWatcher(this));
+      paycodeBinding.etSearchCardNo.setOnEditorActionListener(new EditorActionListener(this));
       paycodeBinding.etSearchCardNo.setOnItemClickListener(new SuggestionClickListener(this, 5));
       paycodeBinding.etMobileNumber.setOnClickListener(new IndexedClickListener(this, 15));
       paycodeBinding.spinnerProducts.setOnItemSelectedListener(new ItemSelectedListener(this));
@@ -291,17 +290,17 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       showBaseLoader();
       // Card search, product list and home state are all observed against this fragment. Each call
       // shows the loader, so the observers must hide it.
-      LifecycleExtensionsKt.observe(this, HomeViewModel.searchManageCards(getViewModel(), null, 1), new CardSearchObserver(this));
+      LifecycleExtensionsKt.observe(this, getViewModel().doGetSearchManageCards(), new CardSearchObserver(this));
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
       showBaseLoader();
       HomeViewModel viewModel = getViewModel();
       MutableLiveData<UiState<Response<List<PayCodeProductListResponse>>>> data = new MutableLiveData<>();
       // Product types load in the view model's scope, and ProductListObserver receives the result.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CardProductTypeRequest(data, viewModel, null));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CardProductTypeRequestKt.doGetCardProductType((MutableLiveData) data, viewModel, continuation));
       LifecycleExtensionsKt.observe(this, data, new ProductListObserver(this));
       showBaseLoader();
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
-      LifecycleExtensionsKt.observe(this, getViewModel().getHomeState(), new HomeStateObserver(this));
+      LifecycleExtensionsKt.observe(this, getViewModel().doViewMireLixCall(getViewModel().getCustomerNumber()), new SearchResultObserver(this));
    }
 
    public final class ClickHandler {}

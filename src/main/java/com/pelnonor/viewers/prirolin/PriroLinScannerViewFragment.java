@@ -63,8 +63,8 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
         MutableLiveData resultLiveData = new MutableLiveData();
 
         if (!(resultString != null && resultString.length() > 0)
-                && !(resultString != null && kotlin.text.d_2.r(resultString, "|", false, 2, null))
-                && !(resultString != null && kotlin.text.d_2.r(resultString, "upi://pay?", false, 2, null))) {
+                && !(resultString != null && kotlin.text.StringsKt.contains(resultString, "|", false))
+                && !(resultString != null && kotlin.text.StringsKt.contains(resultString, "upi://pay?", false))) {
             // Failure carries R.string.invalid_qr as its payload so the handler can show that
             // message.
             resultLiveData.setValue(new Resource<>(ResultStatus.FAILED, Integer.valueOf(R.string.invalid_qr), "", null, 8));

@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.home.requests.TransferCardToCcmsViewModelJob;
 
-import vo.e_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +43,7 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         String sourceCardNumber = this.$sourceCardNumber;
         String targetCardNumber = this.$targetCardNumber;
         int code = CardToCCMSFragment.REQUEST_SUCCESS_CODE;
-        CommonUtilsKt.hideKeyboardFrom$default(cardToCCMSFragment.requireActivity(), null, 1);
+        CommonUtilsKt.hideKeyboardFrom(cardToCCMSFragment.requireActivity(), null);
         CardToCCMSBinding cardToCCMSBinding = cardToCCMSFragment.binding;
         if (cardToCCMSBinding == null) {
             cardToCCMSBinding = null;
@@ -64,14 +63,15 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         if (customerId == null) {
             customerId = null;
         }
+        String finalCustomerId = customerId;
         MutableLiveData data = new MutableLiveData();
         // Starts the transfer job in viewModel's scope and writes the result to data, which is
         // observed just below.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, customerId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, finalCustomerId).invoke(continuation));
         // The observer is registered after the job starts; LiveData still delivers the latest
         // value when the observer becomes active.
         LifecycleExtensionsKt.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));
-        return eo.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CardToCCMSConfirmAction(CardToCCMSFragment fragment, String sourceCardNumber, String targetCardNumber) {

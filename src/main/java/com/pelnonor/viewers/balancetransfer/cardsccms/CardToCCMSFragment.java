@@ -4,8 +4,7 @@ import androidx.lifecycle.ViewModelLazy;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 
 import app.balancetransfer.cardtoccms.CardToCCMSFragmentBase;
@@ -87,10 +86,8 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        int flag = CardToCCMSBinding.BINDING_FLAG;
-        DataBinderMapper mapper = t2.c_2.a;
         // The binding has to be set before the spinner and handler are used below.
-        this.binding = (CardToCCMSBinding) ViewDataBinding.bind(null, view, R.layout.fragment_card_to_ccms);
+        this.binding = DataBindingUtil.bind(view);
         this.binding.setHandler(new ViewBindingCallback());
         CardToCCMSBinding cardToCCMSBinding = this.binding;
         if (cardToCCMSBinding == null) {
@@ -108,7 +105,7 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
         }
         // Observation is tied to this fragment's lifecycle; a null customerId is passed through
         // unchanged.
-        LifecycleExtensionsKt.observe(this, viewModel.doViewMireLixCall(customerIdValue), new CardsLoadHandler(this));
+        LifecycleExtensionsKt.observe(this, viewModel.doViewMireLixCall(customerIdValue == null ? viewModel.getCustomerNumber() : customerIdValue), new CardsLoadHandler(this));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class CardToCCMSResultAction extends Lambda implements Function1 {
             String string = this.this$0.getString(R.string.card_ccms_from_confirmation_message, this.$sourceCardNumber);
             // 24 is the default-argument mask that leaves the last two dialog parameters at their
             // defaults.
-            CommonUtilsKt.showConfirmationDialog$default(this.this$0.requireActivity(), string, new CardToCCMSConfirmAction(this.this$0, this.$sourceCardNumber, this.$targetCardNumber), DismissDialogActionAlt.INSTANCE, null, null, 24);
+            CommonUtilsKt.showConfirmationDialog(this.this$0.requireActivity(), string, new CardToCCMSConfirmAction(this.this$0, this.$sourceCardNumber, this.$targetCardNumber), DismissDialogActionAlt.INSTANCE);
         }
         return eo.Unit.INSTANCE;
     }

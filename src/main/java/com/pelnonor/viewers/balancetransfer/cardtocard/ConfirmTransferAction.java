@@ -48,7 +48,7 @@ public final class ConfirmTransferAction extends Lambda<Unit> implements Functio
         // The dialog is dismissed first so it does not stay up over the loader.
         dialog.dismiss();
         int defaultValue = CardToCardFragment.DEFAULT_VALUE;
-        CommonUtilsKt.hideKeyboard$default(fragment.requireActivity(), null, 1);
+        CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
         // A value of 4 is View.INVISIBLE, so the form keeps its layout space while it is hidden.
         fragment.binding.transferView.setVisibility(4);
         fragment.showBaseLoader();

@@ -40,10 +40,10 @@ public final class TransferResponseHandler extends Lambda<Unit> implements Funct
                         : com.pelnonor.R.string.something_went_wrong_try_again), DismissDialogAction.INSTANCE);
             }
         } else {
-            CommonUtilsKt.showConfirmDialog$default(fragment.requireActivity(),
+            CommonUtilsKt.showConfirmationDialog(fragment.requireActivity(),
                     fragment.getString(com.pelnonor.R.string.card_ccms_from_confirmation_message, cardNumber),
                     new ConfirmTransferAction(fragment, cardNumber, sourceCardNumber, targetCardNumber),
-                    CancelDialogAction.INSTANCE, null, null, 24);
+                    CancelDialogAction.INSTANCE);
         }
         return Unit.INSTANCE;
     }
