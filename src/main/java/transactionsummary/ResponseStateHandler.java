@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CustomAdapter;
+import com.pelnonor.viewers.balancetransfer.cardsccms.CustomAdapter;
 
 /**
  * Observer for the card-list state. It always hides the loader first, then shows a dialog or fills

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CustomAdapter;
+import com.pelnonor.viewers.balancetransfer.cardsccms.CustomAdapter;
 
 /**
  * Loads the vehicle/card list into the fragment, its view model and the spinner. Errors show

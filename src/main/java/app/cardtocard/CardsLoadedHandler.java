@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CustomAdapter;
+import com.pelnonor.viewers.balancetransfer.cardsccms.CustomAdapter;
 
 /**
  * On a non-empty card list, stores the cards and wires both spinners to them.

@@ -73,7 +73,7 @@ public final class MenuAdapter extends BaseAdapter {
             layoutRoot.setOnClickListener(view -> {
                 // This passes the item's id, not its position, even though the callback parameter
                 // is named position.
-                listener.onItemSelected(item.getId());
+                listener.onItemSelected(item.getMenuId());
             });
         }
     }

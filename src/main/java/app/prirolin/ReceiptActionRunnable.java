@@ -45,10 +45,10 @@ public final class ReceiptActionRunnable implements Runnable {
                 PriroLinReceiptDetailFragment fragment = this.receiptFragment;
                 // The toolbar, buttons and footer are shown again only after the capture, so
                 // whether they appear in the image depends on the caller hiding them first.
-                Pair saveViewAsImage = CommonUtilsKt.saveViewAsImage(fragment.requireContext(), fragment.binding.receiptLayout);
-                fragment.binding.toolbar.setVisibility(0);
-                fragment.binding.actionButtons.setVisibility(0);
-                fragment.binding.footer.setVisibility(0);
+                Pair saveViewAsImage = CommonUtilsKt.saveViewAsImage(fragment.requireContext(), fragment.binding.receiptDetailLayout);
+                fragment.binding.receiptTitleText.setVisibility(0);
+                fragment.binding.receiptShareButton.setVisibility(0);
+                fragment.binding.receiptFooterText.setVisibility(0);
                 fragment.hideBaseLoader();
                 if (saveViewAsImage == null) {
                     FragmentActivity activity = fragment.getActivity();
@@ -79,10 +79,10 @@ public final class ReceiptActionRunnable implements Runnable {
             default: {
                 // Save the receipt to the pictures folder
                 PriroLinReceiptDetailFragment fragment = this.receiptFragment;
-                File saveViewToPictures = CommonUtilsKt.saveViewToPictures(fragment.binding.receiptLayout);
-                fragment.binding.toolbar.setVisibility(0);
-                fragment.binding.actionButtons.setVisibility(0);
-                fragment.binding.footer.setVisibility(0);
+                File saveViewToPictures = CommonUtilsKt.saveViewToPictures(fragment.binding.receiptDetailLayout);
+                fragment.binding.receiptTitleText.setVisibility(0);
+                fragment.binding.receiptShareButton.setVisibility(0);
+                fragment.binding.receiptFooterText.setVisibility(0);
                 fragment.hideBaseLoader();
                 if (saveViewToPictures == null) {
                     FragmentActivity activity = fragment.getActivity();
@@ -97,7 +97,7 @@ public final class ReceiptActionRunnable implements Runnable {
                     if (activity != null) {
                         ReceiptNotifier.showReceiptNotification(activity, "Payment Receipt", "Receipt Downloaded Successfully", shareFile);
                     }
-                    CommonUtilsKt.scanImageFile(fragment.requireActivity(), saveViewToPictures.getAbsolutePath(), new ReceiptDownloadResultHandler(fragment));
+                    CommonUtilsKt.scanFileAndNotify(fragment.requireActivity(), saveViewToPictures.getAbsolutePath(), new ReceiptDownloadResultHandler(fragment));
                 }
                 return;
             }

@@ -98,7 +98,7 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
                                 StringBuilder label = new StringBuilder();
                                 // Splits the key before each capital, so CustomerName gives
                                 // Customer and Name and the label reads "Customer:Name:".
-                                for (String part : (List<String>) kotlin.text.StringsKt.split(key, new kotlin.text.Regex("(?=\\p{Upper})"), 0)) {
+                                for (String part : (List<String>) new kotlin.text.Regex("(?=\\p{Upper})").split(key, 0)) {
                                     // Because parts are single capitalised words after the split,
                                     // the multi-word names below match only a key made of that one
                                     // word.

@@ -42,7 +42,7 @@ public final class CardsLoadHandler extends Lambda<Unit> implements Function1<Ui
             // getActivity may be null once detached; no dialog is shown then.
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                String message = ((UiState.Message) state).getMessage();
+                String message = ((UiState.Message) state).message;
                 if (message == null) {
                     str = fragment.getString(R.string.something_went_wrong_try_again);
                 } else {
@@ -53,7 +53,7 @@ public final class CardsLoadHandler extends Lambda<Unit> implements Function1<Ui
         } else if (state instanceof UiState.Failure) {
             FragmentActivity activity2 = fragment.getActivity();
             if (activity2 != null) {
-                String message2 = ((UiState.Failure) state).getError().getMessage();
+                String message2 = ((UiState.Failure) state).error.getMessage();
                 if (message2 == null) {
                     str = fragment.getString(R.string.something_went_wrong_try_again);
                 } else {
@@ -62,7 +62,7 @@ public final class CardsLoadHandler extends Lambda<Unit> implements Function1<Ui
                 CommonUtilsKt.showInformationDialog(activity2, str, DismissNoDataDialogAction.INSTANCE);
             }
         } else if (state instanceof UiState.Success) {
-            Response response = (Response) ((UiState.Success) state).getValue();
+            Response response = (Response) ((UiState.Success) state).value;
             List data;
             // Only a non-null, non-empty data list counts as usable; otherwise the Success state
             // does nothing visible.
@@ -74,13 +74,13 @@ public final class CardsLoadHandler extends Lambda<Unit> implements Function1<Ui
             if (z) {
                 // Cleared before adding so repeated loads replace the cards rather than append
                 // duplicates.
-                fragment.mireLix.clear();
+                fragment.cardsList.clear();
                 CardToCCMSFragment cardToCCMSFragment = fragment;
-                cardToCCMSFragment.mireLix.addAll((Collection) ((Response) ((UiState.Success) state).getValue()).getData());
-                List arrayList = cardToCCMSFragment.mireLix;
+                cardToCCMSFragment.cardsList.addAll((Collection) ((Response) ((UiState.Success) state).value).getData());
+                List arrayList = cardToCCMSFragment.cardsList;
                 CardToCCMSFragment cardToCCMSFragment2 = cardToCCMSFragment;
                 // The view model gets the same list instance the fragment holds.
-                cardToCCMSFragment2.getViewModel().setMireLix(cardToCCMSFragment.mireLix);
+                cardToCCMSFragment2.getViewModel().setCards(cardToCCMSFragment.cardsList);
                 CustomAdapter customAdapter = new CustomAdapter(cardToCCMSFragment2.requireContext(), R.layout.cardtoccmslayout, arrayList);
                 customAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
                 cardToCCMSFragment2.binding.cardSpinner.setAdapter(customAdapter);

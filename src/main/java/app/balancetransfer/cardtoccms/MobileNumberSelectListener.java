@@ -20,10 +20,10 @@ public final class MobileNumberSelectListener implements AdapterView.OnItemSelec
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // getOrNull guards against a position past the end of mireLix, which can happen if the
+        // getOrNull guards against a position past the end of cardsList, which can happen if the
         // spinner's items and the list drift apart; no update is made then.
-        if (CollectionsKt.getOrNull(fragment.mireLix, i) != null) {
-            fragment.loginType = fragment.mireLix.get(i).getMobileNumber();
+        if (CollectionsKt.getOrNull(fragment.cardsList, i) != null) {
+            fragment.loginType = fragment.cardsList.get(i).getMobileNumber();
         }
     }
 

@@ -43,7 +43,7 @@ public final class TransferResultHandler extends Lambda<Unit> implements Functio
             // requireActivity throws if the fragment is detached, unlike the getActivity checks
             // used when loading cards.
             FragmentActivity requireActivity = fragment.requireActivity();
-            String message = ((UiState.Message) state).getMessage();
+            String message = ((UiState.Message) state).message;
             // A null message falls back to the generic retry text so the dialog is never empty.
             if (message == null) {
                 str = fragment.getString(R.string.something_went_wrong_try_again);
@@ -55,7 +55,7 @@ public final class TransferResultHandler extends Lambda<Unit> implements Functio
             String str2;
             FragmentActivity requireActivity2 = fragment.requireActivity();
             // The error's own message is shown; a null one uses the generic text.
-            String message2 = ((UiState.Failure) state).getError().getMessage();
+            String message2 = ((UiState.Failure) state).error.getMessage();
             if (message2 == null) {
                 str2 = fragment.getString(R.string.something_went_wrong_try_again);
             } else {
@@ -65,7 +65,7 @@ public final class TransferResultHandler extends Lambda<Unit> implements Functio
         } else if (state instanceof UiState.Success) {
             String str3;
             FragmentActivity requireActivity3 = fragment.requireActivity();
-            Response response = (Response) ((UiState.Success) state).getValue();
+            Response response = (Response) ((UiState.Success) state).value;
             List list;
             CCMSToCardResponse first;
             // The reason of the first result is shown; any missing part falls back to the generic message

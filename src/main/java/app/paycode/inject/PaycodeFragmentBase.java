@@ -97,7 +97,7 @@ public abstract class PaycodeFragmentBase extends BaseFragment implements Genera
         // Fails if attached again to another activity, since the existing wrapper would still wrap
         // the first one.
         Preconditions.checkArgument(
-                contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();

@@ -22,11 +22,11 @@ class StatementsViewModel(
      * Each event carries a Triple of an Int and two nullable Strings; SingleLiveEvent is meant for
      * one-off delivery to observers.
      */
-    val monthEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
-    val merchantMonthEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
-    val downloadEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
-    val requestEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
-    val errorEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
+    @JvmField val monthEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
+    @JvmField val merchantMonthEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
+    @JvmField val downloadEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
+    @JvmField val requestEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
+    @JvmField val errorEvent = SingleLiveEvent<Triple<Int, String?, String?>>()
 
 
     /**

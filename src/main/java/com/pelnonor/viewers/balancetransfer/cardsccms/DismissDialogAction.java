@@ -20,6 +20,6 @@ public final class DismissDialogAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return eo.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

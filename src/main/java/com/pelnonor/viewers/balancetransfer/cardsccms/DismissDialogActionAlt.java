@@ -19,6 +19,6 @@ public final class DismissDialogActionAlt extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return eo.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -205,7 +205,6 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -214,7 +213,6 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
      * Returns the cached view, or looks it up once and caches it. Returns null when there is no
      * view or no match, and misses are not cached.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         View view;
         Map<Integer, View> map = this.viewCache;

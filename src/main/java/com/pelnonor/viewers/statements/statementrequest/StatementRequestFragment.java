@@ -154,7 +154,7 @@ public final class StatementRequestFragment extends InjectableFragment {
 
         LifecycleExtensionsKt.observe(
                 this,
-                getViewModel().fetchMerchantRequestMonths(),
+                getViewModel().doMerchantGetMerchantRequestMonth(),
                 new MonthsResponseHandler(this)
         );
 
