@@ -65,10 +65,10 @@ public final class CardSearchObserver extends kotlin.jvm.internal.Lambda impleme
          // An empty or null result leaves the previous cards and adapter as they were.
          if (hasData) {
             // The list is replaced, not appended, so repeated searches do not pile up duplicates.
-            this.fragment.searchedCards.clear();
-            this.fragment.searchedCards.addAll((Collection) ((Response) success.value).getData());
+            this.fragment.ProductResponse.clear();
+            this.fragment.ProductResponse.addAll((Collection) ((Response) success.value).getData());
             HomeViewModel viewModel = this.fragment.getViewModel();
-            List cards = this.fragment.searchedCards;
+            List cards = this.fragment.ProductResponse;
             // Only active cards offer their vehicle number for completion.
             List<String> vehicleNumbers = new ArrayList<>();
             for (SearchManageCardResponse card : (List<SearchManageCardResponse>) cards) {
@@ -85,11 +85,11 @@ public final class CardSearchObserver extends kotlin.jvm.internal.Lambda impleme
                }
             }
 
-            this.fragment.vehicleNumberAdapter = new ArrayAdapter<>(this.fragment.requireContext(),
+            this.fragment.arrayAdapter = new ArrayAdapter<>(this.fragment.requireContext(),
                   android.R.layout.simple_spinner_item, vehicleNumbers);
             // A threshold of 1 shows suggestions from the first typed character.
-            this.fragment.binding.vehicleNumberInput.setThreshold(1);
-            this.fragment.binding.vehicleNumberInput.setAdapter(this.fragment.vehicleNumberAdapter);
+            this.fragment.paycodeBinding.vehicleNumberInput.setThreshold(1);
+            this.fragment.paycodeBinding.vehicleNumberInput.setAdapter(this.fragment.arrayAdapter);
          }
       }
 

@@ -57,7 +57,7 @@ public final class SearchResultObserver extends kotlin.jvm.internal.Lambda imple
 
          // An empty or null result keeps the previously stored list instead of clearing it.
          if (hasData) {
-            this.fragment.viewLimitCards = (List) ((Response) success.value).getData();
+            this.fragment.cards = (List) ((Response) success.value).getData();
          }
       }
 

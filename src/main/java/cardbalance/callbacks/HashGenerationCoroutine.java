@@ -44,7 +44,7 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) create(obj, (kotlin.coroutines.Continuation) obj2);
+        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
