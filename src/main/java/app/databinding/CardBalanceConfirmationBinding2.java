@@ -135,7 +135,7 @@ public class CardBalanceConfirmationBinding2 extends CardBalanceConfirmationBind
                 }
             } else {
                 CardBalanceViewModel viewModel = fragment.getViewModel();
-                viewModel.getStatusEvent().setValue(new Pair<>(customerId, fragment.getIntentData()));
+                viewModel.statusEvent.setValue(new Pair<>(customerId, fragment.getIntentData()));
                 // The dialog closes only after the ID has been handed to the view model.
                 fragment.dismiss();
             }

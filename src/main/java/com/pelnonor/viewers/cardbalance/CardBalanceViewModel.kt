@@ -54,13 +54,13 @@ class CardBalanceViewModel(@JvmField val repository: GsonRepository) : BaseViewM
         return customerDetailCall
     }
 
-    var rechargeEvent = SingleLiveEvent<Triple<String,String,Int>>()
+    @JvmField var rechargeEvent = SingleLiveEvent<Triple<String,String,Int>>()
 
-    var mappingEvent = SingleLiveEvent<Triple<String,String,String>>()
-    var updateEvent = SingleLiveEvent<Triple<String,String,String>>()
-    var statusEvent = SingleLiveEvent<Pair<String,String>>()
+    @JvmField var mappingEvent = SingleLiveEvent<Triple<String,String,String>>()
+    @JvmField var updateEvent = SingleLiveEvent<Triple<String,String,String>>()
+    @JvmField var statusEvent = SingleLiveEvent<Pair<String,String>>()
 
-    var transactionEvent = SingleLiveEvent<Pair<ResultStatus,String>>()
+    @JvmField var transactionEvent = SingleLiveEvent<Pair<ResultStatus,String>>()
 
     /**
      * The payment gateways a recharge can go through, read once per call into a new LiveData.
