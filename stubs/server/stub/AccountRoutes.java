@@ -45,6 +45,8 @@ public final class AccountRoutes implements StubServer.Routes {
         server.route("generatePaycode", AccountRoutes::paycode);
         server.route("validateQRCode", AccountRoutes::validateQr);
         server.route("saleByTerminal", AccountRoutes::saleByTerminal);
+        server.route("getPaytmPgDetails", AccountRoutes::paytmDetails);
+        server.route("paytmPgPaymentResponse", AccountRoutes::paytmPaymentResponse);
         server.route("getLoyaltyRedemptionDetail", AccountRoutes::loyaltyDetails);
     }
 
@@ -123,6 +125,26 @@ public final class AccountRoutes implements StubServer.Routes {
         row.addProperty("Reason", "Sale successful");
         call.state.table("qrSales").add(row);
         return List.of(row);
+    }
+
+    /** The customer's details for a Paytm payment page (the gateway is a stand-in). */
+    static Object paytmDetails(StubServer.Call call) {
+        JsonObject customer = customer(call);
+        JsonObject row = new JsonObject();
+        row.addProperty("OrderId", call.str("TxnToken"));
+        row.addProperty("Amount", "0.00");
+        row.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        row.addProperty("Email", StubState.text(customer, "EmailId"));
+        row.addProperty("Mobile", StubState.text(customer, "MobileNo"));
+        row.addProperty("ControlCardNo", StubState.text(customer, "ControlCardNo"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
+    }
+
+    /** The stand-in gateway never completes a payment: its answer is always refused. */
+    static Object paytmPaymentResponse(StubServer.Call call) {
+        throw new StubServer.Refused("Payment not completed");
     }
 
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");

@@ -241,6 +241,12 @@ interface ApiService {
     @POST("initiatePaytmPayment")
     suspend fun initiatePaytmPayment(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("getPaytmPgDetails")
+    suspend fun getPaytmPgDetails(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("paytmPgPaymentResponse")
+    suspend fun paytmPgPaymentResponse(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("insertLoyaltyRedemption")
     suspend fun insertLoyaltyRedemption(@Body jsonObject: RequestBody): Response<Any>
 
