@@ -79,6 +79,9 @@ interface ApiService {
     @POST("generateQrOtp")
     suspend fun generateQrOtp(@Body jsonObject: RequestBody): Response<Any>
 
+    @POST("saleByTerminal")
+    suspend fun saleByTerminal(@Body jsonObject: RequestBody): Response<Any>
+
     @POST("getApproveFenviLioRequest")
     suspend fun getApproveFenviLioRequest(@Body jsonObject: RequestBody): Response<Any>
 
@@ -237,6 +240,12 @@ interface ApiService {
 
     @POST("initiatePaytmPayment")
     suspend fun initiatePaytmPayment(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("getPaytmPgDetails")
+    suspend fun getPaytmPgDetails(@Body jsonObject: RequestBody): Response<Any>
+
+    @POST("paytmPgPaymentResponse")
+    suspend fun paytmPgPaymentResponse(@Body jsonObject: RequestBody): Response<Any>
 
     @POST("insertLoyaltyRedemption")
     suspend fun insertLoyaltyRedemption(@Body jsonObject: RequestBody): Response<Any>
