@@ -80,12 +80,13 @@ class ActionRunnable : Runnable {
             }
             11 -> {
                 val transaction: TransactionDetailsFragment = obj as TransactionDetailsFragment
-                // Buttons are shown again and the loader is hidden whether or not the save worked.
-                val bitmap: File? = saveViewToPictures(transaction.binding!!.receiptLayout)
+                // The views the download hid (DialogClickDispatcher) are shown again and the loader
+                // is hidden whether or not the save worked.
+                val bitmap: File? = saveViewToPictures(transaction.binding.rootLayout)
 
-                transaction.binding!!.downloadButton.visibility = View.VISIBLE
-                transaction.binding!!.shareButton.visibility = View.VISIBLE
-                transaction.binding!!.closeButton.visibility = View.VISIBLE
+                transaction.binding.actionButton.visibility = View.VISIBLE
+                transaction.binding.shareImage.visibility = View.VISIBLE
+                transaction.binding.logoImage.visibility = View.VISIBLE
                 transaction.hideBaseLoader()
 
                 if (bitmap == null) {
@@ -98,7 +99,7 @@ class ActionRunnable : Runnable {
             }
             12 -> {
                 val activity = obj as HdfcResponseActivity
-                val image = activity.binding!!.receiptLayout
+                val image = activity.binding!!.contentLayout
                 val dir = File(
                     Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES),
@@ -133,7 +134,7 @@ class ActionRunnable : Runnable {
                     Timber.e("Can't create directory to save the image")
                 }
 
-                activity.binding!!.downloadButton.visibility = View.VISIBLE
+                activity.binding!!.submitButton.visibility = View.VISIBLE
                 if (picture == null) {
                     activity.showInformationDialog(activity.getString(R.string.something_went_wrong_try_again), DialogDismissOne)
                 } else {
