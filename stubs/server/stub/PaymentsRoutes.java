@@ -50,6 +50,20 @@ public final class PaymentsRoutes implements StubServer.Routes {
             return List.of(row);
         });
 
+        server.route("getTransactionStatus", call -> {
+            String orderId = call.str("OrderId");
+            JsonObject row = new JsonObject();
+            row.addProperty("OrderId", orderId);
+            if (gateway.status(orderId) == PaymentGateway.Status.PAID) {
+                row.addProperty("Status", 1);
+                row.addProperty("Reason", "Payment received");
+            } else {
+                row.addProperty("Status", 0);
+                row.addProperty("Reason", "Payment not received for this order");
+            }
+            return List.of(row);
+        });
+
         server.route("initiatePayUPayment", call -> {
             JsonObject customer = customer(call, call.str("CustomerId"));
             PaymentGateway.Order order = order(gateway, call.str("OrderId"));

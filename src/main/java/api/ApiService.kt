@@ -55,6 +55,9 @@ interface ApiService {
     @POST("fetchByKey")
     fun fetchByKey(@Body jsonObject: RequestBody): Call<JsonObject>
 
+    @POST("getTransactionStatus")
+    fun getTransactionStatus(@Body jsonObject: RequestBody): Call<JsonObject>
+
     @POST("forceUpdate")
     suspend fun forceUpdate(@Body jsonObject: RequestBody): Response<Any>
 

@@ -100,6 +100,26 @@ class PaymentsStubServerTest {
         assertEquals(before.add(BigDecimal("500.00")), balance())
     }
 
+    /** The recharge's status as the home screen asks for it: not paid until the gateway says so. */
+    @Test
+    fun rechargeStatusThroughTheHomeViewModel() = runBlocking {
+        val created = api.generatePayuOrderId(body("CustomerID" to customer, "Amount" to "300"))
+        val orderId = first(created.data).get("OrderId").asString
+        val viewModel = com.pelnonor.viewers.home.HomeViewModel(StubApi.repository(RuntimeEnvironment.getApplication()))
+        fun status(): JSONObject {
+            val data = viewModel.getTransactionStatus(orderId)
+            val deadline = System.currentTimeMillis() + 5000
+            while (data.value == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            }
+            return data.value!!.first.getJSONArray("Data").getJSONObject(0)
+        }
+        assertEquals(0, status().getInt("Status"))
+        PaymentsRoutes.gateway(server).markPaid(orderId)
+        assertEquals(1, status().getInt("Status"))
+    }
+
     /** A harmless mistake: a zero amount opens no order. */
     @Test
     fun zeroAmountRefused() = runBlocking {

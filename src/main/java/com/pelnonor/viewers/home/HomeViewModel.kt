@@ -207,6 +207,22 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         return data
     }
 
+    /**
+     * The status of a recharge's payment order (the orderId the recharge stored), as the JSON the
+     * server answers and its message, like fetchCustomerJson.
+     */
+    fun getTransactionStatus(orderId: String): MutableLiveData<Pair<JSONObject, String>> {
+        val data = MutableLiveData<Pair<JSONObject, String>>()
+        val request = repository.createJsonObject()
+        request.put("OrderId", orderId)
+        repository.apiService.getTransactionStatus(
+            request.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+        ).enqueue(SomethingWentWrongJsonCallback { json, message ->
+            JsonResponseParser.postResult(json, message, data)
+        })
+        return data
+    }
+
     fun getContactDetails(): MutableLiveData<UiState<Response<ContactDetails>>> {
         val data = MutableLiveData<UiState<Response<ContactDetails>>>()
         viewModelScope.launch {
