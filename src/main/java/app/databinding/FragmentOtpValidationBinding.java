@@ -16,9 +16,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.login.listeners.IndexedClickListener;
 import app.listeners.ViewUtils;
 import observers.LiveDataObserver;
-import app.coroutines.CoroutineLauncher;
-import app.viewmodel.ViewModelScopes;
-import app.home.requests.OtpValidation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.home.requests.OtpValidationKt;
 import app.landing.OtpResultHandler;
 import app.dialogs.CommonUtilsKt;
 
@@ -68,7 +70,7 @@ public class FragmentOtpValidationBinding extends OtpValidationBinding implement
                 , (AppCompatTextView) bindings[7]
                 );
         this.cardView.setTag(null);
-        this.actionButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         // Source id 1 is the only clickable source, and onClick ignores it.
         mCallback3 = new IndexedClickListener(this, 1);
@@ -108,10 +110,10 @@ public class FragmentOtpValidationBinding extends OtpValidationBinding implement
 
     @Override
     public void setHandler(@Nullable OtpValidationFragment.OtpBindingListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // 0x1 marks a handler change. executeBindings does not read it, because onClick reads
-            // mHandler at tap time.
+            // handler at tap time.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
@@ -131,16 +133,16 @@ public class FragmentOtpValidationBinding extends OtpValidationBinding implement
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.actionButton.setOnClickListener(mCallback3);
+            this.submitButton.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void handle(int sourceId, View view) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        OtpValidationFragment.OtpBindingListener handler = mHandler;
+        OtpValidationFragment.OtpBindingListener handler = this.handler;
 
 
         handlerJavaLangObjectNull = (handler) != (null);
@@ -153,7 +155,7 @@ public class FragmentOtpValidationBinding extends OtpValidationBinding implement
                 if (activity != null) {
                     String string = handler.this$0.getString(R.string.enter_six_digit_OTP);
                     // This falls back to a generic message if the lookup yields null.
-                    CommonUtilsKt.showAlertDialog(activity,
+                    CommonUtilsKt.showInformationDialog(activity,
                             string == null ? handler.this$0.getString(R.string.something_went_wrong_try_again) : string,
                             LandingDismissDialog.INSTANCE);
                 }
@@ -164,20 +166,23 @@ public class FragmentOtpValidationBinding extends OtpValidationBinding implement
                 String otp = fragment.binding.otpView.getOtp();
                 // customerId and mobileNumber are sent as the fragment holds them, with no check
                 // here.
-                String customerId = fragment.customerId;
-                String mobileNumber = fragment.mobileNumber;
+                String customerId = fragment.userName;
+                String mobileNumber = fragment.email;
                 // The loader is shown before the request is launched.
                 fragment.showBaseLoader();
                 HomeViewModel value = (HomeViewModel) fragment.homeViewModel.getValue();
                 MutableLiveData data = ViewUtils.createLiveData(value);
-                // Kotlin default-argument bridge: the int marks which arguments take their defaults
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(value), null, null,
-                        new OtpValidation(data, value, otp, customerId, mobileNumber, null), 3, null);
+                // Default context and start mode.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> OtpValidationKt.otpValidation(value.getRepository(), data, value, otp, customerId, mobileNumber, continuation));
                 // The result reaches OtpResultHandler through data, observed with the fragment as
                 // owner.
                 LiveDataObserver.observe(fragment, data, new OtpResultHandler(fragment));
             }
         }
+    }
+    public static FragmentOtpValidationBinding bind(@NonNull View view) {
+        return new FragmentOtpValidationBinding(null, view);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

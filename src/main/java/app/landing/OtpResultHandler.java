@@ -27,19 +27,19 @@ public final class OtpResultHandler extends Lambda implements Function1 {
         if (state instanceof UiState.Message) {
             // Message and Failure both show a dismiss-only dialog, and Failure reads the error's
             // message.
-            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((UiState.Message)state).getMessage(), LandingDismissDialog.instance);
+            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((UiState.Message)state).message, LandingDismissDialog.INSTANCE);
         } else if (state instanceof UiState.Failure) {
-            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((UiState.Failure)state).getError().getMessage(), LandingDialogDismisser.instance);
+            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((UiState.Failure)state).error.getMessage(), LandingDialogDismisser.instance);
         } else if (state instanceof UiState.Success) {
             UiState.Success success = (UiState.Success)state;
-            Response response = (Response)success.getValue();
+            Response response = (Response)success.value;
             List data;
             // Only a non-null response with a non-empty data list shows a dialog; an empty or
             // missing list shows nothing.
             if (response != null && (data = (List)response.getData()) != null && !data.isEmpty()) {
                 // Only the reason of the first ForgotPasswordData entry is shown, and the rest of
                 // the list is ignored.
-                String reason = ((ForgotPasswordData)((List)((Response)success.getValue()).getData()).get(0)).getReason();
+                String reason = ((ForgotPasswordData)((List)((Response)success.value).getData()).get(0)).getReason();
                 CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), reason, new OtpDismissAction(this.fragment));
             }
         }

@@ -12,7 +12,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bindingutil.DataBinderMapperHolder;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.contact.response.Contact;
@@ -77,10 +76,9 @@ public final class ContactDetailsActivity extends Hilt_ContactDetailsActivity im
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingFlag = ActivityContactDetailsBinding.BINDING_FLAG;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        ActivityContactDetailsBinding inflate = (ActivityContactDetailsBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.activity_contact_details, null, false, null);
+        int bindingFlag = ActivityContactDetailsBinding.NO_FLAGS;
+        ActivityContactDetailsBinding inflate = ActivityContactDetailsBinding.inflate(layoutInflater,
+                null, false);
         this.binding = inflate;
         setContentView(inflate.getRoot());
         getWindow().setStatusBarColor(Color.parseColor("#80FFFFFF"));
@@ -92,14 +90,14 @@ public final class ContactDetailsActivity extends Hilt_ContactDetailsActivity im
         // Without the extra no adapter is set and the list stays empty; the back button still
         // works.
         if (parcelableArrayListExtra != null) {
-            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-            this.binding.recyclerView.setNestedScrollingEnabled(false);
+            this.binding.listRecycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            this.binding.listRecycler.setNestedScrollingEnabled(false);
             ContactDetailsAdapter contactDetailsAdapter = new ContactDetailsAdapter(parcelableArrayListExtra);
             contactDetailsAdapter.listener = this;
-            this.binding.recyclerView.setAdapter(contactDetailsAdapter);
-            CommonUtilsKt.scheduleListAnimation(this.binding.recyclerView, 0, 1);
+            this.binding.listRecycler.setAdapter(contactDetailsAdapter);
+            CommonUtilsKt.scheduleListAnimation(this.binding.listRecycler);
         }
-        this.binding.backButton.setOnClickListener(new ActionClickListener(this, 12));
+        this.binding.listImage.setOnClickListener(new ActionClickListener(this, 12));
     }
 
     private void callSuperOnBackPressed() {

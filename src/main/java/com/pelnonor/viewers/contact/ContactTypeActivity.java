@@ -11,7 +11,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bindingutil.DataBinderMapperHolder;
 
 import app.callbacks.SelectionCallback;
 
@@ -26,13 +25,14 @@ import app.contact.ContactTypeAdapter;
 
 import app.contact.model.ValueTag;
 
+import app.databinding.ActivityContactTypeBinding;
 import app.databinding.HomeBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.collections.b_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
@@ -115,10 +115,8 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingFlag = HomeBinding.BINDING_FLAG;
-        DataBinderMapper mapper = DataBinderMapperHolder.mapper;
-        HomeBinding inflate = (HomeBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.activity_contact_type, null, false, null);
+        HomeBinding inflate = ActivityContactTypeBinding.inflate(layoutInflater,
+                null, false);
         this.binding = inflate;
         setContentView(inflate.getRoot());
         getWindow().setStatusBarColor(Color.parseColor("#80FFFFFF"));
@@ -145,7 +143,7 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
             this.binding.subtitleText.setVisibility(8);
             this.binding.imageView.setVisibility(8);
         }
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.binding.recyclerView.setNestedScrollingEnabled(false);
         // The view model is fetched here even though the code below never uses it.
         HomeViewModel viewModel = (HomeViewModel) this.viewModelLazy.getValue();
@@ -159,23 +157,23 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
                 if (type != 1) {
                     if (type == 2) {
                         List<Contact> moContactDetails = details != null ? details.getMoContactDetails() : null;
-                        // A group is listed only when its list is non-null and b_2.j returns a
+                        // A group is listed only when its list is non-null and firstOrNull returns a
                         // non-null first element.
-                        Contact firstContact = moContactDetails != null ? (Contact) b_2.j(moContactDetails) : null;
+                        Contact firstContact = moContactDetails != null ? (Contact) CollectionsKt.firstOrNull(moContactDetails) : null;
                         if (firstContact != null) {
                             largePowerContactDetails.add(new ValueTag("Marketing Officer", 2));
                         }
                     }
                 } else {
                     List<Contact> rsmContactDetails = details != null ? details.getRsmContactDetails() : null;
-                    Contact firstContact = rsmContactDetails != null ? (Contact) b_2.j(rsmContactDetails) : null;
+                    Contact firstContact = rsmContactDetails != null ? (Contact) CollectionsKt.firstOrNull(rsmContactDetails) : null;
                     if (firstContact != null) {
                         largePowerContactDetails.add(new ValueTag("RSM", 1));
                     }
                 }
             } else {
                 List<Contact> rbeContactDetails = details != null ? details.getRbeContactDetails() : null;
-                Contact firstContact = rbeContactDetails != null ? (Contact) b_2.j(rbeContactDetails) : null;
+                Contact firstContact = rbeContactDetails != null ? (Contact) CollectionsKt.firstOrNull(rbeContactDetails) : null;
                 if (firstContact != null) {
                     largePowerContactDetails.add(new ValueTag("RBE", 0));
                 }
@@ -184,7 +182,7 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
         ContactTypeAdapter contactTypeAdapter = new ContactTypeAdapter(largePowerContactDetails);
         contactTypeAdapter.listener = this;
         this.binding.recyclerView.setAdapter(contactTypeAdapter);
-        CommonUtilsKt.scheduleListAnimation(this.binding.recyclerView, 0, 1);
+        CommonUtilsKt.scheduleListAnimation(this.binding.recyclerView);
     }
 
     private void callSuperOnBackPressed() {

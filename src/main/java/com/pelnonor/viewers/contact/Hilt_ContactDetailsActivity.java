@@ -17,7 +17,6 @@ public abstract class Hilt_ContactDetailsActivity extends BaseActivity {
         addOnContextAvailableListener(new ContactDetailsActivityCallback(this));
     }
 
-    @Override // com.pelnonor.base.BaseActivity
     public void injectDependencies() {
         // injected stops a second injection if injectDependencies runs more than once.
         if (this.injected) {

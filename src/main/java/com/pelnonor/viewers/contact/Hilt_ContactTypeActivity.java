@@ -16,7 +16,6 @@ public abstract class Hilt_ContactTypeActivity extends BaseActivity {
         addOnContextAvailableListener(new ContactTypeActivityCallback(this));
     }
 
-    @Override // com.pelnonor.base.BaseActivity
     public void injectDependencies() {
         // The injected flag makes repeat calls a no-op, so the object graph is injected only once.
         if (this.injected) {

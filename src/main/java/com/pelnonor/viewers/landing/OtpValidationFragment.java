@@ -26,7 +26,7 @@ public final class OtpValidationFragment extends BaseFragment {
     public String email;
     public String userName;
     public Map<Integer, View> viewCache;
-    public final eo.d_2 viewModel$delegate = y_2.b(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OtpViewModelStoreProvider(this), new OtpViewModelExtrasProvider(null, this), new OtpViewModelFactoryProvider(this));
+    public final Lazy homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new OtpViewModelStoreProvider(this), new OtpViewModelFactoryProvider(this), new OtpViewModelExtrasProvider(null, this));
 
     public OtpValidationFragment() {
         super(R.layout.fragment_otp_validation);
@@ -44,7 +44,7 @@ public final class OtpValidationFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        (this.binding = FragmentOtpValidationBinding.bind(view)).setHandler(new BindingListener());
+        (this.binding = FragmentOtpValidationBinding.bind(view)).setHandler(new OtpBindingListener(this));
         // String.valueOf turns a missing bundle or key into the text "null", so email and userName
         // are never Java null.
         Bundle arguments = getArguments();
@@ -75,5 +75,11 @@ public final class OtpValidationFragment extends BaseFragment {
         return view;
     }
 
-    public final class BindingListener {}
+    public static final class OtpBindingListener {
+        public final OtpValidationFragment this$0;
+
+        public OtpBindingListener(OtpValidationFragment fragment) {
+            this.this$0 = fragment;
+        }
+    }
 }

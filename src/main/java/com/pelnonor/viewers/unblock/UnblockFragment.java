@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
-import c3.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseFragment;
@@ -32,8 +32,8 @@ import com.pelnonor.viewers.unblock.response.getUnblockUserList;
 import com.pelnonor.viewers.unblock.response.unblockuserList.UnblockUser;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import app.home.requests.GetUnblockUsers;
-import app.home.requests.UnblockUserRequest;
+import app.home.requests.GetUnblockUsersKt;
+import app.home.requests.UnblockUserRequestKt;
 
 import app.databinding.FragmentUnblockBinding;
 
@@ -45,14 +45,18 @@ import observers.LiveDataObserver;
 
 import norvatro.RadioCheckedListener;
 
-import eo.d_2;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
 import observers.UnblockResultObserver;
 
-import vo.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -84,7 +88,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
      * Resolved through the activity-level store, extras and factory providers, not the fragment's
      * own store.
      */
-    public final d_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
     /**
      * Set from the first lookup entry whose status is 1 and sent on submit. It starts empty, so a
      * submit before any such lookup sends an empty name.
@@ -107,15 +111,14 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
         this.viewCache = new LinkedHashMap<>();
         // All three providers call requireActivity(), so the view model can only be resolved once
         // the fragment is attached.
-        this.viewModelDelegate = y_2.b(
-                this,
+        this.viewModelDelegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this),
+                new ViewModelFactoryProvider(this),
                 new CreationExtrasProvider(
                         null,
                         this
-                ),
-                new ViewModelFactoryProvider(this)
+                )
         );
 
         this.userName = "";
@@ -150,13 +153,13 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
         // observer.
         MutableLiveData<UiState<Response<List<getUnblockUserList>>>> result = new MutableLiveData<>();
 
-        e_2.h(bl.a_2.E(viewModel), null, null, new GetUnblockUsers(
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetUnblockUsersKt.getUnblockUsers(
                 result,
                 viewModel,
                 customerId,
                 userName,
-                null
-        ), 3, null);
+                continuation
+        ));
         LiveDataObserver.observe(
                 this, result,
                 new Function1() {
@@ -177,7 +180,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                                 CommonUtilsKt.showInformationDialog(
                                         activity,
                                         message == null ? getString(R.string.something_went_wrong_try_again) : message,
-                                        UnblockDialogDismisserA.instance
+                                        UnblockDialogDismisserA.INSTANCE
                                 );
                             }
                         } else if (it instanceof UiState.Failure) {
@@ -189,7 +192,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                                 CommonUtilsKt.showInformationDialog(
                                         activity,
                                         message == null ? getString(R.string.something_went_wrong_try_again) : message,
-                                        UnblockDialogDismisserB.instance
+                                        UnblockDialogDismisserB.INSTANCE
                                 );
                             }
                         } else if (it instanceof UiState.Success) {
@@ -231,7 +234,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                                                 CommonUtilsKt.showInformationDialog(
                                                         activity,
                                                         ((getUnblockUserList) ((List) ((Response) ((UiState.Success) it).value).getData()).get(0)).getReason(),
-                                                        UnblockDialogDismisserC.instance
+                                                        UnblockDialogDismisserC.INSTANCE
                                                 );
                                             }
 
@@ -303,7 +306,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
 
                             if (userNameInput.length() > 0) {
                                 // A user name passes when it is three characters long or starts with HPC
-                                if (userNameInput.length() != 3 && !kotlin.text.d_2.N(userNameInput, "hpc", false, 2, null) && !kotlin.text.d_2.N(userNameInput, "HPC", false, 2, null)) {
+                                if (userNameInput.length() != 3 && !StringsKt.startsWith(userNameInput, "hpc", false) && !StringsKt.startsWith(userNameInput, "HPC", false)) {
 
                                     // Any three-character name passes on length alone, whatever
                                     // its letters, e.g. "abc".
@@ -388,22 +391,22 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                 // The value stored in onViewCreated, not one read at submit time.
                 String customerNumber = this.token;
                 showBaseLoader();
-                CommonUtilsKt.hideKeyboardDefault(requireActivity(), null, 1);
+                CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
                 HomeViewModel viewModel = getViewModel();
                 Objects.requireNonNull(viewModel);
 
                 // A fresh LiveData per submit; UnblockResultObserver renders its outcome.
                 MutableLiveData<UiState<Response<List<UnblockUser>>>> result = new MutableLiveData<>();
 
-                e_2.h(bl.a_2.E(viewModel), null, null, new UnblockUserRequest(
-                        result,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UnblockUserRequestKt.doUnblockUser(
                         viewModel,
+                        result,
                         unblockUserName,
                         code,
                         remark,
                         customerNumber,
-                        null
-                ), 3, null);
+                        continuation
+                ));
                 LiveDataObserver.observe(this, result, new UnblockResultObserver(this));
             }
         }
@@ -514,7 +517,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                                                                                                                 // are skipped so the first digit can be typed;
                                                                                                                 // longer text that fails the check shows the dialog
                                                                                                                 // again on each change.
-                                                                                                                if (editable != null && editable.length() > 0 && editable.length() != 1 && !kotlin.text.d_2.N(editable.toString(), "3", false, 2, null)) {
+                                                                                                                if (editable != null && editable.length() > 0 && editable.length() != 1 && !StringsKt.startsWith(editable.toString(), "3", false)) {
                                                                                                                     message = "Merchant ID should start with 3";
 
                                                                                                                     activity = getActivity();
@@ -572,7 +575,6 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
 
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this.viewCache.clear();
     }
@@ -581,7 +583,6 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
      * A miss searches the current root and caches only a non-null result, so an absent ID is
      * searched again on each call. Returns null while no view exists.
      */
-    @Override
     @Nullable
     public View _$_findCachedViewById(int viewId) {
         Map<Integer, View> cache = this.viewCache;

@@ -1,7 +1,7 @@
 package com.pelnonor.viewers.unblockprelogin;
 
 import app.listeners.ActionClickListener;
-import app.ViewUtils;
+import app.listeners.ViewUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -24,13 +24,13 @@ import com.pelnonor.viewers.home.HomeViewModel;
 
 import kotlin.Lazy;
 
-import coroutines.CoroutineLauncher;
-import coroutines.StringUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.databinding.UnblockPreLoginBinding;
 
-import app.home.requests.GenerateOtpPreLoginContinuation;
-import app.home.requests.UnblockUserPreLoginContinuation;
+import app.home.requests.GenerateOtpPreLoginContinuationKt;
+import app.home.requests.UnblockUserPreLoginContinuationKt;
 
 import di.OtpResponseHandler;
 import di.UnblockResponseHandler;
@@ -41,9 +41,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import observers.LiveDataObserver;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
-import ui.UnblockPreLoginActivityKt;
+import app.dialogs.CommonUtilsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pre-login screen that collects user name, mobile number and OTP, requests an OTP and submits the
@@ -79,52 +81,51 @@ public final class UnblockPreLoginActivity extends Hilt_UnblockPreLoginActivity 
     public void onClick(View v) {
         // Submit requires user name, mobile number and OTP, checked in that order; only the first
         // missing one is reported.
-        if (StringUtils.areEqual(v, this.binding.submitButton)) {
+        if (Intrinsics.areEqual(v, this.binding.submitButton)) {
             String customerId = String.valueOf(this.binding.customerIdInput.getText());
             String mobileNo = String.valueOf(this.binding.mobileNoInput.getText());
             String otp = String.valueOf(this.binding.otpInput.getText());
             if (customerId.length() == 0) {
-                BaseActivity.showToast$default(this, "User Name required ", 0, 2, null);
+                showToast("User Name required ", 0);
                 return;
             } else if (mobileNo.length() == 0) {
-                BaseActivity.showToast$default(this, "Mobile No required ", 0, 2, null);
+                showToast("Mobile No required ", 0);
                 return;
             } else if (otp.length() != 0) {
                 // The progress dialog is shown before launching; the response handler is expected
                 // to close it.
                 showDialog();
-                UnblockPreLoginActivityKt.hideKeyboard(this);
+                CommonUtilsKt.hideKeyboard(this);
                 HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
                 // A fresh LiveData per click, so each observer sees only its own request's result.
                 MutableLiveData liveData = ViewUtils.createLiveData(viewModel);
-                // Trailing 3 and null are the default-argument mask and marker, leaving context
-                // and start mode at defaults.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new UnblockUserPreLoginContinuation(liveData, viewModel, mobileNo, customerId, otp, null), 3, null);
+                // Default context and start mode.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UnblockUserPreLoginContinuationKt.doUnblockUserPreLogin(liveData, viewModel, customerId, mobileNo, otp, continuation));
                 // Observation is tied to this activity's lifecycle, so results arriving after
                 // destruction are not delivered.
                 LiveDataObserver.observe(this, liveData, new UnblockResponseHandler(this));
                 return;
             } else {
-                BaseActivity.showToast$default(this, "Otp is required.", 0, 2, null);
+                showToast("Otp is required.", 0);
                 return;
             }
         }
         // Generating an OTP needs only user name and mobile number; the OTP field is ignored.
-        if (StringUtils.areEqual(v, this.binding.generateOtpButton)) {
+        if (Intrinsics.areEqual(v, this.binding.generateOtpButton)) {
             String customerId = String.valueOf(this.binding.customerIdInput.getText());
             String mobileNo = String.valueOf(this.binding.mobileNoInput.getText());
             if (customerId.length() == 0) {
-                BaseActivity.showToast$default(this, "User Name required ", 0, 2, null);
+                showToast("User Name required ", 0);
             } else if (mobileNo.length() == 0) {
-                BaseActivity.showToast$default(this, "Mobile No required ", 0, 2, null);
+                showToast("Mobile No required ", 0);
             } else {
                 showDialog();
-                UnblockPreLoginActivityKt.hideKeyboard(this);
+                CommonUtilsKt.hideKeyboard(this);
                 HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
                 MutableLiveData liveData = ViewUtils.createLiveData(viewModel);
                 // Same launch pattern as submit, with a separate request and its own response
                 // handler.
-                CoroutineLauncher.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new GenerateOtpPreLoginContinuation(liveData, viewModel, mobileNo, customerId, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GenerateOtpPreLoginContinuationKt.generateOtpPreLogin(liveData, viewModel, mobileNo, customerId, continuation));
                 LiveDataObserver.observe(this, liveData, new OtpResponseHandler(this));
             }
         }

@@ -36,10 +36,10 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
     private var selectedMonth = 0
     private var selectedDay = 0
     private var toggleState = 0
-    private var fromDate = ""
-    private var toDate = ""
+    @JvmField var fromDate = ""
+    @JvmField var toDate = ""
 
-    private lateinit var binding: ApplicationFormBinding
+    lateinit var binding: ApplicationFormBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

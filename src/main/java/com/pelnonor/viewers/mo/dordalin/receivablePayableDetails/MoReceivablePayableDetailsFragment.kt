@@ -25,7 +25,7 @@ import app.state.UiState
 
 class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragment_receivable_payable_details), View.OnClickListener {
 
-    private lateinit var binding: ReceivablePayableBinding
+    lateinit var binding: ReceivablePayableBinding
 
     private lateinit var adapter: PrisaZoAdapter
 
@@ -35,8 +35,8 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
     private val merchantViewModel: MoMerchantViewModel by activityViewModels()
 
     var displayDate = ""
-    var fromDate = ""
-    var toDate = ""
+    @JvmField var fromDate = ""
+    @JvmField var toDate = ""
 
     private var pickerYear = DEFAULT_VALUE
     private var pickerMonth = DEFAULT_VALUE

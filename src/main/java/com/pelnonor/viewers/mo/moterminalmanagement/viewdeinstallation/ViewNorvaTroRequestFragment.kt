@@ -43,8 +43,8 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
     var filterStatus = -1
     var currentDate: String? = null
     var selectedDay = INITIAL_VALUE
-    var fromDate = ""
-    var toDate: String = ""
+    @JvmField var fromDate = ""
+    @JvmField var toDate: String = ""
 
     @SuppressLint("NotifyDataSetChanged")
     private fun fetchNorvaTroList(

@@ -45,8 +45,8 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
      * 0 means the search panel is hidden and 1 means it is shown. No other values are set.
      */
     private var dateToggleCount = 0
-    private var fromDate: String = ""
-    private var toDate: String = ""
+    @JvmField var fromDate: String = ""
+    @JvmField var toDate: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
