@@ -98,7 +98,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                         if (text != null) {
                             text.clear();
                         }
-                        fragment.binding.customerField.setVisibility(View.VISIBLE);
+                        fragment.binding.optionsLayout.setVisibility(View.VISIBLE);
                         fragment.binding.contentLayout.setVisibility(View.GONE);
                         ((LinearLayout) fragment.binding.optionQ).setVisibility(View.GONE);
                         break;
@@ -115,7 +115,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
                             extraText.clear();
                         }
                         fragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                        fragment.binding.customerField.setVisibility(View.GONE);
+                        fragment.binding.optionsLayout.setVisibility(View.GONE);
                         ((LinearLayout) fragment.binding.optionQ).setVisibility(View.GONE);
                         break;
                     }

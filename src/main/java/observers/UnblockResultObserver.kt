@@ -4,7 +4,6 @@ import app.dialogs.showInformationDialog
 import app.state.UiState
 import com.pelnonor.R
 import com.pelnonor.cloud.response.Response
-import com.pelnonor.viewers.unblock.UnblockDialogDismisserA
 import com.pelnonor.viewers.unblock.UnblockFragment
 
 /**
@@ -22,7 +21,7 @@ class UnblockResultObserver(val fragment: UnblockFragment) : (UiState<Response<*
         }
         activity.showInformationDialog(
             message ?: fragment.getString(R.string.something_went_wrong_try_again),
-            UnblockDialogDismisserA.INSTANCE
+            { dialog -> dialog.dismiss() }
         )
     }
 }

@@ -118,7 +118,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
                 Calendar c3 = Calendar.getInstance();
                 c3.set(i, i2, i3);
                 moPrisaZoFragment.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c3.getTime());
-                moPrisaZoFragment.binding.toDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c3.getTime()));
+                moPrisaZoFragment.binding.labelFour.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c3.getTime()));
                 if (moPrisaZoFragment.fromDate != moPrisaZoFragment.toDate && moPrisaZoFragment.fromDate.compareTo(moPrisaZoFragment.toDate) > 0) {
                     FragmentActivity requireActivity = moPrisaZoFragment.getActivity();
                     if (requireActivity != null) {
@@ -142,7 +142,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
                 Calendar c1 = Calendar.getInstance();
                 c1.set(i, i2, i3);
-                statementRequestFragment.binding.mEditText8.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c1.getTime()));
+                statementRequestFragment.binding.toDateInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c1.getTime()));
                 return;
 
             // Every type not matched above is treated as the transaction summary screen.

@@ -27,7 +27,7 @@ public final class OtpResultHandler extends Lambda implements Function1 {
         if (state instanceof UiState.Message) {
             // Message and Failure both show a dismiss-only dialog, and Failure reads the error's
             // message.
-            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((UiState.Message)state).message, LandingDismissDialog.INSTANCE);
+            CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((UiState.Message)state).message, LandingDismissDialog.instance);
         } else if (state instanceof UiState.Failure) {
             CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((UiState.Failure)state).error.getMessage(), LandingDialogDismisser.instance);
         } else if (state instanceof UiState.Success) {

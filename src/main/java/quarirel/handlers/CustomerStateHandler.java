@@ -86,7 +86,7 @@ public final class CustomerStateHandler extends Lambda<Unit> implements Function
                             fragment.binding.customerIdText.setText(merchant.getCustomerId());
                             fragment.binding.nameText.setText(merchant.getName());
                             if (!data.getMerchantDetail().isEmpty()) {
-                                fragment.merchantId = String.valueOf((CharSequence) merchant.getMerchantId());
+                                fragment.zoneId = String.valueOf((CharSequence) merchant.getMerchantId());
                                 fragment.binding.zoText.setText((CharSequence) merchant.getZO());
                                 fragment.binding.roText.setText((CharSequence) merchant.getRO());
                                 fragment.binding.merchantIdText.setText((CharSequence) merchant.getMerchantId());

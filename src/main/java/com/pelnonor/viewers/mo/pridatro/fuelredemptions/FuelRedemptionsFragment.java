@@ -97,7 +97,7 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
       // Clears any earlier selection when the view is rebuilt.
       this.selectedRedemptions.clear();
       this.initializeMainComponents();
-      this.binding.contentLayout.setOnClickListener((View.OnClickListener)this);
+      this.binding.auditStatusLayout.setOnClickListener((View.OnClickListener)this);
    }
 
    @Override
@@ -167,14 +167,14 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
    // Toggles the footer between shown and hidden.
    @Override
    public void onClick(View v) {
-      // Only taps on contentLayout toggle the footer. Other views are ignored.
-      if (Intrinsics.areEqual(v, this.binding.contentLayout)) {
+      // Only taps on the heading (auditStatusLayout) toggle the search panel. Other views are ignored.
+      if (Intrinsics.areEqual(v, this.binding.auditStatusLayout)) {
          
   if (this.detailsVisibilityState == 0) {
-   this.binding.footerLayout.setVisibility(View.VISIBLE);
+   this.binding.auditDetailsView.setVisibility(View.VISIBLE);
    ++this.detailsVisibilityState;
 } else if (this.detailsVisibilityState == 1) {
-   this.binding.footerLayout.setVisibility(View.GONE);
+   this.binding.auditDetailsView.setVisibility(View.GONE);
    this.detailsVisibilityState = 0;
 }
 
@@ -201,7 +201,7 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
    public static final void showEmptyState(FuelRedemptionsFragment fragment) {
       fragment.binding.statusView.emptyLayout.setVisibility(View.VISIBLE);
       fragment.binding.statusView.emptyText.setText(fragment.getString(R.string.no_data_found));
-      fragment.binding.toolbarLayout.setVisibility(View.GONE);
+      fragment.binding.statusLayout.setVisibility(View.GONE);
    }
 
    // Handler object bound to the layout.
