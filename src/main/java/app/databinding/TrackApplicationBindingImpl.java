@@ -110,7 +110,7 @@ public class TrackApplicationBindingImpl extends TrackApplicationBinding impleme
 
             if (shouldProceed) {
                 // The keyboard is hidden first so the result dialog is not covered by it.
-                CommonUtilsKt.hideKeyboardDefault(layoutHolder.fragment.requireActivity(), null, 1);
+                CommonUtilsKt.hideKeyboardFrom(layoutHolder.fragment.requireActivity(), null);
 
                 String customerName = String.valueOf(layoutHolder.fragment.binding.emailEditText.getText());
                 String formNumber = String.valueOf(layoutHolder.fragment.binding.chooseActionTV.getText());

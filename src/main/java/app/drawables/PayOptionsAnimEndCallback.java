@@ -19,6 +19,6 @@ public class PayOptionsAnimEndCallback extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // 8 is View.GONE, so the hidden view takes no layout space.
-        activity.Y.setVisibility(8);
+        activity.breakupLayout.setVisibility(8);
     }
 }

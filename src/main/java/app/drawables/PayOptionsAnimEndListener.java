@@ -21,6 +21,6 @@ public class PayOptionsAnimEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs after the superclass hook, so the view is removed only when the animation has
         // finished.
-        activity.Y.setVisibility(8);
+        activity.breakupLayout.setVisibility(8);
     }
 }

@@ -20,6 +20,6 @@ public class PayOptionsListAnimEndCallback extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
         // 8 is View.GONE, so the view also releases its layout space.
-        activity.M1.setVisibility(8);
+        activity.breakupLayout.setVisibility(8);
     }
 }

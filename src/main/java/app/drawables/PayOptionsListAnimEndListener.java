@@ -20,6 +20,6 @@ public class PayOptionsListAnimEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs after the superclass hook, so the view disappears only once the animation has
         // completed.
-        activity.M1.setVisibility(8);
+        activity.breakupLayout.setVisibility(8);
     }
 }

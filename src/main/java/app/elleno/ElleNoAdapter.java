@@ -39,50 +39,50 @@ public final class ElleNoAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.p_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ElleNoViewHolder viewHolder = (ElleNoViewHolder) holder;
         final GetCustomerCardDetailResponse item = this.items.get(position);
-        // The title field shows the card number, the date field the identifier and the amount
-        // field the last transaction date.
-        viewHolder.binding.titleText.setText(item.getCardNo());
-        viewHolder.binding.dateText.setText(item.getCardIdentifier());
-        viewHolder.binding.amountText.setText(item.getLastTransactionDate());
+        // The card number row shows the card number, the vehicle number row the identifier and
+        // the last transaction date row that date.
+        viewHolder.binding.cardNumber.setText(item.getCardNo());
+        viewHolder.binding.vehicleNumber.setText(item.getCardIdentifier());
+        viewHolder.binding.lastTransactionDate.setText(item.getLastTransactionDate());
         // A new listener is made on each bind so it carries the current position and item.
         viewHolder.binding.checkBox.setOnClickListener(new MappingClickListener(viewHolder, this, position, item));
     }
 
     @Override
-    public RecyclerView.p_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each required child is looked up in order; missingId is updated before each lookup so
         // the failure message names the first view that was not found.
-        View view = d2.h_2.b(parent, R.layout.add_card_mapping, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.add_card_mapping, parent, false);
         int missingId = com.payu.base.R.id.add;
         // The checkbox is looked up by an id from the payu resource class, not this app's R.
-        AppCompatCheckBox checkboxView = (AppCompatCheckBox) mh.a_2.b(view, com.payu.base.R.id.add);
+        AppCompatCheckBox checkboxView = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, com.payu.base.R.id.add);
         if (checkboxView != null) {
             missingId = R.id.cardNumber;
-            AppCompatTextView cardNumberView = (AppCompatTextView) mh.a_2.b(view, R.id.cardNumber);
+            AppCompatTextView cardNumberView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardNumber);
             if (cardNumberView != null) {
                 missingId = R.id.cardNumberHeading;
-                AppCompatTextView cardNumberHeadingView = (AppCompatTextView) mh.a_2.b(view, R.id.cardNumberHeading);
+                AppCompatTextView cardNumberHeadingView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.cardNumberHeading);
                 if (cardNumberHeadingView != null) {
                     missingId = R.id.checkboxFrame;
-                    FrameLayout checkboxFrameView = (FrameLayout) mh.a_2.b(view, R.id.checkboxFrame);
+                    FrameLayout checkboxFrameView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkboxFrame);
                     if (checkboxFrameView != null) {
                         missingId = R.id.constraintLayout;
-                        ConstraintLayout constraintView = (ConstraintLayout) mh.a_2.b(view, R.id.constraintLayout);
+                        ConstraintLayout constraintView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.constraintLayout);
                         if (constraintView != null) {
                             missingId = R.id.lastTransactionDate;
-                            AppCompatTextView lastTransactionDateView = (AppCompatTextView) mh.a_2.b(view, R.id.lastTransactionDate);
+                            AppCompatTextView lastTransactionDateView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lastTransactionDate);
                             if (lastTransactionDateView != null) {
                                 missingId = R.id.lastTransactionDateHeading;
-                                AppCompatTextView lastTransactionDateHeadingView = (AppCompatTextView) mh.a_2.b(view, R.id.lastTransactionDateHeading);
+                                AppCompatTextView lastTransactionDateHeadingView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lastTransactionDateHeading);
                                 if (lastTransactionDateHeadingView != null) {
                                     missingId = R.id.vehicleNumber;
-                                    AppCompatTextView vehicleNumberView = (AppCompatTextView) mh.a_2.b(view, R.id.vehicleNumber);
+                                    AppCompatTextView vehicleNumberView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vehicleNumber);
                                     if (vehicleNumberView != null) {
                                         missingId = R.id.vehicleNumberHeading;
-                                        AppCompatTextView vehicleNumberHeadingView = (AppCompatTextView) mh.a_2.b(view, R.id.vehicleNumberHeading);
+                                        AppCompatTextView vehicleNumberHeadingView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.vehicleNumberHeading);
                                         if (vehicleNumberHeadingView != null) {
                                             ItemCardBinding binding = new ItemCardBinding((CardView) view, checkboxView, cardNumberView, cardNumberHeadingView, checkboxFrameView, constraintView, lastTransactionDateView, lastTransactionDateHeadingView, vehicleNumberView, vehicleNumberHeadingView);
                                             return new ElleNoViewHolder(binding);

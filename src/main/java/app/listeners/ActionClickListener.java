@@ -73,12 +73,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 holder.lastAmountTime = SystemClock.elapsedRealtime();
 
-                CCPayDataModel model = new CCPayDataModel(holder.adapter.owner.paymentData);
+                CCPayDataModel model = new CCPayDataModel(holder.adapter().owner.order);
 
                 // There is no break, so if several cards are flagged selected, the last one in
                 // list order wins. If none is flagged, any card picked by an earlier click stays
                 // in place.
-                for (CCVaultSettingList card : holder.adapter.cards) {
+                for (CCVaultSettingList card : holder.adapter().cards) {
                     if (card.isSelected()) {
                         holder.selectedCard = card;
                     }
@@ -99,13 +99,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     model.setExpiryYear("");
                     model.setCvv(holder.selectedCard.getCVV());
                     model.setCustomerToken(holder.selectedCard.getCustomerToken());
-                    Intent intent = new Intent(holder.adapter.context, WebViewActivity.class);
+                    Intent intent = new Intent(holder.adapter().context, WebViewActivity.class);
                     intent.putExtra("payData", model);
                     intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // The context must be an AppCompatActivity. It is finished after launch so
                     // back does not return to the card list.
-                    holder.adapter.context.startActivity(intent);
-                    ((AppCompatActivity) holder.adapter.context).finish();
+                    holder.adapter().context.startActivity(intent);
+                    ((AppCompatActivity) holder.adapter().context).finish();
 
                 }
                 break;
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ResourceVehicleFragment.onDriverNameClick((ResourceVehicleFragment) target, p1);
+                ResourceVehicleFragment.dispatchDriverNameClick((ResourceVehicleFragment) target, p1);
                 break;
             }
             case 6: {

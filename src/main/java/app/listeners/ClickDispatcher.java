@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.databinding.CardLimitItemBinding;
 import app.databinding.HomeBinding;
 import app.dialogs.CommonUtilsKt;
-import app.drawables.HomeComponent;
+import app.drawables.PaymentSheetAnimEndListener;
 import app.drawables.IdRes;
 import app.drawables.PayOptionsListAnimEndCallback;
 import app.home.requests.ResetPasswordMerchantContinuation;
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ResourceDriverFragment.dispatchVehicleClick((ResourceDriverFragment) target, view);
             return;
         case 7:
-            ResourceVehicleFragment.onTruckerNameClick((ResourceVehicleFragment) target, view);
+            ResourceVehicleFragment.dispatchTruckerNameClick((ResourceVehicleFragment) target, view);
             return;
         case 8:
             BottomSheetBookingSearchAccounts.onVehicleClick((BottomSheetBookingSearchAccounts) target, view);
@@ -166,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Toggles the breakup: if visible it fades out and the listener runs when the fade
             // ends; otherwise it is shown at alpha 0 and then faded in.
             if (sheet.breakupLayout.getVisibility() == View.VISIBLE) {
-                sheet.breakupLayout.animate().translationY(0.0f).alpha(0.0f).setListener(new HomeComponent(sheet));
+                sheet.breakupLayout.animate().translationY(0.0f).alpha(0.0f).setListener(new PaymentSheetAnimEndListener(sheet));
             } else {
                 sheet.breakupLayout.setVisibility(View.VISIBLE);
                 sheet.breakupLayout.setAlpha(0.0f);

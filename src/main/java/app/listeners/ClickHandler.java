@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.ApiConstants;
 
-import app.callbacks.ValidationListener;
+import app.listeners.ValidationListener;
 import app.databinding.PaycodeBinding;
 import app.dialogs.CommonUtilsKt;
-import app.drawables.AnalyticsService;
+import app.drawables.PaymentSheetAnimEndListener;
 import app.drawables.ColorRes;
 import app.drawables.PayOptionsAnimEndListener;
 import app.drawables.PaymentActivityListener;
@@ -78,107 +78,107 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 14: {
-                com.zenrovex.indiasdk.b_2 optionsSheet = (com.zenrovex.indiasdk.b_2) this.update_delegate;
-                optionsSheet.b.animate().rotationBy(180.0f).setDuration(200L).start();
-                optionsSheet.H1.animate().translationY(0.0f).alpha(0.0f).setListener(new AnalyticsService(optionsSheet));
+                com.zenrovex.indiasdk.PaymentOptionsSheet optionsSheet = (com.zenrovex.indiasdk.PaymentOptionsSheet) this.update_delegate;
+                optionsSheet.arrowImage.animate().rotationBy(180.0f).setDuration(200L).start();
+                optionsSheet.breakupLayout.animate().translationY(0.0f).alpha(0.0f).setListener(new PaymentSheetAnimEndListener(optionsSheet));
                 return;
             }
             case 13: {
-                com.zenrovex.indiasdk.a_2 payFragment = (com.zenrovex.indiasdk.a_2) this.update_delegate;
+                com.zenrovex.indiasdk.PayDetailsFragment payFragment = (com.zenrovex.indiasdk.PayDetailsFragment) this.update_delegate;
                 // Ignore repeated taps within one second
-                if (SystemClock.elapsedRealtime() - payFragment.G1 < 1000L) return;
+                if (SystemClock.elapsedRealtime() - payFragment.startTime < 1000L) return;
                 // The timestamp is recorded before validation, so a tap that fails validation
                 // still blocks another tap for one second.
-                payFragment.G1 = SystemClock.elapsedRealtime();
-                payFragment.H1 = new CCPayDataModel(payFragment.b.d);
+                payFragment.startTime = SystemClock.elapsedRealtime();
+                payFragment.payData = new CCPayDataModel(payFragment.viewModel.order);
                 ValidationListener validator = (ValidationListener) payFragment.getParentFragment().getParentFragmentManager().findFragmentByTag("frag");
                 // With no fragment tagged "frag" in the grandparent's manager, the tap does
                 // nothing beyond updating the timestamp.
                 if (validator == null) return;
-                if (!validator.validate(payFragment.H1)) return;
-                payFragment.H1.setGatewaySettings(payFragment.b.g);
-                CCPayDataModel trackedData = payFragment.H1;
-                CCTransModel transModel = payFragment.b.h;
+                if (!validator.validate(payFragment.payData)) return;
+                payFragment.payData.setGatewaySettings(payFragment.viewModel.extras);
+                CCPayDataModel trackedData = payFragment.payData;
+                CCTransModel transModel = payFragment.viewModel.transModel;
                 // A missing transaction model sends an empty tracking id rather than null.
                 trackedData.setTrackingId(transModel == null ? "" : transModel.getTrackingId());
                 // A null UPI package means a non-UPI payment, which opens WebViewActivity instead
                 // of posting from an inline WebView.
-                if (payFragment.H1.getUpiPkgName() == null) {
+                if (payFragment.payData.getUpiPkgName() == null) {
                     if (!(payFragment.getActivity() instanceof PayOptionsActivity) && !(payFragment.getActivity() instanceof PayOptionsListViewActivity)) {
-                        CCPayDataModel payData = payFragment.H1;
-                        // The options sheet is taken from two levels up when it is of type b_2,
-                        // otherwise from three levels up; that fragment is then cast to b_2, so
+                        CCPayDataModel payData = payFragment.payData;
+                        // The options sheet is taken from two levels up when it is of type PaymentOptionsSheet,
+                        // otherwise from three levels up; that fragment is then cast to PaymentOptionsSheet, so
                         // any other type throws here.
-                        Fragment parentFragment = payFragment.getParentFragment().getParentFragment() != null && payFragment.getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.b_2 ? payFragment.getParentFragment().getParentFragment() : payFragment.getParentFragment().getParentFragment().getParentFragment();
+                        Fragment parentFragment = payFragment.getParentFragment().getParentFragment() != null && payFragment.getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet ? payFragment.getParentFragment().getParentFragment() : payFragment.getParentFragment().getParentFragment().getParentFragment();
                         Intent intent = new Intent(parentFragment.getContext(), WebViewActivity.class);
                         intent.putExtra("payData", payData);
                         // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a WebViewActivity
                         // already on top is reused.
                         intent.setFlags(536870912);
                         payFragment.startActivity(intent);
-                        com.zenrovex.indiasdk.b_2 optionsSheet = (com.zenrovex.indiasdk.b_2) parentFragment;
+                        com.zenrovex.indiasdk.PaymentOptionsSheet optionsSheet = (com.zenrovex.indiasdk.PaymentOptionsSheet) parentFragment;
                         // The sheet is dismissed only when it is showing as a dialog; an embedded
                         // sheet stays in place.
                         if (!optionsSheet.getShowsDialog()) return;
                         optionsSheet.dismiss();
                         return;
                     }
-                    CCPayDataModel payData = payFragment.H1;
+                    CCPayDataModel payData = payFragment.payData;
                     Intent intent = new Intent(payFragment.getActivity(), WebViewActivity.class);
                     intent.putExtra("payData", payData);
                     intent.setFlags(536870912);
                     payFragment.startActivity(intent);
-                    payFragment.a0();
+                    payFragment.dismissSheet();
                     return;
                 }
                 // An empty package name stops the flow here without any feedback.
-                if (payFragment.H1.getUpiPkgName().equals("")) return;
-                payFragment.I1 = new WebView(payFragment.getActivity());
-                payFragment.I1.getSettings().setJavaScriptEnabled(true);
-                payFragment.I1.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                payFragment.I1.getSettings().setBuiltInZoomControls(true);
-                payFragment.I1.getSettings().setLoadWithOverviewMode(true);
-                payFragment.I1.getSettings().setSupportZoom(true);
-                payFragment.I1.getSettings().setBuiltInZoomControls(true);
-                payFragment.I1.getSettings().setDisplayZoomControls(false);
-                payFragment.I1.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-                payFragment.I1.getSettings().setTextZoom(110);
-                payFragment.I1.getSettings().setAppCacheEnabled(false);
+                if (payFragment.payData.getUpiPkgName().equals("")) return;
+                payFragment.webView = new WebView(payFragment.getActivity());
+                payFragment.webView.getSettings().setJavaScriptEnabled(true);
+                payFragment.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                payFragment.webView.getSettings().setBuiltInZoomControls(true);
+                payFragment.webView.getSettings().setLoadWithOverviewMode(true);
+                payFragment.webView.getSettings().setSupportZoom(true);
+                payFragment.webView.getSettings().setBuiltInZoomControls(true);
+                payFragment.webView.getSettings().setDisplayZoomControls(false);
+                payFragment.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+                payFragment.webView.getSettings().setTextZoom(110);
+                payFragment.webView.getSettings().setAppCacheEnabled(false);
                 // Cache mode 2 is LOAD_NO_CACHE, so every request goes to the network.
-                payFragment.I1.getSettings().setCacheMode(2);
-                payFragment.I1.getSettings().setDomStorageEnabled(true);
-                payFragment.I1.getSettings().setDatabaseEnabled(true);
-                payFragment.I1.getSettings().setUseWideViewPort(false);
-                payFragment.I1.getSettings().setSupportMultipleWindows(true);
-                payFragment.I1.addJavascriptInterface(payFragment.new c_2(), "HTMLOUT");
+                payFragment.webView.getSettings().setCacheMode(2);
+                payFragment.webView.getSettings().setDomStorageEnabled(true);
+                payFragment.webView.getSettings().setDatabaseEnabled(true);
+                payFragment.webView.getSettings().setUseWideViewPort(false);
+                payFragment.webView.getSettings().setSupportMultipleWindows(true);
+                payFragment.webView.addJavascriptInterface(payFragment.new HtmlResponseBridge(), "HTMLOUT");
                 // Layer type 2 is LAYER_TYPE_HARDWARE.
-                payFragment.I1.setLayerType(2, null);
-                payFragment.I1.setWebChromeClient(new WebChromeClient());
-                payFragment.I1.setWebViewClient(payFragment.M1);
+                payFragment.webView.setLayerType(2, null);
+                payFragment.webView.setWebChromeClient(new WebChromeClient());
+                payFragment.webView.setWebViewClient(payFragment.webViewClient);
                 DisplayMetrics metrics = new DisplayMetrics();
                 payFragment.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 // These browser details are read from the same WebView and display that later post
                 // the data, so they have to be set before the post body is built.
-                payFragment.H1.setColorDepth(payFragment.getActivity().getWindowManager().getDefaultDisplay().getPixelFormat());
-                payFragment.H1.setJavaEnabled("true");
-                payFragment.H1.setScreenHeight(metrics.heightPixels);
-                payFragment.H1.setScreenWidth(metrics.widthPixels);
+                payFragment.payData.setColorDepth(payFragment.getActivity().getWindowManager().getDefaultDisplay().getPixelFormat());
+                payFragment.payData.setJavaEnabled("true");
+                payFragment.payData.setScreenHeight(metrics.heightPixels);
+                payFragment.payData.setScreenWidth(metrics.widthPixels);
                 // getTimezoneOffset gives minutes, positive west of UTC; for example UTC+5:30
                 // gives -330.
-                payFragment.H1.setTimezone(new Date().getTimezoneOffset());
-                payFragment.H1.setBrowser(payFragment.I1.getSettings().getUserAgentString());
+                payFragment.payData.setTimezone(new Date().getTimezoneOffset());
+                payFragment.payData.setBrowser(payFragment.webView.getSettings().getUserAgentString());
                 try {
                     // The progress dialog is created once and reused on later taps.
-                    ProgressDialog2 progressDialog = payFragment.d;
+                    ProgressDialog2 progressDialog = payFragment.progressDialog;
                     if (progressDialog == null) {
-                        payFragment.d = new ProgressDialog2();
-                        payFragment.d.show(payFragment.getChildFragmentManager(), "progress_dialog");
+                        payFragment.progressDialog = new ProgressDialog2();
+                        payFragment.progressDialog.show(payFragment.getChildFragmentManager(), "progress_dialog");
                     } else {
                         progressDialog.show(payFragment.getChildFragmentManager(), "progress_dialog");
                     }
-                    String postData = new PostDataBuilder().build(payFragment.H1, payFragment.Y);
+                    String postData = new PostDataBuilder().build(payFragment.payData, payFragment.Y);
                     // The form fields are sent as a UTF-8 POST body to the payment URL.
-                    payFragment.I1.postUrl(ApiConstants.PAYMENT_URL, postData.getBytes("UTF-8"));
+                    payFragment.webView.postUrl(ApiConstants.PAYMENT_URL, postData.getBytes("UTF-8"));
                 }
                 catch (Exception exception) {
                     ColorRes colorRes = ColorRes.getInstance();
@@ -189,12 +189,12 @@ public final class ClickHandler implements View.OnClickListener {
                         activityListener.onError("Exception occured while opening webview.");
                         colorRes.reset();
                     }
-                    payFragment.a0();
+                    payFragment.dismissSheet();
                 }
                 return;
             }
             case 12: {
-                ((PayOptionsListViewActivity) this.update_delegate).d.performClick();
+                ((PayOptionsListViewActivity) this.update_delegate).breakupText.performClick();
                 return;
             }
             case 11: {
@@ -202,20 +202,20 @@ public final class ClickHandler implements View.OnClickListener {
                 // Visibility 0 is VISIBLE. Tapping toggles the panel: a visible panel fades out,
                 // and a hidden one is made visible at alpha 0 before fading in, so it does not
                 // flash at full opacity.
-                if (activity.Y.getVisibility() == 0) {
-                    activity.Y.animate().translationY(0.0f).alpha(0.0f).setListener(new PayOptionsAnimEndListener(activity));
+                if (activity.breakupLayout.getVisibility() == 0) {
+                    activity.breakupLayout.animate().translationY(0.0f).alpha(0.0f).setListener(new PayOptionsAnimEndListener(activity));
                 } else {
-                    activity.Y.setVisibility(0);
-                    activity.Y.setAlpha(0.0f);
-                    activity.Y.animate().translationY(0.0f).alpha(1.0f).setListener(null);
+                    activity.breakupLayout.setVisibility(0);
+                    activity.breakupLayout.setAlpha(0.0f);
+                    activity.breakupLayout.animate().translationY(0.0f).alpha(1.0f).setListener(null);
                 }
                 // The 180 degree turn flips the arrow on each tap, so it stays in step with the
                 // panel as long as no other code rotates it.
-                activity.I1.animate().rotationBy(180.0f).setDuration(200L).start();
+                activity.arrowImage.animate().rotationBy(180.0f).setDuration(200L).start();
                 return;
             }
             case 10: {
-                FillVoucherFormFragment.onDeductionDialogCancelClick((androidx.appcompat.app.e_2) this.update_delegate, view);
+                FillVoucherFormFragment.onDeductionDialogCancelClick((androidx.appcompat.app.AlertDialog) this.update_delegate, view);
                 return;
             }
             case 9: {
@@ -223,7 +223,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ResourceVehicleFragment.onVehicleTypeClick((ResourceVehicleFragment) this.update_delegate, view);
+                ResourceVehicleFragment.dispatchVehicleTypeClick((ResourceVehicleFragment) this.update_delegate, view);
                 return;
             }
             case 7: {

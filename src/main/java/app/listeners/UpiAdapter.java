@@ -89,6 +89,10 @@ public class UpiAdapter extends RecyclerView.Adapter<UpiAdapter.UpiViewHolder> {
             labelView = itemView.findViewById(R.id.textView);
         }
 
+        final UpiAdapter adapter() {
+            return UpiAdapter.this;
+        }
+
         public void bind(CCPayOptionDetail option) {
 
             try {

@@ -19,7 +19,7 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationResponse;
 
-import mh.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class TrackApplicationAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, as RecyclerView attaches item views itself.
-        View view = d2.h_2.b(parent, R.layout.item_track_application, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_track_application, parent, false);
         // Each required child is looked up in turn; the first missing one is reported below.
         int missingId = R.id.applicationDate;
         // Each break jumps past the binding to the error below, with missingId still naming the

@@ -4,7 +4,7 @@ import app.activity.BaseViewHolder;
 
 import app.elleno.MappingClickListener;
 
-import bindings.ResetPasswordItemBinding;
+import app.databinding.ResetPasswordItemBinding;
 
 import android.content.Context;
 import android.view.View;
@@ -21,9 +21,9 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.response.ResetPasswordMerchantDetails;
 
-import inflation.ViewInflater;
+import android.view.LayoutInflater;
 
-import viewlookup.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -68,53 +68,53 @@ public final class ResetPasswordAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout's root must be a ScrollView, because it is cast to one when the binding is
         // built.
-        View view = ViewInflater.inflate(parent, R.layout.view_reset_password_items, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_reset_password_items, parent, false);
         // Id of the first required child view that is missing
         int missingId = R.id.TvRo;
         // Each required child is looked up in order, and missingId is moved forward before each
         // lookup. When a lookup returns null, missingId names the first view that is absent. TvRo
         // and tvRo are separate ids and both must exist.
-        AppCompatTextView tvRoUpper = (AppCompatTextView) ViewBinder.findChildView(view, R.id.TvRo);
+        AppCompatTextView tvRoUpper = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.TvRo);
         if (tvRoUpper != null) {
             missingId = R.id.cvTop;
-            CardView cvTop = (CardView) ViewBinder.findChildView(view, R.id.cvTop);
+            CardView cvTop = (CardView) ViewBindings.findChildViewById(view, R.id.cvTop);
             if (cvTop != null) {
                 missingId = R.id.etEmail;
-                AppCompatEditText etEmail = (AppCompatEditText) ViewBinder.findChildView(view, R.id.etEmail);
+                AppCompatEditText etEmail = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etEmail);
                 if (etEmail != null) {
                     missingId = R.id.submit;
-                    AppCompatButton submit = (AppCompatButton) ViewBinder.findChildView(view, R.id.submit);
+                    AppCompatButton submit = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.submit);
                     if (submit != null) {
                         missingId = R.id.tvCardNumber;
-                        AppCompatTextView tvCardNumber = (AppCompatTextView) ViewBinder.findChildView(view, R.id.tvCardNumber);
+                        AppCompatTextView tvCardNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCardNumber);
                         if (tvCardNumber != null) {
                             missingId = R.id.tvCustomerName;
-                            AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBinder.findChildView(view, R.id.tvCustomerName);
+                            AppCompatTextView tvCustomerName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCustomerName);
                             if (tvCustomerName != null) {
                                 missingId = R.id.tvInvoiceDate;
-                                AppCompatTextView tvInvoiceDate = (AppCompatTextView) ViewBinder.findChildView(view, R.id.tvInvoiceDate);
+                                AppCompatTextView tvInvoiceDate = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvInvoiceDate);
                                 if (tvInvoiceDate != null) {
                                     missingId = R.id.tvMobileNo;
-                                    AppCompatTextView tvMobileNo = (AppCompatTextView) ViewBinder.findChildView(view, R.id.tvMobileNo);
+                                    AppCompatTextView tvMobileNo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMobileNo);
                                     if (tvMobileNo != null) {
                                         missingId = R.id.tvNorthCentral;
-                                        AppCompatTextView tvNorthCentral = (AppCompatTextView) ViewBinder.findChildView(view,
+                                        AppCompatTextView tvNorthCentral = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                 R.id.tvNorthCentral);
                                         if (tvNorthCentral != null) {
                                             missingId = R.id.tvRegisterEmailId;
-                                            AppCompatTextView tvRegisterEmailId = (AppCompatTextView) ViewBinder.findChildView(view,
+                                            AppCompatTextView tvRegisterEmailId = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     R.id.tvRegisterEmailId);
                                             if (tvRegisterEmailId != null) {
                                                 missingId = R.id.tvRetailName;
-                                                AppCompatTextView tvRetailName = (AppCompatTextView) ViewBinder.findChildView(view,
+                                                AppCompatTextView tvRetailName = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                         R.id.tvRetailName);
                                                 if (tvRetailName != null) {
                                                     missingId = R.id.tvRo;
-                                                    AppCompatTextView tvRo = (AppCompatTextView) ViewBinder.findChildView(view,
+                                                    AppCompatTextView tvRo = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                             R.id.tvRo);
                                                     if (tvRo != null) {
                                                         missingId = R.id.tvTerminalId;
-                                                        AppCompatTextView tvTerminalId = (AppCompatTextView) ViewBinder.findChildView(view,
+                                                        AppCompatTextView tvTerminalId = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                                 R.id.tvTerminalId);
                                                         if (tvTerminalId != null) {
                                                             // Reached only when all thirteen child views were

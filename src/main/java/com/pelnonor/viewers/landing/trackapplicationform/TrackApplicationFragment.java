@@ -99,6 +99,7 @@ public final class TrackApplicationFragment extends InjectableFragment {
 
     // Handler object bound to the layout.
     public final class BindingCallback {
+        public final TrackApplicationFragment fragment = TrackApplicationFragment.this;
 
     }
 

@@ -1,0 +1,24 @@
+package app.drawables;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.zenrovex.indiasdk.PaymentOptionsSheet;
+
+/**
+ * Hides the sheet's breakup once its fade-out ends. 8 is View.GONE, so the breakup also gives up
+ * its layout space.
+ */
+public class PaymentSheetAnimEndListener extends AnimatorListenerAdapter {
+    public final PaymentOptionsSheet sheet;
+
+    public PaymentSheetAnimEndListener(PaymentOptionsSheet sheet) {
+        this.sheet = sheet;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        sheet.breakupLayout.setVisibility(8);
+    }
+}
