@@ -16,7 +16,7 @@ import app.dialogs.CommonUtilsKt;
 
 import java.util.regex.Pattern;
 
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two screens; kind picks the branch, and the meaning of source, detail and
@@ -55,12 +55,12 @@ public final class MappingClickListener implements View.OnClickListener {
                 ResetPasswordMerchantDetails item = (ResetPasswordMerchantDetails) this.detail;
                 ResetPasswordAdapter adapter = (ResetPasswordAdapter) this.owner;
                 int position = this.position;
-                Editable text = ((AppCompatEditText) holder.binding.emailInput).getText();
+                Editable text = ((AppCompatEditText) holder.binding.etEmail).getText();
                 String string = String.valueOf(text);
 
                 // Only an exactly empty string counts as empty; whitespace-only input goes on to
                 // the pattern check.
-                boolean empty = z_2.b(string, "");
+                boolean empty = Intrinsics.areEqual(string, "");
                 if (empty) {
                     CommonUtilsKt.showInformationDialog(holder.context, "Enter your email ", DismissDialogAction.instance);
 
@@ -85,7 +85,7 @@ public final class MappingClickListener implements View.OnClickListener {
                             return;
                         }
 
-                        adapter.listener.resetPassword(position, mobile, email, string);
+                        adapter.listener.onItemAction(position, mobile, email, string);
 
                     }
 

@@ -187,14 +187,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 ResetPasswordMerchantFragment fragment = (ResetPasswordMerchantFragment) target;
 
-                CardLimitItemBinding binding = fragment.binding;
-                Editable userIdText = ((AppCompatEditText) binding.userIdInput).getText();
+                app.databinding.FragmentResetPaaswMerchantBinding binding = fragment.binding;
+                Editable userIdText = ((AppCompatEditText) binding.merchantIdInput).getText();
                 // The field can return null text, hence the check before clearing.
                 if (userIdText != null) {
                     userIdText.clear();
                 }
-                CardLimitItemBinding currentBinding = fragment.binding;
-                ((RecyclerView) currentBinding.resultList).setVisibility(View.INVISIBLE);
+                app.databinding.FragmentResetPaaswMerchantBinding currentBinding = fragment.binding;
+                ((RecyclerView) currentBinding.rvResetMerchantDetails).setVisibility(View.INVISIBLE);
                 break;
             }
             case 15: {

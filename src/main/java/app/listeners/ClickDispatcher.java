@@ -17,12 +17,12 @@ import app.databinding.CardLimitItemBinding;
 import app.databinding.HomeBinding;
 import app.dialogs.CommonUtilsKt;
 import app.drawables.PaymentSheetAnimEndListener;
-import app.drawables.IdRes;
+import com.pelnonor.R;
 import app.drawables.PayOptionsListAnimEndCallback;
 import app.home.requests.ResetPasswordMerchantContinuation;
 import app.payment.ui.EmiFragment;
 import app.resetpassword.DialogDismisser;
-import app.resetpassword.ResetPasswordResultCallback;
+import app.resetpassword.MerchantResetListHandler;
 import app.state.UiState;
 import app.trackapplication.TrackApplicationAdapter;
 import bl.ViewModelScopes;
@@ -54,7 +54,7 @@ import transactionsummary.TransactionDetailsAdapter;
 import java.util.List;
 
 import vo.CoroutineLauncher;
-import vo.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener; {@code kind} selects which view's click is handled for {@code target}.
@@ -94,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             if (listener != null) {
                 // The listener gets the position before the model flag is set and before the list
                 // redraws, so it must not rely on the new selection being visible yet.
-                listener.onItemSelected(holder.getAdapterPosition());
+                listener.onOptionSelected(holder.getAdapterPosition());
             }
             // getAdapterPosition returns NO_POSITION (-1) while a layout is pending; the get would
             // then throw IndexOutOfBoundsException.
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // other context makes this cast throw.
             FragmentManager manager = ((PayOptionsListViewActivity) holder.adapter().context).getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(IdRes.main_container, fragment, null);
+            transaction.replace(R.id.main_container, fragment, null);
             // Back stack entry lets Back return from the EMI screen to the saved-card list.
             transaction.addToBackStack("emiFrag");
             transaction.commit();
@@ -200,21 +200,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             TrackApplicationAdapter.TrackApplicationViewHolder holder = (TrackApplicationAdapter.TrackApplicationViewHolder) target;
             // Each tap flips the details section between VISIBLE and GONE; GONE frees its space in
             // the row.
-            if (!(holder.binding.detailsLayout.getVisibility() == View.VISIBLE)) {
-                holder.binding.detailsLayout.setVisibility(View.VISIBLE);
+            if (!(holder.binding.constraintLayoutTwo.getVisibility() == View.VISIBLE)) {
+                holder.binding.constraintLayoutTwo.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.detailsLayout.setVisibility(View.GONE);
+                holder.binding.constraintLayoutTwo.setVisibility(View.GONE);
             }
             return;
         }
         case 16: {
             ResetPasswordMerchantFragment fragment = (ResetPasswordMerchantFragment) target;
-            CardLimitItemBinding binding = fragment.binding != null ? fragment.binding : null;
+            app.databinding.FragmentResetPaaswMerchantBinding binding = fragment.binding != null ? fragment.binding : null;
             Editable text = ((AppCompatEditText) binding.merchantIdInput).getText();
             fragment.searchText = String.valueOf(text);
             // An empty input shows a dialog and stops here; a string of spaces is not empty and
             // goes on to the search.
-            if (StringUtils.areEqual(fragment.searchText, "")) {
+            if (Intrinsics.areEqual(fragment.searchText, "")) {
                 FragmentActivity context = fragment.getActivity();
                 // getActivity is null once the fragment is detached, and then no dialog is shown.
                 if (context != null) {
@@ -235,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             MutableLiveData<UiState<Response<List<ResetPasswordMerchantDetails>>>> liveData = new MutableLiveData<>();
             CoroutineLauncher.launch(ViewModelScopes.scopeOf(merchantViewModel), null, null, new ResetPasswordMerchantContinuation(liveData, merchantViewModel, searchText, null), 3, null);
             // Observing with the fragment as owner ties the observer to the fragment's lifecycle.
-            LiveDataObserver.observe(fragment, liveData, new ResetPasswordResultCallback(fragment));
+            LiveDataObserver.observe(fragment, liveData, new MerchantResetListHandler(fragment));
             return;
         }
         default: {

@@ -67,7 +67,7 @@ public abstract class InjectableLoginFragment extends BaseFragment implements Ge
      */
     public final void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -96,7 +96,7 @@ public abstract class InjectableLoginFragment extends BaseFragment implements Ge
         LayoutInflater i = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated by this fragment can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(i, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(i, this));
     }
 
     @Override

@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zenrovex.indiasdk.WebViewActivity;
 import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment;
-import com.pelnonor.viewers.cardbalance.TransactionDialogDismiss;
-import com.pelnonor.viewers.mo.dordalin.transaction.fragment.DuplicateDialogDismiss;
+import downloadrequest.DismissDialogAction3;
+import downloadrequest.DismissDialogAction3;
 import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment;
 import com.pelnonor.viewers.splash.GlanceActivity;
 
@@ -138,7 +138,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    CommonUtilsKt.showInformationDialog(activity, fragment.getString(com.pelnonor.R.string.something_went_wrong_try_again), TransactionDialogDismiss.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(activity, fragment.getString(com.pelnonor.R.string.something_went_wrong_try_again), DismissDialogAction3.INSTANCE);
                     return;
                 }
                 return;
@@ -162,7 +162,7 @@ public final class ActionRunnable implements Runnable {
                 if (image == null) {
                     FragmentActivity errorActivity = viewDuplicateTransactionFragment.getActivity();
                     if (errorActivity != null) {
-                        CommonUtilsKt.showInformationDialog(errorActivity, viewDuplicateTransactionFragment.getString(com.pelnonor.R.string.something_went_wrong_try_again), DuplicateDialogDismiss.INSTANCE);
+                        CommonUtilsKt.showInformationDialog(errorActivity, viewDuplicateTransactionFragment.getString(com.pelnonor.R.string.something_went_wrong_try_again), DismissDialogAction3.INSTANCE);
                     }
                     return;
                 }

@@ -2,17 +2,17 @@ package app.ui2;
 
 import android.app.Dialog;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import lambdas.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, this dismisses the dialog rather than cancelling it, so no cancel listener is
  * triggered.
  */
-public final class CancelDialogAction extends LambdaBase implements OneArgFunction {
+public final class CancelDialogAction extends Lambda implements Function1 {
     public static final CancelDialogAction instance = new CancelDialogAction();
 
     public CancelDialogAction() {
@@ -22,6 +22,6 @@ public final class CancelDialogAction extends LambdaBase implements OneArgFuncti
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.ui2;
 
 import android.app.Dialog;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import lambdas.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless function that dismisses the Dialog it is given and returns the unit value. The
  * argument must be a Dialog or the cast throws.
  */
-public final class DismissDialogAction extends LambdaBase implements OneArgFunction {
+public final class DismissDialogAction extends Lambda implements Function1 {
     public static final DismissDialogAction instance = new DismissDialogAction();
 
     public DismissDialogAction() {
@@ -22,6 +22,6 @@ public final class DismissDialogAction extends LambdaBase implements OneArgFunct
     @Override
     public Object invoke(Object dialog) {
         ((Dialog) dialog).dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

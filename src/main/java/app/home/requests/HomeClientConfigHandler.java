@@ -8,14 +8,14 @@ import com.pelnonor.viewers.home.HomeFragment;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.landing.trackapplicationform.MobileAppSettingsData;
 import com.pelnonor.viewers.landing.trackapplicationform.VehicleValidation;
-import storage.PreferenceWriter;
+import app.prefs.SharedPreferencesExtKt;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import runtime.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 🔸 HomeClientConfigHandler
@@ -43,16 +43,16 @@ public final class HomeClientConfigHandler extends Lambda implements Function1 {
                 Response<MobileAppSettingsData> validResponse = (Response<MobileAppSettingsData>) ((UiState.Success) response).value;
                 // A null response or a success flag other than TRUE leaves the stored preferences
                 // untouched.
-                if (validResponse == null ? false : StringUtils.isEqual(validResponse.getSuccess(), Boolean.TRUE)) {
+                if (validResponse == null ? false : Intrinsics.areEqual(validResponse.getSuccess(), Boolean.TRUE)) {
                     CardBalanceViewModel cardBalanceViewModel = (CardBalanceViewModel) fragment.cardBalanceViewModel.getValue();
                     String clientID = validResponse.getData().getClientID();
                     // A null client ID is stored as an empty string, so the key is always
                     // overwritten.
-                    PreferenceWriter.write(((UserPrefs) cardBalanceViewModel.repository.userPrefs).preferences, "juspayClientID", clientID == null ? "" : clientID);
+                    SharedPreferencesExtKt.writeString(((UserPrefs) cardBalanceViewModel.repository.userPrefs).prefs, "juspayClientID", clientID == null ? "" : clientID);
                     CardBalanceViewModel merchantViewModel = (CardBalanceViewModel) fragment.cardBalanceViewModel.getValue();
                     String merchantKey = validResponse.getData().getMerchantKey();
                     // A null merchant key is likewise stored as an empty string.
-                    PreferenceWriter.write(((UserPrefs) merchantViewModel.repository.userPrefs).preferences, "juspayMerchantID", merchantKey == null ? "" : merchantKey);
+                    SharedPreferencesExtKt.writeString(((UserPrefs) merchantViewModel.repository.userPrefs).prefs, "juspayMerchantID", merchantKey == null ? "" : merchantKey);
                     HomeViewModel homeViewModel = fragment.getViewModel();
                     List<VehicleValidation> vehicleValidationlist = validResponse.getData().getVehicleValidation();
                     // Only the first entry supplies the guide URL. A null list or a null first

@@ -2,10 +2,10 @@ package app.home.requests;
 
 import com.pelnonor.viewers.home.HomeFragment;
 
-import eo.Pair;
-import eo.Unit;
-import no.Function1;
-import oo.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a one-argument function call into HomeFragment.showBanners, expecting a Pair argument.

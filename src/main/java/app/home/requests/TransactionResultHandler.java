@@ -129,7 +129,7 @@ public final class TransactionResultHandler extends Lambda implements Function1 
                             // receiving fragment reads this exact string.
                             fragment.setArguments(BundleKt.bundleOf(new Pair<>("TransactioDetailsData", details),
                                     new Pair<>("CashRechargeData", cashRechargeData)));
-                            BaseActivity.replaceFragment(activity, fragment, R.id.fragmentHome, false, null, 12, null);
+                            activity.replaceFragment(fragment, R.id.fragmentHome, true, "");
                         }
                     }
                 }

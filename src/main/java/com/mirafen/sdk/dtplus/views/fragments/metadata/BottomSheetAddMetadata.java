@@ -125,4 +125,8 @@ public class BottomSheetAddMetadata extends BottomSheetDialogFragment implements
         fragment.metadataType = adapter.getItem(position).getMetadataTypeKey();
         fragment.mBinder.textInputLayoutMetadataType.setError(null);
     }
+
+    public static void onMetadataTypeFieldClicked(BottomSheetAddMetadata fragment, View v) {
+        fragment.mBinder.autoCompleteMetadataType.showDropDown();
+    }
 }

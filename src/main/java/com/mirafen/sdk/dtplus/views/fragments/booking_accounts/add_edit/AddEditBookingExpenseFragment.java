@@ -265,4 +265,12 @@ public class AddEditBookingExpenseFragment extends Fragment implements View.OnCl
         setHasOptionsMenu(false);
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
+
+    public static void onPaymentTypeClicked(AddEditBookingExpenseFragment fragment, View v) {
+        fragment.mBinder.autoCompletePaymentType.showDropDown();
+    }
+
+    public static void onExpenseTypeClicked(AddEditBookingExpenseFragment fragment, View v) {
+        fragment.mBinder.autoCompleteExpenseType.showDropDown();
+    }
 }

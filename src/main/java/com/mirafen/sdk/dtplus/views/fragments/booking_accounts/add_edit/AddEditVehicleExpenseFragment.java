@@ -225,4 +225,8 @@ public class AddEditVehicleExpenseFragment extends Fragment implements View.OnCl
         setHasOptionsMenu(false);
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
+
+    public static void onAppliedDateClick(AddEditVehicleExpenseFragment fragment, View v) {
+        fragment.showDatePicker();
+    }
 }

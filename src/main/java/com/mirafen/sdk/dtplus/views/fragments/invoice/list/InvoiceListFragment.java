@@ -434,4 +434,8 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     public static void handleDropdownFocusChange(InvoiceListFragment fragment, View view, boolean hasFocus) {
         if (hasFocus) fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
     }
+
+    public static void handleDropdownClick(InvoiceListFragment fragment, View v) {
+        fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
+    }
 }

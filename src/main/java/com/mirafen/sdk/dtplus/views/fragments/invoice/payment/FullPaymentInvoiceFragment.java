@@ -555,4 +555,8 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
                                                   AdapterView parent, View view, int position, long id) {
         fragment.handleTdsPercentSelected(arrayAdapter, parent, view, position, id);
     }
+
+    public static void onPaidWithTdsItemSelected(FullPaymentInvoiceFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        fragment.handlePaidWithTdsSelected(parent, view, position, id);
+    }
 }

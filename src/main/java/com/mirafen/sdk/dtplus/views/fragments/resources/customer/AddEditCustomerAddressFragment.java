@@ -732,4 +732,12 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                                             AdapterView<?> parent, View view, int position, long id) {
         fragment.onCityItemSelected(adapter, parent, view, position, id);
     }
+
+    public static void forwardCityClick(AddEditCustomerAddressFragment fragment, View v) {
+        fragment.onCityClicked(v);
+    }
+
+    public static void forwardStateClick(AddEditCustomerAddressFragment fragment, View v) {
+        fragment.onStateClicked(v);
+    }
 }

@@ -256,4 +256,12 @@ public class ResourceDriverFragment extends Fragment implements View.OnClickList
         setHasOptionsMenu(false);
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
+
+    public static void dispatchTruckerClick(ResourceDriverFragment fragment, View v) {
+        fragment.mBinder.editTextTruckerName.showDropDown();
+    }
+
+    public static void dispatchVehicleClick(ResourceDriverFragment fragment, View v) {
+        fragment.mBinder.editTextVehicleNo.showDropDown();
+    }
 }

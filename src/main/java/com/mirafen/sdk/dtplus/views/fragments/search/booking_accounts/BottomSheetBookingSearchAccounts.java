@@ -513,4 +513,24 @@ public class BottomSheetBookingSearchAccounts extends BottomSheetDialogFragment 
                                                      AdapterView<?> parent, View view, int position, long id) {
         fragment.onVehicleDropdownItemSelected(adapter, parent, view, position, id);
     }
+
+    public static void onConsignorClick(BottomSheetBookingSearchAccounts fragment, View v) {
+        fragment.onConsignorClick(v);
+    }
+
+    public static void onTruckerClick(BottomSheetBookingSearchAccounts fragment, View v) {
+        fragment.onTruckerClick(v);
+    }
+
+    public static void onVehicleClick(BottomSheetBookingSearchAccounts fragment, View v) {
+        fragment.onVehicleClick(v);
+    }
+
+    public static void onVehicleItemSelected(BottomSheetBookingSearchAccounts fragment, AdapterView<?> parent, View view, int position, long id) {
+        fragment.onVehicleItemSelected(parent, view, position, id);
+    }
+
+    public static void onTruckerItemSelected(BottomSheetBookingSearchAccounts fragment, AdapterView<?> parent, View view, int position, long id) {
+        fragment.onTruckerItemSelected(parent, view, position, id);
+    }
 }

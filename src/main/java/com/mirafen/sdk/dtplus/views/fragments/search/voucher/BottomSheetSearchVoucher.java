@@ -301,4 +301,8 @@ public class BottomSheetSearchVoucher extends BottomSheetDialogFragment implemen
         EssentialMethods.hideKeyboard(fragment.getActivity());
         fragment.marketTruckerId = adapter.getItem(position).getLoginId();
     }
+
+    public static void onDropdownClicked(BottomSheetSearchVoucher fragment, View v) {
+        fragment.mBinder.autoCompleteSimpleSearch.showDropDown();
+    }
 }

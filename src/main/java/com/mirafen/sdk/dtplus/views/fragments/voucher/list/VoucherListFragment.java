@@ -479,4 +479,8 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
     public static void forwardDropdownFocusChange(VoucherListFragment fragment, View view, boolean hasFocus) {
         if (hasFocus) fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
     }
+
+    public static void forwardDropdownClick(VoucherListFragment fragment, View v) {
+        fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
+    }
 }
