@@ -490,4 +490,8 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
             e.printStackTrace();
         }
     }
+
+    public static void onGstItemSelected(PartialPaymentInvoiceFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        fragment.updateGstSelection(parent, view, position, id);
+    }
 }
