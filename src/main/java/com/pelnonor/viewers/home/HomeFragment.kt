@@ -74,7 +74,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
     private val mainMenuItems: ArrayList<GetMobileMenuDetailsForUserData> = arrayListOf()
     private val allMenuItems: ArrayList<GetMobileMenuDetailsForUserData> = arrayListOf()
 
-    private val cardBalanceViewModel: CardBalanceViewModel by activityViewModels()
+    val cardBalanceViewModel: CardBalanceViewModel by activityViewModels()
     val viewModel: HomeViewModel by activityViewModels()
     private val addCardViewModel: AddCardViewModel by activityViewModels()
 
@@ -101,7 +101,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
     }
 
     companion object {
-        private const val INITIAL_BANNER_INDEX = 0
+        const val INITIAL_BANNER_INDEX = 0
     }
 
 
@@ -204,7 +204,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
     }
 
 
-    private fun showContent() {
+    fun showContent() {
         binding.apply {
             headerBinding.rootLayout.visibility = View.GONE
             scrollView.visibility = View.VISIBLE
@@ -435,7 +435,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
      * Replaces the banner list with the pair's list; a null pair or null list leaves no banners
      * but still shows the pager and starts the scroller.
      */
-    private fun showBanners(result: Pair<ResultStatus, ArrayList<BannerImages>?>?) {
+    fun showBanners(result: Pair<ResultStatus, ArrayList<BannerImages>?>?) {
         bannerImages.clear()
         result?.second?.forEach { bannerImages.add(it) }
 
@@ -461,7 +461,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
     /**
      * Called again by the retry button; each call adds a new observer on a fresh menu request.
      */
-    private fun loadMenus() {
+    fun loadMenus() {
         showBaseLoader()
         observe(viewModel.doGetMobileMenuDetailsForUser("1", "CustomerMobileApp", "Android")) { state ->
             hideBaseLoader()
