@@ -88,8 +88,8 @@ public final class CardSearchObserver extends kotlin.jvm.internal.Lambda impleme
             this.fragment.arrayAdapter = new ArrayAdapter<>(this.fragment.requireContext(),
                   android.R.layout.simple_spinner_item, vehicleNumbers);
             // A threshold of 1 shows suggestions from the first typed character.
-            this.fragment.paycodeBinding.vehicleNumberInput.setThreshold(1);
-            this.fragment.paycodeBinding.vehicleNumberInput.setAdapter(this.fragment.arrayAdapter);
+            this.fragment.paycodeBinding.autoCompleteInput.setThreshold(1);
+            this.fragment.paycodeBinding.autoCompleteInput.setAdapter(this.fragment.arrayAdapter);
          }
       }
 

@@ -34,7 +34,7 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
          }
 
          // The cast truncates, so an id of "12.7" is stored as 12.
-         this.fragment.selectedIndex = (int) parsedId;
+         this.fragment.selectedProduct = (int) parsedId;
       }
 
    }

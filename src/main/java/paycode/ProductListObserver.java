@@ -75,7 +75,7 @@ public final class ProductListObserver extends kotlin.jvm.internal.Lambda implem
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this.fragment.requireContext(),
                   android.R.layout.simple_spinner_item, productNames);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            this.fragment.paycodeBinding.productSpinner.setAdapter(adapter);
+            this.fragment.paycodeBinding.spinner.setAdapter(adapter);
          }
       }
 

@@ -51,6 +51,11 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
         }
     }
 
+    // The view cache of the screens that keep one (the Kotlin synthetic-view accessors).
+    open fun `_$_clearFindViewByIdCache`() {}
+
+    open fun `_$_findCachedViewById`(viewId: Int): View? = null
+
     fun hideBaseLoader() {
         loaderDialog?.dismiss()
     }

@@ -22,7 +22,7 @@ import com.pelnonor.viewers.activatecards.SearchManageCardResponse;
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 
-import common.IndexedClickListener;
+import app.listeners.ClickHandler;
 
 import app.databinding.PaycodeBinding;
 
@@ -43,7 +43,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import listeners.SuggestionClickListener;
+import app.listeners4.FragmentItemClickListener;
 
 import kotlin.jvm.functions.Function1;
 
@@ -117,10 +117,10 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
     */
    public static final void clearFields(PaycodeGenerationFragment fragment) {
       fragment.generatepaycodeResponse = null;
-      fragment.paycodeBinding.etSearchCardNo.setText(null);
-      fragment.paycodeBinding.etMobileNumber.setText(null);
-      fragment.paycodeBinding.etFormInput.setText(null);
-      fragment.paycodeBinding.etFormExtra.setText(null);
+      fragment.paycodeBinding.autoCompleteInput.setText(null);
+      fragment.paycodeBinding.hintLabel.setText(null);
+      fragment.paycodeBinding.inputField.setText(null);
+      fragment.paycodeBinding.secondInput.setText(null);
    }
 
    /**
@@ -130,7 +130,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
     */
    public final String getSearchedKeyNumber() {
       PaycodeBinding paycodeBinding = this.paycodeBinding;
-      String searchedKey = paycodeBinding.etSearchCardNo.getText().toString();
+      String searchedKey = paycodeBinding.autoCompleteInput.getText().toString();
       for (SearchManageCardResponse cardResponse : this.ProductResponse) {
          if (StringsKt.equals(cardResponse.getVechileNo(), searchedKey, true)) {
             return cardResponse.getVechileNo1() != null ? cardResponse.getVechileNo1() : searchedKey;
@@ -146,7 +146,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
    public final boolean validateData() {
       // An empty field is the only case that is rejected here; text made only of spaces still
       // passes.
-      if (this.paycodeBinding.etSearchCardNo.getText().toString().length() == 0) {
+      if (this.paycodeBinding.autoCompleteInput.getText().toString().length() == 0) {
          FragmentActivity activity = this.getActivity();
          if (activity != null) {
             // No dialog is shown when the fragment is detached, but the method still reports the
@@ -159,6 +159,11 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
          this.fetchPaycode(this.getSearchedKeyNumber(), "", "", "", false);
          return false;
       }
+   }
+
+   // A vehicle number picked from the suggestions is looked up at once.
+   public final void onExpiryItemChanged() {
+      this.validateData();
    }
 
    // Loads the card details of a vehicle and, when requestAfterFetch is set, goes on to request the paycode
@@ -209,14 +214,14 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
                   PaycodeGenerationFragment fragment = PaycodeGenerationFragment.this;
                   // Only the first entry is used; any further entries are ignored.
                   fragment.generatepaycodeResponse = (PaycodeGenerationResponse) items.get(0);
-                  TextView mobileNumberView = fragment.paycodeBinding.etMobileNumber;
+                  TextView mobileNumberView = fragment.paycodeBinding.hintLabel;
                   mobileNumberView.setText(fragment.generatepaycodeResponse != null ? fragment.generatepaycodeResponse.getMobileNumber() : null);
-                  TextView cardNumberView = fragment.paycodeBinding.etCardNumber;
+                  TextView cardNumberView = fragment.paycodeBinding.label;
                   cardNumberView.setText(fragment.generatepaycodeResponse != null ? fragment.generatepaycodeResponse.getCardNumber() : null);
                   // The fields are locked after a successful lookup so the fetched card and mobile
                   // number stay as loaded.
-                  fragment.paycodeBinding.etCardNumber.setFocusable(false);
-                  fragment.paycodeBinding.etMobileNumber.setFocusable(false);
+                  fragment.paycodeBinding.label.setFocusable(false);
+                  fragment.paycodeBinding.hintLabel.setFocusable(false);
                   if (requestAfterFetch) {
                      String vehicleNumber = fragment.getSearchedKeyNumber();
                      PaycodeGenerationResponse fetched = fragment.generatepaycodeResponse;
@@ -277,15 +282,15 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       paycodeBinding = DataBindingUtil.bind(view);
-      paycodeBinding.setClickHandler(new ClickHandler());
+      paycodeBinding.setFragment(new BindingPlaceholder());
       // Input is forced to upper case and capped at 50 characters, matching the case-insensitive
       // search in getSearchedKeyNumber.
-      paycodeBinding.etSearchCardNo.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(50)});
-      paycodeBinding.etSearchCardNo.addTextChangedListener(new PaycodeTextWatcher(this));
-      paycodeBinding.etSearchCardNo.setOnEditorActionListener(new EditorActionListener(this));
-      paycodeBinding.etSearchCardNo.setOnItemClickListener(new SuggestionClickListener(this, 5));
-      paycodeBinding.etMobileNumber.setOnClickListener(new IndexedClickListener(this, 15));
-      paycodeBinding.spinnerProducts.setOnItemSelectedListener(new ItemSelectedListener(this));
+      paycodeBinding.autoCompleteInput.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(50)});
+      paycodeBinding.autoCompleteInput.addTextChangedListener(new PaycodeTextWatcher(this));
+      paycodeBinding.autoCompleteInput.setOnEditorActionListener(new EditorActionListener(this));
+      paycodeBinding.autoCompleteInput.setOnItemClickListener(new FragmentItemClickListener(this, 5));
+      paycodeBinding.hintLabel.setOnClickListener(new ClickHandler(this, 15));
+      paycodeBinding.spinner.setOnItemSelectedListener(new ItemSelectedListener(this));
       CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
       showBaseLoader();
       // Card search, product list and home state are all observed against this fragment. Each call
@@ -303,5 +308,5 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       LifecycleExtensionsKt.observe(this, getViewModel().doViewMireLixCall(getViewModel().getCustomerNumber()), new SearchResultObserver(this));
    }
 
-   public final class ClickHandler {}
+   public final class BindingPlaceholder { public final PaycodeGenerationFragment fragment = PaycodeGenerationFragment.this; }
 }
