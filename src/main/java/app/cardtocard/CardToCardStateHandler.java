@@ -59,9 +59,9 @@ public final class CardToCardStateHandler extends Lambda implements Function1 {
             }
         } else if (uiState instanceof UiState.Success) {
             // The list is rebuilt from scratch so repeated Success states do not duplicate rows.
-            this.fragment.cardTransfers.clear();
+            this.fragment.transferDataList.clear();
             // Index 0 is always a placeholder entry; server items start at index 1.
-            this.fragment.cardTransfers.add(new GetCardToCardBalanceTransferData(0, null, null, null, null, null, null, null, null, null, null, 2046, null));
+            this.fragment.transferDataList.add(new GetCardToCardBalanceTransferData(0, null, null, null, null, null, null, null, null, null, null));
             Response response = (Response) ((UiState.Success) uiState).value;
             if (response != null) {
                 Iterable<GetCardToCardBalanceTransferData> iterable = (List) response.getData();
@@ -75,14 +75,14 @@ public final class CardToCardStateHandler extends Lambda implements Function1 {
                             throw null;
                         }
                         // Inserting at i2 appends in server order after the placeholder.
-                        cardToCardFragment.cardTransfers.add(i2, getCardToCardBalanceTransferData);
+                        cardToCardFragment.transferDataList.add(i2, getCardToCardBalanceTransferData);
                         i = i2;
                     }
                 }
             }
             CardToCardFragment cardToCardFragment = this.fragment;
             CardToCardAdapter cardAdapter = cardToCardFragment.cardAdapter;
-            cardAdapter.submitList(cardToCardFragment.cardTransfers);
+            cardAdapter.submitList(cardToCardFragment.transferDataList);
             // A full refresh is forced even though submitList was called with the same mutable
             // list.
             cardAdapter.notifyDataSetChanged();

@@ -74,10 +74,10 @@ public final class CardsLoadedHandler extends Lambda implements Function1 {
             // An empty or missing list leaves the spinners and stored cards unchanged, with no
             // message.
             if (i != 0) {
-                this.fragment.viewLimitCards = (List) ((Response) success.value).getData();
+                this.fragment.allCards = (List) ((Response) success.value).getData();
                 CardToCardFragment cardToCardFragment = this.fragment;
-                List<ViewLimitCardsResponse> cards = cardToCardFragment.viewLimitCards;
-                cardToCardFragment.getViewModel().setCards(this.fragment.viewLimitCards);
+                List<ViewLimitCardsResponse> cards = cardToCardFragment.allCards;
+                cardToCardFragment.getViewModel().setCards(this.fragment.allCards);
                 // Both spinners use the same list, each with its own adapter instance.
                 ArrayAdapter<ViewLimitCardsResponse> customAdapter = new CustomAdapter(cardToCardFragment.requireContext(), R.layout.cardtoccmslayout, cards);
                 customAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
@@ -94,8 +94,8 @@ public final class CardsLoadedHandler extends Lambda implements Function1 {
                 // match.
                 cardToCardBinding2.bankSpinner.setOnItemSelectedListener(new FromCardSpinnerListener(cardToCardFragment, cards));
                 CardToCardFragment cardToCardFragment2 = this.fragment;
-                List<ViewLimitCardsResponse> cards2 = cardToCardFragment2.viewLimitCards;
-                cardToCardFragment2.getViewModel().setCards(this.fragment.viewLimitCards);
+                List<ViewLimitCardsResponse> cards2 = cardToCardFragment2.allCards;
+                cardToCardFragment2.getViewModel().setCards(this.fragment.allCards);
                 ArrayAdapter<ViewLimitCardsResponse> customAdapter2 = new CustomAdapter(cardToCardFragment2.requireContext(), R.layout.cardtoccmslayout, cards2);
                 customAdapter2.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
                 CardToCardBinding cardToCardBinding3 = cardToCardFragment2.binding;

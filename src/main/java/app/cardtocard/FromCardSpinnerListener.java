@@ -33,6 +33,6 @@ public final class FromCardSpinnerListener implements AdapterView.OnItemSelected
             cardToCardBinding = null;
         }
         // position is assumed to be a valid index into cards, which backs the spinner adapter.
-        cardToCardBinding.etFromCardNumber.setText(cards.get(position).getVechileNo1());
+        cardToCardBinding.sourceCardInput.setText(cards.get(position).getVechileNo1());
     }
 }

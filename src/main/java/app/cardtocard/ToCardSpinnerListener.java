@@ -33,6 +33,6 @@ public final class ToCardSpinnerListener implements AdapterView.OnItemSelectedLi
             cardToCardBinding = null;
         }
         // position is assumed to be a valid index into cards, which backs the spinner adapter.
-        cardToCardBinding.etToCardNumber.setText(cards.get(position).getVechileNo1());
+        cardToCardBinding.destinationCardInput.setText(cards.get(position).getVechileNo1());
     }
 }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 
 import extensions.LifecycleExtensionsKt;
 
-import app.home.requests.CardToCardBalanceTransferCoroutine;
+import app.home.requests.CardToCardBalanceTransferCoroutineKt;
 
 
 
@@ -89,7 +89,7 @@ public final class CardToCardFragment extends HiltBaseFragment {
         }
         // A CustomerID argument takes precedence; without one, the id falls back to the shared
         // view model's customer id.
-        customerId = id == null ? getViewModel().getCustomerId() : id;
+        customerId = id == null ? getViewModel().getCustomerNumber() : id;
     }
 
     @java.lang.Override()
@@ -152,26 +152,26 @@ public final class CardToCardFragment extends HiltBaseFragment {
     @java.lang.Override()
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        (binding = CardToCardBinding.bind(view)).setListener(new ViewBindingListener());
+        (binding = androidx.databinding.DataBindingUtil.bind(view)).setListener(new ViewBindingListener());
         // The adapter is built with the fragment, so it keeps its current list when the view is
         // recreated.
-        binding.rvCards.setAdapter(cardAdapter);
+        binding.recyclerView.setAdapter(cardAdapter);
         showBaseLoader();
         HomeViewModel viewModel = getViewModel();
         MutableLiveData data = new MutableLiveData();
         // The fetch runs in the view model scope, so it continues past a view teardown; results
         // arrive only through the observed LiveData.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CardToCardBalanceTransferCoroutine(data, viewModel, customerId, null));
+                (scope, continuation) -> CardToCardBalanceTransferCoroutineKt.cardToCardBalanceTransferCoroutine(viewModel, data, viewModel, customerId, continuation));
         // The observer is attached after the launch; since LiveData redelivers its latest value, a
         // fast result is still seen.
         LifecycleExtensionsKt.observe(this, data, new CardToCardStateHandler(this));
-        CommonUtilsKt.hideKeyboard(requireActivity(), null);
+        CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
         showBaseLoader();
         HomeViewModel homeViewModel = getViewModel();
         // A second load for the customer's cards starts here, and the base loader is shown again
         // for it.
-        LifecycleExtensionsKt.observe(this, homeViewModel.getCards(customerId), new CardsLoadedHandler(this));
+        LifecycleExtensionsKt.observe(this, homeViewModel.doViewMireLixCall(customerId), new CardsLoadedHandler(this));
     }
 
     @java.lang.Override()
