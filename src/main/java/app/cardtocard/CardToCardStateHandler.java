@@ -82,7 +82,7 @@ public final class CardToCardStateHandler extends Lambda implements Function1 {
             }
             CardToCardFragment cardToCardFragment = this.fragment;
             CardToCardAdapter cardAdapter = cardToCardFragment.cardAdapter;
-            cardAdapter.submitList(cardToCardFragment.transferDataList);
+            cardAdapter.differ.submitList(cardToCardFragment.transferDataList);
             // A full refresh is forced even though submitList was called with the same mutable
             // list.
             cardAdapter.notifyDataSetChanged();

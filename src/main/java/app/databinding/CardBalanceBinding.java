@@ -11,7 +11,7 @@ import com.pelnonor.utility.custom.TypeWriter;
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment;
 
 /**
- * Base binding for the card balance screen, including a nested ImageTitleBinding for the included
+ * Base binding for the card balance screen, including a nested ImageLayoutBinding2 for the included
  * header.
  */
 public abstract class CardBalanceBinding extends androidx.databinding.ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class CardBalanceBinding extends androidx.databinding.ViewDataBi
     /**
      * Holds the binding of the included layout, not a plain view.
      */
-    public final ImageTitleBinding includeCmg;
+    public final ImageLayoutBinding2 includeCmg;
     public final AppCompatButton rechargeButton;
     public final RecyclerView rvBanner;
 
@@ -34,7 +34,7 @@ public abstract class CardBalanceBinding extends androidx.databinding.ViewDataBi
      * and are not stored.
      */
     public CardBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.pelnonor.utility.custom.TypeWriter cardBalanceMsg, ImageTitleBinding includeCmg
+        , com.pelnonor.utility.custom.TypeWriter cardBalanceMsg, ImageLayoutBinding2 includeCmg
         , androidx.appcompat.widget.AppCompatTextView labelTextView, androidx.appcompat.widget.AppCompatImageView logoImageView
         , androidx.appcompat.widget.AppCompatButton rechargeButton, androidx.recyclerview.widget.RecyclerView rvBanner
         , ScrollView scrollView, androidx.legacy.widget.Space space) {

@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         super.onAttach(activity);
         // Make sure the fragment context wrapper is still the same
         Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

@@ -53,7 +53,7 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
                     String amount = new DecimalFormat("0.00").format(jSONObject.optDouble("CCMSLimitValue"));
                     String value = fragment.getString(R.string.dynamic_amount, amount);
                     CardBalanceBinding binding = fragment.binding;
-                    (binding != null ? binding : null).typeWriter.setText(value);
+                    (binding != null ? binding : null).cardBalanceMsg.setText(value);
 
                     Objects.requireNonNull(fragment.getCardBalanceViewModel());
                     ArrayList list = new ArrayList<>();
@@ -136,14 +136,14 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
                     Context context = fragment.requireContext();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
                     CardBalanceBinding binding1 = fragment.binding;
-                    (binding1 != null ? binding1 : null).recyclerView.setLayoutManager(linearLayoutManager);
+                    (binding1 != null ? binding1 : null).rvBanner.setLayoutManager(linearLayoutManager);
                     CardBalanceBinding binding2 = fragment.binding;
-                    (binding2 != null ? binding2 : null).recyclerView.setNestedScrollingEnabled(false);
+                    (binding2 != null ? binding2 : null).rvBanner.setNestedScrollingEnabled(false);
                     CardBalanceAdapter adapter = new CardBalanceAdapter(list);
                     CardBalanceBinding binding3 = fragment.binding;
-                    (binding3 != null ? binding3 : null).recyclerView.setAdapter(adapter);
+                    (binding3 != null ? binding3 : null).rvBanner.setAdapter(adapter);
                     CardBalanceBinding binding4 = fragment.binding;
-                    RecyclerView recyclerView = (binding4 != null ? binding4 : null).recyclerView;
+                    RecyclerView recyclerView = (binding4 != null ? binding4 : null).rvBanner;
                     // Adds a divider whose orientation matches the layout manager.
                     recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(fragment.requireContext(), linearLayoutManager.getOrientation()));
                 } else {

@@ -39,7 +39,7 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
     @Override
     public void onEvent(JSONObject jSONObject, JuspayResponseHandler juspayResponseHandler) throws JSONException {
         Timber.Forest forest = Timber.Forest;
-        forest.tag(this.fragment.logTag);
+        forest.tag(this.fragment.TAG);
         forest.d("responsePayload: " + jSONObject, new java.lang.Object[0]);
         java.lang.String string = jSONObject.getString("event");
         // For hide_loader, the loader is only hidden; any other event name besides process_result
@@ -73,7 +73,7 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                 cardBalanceViewModel.getClass();
                 MutableLiveData<UiState<Response<PaytmRechargeResponse>>> liveData = new MutableLiveData<>();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JuspayAbortedApiCallContinuation(liveData, cardBalanceViewModel, str, optString, jSONObject2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JuspayAbortedApiCallContinuationKt.juspayAbortedApiCall(liveData, cardBalanceViewModel, str, optString, jSONObject2, continuation));
                 LifecycleExtensionsKt.observe(cardBalanceFragment, liveData, new PaytmRechargeResultObserver(cardBalanceFragment));
                 return;
             }

@@ -51,14 +51,14 @@ public final class OrderIdResponseHandler extends Lambda<Unit> implements Functi
 			if (activity != null) {
 				// A null message falls back to the generic retry string through Objects.toString.
 				CommonUtilsKt.showInformationDialog(activity, Objects.toString(((UiState.Message) state).message, 
-					fragment.getString(R.string.something_went_wrong_try_again)), DismissOrderIdMessageDialog.INSTANCE);
+					fragment.getString(R.string.something_went_wrong_try_again)), DismissMessageDialog.INSTANCE);
 			}
 		} else if (state instanceof UiState.Failure) {
 			FragmentActivity activity = fragment.getActivity();
 			if (activity != null) {
 				// A failure whose error has a null message also shows the generic retry string.
 				CommonUtilsKt.showInformationDialog(activity, Objects.toString(((UiState.Failure) state).error.getMessage(), 
-					fragment.getString(R.string.something_went_wrong_try_again)), DismissOrderIdFailureDialog.INSTANCE);
+					fragment.getString(R.string.something_went_wrong_try_again)), DismissDialogFifteen.INSTANCE);
 			}
 		} else if (state instanceof UiState.Success) {
 			UiState.Success success = (UiState.Success) state;
@@ -76,7 +76,7 @@ public final class OrderIdResponseHandler extends Lambda<Unit> implements Functi
 				// The generated order is passed straight on to start the recharge, and its result
 				// goes to RechargeResultHandler.
 				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-					new InitiateRechargeRequest(data, model, _response, null));
+					(scope, continuation) -> ImslPaymentInitiationKt.imslPaymentInitiation(data, model, _response, continuation));
 				LifecycleExtensionsKt.observe(fragment, data, new RechargeResultHandler(fragment));
 			}
 		}

@@ -58,7 +58,7 @@ public final class RechargeResultHandler extends kotlin.jvm.internal.Lambda impl
                 CardBalanceFragment cardBalanceFragment = fragment;
                 // Read and checked for null only; it starts no further step here.
                 InitiateIMSLPGRechargeResponse data = (InitiateIMSLPGRechargeResponse) ((Response) success.value).getData();
-                int defaultState = CardBalanceFragment.DEFAULT_STATE;
+                int defaultState = CardBalanceFragment.$stable;
                 Objects.requireNonNull(cardBalanceFragment);
             }
         }

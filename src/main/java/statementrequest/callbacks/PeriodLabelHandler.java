@@ -37,7 +37,7 @@ public final class PeriodLabelHandler extends Lambda implements Function1 {
         // handle error message case
         if (uiState instanceof UiState.Message) {
             fragment.binding.mGroup2.setVisibility(View.GONE);
-            fragment.binding.mGroup1.setVisibility(View.GONE);
+            fragment.binding.mGroup.setVisibility(View.GONE);
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 String message = ((UiState.Message) uiState).message;
@@ -49,7 +49,7 @@ public final class PeriodLabelHandler extends Lambda implements Function1 {
         // handle failure case of api
         if (uiState instanceof UiState.Failure) {
             fragment.binding.mGroup2.setVisibility(View.GONE);
-            fragment.binding.mGroup1.setVisibility(View.GONE);
+            fragment.binding.mGroup.setVisibility(View.GONE);
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 String message = ((UiState.Failure) uiState).error.getMessage();
@@ -61,16 +61,16 @@ public final class PeriodLabelHandler extends Lambda implements Function1 {
         // handle success case
         if (uiState instanceof UiState.Success) {
             fragment.binding.mGroup2.setVisibility(View.VISIBLE);
-            fragment.binding.mGroup1.setVisibility(View.GONE);
+            fragment.binding.mGroup.setVisibility(View.GONE);
             // Type "1" labels the picker as month; every other value, null included, labels it as
             // quarter.
-            Triple period = fragment.getViewModel().period.getValue();
+            Triple period = fragment.getViewModel().monthEvent.getValue();
             String label = kotlin.jvm.internal.Intrinsics.areEqual(period != null ? (String) period.getSecond() : null, "1") ?
                     fragment.getString(R.string.month) :
                     fragment.getString(R.string.quater);
-            fragment.binding.mTextView4.setText(label);
+            fragment.binding.mTextView.setText(label);
             // The hint is built from the label, for example "Select " plus the month string.
-            fragment.binding.mEditText3.setHint("Select " + label);
+            fragment.binding.mEditText2.setHint("Select " + label);
             Response response = (Response) ((UiState.Success) uiState).value;
             List data;
             // A null response or null data becomes an empty list, so monthResponses is never null

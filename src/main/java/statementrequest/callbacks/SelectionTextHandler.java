@@ -19,7 +19,7 @@ public final class SelectionTextHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object selection) {
         Triple it = (Triple) selection;
-        fragment.binding.mEditText3.setText(it != null ? (String) it.getThird() : null);
+        fragment.binding.mEditText2.setText(it != null ? (String) it.getThird() : null);
         return Unit.INSTANCE;
     }
 

@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import api.ApiService;
-import app.binding.DataBinderMapperHolder;
+import androidx.databinding.DataBindingUtil;
 import app.cards.ui.ViewLimitCardsCallback;
-import app.common.EmptyChecks;
+import android.text.TextUtils;
 import app.databinding.CardBalanceBinding;
 import app.dialogs.CommonUtilsKt;
 import app.drawables.PaymentActivityListener;
@@ -31,7 +31,7 @@ import cardbalance.callbacks.BalanceResultHandler;
 import cardbalance.callbacks.RechargeClickHandler;
 import cardbalance.callbacks.CardBalanceFragmentBase;
 import cardbalance.callbacks.CardRechargeResultHandler;
-import cardbalance.callbacks.JusPayApiResponseContinuation;
+import cardbalance.callbacks.JusPayApiResponseContinuationKt;
 import cardbalance.callbacks.JuspayPaymentCallback;
 import cardbalance.callbacks.PaytmCallback;
 import cardbalance.callbacks.PostResultCallback;
@@ -114,7 +114,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
         CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
         Objects.requireNonNull(cardBalanceViewModel);
         MutableLiveData<UiState<Response<PaytmRechargeResponse>>> mutableLiveData = new MutableLiveData<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new JusPayApiResponseContinuation(mutableLiveData, cardBalanceViewModel, str, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JusPayApiResponseContinuationKt.jusPayApiResponse(mutableLiveData, cardBalanceViewModel, str, continuation));
         LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new CardRechargeResultHandler(cardBalanceFragment));
     }
 
@@ -271,11 +271,11 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
     public void onViewCreated(View view, Bundle bundle) {
         try {
             super.onViewCreated(view, bundle);
-            int sdkInt = CardBalanceBinding.SDK_INT;
-            DataBinderMapper dataBinderMapper = DataBinderMapperHolder.mapper;
+            int sdkInt = android.os.Build.VERSION.SDK_INT;
+            // DataBindingUtil.bind below looks the layout up in the app's DataBinderMapper.
             // The binding must exist before setPresenter and the button visibility below, which
             // both dereference it.
-            this.binding = (CardBalanceBinding) ViewDataBinding.bind(null, view, R.layout.fragment_card_balance);
+            this.binding = (CardBalanceBinding) DataBindingUtil.bind(view);
             this.binding.setPresenter(new BindingCallback());
             String str = this.loginType;
             if (str == null) {
@@ -298,7 +298,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             JSONObject baseRequestJson = repository.createJsonObject();
             // When the login type has a value, the customer id from the arguments or session is
             // sent. Otherwise the repository's own customer id is used.
-            if (EmptyChecks.hasValue(str)) {
+            if (!TextUtils.isEmpty(str)) {
                 baseRequestJson.put("CustomerID", str2);
             } else {
                 baseRequestJson.put("CustomerID", repository.getCustomerId());
@@ -310,12 +310,12 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             LifecycleExtensionsKt.observe(this, getCardBalanceViewModel().updateEvent, new RechargeClickHandler(this));
             // The button is GONE (8) when the home view model holds a secret key, and VISIBLE (0)
             // otherwise.
-            if (EmptyChecks.hasValue(((HomeViewModel) this.homeViewModel.getValue()).getSecretKey())) {
+            if (!TextUtils.isEmpty(((HomeViewModel) this.homeViewModel.getValue()).getSecretKey())) {
                 CardBalanceBinding cardBalanceBinding2 = this.binding;
-                cardBalanceBinding2.button.setVisibility(8);
+                cardBalanceBinding2.rechargeButton.setVisibility(8);
             } else {
                 CardBalanceBinding cardBalanceBinding3 = this.binding;
-                cardBalanceBinding3.button.setVisibility(0);
+                cardBalanceBinding3.rechargeButton.setVisibility(0);
             }
         } catch (Throwable th2) {
             throw rethrow(th2);

@@ -51,7 +51,7 @@ public final class StatementRequestFragment extends InjectableFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(StatementsViewModel.class),
                 new ViewModelStoreGetter(this),
-                new CreationExtrasGetter(null, this),
+                // (this fragment-ktx createViewModelLazy takes no CreationExtras producer)
                 new ViewModelFactoryGetter(this)
 
         );
@@ -79,7 +79,7 @@ public final class StatementRequestFragment extends InjectableFragment {
         StatementsViewModel viewModel = fragment.getViewModel();
         // The second element of monthEvent is the period type; when no month has been chosen it
         // falls back to "-1".
-        Pair value = fragment.getViewModel().monthEvent.getValue();
+        kotlin.Triple value = fragment.getViewModel().monthEvent.getValue();
         String periodType = value != null ? (String) value.getSecond() : null;
         if (periodType == null) {
             periodType = "-1";
@@ -147,7 +147,7 @@ public final class StatementRequestFragment extends InjectableFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
        super.onViewCreated(view, savedInstanceState);
-        binding = StatementRequestBinding.bind(view);
+        binding = androidx.databinding.DataBindingUtil.bind(view);
         binding.setFragment(new EmptyCallback());
         // The loader is shown before the months request, so a handler is expected to hide it.
         showBaseLoader();

@@ -56,7 +56,7 @@ import transactionsummary.VehicleListResponseHandler;
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new ViewModelStoreGetter(this),
-                    new CreationExtrasGetter(null, this),
+                    // (this fragment-ktx createViewModelLazy takes no CreationExtras producer)
                     new ViewModelFactoryGetter(this)
             );
 

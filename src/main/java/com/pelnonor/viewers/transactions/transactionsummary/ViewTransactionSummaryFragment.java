@@ -59,7 +59,7 @@ import transactionsummary.TransactionListAdapter;
                     this,                                           // owner
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),  // viewModelClass
                     new SummaryViewModelStoreGetter(this),
-                    new SummaryCreationExtrasGetter(null, this),
+                    // (this fragment-ktx createViewModelLazy takes no CreationExtras producer)
                     new SummaryViewModelFactoryGetter(this)
             );
             this.viewCache = new LinkedHashMap();
