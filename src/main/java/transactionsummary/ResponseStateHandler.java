@@ -41,7 +41,7 @@ public final class ResponseStateHandler extends kotlin.jvm.internal.Lambda imple
                 if (message == null) {
                     message = this.fragment.getString(R.string.something_went_wrong_try_again);
                 }
-                CommonUtilsKt.showInformationDialog(activity, message, MessageDialogAction.INSTANCE);
+                CommonUtilsKt.showInformationDialog(activity, message, DismissDialogAction.INSTANCE);
             }
         } else if (state instanceof UiState.Failure) {
             FragmentActivity activity = this.fragment.getActivity();
@@ -79,8 +79,8 @@ public final class ResponseStateHandler extends kotlin.jvm.internal.Lambda imple
                 // platform one-line item.
                 CustomAdapter customAdapter = new CustomAdapter(this.fragment.requireContext(), R.layout.cardtoccmslayout, cardList);
                 customAdapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-                (this.fragment.binding == null ? null : this.fragment.binding).filterSpinner.setAdapter(customAdapter);
-                (this.fragment.binding != null ? this.fragment.binding : null).filterSpinner
+                (this.fragment.binding == null ? null : this.fragment.binding).cardNumberSpinner.setAdapter(customAdapter);
+                (this.fragment.binding != null ? this.fragment.binding : null).cardNumberSpinner
                         .setOnItemSelectedListener(new CardSelectedListener(viewTransactionSummaryFragment, cardList));
             }
         } else {

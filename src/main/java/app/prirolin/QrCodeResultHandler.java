@@ -50,8 +50,8 @@ public final class QrCodeResultHandler extends Lambda<Unit> implements Function1
         // A null resource falls through both branches and nothing happens.
         ResultStatus resultStatus = resource != null ? resource.status : null;
         if (resultStatus == ResultStatus.FAILED) {
-            // On failure the message is taken as a string resource id; a null id shows no dialog.
-            Number message = (Integer) resource.message;
+            // On failure the data holds a string resource id; a null id shows no dialog.
+            Number message = (Integer) resource.data;
             if (message != null) {
                 String string = this.fragment.getString(message.intValue());
                 if (string != null) {

@@ -105,7 +105,7 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
         }
         // Observation is tied to this fragment's lifecycle; a null customerId is passed through
         // unchanged.
-        LifecycleExtensionsKt.observe(this, viewModel.doViewMireLixCall(customerIdValue == null ? viewModel.getCustomerNumber() : customerIdValue), new CardsLoadHandler(this));
+        LifecycleExtensionsKt.observe(this, viewModel.doViewMireLixCall(customerIdValue == null ? viewModel.getCustomerNumber() : customerIdValue), (kotlin.jvm.functions.Function1) new CardsLoadHandler(this));
     }
 
     @Override

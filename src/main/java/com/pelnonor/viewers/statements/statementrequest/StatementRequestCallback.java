@@ -42,14 +42,14 @@ public final class StatementRequestCallback extends Lambda implements Function1 
                         : R.string.something_went_wrong_try_again), StatementRequestDismissAction.INSTANCE);
             }
         } else {
-            Pair monthEvent = this.fragment.getViewModel().monthEvent.getValue();
+            kotlin.Triple monthEvent = this.fragment.getViewModel().monthEvent.getValue();
             // Period type "3" means a custom range. Both dates come from the edit fields, for
             // example 05-03-2024 becomes 2024-03-05, and statementType is passed as null.
             if (Intrinsics.areEqual(monthEvent != null ? (String) monthEvent.getSecond() : null, "3")) {
                 StatementRequestBinding binding = this.fragment.binding;
-                String fromDate = String.valueOf(binding.mEditText6.getText());
-                String toDate = String.valueOf(this.fragment.binding.mEditText8.getText());
-                FormatHelper formatHelper = FormatHelper.INSTANCE;
+                String fromDate = String.valueOf(binding.mEditText3.getText());
+                String toDate = String.valueOf(this.fragment.binding.mEditText5.getText());
+                FormatHelper formatHelper = FormatHelper.DEFAULT;
                 StatementRequestFragment.requestStatement(this.fragment, null, this.accountId,
                         formatHelper.convertDateFormat(fromDate, "dd-MM-yyyy", "yyyy-MM-dd"),
                         formatHelper.convertDateFormat(toDate, "dd-MM-yyyy", "yyyy-MM-dd"));

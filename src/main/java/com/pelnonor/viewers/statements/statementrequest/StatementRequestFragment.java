@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.StatementRequestBinding;
 import app.state.UiState;
-import app.tasks.StatementRequestTask;
+import app.tasks.StatementRequestTaskKt;
 
 import com.pelnonor.R;
 import com.pelnonor.cloud.response.Response;
@@ -27,9 +27,9 @@ import kotlinx.coroutines.CoroutineStart;
 import extensions.LifecycleExtensionsKt;
 
 import statementrequest.callbacks.DateRangeHandler;
-import statementrequest.callbacks.DownloadEventHandler;
+import statementrequest.callbacks.SelectionTextHandler;
 import statementrequest.callbacks.InjectableFragment;
-import statementrequest.callbacks.MonthsResponseHandler;
+import statementrequest.callbacks.StatementDataHandler;
 import statementrequest.callbacks.StatementResponseHandler;
 
 import java.util.LinkedHashMap;
@@ -84,6 +84,7 @@ public final class StatementRequestFragment extends InjectableFragment {
         if (periodType == null) {
             periodType = "-1";
         }
+        final String finalPeriodType = periodType;
 
         // A fresh LiveData per request, so each call gets its own observer and results from
         // separate requests stay on separate streams.
@@ -94,7 +95,7 @@ public final class StatementRequestFragment extends InjectableFragment {
                 ViewModelKt.getViewModelScope(viewModel),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new StatementRequestTask(liveData, viewModel, statementType, accountId, periodType, fromDate, toDate, null)
+                (scope, continuation) -> StatementRequestTaskKt.statementRequestTask(liveData, viewModel, statementType, accountId, finalPeriodType, fromDate, toDate, continuation)
         );
 
         LifecycleExtensionsKt.observe(
@@ -155,7 +156,7 @@ public final class StatementRequestFragment extends InjectableFragment {
         LifecycleExtensionsKt.observe(
                 this,
                 getViewModel().doMerchantGetMerchantRequestMonth(),
-                new MonthsResponseHandler(this)
+                new StatementDataHandler(this)
         );
 
         // Observed after the months request is sent; DateRangeHandler reacts to changes of the
@@ -169,7 +170,7 @@ public final class StatementRequestFragment extends InjectableFragment {
         LifecycleExtensionsKt.observe(
                 this,
                 getViewModel().downloadEvent,
-                new DownloadEventHandler(this)
+                new SelectionTextHandler(this)
         );
     }
 
