@@ -88,7 +88,7 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
         super.onViewCreated(view, bundle);
         // The binding has to be set before the spinner and handler are used below.
         this.binding = DataBindingUtil.bind(view);
-        this.binding.setHandler(new ViewBindingCallback());
+        this.binding.setListener(new ViewBindingCallback());
         CardToCCMSBinding cardToCCMSBinding = this.binding;
         if (cardToCCMSBinding == null) {
             cardToCCMSBinding = null;

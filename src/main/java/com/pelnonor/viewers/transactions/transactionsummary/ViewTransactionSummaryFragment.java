@@ -110,7 +110,7 @@ import transactionsummary.TransactionListAdapter;
             TransactionListAdapter listAdapter = new TransactionListAdapter(transactions);
             binding.recyclerView.setAdapter(listAdapter);
             // The animation is scheduled once when the view is created, not on later data changes.
-            CommonUtilsKt.scheduleListAnimation(binding.recyclerView, 0, 1);
+            CommonUtilsKt.scheduleListAnimation(binding.recyclerView, R.anim.layout_animation_from_bottom);
 
             // hide keyboard
             CommonUtilsKt.hideKeyboardFrom(requireActivity(),null);
