@@ -23,7 +23,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
          // Returning false lets the system handle any other action in its default way.
          handled = false;
       } else {
-         this.fragment.validateAndSubmit();
+         this.fragment.validateData();
          handled = true;
       }
 

@@ -18,15 +18,15 @@ public final class PaycodeTextWatcher implements TextWatcher {
    @Override
    public void afterTextChanged(Editable editable) {
       // Any edit resets the fields that depend on this input.
-      this.fragment.paycodeBinding.resultText.setText("");
-      this.fragment.paycodeBinding.messageText.setText("");
-      Editable amount = this.fragment.paycodeBinding.amountInput.getText();
+      this.fragment.paycodeBinding.label.setText("");
+      this.fragment.paycodeBinding.hintLabel.setText("");
+      Editable amount = this.fragment.paycodeBinding.inputField.getText();
       // getText can return null before the field has any text, so clearing is skipped then.
       if (amount != null) {
          amount.clear();
       }
 
-      Editable reference = this.fragment.paycodeBinding.referenceInput.getText();
+      Editable reference = this.fragment.paycodeBinding.secondInput.getText();
       if (reference != null) {
          reference.clear();
       }
