@@ -94,7 +94,7 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 if (addMappingBinding3 == null) {
                     addMappingBinding3 = null;
                 }
-                addMappingBinding3.mappingView.container.setVisibility(8);
+                addMappingBinding3.mappingView.emptyLayout.setVisibility(8);
                 // Card details are read from getGetCustomerCardDetails, while the visibility check
                 // above used getGetCustomerDetails; both must be present together.
                 Object res = ((Response) ((UiState.Success) state).value).getData();
@@ -112,8 +112,8 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 addMappingBinding5.recyclerView.setNestedScrollingEnabled(false);
                 // A new adapter replaces the old one on each success, so earlier checkbox states
                 // are not carried over.
-                addMappingFragment.adapter = new ElleNoAdapter(items);
-                ElleNoAdapter elleNoAdapter = addMappingFragment.adapter;
+                addMappingFragment.elleNoAdapter = new ElleNoAdapter(items);
+                ElleNoAdapter elleNoAdapter = addMappingFragment.elleNoAdapter;
                 if (elleNoAdapter == null) {
                     elleNoAdapter = null;
                 }
@@ -129,7 +129,7 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                     addMappingBinding7 = null;
                 }
                 RecyclerView recyclerView = addMappingBinding7.recyclerView;
-                ElleNoAdapter cardAdapter = addMappingFragment.adapter;
+                ElleNoAdapter cardAdapter = addMappingFragment.elleNoAdapter;
                 if (cardAdapter == null) {
                     cardAdapter = null;
                 }
@@ -142,7 +142,7 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 // direction.
                 addMappingBinding8.recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(addMappingFragment.requireContext(), linearLayoutManager.getOrientation()));
                 AddMappingBinding addMappingBinding9 = addMappingFragment.binding;
-                CommonUtilsKt.scheduleListAnimation$default((addMappingBinding9 != null ? addMappingBinding9 : null).recyclerView, 0, 1, null);
+                CommonUtilsKt.scheduleListAnimation((addMappingBinding9 != null ? addMappingBinding9 : null).recyclerView);
             } else {
                 AddMappingBinding addMappingBinding10 = addMappingFragment.binding;
                 if (addMappingBinding10 == null) {
@@ -159,12 +159,12 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 if (addMappingBinding12 == null) {
                     addMappingBinding12 = null;
                 }
-                addMappingBinding12.mappingView.container.setVisibility(0);
+                addMappingBinding12.mappingView.emptyLayout.setVisibility(0);
                 AddMappingBinding addMappingBinding13 = addMappingFragment.binding;
                 if (addMappingBinding13 == null) {
                     addMappingBinding13 = null;
                 }
-                addMappingBinding13.mappingView.messageText.setText(addMappingFragment.getString(R.string.no_mapping_found));
+                addMappingBinding13.mappingView.emptyText.setText(addMappingFragment.getString(R.string.no_mapping_found));
             }
         }
         Unit unit = Unit.INSTANCE;

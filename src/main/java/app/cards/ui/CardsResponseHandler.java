@@ -105,7 +105,7 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                 if (cardsBinding7 == null) {
                     cardsBinding7 = null;
                 }
-                CommonUtilsKt.scheduleListAnimation$default(cardsBinding7.cardsList, 0, 1, null);
+                CommonUtilsKt.scheduleListAnimation(cardsBinding7.cardsList);
                 CardsBinding cardsBinding8 = cardsFragment.binding;
                 if (cardsBinding8 == null) {
                     cardsBinding8 = null;

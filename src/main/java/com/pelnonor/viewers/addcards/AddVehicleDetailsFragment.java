@@ -146,7 +146,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                     FragmentActivity activity = requireActivity();
                     // Hides both the activity loader and the fragment's own loader before any
                     // branch, so neither stays visible on failure.
-                    CommonUtilsKt.hideKeyboardFrom$default(activity, null, 1, null);
+                    CommonUtilsKt.hideKeyboardFrom(activity);
                     hideBaseLoader();
                     if ((response != null ? (JSONObject) response.getFirst() : null) == null) {
                         CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, VehicleTypesFailureAction.INSTANCE);

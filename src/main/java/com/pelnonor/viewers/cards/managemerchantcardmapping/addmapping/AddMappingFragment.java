@@ -81,7 +81,7 @@ public final class AddMappingFragment extends HiltMappingFragmentBase implements
     android.view.View view, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        (binding = AddMappingBinding.bind(view)).setClickHandler(new ClickHandler());
+        (binding = AddMappingBinding.bind(view)).setHandler(new BindingCallback());
         // The loader is shown before the card request starts; hiding it is left to the observers'
         // callbacks.
         showBaseLoader();
@@ -127,5 +127,5 @@ public final class AddMappingFragment extends HiltMappingFragmentBase implements
         return view;
     }
 
-    public final class ClickHandler {}
+    public final class BindingCallback {}
 }
