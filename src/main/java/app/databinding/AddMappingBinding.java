@@ -40,4 +40,8 @@ public abstract class AddMappingBinding extends ViewDataBinding {
      * The subclass stores the callback and schedules the rebind.
      */
     public abstract void setHandler(AddMappingFragment.BindingCallback Handler);
+
+    public static AddMappingBinding bind(View view) {
+        return (AddMappingBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.pelnonor.R.layout.fragment_add_card_mapping);
+    }
 }

@@ -73,4 +73,14 @@ public abstract class FragmentCardInfoBinding extends ViewDataBinding {
   public static FragmentCardInfoBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentCardInfoBinding)bind(component, view, R.layout.fragment_card_info);
   }
+
+  @Nullable
+  protected com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder mHandler;
+
+  public abstract void setHandler(@Nullable com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder handler);
+
+  @Nullable
+  public com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder getHandler() {
+    return mHandler;
+  }
 }

@@ -62,4 +62,8 @@ public abstract class HotlistReissueBinding extends ViewDataBinding {
     public final AppCompatSpinner spinner;
     @NonNull
     public final AppCompatTextView descriptionText;
+
+    public static HotlistReissueBinding bind(View view) {
+        return (HotlistReissueBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.pelnonor.R.layout.fragment_hotlist_reissue);
+    }
 }

@@ -78,7 +78,7 @@ public final class ReissueCardsLoadHandler extends Lambda implements Function1 {
                 // the spinner is rebuilt from the whole list.
                 fragment.hotlistReasons.addAll((Collection) ((Response) ((UiState.Success) itt).value).getData());
 
-                List filterList = fragment.getViewModel().toSpinnerItems(fragment.hotlistReasons);
+                List filterList = fragment.getViewModel().getHotlistReasonNames(fragment.hotlistReasons);
 
                 // requireContext throws IllegalStateException when the fragment is detached,
                 // unlike the getActivity checks above.

@@ -160,7 +160,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
     @Override 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        int bindingId = CardsBinding.BINDING_ID;
+        int bindingId = CardsBinding.DEFAULT_FLAGS;
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds to the view that super already inflated from fragment_cards rather than inflating
         // again.
@@ -170,7 +170,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
         showBaseLoader();
         HomeViewModel viewModel = (HomeViewModel) this.viewModelLazy.getValue();
         // customerId is set in onCreate, which always runs before onViewCreated.
-        LiveDataObserver.observe(this, viewModel.getViewMireLix(this.customerId), new CardsResponseHandler(this));
+        LiveDataObserver.observe(this, viewModel.doViewMireLixCall(this.customerId), new CardsResponseHandler(this));
     }
 
     public final class ViewBindingCallback {

@@ -12,7 +12,7 @@ import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.statements.StatementsViewModel;
 
-import databinding.HotlistReissueBinding;
+import app.databinding.HotlistReissueBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -97,7 +97,7 @@ public final class HotlistReissueFragment extends BaseFragment {
         bind.setHandler(new HotlistReissueHolder());
 
         showBaseLoader();
-        LiveDataObserver.observe(this, getViewModel().getHotlistReasons(), new ReissueCardsLoadHandler(this));
+        LiveDataObserver.observe(this, getViewModel().doGetHotlistReason(), new ReissueCardsLoadHandler(this));
 
         HotlistReissueBinding binding2 = this.binding;
 
@@ -121,17 +121,17 @@ public final class HotlistReissueFragment extends BaseFragment {
             str = str3;
         }
 
-        LiveDataObserver.observe(this, viewModel.getViewMireLix(str), new CardsLoadErrorHandler(this));
+        LiveDataObserver.observe(this, viewModel.doViewMireLixCall(str), new CardsLoadErrorHandler(this));
 
         // For each requestEvent, the triple's third value becomes the heading, and the description
         // is cleared and enabled. A null triple clears the heading.
-        final class CustomerDataUpdater extends Lambda<Unit> implements Function1<Triple<? extends String, ? extends String, ? extends String>, Unit> {
+        final class CustomerDataUpdater extends Lambda<Unit> implements Function1<Triple<?, ? extends String, ? extends String>, Unit> {
             private CustomerDataUpdater() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(Triple<? extends String, ? extends String, ? extends String> pair) {
+            public Unit invoke(Triple<?, ? extends String, ? extends String> pair) {
                 // binding is read from the fragment when the event arrives, so the binding of the
                 // current view is used.
                 HotlistReissueBinding hotlistReissueBinding = binding;
@@ -148,13 +148,13 @@ public final class HotlistReissueFragment extends BaseFragment {
 
         // An errorEvent replaces only the description with the triple's third value. A null triple
         // clears it.
-        final class StatementsTextUpdater extends Lambda<Unit> implements Function1<Triple<? extends String, ? extends String, ? extends String>, Unit> {
+        final class StatementsTextUpdater extends Lambda<Unit> implements Function1<Triple<?, ? extends String, ? extends String>, Unit> {
             private StatementsTextUpdater() {
                 super(1);
             }
 
             @Override // kotlin.jvm.functions.Function1
-            public Unit invoke(Triple<? extends String, ? extends String, ? extends String> pair) {
+            public Unit invoke(Triple<?, ? extends String, ? extends String> pair) {
                 HotlistReissueBinding hotlistReissueBinding = binding;
                 hotlistReissueBinding.descriptionText.setText(pair != null ? pair.getThird() : null);
                 return Unit.INSTANCE;
