@@ -75,12 +75,10 @@ public abstract class FragmentCardInfoBinding extends ViewDataBinding {
   }
 
   @Nullable
-  protected com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder mHandler;
+  protected Object mHandler;
 
-  public abstract void setHandler(@Nullable com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder handler);
-
-  @Nullable
-  public com.pelnonor.viewers.cardinfo.CardInfoFragment.EmptyHolder getHandler() {
-    return mHandler;
+  /** The screen's handler (CardInfoFragment.EmptyHolder); the layout binds no expression to it. */
+  public void setHandler(@Nullable Object handler) {
+    this.mHandler = handler;
   }
 }
