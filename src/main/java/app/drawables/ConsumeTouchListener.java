@@ -13,7 +13,7 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int consume = PayOptionsListViewActivity.O1;
+        int consume = PayOptionsListViewActivity.DEFAULT_CODE;
         return true;
     }
 }

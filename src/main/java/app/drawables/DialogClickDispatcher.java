@@ -9,7 +9,7 @@ import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment;
 
 import app.dispatch.ActionRunnable;
-import tasks.ActivityRunnable;
+import runnables.ActivityRunnable;
 
 import java.util.Objects;
 
@@ -33,27 +33,27 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             // abortTransaction. The tracking id is set to an empty string, not copied.
             case 0: {
                 PayOptionsListViewActivity activity = (PayOptionsListViewActivity) this.target;
-                int i = PayOptionsListViewActivity.O1;
+                int i = PayOptionsListViewActivity.DEFAULT_CODE;
                 // Fails fast with NullPointerException before any field of a null activity is
                 // read.
                 Objects.requireNonNull(activity);
                 CCPayDataModel payData = new CCPayDataModel();
-                payData.setOrderId(activity.H1.orderInfo.orderId);
-                payData.setCurrency(activity.H1.orderInfo.currency);
-                payData.setAmount(activity.H1.orderInfo.amount);
-                payData.setAccessCode(activity.H1.orderInfo.accessCode);
-                payData.setResponseHash(activity.H1.orderInfo.responseHash);
-                payData.setTId(activity.H1.orderInfo.tId);
+                payData.setOrderId(activity.payOptionsViewModel.order.orderId);
+                payData.setCurrency(activity.payOptionsViewModel.order.currency);
+                payData.setAmount(activity.payOptionsViewModel.order.amount);
+                payData.setAccessCode(activity.payOptionsViewModel.order.accessCode);
+                payData.setResponseHash(activity.payOptionsViewModel.order.responseHash);
+                payData.setTId(activity.payOptionsViewModel.order.tId);
                 payData.setTrackingId("");
                 activity.getApplicationContext();
-                activity.I1.abortTransaction(payData);
+                activity.transactionViewModel.abortTransaction(payData);
                 return;
             }
             // Kind 1 aborts using the model the activity already holds, with no copy.
             case 1: {
                 WebViewActivity activity = (WebViewActivity) this.target;
                 activity.getApplicationContext();
-                activity.G1.abortTransaction(activity.d);
+                activity.viewModel.abortTransaction(activity.payData);
                 return;
             }
             case 2: {

@@ -25,10 +25,10 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                int i = PayOptionsListViewActivity.O1;
+                int i = PayOptionsListViewActivity.DEFAULT_CODE;
                 return;
             default:
-                int j = WebViewActivity.I1;
+                int j = WebViewActivity.DEFAULT_CODE;
                 return;
         }
     }

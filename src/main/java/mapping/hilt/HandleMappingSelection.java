@@ -2,7 +2,7 @@ package mapping.hilt;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNoFragment;
 
-import app.account.AccountAction;
+import app.state2.AccountAction;
 import observers.LiveDataObserver;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class HandleMappingSelection extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Triple<String, String, String> pair = (Triple) obj;
-        if (pair != null && Intrinsics.b(pair.getThird(), AccountAction.ALL_CARDS_MAP.getValue())) {
+        if (pair != null && Intrinsics.areEqual(pair.getThird(), AccountAction.ALL_CARDS_MAP.getValue())) {
             this.fragment.showBaseLoader();
             // The second value is passed as the customer key; details are fetched only after the
             // card list loads successfully.

@@ -3,7 +3,7 @@ package mapping.hilt;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNoFragment;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.confirmation.AddMappingConfirmationFragment;
 
-import app.account.AccountAction;
+import app.state2.AccountAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

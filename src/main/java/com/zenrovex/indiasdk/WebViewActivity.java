@@ -72,6 +72,7 @@ public class WebViewActivity extends AppCompatActivity {
     public WebView webView;
     public ProgressDialog2 progressDialog;
     public AlertDialog cancelDialog;
+    public static final int DEFAULT_CODE = 0;
     public TextView passwordView;
 
     public CCPayDataModel payData;

@@ -16,7 +16,7 @@ import cardbalance.callbacks.TransactionDetailsFragmentBase
 
 class TransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fragment_transaction_details) {
 
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
     lateinit var binding: TransactionDetailsBinding2
     var transactionDetails: MutableList<Pair<String, String>> = ArrayList()
 
@@ -112,6 +112,7 @@ class TransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fragm
     }
 
     inner class StatementListener{
+        @JvmField val fragment = this@TransactionDetailsFragment
 
 
     }
