@@ -24,7 +24,7 @@ import app.home.requests.GetVehicleTypeContinuation;
 import app.dialogs.CommonUtilsKt;
 import app.dispatch.ActionRunnable;
 import observers.LiveDataObserver;
-import listeners.VaultChangeListener;
+import app.emi.ui.VaultChangeListener;
 import app.addcards.AddVehicleDetailsCallback;
 import app.addcards.AddVehicleDetailsOtherCallback;
 import app.addcards.ValidationCallbacks;
@@ -104,9 +104,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 // A null pair or a null first element is treated as a failure, and the second
                 // element is shown as the message, which can be null here.
                 if ((response != null ? (FormResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, FormNumberFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction1.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FormNumberErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction1(AddVehicleDetailsFragment.this));
                 } else {
                     FormResponse formResponse = (FormResponse) response.getFirst();
                     List<DataItem> list = formResponse != null ? formResponse.getData() : null;
@@ -149,9 +149,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                     CommonUtilsKt.hideKeyboardFrom(activity);
                     hideBaseLoader();
                     if ((response != null ? (JSONObject) response.getFirst() : null) == null) {
-                        CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, VehicleTypesFailureAction.INSTANCE);
+                        CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction2.INSTANCE);
                     } else if (((String) response.getSecond()).length() > 0) {
-                        CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new VehicleTypesErrorAction(AddVehicleDetailsFragment.this));
+                        CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction2(AddVehicleDetailsFragment.this));
                     } else {
                         JSONObject json = (JSONObject) response.getFirst();
                         JSONArray array = json != null ? json.optJSONArray("Data") : null;
@@ -303,9 +303,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 Pair response = (Pair) o;
                 hideBaseLoader();
                 if ((response != null ? (CheckApiResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, CardCheckFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction3.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new CardCheckErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction3(AddVehicleDetailsFragment.this));
                 } else {
                     CheckApiResponse checkResponse = (CheckApiResponse) response.getFirst();
                     List<Item> list = checkResponse != null ? checkResponse.getData() : null;
@@ -349,9 +349,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 Pair response = (Pair) o;
                 hideBaseLoader();
                 if ((response != null ? (CheckApiResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, MobileCheckFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction4.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new MobileCheckErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction4(AddVehicleDetailsFragment.this));
                 } else {
                     CheckApiResponse checkResponse = (CheckApiResponse) response.getFirst();
                     List<Item> list = checkResponse != null ? checkResponse.getData() : null;
@@ -381,9 +381,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 Pair response = (Pair) o;
                 hideBaseLoader();
                 if ((response != null ? (CheckApiResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, VehicleNoCheckFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction5.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new VehicleNoCheckErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction5(AddVehicleDetailsFragment.this));
                 } else {
                     CheckApiResponse checkResponse = (CheckApiResponse) response.getFirst();
                     List<Item> list = checkResponse != null ? checkResponse.getData() : null;
