@@ -91,7 +91,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         System.currentTimeMillis();
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FormNumberFetch(homeViewModel, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FormNumberFetch(homeViewModel, result, null));
         final class FormNumberCallback extends Lambda implements Function1 {
             FormNumberCallback() {
                 super(1);
@@ -131,7 +131,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     private final void getVehicleDetails(Function1<? super List<String>, Unit> callback) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleTypeContinuation(homeViewModel, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleTypeContinuation(homeViewModel, result, null));
         final class VehicleTypesCallback extends Lambda implements Function1 {
             VehicleTypesCallback() {
                 super(1);
@@ -292,7 +292,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         HomeViewModel homeViewModel = getViewModel();
         String customerId = this.customerId;
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CardIdentifierCheckRequest(homeViewModel, cardNumber, customerId, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardIdentifierCheckRequest(homeViewModel, cardNumber, customerId, result, null));
         final class CardCheckCallback extends Lambda implements Function1 {
             CardCheckCallback() {
                 super(1);
@@ -338,7 +338,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     public void onMobileCheck(String mobileNumber, Function1<? super Integer, Unit> onCheckListener) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckMobileNumberCall(homeViewModel, mobileNumber, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckMobileNumberCall(homeViewModel, mobileNumber, result, null));
         final class MobileCheckCallback extends Lambda implements Function1 {
             MobileCheckCallback() {
                 super(1);
@@ -370,7 +370,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     public void onVehicleNoCheck(String vehicleNo, Function1<? super Integer, Unit> onCheckListener) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleNumberCall(homeViewModel, vehicleNo, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleNumberCall(homeViewModel, vehicleNo, result, null));
         final class VehicleNoCheckCallback extends Lambda implements Function1 {
             VehicleNoCheckCallback() {
                 super(1);
