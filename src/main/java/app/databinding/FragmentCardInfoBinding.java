@@ -73,4 +73,12 @@ public abstract class FragmentCardInfoBinding extends ViewDataBinding {
   public static FragmentCardInfoBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentCardInfoBinding)bind(component, view, R.layout.fragment_card_info);
   }
+
+  @Nullable
+  protected Object mHandler;
+
+  /** The screen's handler (CardInfoFragment.EmptyHolder); the layout binds no expression to it. */
+  public void setHandler(@Nullable Object handler) {
+    this.mHandler = handler;
+  }
 }

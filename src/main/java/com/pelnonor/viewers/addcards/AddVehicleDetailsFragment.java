@@ -24,7 +24,7 @@ import app.home.requests.GetVehicleTypeContinuation;
 import app.dialogs.CommonUtilsKt;
 import app.dispatch.ActionRunnable;
 import observers.LiveDataObserver;
-import listeners.VaultChangeListener;
+import app.emi.ui.VaultChangeListener;
 import app.addcards.AddVehicleDetailsCallback;
 import app.addcards.AddVehicleDetailsOtherCallback;
 import app.addcards.ValidationCallbacks;
@@ -91,7 +91,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         System.currentTimeMillis();
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new FormNumberFetch(homeViewModel, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FormNumberFetch(homeViewModel, result, null));
         final class FormNumberCallback extends Lambda implements Function1 {
             FormNumberCallback() {
                 super(1);
@@ -104,9 +104,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 // A null pair or a null first element is treated as a failure, and the second
                 // element is shown as the message, which can be null here.
                 if ((response != null ? (FormResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, FormNumberFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction1.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FormNumberErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction1(AddVehicleDetailsFragment.this));
                 } else {
                     FormResponse formResponse = (FormResponse) response.getFirst();
                     List<DataItem> list = formResponse != null ? formResponse.getData() : null;
@@ -131,7 +131,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     private final void getVehicleDetails(Function1<? super List<String>, Unit> callback) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleTypeContinuation(homeViewModel, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleTypeContinuation(homeViewModel, result, null));
         final class VehicleTypesCallback extends Lambda implements Function1 {
             VehicleTypesCallback() {
                 super(1);
@@ -146,12 +146,12 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                     FragmentActivity activity = requireActivity();
                     // Hides both the activity loader and the fragment's own loader before any
                     // branch, so neither stays visible on failure.
-                    CommonUtilsKt.hideKeyboardFrom$default(activity, null, 1, null);
+                    CommonUtilsKt.hideKeyboardFrom(activity);
                     hideBaseLoader();
                     if ((response != null ? (JSONObject) response.getFirst() : null) == null) {
-                        CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, VehicleTypesFailureAction.INSTANCE);
+                        CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction2.INSTANCE);
                     } else if (((String) response.getSecond()).length() > 0) {
-                        CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new VehicleTypesErrorAction(AddVehicleDetailsFragment.this));
+                        CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction2(AddVehicleDetailsFragment.this));
                     } else {
                         JSONObject json = (JSONObject) response.getFirst();
                         JSONArray array = json != null ? json.optJSONArray("Data") : null;
@@ -292,7 +292,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         HomeViewModel homeViewModel = getViewModel();
         String customerId = this.customerId;
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CardIdentifierCheckRequest(homeViewModel, cardNumber, customerId, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CardIdentifierCheckRequest(homeViewModel, cardNumber, customerId, result, null));
         final class CardCheckCallback extends Lambda implements Function1 {
             CardCheckCallback() {
                 super(1);
@@ -303,9 +303,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 Pair response = (Pair) o;
                 hideBaseLoader();
                 if ((response != null ? (CheckApiResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, CardCheckFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction3.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new CardCheckErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction3(AddVehicleDetailsFragment.this));
                 } else {
                     CheckApiResponse checkResponse = (CheckApiResponse) response.getFirst();
                     List<Item> list = checkResponse != null ? checkResponse.getData() : null;
@@ -338,7 +338,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     public void onMobileCheck(String mobileNumber, Function1<? super Integer, Unit> onCheckListener) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new CheckMobileNumberCall(homeViewModel, mobileNumber, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckMobileNumberCall(homeViewModel, mobileNumber, result, null));
         final class MobileCheckCallback extends Lambda implements Function1 {
             MobileCheckCallback() {
                 super(1);
@@ -349,9 +349,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 Pair response = (Pair) o;
                 hideBaseLoader();
                 if ((response != null ? (CheckApiResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, MobileCheckFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction4.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new MobileCheckErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction4(AddVehicleDetailsFragment.this));
                 } else {
                     CheckApiResponse checkResponse = (CheckApiResponse) response.getFirst();
                     List<Item> list = checkResponse != null ? checkResponse.getData() : null;
@@ -370,7 +370,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     public void onVehicleNoCheck(String vehicleNo, Function1<? super Integer, Unit> onCheckListener) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(homeViewModel), null, null, new GetVehicleNumberCall(homeViewModel, vehicleNo, result, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleNumberCall(homeViewModel, vehicleNo, result, null));
         final class VehicleNoCheckCallback extends Lambda implements Function1 {
             VehicleNoCheckCallback() {
                 super(1);
@@ -381,9 +381,9 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
                 Pair response = (Pair) o;
                 hideBaseLoader();
                 if ((response != null ? (CheckApiResponse) response.getFirst() : null) == null) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, VehicleNoCheckFailureAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(requireActivity(), response != null ? (String) response.getSecond() : null, DialogDismissAction5.INSTANCE);
                 } else if (((String) response.getSecond()).length() > 0) {
-                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new VehicleNoCheckErrorAction(AddVehicleDetailsFragment.this));
+                    CommonUtilsKt.showInformationDialog(requireActivity(), (String) response.getSecond(), new FragmentBackPressedAction5(AddVehicleDetailsFragment.this));
                 } else {
                     CheckApiResponse checkResponse = (CheckApiResponse) response.getFirst();
                     List<Item> list = checkResponse != null ? checkResponse.getData() : null;
