@@ -176,9 +176,4 @@ abstract class BaseFragment(contentLayoutId: Int = 0) : Fragment(contentLayoutId
             dialog.dismiss()
         }
     }
-
-    /** View cache of the screens that keep one; the screens override both. */
-    open fun `_$_clearFindViewByIdCache`() {}
-
-    open fun `_$_findCachedViewById`(id: Int): View? = null
 }
