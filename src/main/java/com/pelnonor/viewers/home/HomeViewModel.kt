@@ -212,12 +212,20 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
      * server answers and its message, like fetchCustomerJson.
      */
     fun getTransactionStatus(orderId: String): MutableLiveData<Pair<JSONObject, String>> {
-        val data = MutableLiveData<Pair<JSONObject, String>>()
         val request = repository.createJsonObject()
         request.put("OrderId", orderId)
-        repository.apiService.getTransactionStatus(
+        return postJsonResult(repository.apiService.getTransactionStatus(
             request.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-        ).enqueue(SomethingWentWrongJsonCallback { json, message ->
+        ))
+    }
+
+    /**
+     * Enqueues a call that answers untyped JSON; its JSON and message reach the LiveData through
+     * JsonResponseParser, as in fetchCustomerJson.
+     */
+    private fun postJsonResult(call: retrofit2.Call<com.google.gson.JsonObject>): MutableLiveData<Pair<JSONObject, String>> {
+        val data = MutableLiveData<Pair<JSONObject, String>>()
+        call.enqueue(SomethingWentWrongJsonCallback { json, message ->
             JsonResponseParser.postResult(json, message, data)
         })
         return data
@@ -453,9 +461,13 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
      * gives an empty list.
      */
     fun parseMerchantList(jsonArray: JSONArray?): List<com.pelnonor.viewers.mo.moterminalmanagement.installation.ObjMerchantDetail> {
-        if (jsonArray == null) return emptyList()
-        return com.google.gson.Gson().fromJson(jsonArray.toString(), Array<com.pelnonor.viewers.mo.moterminalmanagement.installation.ObjMerchantDetail>::class.java).toList()
+        return parseRows(jsonArray)
     }
+
+    /** The rows of a JSON array read as T through Gson; a null array gives an empty list. */
+    private inline fun <reified T> parseRows(jsonArray: JSONArray?): List<T> =
+        if (jsonArray == null) emptyList()
+        else com.google.gson.Gson().fromJson(jsonArray.toString(), Array<T>::class.java).toList()
 
     /**
      * The merchant's transaction slips of one terminal over a date range; the search key and value
@@ -509,16 +521,12 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
      * id), as the JSON the server answers and its message (JsonResponseParser).
      */
     fun loadNorvaTroDetails(merchantId: String, terminalId: String): MutableLiveData<Pair<JSONObject, String>> {
-        val data = MutableLiveData<Pair<JSONObject, String>>()
         val request = repository.createJsonObject()
         request.put("Merchantid", merchantId)
         request.put("TerminalId", terminalId)
-        repository.apiService.searchTerminalNorvaTroRequest(
+        return postJsonResult(repository.apiService.searchTerminalNorvaTroRequest(
             request.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-        ).enqueue(SomethingWentWrongJsonCallback { json, message ->
-            JsonResponseParser.postResult(json, message, data)
-        })
-        return data
+        ))
     }
 
     /**
@@ -526,8 +534,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
      * array gives an empty list.
      */
     fun parseMerchantNorvaTroDetails(jsonArray: JSONArray?): List<com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.ObjMerchantNorvaTroDetail> {
-        if (jsonArray == null) return emptyList()
-        return com.google.gson.Gson().fromJson(jsonArray.toString(), Array<com.pelnonor.viewers.mo.moterminalmanagement.norvatro.response.ObjMerchantNorvaTroDetail>::class.java).toList()
+        return parseRows(jsonArray)
     }
 
     /**
