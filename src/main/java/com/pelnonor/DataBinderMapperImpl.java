@@ -100,7 +100,7 @@ import app.databinding.ResetPasswordBinding;
 import app.databinding.ResetPinBinding2;
 import app.databinding.SetAllCardCCMSLimitFragmentBinding;
 import app.databinding.SetCardSalesLimitsFragmentBinding;
-import app.databinding.SetCcmsLimitAllCardBinding;
+import app.databinding.SetCCMSLimitAllCardBindingImpl;
 import app.databinding.SmsAlertBindingImpl;
 import app.databinding.StatementRequestBinding2;
 import app.databinding.TerminalConfirmationBindingImpl;
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  83: {
             if ("layout/fragment_set_ccms_limit_all_card_0".equals(tag)) {
-              return new SetCcmsLimitAllCardBinding(component, view);
+              return new SetCCMSLimitAllCardBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_set_ccms_limit_all_card is invalid. Received: " + tag);
           }

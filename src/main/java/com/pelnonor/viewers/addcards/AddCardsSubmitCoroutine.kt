@@ -2,7 +2,6 @@ package com.pelnonor.viewers.addcards
 
 import app.dialogs.hideKeyboardFrom
 import app.dialogs.showInformationDialog
-import observers.LiveDataObserver
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -57,7 +56,7 @@ class AddCardsSubmitCoroutine(
                     // Check if card identifier is already registered
                     if (cardIdentifier != "" && !cardViewModel.checkCardIdentifierValidity(
                             cardIdentifier, listener2
-                        )
+                        )!!
                     ) {
                         // Posting to this LiveData shows the message against the field instead of
                         // in a dialog.
@@ -86,7 +85,7 @@ class AddCardsSubmitCoroutine(
                     // Check if vehicle number is already registered
                     if (vehicleNumber != "" && !cardViewModel.checkVehicleNumberValidity(
                             vehicleNumber, listener2
-                        )
+                        )!!
                     ) {
                         cardViewModel._vehicleNumberResult.value =
                             "Vehicle Number already exists"
@@ -117,7 +116,7 @@ class AddCardsSubmitCoroutine(
                     // Check if mobile number is already registered
                     if (mobileNumber != "" && !cardViewModel.checkMobileNumberValidity(
                             mobileNumber, listener2
-                        )
+                        )!!
                     ) {
                         cardViewModel._mobileNumberResult.value =
                             "Mobile Number already exists"
@@ -127,7 +126,7 @@ class AddCardsSubmitCoroutine(
 
                     // Get year of registration
                     val yearOfRegistration =
-                        cardViewModel.getYOR(currentItem)
+                        cardViewModel.getYOR(currentItem)!!
 
                     // Create card details JSON array
                     cardDetails = cardViewModel.createCardDetailsJsonArray(
@@ -150,7 +149,7 @@ class AddCardsSubmitCoroutine(
                 // which is fewer than 3, and the submit is rejected.
                 if (cardIdentifierSet.size < numberOfCardsInt) {
 
-                    showInformationDialog(requireActivity(), "Card Identifier should be unique") {
+                    requireActivity().showInformationDialog("Card Identifier should be unique") {
                         it.dismiss()
                     }
 
@@ -176,7 +175,7 @@ class AddCardsSubmitCoroutine(
             // Both values are required even for card-less requests, whose payment method is then
             // replaced by 0.
             if (paymentMethod == null || formNumber == null) {
-                showInformationDialog(requireActivity(), "Please select a Payment Method") {
+                requireActivity().showInformationDialog("Please select a Payment Method") {
                     it.dismiss()
                 }
                 return@with
@@ -204,15 +203,14 @@ class AddCardsSubmitCoroutine(
 
                 // The loader is hidden here rather than before the request, so it stays up until a
                 // result arrives.
-                LiveDataObserver.observe(this, liveData) {
+                liveData.observe(this) {
                     hideBaseLoader()
-                    hideKeyboardFrom(requireActivity())
+                    requireActivity().hideKeyboardFrom()
                     // first holds the parsed response and second an error text. A non-empty second
                     // takes priority even when a response exists, and it closes the screen.
                     if (it?.first != null) {
                         if (it.second.isNotEmpty()) {
-                            showInformationDialog(
-                                requireActivity(),
+                            requireActivity().showInformationDialog(
                                 it.second
                             ) {
                                 activity?.finish()
@@ -224,16 +222,14 @@ class AddCardsSubmitCoroutine(
                                 // Only the first item of Data decides the outcome. Any later items
                                 // are ignored.
                                 if (data[0].Status == 1) {
-                                    showInformationDialog(
-                                        requireActivity(),
+                                    requireActivity().showInformationDialog(
                                         data.get(0).Reason
                                     ) {
                                         activity?.finish()
                                     }
                                     return@observe
                                 } else {
-                                    showInformationDialog(
-                                        requireActivity(),
+                                    requireActivity().showInformationDialog(
                                         data.get(0).Reason
                                     ) {
                                         it.dismiss()
@@ -245,16 +241,14 @@ class AddCardsSubmitCoroutine(
                             // hidden and the screen stays open.
                             return@observe
                         }
-                        showInformationDialog(
-                            requireActivity(),
+                        requireActivity().showInformationDialog(
                             "Invalid API Response : , ${it.first!!.Message}"
                         ) { it.dismiss() }
                         return@observe
                     }
                     // Reached when there is no parsed response. second is then the only message
                     // shown.
-                    showInformationDialog(
-                        requireActivity(),
+                    requireActivity().showInformationDialog(
                         it?.second
                     ) {
                         it.dismiss()

@@ -664,4 +664,15 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         }
         return data
     }
+
+    /**
+     * The add-card request with its vehicle rows (HomeRepository.doGetCyneLixRequest): the parsed
+     * answer, or null with an error text.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun cyneLixRequest2(customerId: String, formNumber: Long, noOfCards: Int, feeWaiver: Int, cardPreference: String, cyneLixDetails: org.json.JSONArray, createdBy: String, vehicleCountForAllCards: Int, vehicleNoVerifiedManually: Int, paymentMethod: Int): MutableLiveData<Pair<com.pelnonor.viewers.addcards.CheckApiResponse?, String>> {
+        val data = MutableLiveData<Pair<com.pelnonor.viewers.addcards.CheckApiResponse?, String>>()
+        viewModelScope.launch(block = app.home.requests.CyneLixRequestCoroutine(repository, customerId, formNumber, noOfCards, feeWaiver, cardPreference, cyneLixDetails, createdBy, vehicleCountForAllCards, vehicleNoVerifiedManually, paymentMethod, { response, error -> data.postValue(Pair(response, error)) }, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+        return data
+    }
 }
