@@ -19,4 +19,8 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
     }
+
+    public static FragmentContainerBinding bind(View view) {
+        return (FragmentContainerBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.pelnonor.R.layout.fragment_q_r_sale_scanner_view);
+    }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.FragmentContainerBinding;
@@ -43,7 +43,7 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
      * Activity-scoped, so this screen shares HomeViewModel state with the other screens of the
      * same activity.
      */
-    public final Lazy viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(HomeViewModel.class), new PriroLinScannerViewFragment$StoreProducer(this), new PriroLinScannerViewFragment$ExtrasProducer(null, this), new PriroLinScannerViewFragment$FactoryProducer(this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new PriroLinScannerViewFragment$StoreProducer(this), new PriroLinScannerViewFragment$FactoryProducer(this), new PriroLinScannerViewFragment$ExtrasProducer(null, this));
 
     static {
         DEFAULT_FLAG = 0;
@@ -122,7 +122,7 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
             if (zXingScannerView2 == null) {
                 zXingScannerView2 = null;
             }
-            zXingScannerView2.b();
+            zXingScannerView2.startCamera();
         }
     }
 
@@ -170,7 +170,7 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
             if (zXingScannerView2 == null) {
                 zXingScannerView2 = null;
             }
-            zXingScannerView2.b();
+            zXingScannerView2.startCamera();
         }
     }
 
