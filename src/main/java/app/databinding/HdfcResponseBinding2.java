@@ -23,7 +23,7 @@ import com.pelnonor.viewers.home.HomeActivity;
 
 import app.dispatch.ActionRunnable;
 import app.login.listeners.IndexedClickListener;
-import app.runnables.ActivityRunnable;
+import runnables.ActivityRunnable;
 
 import java.util.Objects;
 

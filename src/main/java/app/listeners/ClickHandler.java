@@ -20,7 +20,7 @@ import app.drawables.ColorRes;
 import app.drawables.PayOptionsAnimEndListener;
 import app.drawables.PaymentActivityListener;
 import app.progress.ProgressDialog2;
-import app.request.PostDataBuilder;
+import encoding.RequestEncoder;
 
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddAccountTransactionFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditBookingExpenseFragment;
@@ -62,18 +62,20 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.switching_field) {
             default: {
                 Bank bank = (Bank) this.update_delegate;
-                bank.snoozeCountBackwardJourney++;
+                // payu-custom-browser 7.10.1 keeps the snooze counters protected and its event
+                // logging package-private: the click reaches them through the public members, and the
+                // backward-journey count stays the browser's own.
                 bank.dismissSnoozeWindow();
-                bank.addEventAnalytics("snooze_backward_window_action", "confirm_deduction_n");
+                bank.logPayUAnalytics("{\"snooze_backward_window_action\":\"confirm_deduction_n\"}");
                 return;
             }
             case 15: {
                 PaycodeGenerationFragment paycodeFragment = (PaycodeGenerationFragment) this.update_delegate;
                 CommonUtilsKt.hideKeyboardFrom(paycodeFragment.requireActivity(), null);
-                PaycodeBinding paycodeBinding = paycodeFragment.binding;
+                PaycodeBinding paycodeBinding = paycodeFragment.paycodeBinding;
                 // An empty paycode is ignored silently; the keyboard is still hidden first.
-                if (paycodeBinding.paycodeInput.getText().toString().length() > 0) {
-                    paycodeFragment.validateAndSubmit();
+                if (paycodeBinding.autoCompleteInput.getText().toString().length() > 0) {
+                    paycodeFragment.validateData();
                 }
                 return;
             }
@@ -176,9 +178,11 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         progressDialog.show(payFragment.getChildFragmentManager(), "progress_dialog");
                     }
-                    String postData = new PostDataBuilder().build(payFragment.payData, payFragment.Y);
-                    // The form fields are sent as a UTF-8 POST body to the payment URL.
-                    payFragment.webView.postUrl(ApiConstants.PAYMENT_URL, postData.getBytes("UTF-8"));
+                    // This inline post is the UPI app payment (a package name is set), so the page is
+                    // asked for the app's intent.
+                    String postData = new RequestEncoder().encode(payFragment.payData, true);
+                    // The form fields are sent as a UTF-8 POST body to the payment page.
+                    payFragment.webView.postUrl(ApiConstants.initTransUrl, postData.getBytes("UTF-8"));
                 }
                 catch (Exception exception) {
                     ColorRes colorRes = ColorRes.getInstance();
@@ -265,7 +269,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 SavedCardEmiAdapter.EmiCardViewHolder cardHolder = (SavedCardEmiAdapter.EmiCardViewHolder) this.update_delegate;
-                cardHolder.adapter().selectionHelper.clearSelection();
+                cardHolder.adapter().owner.clearSelections();
                 cardHolder.adapter().cards.get(cardHolder.getAdapterPosition()).setSelected(true);
                 cardHolder.cvvInput.requestFocus();
                 LayoutListener cardListener = cardHolder.adapter().listener;

@@ -5,4 +5,7 @@ package app.listeners;
  */
 public interface LayoutListener {
     void onOptionSelected(int position);
+
+    /** A saved card was chosen in the card pager (flag 0: position is its index in the vault). */
+    void onPageChanged(int position, int flag);
 }

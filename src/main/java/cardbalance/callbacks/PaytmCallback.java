@@ -52,7 +52,7 @@ public final class PaytmCallback implements PaytmPaymentTransactionCallback
 				CardBalanceViewModel model = fragment.getCardBalanceViewModel();
 				MutableLiveData<UiState<Response<List<PaytmRechargeResponse>>>> data = new MutableLiveData<>();
 				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-					new PaytmRechargeRequest(data, model, amount, transactionId, orderId, null));
+					(scope, continuation) -> PaytmPaymentMobileResponseCoroutineKt.paytmPaymentMobileResponseCoroutine(model, data, amount, transactionId, orderId, continuation));
 				LifecycleExtensionsKt.observe(fragment, data, new PaytmRechargeObserver(fragment));
 
 				return;

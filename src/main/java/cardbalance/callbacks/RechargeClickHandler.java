@@ -77,7 +77,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
             
             // The amount must be at least the threshold; for example, with a threshold of 100, an
             // entry of "100" proceeds and "99.5" shows the threshold dialog instead.
-            if (amount - model.getRechargeThreshold() >= 0.0) {
+            if (amount - model.getMinimumRechargeAmount() >= 0.0) {
                 PaymentGateways gateways = PaymentGateways.INSTANCE;
                 // The gateway is chosen by the code returned for the first element; if no branch
                 // matches, nothing happens and no loader is shown.
@@ -92,8 +92,8 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     // the same LiveData, so the result reaches the fragment only while its
                     // lifecycle is active.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new AmountRechargeRequest(data, viewModel, rechargeAmount, customerId, null));
-                    LifecycleExtensionsKt.observe(fragment, data, new AmountRechargeObserver(fragment, gateway));
+                            (scope, continuation) -> PayUOrderIdFetchKt.payUOrderIdFetch(data, viewModel, customerId, rechargeAmount, continuation));
+                    LifecycleExtensionsKt.observe(fragment, data, new PayUOrderIdObserver(fragment, gateway));
                 } else if (gateways.codeOf(recharge.getFirst()) == 13) {
                     String gateway = recharge.getFirst();
                     String rechargeAmount = recharge.getSecond();
@@ -127,9 +127,9 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                         String customerId = fragment.customerId;
                         MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new OrderRechargeRequest(data, viewModel, formattedAmount, gateway, "INR", date, customerId, null));
+                                (scope, continuation) -> HdfcMobilePaymentKt.hdfcMobilePayment(data, viewModel, formattedAmount, gateway, "INR", date, customerId, continuation));
                         LifecycleExtensionsKt.observe(fragment, data,
-                                new OrderRechargeObserver(fragment, reference, gateway, formattedAmount));
+                                new CardBalanceResultHandler(fragment, reference, gateway, formattedAmount));
                     }
                 } else if (gateways.codeOf(recharge.getFirst()) == 14) {
                     String rechargeAmount = recharge.getSecond();
@@ -140,7 +140,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     // branches obtain theirs through LiveDataFactory.
                     MutableLiveData<UiState<Response<List<IMSLGenerateOrderIdResponse>>>> data = new MutableLiveData<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new GenerateOrderIdRequest(data, viewModel, rechargeAmount, null));
+                            (scope, continuation) -> ImslOrderIdFetchKt.imslOrderIdFetch(data, viewModel, rechargeAmount, continuation));
                     LifecycleExtensionsKt.observe(fragment, data, new OrderIdResponseHandler(fragment));
                 } else if (gateways.codeOf(recharge.getFirst()) == 53) {
                     String rechargeAmount = recharge.getSecond();
@@ -151,8 +151,8 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     String customerId = fragment.customerId;
                     MutableLiveData data = new MutableLiveData();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new GatewayRechargeRequest(data, viewModel, rechargeAmount, gateway, customerId, null));
-                    LifecycleExtensionsKt.observe(fragment, data, new GatewayRechargeObserver(fragment, rechargeAmount));
+                            (scope, continuation) -> PaytmCustomerDetailsCoroutineKt.paytmCustomerDetailsCoroutine(viewModel, data, rechargeAmount, gateway, customerId, continuation));
+                    LifecycleExtensionsKt.observe(fragment, data, new PaytmCustomerDetailsObserver(fragment, rechargeAmount));
                 } else if (gateways.codeOf(recharge.getFirst()) == 267) {
                     String rechargeAmount = recharge.getSecond();
                     CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
@@ -163,8 +163,8 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                     // once rather than being replayed to a new observer.
                     SingleLiveEvent<UiState<Response<Map<String, Object>>>> event = new SingleLiveEvent<>();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                            new RechargeDetailsRequest(event, viewModel, rechargeAmount, customerId, null));
-                    LifecycleExtensionsKt.observe(fragment, event, new RechargeDetailsObserver(fragment));
+                            (scope, continuation) -> InitPaymentForJusPayContinuationKt.initPaymentForJusPay(event, viewModel, customerId, rechargeAmount, continuation));
+                    LifecycleExtensionsKt.observe(fragment, event, new CardBalanceResultObserver(fragment));
                 }
             } else {
                 // getActivity can be null once the fragment is detached, so the threshold dialog
@@ -173,7 +173,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity,
                             fragment.getString(R.string.amount_greater_than_threshold,
-                            String.valueOf(fragment.getCardBalanceViewModel().getRechargeThreshold())),
+                            String.valueOf(fragment.getCardBalanceViewModel().getMinimumRechargeAmount())),
                             DismissThresholdDialog.INSTANCE);
                 }
             }

@@ -4,18 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Nine free-form strings carried inside an AvenueOrder parcel.
+ * Nine free-form strings carried inside an AvenueOrder parcel: the order's standing instruction
+ * (type FIXED or ONDEMAND in frequency, its reference, amount, start date, period unit (days, month,
+ * year), period, bill cycles, and the recurring flag Y or N).
  */
 public class AvenueStandardInstructions implements Parcelable {
 
-    public String extra1;
-    public String extra2;
-    public String extra3;
-    public String extra4;
-    public String extra5;
-    public String extra6;
-    public String extra7;
-    public String extra8;
+    public String frequency;
+    public String reference;
+    public String amount;
+    public String startDate;
+    public String periodUnit;
+    public String period;
+    public String cycles;
+    public String recurringFlag;
     public String extra9;
 
     public int describeContents() {
@@ -26,14 +28,14 @@ public class AvenueStandardInstructions implements Parcelable {
      * Write order must match the Parcel constructor below. A null string round-trips as null.
      */
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(this.extra1);
-        dest.writeString(this.extra2);
-        dest.writeString(this.extra3);
-        dest.writeString(this.extra4);
-        dest.writeString(this.extra5);
-        dest.writeString(this.extra6);
-        dest.writeString(this.extra7);
-        dest.writeString(this.extra8);
+        dest.writeString(this.frequency);
+        dest.writeString(this.reference);
+        dest.writeString(this.amount);
+        dest.writeString(this.startDate);
+        dest.writeString(this.periodUnit);
+        dest.writeString(this.period);
+        dest.writeString(this.cycles);
+        dest.writeString(this.recurringFlag);
         dest.writeString(this.extra9);
     }
 
@@ -44,14 +46,14 @@ public class AvenueStandardInstructions implements Parcelable {
      * Reads in the same order as writeToParcel; reordering either side scrambles the fields.
      */
     public AvenueStandardInstructions(Parcel in) {
-        this.extra1 = in.readString();
-        this.extra2 = in.readString();
-        this.extra3 = in.readString();
-        this.extra4 = in.readString();
-        this.extra5 = in.readString();
-        this.extra6 = in.readString();
-        this.extra7 = in.readString();
-        this.extra8 = in.readString();
+        this.frequency = in.readString();
+        this.reference = in.readString();
+        this.amount = in.readString();
+        this.startDate = in.readString();
+        this.periodUnit = in.readString();
+        this.period = in.readString();
+        this.cycles = in.readString();
+        this.recurringFlag = in.readString();
         this.extra9 = in.readString();
     }
 

@@ -246,7 +246,11 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
 
         // Rebuilds the breakup rows on each charge update. This observer is bound to the fragment,
         // not the view lifecycle, so onDestroy removes it.
-        viewModel.ctcLiveData.observe(this, e1 -> {
+        viewModel.ctcLiveData.observe(this, ctcModel -> {
+            // ctcLiveData holds one charge model: it is the one breakup row, and the seed model
+            // (no payment option yet) counts as no rows.
+            java.util.List<CCCTCModel> e1 = (ctcModel == null || ctcModel.getPaymentOption() == null)
+                    ? java.util.Collections.emptyList() : java.util.Collections.singletonList(ctcModel);
             if (!e1.isEmpty()) {
                 // Old rows are removed first, so a repeated update does not add the same row
                 // twice. The lookup uses the same tag the row got when it was added below.
