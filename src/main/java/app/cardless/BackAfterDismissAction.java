@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success action: goes back first, then dismisses the dialog.

@@ -79,7 +79,7 @@ public final class CardlessResponseHandler extends Lambda implements Function1 {
                 CardlessMappingBinding binding = mappingFragment.binding;
 
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                mappingFragment.binding.summary.summaryView.setVisibility(View.GONE);
+                mappingFragment.binding.summary.emptyLayout.setVisibility(View.GONE);
                 mappingFragment.binding.submitButton.setVisibility(View.VISIBLE);
 
                 Response value2 = (Response) (((UiState.Success) result).value);
@@ -109,7 +109,7 @@ public final class CardlessResponseHandler extends Lambda implements Function1 {
                         mappingFragment.requireContext(), layoutManager.getOrientation()));
 
                 // Runs the list animation once the adapter is attached.
-                CommonUtilsKt.scheduleListAnimation$default(mappingFragment.binding.recyclerView, 0, 1, null);
+                CommonUtilsKt.scheduleListAnimation(mappingFragment.binding.recyclerView);
             } else {
                 AddCardlessMappingFragment.showEmptyState(fragment);
             }

@@ -2,11 +2,11 @@ package app.cardless;
 
 import android.app.Dialog;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless dismiss used when a save fails, so the user stays on the screen.

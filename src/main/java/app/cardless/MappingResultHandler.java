@@ -10,11 +10,11 @@ import app.dialogs.CommonUtilsKt;
 
 import app.state.UiState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -4,11 +4,11 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingFragment;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the dialog first and then navigates back from the mapping fragment.

@@ -135,11 +135,11 @@ public class AddMappingConfirmationBinding extends FragmentAddMappingConfirmatio
                 }
             }
             else {
-                CardBalanceViewModel viewModel = (CardBalanceViewModel) mFragment.fragment.cardBalanceViewModel.getValue();
+                CardBalanceViewModel viewModel = mFragment.fragment.getViewModel();
                 AddMappingConfirmationFragment fragment = mFragment.fragment;
                 // The event is posted before the dialog is dismissed, so the view model is still
                 // reachable through this fragment when it is sent.
-                viewModel.merchantElleNoEvent.setValue(new Triple<>(merchantId, fragment.cardNumber, fragment.vehicleNumber));
+                viewModel.rechargeEvent.setValue(new Triple<>(merchantId, fragment.intentData1, fragment.intentData2));
                 mFragment.fragment.dismiss();
             }
         }

@@ -148,7 +148,7 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
                 // A click before any handler is set does nothing.
                 if (handlerJavaLangObjectNull) {
                     // hand the chosen option back to the parent and close the dialog
-                    Fragment fragment = handler.this$0;
+                    Fragment fragment = handler.fragment;
                     Pair[] pairs = new Pair[1];
                     Integer selection = 2;
                     pairs[0] = new Pair<>("INTENT_DATA_1", selection);
@@ -156,7 +156,7 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
                     // The result key "which" and the bundle key "INTENT_DATA_1" must match what
                     // the parent listens for.
                     fragment.getParentFragmentManager().setFragmentResult("which", bundle);
-                    handler.this$0.dismiss();
+                    handler.fragment.dismiss();
                 }
                 break;
             }
@@ -167,13 +167,13 @@ public class AddMappingConfirmationBinding2 extends AllAddMappingConfirmationBin
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    Fragment fragment = handler.this$0;
+                    Fragment fragment = handler.fragment;
                     Pair[] pairs = new Pair[1];
                     Integer selection = 1;
                     pairs[0] = new Pair<>("INTENT_DATA_1", selection);
                     Bundle bundle = BundleKt.bundleOf(pairs);
                     fragment.getParentFragmentManager().setFragmentResult("which", bundle);
-                    handler.this$0.dismiss();
+                    handler.fragment.dismiss();
                 }
                 break;
             }

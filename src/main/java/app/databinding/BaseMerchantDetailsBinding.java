@@ -7,33 +7,38 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.MerchantDetailsFragment;
 
 /**
  * Base binding for the merchant details layout. It keeps nine of its views as fields, and
- * subclasses supply setFragment.
+ * subclasses supply setHandler.
  */
 public abstract class BaseMerchantDetailsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public MerchantDetailsFragment.UnusedHolder fragment;
+    public MerchantDetailsFragment.ClickHandler fragment;
 
     public final AppCompatButton submitButton;
-    public final AppCompatTextView amountText;
-    public final AppCompatRadioButton statusRadio;
+    public final AppCompatTextView textData6;
+    public final AppCompatRadioButton allowRadio;
     public final ConstraintLayout cardDetails;
-    public final AppCompatTextView cardText;
-    public final AppCompatTextView amountLabel;
-    public final AppCompatTextView labelLabel;
-    public final AppCompatTextView labelText;
-    public final AppCompatTextView merchantName;
+    public final AppCompatTextView textData1;
+    public final AppCompatTextView textData2;
+    public final AppCompatTextView textData5;
+    public final AppCompatTextView textData3;
+    public final AppCompatTextView textData4;
 
-    public abstract void setFragment(
-            MerchantDetailsFragment.UnusedHolder fragment
+    public abstract void setHandler(
+            MerchantDetailsFragment.ClickHandler fragment
     );
+
+    public static BaseMerchantDetailsBinding bind(View view) {
+        return (BaseMerchantDetailsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, com.pelnonor.R.layout.fragment_merchant_details);
+    }
 
     /**
      * Takes 21 views but stores only nine. The date, type, status and footer views, among others,
@@ -68,14 +73,14 @@ public abstract class BaseMerchantDetailsBinding extends ViewDataBinding {
         super(component, root, index);
 
         this.submitButton = submitButton;
-        this.amountText = amountText;
-        this.statusRadio = statusRadio;
+        this.textData6 = amountText;
+        this.allowRadio = statusRadio;
         this.cardDetails = cardDetails;
-        this.cardText = cardText;
-        this.amountLabel = amountLabel;
-        this.labelLabel = labelLabel;
-        this.labelText = labelText;
-        this.merchantName = merchantName;
+        this.textData1 = cardText;
+        this.textData2 = amountLabel;
+        this.textData5 = labelLabel;
+        this.textData3 = labelText;
+        this.textData4 = merchantName;
     }
 
 }

@@ -176,17 +176,17 @@ implements IndexedClickListener.IndexedClickHandler {
         if (listenerNotNull) {
             // With nothing selected, an information dialog is shown. Otherwise the user is asked
             // to confirm adding the mappings.
-            if (listener.this$0.selectedMappings.isEmpty()) {
-                final FragmentActivity activity = listener.this$0.getActivity();
+            if (listener.fragment.selectedMappings.isEmpty()) {
+                final FragmentActivity activity = listener.fragment.getActivity();
                 // getActivity is null when the fragment is detached, and in that case no dialog is
                 // shown.
                 if (activity != null) {
-                    CommonUtilsKt.showInformationDialog(activity, listener.this$0.getString(R.string.please_select_a_mapping_to_add), DismissDialogAction.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(activity, listener.fragment.getString(R.string.please_select_a_mapping_to_add), DismissDialogAction.INSTANCE);
                 }
             } else {
-                final FragmentActivity activity = listener.this$0.getActivity();
+                final FragmentActivity activity = listener.fragment.getActivity();
                 if (activity != null) {
-                    CommonUtilsKt.showConfirmationDialog(activity, listener.this$0.getString(R.string.card_add_mobile_number_confirmation_message), new ConfirmMappingAction(listener.this$0), CancelDialogAction.INSTANCE, null, null, 24);
+                    CommonUtilsKt.showConfirmationDialog(activity, listener.fragment.getString(R.string.card_add_mobile_number_confirmation_message), new ConfirmMappingAction(listener.fragment), CancelDialogAction.INSTANCE);
                 }
             }
         }

@@ -170,18 +170,18 @@ public class FragmentAddElleNoBinding extends AddMappingBinding implements Index
         if (handlerJavaLangObjectNull) {
             // An empty selection shows an alert instead of the dialog. If the fragment is
             // detached, nothing is shown.
-            if (handler.this$0.selectedMappings.isEmpty()) {
-                FragmentActivity activity = handler.this$0.getActivity();
+            if (handler.fragment.selectedCards.isEmpty()) {
+                FragmentActivity activity = handler.fragment.getActivity();
                 if (activity != null) {
-                    CommonUtilsKt.showAlertDialog(activity,
-                            handler.this$0.getString(R.string.please_select_a_mapping_to_add),
+                    CommonUtilsKt.showInformationDialog(activity,
+                            handler.fragment.getString(R.string.please_select_a_mapping_to_add),
                             DismissDialogAction.INSTANCE);
                 }
             } else {
                 // Every tap with a non-empty selection shows a new dialog instance, tagged with
                 // the ADD_MAPPING_CONFIRMATION value.
                 new AddMappingConfirmationFragment()
-                        .show(handler.this$0.requireActivity().getSupportFragmentManager(),
+                        .show(handler.fragment.requireActivity().getSupportFragmentManager(),
                         AccountAction.ADD_MAPPING_CONFIRMATION.getValue());
             }
         }

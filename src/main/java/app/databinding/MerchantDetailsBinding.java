@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.listeners.OnClickHandler;
+import app.login.listeners.IndexedClickListener;
 import app.dialogs.CommonUtilsKt;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.DeleteMappingAction;
@@ -23,7 +23,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.merchantdetails.Merc
  * Binding for merchant details. It routes the submit button's click into onClick through an
  * OnClickHandler with id 1.
  */
-public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implements OnClickHandler.ClickHandler {
+public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implements IndexedClickListener.IndexedClickHandler {
   /**
    * Maps layout view ids to slots in the bindings array. Slots 0 and 1, the root and the submit
    * button, are not listed here and are found by tag instead.
@@ -73,7 +73,7 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
     this.cardDetails.setTag(null);
     setRootTag(viewRoot);
     // Created once and reused, so executeBindings attaches the same listener instance every time.
-    this.callback = new OnClickHandler(this, 1);
+    this.callback = new IndexedClickListener(this, 1);
     invalidateAll();
   }
 
@@ -99,16 +99,16 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void handle(int id, View view) {
     // Copied into a local so a concurrent setHandler cannot swap it between the null check and
     // use.
-    MerchantDetailsFragment.UnusedHolder handler = this.fragment;
+    MerchantDetailsFragment.ClickHandler handler = this.fragment;
 
     final boolean executeClickListener = handler != null;
 
     if (executeClickListener) {
       final String updatedActionName;
-      AppCompatRadioButton allowRadio = handler.getFragment().getBinding().allowRadio;
+      AppCompatRadioButton allowRadio = handler.getFragment().binding.allowRadio;
       boolean radioChecked = allowRadio.isChecked();
       // The unchecked state maps to "block", so if neither radio button is selected the action
       // sent is "block".
@@ -120,13 +120,13 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
       FragmentActivity activity = handler.getFragment().getActivity();
       // A detached fragment has no activity, and the click is then ignored.
       if (activity != null) {
-        CommonUtilsKt.showConfirmationDialog(activity, handler.getFragment().getString(R.string.merchant_details_confirmation, updatedActionName, handler.getFragment().getIntentData1()), new DeleteMappingAction(handler.getFragment(), updatedActionName), DismissDialogAction.INSTANCE, null, null, 24);
+        CommonUtilsKt.showConfirmationDialog(activity, handler.getFragment().getString(R.string.merchant_details_confirmation, updatedActionName, handler.getFragment().intentData1), new DeleteMappingAction(handler.getFragment(), updatedActionName), DismissDialogAction.INSTANCE);
       }
     }
   }
 
   @Override
-  public void setHandler(MerchantDetailsFragment.UnusedHolder handler) {
+  public void setHandler(MerchantDetailsFragment.ClickHandler handler) {
     this.fragment = handler;
     // Bit 0x1 marks the handler as changed. executeBindings reacts only to 0x2, so changing the
     // handler never rebinds the click listener, which reads the handler at click time anyway.
@@ -177,7 +177,7 @@ public class MerchantDetailsBinding extends BaseMerchantDetailsBinding implement
 
     // Id 1 is the handler variable. Any other id is reported as unhandled.
     if (1 == variableId) {
-      setHandler((MerchantDetailsFragment.UnusedHolder) variable);
+      setHandler((MerchantDetailsFragment.ClickHandler) variable);
     } else {
       variableSet = false;
     }

@@ -29,7 +29,7 @@ public final class FetchMappingForPair extends Lambda implements Function0 {
         // Unlike FetchMappingForSelection, the number comes from the triple, not the view model.
         String mobileNo = this.mappingPair.getSecond();
         manageMerchantElleNoFragment.showBaseLoader();
-        LiveDataObserver.observe(manageMerchantElleNoFragment, manageMerchantElleNoFragment.getViewModel().getMappingDetails(mappingId), new MappingDetailsCallback(manageMerchantElleNoFragment, mobileNo));
+        LiveDataObserver.observe(manageMerchantElleNoFragment, manageMerchantElleNoFragment.getCardBalanceViewModel().doCustomerGetMerchantForElleNo(mappingId), new MappingDetailsCallback(manageMerchantElleNoFragment, mobileNo));
         return Unit.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class FetchMappingForSelection extends Lambda implements Function1 
         if (pair != null) {
             ManageMerchantElleNoFragment manageMerchantElleNoFragment = this.fragment;
             String mappingId = pair.getFirst();
-            String mobileNo = manageMerchantElleNoFragment.getViewModel().getMobileNo();
+            String mobileNo = manageMerchantElleNoFragment.getCardBalanceViewModel().getCustomerId();
             // The loader is expected to be hidden by MappingDetailsCallback.
             manageMerchantElleNoFragment.showBaseLoader();
-            LiveDataObserver.observe(manageMerchantElleNoFragment, manageMerchantElleNoFragment.getViewModel().getMappingDetails(mappingId), new MappingDetailsCallback(manageMerchantElleNoFragment, mobileNo));
+            LiveDataObserver.observe(manageMerchantElleNoFragment, manageMerchantElleNoFragment.getCardBalanceViewModel().doCustomerGetMerchantForElleNo(mappingId), new MappingDetailsCallback(manageMerchantElleNoFragment, mobileNo));
         }
         return Unit.INSTANCE;
     }

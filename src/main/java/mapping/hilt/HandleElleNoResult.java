@@ -73,9 +73,9 @@ public final class HandleElleNoResult extends Lambda implements Function1 {
             // The list is replaced only when customer details are non-empty; otherwise the old
             // cards stay and onSuccess is skipped.
             if (hasCustomerDetails) {
-                this.fragment.getViewModel().customerCardDetails.clear();
+                this.fragment.getCardBalanceViewModel().getCardsList().clear();
                 // Cleared before adding so repeated results do not duplicate cards.
-                this.fragment.getViewModel().customerCardDetails.addAll(((NewAddDataMappingListResponse) ((Response) success.value).getData()).getGetCustomerCardDetails());
+                this.fragment.getCardBalanceViewModel().getCardsList().addAll(((NewAddDataMappingListResponse) ((Response) success.value).getData()).getGetCustomerCardDetails());
                 this.onSuccess.invoke();
             }
         }

@@ -29,7 +29,7 @@ public final class HandleMappingSelection extends Lambda implements Function1 {
             this.fragment.showBaseLoader();
             // The second value is passed as the customer key; details are fetched only after the
             // card list loads successfully.
-            LiveDataObserver.observe(this.fragment, this.fragment.getViewModel().getCustomerElleNo(pair.getSecond()), new HandleElleNoResult(this.fragment, new FetchMappingForPair(this.fragment, pair)));
+            LiveDataObserver.observe(this.fragment, this.fragment.getCardBalanceViewModel().doCustomerGetCustomerDetailsForMappingCardStatement(pair.getSecond()), new HandleElleNoResult(this.fragment, new FetchMappingForPair(this.fragment, pair)));
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.ViewModelLazy;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.CardlessMappingBinding;
 
-import cardbalance.callbacks.BlankMobileElleNoCoroutine;
+import cardbalance.callbacks.BlankMobileElleNoCoroutineKt;
 import cardbalance.callbacks.CardBalanceLiveDataKt;
 
 import app.cardless.AbstractInjectedFragment;
@@ -125,7 +127,7 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
     @Override 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        int bindingId = CardlessMappingBinding.BINDING_ID;
+        int bindingId = CardlessMappingBinding.DEFAULT_FLAG;
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         CardlessMappingBinding bind = (CardlessMappingBinding) DataBindingUtil.bind(view, mapper);
         this.binding = bind;
@@ -136,11 +138,13 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
         MutableLiveData liveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel);
         // The load runs in the view model's scope, and a new load starts on every onViewCreated,
         // such as after the view is recreated.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(cardBalanceViewModel), null, null, new BlankMobileElleNoCoroutine(liveData, cardBalanceViewModel, str, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlankMobileElleNoCoroutineKt.blankMobileElleNoCoroutine(cardBalanceViewModel, liveData, str, continuation));
         LiveDataObserver.observe(this, liveData, new CardlessResponseHandler(this));
     }
 
     public final class ViewBindingCallback {
+        public final AddCardlessMappingFragment fragment = AddCardlessMappingFragment.this;
+
         public ViewBindingCallback() {
         }
     }

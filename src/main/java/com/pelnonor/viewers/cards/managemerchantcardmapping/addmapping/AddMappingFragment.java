@@ -86,8 +86,8 @@ public final class AddMappingFragment extends HiltMappingFragmentBase implements
         // callbacks.
         showBaseLoader();
         // customerId must already be set by onCreate, because the card request is keyed on it.
-        LiveDataObserver.observe(this, getViewModel().getCustomerCardDetails(customerId), new LoadMappingsAction(this));
-        LiveDataObserver.observe(this, getViewModel().mappingState, new MappingStateHandler(this));
+        LiveDataObserver.observe(this, getViewModel().doCustomerGetCustomerDetailsForMappingCardStatement(customerId), new MappingStateHandler(this));
+        LiveDataObserver.observe(this, getViewModel().rechargeEvent, new LoadMappingsAction(this));
     }
     
     @java.lang.Override()
@@ -127,5 +127,7 @@ public final class AddMappingFragment extends HiltMappingFragmentBase implements
         return view;
     }
 
-    public final class BindingCallback {}
+    public final class BindingCallback {
+        public final AddMappingFragment fragment = AddMappingFragment.this;
+    }
 }

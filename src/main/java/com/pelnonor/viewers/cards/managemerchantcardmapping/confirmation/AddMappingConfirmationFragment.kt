@@ -21,10 +21,10 @@ import androidx.databinding.DataBindingUtil
 class AddMappingConfirmationFragment : Hilt_AddMappingConfirmationFragment() {
 
   @JvmField var binding: FragmentAddMappingConfirmationBinding? = null
-    private val viewModel: CardBalanceViewModel by activityViewModels<CardBalanceViewModel>()
+    val viewModel: CardBalanceViewModel by activityViewModels<CardBalanceViewModel>()
 
-  private var intentData1 = ""
-  private var intentData2 = -1
+  @JvmField var intentData1 = ""
+  @JvmField var intentData2 = -1
   private var searchType  = ""
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,5 +72,7 @@ class AddMappingConfirmationFragment : Hilt_AddMappingConfirmationFragment() {
   }
 
   // Handler object bound to the layout's data-binding variable.
-  inner class BindingCallback {}
+  inner class BindingCallback {
+    @JvmField val fragment = this@AddMappingConfirmationFragment
+  }
 }

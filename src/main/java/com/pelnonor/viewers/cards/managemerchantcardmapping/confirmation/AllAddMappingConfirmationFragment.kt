@@ -49,5 +49,7 @@ class AllAddMappingConfirmationFragment : Hilt_AllAddMappingConfirmationFragment
   }
 
   // Handler object bound to the layout's data-binding variable.
-  inner class BindingCallback {}
+  inner class BindingCallback {
+    @JvmField val fragment = this@AllAddMappingConfirmationFragment
+  }
 }

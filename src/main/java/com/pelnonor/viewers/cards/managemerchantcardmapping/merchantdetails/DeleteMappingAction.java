@@ -34,7 +34,7 @@ public final class DeleteMappingAction extends Lambda implements Function1 {
         Dialog dialog = (Dialog) obj;
         MerchantDetailsFragment merchantDetailsFragment = this.$fragment;
         ArrayList<ViewMappingResponse> arrayList = new ArrayList<>();
-        for (GetCustomerCardDetailResponse getCustomerCardDetailResponse : merchantDetailsFragment.getViewModel().cardsList) {
+        for (GetCustomerCardDetailResponse getCustomerCardDetailResponse : merchantDetailsFragment.getViewModel().getCardsList()) {
             String cardNo = getCustomerCardDetailResponse.getCardNo();
             // Cards without a number are skipped; if none remain, an empty list is still sent.
             if (cardNo != null) {
@@ -45,7 +45,7 @@ public final class DeleteMappingAction extends Lambda implements Function1 {
         // The loader is shown before observing so it covers the request; the result handler is
         // left to hide it.
         merchantDetailsFragment.showBaseLoader();
-        LiveDataObserver.observe(merchantDetailsFragment, merchantDetailsFragment.getViewModel().addCustomerElleNo(arrayList, str2, merchantDetailsFragment.customerId), new MerchantCardResultHandler(merchantDetailsFragment, str2));
+        LiveDataObserver.observe(merchantDetailsFragment, merchantDetailsFragment.getViewModel().doCustomerAddCustomerCardMerchantMapping(arrayList, merchantDetailsFragment.customerId, str2), new MerchantCardResultHandler(merchantDetailsFragment, str2));
         // The dialog closes right after the request is started, not after it completes.
         dialog.dismiss();
         return Unit.INSTANCE;

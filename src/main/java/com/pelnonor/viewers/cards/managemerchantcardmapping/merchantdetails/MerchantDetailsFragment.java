@@ -89,7 +89,7 @@ public final class MerchantDetailsFragment extends MerchantDetailsHiltBase {
     android.view.View view, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        (binding = BaseMerchantDetailsBinding.bind(view)).setClickHandler(new ClickHandler());
+        (binding = BaseMerchantDetailsBinding.bind(view)).setHandler(new ClickHandler());
         // Fields are filled in onCreate, which runs before onViewCreated, so they are set by now.
         binding.textData1.setText(intentData1);
         binding.textData2.setText(intentData2);
@@ -123,5 +123,9 @@ public final class MerchantDetailsFragment extends MerchantDetailsHiltBase {
         return view;
     }
 
-    public final class ClickHandler {}
+    public final class ClickHandler {
+        public final MerchantDetailsFragment getFragment() {
+            return MerchantDetailsFragment.this;
+        }
+    }
 }
