@@ -1,5 +1,6 @@
 package app.elleno
 
+import android.app.Dialog
 import androidx.core.os.bundleOf
 import app.dialogs.showInformationDialog
 import app.state.UiState
@@ -18,17 +19,15 @@ internal class AddMappingResultHandler(
         // A Message dialog navigates back on dismiss, while a Failure dialog only closes.
         when (result) {
             is UiState.Message -> fragment.activity?.let { act ->
-                showInformationDialog(
-                    act,
+                act.showInformationDialog(
                     result.message ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    fragment::onBackPressed
+                    FragmentBackOnDismiss(fragment) as (Dialog) -> Unit
                 )
             }
             is UiState.Failure -> fragment.activity?.let { act ->
-                showInformationDialog(
-                    act,
+                act.showInformationDialog(
                     result.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
-                    DismissDialogOnly
+                    DismissDialogOnly.INSTANCE as (Dialog) -> Unit
                 )
             }
             is UiState.Success -> {
@@ -41,8 +40,8 @@ internal class AddMappingResultHandler(
                     val addedMerchant = data[0]
                     // The list is cleared before the copy, so repeated successes never duplicate
                     // cards.
-                    fragment.viewModel.cardList.clear()
-                    fragment.viewModel.cardList.addAll(fragment.cardList)
+                    fragment.viewModel.cardsList.clear()
+                    fragment.viewModel.cardsList.addAll(fragment.selectedCards)
                     fragment.initiateFragmentReplace(
                         MerchantDetailsFragment().apply {
                             arguments = bundleOf(

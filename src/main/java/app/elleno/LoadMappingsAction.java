@@ -28,7 +28,7 @@ public final class LoadMappingsAction extends Lambda implements Function1 {
             String endDateMillis = (String) triple.getFirst();
             this.fragment.showBaseLoader();
             // The loader shown above stays up until the result handler hides it.
-            LiveDataObserver.observe(this.fragment, this.fragment.getViewModel().doCustomerGetCustomerDetailsForMappingCardStatement(endDateMillis), new MappingStateHandler(this.fragment));
+            LiveDataObserver.observe(this.fragment, this.fragment.getViewModel().doCustomerGetMerchantForElleNo(endDateMillis), new AddMappingResultHandler(this.fragment));
         }
         return Unit.INSTANCE;
     }

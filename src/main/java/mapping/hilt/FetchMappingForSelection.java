@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On a selected triple, loads mapping details for its first value, using the mobile number held by
- * the view model.
+ * On a selected triple, loads mapping details for its first value, using the customer number held
+ * by the view model.
  */
 public final class FetchMappingForSelection extends Lambda implements Function1 {
     public final ManageMerchantElleNoFragment fragment;
