@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * On a selected triple, loads mapping details for its first value, using the mobile number held by
- * the view model.
+ * On a selected triple, loads mapping details for its first value, using the customer number held
+ * by the view model.
  */
 public final class FetchMappingForSelection extends Lambda implements Function1 {
     public final ManageMerchantElleNoFragment fragment;
@@ -27,10 +27,10 @@ public final class FetchMappingForSelection extends Lambda implements Function1 
         if (pair != null) {
             ManageMerchantElleNoFragment manageMerchantElleNoFragment = this.fragment;
             String mappingId = pair.getFirst();
-            String mobileNo = manageMerchantElleNoFragment.getViewModel().getMobileNo();
+            String mobileNo = manageMerchantElleNoFragment.getCardBalanceViewModel().getCustomerId();
             // The loader is expected to be hidden by MappingDetailsCallback.
             manageMerchantElleNoFragment.showBaseLoader();
-            LiveDataObserver.observe(manageMerchantElleNoFragment, manageMerchantElleNoFragment.getViewModel().getMappingDetails(mappingId), new MappingDetailsCallback(manageMerchantElleNoFragment, mobileNo));
+            LiveDataObserver.observe(manageMerchantElleNoFragment, manageMerchantElleNoFragment.getCardBalanceViewModel().doCustomerGetMerchantForElleNo(mappingId), new MappingDetailsCallback(manageMerchantElleNoFragment, mobileNo));
         }
         return Unit.INSTANCE;
     }
