@@ -32,13 +32,15 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 String version = Bank.Version;
                 // Backward-journey clicks go to a separate counter, and the window action event is
                 // logged only outside the backward journey.
-                if (bank.backwardJourneyStarted) {
-                    bank.snoozeCountBackwardJourney++;
+                // The flag and the counters are protected members of the PayU browser classes, so
+                // this package reaches them through bankField.
+                if (backwardJourneyStarted(bank)) {
+                    increment(bank, "snoozeCountBackwardJourney");
                 } else {
-                    bank.snoozeCount++;
+                    increment(bank, "snoozeCount");
                 }
                 bank.addEventAnalytics("snooze_interaction_time", "-1");
-                if (!bank.backwardJourneyStarted) {
+                if (!backwardJourneyStarted(bank)) {
                     bank.addEventAnalytics("snooze_window_action", "snooze_cancel_window_click");
                 }
                 // Only action 2 also stops the snooze service; the window is dismissed for every
@@ -48,6 +50,36 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 }
                 bank.dismissSnoozeWindow();
                 return;
+        }
+    }
+
+    private static java.lang.reflect.Field bankField(String name) {
+        for (Class<?> type = Bank.class; type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException ignored) {
+                // declared higher up
+            }
+        }
+        throw new IllegalStateException("Bank has no field " + name);
+    }
+
+    private static boolean backwardJourneyStarted(Bank bank) {
+        try {
+            return bankField("backwardJourneyStarted").getBoolean(bank);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void increment(Bank bank, String name) {
+        try {
+            java.lang.reflect.Field field = bankField(name);
+            field.setInt(bank, field.getInt(bank) + 1);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.BaseViewHolder;
-import databinding.ItemTransactionBinding;
+import app.databinding.ItemTransactionBinding;
 
 import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;

@@ -93,8 +93,8 @@ public final class TransactionListResponseHandler extends Lambda implements Func
 
         }
       } else {
-        this.fragment.binding.transactionsContainer.setVisibility(View.VISIBLE);
-        this.fragment.binding.transactionsTitle.setVisibility(View.VISIBLE);
+        this.fragment.binding.recyclerView.setVisibility(View.VISIBLE);
+        this.fragment.binding.emptyView.setVisibility(View.VISIBLE);
 
         // only the first 10 transactions are shown
         if (transactions.size() > 10) {

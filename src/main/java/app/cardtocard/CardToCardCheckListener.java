@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardAdapter;
 import com.pelnonor.viewers.balancetransfer.cardtocard.model.GetCardToCardBalanceTransferData;
 
-import app.functions.PaymentResultCallback;
+import kotlin.jvm.functions.Function3;
 
 import timber.log.Timber;
 
@@ -36,12 +36,12 @@ public final class CardToCardCheckListener implements CompoundButton.OnCheckedCh
             Timber.Forest forest = Timber.Forest;
             forest.tag("okhttp");
             forest.d("getCardToCardBalanceTransferData: " + getCardToCardBalanceTransferData, new Object[0]);
-            PaymentResultCallback paymentResultCallback = cardToCardAdapter.onItemChecked;
+            Function3 paymentResultCallback = cardToCardAdapter.onItemChecked;
             if (paymentResultCallback != null) {
                 // The cast assumes this listener is only attached to CardToCardViewHolder rows.
                 CardToCardViewHolder cardToCardViewHolder = (CardToCardViewHolder) viewHolder;
                 // Null text is turned into the string "null" by String.valueOf.
-                paymentResultCallback.onResult(cardToCardViewHolder.getAdapterPosition(), String.valueOf(cardToCardViewHolder.binding.tvCardNumber.getText()), String.valueOf(cardToCardViewHolder.binding.tvAmountToTransfer.getText()));
+                paymentResultCallback.invoke(cardToCardViewHolder.getAdapterPosition(), String.valueOf(cardToCardViewHolder.binding.tvCardNumber.getText()), String.valueOf(cardToCardViewHolder.binding.tvAmountToTransfer.getText()));
             }
         }
     }

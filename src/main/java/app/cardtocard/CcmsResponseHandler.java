@@ -41,7 +41,7 @@ public final class CcmsResponseHandler extends Lambda implements Function1 {
             cardToCardBinding = null;
         }
         // The button is made visible again for every state so another attempt is possible.
-        cardToCardBinding.button2.setVisibility(0);
+        cardToCardBinding.cancelButton.setVisibility(0);
         cardToCardFragment.hideBaseLoader();
         if (uiState instanceof UiState.Message) {
             FragmentActivity activity = this.fragment.getActivity();

@@ -160,7 +160,7 @@ public class CardBalanceBinding2 extends CardBalanceBinding implements IndexedCl
             // Passes an empty Bundle. The dialog is shown under the tag taken from
             // RECHARGE_ACCOUNT.
             fragment.setArguments(new Bundle(0));
-            fragment.show(Presenter.this$0.requireActivity().getSupportFragmentManager(),
+            fragment.show(Presenter.fragment.requireActivity().getSupportFragmentManager(),
                     AccountAction.RECHARGE_ACCOUNT.getValue());
         }
     }

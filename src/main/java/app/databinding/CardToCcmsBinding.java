@@ -86,7 +86,7 @@ public class CardToCcmsBinding extends CardToCCMSBinding implements IndexedClick
          CardToCCMSFragment fragment = callback.fragment;
          // The result is observed against the fragment's lifecycle and handled by
          // CardToCCMSResultAction with the same card number and amount that were sent.
-         LiveDataObserver.observe(fragment, fragment.getViewModel().fetchBalance(cardNumber, amount),
+         LiveDataObserver.observe(fragment, fragment.getViewModel().validateCardAndAmount(cardNumber, amount),
                new CardToCCMSResultAction(callback.fragment, cardNumber, amount));
       }
 

@@ -172,18 +172,18 @@ public class FragmentCardToCardBinding extends CardToCardBinding implements Inde
                 if (listenerNotNull) {
                     // An empty spinner or an item of another type gives null, which becomes "" and
                     // then fails the card-required check.
-                    final Object fromSelectedItem = listener.this$0.binding.bankSpinner.getSelectedItem();
+                    final Object fromSelectedItem = listener.fragment.binding.bankSpinner.getSelectedItem();
                     final ViewLimitCardsResponse fromCardNumberResponse = fromSelectedItem instanceof ViewLimitCardsResponse ? (ViewLimitCardsResponse) fromSelectedItem : null;
                     final String fromCardNumberStr = fromCardNumberResponse != null ? fromCardNumberResponse.getCardNumber() : null;
                     final String fromAcctNumber = !(fromCardNumberStr != null) ? "" : fromCardNumberStr;
-                    final Object toSelectedItem = listener.this$0.binding.cardSpinner.getSelectedItem();
+                    final Object toSelectedItem = listener.fragment.binding.cardSpinner.getSelectedItem();
                     final ViewLimitCardsResponse toCardNumberResponse = toSelectedItem instanceof ViewLimitCardsResponse ? (ViewLimitCardsResponse) toSelectedItem : null;
                     final String toCardNumberStr = toCardNumberResponse != null ? toCardNumberResponse.getCardNumber() : null;
                     final String toAcctNumber = !(toCardNumberStr != null) ? "" : toCardNumberStr;
                     // String.valueOf turns null text into "null". That string is non-empty but
                     // fails to parse, so it ends as amount_is_required.
-                    final String amount = String.valueOf(listener.this$0.binding.amountInput.getText());
-                    final CardToCardFragment fragment = listener.this$0;
+                    final String amount = String.valueOf(listener.fragment.binding.amountInput.getText());
+                    final CardToCardFragment fragment = listener.fragment;
                     // Throws before any validation if the fragment has no view model.
                     Objects.requireNonNull(fragment.getViewModel());
                     final MutableLiveData liveData = new MutableLiveData<>();
@@ -219,7 +219,7 @@ public class FragmentCardToCardBinding extends CardToCardBinding implements Inde
                     }
                     // The handler receives the amount as typed, not amountValue.
                     LiveDataObserver.observe(fragment, liveData,
-                            new TransferResponseHandler(listener.this$0, fromAcctNumber, toAcctNumber, amount));
+                            new TransferResponseHandler(listener.fragment, fromAcctNumber, toAcctNumber, amount));
                 }
                 break;
             }

@@ -80,15 +80,15 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
             if (i == 2) {
                 PaycodeGenerationFragment.BindingPlaceholder bindingPlaceholder = this.mFragment;
                 if (bindingPlaceholder != null) {
-                    PaycodeBinding binding = bindingPlaceholder.fragment.binding;
+                    PaycodeBinding binding = bindingPlaceholder.fragment.paycodeBinding;
                     // The vehicle and card fields are read with toString, and the others with
                     // String.valueOf.
                     String obj = binding.autoCompleteInput.getText().toString();
-                    PaycodeBinding binding2 = bindingPlaceholder.fragment.binding;
+                    PaycodeBinding binding2 = bindingPlaceholder.fragment.paycodeBinding;
                     String obj2 = binding2.label.getText().toString();
-                    PaycodeBinding binding3 = bindingPlaceholder.fragment.binding;
+                    PaycodeBinding binding3 = bindingPlaceholder.fragment.paycodeBinding;
                     String valueOf = String.valueOf(binding3.inputField.getText());
-                    PaycodeBinding binding4 = bindingPlaceholder.fragment.binding;
+                    PaycodeBinding binding4 = bindingPlaceholder.fragment.paycodeBinding;
                     String valueOf2 = String.valueOf(binding4.secondInput.getText());
                     PaycodeGenerationFragment paycodeGenerationFragment = bindingPlaceholder.fragment;
                     Objects.requireNonNull(paycodeGenerationFragment.getViewModel());
@@ -123,7 +123,7 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
         } else {
             PaycodeGenerationFragment.BindingPlaceholder bindingPlaceholder2 = this.mFragment;
             if (bindingPlaceholder2 != null) {
-                PaycodeGenerationFragment.clearForm(bindingPlaceholder2.fragment);
+                PaycodeGenerationFragment.clearFields(bindingPlaceholder2.fragment);
             }
         }
     }

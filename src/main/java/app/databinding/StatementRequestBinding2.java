@@ -104,12 +104,12 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                 (AppCompatTextView) bindings[11] //toDateHeading
         );
 
-        this.monthInput.setTag(null);
-        this.fromDateInput.setTag(null);
+        this.mEditText2.setTag(null);
+        this.mEditText3.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.periodInput.setTag(null);
-        this.submitButton.setTag(null);
-        this.toDateInput.setTag(null);
+        this.mEditText4.setTag(null);
+        this.mButton.setTag(null);
+        this.mEditText5.setTag(null);
         setRootTag(root);
         // listeners
         periodListener = new IndexedClickListener(this, 1);
@@ -131,18 +131,18 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     // dialog cannot change the fragment's list.
                     PeriodFragment fragment = new PeriodFragment();
                     Pair[] arguments = new Pair[3];
-                    List periods = viewClickHandler.this$0.periodList;
+                    List periods = viewClickHandler.fragment.statementResponses;
                     ArrayList periodCopy = new ArrayList<>(periods);
                     PeriodModel model = new PeriodModel(periodCopy);
                     arguments[0] = new Pair<>("INTENT_DATA_1", model);
-                    String period = String.valueOf(viewClickHandler.this$0.binding.periodInput.getText());
+                    String period = String.valueOf(viewClickHandler.fragment.binding.mEditText4.getText());
                     arguments[1] = new Pair<>("INTENT_DATA_2", period);
                     AccountAction action = AccountAction.MONHTLY_PERIOD;
                     String value = action.getValue();
                     arguments[2] = new Pair<>("INTENT_DATA_3", value);
                     fragment.setArguments(BundleKt.bundleOf(arguments));
                     // The sheet's tag is the action value, the same one the month picker uses.
-                    fragment.show(viewClickHandler.this$0.requireActivity().getSupportFragmentManager(), action.getValue());
+                    fragment.show(viewClickHandler.fragment.requireActivity().getSupportFragmentManager(), action.getValue());
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     // Month entries are converted to StatementResponse so that the same
                     // PeriodModel type serves both pickers. An empty monthResponses gives an empty
                     // picker.
-                    for (MonthResponse response : viewClickHandler.this$0.monthResponses) {
+                    for (MonthResponse response : viewClickHandler.fragment.monthResponses) {
                         int status = response.getStatus();
                         String monthList = response.getMonthList();
                         responses.add(new StatementResponse(status, monthList));
@@ -162,25 +162,25 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     Pair[] arguments = new Pair[4];
                     PeriodModel model = new PeriodModel(responses);
                     arguments[0] = new Pair<>("INTENT_DATA_1", model);
-                    String month = String.valueOf(viewClickHandler.this$0.binding.monthInput.getText());
+                    String month = String.valueOf(viewClickHandler.fragment.binding.mEditText2.getText());
                     arguments[1] = new Pair<>("INTENT_DATA_2", month);
                     arguments[2] = new Pair<>("INTENT_DATA_3", "DATE");
                     StringBuilder builder = new StringBuilder("Select ");
-                    Pair selected = viewClickHandler.this$0.getViewModel().selectedPeriod.getValue();
+                    kotlin.Triple selected = viewClickHandler.fragment.getViewModel().monthEvent.getValue();
                     Fragment titleFragment;
                     int titleRes;
                     // "1" selects monthly statements, anything else quarterly
                     if (Intrinsics.areEqual(selected != null ? (String) selected.getSecond() : null, "1")) {
-                        titleFragment = viewClickHandler.this$0;
+                        titleFragment = viewClickHandler.fragment;
                         titleRes = R.string.month;
                     } else {
-                        titleFragment = viewClickHandler.this$0;
+                        titleFragment = viewClickHandler.fragment;
                         titleRes = R.string.quater;
                     }
                     String title = builder.append(titleFragment.getString(titleRes)).toString();
                     arguments[3] = new Pair<>("INTENT_DATA_4", title);
                     fragment.setArguments(BundleKt.bundleOf(arguments));
-                    fragment.show(viewClickHandler.this$0.requireActivity().getSupportFragmentManager(),
+                    fragment.show(viewClickHandler.fragment.requireActivity().getSupportFragmentManager(),
                             AccountAction.MONHTLY_PERIOD.getValue());
                 }
                 break;
@@ -188,10 +188,10 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
             case 3: {
                 viewClickHandler = mFragment;
                 if ((viewClickHandler) != null) {
-                    StatementRequestFragment fragment = viewClickHandler.this$0;
+                    StatementRequestFragment fragment = viewClickHandler.fragment;
                     // This read has no effect; only the fragment's class initialisation depends on
                     // it.
-                    int state = StatementRequestFragment.STATE;
+                    int state = StatementRequestFragment.initialValue;
                     Calendar instance = Calendar.getInstance();
                     int year = instance.get(1);
                     int month = instance.get(2);
@@ -202,11 +202,11 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     // Expects the field as dd-MM-yyyy. An empty or differently shaped text throws
                     // IndexOutOfBounds or NumberFormatException. The month is decremented because
                     // Calendar months start at 0.
-                    List fromParts = StringsKt.split(String.valueOf(fragment.binding.fromDateInput.getText()),
+                    List fromParts = StringsKt.split(String.valueOf(fragment.binding.mEditText3.getText()),
                             new String[]{"-"}, false, 0);
                     dialog.updateDate(Integer.parseInt((String) fromParts.get(2)),
                             Integer.parseInt((String) fromParts.get(1)) - 1, Integer.parseInt((String) fromParts.get(0)));
-                    List toParts = StringsKt.split(String.valueOf(fragment.binding.toDateInput.getText()),
+                    List toParts = StringsKt.split(String.valueOf(fragment.binding.mEditText5.getText()),
                             new String[]{"-"}, false, 0);
                     // moves the calendar to the to-date; the from-date may lie up to a week before it
                     DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) toParts.get(2), instance, 1, toParts, 1), 1,
@@ -220,10 +220,10 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
             case 4: {
                 viewClickHandler = mFragment;
                 if ((viewClickHandler) != null) {
-                    StatementRequestFragment fragment = viewClickHandler.this$0;
+                    StatementRequestFragment fragment = viewClickHandler.fragment;
                     // This read has no effect; only the fragment's class initialisation depends on
                     // it.
-                    int state = StatementRequestFragment.STATE;
+                    int state = StatementRequestFragment.initialValue;
                     Calendar instance = Calendar.getInstance();
                     int year = instance.get(1);
                     int month = instance.get(2);
@@ -233,11 +233,11 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     DatePickerDialog dialog = new DatePickerDialog(activity, listener, year, month, day);
                     // Uses the same dd-MM-yyyy parse as the from-date, and fails the same way on
                     // malformed text.
-                    List toParts = StringsKt.split(String.valueOf(fragment.binding.toDateInput.getText()),
+                    List toParts = StringsKt.split(String.valueOf(fragment.binding.mEditText5.getText()),
                             new String[]{"-"}, false, 0);
                     dialog.updateDate(Integer.parseInt((String) toParts.get(2)),
                             Integer.parseInt((String) toParts.get(1)) - 1, Integer.parseInt((String) toParts.get(0)));
-                    List fromParts = StringsKt.split(String.valueOf(fragment.binding.fromDateInput.getText()),
+                    List fromParts = StringsKt.split(String.valueOf(fragment.binding.mEditText3.getText()),
                             new String[]{"-"}, false, 0);
                     // the to-date may not lie before the from-date nor after today
                     DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) fromParts.get(2), instance, 1, fromParts, 1), 1,
@@ -252,10 +252,10 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
             case 5: {
                 viewClickHandler = mFragment;
                 if ((viewClickHandler) != null) {
-                    String period = String.valueOf(viewClickHandler.this$0.binding.periodInput.getText());
-                    String month = String.valueOf(viewClickHandler.this$0.binding.monthInput.getText());
-                    String email = String.valueOf(viewClickHandler.this$0.binding.alternateEmailInput.getText());
-                    StatementRequestFragment fragment = viewClickHandler.this$0;
+                    String period = String.valueOf(viewClickHandler.fragment.binding.mEditText4.getText());
+                    String month = String.valueOf(viewClickHandler.fragment.binding.mEditText2.getText());
+                    String email = String.valueOf(viewClickHandler.fragment.binding.mEditText.getText());
+                    StatementRequestFragment fragment = viewClickHandler.fragment;
                     StatementsViewModel model = fragment.getViewModel();
                     // holds a message resource id, or 1000 when the input is valid
                     MutableLiveData data = new MutableLiveData<>();
@@ -268,14 +268,14 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                             // An empty month is only an error when the selection is "1" or "2".
                             // Any other selection skips both checks.
                             if (month.length() == 0) {
-                                Pair selected = model.selectedPeriod.getValue();
+                                kotlin.Triple selected = model.monthEvent.getValue();
                                 if (Intrinsics.areEqual(selected != null ? (String) selected.getSecond() : null, "1")) {
                                     data.setValue(R.string.month_is_required);
                                     break validation;
                                 }
                             }
                             if (month.length() == 0) {
-                                Pair selected = model.selectedPeriod.getValue();
+                                kotlin.Triple selected = model.monthEvent.getValue();
                                 if (Intrinsics.areEqual(selected != null ? (String) selected.getSecond() : null, "2")) {
                                     data.setValue(R.string.quater_is_required);
                                     break validation;
@@ -290,7 +290,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                             }
                         }
                     }
-                    StatementRequestFragment owner = viewClickHandler.this$0;
+                    StatementRequestFragment owner = viewClickHandler.fragment;
                     // Observing after the value is set still delivers it, because LiveData replays
                     // the latest value to a new active observer.
                     LiveDataObserver.observe(fragment, data, new StatementRequestCallback(owner, email, month));
@@ -328,11 +328,11 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
         // Listeners are attached only when bit 0x2 is set, which happens on construction and on
         // invalidateAll.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.monthInput.setOnClickListener(monthListener);
-            this.fromDateInput.setOnClickListener(fromDateListener);
-            this.periodInput.setOnClickListener(periodListener);
-            this.submitButton.setOnClickListener(submitListener);
-            this.toDateInput.setOnClickListener(toDateListener);
+            this.mEditText2.setOnClickListener(monthListener);
+            this.mEditText3.setOnClickListener(fromDateListener);
+            this.mEditText4.setOnClickListener(periodListener);
+            this.mButton.setOnClickListener(submitListener);
+            this.mEditText5.setOnClickListener(toDateListener);
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelnonor.R;
 import com.pelnonor.R;
 import com.google.android.material.radiobutton.MaterialRadioButton;
-import app.lifecycle.LifecycleOwner;
-import app.binding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the transaction search layout, which includes an empty_list layout as the header

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.BaseViewHolder;
-import databinding.ItemCardBinding;
+import app.databinding.ItemCardBinding2;
 
 import clicks.SharedClickListener;
 
@@ -57,7 +57,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemCardBinding binding = ItemCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemCardBinding2 binding = ItemCardBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         MenuViewHolder holder = new MenuViewHolder(binding, parent.getContext());
         return holder;
     }
@@ -65,10 +65,10 @@ public final class MobileMenuAdapter extends BaseAdapter {
     public final class MenuViewHolder extends BaseViewHolder {
         public static final int VIEW_TYPE = 0;
 
-        public ItemCardBinding binding;
+        public ItemCardBinding2 binding;
         public final Context context;
 
-        public MenuViewHolder(ItemCardBinding itemView, Context context) {
+        public MenuViewHolder(ItemCardBinding2 itemView, Context context) {
             super(itemView.getRoot());
             this.binding = itemView;
             this.context = context;

@@ -15,13 +15,13 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailresponse.TransactionDetailsList;
 
-import inflater.ViewInflater;
+import app.utils.ViewInflater;
 
 import app.databinding.TransactionDetailsBinding;
 
 import java.util.List;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.cards.CardClickListener;
 
@@ -77,7 +77,8 @@ public final class TransactionDetailsAdapter extends BaseAdapter {
         // then shows 0.00 rather than crashing.
         try {
             // A null amount shows as 0.00.
-            amountText = item.getAmount() != null ? item.getAmount().toString() : "0.00";
+            Double amount = item.getAmount();
+            amountText = amount != null ? amount.toString() : "0.00";
         } catch (NumberFormatException ignored) {
             amountText = "0.00";
         }
@@ -95,31 +96,31 @@ public final class TransactionDetailsAdapter extends BaseAdapter {
         int id;
 
         id = R.id.cvTop;
-        CardView cvTopView = (CardView) ViewBinder.findChildViewById(view, id);
+        CardView cvTopView = (CardView) ViewBindings.findChildViewById(view, id);
         if (cvTopView != null) {
 
             id = R.id.tvAmount;
-            AppCompatTextView amountView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+            AppCompatTextView amountView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (amountView != null) {
 
                 id = R.id.tvCardNumber;
-                AppCompatTextView cardNumberView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                AppCompatTextView cardNumberView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (cardNumberView != null) {
 
                     id = R.id.tvCustomerName;
-                    AppCompatTextView customerNameView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                    AppCompatTextView customerNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (customerNameView != null) {
 
                         id = R.id.tvInvoiceDate;
-                        AppCompatTextView invoiceDateView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                        AppCompatTextView invoiceDateView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (invoiceDateView != null) {
 
                             id = R.id.tvTerminalId;
-                            AppCompatTextView terminalIdView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                            AppCompatTextView terminalIdView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (terminalIdView != null) {
 
                                 id = R.id.tvTransactionType;
-                                AppCompatTextView transactionTypeView = (AppCompatTextView) ViewBinder.findChildViewById(view, id);
+                                AppCompatTextView transactionTypeView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (transactionTypeView != null) {
                                     // The root view is cast to LinearLayout, so the layout's root
                                     // must stay a LinearLayout.

@@ -103,6 +103,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
 
     /** Presenter passed to the layout's data binding. */
     public final class BindingCallback {
+        public final CardBalanceFragment fragment = CardBalanceFragment.this;
     }
 
     /**

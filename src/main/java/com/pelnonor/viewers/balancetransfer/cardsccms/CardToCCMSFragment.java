@@ -136,6 +136,8 @@ public final class CardToCCMSFragment extends CardToCCMSFragmentBase {
     }
 
     public final class ViewBindingCallback {
+        public final CardToCCMSFragment fragment = CardToCCMSFragment.this;
+
         public ViewBindingCallback() {
         }
     }

@@ -36,7 +36,7 @@ public final class CardToCCMSResultAction extends Lambda implements Function1 {
             // defaults.
             CommonUtilsKt.showConfirmationDialog(this.this$0.requireActivity(), string, new CardToCCMSConfirmAction(this.this$0, this.$sourceCardNumber, this.$targetCardNumber), DismissDialogActionAlt.INSTANCE);
         }
-        return eo.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public CardToCCMSResultAction(CardToCCMSFragment fragment, String sourceCardNumber, String targetCardNumber) {

@@ -40,13 +40,13 @@ public final class BalanceTextWatcher implements TextWatcher {
     Editable s) {
         Timber.Forest forest = Timber.Forest;
         forest.tag("okhttp");
-        forest.a("positiion: " + position);
+        forest.d("positiion: " + position);
         Function2<? super java.lang.Integer, ? super java.lang.String, Unit> callback = adapter.onBalanceChanged;
         if (callback != null) {
             // The position passed on comes from the holder at the moment of the edit, and can be
             // RecyclerView.NO_POSITION once the holder is detached.
             callback.invoke(((CardToCardViewHolder) viewHolder).getAdapterPosition(),
-                    String.valueOf(((CardToCardViewHolder) viewHolder).binding.etBalance.getText()));
+                    String.valueOf(((CardToCardViewHolder) viewHolder).binding.tvAmountToTransfer.getText()));
         }
     }
     

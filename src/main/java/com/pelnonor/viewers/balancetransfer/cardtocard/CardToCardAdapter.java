@@ -53,22 +53,22 @@ public final class CardToCardAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof CardToCardViewHolder) {
             Timber.Forest forest = Timber.Forest;
             forest.tag("okhttp");
-            forest.a("position: " + position);
+            forest.d("position: " + position);
             // The differ list is indexed by adapter position directly, so its first element lines
             // up with the header row and is never bound.
             GetCardToCardBalanceTransferData data = differ.getCurrentList().get(position);
             CardToCardViewHolder cardHolder = (CardToCardViewHolder) holder;
-            cardHolder.binding.tvSrNumber.setText(String.valueOf(data.getSrNumber()));
+            cardHolder.binding.tvSNo.setText(String.valueOf(data.getSrNumber()));
             cardHolder.binding.tvCardNumber.setText(data.getCardNumber());
-            cardHolder.binding.tvCardBalance.setText(String.valueOf(data.getCardBalance()));
+            cardHolder.binding.tvBalance.setText(String.valueOf(data.getCardBalance()));
             cardHolder.binding.tvIssueDate.setText(data.getIssueDate());
-            cardHolder.binding.tvMobileNo.setText(data.getMobileNo());
-            cardHolder.binding.tvCardStatus.setText(data.getCardStatus());
-            cardHolder.binding.etCardNumber.setText("1111222233334444");
-            cardHolder.binding.etBalance.setText("12");
+            cardHolder.binding.tvMobileNumber.setText(data.getMobileNo());
+            cardHolder.binding.tvStatus.setText(data.getCardStatus());
+            cardHolder.binding.tvCardNumberTwo.setText("1111222233334444");
+            cardHolder.binding.tvAmountToTransfer.setText("12");
             // A new watcher is added on every bind and none is removed, so a recycled holder
             // accumulates watchers that all fire on each edit.
-            cardHolder.binding.etCardNumber.addTextChangedListener(new TextWatcher() {
+            cardHolder.binding.tvCardNumberTwo.addTextChangedListener(new TextWatcher() {
                 @java.lang.Override()
                 public void afterTextChanged(Editable editable) {
                     Function2<? super java.lang.Integer, ? super java.lang.String, Unit> callback = CardToCardAdapter.this.onCardNumberChanged;
@@ -76,7 +76,7 @@ public final class CardToCardAdapter extends RecyclerView.Adapter<RecyclerView.V
                         // The position is read when the text changes, not captured at bind time,
                         // so it follows the row if items move.
                         callback.invoke(((CardToCardViewHolder) holder).getAdapterPosition(),
-                                String.valueOf(((CardToCardViewHolder) holder).binding.etCardNumber.getText()));
+                                String.valueOf(((CardToCardViewHolder) holder).binding.tvCardNumberTwo.getText()));
                     }
                 }
 
@@ -90,8 +90,8 @@ public final class CardToCardAdapter extends RecyclerView.Adapter<RecyclerView.V
             });
             // The bind-time position goes only into the watcher's log line; the callback receives
             // the holder's current adapter position.
-            cardHolder.binding.etBalance.addTextChangedListener(new BalanceTextWatcher(position, this, holder));
-            cardHolder.binding.cbSelect.setOnCheckedChangeListener(new CardToCardCheckListener(data, this, holder));
+            cardHolder.binding.tvAmountToTransfer.addTextChangedListener(new BalanceTextWatcher(position, this, holder));
+            cardHolder.binding.checkboxInput.setOnCheckedChangeListener(new CardToCardCheckListener(data, this, holder));
         }
     }
     

@@ -200,5 +200,6 @@ public final class CardToCardFragment extends HiltBaseFragment {
     }
     
     public final class ViewBindingListener {
+        public final CardToCardFragment fragment = CardToCardFragment.this;
     }
 }

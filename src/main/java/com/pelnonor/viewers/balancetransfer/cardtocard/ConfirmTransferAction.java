@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
 
 import extensions.LifecycleExtensionsKt;
 
-import app.home.requests.CardToCardTransferCoroutine;
+import app.home.requests.CardToCardTransferCoroutineKt;
 
 
 /**
@@ -50,12 +50,12 @@ public final class ConfirmTransferAction extends Lambda<Unit> implements Functio
         int defaultValue = CardToCardFragment.DEFAULT_VALUE;
         CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
         // A value of 4 is View.INVISIBLE, so the form keeps its layout space while it is hidden.
-        fragment.binding.transferView.setVisibility(4);
+        fragment.binding.cancelButton.setVisibility(4);
         fragment.showBaseLoader();
         HomeViewModel viewModel = fragment.getViewModel();
         MutableLiveData data = new MutableLiveData();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CardToCardTransferCoroutine(data, viewModel, cardNumber, sourceCardNumber, targetCardNumber, "", "", fragment.customerId, null));
+                (scope, continuation) -> CardToCardTransferCoroutineKt.doTransferAmountCardToCard(viewModel, data, cardNumber, sourceCardNumber, targetCardNumber, "", "", fragment.customerId, continuation));
         // The observer is bound to the fragment's lifecycle, so the response is not delivered
         // after the fragment is destroyed.
         LifecycleExtensionsKt.observe(fragment, data, new CcmsResponseHandler(fragment));

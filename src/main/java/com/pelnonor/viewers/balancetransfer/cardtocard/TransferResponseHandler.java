@@ -35,7 +35,7 @@ public final class TransferResponseHandler extends Lambda<Unit> implements Funct
             // The error dialog is skipped when the fragment is detached; the success branch
             // instead uses requireActivity, which throws if it is detached.
             if (activity != null) {
-                CommonUtilsKt.showErrorDialog(activity,
+                CommonUtilsKt.showInformationDialog(activity,
                         fragment.getString(it != null ? it.intValue()
                         : com.pelnonor.R.string.something_went_wrong_try_again), DismissDialogAction.INSTANCE);
             }

@@ -176,5 +176,6 @@ public final class StatementRequestFragment extends InjectableFragment {
 
 
     public final class EmptyCallback {
+        public final StatementRequestFragment fragment = StatementRequestFragment.this;
     }
 }
