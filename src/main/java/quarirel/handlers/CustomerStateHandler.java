@@ -60,20 +60,20 @@ public final class CustomerStateHandler extends Lambda<Unit> implements Function
                 ListDataDealerList data = (ListDataDealerList) response.getData();
                 // data is assumed non-null once success is TRUE.
                 if (!data.getCustomerDetail().isEmpty()) {
-                    fragment.binding.detailsLayout.setVisibility(View.VISIBLE);
-                    fragment.binding.noDataLayout.setVisibility(View.GONE);
-                    fragment.binding.detailsLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.llViewDataList.setVisibility(View.VISIBLE);
+                    fragment.binding.mainEmptyView.setVisibility(View.GONE);
+                    fragment.binding.llViewDataList.setVisibility(View.VISIBLE);
                     // Only the first merchant is used; an empty merchant list throws here even
                     // though a later check tests for emptiness.
                     MerchantDetailDealerList merchant = (MerchantDetailDealerList) data.getMerchantDetail().get(0);
                     // Status "Enable" maps to the "Allocate" action, anything else to "Deallocate"
                     if (kotlin.text.StringsKt.equals(merchant.getActionStatus(), "Enable", true)) {
-                        fragment.binding.actionButton.setText("Enable");
+                        fragment.binding.submit.setText("Enable");
                         // outletId carries the action name sent later, not an outlet id; the
                         // button text and this value must change together.
                         fragment.outletId = "Allocate";
                     } else {
-                        fragment.binding.actionButton.setText("Disable");
+                        fragment.binding.submit.setText("Disable");
                         fragment.outletId = "Deallocate";
                     }
                     if (merchant.getCustomerId() != null) {
@@ -83,15 +83,15 @@ public final class CustomerStateHandler extends Lambda<Unit> implements Function
                         if (!(customerId != null && customerId.equals(""))) {
                             fragment.regionId = String.valueOf((CharSequence) ((CustomerDetailDealerList) data.getCustomerDetail().get(0)).getIndividualOrgName());
                             fragment.terminalId = String.valueOf(merchant.getCustomerId());
-                            fragment.binding.customerIdText.setText(merchant.getCustomerId());
-                            fragment.binding.nameText.setText(merchant.getName());
+                            fragment.binding.tvCustomerId.setText(merchant.getCustomerId());
+                            fragment.binding.tvCustomerName.setText(merchant.getName());
                             if (!data.getMerchantDetail().isEmpty()) {
                                 fragment.zoneId = String.valueOf((CharSequence) merchant.getMerchantId());
-                                fragment.binding.zoText.setText((CharSequence) merchant.getZO());
-                                fragment.binding.roText.setText((CharSequence) merchant.getRO());
-                                fragment.binding.merchantIdText.setText((CharSequence) merchant.getMerchantId());
-                                fragment.binding.outletNameText.setText((CharSequence) merchant.getRetailOutletName());
-                                fragment.binding.outletLocationText.setText((CharSequence) merchant.getRetailOutletLocation());
+                                fragment.binding.tvZo.setText((CharSequence) merchant.getZO());
+                                fragment.binding.tvRO.setText((CharSequence) merchant.getRO());
+                                fragment.binding.tvMerchantId.setText((CharSequence) merchant.getMerchantId());
+                                fragment.binding.tvRetailOutletName.setText((CharSequence) merchant.getRetailOutletName());
+                                fragment.binding.tvLocation.setText((CharSequence) merchant.getRetailOutletLocation());
                             }
                             // Returning here keeps the filled details from being hidden by the
                             // fallback below.
@@ -99,7 +99,7 @@ public final class CustomerStateHandler extends Lambda<Unit> implements Function
                         }
                     }
                     // No customer linked to the merchant: hide the details and show the reason
-                    fragment.binding.detailsLayout.setVisibility(View.GONE);
+                    fragment.binding.llViewDataList.setVisibility(View.GONE);
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         CommonUtilsKt.showInformationDialog(activity,

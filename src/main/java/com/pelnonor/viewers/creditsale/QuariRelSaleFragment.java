@@ -26,7 +26,7 @@ import app.dialogs.CommonUtilsKt;
 import app.databinding.CreditSaleBinding;
 import app.home.requests.QuariRelDetailsCoroutine2;
 import app.home.requests.EnableCreditSaleRequest;
-import livedata.ViewUtils;
+import androidx.lifecycle.ViewModelLazy;
 
 
 import com.pelnonor.R;
@@ -66,7 +66,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
         super(R.layout.fragment_dealer_credit_sale);
         // The view model comes from the activity's store, so it is shared with other fragments of
         // the same activity and outlives this fragment's view.
-        homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(QuariRelSaleFragment.this, Reflection.a(HomeViewModel.class), new ActivityViewModelStoreProvider(QuariRelSaleFragment.this), new CreationExtrasProvider(null, QuariRelSaleFragment.this), new ViewModelFactoryProvider(QuariRelSaleFragment.this));
+        homeViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelStoreProvider(QuariRelSaleFragment.this), new ViewModelFactoryProvider(QuariRelSaleFragment.this), new CreationExtrasProvider(null, QuariRelSaleFragment.this));
         // Ids start empty rather than null so submit never passes null before a lookup has filled
         // them.
         zoneId = "";
@@ -241,8 +241,8 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
      */
     public static final void showEmptyState(QuariRelSaleFragment fragment) {
         CreditSaleBinding bind = fragment.binding;
-        bind.detailsView.setVisibility(View.GONE);
-        bind.emptyView.setVisibility(View.VISIBLE);
+        bind.llViewDataList.setVisibility(View.GONE);
+        bind.mainEmptyView.setVisibility(View.VISIBLE);
         bind.emptyText.setText(fragment.getString(R.string.no_data_found));
     }
 
@@ -253,7 +253,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
         // Views are compared by identity against the bound instances, so a click from any other
         // view does nothing.
         if (Intrinsics.areEqual(view, creditSaleBinding.btSearch)) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.mainEmptyView.setVisibility(View.GONE);
             // String.valueOf turns a null Editable into "null", which passes the empty check
             // below.
             String p0 = String.valueOf(creditSaleBinding.etMerchantId.getText());
@@ -288,10 +288,10 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 HomeViewModel homeViewModel = (HomeViewModel) value;
                 // A fresh LiveData per click, so each search gets its own result stream and
                 // observer.
-                MutableLiveData liveData = ViewUtils.createLiveData(homeViewModel);
+                MutableLiveData liveData = new MutableLiveData();
                 // Runs in the view model scope, so the request continues across view recreation;
                 // results are delivered only while this fragment's lifecycle allows.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QuariRelDetailsCoroutine2(liveData, ((HomeViewModel) value), p0, p1, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuariRelDetailsCoroutine2(liveData, ((HomeViewModel) value), p0, p1).invoke(continuation));
                 LifecycleExtensionsKt.observe(this, liveData, new CustomerStateHandler(this));
             }
         } else {
@@ -308,15 +308,15 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
 
                 Object value = ((HomeViewModel) homeViewModel.getValue());
                 HomeViewModel homeViewModel = (HomeViewModel) value;
-                MutableLiveData liveData = ViewUtils.createLiveData(homeViewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), p0, p1, p2, p3, null));
+                MutableLiveData liveData = new MutableLiveData();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), p0, p1, p2, p3).invoke(continuation));
                 LifecycleExtensionsKt.observe(this, liveData, new SaleLookupStateHandler(this));
             } else {
                 CreditSaleBinding creditSaleBinding2 = binding;
                 if (Intrinsics.areEqual(view, creditSaleBinding2.tvClear)) {
                     // Clearing hides both the empty and details panels and empties the inputs, but
                     // leaves the stored ids unchanged.
-                    binding.emptyView.setVisibility(View.GONE);
+                    binding.mainEmptyView.setVisibility(View.GONE);
 
                     Editable text = binding.etMerchantId.getText();
                     if (text != null) {
@@ -328,7 +328,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                         text.clear();
                     }
                     CreditSaleBinding creditSaleBinding3 = binding;
-                    creditSaleBinding3.detailsView.setVisibility(View.GONE);
+                    creditSaleBinding3.llViewDataList.setVisibility(View.GONE);
                 }
             }
         }
