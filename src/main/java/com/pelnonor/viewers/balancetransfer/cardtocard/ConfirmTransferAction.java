@@ -26,7 +26,7 @@ import app.home.requests.CardToCardTransferCoroutineKt;
 
 
 /**
- * Runs when the user confirms a transfer: it closes the dialog, hides the transfer form, and
+ * Runs when the user confirms a transfer: it closes the dialog, hides the submit button, and
  * starts the transfer request.
  */
 public final class ConfirmTransferAction extends Lambda<Unit> implements Function1<Dialog, Unit> {
@@ -49,7 +49,8 @@ public final class ConfirmTransferAction extends Lambda<Unit> implements Functio
         dialog.dismiss();
         int defaultValue = CardToCardFragment.DEFAULT_VALUE;
         CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
-        // A value of 4 is View.INVISIBLE, so the form keeps its layout space while it is hidden.
+        // A value of 4 is View.INVISIBLE, so the submit button (binding slot 2, the button that
+        // CcmsResponseHandler shows again) keeps its layout space while it is hidden.
         fragment.binding.cancelButton.setVisibility(4);
         fragment.showBaseLoader();
         HomeViewModel viewModel = fragment.getViewModel();
