@@ -97,7 +97,7 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
         // Slot 4 is the root of the included empty_list layout and slot 7 its binding, which is
         // why both are skipped by the id map. The 1 passed to super is the number of observed
         // fields, which is only statusView.
-        super(bindingComponent, view, 1, (AppCompatTextView) mapBindings[23], (AppCompatButton) mapBindings[5], (AppCompatTextView) mapBindings[27], (AppCompatEditText) mapBindings[12], (AppCompatTextView) mapBindings[11], (EmptyListBinding) mapBindings[7], (AppCompatImageView) mapBindings[17], (AppCompatTextView) mapBindings[15], (AppCompatTextView) mapBindings[19], (View) mapBindings[18], (LinearLayoutCompat) mapBindings[1], (LinearLayoutCompat) mapBindings[2], (LinearLayout) mapBindings[8], (LinearLayout) mapBindings[10], (AppCompatEditText) mapBindings[14], (AppCompatTextView) mapBindings[13], (RecyclerView) mapBindings[26], (LinearLayoutCompat) mapBindings[25], (AppCompatButton) mapBindings[6], (AppCompatTextView) mapBindings[29], (AppCompatEditText) mapBindings[31], (AppCompatTextView) mapBindings[30], (AppCompatEditText) mapBindings[24], (AppCompatButton) mapBindings[3], (AppCompatTextView) mapBindings[28], (AppCompatImageView) mapBindings[20], (AppCompatTextView) mapBindings[22], (View) mapBindings[21], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[16]);
+        super(bindingComponent, view, 1, (AppCompatTextView) mapBindings[23], (AppCompatButton) mapBindings[5], (AppCompatTextView) mapBindings[27], (AppCompatEditText) mapBindings[12], (AppCompatTextView) mapBindings[11], (EmptyListBinding) mapBindings[7], (AppCompatImageView) mapBindings[17], (AppCompatTextView) mapBindings[15], (AppCompatTextView) mapBindings[22], (View) mapBindings[18], (LinearLayoutCompat) mapBindings[1], (LinearLayoutCompat) mapBindings[2], (LinearLayout) mapBindings[8], (LinearLayout) mapBindings[10], (AppCompatEditText) mapBindings[14], (AppCompatTextView) mapBindings[13], (RecyclerView) mapBindings[26], (LinearLayoutCompat) mapBindings[25], (AppCompatButton) mapBindings[6], (AppCompatTextView) mapBindings[29], (AppCompatEditText) mapBindings[31], (AppCompatTextView) mapBindings[30], (AppCompatEditText) mapBindings[24], (AppCompatButton) mapBindings[3], (AppCompatTextView) mapBindings[28], (AppCompatImageView) mapBindings[20], (AppCompatTextView) mapBindings[19], (View) mapBindings[21], (AppCompatTextView) mapBindings[9], (AppCompatTextView) mapBindings[16]);
         // Sets every bit so nothing counts as bound yet. invalidateAll below then narrows this to
         // the full-rebind bit.
         this.dirtyFlags = -1;
@@ -192,11 +192,9 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
                             Objects.requireNonNull(viewModel);
                             MutableLiveData<UiState<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>>> liveData = new MutableLiveData<>();
                             // A new LiveData is made per search and filled by the continuation
-                            // inside the view model scope. The 3 and trailing null are the
-                            // default-argument mask and marker for the two skipped launch
-                            // parameters.
+                            // inside the view model scope.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    new ApproveBrineTorDetailContinuation(liveData, viewModel, fromDate, toDate, valueOf, valueOf2, valueOf3, null));
+                                    (scope, continuation) -> new ApproveBrineTorDetailContinuation(liveData, viewModel, fromDate, toDate, valueOf, valueOf2, valueOf3).invoke(continuation));
                             // The fragment is observed as the lifecycle owner, so results are only
                             // delivered while it is active.
                             LiveDataObserver.observe(binding10, liveData, new ResultObserver(binding10));

@@ -92,7 +92,7 @@ public class FragmentReceivablePayableDetailsBinding extends ReceivablePayableBi
         this.dirtyFlags = 0xffffffffffffffffL;
         // Registers the include as a child so that its bindings run and invalidate along with this
         // one.
-        setContainedBinding(this.emptyListLayout);
+        setContainedBinding(this.noDataLayout);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -105,7 +105,7 @@ public class FragmentReceivablePayableDetailsBinding extends ReceivablePayableBi
                 // change.
                 dirtyFlags = 0x2L;
         }
-        this.emptyListLayout.invalidateAll();
+        this.noDataLayout.invalidateAll();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class FragmentReceivablePayableDetailsBinding extends ReceivablePayableBi
             }
         }
         // Still pending while the include has work, even when this binding's own flags are clear.
-        if (emptyListLayout.hasPendingBindings()) {
+        if (noDataLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class FragmentReceivablePayableDetailsBinding extends ReceivablePayableBi
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same owner to the include so that its observers follow this lifecycle.
-        emptyListLayout.setLifecycleOwner(lifecycleOwner);
+        noDataLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -165,6 +165,6 @@ public class FragmentReceivablePayableDetailsBinding extends ReceivablePayableBi
             // pending bindings.
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(emptyListLayout);
+        executeBindingsOn(noDataLayout);
     }
 }

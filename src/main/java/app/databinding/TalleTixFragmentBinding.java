@@ -156,7 +156,7 @@ public class TalleTixFragmentBinding extends TalleTixBinding implements IndexedC
             else {
                 TalleTixFragment dashboard = fragment.fragment;
                 dashboard.showBaseLoader();
-                LiveDataObserver.observe(dashboard, dashboard.getViewModel().fetchDashboardData(), new DashboardObserver(dashboard));
+                LiveDataObserver.observe(dashboard, dashboard.getViewModel().doGetAppSettingsCall(), new DashboardObserver(dashboard));
             }
         }
     }

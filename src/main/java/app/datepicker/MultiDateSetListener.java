@@ -119,7 +119,7 @@ public final class MultiDateSetListener implements DatePickerDialog.OnDateSetLis
 
                 Calendar c1 = Calendar.getInstance();
                 c1.set(year, month, dayOfMonth);
-                statementRequestFragment.binding.fromDateInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c1.getTime()));
+                statementRequestFragment.binding.mEditText3.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c1.getTime()));
                 return;
 
             // Any type not listed above lands here.

@@ -142,7 +142,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
                 Calendar c1 = Calendar.getInstance();
                 c1.set(i, i2, i3);
-                statementRequestFragment.binding.toDateInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c1.getTime()));
+                statementRequestFragment.binding.mEditText5.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c1.getTime()));
                 return;
 
             // Every type not matched above is treated as the transaction summary screen.

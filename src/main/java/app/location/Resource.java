@@ -2,11 +2,9 @@ package app.location;
 
 import android.view.View;
 
-import model.ResultStatus;
+import app.state2.ResultStatus;
 
-import util.StringBuilders;
-
-import vo.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Resource<T> {
     public final T data;
@@ -34,7 +32,7 @@ public final class Resource<T> {
         }
         Resource resource = (Resource) obj;
         // Equality compares the status, data, message and view.
-        return this.status == resource.status && z_2.b(this.data, resource.data) && z_2.b(this.message, resource.message) && z_2.b(this.view, resource.view);
+        return this.status == resource.status && Intrinsics.areEqual(this.data, resource.data) && Intrinsics.areEqual(this.message, resource.message) && Intrinsics.areEqual(this.view, resource.view);
     }
 
     @Override
@@ -55,7 +53,7 @@ public final class Resource<T> {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.create("Resource(status=");
+        StringBuilder builder = new StringBuilder("Resource(status=");
         builder.append(this.status);
         builder.append(", data=");
         builder.append(this.data);

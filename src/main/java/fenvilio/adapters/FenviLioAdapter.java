@@ -19,7 +19,7 @@ import com.pelnonor.R;
 import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.mo.pridatro.fenvilio.response.fenviLio.FenviLioResponseList;
 
-import d2.h_2;
+import android.view.LayoutInflater;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public final class FenviLioAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Inflates the item layout without attaching it, since RecyclerView attaches rows itself.
-        View view = h_2.b(parent, R.layout.view_add_on_card_reissuance, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_add_on_card_reissuance, parent, false);
         // Each lookup records its id first so a missing view can be reported by name
         int missingId = R.id.checkBoxCardNumber;
         // Each required child is looked up in turn; the first missing one stops the chain and is

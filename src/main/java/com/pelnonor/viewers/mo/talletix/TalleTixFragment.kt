@@ -148,7 +148,10 @@ class TalleTixFragment :
         bannerHandler.postDelayed(autoScrollRunnable, 2000L)
     }
 
-    inner class EmptyListener
+    inner class EmptyListener {
+        @JvmField
+        val fragment: TalleTixFragment = this@TalleTixFragment
+    }
 
     // Advances the banner pager and reschedules itself.
     private val autoScrollRunnable = object : Runnable {
@@ -205,7 +208,7 @@ class TalleTixFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = TalleTixBinding.bind(view)
-        // The binding only needs a non-null object of this type; EmptyListener has no members.
+        // The binding reaches this fragment through EmptyListener's fragment field.
         binding.fragment = EmptyListener()
 
         Glide
