@@ -46,10 +46,10 @@ public final class ValidateVehicleNumberAction extends Lambda<Unit> implements F
             HomeViewModel viewModel = fragment.getViewModel();
             // Runs the verify request in the view model's scope and shows its result once it arrives.
             MutableLiveData<UiState<Response<List<VerifyDetailsList>>>> data = new MutableLiveData<>();
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new VerifyVehicleDetailsCoroutine(data, viewModel, vechileNumber, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> VerifyVehicleDetailsCoroutine.INSTANCE.getVerifyVehicleDetails(viewModel, data, vechileNumber, continuation));
             // A fresh LiveData per call, so each observer sees only its own request's result,
             // bound to the fragment's lifecycle.
-            LiveDataObserver.observe(fragment, data, new VerifyVehicleResponseHandler(fragment));
+            LiveDataObserver.observe(fragment, data, (Function1) new VerifyVehicleResponseHandler(fragment));
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import com.pelnonor.viewers.mo.dordalin.transaction.response.transactiondetailre
 
 import fenvilio.adapters.FenviLioAdapter;
 import app.brinetor.BrineTorAdapter;
-import menus.MenuAdapter;
+import app.pridatro.MenuAdapter;
 import selection.SelectionListener;
 import app.transactions.adapter.TransactionDetailsAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class CardClickListener implements View.OnClickListener {
                 int viewType = MenuAdapter.MenuViewHolder.viewType;
                 // No null check here, so a MenuAdapter whose listener was never set throws on
                 // click.
-                adapter1.listener.onMenuSelected(pos1, menu1.getMenuId());
+                adapter1.listener.onMenuItemClick(pos1, menu1.getMenuId());
                 break;
             }
 
@@ -82,7 +82,7 @@ public final class CardClickListener implements View.OnClickListener {
                 // The row's flag is flipped before the listener is told, so the callback receives
                 // the new state.
                 data.setExpanded(!data.isExpanded());
-                adapter2.listener.onExpandChanged(position2, data.isExpanded());
+                adapter2.listener.onCardToggled(position2, data.isExpanded());
                 // Rebinds every row so the expanded or collapsed layout shows.
                 adapter2.notifyDataSetChanged();
                 break;

@@ -21,14 +21,14 @@ import com.pelnonor.viewers.cards.CardLimitFragment;
 public abstract class CardLimitBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final ConstraintLayout cardLimitLayout;
-    public final CustomLoaderBinding customLoaderBinding;
+    public final ImageLayoutBinding2 customLoaderBinding;
     public final RecyclerView recyclerView;
 
     static {
         NO_FLAGS = 0;
     }
 
-    public CardLimitBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, CustomLoaderBinding customLoaderBinding2, RecyclerView recyclerView, Space space) {
+    public CardLimitBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, ConstraintLayout constraintLayout, ImageLayoutBinding2 customLoaderBinding2, RecyclerView recyclerView, Space space) {
         super(obj, view, i);
         this.cardLimitLayout = constraintLayout;
         this.customLoaderBinding = customLoaderBinding2;

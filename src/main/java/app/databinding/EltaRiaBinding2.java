@@ -13,7 +13,7 @@ import app.login.listeners.IndexedClickListener;
 import observers.LiveDataObserver;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.eltaria.EltaRiaFragment;
-import com.pelnonor.viewers.cards.eltaria.EltaRiaResultHandler;
+import app.eltaria.di.EltaRiaResultHandler;
 
 /**
  * Binding for the PIN unblock screen; the submit button forwards clicks through handle, which
@@ -132,7 +132,7 @@ public class EltaRiaBinding2 extends EltaRiaBinding implements IndexedClickListe
             // The result is observed with the fragment as lifecycle owner, so the handler stops
             // receiving results once the fragment's lifecycle is destroyed.
             LiveDataObserver.observe(markerFragment, markerFragment.getViewModel().unblockPin(newPinString),
-                    new EltaRiaResultHandler(actionHandler.fragment, newPinString));
+                    new EltaRiaResultHandler(actionHandler.fragment));
         }
     }
 

@@ -119,7 +119,7 @@ public class FragmentCardLimitBinding extends CardLimitBinding {
      * Has an empty body, so variable 1 is accepted but never stored.
      */
     @Override // app.databinding.CardLimitBinding
-    public void setCardLimitFragment(CardLimitFragment.EmptyMarker emptyMarker) {
+    public void setMarker(CardLimitFragment.Marker marker) {
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -127,7 +127,7 @@ public class FragmentCardLimitBinding extends CardLimitBinding {
         if (1 != i) {
             return false;
         }
-        setCardLimitFragment((CardLimitFragment.EmptyMarker) obj);
+        setMarker((CardLimitFragment.Marker) obj);
         return true;
     }
 }

@@ -20,6 +20,9 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.addcards.CustomerDetailsFragment;
 
 public abstract class FragmentCustomerDetailsBinding extends ViewDataBinding {
+  /** No binding flags: the fragment binds with DataBindingUtil's default component. */
+  public static final int NO_VALUE = 0;
+
   @NonNull
   public final AppCompatButton mSaveButton;
 

@@ -11,17 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.home.requests.UpdateHotlistCardsViewCall;
+import app.home.requests.UpdateHotlistCardsViewCallKt;
 import app.listeners.ViewUtils;
 import app.login.listeners.IndexedClickListener;
-import bindings.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.hotlistcard.HotlistCardFragment;
 import com.pelnonor.viewers.cards.hotlistcard.HotlistCardResultHandler;
 import com.pelnonor.viewers.home.HomeViewModel;
 import observers.LiveDataObserver;
-import runtime.CoroutineLauncher;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binding for the hotlist card layout. The view-model call that submits the card runs as a click
@@ -56,7 +58,7 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
      */
     public long dirtyFlags = -1L;
 
-    public HotlistCardBinding(BindingComponent bindingComponent, View root) {
+    public HotlistCardBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 10 must cover the highest slot in indexMap (9) plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, indexMap));
     }
@@ -65,7 +67,7 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
      * The casts follow the slot numbers in indexMap. Moving a view to another slot without
      * changing the cast here breaks construction with a ClassCastException.
      */
-    private HotlistCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HotlistCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[4], //cardHeading
                 (AppCompatTextView) bindings[5], //cardnoValues
                 (AppCompatTextView) bindings[3], //cardsHeading
@@ -96,23 +98,23 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
         if (viewClickHandler != null) {
             // The loader is shown before the request starts. Hiding it is left to the result
             // handler.
-            viewClickHandler.this$0.showBaseLoader();
+            viewClickHandler.getFragment().showBaseLoader();
             // Sends the spinner's selected item id, not its label, as the hotlist type. With no
             // selection this is the string form of the spinner's invalid-row id.
-            String hotlistType = String.valueOf(viewClickHandler.this$0.binding.hotlistTypeSpinner.getSelectedItemId());
-            String vehicleNo = viewClickHandler.this$0.binding.vehicleNumberView.getText().toString();
-            final HotlistCardFragment callback = viewClickHandler.this$0;
+            String hotlistType = String.valueOf(viewClickHandler.getFragment().binding.hotlistTypeSpinner.getSelectedItemId());
+            String cardNo = viewClickHandler.getFragment().binding.cardNumberView.getText().toString();
+            final HotlistCardFragment callback = viewClickHandler.getFragment();
             final HomeViewModel updateHotlistCardsView = callback.getViewModel();
-            String customerId = viewClickHandler.this$0.customerId;
+            String customerId = viewClickHandler.getFragment().customerId;
             // A fresh LiveData is made for each click, so each request has its own observer.
             // Repeated clicks start parallel requests.
             final MutableLiveData result = ViewUtils.createLiveData(updateHotlistCardsView);
             // The call runs in the view model's scope, so it is cancelled with the view model
             // rather than the fragment.
-            CoroutineLauncher.launch(ViewModelScopes.viewModelScope(updateHotlistCardsView), null, null, new UpdateHotlistCardsViewCall(result, updateHotlistCardsView, vehicleNo, hotlistType, customerId, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(updateHotlistCardsView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateHotlistCardsViewCallKt.UpdateHotlistCardsViewCall(result, updateHotlistCardsView, cardNo, hotlistType, customerId, continuation));
             // The observer is tied to the fragment's lifecycle and gets the result of this one
             // request.
-            LiveDataObserver.observe(callback, result, new HotlistCardResultHandler(viewClickHandler.this$0));
+            LiveDataObserver.observe(callback, result, new HotlistCardResultHandler(viewClickHandler.getFragment()));
         }
     }
 

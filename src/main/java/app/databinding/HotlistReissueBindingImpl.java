@@ -185,9 +185,9 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
             case 2: {
                 // vehicle number picker, limited to the entered card number if there is one
                 if (handler1 != null) {
-                    HotlistReissueFragment fragment = handler1.this$0;
+                    HotlistReissueFragment fragment = handler1.getFragment();
                     ArrayList list = new ArrayList<>();
-                    for (ViewLimitCardsResponse response : fragment.limitCards) {
+                    for (ViewLimitCardsResponse response : fragment.viewLimitCards) {
                         String cardNumber = fragment.binding.headingText.getText().toString();
                         // The literal text "null" is treated the same as no card number.
                         if (cardNumber == null || Intrinsics.areEqual(cardNumber, "null")) {
@@ -226,24 +226,24 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
             case 3: {
                 // Cases 3 and 4 keep the two radio buttons mutually exclusive by hand.
                 if (handler1 != null) {
-                    handler1.this$0.binding.radioButtonTwo.setChecked(true);
-                    handler1.this$0.binding.radioButtonOne.setChecked(false);
+                    handler1.getFragment().binding.radioButtonTwo.setChecked(true);
+                    handler1.getFragment().binding.radioButtonOne.setChecked(false);
                 }
                 break;
             }
             case 4: {
                 if (handler1 != null) {
-                    handler1.this$0.binding.radioButtonTwo.setChecked(false);
-                    handler1.this$0.binding.radioButtonOne.setChecked(true);
+                    handler1.getFragment().binding.radioButtonTwo.setChecked(false);
+                    handler1.getFragment().binding.radioButtonOne.setChecked(true);
                 }
                 break;
             }
             case 1: {
                 // card number picker, skipping cards of form factor 13203
                 if (handler1 != null) {
-                    HotlistReissueFragment fragment = handler1.this$0;
+                    HotlistReissueFragment fragment = handler1.getFragment();
                     ArrayList list = new ArrayList<>();
-                    for (ViewLimitCardsResponse response : fragment.limitCards) {
+                    for (ViewLimitCardsResponse response : fragment.viewLimitCards) {
                         // Cards whose form factor id equals "13203" are left out of the card
                         // picker.
                         if (!Intrinsics.areEqual(response.getFormFactorId(), "13203")) {
@@ -279,10 +279,10 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
             case 5: {
                 // validate the form and send the hotlist request
                 if (handler1 != null) {
-                    HotlistReissueFragment fragment = handler1.this$0;
+                    HotlistReissueFragment fragment = handler1.getFragment();
                     // The spinner's selected item id is turned into a string here and parsed back
                     // to an int further down.
-                    String selectedPosition = String.valueOf(fragment.binding.hotlistTypeSpinner.getSelectedItemId());
+                    String selectedPosition = String.valueOf(fragment.binding.spinner.getSelectedItemId());
                     String cardNumber = fragment.binding.headingText.getText().toString();
                     String vehicleNumber = fragment.binding.descriptionText.getText().toString();
                     // A checked radioButtonTwo sends hotlist type 1; otherwise type 2 is sent.
@@ -321,7 +321,7 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                         String customerId = fragment.customerId;
                         MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new CardHotlistReissueCoroutine(data, viewModel, cardNumber, statusId, hotlistType, customerId, null));
+                                (scope, continuation) -> new CardHotlistReissueCoroutine(data, viewModel, cardNumber, statusId, hotlistType, customerId).invoke(continuation));
                         // Observed with the fragment as lifecycle owner, so updates stop once the
                         // fragment is destroyed.
                         LiveDataObserver.observe(fragment, data, new ReissueResultHandler(fragment));

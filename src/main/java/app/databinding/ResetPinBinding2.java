@@ -193,24 +193,24 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
                 // calls below rely on both strings having exactly 4 chars.
                 if (newPin.length() == 4 && confirmPin.length() == 4) {
                     if (!Intrinsics.areEqual(newPin, confirmPin)) {
-                        CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "Pin Mismatch",
+                        CommonUtilsKt.showInformationDialog(Presenter.this$0.requireActivity(), "Pin Mismatch",
                                 new DismissDialogHideLoader(Presenter.this$0));
                     } else if (newPin.charAt(0) == newPin.charAt(1) && newPin.charAt(1) == newPin.charAt(2)
                             && newPin.charAt(2) == newPin.charAt(3)) {
-                        CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "All digits of PIN cannot be same",
+                        CommonUtilsKt.showInformationDialog(Presenter.this$0.requireActivity(), "All digits of PIN cannot be same",
                                 new DismissDialogHideLoaderAlt(Presenter.this$0));
                     } else if (confirmPin.charAt(0) == confirmPin.charAt(1) && confirmPin.charAt(1) == confirmPin.charAt(2)
                             && confirmPin.charAt(2) == confirmPin.charAt(3)) {
-                        CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "All digits of PIN cannot be same",
+                        CommonUtilsKt.showInformationDialog(Presenter.this$0.requireActivity(), "All digits of PIN cannot be same",
                                 new DismissDialogHideLoaderSecond(Presenter.this$0));
                     } else if ((char) (newPin.charAt(0) + 1) == newPin.charAt(1) && (char) (newPin.charAt(1) + 1) == newPin.charAt(2)
                             && (char) (newPin.charAt(2) + 1) == newPin.charAt(3)) {
                         // ascending sequences such as 1234 are rejected
-                        CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "PIN in Sequence not allowed",
+                        CommonUtilsKt.showInformationDialog(Presenter.this$0.requireActivity(), "PIN in Sequence not allowed",
                                 new DismissDialogHideLoaderThird(Presenter.this$0));
                     } else if ((char) (confirmPin.charAt(0) + 1) == confirmPin.charAt(1) && (char) (confirmPin.charAt(1) + 1) == confirmPin.charAt(2)
                             && (char) (confirmPin.charAt(2) + 1) == confirmPin.charAt(3)) {
-                        CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "PIN in Sequence not allowed",
+                        CommonUtilsKt.showInformationDialog(Presenter.this$0.requireActivity(), "PIN in Sequence not allowed",
                                 new DismissDialogHideLoaderFourth(Presenter.this$0));
                     } else {
                         // start the reset request and observe its result
@@ -226,11 +226,11 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
                         LiveDataObserver.observe(fragment, data, new ResetPinResponseHandler(Presenter.this$0));
                     }
                 } else {
-                    CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "PIN should be of 4 digits",
+                    CommonUtilsKt.showInformationDialog(Presenter.this$0.requireActivity(), "PIN should be of 4 digits",
                             new DismissDialogHideLoaderFifth(Presenter.this$0));
                 }
             } else {
-                CommonUtilsKt.showAlertDialog(Presenter.this$0.requireActivity(), "Please enter PIN",
+                CommonUtilsKt.showInformationDialog(Presenter.this$0.requireActivity(), "Please enter PIN",
                         new DismissDialogHideLoaderSixth(Presenter.this$0));
             }
         }

@@ -58,7 +58,7 @@ public class ViewLimitCardsOptionBinding extends FragmentViewLimitCardsOptionBin
         boolean variableSet = true;
         if (1 == variableId) {
             // The cast fails for a value of any other type; the handler itself is then discarded.
-            setActionHandler((ViewLimitCardsOptionFragment.BindingListener) variable);
+            setHandler((ViewLimitCardsOptionFragment.BindingListener) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class ViewLimitCardsOptionBinding extends FragmentViewLimitCardsOptionBin
     }
 
     @Override
-    public void setActionHandler(ViewLimitCardsOptionFragment.BindingListener ActionHandler) {
+    public void setHandler(ViewLimitCardsOptionFragment.BindingListener ActionHandler) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitIndividualCardFragment;
-import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitResultCallback;
+import com.pelnonor.viewers.cards.solrotro.individualcard.ViewLimitIndividualCardCallback;
 import com.pelnonor.viewers.home.HomeViewModel;
 
 import app.login.listeners.IndexedClickListener;
@@ -148,9 +148,9 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ViewLimitIndividualCardBinding binding = handler.this$0.binding;
+                    ViewLimitIndividualCardBinding binding = handler.getFragment().binding;
                     binding.cardNumberInput.setText(null);
-                    ViewLimitIndividualCardFragment.onCardNumberCleared(handler.this$0);
+                    ViewLimitIndividualCardFragment.onCardNumberCleared(handler.getFragment());
                 }
                 break;
             }
@@ -161,14 +161,14 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
                 boolean handlerJavaLangObjectNull = false;
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    ViewLimitIndividualCardBinding binding = handler.this$0.binding;
+                    ViewLimitIndividualCardBinding binding = handler.getFragment().binding;
                     // String.valueOf turns null text into the string "null", not an empty string.
                     String cardNumber = String.valueOf(binding.cardNumberInput.getText());
-                    ViewLimitIndividualCardFragment fragment = handler.this$0;
+                    ViewLimitIndividualCardFragment fragment = handler.getFragment();
                     // The lookup runs through the home view model, and its result is delivered to
                     // a ViewLimitResultCallback that carries the same card number string.
-                    LiveDataObserver.observe(fragment, ((HomeViewModel) fragment.homeViewModel.getValue()).getMireLix(cardNumber),
-                            new ViewLimitResultCallback(handler.this$0, cardNumber));
+                    LiveDataObserver.observe(fragment, ((HomeViewModel) fragment.viewModel.getValue()).getMireLix(cardNumber),
+                            new ViewLimitIndividualCardCallback(handler.getFragment(), cardNumber));
                 }
                 break;
             }

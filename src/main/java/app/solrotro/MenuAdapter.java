@@ -12,8 +12,7 @@ import com.pelnonor.base.BaseAdapter;
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData;
 
 import app.cards.ui.ViewLimitCardsCallback;
-import databinding.ItemCardBinding;
-import listeners.MenuClickListener;
+import app.databinding.ItemCardBinding2;
 
 import java.util.List;
 
@@ -29,9 +28,9 @@ public final class MenuAdapter extends BaseAdapter {
          * Constant holder type; the adapter does not override item view types.
          */
         public static final int ITEM_TYPE = 0;
-        public ItemCardBinding binding;
+        public ItemCardBinding2 binding;
 
-        public MenuViewHolder(ItemCardBinding binding, Context context) {
+        public MenuViewHolder(ItemCardBinding2 binding, Context context) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -54,7 +53,7 @@ public final class MenuAdapter extends BaseAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemCardBinding binding = ItemCardBinding.inflate(inflater, parent, false);
+        ItemCardBinding2 binding = ItemCardBinding2.inflateSolroTro(inflater, parent, false);
         return (RecyclerView.ViewHolder) (new MenuViewHolder(binding, parent.getContext()));
     }
 

@@ -51,7 +51,7 @@ public final class CardClickListener implements View.OnClickListener {
                 int i3 = CyneLixAdapter.CardViewHolder.TYPE;
                 // Only the form number of the add-on card is passed on, together with its
                 // position.
-                cyneLixAdapter.listener.onCyneLixSelected(i2, cyneLixList.getFormNumber());
+                cyneLixAdapter.listener.onCardSelected(i2, cyneLixList.getFormNumber());
                 return;
         }
     }

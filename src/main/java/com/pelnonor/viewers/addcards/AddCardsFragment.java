@@ -8,7 +8,7 @@ import androidx.annotation.Keep;
 import app.addcards.AddCardsFragmentBase;
 import app.databinding.AddCardsBinding;
 
-import c3.y_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
@@ -32,12 +32,11 @@ public final class AddCardsFragment extends AddCardsFragmentBase {
         super(R.layout.fragment_add_cards);
         // Store, extras and factory all come from the host activity, so this is the activity's
         // HomeViewModel and is shared with anything else using that store.
-        viewModel$delegate = y_2.b(
-                this,
+        viewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this),
-                new CreationExtrasProvider(null, this),
-                new ViewModelFactoryProvider(this)
+                new ViewModelFactoryProvider(this),
+                new CreationExtrasProvider(null, this)
         );
 
         _$_findViewCache = new LinkedHashMap();

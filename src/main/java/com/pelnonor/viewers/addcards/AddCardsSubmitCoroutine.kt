@@ -5,6 +5,7 @@ import app.dialogs.showInformationDialog
 import observers.LiveDataObserver
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Runs the whole add-card submit against the fragment's state. It validates every row first and
@@ -55,9 +56,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if card identifier is already registered
-                    if (cardIdentifier != "" && !cardViewModel.checkCardIdentifierValidity(
-                            cardIdentifier, listener2
-                        )
+                    if (cardIdentifier != "" && !(suspendCoroutineUninterceptedOrReturn<Boolean> { cardViewModel.checkCardIdentifierValidity(
+                            cardIdentifier, listener2, it
+                        ) })
                     ) {
                         // Posting to this LiveData shows the message against the field instead of
                         // in a dialog.
@@ -84,9 +85,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if vehicle number is already registered
-                    if (vehicleNumber != "" && !cardViewModel.checkVehicleNumberValidity(
-                            vehicleNumber, listener2
-                        )
+                    if (vehicleNumber != "" && !(suspendCoroutineUninterceptedOrReturn<Boolean> { cardViewModel.checkVehicleNumberValidity(
+                            vehicleNumber, listener2, it
+                        ) })
                     ) {
                         cardViewModel._vehicleNumberResult.value =
                             "Vehicle Number already exists"
@@ -115,9 +116,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if mobile number is already registered
-                    if (mobileNumber != "" && !cardViewModel.checkMobileNumberValidity(
-                            mobileNumber, listener2
-                        )
+                    if (mobileNumber != "" && !(suspendCoroutineUninterceptedOrReturn<Boolean> { cardViewModel.checkMobileNumberValidity(
+                            mobileNumber, listener2, it
+                        ) })
                     ) {
                         cardViewModel._mobileNumberResult.value =
                             "Mobile Number already exists"

@@ -19,8 +19,8 @@ import app.databinding.FragmentAddVehicleDetailsBinding;
 import app.home.requests.CardIdentifierCheckRequest;
 import app.home.requests.CheckMobileNumberCall;
 import app.home.requests.FormNumberFetch;
-import app.home.requests.GetVehicleNumberCall;
-import app.home.requests.GetVehicleTypeContinuation;
+import app.home.requests.GetVehicleNumberCoroutine;
+import app.home.requests.VehicleTypeCoroutine;
 import app.dialogs.CommonUtilsKt;
 import app.dispatch.ActionRunnable;
 import observers.LiveDataObserver;
@@ -131,7 +131,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     private final void getVehicleDetails(Function1<? super List<String>, Unit> callback) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleTypeContinuation(homeViewModel, result, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VehicleTypeCoroutine(homeViewModel.getRepository(), (json, error) -> { result.postValue(new Pair(json, error)); return Unit.INSTANCE; }, null));
         final class VehicleTypesCallback extends Lambda implements Function1 {
             VehicleTypesCallback() {
                 super(1);
@@ -370,7 +370,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
     public void onVehicleNoCheck(String vehicleNo, Function1<? super Integer, Unit> onCheckListener) {
         HomeViewModel homeViewModel = getViewModel();
         MutableLiveData result = new MutableLiveData();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleNumberCall(homeViewModel, vehicleNo, result, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetVehicleNumberCoroutine(homeViewModel.getRepository(), vehicleNo, (response, error) -> { result.postValue(new Pair(response, error)); return Unit.INSTANCE; }, null));
         final class VehicleNoCheckCallback extends Lambda implements Function1 {
             VehicleNoCheckCallback() {
                 super(1);

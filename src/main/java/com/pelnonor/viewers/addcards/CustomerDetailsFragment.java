@@ -28,7 +28,7 @@ import app.databinding.FragmentCustomerDetailsBinding;
 import app.dialogs.CommonUtilsKt;
 import drawables.NumberOfCardsObserver;
 import app.home.requests.CustomerTypeDetailsCoroutine;
-import app.home.requests.DoGetCustomerAndRoDetailsCoroutine;
+import app.home.requests.DoGetCustomerAndRoDetailsCoroutineKt;
 import observers.LiveDataObserver;
 import app.location.RangeInputFilter;
 
@@ -91,11 +91,9 @@ public final class CustomerDetailsFragment extends BaseFragment {
         // The coroutine posts a pair of parsed JSON and message text here; a null JSON means the
         // request failed and the message is shown instead.
         MutableLiveData<Pair<JSONObject, String>> data = new MutableLiveData<>();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
-                null, null,
-                new DoGetCustomerAndRoDetailsCoroutine(viewModel, customerIdValue, data, null),
-                3,
-                null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> DoGetCustomerAndRoDetailsCoroutineKt.doGetCustomerAndRoDetailsCoroutine(viewModel, customerIdValue, data, continuation));
 
         final class CustomerDetailsResultHandler extends Lambda implements Function1 {
             @Override
@@ -110,7 +108,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
                             pair != null ? (String) pair.getSecond() : null,
-                            CustomerDetailsErrorDismissDialog.instance);
+                            DialogDismissAction6.INSTANCE);
                 } else {
                     String responseString = (String) pair.getSecond();
                     // A non-empty message alongside JSON is treated as an error even though JSON
@@ -199,11 +197,9 @@ public final class CustomerDetailsFragment extends BaseFragment {
         Objects.requireNonNull(viewModel);
 
         MutableLiveData<Pair<JSONObject, String>> data = new MutableLiveData<>();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel),
-                null, null,
-                new CustomerTypeDetailsCoroutine(viewModel, customerIdValue, data, null),
-                3,
-                null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new CustomerTypeDetailsCoroutine(viewModel, customerIdValue, data).execute(continuation));
 
         final class CustomerTypeResultHandler extends Lambda implements Function1 {
             @Override
@@ -216,7 +212,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
                             pair != null ? (String) pair.getSecond() : null,
-                            CustomerDetailsDismissDialog.instance);
+                            CustomerDetailsDismissDialog.INSTANCE);
                 } else {
                     String responseString = (String) pair.getSecond();
                     boolean hasError = responseString.length() > 0;

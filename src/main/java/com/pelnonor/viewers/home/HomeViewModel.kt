@@ -664,4 +664,45 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         }
         return data
     }
+
+    /**
+     * Requests the PIN unblock of one card (the card PIN unblock screen); the user name goes with
+     * it as UserName and CreatedBy.
+     */
+    fun unblockPin(cardNo: String): MutableLiveData<UiState<Response<List<com.pelnonor.viewers.cards.eltaria.EltaRiaResponse>>>> {
+        val data = MutableLiveData<UiState<Response<List<com.pelnonor.viewers.cards.eltaria.EltaRiaResponse>>>>()
+        viewModelScope.launch {
+            CardEltaRiaRequest(data, cardNo, getUserName())
+        }
+        return data
+    }
+
+    /**
+     * Submits an add-cards request (the add cards screen's submit): the vehicles of all cards with
+     * the payment method; the answer or an error text comes back as a pair.
+     */
+    fun cyneLixRequest2(
+        customerId: String, formNumber: Long, noOfCards: Int, feeWaiver: Int, cardPreference: String,
+        cyneLixDetails: org.json.JSONArray, createdBy: String, vehicleCountForAllCards: Int,
+        vehicleNoVerifiedManually: Int, paymentMethod: Int
+    ): MutableLiveData<Pair<com.pelnonor.viewers.addcards.CheckApiResponse?, String>> {
+        val data = MutableLiveData<Pair<com.pelnonor.viewers.addcards.CheckApiResponse?, String>>()
+        viewModelScope.launch {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                CyneLixRequestCoroutine(
+                    repository, customerId, formNumber, noOfCards, feeWaiver, cardPreference, cyneLixDetails,
+                    createdBy, vehicleCountForAllCards, vehicleNoVerifiedManually, paymentMethod,
+                    { response, error -> data.postValue(Pair(response, error ?: "")) }, null
+                ).invokeSuspend(Unit)
+            }
+        }
+        return data
+    }
+
+    /**
+     * Checks the card number entered on the one-card view-limit screen: 1000 lets the screen load
+     * the card's limits, any other value is the string resource of the error to show.
+     */
+    fun getMireLix(cardNumber: String): MutableLiveData<Int?> =
+        MutableLiveData(if (cardNumber.isBlank() || cardNumber == "null") R.string.card_number_is_required else 1000)
 }

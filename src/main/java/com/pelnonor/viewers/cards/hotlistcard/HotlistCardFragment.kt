@@ -56,5 +56,7 @@ class HotlistCardFragment :
     }
 
     inner class DataBindingCallback {
+        val fragment: HotlistCardFragment
+            get() = this@HotlistCardFragment
     }
 }

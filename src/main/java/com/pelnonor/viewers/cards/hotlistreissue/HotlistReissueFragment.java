@@ -50,6 +50,9 @@ public final class HotlistReissueFragment extends BaseFragment {
     public final Lazy statementsViewModelDelegate;
 
     public final class HotlistReissueHolder {
+        public final HotlistReissueFragment getFragment() {
+            return HotlistReissueFragment.this;
+        }
     }
 
     public HotlistReissueFragment() {

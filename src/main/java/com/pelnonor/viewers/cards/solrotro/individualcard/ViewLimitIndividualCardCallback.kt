@@ -4,6 +4,7 @@ import app.dialogs.hideKeyboardFrom
 import observers.LiveDataObserver
 import app.prirolin.ViewLimitCardUpdateCallback
 import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeViewModel
 
 class ViewLimitIndividualCardCallback(
     private val fragment: ViewLimitIndividualCardFragment,
@@ -15,7 +16,7 @@ class ViewLimitIndividualCardCallback(
         when(it) {
             1000 -> {
                 hideKeyboardFrom(fragment.requireActivity())
-                LiveDataObserver.observe(fragment, fragment.viewModel.loadData(), ViewLimitCardUpdateCallback(fragment, cardNumber))
+                LiveDataObserver.observe(fragment, (fragment.viewModel.value as HomeViewModel).doViewMireLixCall(), ViewLimitCardUpdateCallback(fragment, cardNumber))
             }
             else -> {
                 // Content views are hidden before the toast, so no earlier card data stays visible

@@ -28,6 +28,9 @@ import app.cards.ui.ViewLimitCardsCallback;
  */
 public final class ViewLimitIndividualCardFragment extends ViewLimitIndividualCardFragmentBase implements ViewLimitCardsCallback {
     public final class BindingCallback {
+        public final ViewLimitIndividualCardFragment getFragment() {
+            return ViewLimitIndividualCardFragment.this;
+        }
     }
 
     public static final int initialIndex;
@@ -51,6 +54,17 @@ public final class ViewLimitIndividualCardFragment extends ViewLimitIndividualCa
         // The value 8 is View.GONE, so hidden views take no layout space.
         fragment.binding.titleView.setVisibility(8);
         fragment.binding.cardsList.setVisibility(8);
+    }
+
+    public final void hideContentViews() {
+        access$hideContentViews(this);
+    }
+
+    /**
+     * The card number was cleared: the limits shown for the previous number are hidden.
+     */
+    public static final void onCardNumberCleared(ViewLimitIndividualCardFragment fragment) {
+        access$hideContentViews(fragment);
     }
 
     public void _$_clearFindViewByIdCache() {
