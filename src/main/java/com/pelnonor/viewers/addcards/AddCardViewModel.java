@@ -66,7 +66,7 @@ public final class AddCardViewModel extends ViewModel {
      * Only cards in common mode send a year. Otherwise this returns an empty string, which
      * createCardDetailsJsonArray turns into 0.
      */
-    @Nullable
+    @NonNull
     public final String getYOR(@NonNull AddCardsModel add_cards) {
         return (Intrinsics.areEqual(add_cards.isCommonForCard(), true) || Intrinsics.areEqual(add_cards.isCommonForCardLess(), true)) ?
                 String.valueOf(add_cards.getYearOfRegistration()) : "";

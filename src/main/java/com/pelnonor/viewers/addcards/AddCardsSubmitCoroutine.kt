@@ -5,7 +5,6 @@ import app.dialogs.showInformationDialog
 import observers.LiveDataObserver
 import org.json.JSONArray
 import org.json.JSONObject
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Runs the whole add-card submit against the fragment's state. It validates every row first and
@@ -56,9 +55,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if card identifier is already registered
-                    if (cardIdentifier != "" && !(suspendCoroutineUninterceptedOrReturn<Boolean> { cardViewModel.checkCardIdentifierValidity(
-                            cardIdentifier, listener2, it
-                        ) })
+                    if (cardIdentifier != "" && cardViewModel.checkCardIdentifierValidity(
+                            cardIdentifier, listener2
+                        ) != true
                     ) {
                         // Posting to this LiveData shows the message against the field instead of
                         // in a dialog.
@@ -85,9 +84,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if vehicle number is already registered
-                    if (vehicleNumber != "" && !(suspendCoroutineUninterceptedOrReturn<Boolean> { cardViewModel.checkVehicleNumberValidity(
-                            vehicleNumber, listener2, it
-                        ) })
+                    if (vehicleNumber != "" && cardViewModel.checkVehicleNumberValidity(
+                            vehicleNumber, listener2
+                        ) != true
                     ) {
                         cardViewModel._vehicleNumberResult.value =
                             "Vehicle Number already exists"
@@ -116,9 +115,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if mobile number is already registered
-                    if (mobileNumber != "" && !(suspendCoroutineUninterceptedOrReturn<Boolean> { cardViewModel.checkMobileNumberValidity(
-                            mobileNumber, listener2, it
-                        ) })
+                    if (mobileNumber != "" && cardViewModel.checkMobileNumberValidity(
+                            mobileNumber, listener2
+                        ) != true
                     ) {
                         cardViewModel._mobileNumberResult.value =
                             "Mobile Number already exists"
@@ -151,7 +150,7 @@ class AddCardsSubmitCoroutine(
                 // which is fewer than 3, and the submit is rejected.
                 if (cardIdentifierSet.size < numberOfCardsInt) {
 
-                    showInformationDialog(requireActivity(), "Card Identifier should be unique") {
+                    requireActivity().showInformationDialog("Card Identifier should be unique") {
                         it.dismiss()
                     }
 
@@ -177,7 +176,7 @@ class AddCardsSubmitCoroutine(
             // Both values are required even for card-less requests, whose payment method is then
             // replaced by 0.
             if (paymentMethod == null || formNumber == null) {
-                showInformationDialog(requireActivity(), "Please select a Payment Method") {
+                requireActivity().showInformationDialog("Please select a Payment Method") {
                     it.dismiss()
                 }
                 return@with
@@ -207,60 +206,55 @@ class AddCardsSubmitCoroutine(
                 // result arrives.
                 LiveDataObserver.observe(this, liveData) {
                     hideBaseLoader()
-                    hideKeyboardFrom(requireActivity())
+                    requireActivity().hideKeyboardFrom()
                     // first holds the parsed response and second an error text. A non-empty second
                     // takes priority even when a response exists, and it closes the screen.
                     if (it?.first != null) {
                         if (it.second.isNotEmpty()) {
-                            showInformationDialog(
-                                requireActivity(),
+                            requireActivity().showInformationDialog(
                                 it.second
                             ) {
                                 activity?.finish()
                             }
-                            return@observe
+                            return@observe Unit
                         } else if (it.first!!.Status_Code == 200) {
                             val data: List<Item>? = it.first!!.Data
                             if (!data.isNullOrEmpty()) {
                                 // Only the first item of Data decides the outcome. Any later items
                                 // are ignored.
                                 if (data[0].Status == 1) {
-                                    showInformationDialog(
-                                        requireActivity(),
+                                    requireActivity().showInformationDialog(
                                         data.get(0).Reason
                                     ) {
                                         activity?.finish()
                                     }
-                                    return@observe
+                                    return@observe Unit
                                 } else {
-                                    showInformationDialog(
-                                        requireActivity(),
+                                    requireActivity().showInformationDialog(
                                         data.get(0).Reason
                                     ) {
                                         it.dismiss()
                                     }
-                                    return@observe
+                                    return@observe Unit
                                 }
                             }
                             // A 200 response with empty Data shows nothing. The loader is already
                             // hidden and the screen stays open.
-                            return@observe
+                            return@observe Unit
                         }
-                        showInformationDialog(
-                            requireActivity(),
+                        requireActivity().showInformationDialog(
                             "Invalid API Response : , ${it.first!!.Message}"
                         ) { it.dismiss() }
-                        return@observe
+                        return@observe Unit
                     }
                     // Reached when there is no parsed response. second is then the only message
                     // shown.
-                    showInformationDialog(
-                        requireActivity(),
+                    requireActivity().showInformationDialog(
                         it?.second
                     ) {
                         it.dismiss()
                     }
-                    return@observe
+                    return@observe Unit
                 }
             }
 

@@ -43,10 +43,6 @@ public final class VehicleDetailsAdapter2 extends BaseAdapter {
     public VehicleDetailsAdapter2(List<AddCardsModel> updatedList) {
         list = updatedList;
     }
-
-    public final List<AddCardsModel> getUpdatedList() {
-        return list;
-    }
     @Override
     public int getItemCount() {
         return list.size();

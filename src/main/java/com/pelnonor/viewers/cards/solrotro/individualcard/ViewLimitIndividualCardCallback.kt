@@ -15,7 +15,7 @@ class ViewLimitIndividualCardCallback(
         // A null code falls through to the generic error message, never to the success path.
         when(it) {
             1000 -> {
-                hideKeyboardFrom(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboardFrom()
                 LiveDataObserver.observe(fragment, (fragment.viewModel.value as HomeViewModel).doViewMireLixCall(), ViewLimitCardUpdateCallback(fragment, cardNumber))
             }
             else -> {
