@@ -167,7 +167,7 @@ public class ViewLimitIndividualCardBinding2 extends ViewLimitIndividualCardBind
                     ViewLimitIndividualCardFragment fragment = handler.getFragment();
                     // The lookup runs through the home view model, and its result is delivered to
                     // a ViewLimitResultCallback that carries the same card number string.
-                    LiveDataObserver.observe(fragment, ((HomeViewModel) fragment.viewModel.getValue()).getMireLix(cardNumber),
+                    LiveDataObserver.observe(fragment, ((HomeViewModel) fragment.viewModel.getValue()).validateCardNumber(cardNumber),
                             new ViewLimitIndividualCardCallback(handler.getFragment(), cardNumber));
                 }
                 break;

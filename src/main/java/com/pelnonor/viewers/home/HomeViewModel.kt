@@ -698,11 +698,4 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         }
         return data
     }
-
-    /**
-     * Checks the card number entered on the one-card view-limit screen: 1000 lets the screen load
-     * the card's limits, any other value is the string resource of the error to show.
-     */
-    fun getMireLix(cardNumber: String): MutableLiveData<Int?> =
-        MutableLiveData(if (cardNumber.isBlank() || cardNumber == "null") R.string.card_number_is_required else 1000)
 }
