@@ -19,7 +19,10 @@ import app.zenbenor.UnitLimitSelectionListener
 class SetCCMSLimitAllCardFragment :
     HiltInjectedFragment(R.layout.fragment_set_ccms_limit_all_card),
     AdapterView.OnItemSelectedListener {
-    inner class  OnBindingCallback
+    inner class  OnBindingCallback {
+        val fragment: SetCCMSLimitAllCardFragment
+            get() = this@SetCCMSLimitAllCardFragment
+    }
     val viewModel by activityViewModels<HomeViewModel>()
     @JvmField var loaderVisible = false
     lateinit var binding: SetCCMSLimitAllCardBinding
