@@ -98,7 +98,7 @@ import app.databinding.RechargeAccountBindingImpl;
 import app.databinding.ResetMpinBinding2;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.ResetPinBinding2;
-import app.databinding.SetAllCardCCMSLimitFragmentBinding;
+import app.databinding.SetAllCardCCMSLimitFragmentBindingImpl;
 import app.databinding.SetCardSalesLimitsFragmentBinding;
 import app.databinding.SetCCMSLimitAllCardBindingImpl;
 import app.databinding.SmsAlertBindingImpl;
@@ -773,7 +773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  81: {
             if ("layout/fragment_set_all_card_c_c_m_s_limit_0".equals(tag)) {
-              return new SetAllCardCCMSLimitFragmentBinding(component, view);
+              return new SetAllCardCCMSLimitFragmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_set_all_card_c_c_m_s_limit is invalid. Received: " + tag);
           }

@@ -2,6 +2,7 @@ package com.pelnonor.viewers.addcards
 
 import app.dialogs.hideKeyboardFrom
 import app.dialogs.showInformationDialog
+import observers.LiveDataObserver
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -54,9 +55,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if card identifier is already registered
-                    if (cardIdentifier != "" && !cardViewModel.checkCardIdentifierValidity(
+                    if (cardIdentifier != "" && cardViewModel.checkCardIdentifierValidity(
                             cardIdentifier, listener2
-                        )!!
+                        ) != true
                     ) {
                         // Posting to this LiveData shows the message against the field instead of
                         // in a dialog.
@@ -83,9 +84,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if vehicle number is already registered
-                    if (vehicleNumber != "" && !cardViewModel.checkVehicleNumberValidity(
+                    if (vehicleNumber != "" && cardViewModel.checkVehicleNumberValidity(
                             vehicleNumber, listener2
-                        )!!
+                        ) != true
                     ) {
                         cardViewModel._vehicleNumberResult.value =
                             "Vehicle Number already exists"
@@ -114,9 +115,9 @@ class AddCardsSubmitCoroutine(
                     }
 
                     // Check if mobile number is already registered
-                    if (mobileNumber != "" && !cardViewModel.checkMobileNumberValidity(
+                    if (mobileNumber != "" && cardViewModel.checkMobileNumberValidity(
                             mobileNumber, listener2
-                        )!!
+                        ) != true
                     ) {
                         cardViewModel._mobileNumberResult.value =
                             "Mobile Number already exists"
@@ -126,7 +127,7 @@ class AddCardsSubmitCoroutine(
 
                     // Get year of registration
                     val yearOfRegistration =
-                        cardViewModel.getYOR(currentItem)!!
+                        cardViewModel.getYOR(currentItem)
 
                     // Create card details JSON array
                     cardDetails = cardViewModel.createCardDetailsJsonArray(
@@ -203,7 +204,7 @@ class AddCardsSubmitCoroutine(
 
                 // The loader is hidden here rather than before the request, so it stays up until a
                 // result arrives.
-                liveData.observe(this) {
+                LiveDataObserver.observe(this, liveData) {
                     hideBaseLoader()
                     requireActivity().hideKeyboardFrom()
                     // first holds the parsed response and second an error text. A non-empty second
@@ -215,7 +216,7 @@ class AddCardsSubmitCoroutine(
                             ) {
                                 activity?.finish()
                             }
-                            return@observe
+                            return@observe Unit
                         } else if (it.first!!.Status_Code == 200) {
                             val data: List<Item>? = it.first!!.Data
                             if (!data.isNullOrEmpty()) {
@@ -227,24 +228,24 @@ class AddCardsSubmitCoroutine(
                                     ) {
                                         activity?.finish()
                                     }
-                                    return@observe
+                                    return@observe Unit
                                 } else {
                                     requireActivity().showInformationDialog(
                                         data.get(0).Reason
                                     ) {
                                         it.dismiss()
                                     }
-                                    return@observe
+                                    return@observe Unit
                                 }
                             }
                             // A 200 response with empty Data shows nothing. The loader is already
                             // hidden and the screen stays open.
-                            return@observe
+                            return@observe Unit
                         }
                         requireActivity().showInformationDialog(
                             "Invalid API Response : , ${it.first!!.Message}"
                         ) { it.dismiss() }
-                        return@observe
+                        return@observe Unit
                     }
                     // Reached when there is no parsed response. second is then the only message
                     // shown.
@@ -253,7 +254,7 @@ class AddCardsSubmitCoroutine(
                     ) {
                         it.dismiss()
                     }
-                    return@observe
+                    return@observe Unit
                 }
             }
 

@@ -4,6 +4,7 @@ import app.dialogs.hideKeyboardFrom
 import observers.LiveDataObserver
 import app.prirolin.ViewLimitCardUpdateCallback
 import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeViewModel
 
 class ViewLimitIndividualCardCallback(
     private val fragment: ViewLimitIndividualCardFragment,
@@ -14,8 +15,8 @@ class ViewLimitIndividualCardCallback(
         // A null code falls through to the generic error message, never to the success path.
         when(it) {
             1000 -> {
-                hideKeyboardFrom(fragment.requireActivity())
-                LiveDataObserver.observe(fragment, fragment.viewModel.loadData(), ViewLimitCardUpdateCallback(fragment, cardNumber))
+                fragment.requireActivity().hideKeyboardFrom()
+                LiveDataObserver.observe(fragment, (fragment.viewModel.value as HomeViewModel).doViewMireLixCall(), ViewLimitCardUpdateCallback(fragment, cardNumber))
             }
             else -> {
                 // Content views are hidden before the toast, so no earlier card data stays visible
