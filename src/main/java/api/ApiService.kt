@@ -383,4 +383,12 @@ interface ApiService {
     /** Generates a new IAC for a merchant (TaldeRoFragment). */
     @POST("generateIAC")
     suspend fun generateIAC(@Body jsonObject: RequestBody): Response<Any>
+
+    /** Checks the OTP of the forgot-password request (OtpValidationFragment). */
+    @POST("validateForgotPasswordOtp")
+    suspend fun validateForgotPasswordOtp(@Body jsonObject: RequestBody): Response<Any>
+
+    /** The merchant whose users' passwords can be reset (ResetPasswordMerchantFragment's search). */
+    @POST("getResetDealerPasswordDetails")
+    suspend fun getResetDealerPasswordDetails(@Body jsonObject: RequestBody): Response<Any>
 }

@@ -5,12 +5,10 @@ import android.content.DialogInterface;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.prirolin.PriroLinReceiptDetailFragment;
 import com.payu.custombrowser.Bank;
+import com.payu.custombrowser.BankMembers;
 
 import app.prirolin.ReceiptActionRunnable;
 
-import tasks.ActivityRunnable;
-
-import browser.PayuCallbackHolder;
 
 /**
  * One listener class serves three owners; kind picks the branch and target must match it, or the
@@ -28,22 +26,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 PriroLinReceiptDetailFragment.BindingCallback callback = (PriroLinReceiptDetailFragment.BindingCallback) target;
 
-                // The action buttons are hidden before posting so they cannot be tapped again
-                // while the loader shows; item 0 and item 1 post different work.
+                // The title, share button and footer are hidden before posting so they are left out
+                // of the receipt image; item 0 saves it and item 1 shares it.
                 switch (w) {
                     case 0:
                         callback.fragment.showBaseLoader();
-                        callback.fragment.binding.actionsLayout.setVisibility(8);
-                        callback.fragment.binding.downloadButton.setVisibility(8);
-                        callback.fragment.binding.shareButton.setVisibility(8);
+                        callback.fragment.binding.receiptTitleText.setVisibility(8);
+                        callback.fragment.binding.receiptShareButton.setVisibility(8);
+                        callback.fragment.binding.receiptFooterText.setVisibility(8);
                         callback.fragment.handler.post(new ReceiptActionRunnable(callback.fragment, 1));
                         break;
                     case 1:
                         callback.fragment.showBaseLoader();
-                        callback.fragment.binding.actionsLayout.setVisibility(8);
-                        callback.fragment.binding.downloadButton.setVisibility(8);
-                        callback.fragment.binding.shareButton.setVisibility(8);
-                        callback.fragment.handler.post(new ActivityRunnable(callback.fragment, 10));
+                        callback.fragment.binding.receiptTitleText.setVisibility(8);
+                        callback.fragment.binding.receiptShareButton.setVisibility(8);
+                        callback.fragment.binding.receiptFooterText.setVisibility(8);
+                        callback.fragment.handler.post(new ReceiptActionRunnable(callback.fragment, 0));
                         break;
                     // Any other item index does nothing here.
                     default:
@@ -54,29 +52,29 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Any kind other than 0 or 1 is treated as the bank back-confirmation, so target
                 // must be a Bank.
                 Bank bank = (Bank) target;
-                bank.postToPaytxn();
+                BankMembers.postToPaytxn(bank);
 
                 // The pending dialog is cancelled only when it exists and is showing, which avoids
                 // a null dereference.
-                if (bank.I1 != null && bank.I1.isShowing()) {
-                    bank.I1.cancel();
+                if (BankMembers.pendingDialog(bank) != null && BankMembers.pendingDialog(bank).isShowing()) {
+                    BankMembers.pendingDialog(bank).cancel();
                 }
 
                 bank.killSnoozeService();
 
-                bank.cancelTransactionNotification();
+                BankMembers.cancelTransactionNotification(bank);
 
                 bank.addEventAnalytics("user_input", "back_button_ok");
                 bank.dismissSnoozeWindow();
                 // The browser callback is optional; onBackApprove is called only when one is
                 // registered.
-                if (PayuCallbackHolder.SINGLETON.getPayuCustomBrowserCallback() != null) {
-                    PayuCallbackHolder.SINGLETON.getPayuCustomBrowserCallback().onBackApprove();
+                if (com.payu.custombrowser.bean.b.SINGLETON.getPayuCustomBrowserCallback() != null) {
+                    com.payu.custombrowser.bean.b.SINGLETON.getPayuCustomBrowserCallback().onBackApprove();
                 }
 
                 // The activity is finished last, after notifications, snooze state and analytics
                 // have been handled.
-                bank.b.finish();
+                BankMembers.activity(bank).finish();
                 break;
         }
     }

@@ -308,7 +308,7 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     int defaultValue = HomeActivity.DEFAULT_INT;
                     // For roles this check accepts, a confirmation dialog opens instead of the
                     // loyalty screen, with the dashboard tag passed as INTENT_DATA_1.
-                    if (kotlin.text.StringsKt.isBlank(activity.getHomeViewModel().getUserRole())) {
+                    if (kotlin.text.StringsKt.isBlank(activity.getHomeViewModel().getRepository().getUserRole())) {
                         CardBalanceConfirmationFragment confirmationFragment = new CardBalanceConfirmationFragment();
                         Pair[] arguments = new Pair[1];
                         FragmentTag dashboardTag = FragmentTag.DASHBOARD_LOYALTY_FRAGMENT;

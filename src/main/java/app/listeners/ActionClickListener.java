@@ -31,6 +31,7 @@ import com.pelnonor.viewers.contact.ContactTypeActivity;
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.fragment.ResetPasswordMerchantFragment;
 import com.pelnonor.viewers.unblockprelogin.UnblockPreLoginActivity;
 import com.payu.custombrowser.Bank;
+import com.payu.custombrowser.BankMembers;
 
 /**
  * One click listener reused across many screens. The integer action picks the branch, and target
@@ -50,15 +51,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 // Action 0: a row in the list-style payment adapter. Selection is reset through
-                // the view model rather than locally, and the host is notified with view type 1 so
-                // it can rebind the row as selected.
+                // the view model rather than locally, and the host is told the chosen position.
                 PayOptionsListAdapter.ListViewHolder holder = (PayOptionsListAdapter.ListViewHolder) target;
 
                 holder.getAdapter().viewModel.clearSelections();
                 holder.getAdapter().options.get(holder.getAdapterPosition()).setSelected(true);
 
                 if (holder.getAdapter().listener != null) {
-                    holder.getAdapter().listener.onItemSelected(holder.getAdapterPosition(), 1);
+                    holder.getAdapter().listener.onOptionSelected(holder.getAdapterPosition());
                 }
                 break;
             }
@@ -209,10 +209,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // journey direction, the analytics events are logged, and then the back dialog is
                 // shown.
                 Bank bank = (Bank) target;
-                if (bank.backwardJourneyStarted) {
-                    bank.snoozeCountBackwardJourney++;
+                if (BankMembers.isBackwardJourneyStarted(bank)) {
+                    BankMembers.countSnooze(bank, true);
                 } else {
-                    bank.snoozeCount++;
+                    BankMembers.countSnooze(bank, false);
                 }
                 bank.addEventAnalytics("snooze_interaction_time", "-1");
                 bank.addEventAnalytics("snooze_window_action", "snooze_cancel_transaction_click");

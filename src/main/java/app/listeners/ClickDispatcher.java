@@ -25,7 +25,7 @@ import app.resetpassword.DialogDismisser;
 import app.resetpassword.MerchantResetListHandler;
 import app.state.UiState;
 import app.trackapplication.TrackApplicationAdapter;
-import bl.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddAccountTransactionFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditBookingExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.metadata.BottomSheetAddMetadata;
@@ -53,7 +53,9 @@ import transactionsummary.TransactionDetailsAdapter;
 
 import java.util.List;
 
-import vo.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -233,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             // Each tap makes a fresh LiveData, so a result from an earlier tap is not delivered to
             // this observer.
             MutableLiveData<UiState<Response<List<ResetPasswordMerchantDetails>>>> liveData = new MutableLiveData<>();
-            CoroutineLauncher.launch(ViewModelScopes.scopeOf(merchantViewModel), null, null, new ResetPasswordMerchantContinuation(liveData, merchantViewModel, searchText, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(merchantViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetPasswordMerchantContinuation(liveData, merchantViewModel, searchText));
             // Observing with the fragment as owner ties the observer to the fragment's lifecycle.
             LiveDataObserver.observe(fragment, liveData, new MerchantResetListHandler(fragment));
             return;
@@ -241,10 +243,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         default: {
             TransactionDetailsAdapter.DetailsViewHolder holder = (TransactionDetailsAdapter.DetailsViewHolder) target;
             // Same show/hide toggle as the track-application row, applied to the expanded layout.
-            if (!(holder.binding.expandedLayout.getVisibility() == View.VISIBLE)) {
-                holder.binding.expandedLayout.setVisibility(View.VISIBLE);
+            if (!(holder.binding.constraintLayoutTwo.getVisibility() == View.VISIBLE)) {
+                holder.binding.constraintLayoutTwo.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.expandedLayout.setVisibility(View.GONE);
+                holder.binding.constraintLayoutTwo.setVisibility(View.GONE);
             }
             return;
         }

@@ -7,19 +7,20 @@ import com.pelnonor.viewers.home.HomeViewModel;
 
 import java.util.Objects;
 
-import up.ParsedUri;
+import java.net.URI;
+import java.net.URISyntaxException;
 
 public final class ViewUtils {
 
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
         // Appends the view's label to the builder and returns the whole contents, including
         // anything already in the builder.
-        builder.append(view.exceptionLabel());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
-    public static ParsedUri parseUri(String value) {
-        ParsedUri uri = new ParsedUri(value);
+    public static URI parseUri(String value) throws URISyntaxException {
+        URI uri = new URI(value);
         // Returns the normalized form rather than the parsed value as it was constructed.
         return uri.normalize();
     }

@@ -47,10 +47,10 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
 
             case 4: {
                 CardInfoFragment cardInfoFragment = (CardInfoFragment) this.fragment;
-                // The selected item's text replaces the first argument, and both current filters
+                // The selected item's text replaces the first argument, and the login type and customer id
                 // are passed through unchanged.
                 String selected = adapterView.getItemAtPosition(i).toString();
-                cardInfoFragment.loadCardInfo(selected, cardInfoFragment.primaryFilter, cardInfoFragment.secondaryFilter);
+                cardInfoFragment.loadCardInfo(selected, cardInfoFragment.loginType, cardInfoFragment.customerId);
                 return;
             }
 

@@ -4,6 +4,8 @@ import android.app.Dialog;
 
 import com.pelnonor.viewers.landing.login.LoginFragment;
 
+import app.settings.DeviceInfo;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -19,20 +21,20 @@ public final class LoginSaveAction extends Lambda<Unit> implements Function1<Dia
     public LoginSaveAction(LoginFragment fragment) { super(1); this.fragment = fragment; }
     @Override
     public Unit invoke(Dialog dialog) {
-        // All values are read before clearErrors so clearing cannot change what gets saved.
-        boolean validLogin = fragment.getViewModel().isValid();
-        String confirmUser = fragment.getViewModel().getUsername();
-        String confirmPass = fragment.getViewModel().getPassword();
-        String confirmTok = fragment.getViewModel().getToken();
-        String confirmDev = fragment.getViewModel().getDeviceId();
-        fragment.getViewModel().clearErrors();
+        // All values are read before the form is reset so resetting cannot change what gets saved.
+        String confirmUser = fragment.getViewModel().getUserName();
+        String confirmPass = fragment.getViewModel().getSavedPassword();
+        boolean validLogin = Integer.valueOf(1000).equals(fragment.getRepository().validateLoginInput(confirmUser, confirmPass).getValue());
+        String confirmTok = fragment.getViewModel().getString("Token", "");
+        String confirmDev = fragment.getRepository().getRepository().getDeviceId();
+        fragment.resetLoadingState();
         if (validLogin) {
-            fragment.getViewModel().credentials.username = confirmUser;
+            fragment.getViewModel().setString("UserName", confirmUser);
             fragment.getViewModel().setPassword(confirmPass);
-            fragment.getRepository().session.setToken(confirmTok);
-            fragment.getViewModel().setDeviceId(confirmDev);
+            DeviceInfo.token = confirmTok;
+            fragment.getRepository().getRepository().androidId = confirmDev;
             // Remember-me is forced on for a valid save.
-            fragment.getRepository().session.setRememberMe(true);
+            fragment.getRepository().getRepository().setRememberMe(true);
         }
         // The dialog closes whether or not the values were valid.
         dialog.dismiss();

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless single-argument action that only dismisses the given dialog; share INSTANCE.
  */
-public final class DialogDismisser extends Lambda implements Function1<Dialog, Unit> {
+public final class DialogDismisser extends Lambda<Unit> implements Function1<Dialog, Unit> {
   public static final DialogDismisser INSTANCE = new DialogDismisser();
 
   public DialogDismisser() {

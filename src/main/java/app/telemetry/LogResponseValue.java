@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import listeners.StringUtils;
+import app.listeners.StringUtils;
 
 import com.google.android.datatransport.cct.internal.LogResponse;
 
@@ -15,7 +15,7 @@ public final class LogResponseValue extends LogResponse {
    }
 
    @Override
-   public long b() {
+   public long getNextRequestWaitMillis() {
       return this.nextRequestWaitMillis;
    }
 
@@ -25,7 +25,7 @@ public final class LogResponseValue extends LogResponse {
          return true;
       } else if (other instanceof LogResponse) {
          LogResponse response = (LogResponse)other;
-         return this.nextRequestWaitMillis == response.b();
+         return this.nextRequestWaitMillis == response.getNextRequestWaitMillis();
       } else {
          return false;
       }

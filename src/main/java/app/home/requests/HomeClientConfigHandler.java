@@ -35,7 +35,7 @@ public final class HomeClientConfigHandler extends Lambda implements Function1 {
         UiState response = (UiState) obj;
         // Content is shown first, so the loading state ends whatever the outcome, including
         // Message and Failure.
-        HomeFragment.showContent(fragment);
+        fragment.showContent();
         // Message and Failure are ignored here; only a Success carrying success == TRUE writes
         // anything.
         if (!(response instanceof UiState.Message) && !(response instanceof UiState.Failure)) {
@@ -44,12 +44,12 @@ public final class HomeClientConfigHandler extends Lambda implements Function1 {
                 // A null response or a success flag other than TRUE leaves the stored preferences
                 // untouched.
                 if (validResponse == null ? false : Intrinsics.areEqual(validResponse.getSuccess(), Boolean.TRUE)) {
-                    CardBalanceViewModel cardBalanceViewModel = (CardBalanceViewModel) fragment.cardBalanceViewModel.getValue();
+                    CardBalanceViewModel cardBalanceViewModel = fragment.getCardBalanceViewModel();
                     String clientID = validResponse.getData().getClientID();
                     // A null client ID is stored as an empty string, so the key is always
                     // overwritten.
                     SharedPreferencesExtKt.writeString(((UserPrefs) cardBalanceViewModel.repository.userPrefs).prefs, "juspayClientID", clientID == null ? "" : clientID);
-                    CardBalanceViewModel merchantViewModel = (CardBalanceViewModel) fragment.cardBalanceViewModel.getValue();
+                    CardBalanceViewModel merchantViewModel = fragment.getCardBalanceViewModel();
                     String merchantKey = validResponse.getData().getMerchantKey();
                     // A null merchant key is likewise stored as an empty string.
                     SharedPreferencesExtKt.writeString(((UserPrefs) merchantViewModel.repository.userPrefs).prefs, "juspayMerchantID", merchantKey == null ? "" : merchantKey);

@@ -15,14 +15,14 @@ import app.state.UiState
 suspend fun GsonRepository.otpValidation(
     resultLiveData: MutableLiveData<UiState<Response<List<ForgotPasswordData>>>>,
     homeViewModel: HomeViewModel,
-    mobile: String,
-    validationCode: String,
-    action: String
+    otp: String,
+    userName: String,
+    email: String
 ) {
     resultLiveData.value = withContext(context = Dispatchers.IO) {
         homeViewModel.repository.OtpValidationCall(
-            mobile = mobile, validationCode = validationCode,
-            action = action
+            otp = otp, userName = userName,
+            email = email
         )
     }
 }

@@ -16,7 +16,7 @@ public final class LoginToggleListener implements CompoundButton.OnCheckedChange
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The host is cast to the fragment binding, so this listener only works when the binding
         // itself is passed as host; the handler may still be null before binding completes.
-        LoginFragment.LoginHandler handler = ((FragmentLoginBinding) host).handler;
+        LoginFragment.LoginHandler handler = ((FragmentLoginBinding) host).mFragment;
         if (handler != null) {
             // Checking only sets remember-me; unchecking leaves the stored flag untouched.
             if (isChecked) handler.fragment.getRepository().getRepository().setRememberMe(true);

@@ -229,4 +229,8 @@ public class AddEditVehicleExpenseFragment extends Fragment implements View.OnCl
     public static void onAppliedDateClick(AddEditVehicleExpenseFragment fragment, View v) {
         fragment.showDatePicker();
     }
+
+    public static void onPaymentTypeClick(AddEditVehicleExpenseFragment fragment, View v) {
+        fragment.mBinder.autoCompleteExpenseType.showDropDown();
+    }
 }

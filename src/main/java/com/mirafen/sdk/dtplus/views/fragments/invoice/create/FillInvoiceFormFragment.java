@@ -287,4 +287,8 @@ public class FillInvoiceFormFragment extends Fragment implements View.OnClickLis
         setHasOptionsMenu(false);
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
+
+    public static void onAddGstItemSelected(FillInvoiceFormFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        fragment.mBinder.autoCompleteAddGst.setText(String.valueOf(parent.getItemAtPosition(position)), false);
+    }
 }

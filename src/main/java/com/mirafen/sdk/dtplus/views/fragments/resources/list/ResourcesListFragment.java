@@ -500,4 +500,8 @@ public class ResourcesListFragment extends Fragment implements
     public static void handleRoleFocusChange(ResourcesListFragment fragment, View view, boolean hasFocus) {
         fragment.onRoleFocusChange(view, hasFocus);
     }
+
+    public static void handleRoleItemSelected(ResourcesListFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        fragment.onRoleItemSelected(parent, view, position, id);
+    }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.Fragment;
@@ -482,5 +483,11 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
     public static void forwardDropdownClick(VoucherListFragment fragment, View v) {
         fragment.mBinder.autoCompleteSelectRoleType.showDropDown();
+    }
+
+    public static void forwardDropdownItemSelected(VoucherListFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        fragment.voucherStatus = fragment.voucherTypeArrayAdapter.getItem(position);
+        fragment.voucherList.clear();
+        fragment.getVoucherList(0, fragment.voucherStatus);
     }
 }

@@ -74,10 +74,10 @@ public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBa
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding = FragmentResetPaaswMerchantBinding.bind(view);
-        // Listeners are created with action codes 16 and 14, which ActionClickListener and
-        // ClickDispatcher use to route clicks back to this fragment.
-        binding.tvSearch.setOnClickListener(new ActionClickListener(this, 16));
-        binding.tvClear.setOnClickListener(new ClickDispatcher(this, 14));
+        // Listeners are created with action codes 16 and 14, which ClickDispatcher and
+        // ActionClickListener use to route clicks back to this fragment.
+        binding.tvSearch.setOnClickListener(new ClickDispatcher(this, 16));
+        binding.tvClear.setOnClickListener(new ActionClickListener(this, 14));
     }
 
     /**
