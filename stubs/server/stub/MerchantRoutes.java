@@ -33,6 +33,7 @@ public final class MerchantRoutes implements StubServer.Routes {
         server.route("viewTerminalNorvaTroRequestStatus", MerchantRoutes::deinstallationRequests);
         server.route("searchTerminalInstallationRequest", call -> merchantTerminals(call, "ObjMerchantDetail", "ObjTerminalDetail"));
         server.route("searchTerminalNorvaTroRequest", call -> merchantTerminals(call, "ObjMerchantNorvatroDetail", "ObjTerminalNorvatroDetail"));
+        server.route("getResetDealerPasswordDetails", MerchantRoutes::merchantForReset);
     }
 
     /**
@@ -251,5 +252,19 @@ public final class MerchantRoutes implements StubServer.Routes {
             out.add(row);
         }
         return out;
+    }
+
+    /** The merchant whose password can be reset (ResetPasswordMerchantFragment's search). */
+    static Object merchantForReset(StubServer.Call call) {
+        JsonObject m = merchant(call, call.str("Merchantid"));
+        JsonObject row = new JsonObject();
+        row.addProperty("MobileNo", StubState.text(m, "MobileNo"));
+        row.addProperty("RO", StubState.text(m, "RegionalOfficeName"));
+        row.addProperty("ZO", StubState.text(m, "ZonalOfficeName"));
+        row.addProperty("RegisteredEmailId", StubState.text(m, "EmailId"));
+        row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
     }
 }

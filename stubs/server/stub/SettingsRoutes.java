@@ -39,6 +39,7 @@ public final class SettingsRoutes implements StubServer.Routes {
         server.route("updateConfigureSmsAlerts", SettingsRoutes::updateSmsAlerts);
         server.route("getIACDetails", SettingsRoutes::iacDetails);
         server.route("generateIAC", SettingsRoutes::generateIac);
+        server.route("validateForgotPasswordOtp", SettingsRoutes::forgotPasswordOtpCheck);
     }
 
     private static JsonObject status(int status, String reason) {
@@ -343,5 +344,21 @@ public final class SettingsRoutes implements StubServer.Routes {
         iac.addProperty("IAC", code);
         iac.addProperty("CreatedBy", call.str("CreatedBy"));
         return iacRow(m, code, "IAC generated successfully");
+    }
+
+    /** Checks the forgot-password OTP (OtpValidationFragment); a wrong one is refused. */
+    static Object forgotPasswordOtpCheck(StubServer.Call call) {
+        JsonObject user = call.state.user(call.str("UserName"));
+        if (user == null || !call.state.useOtp("forgot:" + StubState.text(user, "UserId"), call.str("OTP"))) {
+            throw new StubServer.Refused("Invalid OTP");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("Password", Long.parseLong(call.state.newOtp("password:" + StubState.text(user, "UserId"))));
+        row.addProperty("Email", StubState.text(user, "EmailId"));
+        row.addProperty("Name", StubState.text(user, "FirstName"));
+        row.addProperty("MobileNo", StubState.text(user, "MobileNo"));
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "A new password is sent to the registered e-mail id");
+        return List.of(row);
     }
 }
