@@ -2,6 +2,8 @@ package com.pelnonor.viewers.splash;
 
 import com.pelnonor.base.BaseActivity;
 
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated
  * class GlanceActivity.
@@ -23,6 +25,6 @@ public abstract class Hilt_GlanceActivity extends BaseActivity {
             return;
         }
         this.injected = true;
-        ((GlanceActivity_GeneratedInjector) generatedComponent()).injectGlanceActivity((GlanceActivity) this);
+        ((GlanceActivity_GeneratedInjector) this.generatedComponent()).injectGlanceActivity(UnsafeCasts.<GlanceActivity>unsafeCast(this));
     }
 }
