@@ -68,9 +68,13 @@ public final class ColorRes {
         listener = null;
     }
 
-    /** Forgets the listener when the payment ends. */
+    /** Forgets the listener when the payment ends, and ends the payment view model's requests. */
     public void release() {
         listener = null;
+        if (paymentViewModel != null) {
+            paymentViewModel.release();
+            paymentViewModel = null;
+        }
     }
 
     /** Debug log of the payment screens. */
@@ -81,4 +85,7 @@ public final class ColorRes {
             Log.d(TAG, String.valueOf(message));
         }
     }
+
+    /** The view model of the payment under way (it loads the merchant settings); null when none. */
+    public app.payment2.PaymentViewModel paymentViewModel;
 }

@@ -1,12 +1,12 @@
 package app.payment2;
 
-import dagger.hilt.internal.Preconditions;
+import io.reactivex.internal.functions.ObjectHelper;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModel;
 
-import actions.EmptyActions;
+import io.reactivex.internal.functions.Functions;
 
 import app.analytics.ApiConstants;
 
@@ -16,11 +16,11 @@ import app.drawables.PaymentActivityListener;
 import com.zenrovex.indiasdk.AvenueOrder;
 import com.zenrovex.indiasdk.AvenueStandardInstructions;
 
-import consumers.ErrorConsumer;
+import results.ErrorConsumer;
 
-import dialog.ProgressDialog2;
+import app.progress.ProgressDialog2;
 
-import dn.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import handlers.OnNextHandler;
 
@@ -36,22 +36,22 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TimeZone;
 
-import jn.d_2;
+import io.reactivex.internal.fuseable.ScalarCallable;
 
 import mappers.SettingsFunction;
 
-import network.ApiClient2;
+import app.network.ApiClient;
 
-import operators.DeferredFlowable;
-import operators.EmptyFlowable;
-import operators.FlatMapFlowable;
-import operators.ScalarFlowable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFlatMap;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 import results.SuccessConsumer;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import subscribers.CallbackSubscriber;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Validates an order, selects endpoints for the chosen environment and requests merchant settings,
@@ -103,31 +103,31 @@ public class PaymentViewModel extends ViewModel {
             if (order == null) {
                 isValidKeySet = false;
                 callback.onError("no order details found!");
-            } else if (order.a == null || order.a.length() == 0) {
+            } else if (order.responseHash == null || order.responseHash.length() == 0) {
                 isValidKeySet = false;
                 callback.onError("responseHash not found!");
-            } else if (order.Y == null || order.Y.length() <= 0) {
+            } else if (order.accessCode == null || order.accessCode.length() <= 0) {
                 isValidKeySet = false;
                 callback.onError("access_code not found!");
-            } else if (order.e == null || order.e.length() == 0) {
+            } else if (order.merchantId == null || order.merchantId.length() == 0) {
                 isValidKeySet = false;
                 callback.onError("merchant_id not found!");
-            } else if (order.c == null || order.c.length() == 0) {
+            } else if (order.orderId == null || order.orderId.length() == 0) {
                 isValidKeySet = false;
                 callback.onError("order_id not found!");
-            } else if (order.b == null || order.b.length() == 0) {
+            } else if (order.amount == null || order.amount.length() == 0) {
                 isValidKeySet = false;
                 callback.onError("amount not found!");
-            } else if (!isValidAmount(order.b = order.b.replace(",", ""))) {
+            } else if (!isValidAmount(order.amount = order.amount.replace(",", ""))) {
                 isValidKeySet = false;
                 callback.onError("order_amount : invalid value!");
-            } else if (order.G1 == null) {
+            } else if (order.cancelUrl == null) {
                 isValidKeySet = false;
                 callback.onError("cancel_url not found!");
-            } else if (order.F1 == null) {
+            } else if (order.redirectUrl == null) {
                 isValidKeySet = false;
                 callback.onError("redirect_url not found!");
-            } else if (order.a2 == null || order.a2.length() == 0) {
+            } else if (order.paymentEnvironment == null || order.paymentEnvironment.length() == 0) {
                 isValidKeySet = false;
                 callback.onError("payment_environment not found!");
             }
@@ -136,7 +136,7 @@ public class PaymentViewModel extends ViewModel {
                 dismissProgress();
             } else {
                 // Any value other than the two recognised names selects the production host.
-                String paymentEnv = order.a2;
+                String paymentEnv = order.paymentEnvironment;
 
                 if (paymentEnv.equals("app_local")) {
 
@@ -160,7 +160,7 @@ public class PaymentViewModel extends ViewModel {
                 ApiConstants.transApiUrl = ApiConstants.baseUrl + "/TransCcAvenue/v2/";
                 ApiConstants.initTransUrl = ApiConstants.baseUrl + "/transaction/initTrans";
 
-                String paymentCode = order.c2;
+                String paymentCode = order.paymentOption;
                 Map<String, String> options = new HashMap<>();
                 options.put("all", "ALL");
                 options.put("creditcard", "OPTCRDC");
@@ -175,32 +175,32 @@ public class PaymentViewModel extends ViewModel {
                 // empty string.
                 paymentOption = options.get(paymentCode);
 
-                Observable observable = ApiClient2.getInstance(context).apiService
-                        .getMerchantSetting(ApiConstants.transApiUrl + "getMerchantSetting", order.c, order.d, order.J1, order.b, order.Y, order.a)
-                        .c()
-                        .e(IoSchedulers.IO)
-                        .b(a_2.a());
+                Observable observable = ApiClient.getInstance(context).apiService
+                        .getMerchantSetting(ApiConstants.transApiUrl + "getMerchantSetting", order.orderId, order.tId, order.currency, order.amount, order.accessCode, order.responseHash)
+                        .toObservable()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 SettingsFunction settingsFunction = new SettingsFunction(this, order, 1);
-                DeferredFlowable mapped = new DeferredFlowable<>(observable, settingsFunction);
+                ObservableMap mapped = new ObservableMap<>(observable, settingsFunction);
                 OnNextHandler onNextHandler = new OnNextHandler(this, order);
-                int bufferSize = Flowable.a;
+                int bufferSize = Flowable.bufferSize();
                 // Mirrors the operator's argument checks; both values are positive here, so these
                 // never throw.
-                Preconditions.checkPositive(Integer.MAX_VALUE, "maxConcurrency");
-                Preconditions.checkPositive(bufferSize, "bufferSize");
+                ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
                 // Flat-maps the settings stream; a scalar source is mapped directly without a full merge.
                 Observable merged;
                 // A source that can yield its value immediately is mapped straight to a
                 // single-value flow, and a null value yields an empty flow.
-                if ((Object) mapped instanceof d_2) {
-                    Object value = ((d_2) (Object) mapped).call();
-                    merged = value == null ? EmptyFlowable.INSTANCE : new ScalarFlowable<>(value, onNextHandler);
+                if ((Object) mapped instanceof ScalarCallable) {
+                    Object value = ((ScalarCallable) (Object) mapped).call();
+                    merged = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, onNextHandler);
                 } else {
-                    merged = new FlatMapFlowable<>(mapped, onNextHandler, false, Integer.MAX_VALUE, bufferSize);
+                    merged = new ObservableFlatMap<>(mapped, onNextHandler, false, Integer.MAX_VALUE, bufferSize);
                 }
-                CallbackSubscriber subscriber = merged.c(new SuccessConsumer(this, order, classListener), new ErrorConsumer(this, 7), EmptyActions.EMPTY_ACTION, EmptyActions.EMPTY_CONSUMER);
+                Disposable subscriber = merged.subscribe(new SuccessConsumer(this, order, classListener), new ErrorConsumer(this, 7), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 // Tracked so release() can dispose the subscription.
-                compositeDisposable.b(subscriber);
+                compositeDisposable.add(subscriber);
             }
         }
 
@@ -222,32 +222,32 @@ public class PaymentViewModel extends ViewModel {
     public final boolean validateStandingInstructions(AvenueStandardInstructions standardInstructions) {
         boolean isValid = true;
         // Only FIXED and ONDEMAND are accepted.
-        if (standardInstructions.a == null || (!standardInstructions.a.equals("FIXED") && !standardInstructions.a.equals("ONDEMAND"))) {
+        if (standardInstructions.frequency == null || (!standardInstructions.frequency.equals("FIXED") && !standardInstructions.frequency.equals("ONDEMAND"))) {
             isValid = false;
             callback.onError("no standing instruction type found!");
-        } else if (!standardInstructions.H1.equals("Y")) {
-            if (standardInstructions.a.equals("FIXED")) {
-                if (standardInstructions.c == null || standardInstructions.c.equals("") || standardInstructions.d == null || standardInstructions.e == null || standardInstructions.e.trim().equals("") || standardInstructions.Y == null || standardInstructions.Y.equals("") || standardInstructions.F1 == null || standardInstructions.G1 == null) {
+        } else if (!standardInstructions.recurringFlag.equals("Y")) {
+            if (standardInstructions.frequency.equals("FIXED")) {
+                if (standardInstructions.reference == null || standardInstructions.reference.equals("") || standardInstructions.amount == null || standardInstructions.startDate == null || standardInstructions.startDate.trim().equals("") || standardInstructions.periodUnit == null || standardInstructions.periodUnit.equals("") || standardInstructions.period == null || standardInstructions.cycles == null) {
                     isValid = false;
                     callback.onError("Standing instructions data incomplete");
-                } else if (!isValidAmount(standardInstructions.d = standardInstructions.d.replace(",", ""))) {
+                } else if (!isValidAmount(standardInstructions.amount = standardInstructions.amount.replace(",", ""))) {
                     isValid = false;
                     callback.onError("Standing instructions invalid amount!");
-                } else if (!isValidAmount(standardInstructions.F1)) {
+                } else if (!isValidAmount(standardInstructions.period)) {
                     isValid = false;
                     callback.onError("Standing instructions invalid frequency!");
-                } else if (!isValidAmount(standardInstructions.G1)) {
+                } else if (!isValidAmount(standardInstructions.cycles)) {
                     isValid = false;
                     callback.onError("Standing instructions invalid bill_cycle!");
-                } else if (!isValidStartDate(standardInstructions.e)) {
+                } else if (!isValidStartDate(standardInstructions.startDate)) {
                     isValid = false;
                     callback.onError("Standing instructions invalid start_date!");
                 }
-            } else if (standardInstructions.a.equals("ONDEMAND")) {
-                if (standardInstructions.c == null || standardInstructions.c.equals("") || standardInstructions.e == null || standardInstructions.e.equals("")) {
+            } else if (standardInstructions.frequency.equals("ONDEMAND")) {
+                if (standardInstructions.reference == null || standardInstructions.reference.equals("") || standardInstructions.startDate == null || standardInstructions.startDate.equals("")) {
                     isValid = false;
                     callback.onError("Standing instructions data incomplete");
-                } else if (!isValidStartDate(standardInstructions.e)) {
+                } else if (!isValidStartDate(standardInstructions.startDate)) {
                     isValid = false;
                     callback.onError("Standing instructions invalid start_date!");
                 }
@@ -255,11 +255,11 @@ public class PaymentViewModel extends ViewModel {
         }
         if (isValid) {
             // For ONDEMAND the fixed-schedule fields are blanked before acceptance.
-            if (!standardInstructions.a.equals("FIXED") && standardInstructions.a.equals("ONDEMAND")) {
-                standardInstructions.d = "";
-                standardInstructions.F1 = "";
-                standardInstructions.Y = "";
-                standardInstructions.G1 = "";
+            if (!standardInstructions.frequency.equals("FIXED") && standardInstructions.frequency.equals("ONDEMAND")) {
+                standardInstructions.amount = "";
+                standardInstructions.period = "";
+                standardInstructions.periodUnit = "";
+                standardInstructions.cycles = "";
             }
             return true;
         }
@@ -288,7 +288,7 @@ public class PaymentViewModel extends ViewModel {
     public void release() {
         // Skips disposal if already disposed; afterwards fields are nulled, so the instance must
         // not be reused.
-        if (compositeDisposable != null && !compositeDisposable.b) {
+        if (compositeDisposable != null && !compositeDisposable.isDisposed()) {
             compositeDisposable.dispose();
         }
         progressDialog = null;

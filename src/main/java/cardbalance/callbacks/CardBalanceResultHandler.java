@@ -12,7 +12,7 @@ import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
 import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse;
 import com.paytm.pgsdk.Log;
 
-import checks.EmptyChecks;
+import android.text.TextUtils;
 import app.dialogs.CommonUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
-import storage.PreferenceWriter;
-import userdata.UserLocalDataSource;
+import app.prefs.SharedPreferencesExtKt;
+import app.prefs.UserPrefs;
 
 /**
  * Observer for the payment request state; messages and failures show a dialog, and success stores
@@ -92,23 +92,23 @@ public final class CardBalanceResultHandler extends Lambda implements Function1 
                 }
             }
             CardBalanceFragment cardBalanceFragment = this.$fragment;
-            int i = CardBalanceFragment.DEFAULT_STATE;
+            int i = CardBalanceFragment.$stable;
             // The orderId and RequestHash are written to prefs before the status call, so later
             // steps can read them.
-            PreferenceWriter.put(((UserLocalDataSource) cardBalanceFragment.getCardBalanceViewModel().repository.userPrefs).prefs, "orderId", orderId);
-            PreferenceWriter.put(((UserLocalDataSource) this.$fragment.getCardBalanceViewModel().repository.userPrefs).prefs, "RequestHash", str);
+            SharedPreferencesExtKt.writeString(((UserPrefs) cardBalanceFragment.getCardBalanceViewModel().repository.userPrefs).prefs, "orderId", orderId);
+            SharedPreferencesExtKt.writeString(((UserPrefs) this.$fragment.getCardBalanceViewModel().repository.userPrefs).prefs, "RequestHash", str);
             CardBalanceViewModel cardBalanceViewModel = this.$fragment.getCardBalanceViewModel();
             java.lang.String str2 = this.$fragment.loginType;
             java.lang.String str3;
             // When there is no login type, the customer ID is used; otherwise the session key is
             // stored as inputCustomerId.
-            if (EmptyChecks.isNullOrEmpty(str2 == null ? null : str2)) {
+            if (TextUtils.isEmpty(str2 == null ? null : str2)) {
                 java.lang.String str4 = this.$fragment.customerId;
                 str3 = str4 == null ? null : str4;
             } else {
                 str3 = this.$fragment.getCardBalanceViewModel().getSessionKey();
             }
-            PreferenceWriter.put(((UserLocalDataSource) cardBalanceViewModel.repository.userPrefs).prefs, "inputCustomerId", str3);
+            SharedPreferencesExtKt.writeString(((UserPrefs) cardBalanceViewModel.repository.userPrefs).prefs, "inputCustomerId", str3);
             Response loggedResponse = (Response) ((UiState.Success) uiState).value;
             Log.d("CCMS", java.lang.String.valueOf(loggedResponse != null ? (CardBalancePaymentResponse) loggedResponse.getData() : null));
             Log.d("CCMS", str);
@@ -125,9 +125,10 @@ public final class CardBalanceResultHandler extends Lambda implements Function1 
                 str8 = null;
             }
             MutableLiveData createLiveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel2);
+            final java.lang.String statusOrderId = orderId, statusCustomerId = str8;
             // Runs the status check for orderId in the view model scope, and the fragment observes
             // the result through createLiveData.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MobileRechargeStatusCoroutine(createLiveData, cardBalanceViewModel2, orderId, str5, str7, str8, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MobileRechargeStatusCoroutineKt.mobileRechargeStatusCoroutine(cardBalanceViewModel2, createLiveData, statusOrderId, str5, str7, statusCustomerId, continuation));
             LifecycleExtensionsKt.observe(cardBalanceFragment2, createLiveData, new PaymentResponseHandler(cardBalanceFragment2, cardBalancePaymentResponse, str7, str6));
         }
         return Unit.INSTANCE;

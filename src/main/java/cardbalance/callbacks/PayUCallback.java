@@ -92,12 +92,12 @@ public final class PayUCallback implements PayUCheckoutProListener
 			String customerId = fragment.customerId;
 			MutableLiveData data = new MutableLiveData();
 			BaseRepository repository = model.repository;
-			PayuResponseCallback callback = new PayuResponseCallback(data);
-			ApiService api = (ApiService) repository.api;
+			PostResultCallback callback = new PostResultCallback(data);
+			ApiService api = (ApiService) repository.apiService;
 			RequestBody.Companion companion = RequestBody.Companion;
 			// The base request is extended with the customer and transaction IDs and posted as
 			// UTF-8 JSON.
-			JSONObject body = repository.baseRequest();
+			JSONObject body = repository.createJsonObject();
 			body.put("CustomerID", customerId);
 			body.put("txnid", transactionId);
 			api.payuPgMobileResponse(companion.create(body.toString(), MediaType.Companion.get("application/json; charset=utf-8")))
@@ -155,8 +155,8 @@ public final class PayUCallback implements PayUCheckoutProListener
 				String customerId = fragment.customerId;
 				MutableLiveData data = new MutableLiveData();
 				BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-					new HashGenerationRequest(model, hashString, hashGenerationListener, hashName, customerId, data, null));
-				LifecycleExtensionsKt.observe(fragment, data, new HashGenerationObserver(fragment));
+					new HashGenerationCoroutine(model, hashString, hashGenerationListener, hashName, customerId, data, null));
+				LifecycleExtensionsKt.observe(fragment, data, new NoticeHandler(fragment));
 			}
 		}
 	}

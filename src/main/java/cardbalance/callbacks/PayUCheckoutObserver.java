@@ -68,7 +68,7 @@ public final class PayUCheckoutObserver extends Lambda implements Function1 {
                 // The data is not checked for null, so a success response without data fails when
                 // the builder reads its fields.
                 InitiatePayUPaymentResponse data = (InitiatePayUPaymentResponse) ((Response) success.value).getData();
-                int i = CardBalanceFragment.DEFAULT_STATE;
+                int i = CardBalanceFragment.$stable;
                 Objects.requireNonNull(cardBalanceFragment);
                 // Every field comes from the server response except the product info and the
                 // production flag; the transaction id ties this checkout to the order generated

@@ -74,7 +74,7 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
                 // Any mode other than "12" ends here without hiding the loader.
                 if (Intrinsics.areEqual(this.paymentMode, "12")) {
                     CardBalanceFragment cardBalanceFragment = this.fragment;
-                    int i = CardBalanceFragment.DEFAULT_STATE;
+                    int i = CardBalanceFragment.$stable;
                     CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                     String customerId = cardBalanceFragment.customerId;
                     // A null customer id passes through unchanged to the coroutine.
@@ -84,7 +84,8 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
                     // A new live data per request; its result goes to the PayU checkout observer,
                     // which opens the payment screen.
                     MutableLiveData mutableLiveData = new MutableLiveData();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayUPaymentCoroutine(mutableLiveData, cardBalanceViewModel, payUGenerateOrderIdResponse, customerId, null));
+                    final String orderCustomerId = customerId;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PayUPaymentCoroutineKt.payUPaymentCoroutine(cardBalanceViewModel, mutableLiveData, payUGenerateOrderIdResponse, orderCustomerId, continuation));
                     LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new PayUCheckoutObserver(cardBalanceFragment));
                 }
             }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.CommonUtilsKt;
 import app.drawables.ColorRes;
-import app.drawables.ColorResources;
 import app.drawables.PaymentActivityListener;
 import app.payment2.PaymentViewModel;
 import app.state.UiState;
@@ -89,27 +88,27 @@ public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda imp
                     String accesscode = cardBalancePaymentResponse6 != null ? cardBalancePaymentResponse6.getAccessCode() : null;
                     if (accesscode == null) accesscode = "";
 
-                    int CMS_REQ_CODE = CardBalanceFragment.DEFAULT_STATE;
+                    int CMS_REQ_CODE = CardBalanceFragment.$stable;
                     CardBalanceFragment fragment1=cardBalanceFragment;
                     String handleCCMSResponse = fragment1.getCardBalanceViewModel().repository.getUserId();
 
                     LinkedHashMap linkedHashMap=new LinkedHashMap<>();
 
                     AvenueOrder avenueOrder = new AvenueOrder();
-                    avenueOrder.b = orderId;
-                    avenueOrder.Y=accesscode;
-                    avenueOrder.H1 = fragment1.getCardBalanceViewModel().getSessionKey();
-                    avenueOrder.J1 = "INR";
-                    avenueOrder.a2="app_live";
-                    avenueOrder.e=r3;
+                    avenueOrder.amount = orderId;
+                    avenueOrder.accessCode=accesscode;
+                    avenueOrder.customerIdentifier = fragment1.getCardBalanceViewModel().getSessionKey();
+                    avenueOrder.currency = "INR";
+                    avenueOrder.paymentEnvironment="app_live";
+                    avenueOrder.merchantId=r3;
                     // The user id fills two order fields.
-                    avenueOrder.Y1=handleCCMSResponse;
-                    avenueOrder.c2="all";
-                    avenueOrder.Q1=handleCCMSResponse;
-                    avenueOrder.F1=ccaRequest;
-                    avenueOrder.a=paymentHash;
-                    avenueOrder.G1=ccaRequest;
-                    avenueOrder.c=txnId;
+                    avenueOrder.merchantParam1=handleCCMSResponse;
+                    avenueOrder.paymentOption="all";
+                    avenueOrder.merchantParam2=handleCCMSResponse;
+                    avenueOrder.redirectUrl=ccaRequest;
+                    avenueOrder.responseHash=paymentHash;
+                    avenueOrder.cancelUrl=ccaRequest;
+                    avenueOrder.orderId=txnId;
 
                     Context mActivity = fragment1.requireActivity();
 
@@ -122,27 +121,27 @@ public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda imp
 
                         ColorRes colorRes = ColorRes.getInstance();
                         PaymentActivityListener listener = (PaymentActivityListener) mActivity;
-                        colorRes.paymentActivityListener = listener;
+                        colorRes.listener = listener;
                         // The listener and view model live on a shared singleton, so a later order
                         // replaces them.
                         ColorRes.getInstance().paymentViewModel = new PaymentViewModel(mActivity, PayOptionsActivity.class, avenueOrder);
                         try {
                             // Any missing custom colour uses the theme defaults; a bad colour
                             // string also throws IllegalArgumentException and lands there.
-                            if (avenueOrder.k2 == null || avenueOrder.l2 == null || avenueOrder.m2 == null) {
+                            if (avenueOrder.primaryColor == null || avenueOrder.accentColor == null || avenueOrder.textColor == null) {
                                 throw new IllegalArgumentException();
                             }
-                            ColorRes.primaryColor = Color.parseColor(avenueOrder.k2);
-                            ColorRes.accentColor = Color.parseColor(avenueOrder.l2);
-                            ColorRes.textColor = Color.parseColor(avenueOrder.m2);
+                            ColorRes.primaryColor = Color.parseColor(avenueOrder.primaryColor);
+                            ColorRes.accentColor = Color.parseColor(avenueOrder.accentColor);
+                            ColorRes.textColor = Color.parseColor(avenueOrder.textColor);
                         } catch (IllegalArgumentException unused) {
-                            ColorRes.primaryColor = mActivity.getResources().getColor(ColorResources.colorPrimary);
-                            ColorRes.accentColor = mActivity.getResources().getColor(ColorResources.colorAccent);
+                            ColorRes.primaryColor = mActivity.getResources().getColor(R.color.colorPrimary);
+                            ColorRes.accentColor = mActivity.getResources().getColor(R.color.colorAccent);
                             // A value of -1 is opaque white as an ARGB int.
                             ColorRes.textColor = -1;
                         } finally {
                             // Applied whether or not the custom colors could be parsed
-                            ColorRes.statusBarColor = avenueOrder.n2;
+                            ColorRes.statusBarColor = avenueOrder.count;
                         }
                     } catch (Exception unused2) {
                     }

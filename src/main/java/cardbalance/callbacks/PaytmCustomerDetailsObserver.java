@@ -74,7 +74,7 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                 PaytmCustomerDetailsResponse payTMCustomerDetails = (PaytmCustomerDetailsResponse) ((List) ((Response) success.value).getData()).get(0);
                 CardBalanceFragment cardBalanceFragment = this.fragment;
                 String paymentMode = this.paymentMode;
-                int i = CardBalanceFragment.DEFAULT_STATE;
+                int i = CardBalanceFragment.$stable;
                 // The keyboard is hidden before the payment flow takes over the screen.
                 CommonUtilsKt.hideKeyboardFrom(cardBalanceFragment.requireActivity(), null);
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
@@ -85,7 +85,8 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                 }
                 // A fresh live data per request keeps this result separate from earlier attempts.
                 MutableLiveData mutableLiveData = new MutableLiveData();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaytmPaymentInitiationCoroutine(mutableLiveData, cardBalanceViewModel, payTMCustomerDetails, customerId, null));
+                final String orderCustomerId = customerId;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaytmPaymentInitiationCoroutineKt.paytmPaymentInitiationCoroutine(cardBalanceViewModel, mutableLiveData, payTMCustomerDetails, orderCustomerId, continuation));
                 // The observer is tied to the fragment's lifecycle and carries the payment mode on
                 // to the recharge step.
                 LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new PaytmRechargeStarter(cardBalanceFragment, paymentMode));
