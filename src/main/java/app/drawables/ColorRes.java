@@ -68,13 +68,9 @@ public final class ColorRes {
         listener = null;
     }
 
-    /** Forgets the listener when the payment ends, and ends the payment view model's requests. */
+    /** Forgets the listener when the payment ends. */
     public void release() {
         listener = null;
-        if (paymentViewModel != null) {
-            paymentViewModel.release();
-            paymentViewModel = null;
-        }
     }
 
     /** Debug log of the payment screens. */
@@ -86,6 +82,6 @@ public final class ColorRes {
         }
     }
 
-    /** The view model of the payment under way (it loads the merchant settings); null when none. */
-    public app.payment2.PaymentViewModel paymentViewModel;
+    /** The view model of the payment under way (app.payment2.PaymentViewModel, which loads the merchant settings). */
+    public androidx.lifecycle.ViewModel paymentViewModel;
 }

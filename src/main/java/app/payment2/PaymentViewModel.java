@@ -194,7 +194,7 @@ public class PaymentViewModel extends ViewModel {
                 // single-value flow, and a null value yields an empty flow.
                 if ((Object) mapped instanceof ScalarCallable) {
                     Object value = ((ScalarCallable) (Object) mapped).call();
-                    merged = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, onNextHandler);
+                    merged = value == null ? ObservableEmpty.INSTANCE : ObservableScalarXMap.scalarXMap(value, (io.reactivex.functions.Function) onNextHandler);
                 } else {
                     merged = new ObservableFlatMap<>(mapped, onNextHandler, false, Integer.MAX_VALUE, bufferSize);
                 }
