@@ -81,4 +81,7 @@ public final class ColorRes {
             Log.d(TAG, String.valueOf(message));
         }
     }
+
+    /** The view model of the payment under way (app.payment2.PaymentViewModel, which loads the merchant settings). */
+    public androidx.lifecycle.ViewModel paymentViewModel;
 }
