@@ -125,9 +125,10 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                         // settings.
                         String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss a", Locale.getDefault()).format(time);
                         String customerId = fragment.customerId;
+                        String finalAmount = formattedAmount;
                         MutableLiveData data = new MutableLiveData();
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                (scope, continuation) -> HdfcMobilePaymentKt.hdfcMobilePayment(data, viewModel, formattedAmount, gateway, "INR", date, customerId, continuation));
+                                (scope, continuation) -> HdfcMobilePaymentKt.hdfcMobilePayment(data, viewModel, finalAmount, gateway, "INR", date, customerId, continuation));
                         LifecycleExtensionsKt.observe(fragment, data,
                                 new CardBalanceResultHandler(fragment, reference, gateway, formattedAmount));
                     }

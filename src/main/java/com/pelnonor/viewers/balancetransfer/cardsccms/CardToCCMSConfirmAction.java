@@ -64,10 +64,11 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
             customerId = null;
         }
         String finalCustomerId = customerId;
+        String finalLoginType = loginTypeValue;
         MutableLiveData data = new MutableLiveData();
         // Starts the transfer job in viewModel's scope and writes the result to data, which is
         // observed just below.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, loginTypeValue, finalCustomerId).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new TransferCardToCcmsViewModelJob(data, viewModel, sourceCardNumber, targetCardNumber, finalLoginType, finalCustomerId).invoke(continuation));
         // The observer is registered after the job starts; LiveData still delivers the latest
         // value when the observer becomes active.
         LifecycleExtensionsKt.observe(cardToCCMSFragment, data, new TransferResultHandler(cardToCCMSFragment));
