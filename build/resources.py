@@ -20,6 +20,10 @@ def rewrite_values(text):
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<attr\s+format="[^"]*"\s+name="(android:[^"]+)"', r'<attr name="\1"', text)
     text = re.sub(r'<attr\s+name="(android:[^"]+)"\s+format="[^"]*"', r'<attr name="\1"', text)
+    # androidx.core's ColorStateListItem names android:lStar (API 31), which Debian's framework-res
+    # lacks: a local attribute of the same R field name (ColorStateListItem_android_lStar) keeps the
+    # styleable's index, and the value reads as unset.
+    text = text.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
 
     def dedupe(m):
         seen, out = set(), []

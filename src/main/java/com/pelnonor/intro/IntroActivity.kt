@@ -26,7 +26,7 @@ class IntroActivity : Hilt_IntroActivity(R.layout.activity_intro) {
 
     lateinit var binding: IntroBinding
 
-    val viewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    val viewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     @JvmField
     var currentSlide = 0
     private var slideLayouts = intArrayOf(

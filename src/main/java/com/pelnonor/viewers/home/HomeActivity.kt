@@ -102,8 +102,8 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
     private var lastLocation: Location? = null
     private lateinit var loginMethod: String
     private var hyperServiceHolder: HyperServiceHolder? = null
-    val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
-    val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
+    val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+    val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
 
     private val profileMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()

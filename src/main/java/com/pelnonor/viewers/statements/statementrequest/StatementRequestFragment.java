@@ -51,7 +51,7 @@ public final class StatementRequestFragment extends InjectableFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(StatementsViewModel.class),
                 new ViewModelStoreGetter(this),
-                // (this fragment-ktx createViewModelLazy takes no CreationExtras producer)
+                new CreationExtrasGetter(null, this),
                 new ViewModelFactoryGetter(this)
 
         );

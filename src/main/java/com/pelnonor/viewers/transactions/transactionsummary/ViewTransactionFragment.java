@@ -56,7 +56,7 @@ import transactionsummary.VehicleListResponseHandler;
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new ViewModelStoreGetter(this),
-                    // (this fragment-ktx createViewModelLazy takes no CreationExtras producer)
+                    new CreationExtrasGetter(null, this),
                     new ViewModelFactoryGetter(this)
             );
 

@@ -59,7 +59,7 @@ import transactionsummary.TransactionListAdapter;
                     this,                                           // owner
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),  // viewModelClass
                     new SummaryViewModelStoreGetter(this),
-                    // (this fragment-ktx createViewModelLazy takes no CreationExtras producer)
+                    new SummaryCreationExtrasGetter(null, this),
                     new SummaryViewModelFactoryGetter(this)
             );
             this.viewCache = new LinkedHashMap();

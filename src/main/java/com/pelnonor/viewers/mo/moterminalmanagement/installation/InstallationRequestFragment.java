@@ -308,6 +308,7 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                 this,                       // fragment reference
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ViewModelStoreProvider(this),   // activity view model store
+                new CreationExtrasProvider(null, this),         // map default creation extras
                 new ViewModelFactoryProvider(this)      // factory provider
         );
     }

@@ -75,7 +75,7 @@ public final class FuelRedemptionsFragment extends BaseFragment implements View.
       FuelViewModelFactorySupplier extrasDefault = new FuelViewModelFactorySupplier(thisObj);
       // The view model store, extras and factory all come from the activity. This HomeViewModel is
       // therefore shared with the activity and its other fragments, and it outlives this fragment.
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), storeFactory, (Function0)extrasDefault);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), storeFactory, extrasFactory, (Function0)extrasDefault);
    }
 
    public final HomeViewModel getViewModel() {

@@ -59,7 +59,7 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
         ViewModelStoreSupplier storeProducer = new ViewModelStoreSupplier(this);
         CreationExtrasSupplier extrasProducer = new CreationExtrasSupplier(null, this);
         ViewModelFactorySupplier factoryProducer = new ViewModelFactorySupplier(this);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, factoryProducer);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, viewModelClass, storeProducer, extrasProducer, factoryProducer);
     }
 
     /**

@@ -64,6 +64,7 @@ public final class ResetPasswordCustomerFragment
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new CustomerViewModelStoreProvider(this),
+                    new CustomerViewModelExtrasProvider(null, this),
                     new CustomerViewModelFactoryProvider(this)
             );
 

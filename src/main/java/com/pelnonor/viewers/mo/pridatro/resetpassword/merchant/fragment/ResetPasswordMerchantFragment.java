@@ -52,6 +52,7 @@ public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBa
                     this,
                     Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                     new MerchantViewModelStoreProvider(this),
+                    new MerchantViewModelExtrasProvider(null, this),
                     new MerchantViewModelFactoryProvider(this)
             );
     /**

@@ -100,7 +100,7 @@ class StartFlow private constructor(val server: StubServer) {
     }
 
     fun loginFragmentOrNull(): LoginFragment? =
-        (current as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.fragmentLogin) as? LoginFragment
+        (controllers.lastOrNull()?.get() as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.fragmentLogin) as? LoginFragment
 
     fun loginFragment(): LoginFragment = loginFragmentOrNull()
         ?: throw AssertionError("no LoginFragment on " + current.javaClass.name + "; texts: " + texts())
