@@ -2,7 +2,7 @@ package app.landing;
 
 import com.pelnonor.viewers.landing.LandingActivity;
 
-import app.status.ResultStatus;
+import app.state2.ResultStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.pelnonor.viewers.home.Hilt_HomeActivity;
 
-import j.ContextAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's injection as soon as a context becomes available.
  */
-public class HomeContextListener implements ContextAttachListener {
+public class HomeContextListener implements OnContextAvailableListener {
     /**
      * Held so the callback can trigger injection on the activity once a context attaches.
      */
@@ -20,7 +20,7 @@ public class HomeContextListener implements ContextAttachListener {
     }
 
     @Override
-    public void onContextAttached(Context context) {
+    public void onContextAvailable(Context context) {
         // The context argument is ignored; inject is invoked on every attach notification.
         activity.inject();
     }

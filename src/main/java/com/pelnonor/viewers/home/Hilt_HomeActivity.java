@@ -3,14 +3,14 @@ package com.pelnonor.viewers.home;
 import com.pelnonor.base.BaseActivity;
 
 import homesupport.HomeActivityGeneratedInjector;
-import homesupport.HomeContextAvailableListener;
+import app.home.requests.HomeContextListener;
 
 public abstract class Hilt_HomeActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_HomeActivity(int layoutId) {
         super(layoutId);
-        addOnContextAvailableListener(new HomeContextAvailableListener(this));
+        addOnContextAvailableListener(new HomeContextListener(this));
     }
 
     @Override
@@ -25,6 +25,6 @@ public abstract class Hilt_HomeActivity extends BaseActivity {
     }
 
     public Hilt_HomeActivity() {
-        addOnContextAvailableListener(new HomeContextAvailableListener(this));
+        addOnContextAvailableListener(new HomeContextListener(this));
     }
 }

@@ -2,17 +2,17 @@ package com.pelnonor.viewers.home;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless dismiss callback shared through INSTANCE; a non-Dialog argument throws
  * ClassCastException.
  */
-public final class HomeDismissDialog extends h_2 implements l_2 {
+public final class HomeDismissDialog extends Lambda implements Function1 {
     public static final HomeDismissDialog INSTANCE = new HomeDismissDialog();
 
     public HomeDismissDialog() {
@@ -22,6 +22,6 @@ public final class HomeDismissDialog extends h_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

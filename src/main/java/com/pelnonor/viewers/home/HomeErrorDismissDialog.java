@@ -2,16 +2,16 @@ package com.pelnonor.viewers.home;
 
 import android.app.Dialog;
 
-import eo.p_2;
+import kotlin.Unit;
 
-import no.l_2;
+import kotlin.jvm.functions.Function1;
 
-import oo.h_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared stateless callback; the argument must be a Dialog, otherwise the cast throws.
  */
-public final class HomeErrorDismissDialog extends h_2 implements l_2 {
+public final class HomeErrorDismissDialog extends Lambda implements Function1 {
     public static final HomeErrorDismissDialog INSTANCE = new HomeErrorDismissDialog();
 
     public HomeErrorDismissDialog() {
@@ -21,6 +21,6 @@ public final class HomeErrorDismissDialog extends h_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         ((Dialog) obj).dismiss();
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }
