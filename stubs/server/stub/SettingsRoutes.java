@@ -28,6 +28,7 @@ public final class SettingsRoutes implements StubServer.Routes {
         server.route("sendForgotPasswordOtp", SettingsRoutes::forgotPasswordOtp);
         server.route("generateMasterPin", SettingsRoutes::masterPin);
         server.route("resetCcnPin", SettingsRoutes::controlCardPin);
+        server.route("generateCcnPinReset", SettingsRoutes::resetMpin);
         server.route("generateOtpForUnblockUser", SettingsRoutes::unblockOtp);
         server.route("preloginUserUnblock", SettingsRoutes::unblockPreLogin);
         server.route("getDetailForUserUnblock", SettingsRoutes::unblockDetails);
@@ -151,6 +152,17 @@ public final class SettingsRoutes implements StubServer.Routes {
         JsonObject user = customer(call, id);
         user.addProperty("MasterPin", call.state.newOtp("masterpin:" + id).substring(2));
         return List.of(status(1, "Master PIN sent to the registered mobile number"));
+    }
+
+    /** Resets the customer's MPIN (Reset MPIN): a new one is kept and sent to the registered mobile. */
+    static Object resetMpin(StubServer.Call call) {
+        String id = call.str("CustomerID");
+        JsonObject user = customer(call, id);
+        user.addProperty("MPin", call.state.newOtp("mpin:" + id).substring(2));
+        JsonObject row = status(1, "MPIN reset; the new MPIN is sent to the registered mobile number");
+        row.addProperty("CustomerID", id);
+        row.addProperty("MobileNo", StubState.text(user, "MobileNo"));
+        return List.of(row);
     }
 
     /** Resets the PIN of the customer's control card. */

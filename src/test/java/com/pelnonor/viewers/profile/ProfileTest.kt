@@ -1,0 +1,93 @@
+package com.pelnonor.viewers.profile
+
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.StartFlow
+import com.google.android.material.tabs.TabLayout
+import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
+import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
+import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The profile (issue 6): home menu 1 opens the DTP profile with its sub-menu (Profile View, Update
+ * Profile); a row asks for the customer id, then opens the profile view with its tabs or the
+ * update form, which refuses a bad mobile number and saves a new mobile number and e-mail id.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun startServer() {
+        flow = StartFlow.start()
+        flow.login()
+    }
+
+    @After
+    fun stopAll() {
+        flow.stop()
+    }
+
+    private fun home() = flow.current as HomeActivity
+
+    /** Menu 1, then the sub-menu row at [row], then the customer id prompt answered. */
+    private fun openProfileRow(row: Int) {
+        val dtp = flow.openMenu(1) as DtpProfileFragment
+        val list = dtp.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        StartFlow.layOut(list, 1080, 2000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        flow.waitUntil("the customer id prompt") { dtp.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val binding = (dtp.childFragmentManager.fragments.first { it is CardBalanceConfirmationFragment } as CardBalanceConfirmationFragment).binding
+        binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
+        binding.submitButton.performClick()
+        flow.settle()
+    }
+
+    @Test
+    fun profileViewShowsTheCustomersTabs() {
+        openProfileRow(0)
+        flow.waitUntil("the profile view") {
+            home().supportFragmentManager.findFragmentById(R.id.fragmentHome) is ProfileViewFragment &&
+                flow.texts().contains("Northwind Logistics")
+        }
+        val view = home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as ProfileViewFragment
+        val tabs = view.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+        assertEquals(4, tabs.tabCount)
+        tabs.getTabAt(1)!!.select()
+        flow.waitUntil("the address tab") { flow.texts().any { it.contains("14 Ring Road") } }
+    }
+
+    @Test
+    fun updateProfileRefusesABadMobileThenSavesTheNewOne() {
+        openProfileRow(1)
+        flow.waitUntil("the update form") {
+            (home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as? UpdateProfileFragment)?.view != null
+        }
+        val form = home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as UpdateProfileFragment
+        val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
+
+        form.binding.mobile.setText("98000")
+        form.binding.emailId.setText("desk@northwind-logistics.example")
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        assertEquals(flow.app.getString(R.string.invalid_mobile_number), flow.dialogMessage())
+        assertEquals("9800000101", user.get("MobileNo").asString)
+        flow.dismissDialog()
+
+        form.binding.mobile.setText("9800000199")
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the profile to be saved") { user.get("MobileNo").asString == "9800000199" }
+        assertEquals("desk@northwind-logistics.example", user.get("EmailId").asString)
+        assertTrue(flow.shownDialog() != null)
+    }
+}

@@ -1,0 +1,50 @@
+package com.pelnonor.viewers.resetpin
+
+import app.StartFlow
+import com.pelnonor.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Reset MPIN (issue 6), home menu 29: the form refuses an empty customer id; the customer id
+ * resets the MPIN in the stub and the screen shows the stub's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ResetMpinTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun startServer() {
+        flow = StartFlow.start()
+        flow.login()
+    }
+
+    @After
+    fun stopAll() {
+        flow.stop()
+    }
+
+    @Test
+    fun anEmptyIdIsRefusedThenTheMpinIsReset() {
+        val form = flow.openMenu(29) as ResetMPINFragment
+        val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
+
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        assertEquals(flow.app.getString(R.string.customer_id_is_required), flow.dialogMessage())
+        assertTrue(user.get("MPin") == null)
+        flow.dismissDialog()
+
+        form.binding.emailInput.setText(StartFlow.CUSTOMER_ID)
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the answer") { flow.shownDialog() != null }
+        assertEquals("MPIN reset; the new MPIN is sent to the registered mobile number", flow.dialogMessage())
+        assertTrue(user.get("MPin") != null)
+    }
+}
