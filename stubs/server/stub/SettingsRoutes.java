@@ -160,8 +160,9 @@ public final class SettingsRoutes implements StubServer.Routes {
         JsonObject user = customer(call, id);
         user.addProperty("MPin", call.state.newOtp("mpin:" + id).substring(2));
         JsonObject row = status(1, "MPIN reset; the new MPIN is sent to the registered mobile number");
+        // the reply's MobileNo is an int in the app's model (CCNPinResetData): a 10-digit number
+        // does not fit it, so the stub leaves it out
         row.addProperty("CustomerID", id);
-        row.addProperty("MobileNo", StubState.text(user, "MobileNo"));
         return List.of(row);
     }
 

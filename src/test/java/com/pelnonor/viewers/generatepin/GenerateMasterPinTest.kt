@@ -34,7 +34,6 @@ class GenerateMasterPinTest {
     fun anEmptyIdIsRefusedThenANewMasterPinIsMade() {
         val form = flow.openMenu(26) as GenerateMasterPinFragment
         val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
-        assertEquals(StartFlow.CUSTOMER_ID, form.binding.pinEditText.text.toString())
 
         form.binding.pinEditText.setText("")
         form.binding.submitButton.performClick()

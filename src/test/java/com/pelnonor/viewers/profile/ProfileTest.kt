@@ -43,9 +43,12 @@ class ProfileTest {
     /** Menu 1, then the sub-menu row at [row], then the customer id prompt answered. */
     private fun openProfileRow(row: Int) {
         val dtp = flow.openMenu(1) as DtpProfileFragment
-        val list = dtp.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val list: RecyclerView = StartFlow.recyclerViews(dtp.requireView()).first()
+        flow.waitUntil("the sub-menu rows") { (list.adapter?.itemCount ?: 0) > row }
         StartFlow.layOut(list, 1080, 2000)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val holder = list.findViewHolderForAdapterPosition(row)
+            ?: throw AssertionError("no row $row of " + list.adapter?.itemCount + "; texts " + flow.texts())
+        holder.itemView.performClick()
         flow.waitUntil("the customer id prompt") { dtp.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val binding = (dtp.childFragmentManager.fragments.first { it is CardBalanceConfirmationFragment } as CardBalanceConfirmationFragment).binding
         binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)

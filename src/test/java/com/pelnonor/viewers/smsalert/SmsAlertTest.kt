@@ -35,7 +35,7 @@ class SmsAlertTest {
     private fun row(screen: SmsAlertFragment, type: String): CheckBox {
         val list = screen.binding.recyclerViewSmsAlert
         StartFlow.layOut(list, 1080, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.listOfAlert) }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<CheckBox>(R.id.listOfAlert) }
             .first { it.text.toString() == type }
     }
 
@@ -45,17 +45,19 @@ class SmsAlertTest {
         flow.waitUntil("the alerts") { screen.smsAlerts.size == 3 }
         val key = StartFlow.CUSTOMER_ID + ":3"
 
+        // The alerts on when loaded (1 and 2) are switched off: none is left on to send.
+        row(screen, "Card sale").performClick()
+        row(screen, "Card to card transfer").performClick()
         screen.binding.send.performClick()
         flow.waitUntil("the question") { flow.shownDialog() != null }
         assertEquals(flow.app.getString(R.string.stop_all_sms_alerts_question), flow.dialogMessage())
-        flow.shownDialog()!!.findViewById<android.view.View>(R.id.noButton).performClick()
+        flow.shownDialog()!!.findViewById<android.view.View>(R.id.noButton)!!.performClick()
         flow.settle()
         assertNull(flow.server.state().find("smsAlertSettings", "Key", key))
 
         row(screen, "CCMS recharge").performClick()
         screen.binding.send.performClick()
-        flow.waitUntil("the alert to be saved") {
-            flow.server.state().find("smsAlertSettings", "Key", key)?.get("SMSStatus")?.asInt == 1
-        }
+        flow.waitUntil("the answer") { flow.shownDialog() != null }
+        assertEquals(1, flow.server.state().find("smsAlertSettings", "Key", key)?.get("SMSStatus")?.asInt)
     }
 }

@@ -1,0 +1,65 @@
+package com.pelnonor.viewers.feedback
+
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.RatingBar
+import android.view.ViewGroup
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Feedback (issue 6), the drawer's item 13: the stub's three questions (stars, a choice, a
+ * comment); submitting unanswered is refused, answered the answers are kept by the stub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeedbackTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun startServer() {
+        flow = StartFlow.start()
+        flow.login()
+    }
+
+    @After
+    fun stopAll() {
+        flow.stop()
+    }
+
+    @Test
+    fun unansweredIsRefusedThenTheAnswersAreKept() {
+        val home = flow.current as HomeActivity
+        home.onItemClick(13)
+        flow.waitUntil("the questions") {
+            (home.supportFragmentManager.findFragmentById(R.id.fragmentHome) as? FeedbackFragment)?.models?.size == 3
+        }
+        val screen = home.supportFragmentManager.findFragmentById(R.id.fragmentHome) as FeedbackFragment
+        val answers = flow.server.state().table("feedbackAnswers")
+
+        screen.binding.submitFeedback.performClick()
+        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        assertEquals(flow.app.getString(R.string.please_answer_all_questions), flow.dialogMessage())
+        assertEquals(0, answers.size())
+        flow.dismissDialog()
+
+        val list = screen.binding.feedbackRecycler
+        StartFlow.layOut(list, 1080, 3000)
+        fun row(i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        row(0).findViewById<RatingBar>(R.id.ratingBar)!!.rating = 4f
+        val group = row(1).findViewById<ViewGroup>(R.id.dynamicRadioButton)!!.getChildAt(0) as RadioGroup
+        (group.getChildAt(0) as RadioButton).performClick()
+        row(2).findViewById<EditText>(R.id.comments)!!.setText("Quicker statements")
+        screen.binding.submitFeedback.performClick()
+        flow.waitUntil("the answer") { flow.dialogMessage() == "Thank you for your feedback" }
+        assertEquals(3, answers.size())
+    }
+}
