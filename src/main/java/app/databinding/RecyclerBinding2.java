@@ -8,11 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a layout whose only exposed child is a single RecyclerView.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class RecyclerBinding2 extends RecyclerViewBinding {
 
     public static final int rootIndex = 0;
-
-    public final RecyclerView recyclerView;
 
 
     public RecyclerBinding2(
@@ -21,8 +19,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
             int rootIndex,
             RecyclerView recyclerView
     ) {
-        super(component, root, rootIndex);
-        this.recyclerView = recyclerView;
+        super(component, root, rootIndex, recyclerView);
     }
 
 }

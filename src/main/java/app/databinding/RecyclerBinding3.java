@@ -7,9 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds only the RecyclerView; subclasses supply it from their own slot layout.
  */
-public abstract class RecyclerBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerBinding3 extends RecyclerViewBinding {
     public static final int NONE;
-    public final RecyclerView recyclerView;
 
     static {
         NONE = 0;
@@ -17,7 +16,6 @@ public abstract class RecyclerBinding3 extends androidx.databinding.ViewDataBind
 
     public RecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        super(_bindingComponent, _root, _localFieldCount, recyclerView);
     }
 }

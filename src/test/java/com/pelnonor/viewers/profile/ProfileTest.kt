@@ -61,7 +61,7 @@ class ProfileTest {
         openProfileRow(0)
         flow.waitUntil("the profile view") {
             home().supportFragmentManager.findFragmentById(R.id.fragmentHome) is ProfileViewFragment &&
-                flow.texts().contains("Northwind Logistics")
+                flow.texts().contains("400100101")
         }
         val view = home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as ProfileViewFragment
         val tabs = view.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
@@ -80,7 +80,7 @@ class ProfileTest {
         val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
 
         form.binding.mobile.setText("98000")
-        form.binding.emailId.setText("desk@northwind-logistics.example")
+        form.binding.emailId.setText("desk@northwind.example")
         form.binding.submitButton.performClick()
         flow.waitUntil("the refusal") { flow.shownDialog() != null }
         assertEquals(flow.app.getString(R.string.invalid_mobile_number), flow.dialogMessage())
@@ -90,7 +90,7 @@ class ProfileTest {
         form.binding.mobile.setText("9800000199")
         form.binding.submitButton.performClick()
         flow.waitUntil("the profile to be saved") { user.get("MobileNo").asString == "9800000199" }
-        assertEquals("desk@northwind-logistics.example", user.get("EmailId").asString)
+        assertEquals("desk@northwind.example", user.get("EmailId").asString)
         assertTrue(flow.shownDialog() != null)
     }
 }
