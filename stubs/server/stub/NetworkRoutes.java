@@ -162,6 +162,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         row.addProperty("CustomerID", customerId);
         row.addProperty("CCMSBalance", StubState.text(customer, "CCMSBalance"));
         row.addProperty("TotalCardBalance", cards.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        row.addProperty("CCMSLimitValue", StubState.text(customer, "CCMSBalance"));
         return List.of(row);
     }
 

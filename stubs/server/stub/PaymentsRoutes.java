@@ -47,6 +47,8 @@ public final class PaymentsRoutes implements StubServer.Routes {
             row.addProperty("Status", 1);
             row.addProperty("Reason", "Order created");
             row.addProperty("MerchantId", KEY);
+            row.addProperty("phone", StubState.text(customer, "MobileNo"));
+            row.addProperty("email", StubState.text(customer, "EmailId"));
             return List.of(row);
         });
 

@@ -1,0 +1,155 @@
+package com.pelnonor.viewers.balancetransfer
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment
+import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardFragment
+import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardFragment
+import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
+import com.pelnonor.viewers.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubState
+
+/**
+ * Balance transfers through the home menu (issue 5): menu 19 opens the transfer sheet, whose rows
+ * open card to card (21), card to CCMS (105) and CCMS to card (20). Each form refuses one mistake
+ * with the stub unchanged, then a confirmed transfer moves the amount between two balances of the
+ * stub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BalanceTransferScreenTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    @Test
+    fun cardToCardRefusesTheSameCardThenMovesTheAmount() {
+        val form = open<CardToCardFragment>("Card to Card")
+        flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 2 }
+        pick(form.binding.bankSpinner, CARD_1)
+        pick(form.binding.cardSpinner, CARD_1)
+        form.binding.amountInput.setText("1000")
+        form.binding.cancelButton.performClick()
+        flow.settle()
+        assertEquals(form.getString(R.string.select_different_card), flow.dialogMessage())
+        flow.dismissDialog()
+        assertEquals("4500.00", balance(CARD_1))
+
+        pick(form.binding.cardSpinner, CARD_2)
+        form.binding.cancelButton.performClick()
+        confirm()
+        flow.waitUntil("the transfer") { balance(CARD_1) != "4500.00" }
+        assertEquals("3500.00", balance(CARD_1))
+        assertEquals("2200.00", balance(CARD_2))
+    }
+
+    @Test
+    fun cardToCcmsRefusesAnEmptyAmountThenMovesTheAmount() {
+        val form = open<CardToCCMSFragment>("Card to CCMS")
+        flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 1 }
+        pick(form.binding.cardSpinner, CARD_1)
+        form.binding.submitButton.performClick()
+        flow.settle()
+        assertEquals(form.getString(R.string.amount_is_required), flow.dialogMessage())
+        flow.dismissDialog()
+
+        form.binding.amountInput.setText("500")
+        form.binding.submitButton.performClick()
+        confirm()
+        flow.waitUntil("the transfer") { balance(CARD_1) != "4500.00" }
+        assertEquals("4000.00", balance(CARD_1))
+        assertEquals("25500.00", ccms())
+    }
+
+    @Test
+    fun ccmsToCardRefusesAnEmptyAmountThenMovesTheAmount() {
+        val form = open<CCMSToCardFragment>("CCMS to Card")
+        flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 1 }
+        pick(form.binding.cardSpinner, CARD_1)
+        form.binding.submitButton.performClick()
+        flow.settle()
+        assertEquals(form.getString(R.string.amount_is_required), flow.dialogMessage())
+        flow.dismissDialog()
+        assertEquals("25000.00", ccms())
+
+        form.binding.inputField.setText("2000")
+        form.binding.submitButton.performClick()
+        confirm()
+        flow.waitUntil("the transfer") { ccms() != "25000.00" }
+        assertEquals("23000.00", ccms())
+        assertEquals("6500.00", balance(CARD_1))
+    }
+
+    /** Home menu 19 (the transfer sheet), then the sheet's row of that name. */
+    private inline fun <reified T : Fragment> open(row: String): T {
+        flow.login()
+        flow.openMenu(19)
+        val sheet = manager().fragments.filterIsInstance<BalanceTransferFragment>().firstOrNull()
+            ?: throw AssertionError("menu 19 opened no transfer sheet")
+        tap(sheet.requireView(), row)
+        flow.waitUntil("the $row form") { manager().findFragmentById(R.id.fragmentHome) is T }
+        flow.settle()
+        return manager().findFragmentById(R.id.fragmentHome) as T
+    }
+
+    private fun manager() = (flow.current as HomeActivity).supportFragmentManager
+
+    private fun balance(card: String) = StubState.text(flow.server.state().find("cards", "Cardno", card), "CardBalance")
+
+    private fun ccms() = StubState.text(flow.server.state().find("customers", "UserId", StartFlow.CUSTOMER_ID), "CCMSBalance")
+
+    private fun pick(spinner: Spinner, card: String) {
+        val adapter = spinner.adapter
+        val index = (0 until adapter.count).firstOrNull { (adapter.getItem(it) as? ViewLimitCardsResponse)?.cardNumber == card }
+            ?: throw AssertionError("no card $card in the spinner")
+        spinner.setSelection(index)
+        flow.settle(200)
+    }
+
+    /** Taps yes in the confirmation dialog the form asks. */
+    private fun confirm() {
+        flow.waitUntil("the confirmation") { flow.shownDialog()?.findViewById<View?>(R.id.yesButton) != null }
+        flow.shownDialog()!!.findViewById<View?>(R.id.yesButton)!!.performClick()
+        flow.settle()
+    }
+
+    private fun tap(root: View, text: String) {
+        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { StartFlow.texts(root, it) })
+        var view: View = label
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        flow.settle()
+    }
+
+    private fun find(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    companion object {
+        const val CARD_1 = "7010000000000011"
+        const val CARD_2 = "7010000000000029"
+    }
+}
