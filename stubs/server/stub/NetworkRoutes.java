@@ -190,7 +190,7 @@ public final class NetworkRoutes implements StubServer.Routes {
             row.addProperty("OwnedorAttachedId", 1);
             row.addProperty("OwnedorAttached", "Owned");
             row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
-            row.addProperty("VehicleNo1", "");
+            row.addProperty("VehicleNo1", StubState.text(card, "VechileNo"));
             row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
             row.addProperty("Status", StubState.text(card, "Reason"));
             for (String key : new String[]{"VehicleType", "VehicleMake", "YearOfRegistration", "CardIdentifier"}) {

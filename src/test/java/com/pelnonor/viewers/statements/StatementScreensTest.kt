@@ -1,0 +1,104 @@
+package com.pelnonor.viewers.statements
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.statements.period.PeriodFragment
+import com.pelnonor.viewers.statements.statementrequest.StatementRequestFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubState
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Statements through the home menu (issue 5): menu 22 lists Statement Request (23) and Download
+ * Statement (24). The request form refuses a missing period, then a monthly statement of last
+ * month, picked in the period sheets, is requested and kept by the stub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StatementScreensTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    @Test
+    fun statementRequestRefusesAMissingPeriodThenRequestsLastMonth() {
+        val form = open<StatementRequestFragment>("Statement Request")
+        form.binding.mButton.performClick()
+        flow.settle()
+        assertEquals(form.getString(R.string.period_is_required), flow.dialogMessage())
+        flow.dismissDialog()
+        assertEquals(0, flow.server.state().table("statementRequests").size())
+
+        form.binding.mEditText4.performClick()
+        pickInSheet("Monthly")
+        flow.waitUntil("the months") { form.binding.mEditText4.text.toString() == "Monthly" }
+        flow.settle()
+        val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).format(DateTimeFormatter.ofPattern("MMM-yyyy", Locale.ENGLISH))
+        form.binding.mEditText2.performClick()
+        pickInSheet(lastMonth)
+        assertEquals(lastMonth, form.binding.mEditText2.text.toString())
+        form.binding.mEditText.setText("accounts@northwind.example")
+        form.binding.mButton.performClick()
+        flow.waitUntil("the statement request") { flow.server.state().table("statementRequests").size() > 0 }
+        val request = flow.server.state().table("statementRequests")[0].asJsonObject
+        assertEquals(StartFlow.CUSTOMER_ID, StubState.text(request, "CustomerID"))
+        assertEquals(lastMonth, StubState.text(request, "monthid"))
+    }
+
+    private fun pickInSheet(text: String) {
+        flow.waitUntil("the period sheet") { sheet()?.view != null }
+        tap(sheet()!!.requireView(), text)
+        flow.waitUntil("the sheet to close") { sheet() == null }
+    }
+
+    private fun sheet(): PeriodFragment? = manager().fragments.filterIsInstance<PeriodFragment>().firstOrNull { it.isAdded }
+
+    private inline fun <reified T : Fragment> open(row: String): T {
+        flow.login()
+        val menu = flow.openMenu(22)
+        assertTrue("menu 22 opened $menu", menu is StatementsFragment)
+        tap(menu!!.requireView(), row)
+        flow.waitUntil("the $row form") { manager().findFragmentById(R.id.fragmentHome) is T }
+        flow.settle()
+        return manager().findFragmentById(R.id.fragmentHome) as T
+    }
+
+    private fun manager() = (flow.current as HomeActivity).supportFragmentManager
+
+    private fun tap(root: View, text: String) {
+        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { StartFlow.texts(root, it) })
+        var view: View = label
+        while (!view.hasOnClickListeners() && view !is android.widget.CompoundButton) view = view.parent as View
+        view.performClick()
+        flow.settle()
+    }
+
+    private fun find(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
