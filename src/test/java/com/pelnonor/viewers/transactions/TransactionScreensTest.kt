@@ -1,0 +1,115 @@
+package com.pelnonor.viewers.transactions
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragment
+import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Transactions through the home menu (issue 5): menu 15 lists View Transactions (17) and
+ * Transaction Summary (16); the first form refuses an empty from-date, then each searches the
+ * transactions of one of the customer's cards in the stub from 01-12-2026 to today.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransactionScreensTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    @Test
+    fun viewTransactionsRefusesAnEmptyFromDateThenListsTheTransactions() {
+        val form = open<ViewTransactionFragment>("View Transactions")
+        val binding = form.binding!!
+        binding.radioButton.performClick()
+        flow.waitUntil("the customer's cards") { binding.spinner.adapter?.count ?: 0 >= 2 }
+        pick(binding.spinner, CARD)
+        binding.secondCheckBox.isChecked = true
+        binding.fromDateField.setText("")
+        binding.searchButton.performClick()
+        flow.settle()
+        assertEquals(form.getString(R.string.from_date_is_required), flow.dialogMessage())
+        flow.dismissDialog()
+
+        binding.fromDateField.setText("01-12-2026")
+        binding.searchButton.performClick()
+        flow.waitUntil("the transactions") { flow.texts().any { it.contains("TXN000002") || it.contains("1800") } }
+        assertTrue(flow.texts().toString(), flow.texts().any { it.contains("900") })
+    }
+
+    @Test
+    fun transactionSummaryTotalsTheSalesAndReloadsOfACard() {
+        val form = open<ViewTransactionSummaryFragment>("Transaction Summary")
+        val binding = form.binding
+        binding.radioButton1.performClick()
+        flow.waitUntil("the customer's cards") { binding.cardNumberSpinner.adapter?.count ?: 0 >= 2 }
+        pick(binding.cardNumberSpinner, CARD)
+        binding.ccms.isChecked = true
+        binding.terminalIdField.setText("01-12-2026")
+        binding.searchButton.performClick()
+        flow.waitUntil("the summary") { flow.texts().any { it.contains("2700") } }
+        // Card 0011 has the two sales of 1800 and 900 and no reload in the stub.
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf(CARD, "Sale", "2700.0", "Reload CCMS/Cash", "0.0")))
+    }
+
+    private inline fun <reified T : Fragment> open(row: String): T {
+        flow.login()
+        val menu = flow.openMenu(15)
+        assertTrue("menu 15 opened $menu", menu is TransactionFragment)
+        tap(menu!!.requireView(), row)
+        flow.waitUntil("the $row form") { manager().findFragmentById(R.id.fragmentHome) is T }
+        flow.settle()
+        return manager().findFragmentById(R.id.fragmentHome) as T
+    }
+
+    private fun pick(spinner: android.widget.Spinner, card: String) {
+        val adapter = spinner.adapter
+        val index = (0 until adapter.count).firstOrNull {
+            (adapter.getItem(it) as? com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse)?.cardNumber == card
+        } ?: throw AssertionError("no card $card in the spinner")
+        spinner.setSelection(index)
+        flow.settle(200)
+    }
+
+    companion object {
+        const val CARD = "7010000000000011"
+    }
+
+    private fun manager() = (flow.current as HomeActivity).supportFragmentManager
+
+    private fun tap(root: View, text: String) {
+        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { StartFlow.texts(root, it) })
+        var view: View = label
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        flow.settle()
+    }
+
+    private fun find(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
