@@ -216,7 +216,7 @@ public final class AccountRoutes implements StubServer.Routes {
     /** The payment gateways a recharge can go through (the gateways themselves are stand-ins). */
     static Object paymentGateways(StubServer.Call call) {
         List<JsonObject> out = new ArrayList<>();
-        String[][] gateways = {{"1", "PayU"}, {"2", "Juspay"}};
+        String[][] gateways = {{"12", "PayU"}, {"13", "HDFC"}};
         for (String[] g : gateways) {
             JsonObject row = new JsonObject();
             row.addProperty("PaymentId", g[0]);

@@ -147,7 +147,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
                 data.put("currency", optionsModel.order.currency);
                 data.put("accessCode", optionsModel.order.accessCode);
                 data.put("settingFeeCharged", optionsModel.merchantSettings.getSettingFeeCharged());
-                data.put("request_hash", optionsModel.order.requestHash);
+                data.put("request_hash", optionsModel.order.responseHash);
                 data.put("customerToken", payData.getCustomerToken());
 
                 // "grossAmt" is never put in the map, so null is always passed for it; the result
@@ -171,7 +171,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
                 data.put("amount", optionsModel.order.amount);
                 data.put("currency", optionsModel.order.currency);
                 data.put("accessCode", optionsModel.order.accessCode);
-                data.put("request_hash", optionsModel.order.requestHash);
+                data.put("request_hash", optionsModel.order.responseHash);
                 data.put("gtwId", gtwId);
                 ApiClient.getInstance(model.context).apiService
                         .getGatewaySetting(StringHelper.concat(new StringBuilder(), ApiConstants.transApiUrl, "getGatewaySetting"), data.get("orderId"), data.get("tId"),

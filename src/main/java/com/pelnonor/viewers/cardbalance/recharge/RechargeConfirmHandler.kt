@@ -3,8 +3,9 @@ package com.pelnonor.viewers.cardbalance.recharge
 import android.app.Dialog
 
 /**
- * The recharge confirmed: closes the dialog and hands the chosen gateway, the amount as typed and
- * the gateway id to the card balance screen (CardBalanceViewModel.updateEvent, which
+ * The recharge confirmed: closes the dialog and hands the chosen gateway's id (its code, which
+ * RechargeClickHandler picks the gateway by), the amount as typed and the gateway's name to the card
+ * balance screen (CardBalanceViewModel.updateEvent, which
  * RechargeClickHandler observes there).
  */
 class RechargeConfirmHandler(
@@ -13,6 +14,6 @@ class RechargeConfirmHandler(
 ) : (Dialog) -> Unit {
     override fun invoke(dialog: Dialog) {
         dialog.dismiss()
-        fragment.viewModel.updateEvent.value = Triple(fragment.selectedGatewayName, amount, fragment.selectedGatewayId)
+        fragment.viewModel.updateEvent.value = Triple(fragment.selectedGatewayId, amount, fragment.selectedGatewayName)
     }
 }
