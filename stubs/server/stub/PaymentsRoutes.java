@@ -44,6 +44,8 @@ public final class PaymentsRoutes implements StubServer.Routes {
             row.addProperty("Amount", order.amount.toPlainString());
             row.addProperty("RequestHash", sha512(KEY + "|" + order.orderId + "|" + order.amount.toPlainString() + "|" + SALT));
             row.addProperty("ResponseUrl", "http://127.0.0.1/payu/response");
+            row.addProperty("phone", StubState.text(customer, "MobileNo"));
+            row.addProperty("email", StubState.text(customer, "EmailId"));
             row.addProperty("Status", 1);
             row.addProperty("Reason", "Order created");
             row.addProperty("MerchantId", KEY);
