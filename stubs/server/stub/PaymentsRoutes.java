@@ -52,6 +52,24 @@ public final class PaymentsRoutes implements StubServer.Routes {
             return List.of(row);
         });
 
+        // The HDFC (CCAvenue) recharge: an order for the amount, with the request hash that the
+        // India pay SDK's transaction API checks, and the merchant's access code.
+        server.route("initiateHdfcMobilePayment", call -> {
+            JsonObject customer = customer(call, call.str("CustomerID"));
+            BigDecimal amount = amount(call.str("Amount"));
+            PaymentGateway.Order order = gateway.open(StubState.text(customer, "UserId"), amount);
+            JsonObject row = new JsonObject();
+            row.addProperty("Amount", order.amount.doubleValue());
+            row.addProperty("orderId", order.orderId);
+            row.addProperty("RequestHash", sha512(KEY + "|" + order.orderId + "|" + order.amount.toPlainString() + "|" + SALT));
+            row.addProperty("ResponseUrl", "http://127.0.0.1/ccavenue/response");
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Order created");
+            row.addProperty("MerchantId", KEY);
+            row.addProperty("accessCode", "stubAccessCode");
+            return row;
+        });
+
         server.route("getTransactionStatus", call -> {
             String orderId = call.str("OrderId");
             JsonObject row = new JsonObject();
@@ -132,17 +150,17 @@ public final class PaymentsRoutes implements StubServer.Routes {
             if (!order.customerId.equals(StubState.text(customer, "UserId"))) {
                 throw new StubServer.Refused("Order does not belong to this customer");
             }
-            if (gateway.status(order.orderId) != PaymentGateway.Status.PAID) {
-                throw new StubServer.Refused("Payment not received for this order");
-            }
-            if (gateway.takeCredit(order)) {
+            // The app calls this before it opens the gateway (the HDFC recharge): an unpaid order
+            // stands as initiated and credits nothing; a paid one credits the account once.
+            boolean paid = gateway.status(order.orderId) == PaymentGateway.Status.PAID;
+            if (paid && gateway.takeCredit(order)) {
                 StubState.addAmount(customer, "CCMSBalance", order.amount);
             }
             JsonObject row = new JsonObject();
             row.addProperty("orderId", order.orderId);
             row.addProperty("Amount", order.amount.toPlainString());
             row.addProperty("Status", 1);
-            row.addProperty("Reason", "Recharge successful");
+            row.addProperty("Reason", paid ? "Recharge successful" : "Recharge initiated");
             row.addProperty("MerchantId", KEY);
             row.addProperty("CCMSBalance", StubState.text(customer, "CCMSBalance"));
             return List.of(row);

@@ -143,6 +143,8 @@ public final class StubServer {
         StubServer server = start(0);
         System.setProperty(URL_PROPERTY, server.url());
         System.setProperty(SDK_URL_PROPERTY, server.sdkUrl());
+        // The India pay SDK's gateway (its transaction API): the stand-in's routes under /api/sdk/.
+        System.setProperty("indiasdk.gateway.url", server.sdkUrl());
         return server;
     }
 

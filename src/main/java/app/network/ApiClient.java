@@ -22,6 +22,12 @@ import com.zenrovex.indiasdk.model.CCTxnVerificationModel;
  * address (ApiConstants.transApiUrl and the request's name), so the base URL only serves Retrofit.
  */
 public final class ApiClient {
+    /**
+     * The setting that sends the transaction API's requests to another gateway address (the
+     * gateway's stand-in on this machine), read at each request; unset, they go where they name.
+     */
+    public static final String GATEWAY_URL_PROPERTY = "indiasdk.gateway.url";
+
     private static ApiClient instance;
 
     public final TransApiService apiService;
@@ -30,6 +36,14 @@ public final class ApiClient {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(chain -> {
+                    okhttp3.Request request = chain.request();
+                    okhttp3.HttpUrl gateway = okhttp3.HttpUrl.parse(System.getProperty(GATEWAY_URL_PROPERTY, ""));
+                    if (gateway == null) return chain.proceed(request);
+                    okhttp3.HttpUrl.Builder url = gateway.newBuilder();
+                    for (String segment : request.url().pathSegments()) url.addPathSegment(segment);
+                    return chain.proceed(request.newBuilder().url(url.query(request.url().query()).build()).build());
+                })
                 .build();
         String base = ApiConstants.baseUrl == null || ApiConstants.baseUrl.isEmpty()
                 ? "http://localhost/" : ApiConstants.baseUrl + "/";

@@ -82,10 +82,10 @@ class PaymentsStubServerTest {
         assertEquals(orderId, params.get("txnid").asString)
         assertEquals(128, params.get("hash").asString.length)
 
-        // the gateway answers unpaid: nothing is credited
+        // the gateway answers unpaid: the recharge stands initiated (as the app asks before it opens
+        // the gateway) and nothing is credited
         val unpaid = api.updateStatusCcmsRecharge(body("OrderId" to orderId, "TrnsSource" to "PayU", "CustomerID" to customer, "Amount" to "500.00"))
-        assertFalse(unpaid.isSuccess())
-        assertEquals("Payment not received for this order", unpaid.message)
+        assertEquals("Recharge initiated", first(unpaid.data).get("Reason").asString)
         assertEquals(before, balance())
         assertEquals(PaymentGateway.Status.UNPAID, PaymentsRoutes.gateway(server).status(orderId))
 

@@ -107,7 +107,34 @@ class RechargeTest {
         assertEquals("500.00", order.amount.toPlainString())
         assertEquals(PaymentGateway.Status.UNPAID, order.status())
         assertEquals(before, balance())
-        println("after PayU: texts " + flow.texts() + " intents " + flow.otherIntents + " dialog " + flow.dialogMessage())
+        // the order goes to PayU's checkout (the served library's own screen)
+        flow.waitUntil("PayU's checkout") {
+            flow.startedPending()
+            flow.otherIntents.any { it.component?.className == "com.payu.ui.view.activities.CheckoutActivity" }
+        }
+    }
+
+    @Test
+    fun hdfcOpensThePaymentOptionsUnpaid() {
+        val before = balance()
+        val sheet = openRecharge()
+        submit(sheet, "250", "HDFC")
+        confirm()
+        val gateway = PaymentsRoutes.gateway(flow.server)
+        flow.waitUntil("the HDFC order") { gateway.find("PNO100001") != null }
+        // the gateway's merchant settings come back and the payment options screen opens
+        flow.waitUntil("the payment options screen") {
+            flow.startedPending()
+            flow.otherIntents.any { it.component?.className == "com.zenrovex.indiasdk.PayOptionsActivity" }
+        }
+        val intent = flow.otherIntents.first { it.component?.className == "com.zenrovex.indiasdk.PayOptionsActivity" }
+        val options = org.robolectric.Robolectric.buildActivity(com.zenrovex.indiasdk.PayOptionsActivity::class.java, intent).setup().get()
+        flow.settle(2000)
+        val shown = ArrayList<String>()
+        StartFlow.texts(options.window.decorView, shown)
+        println("after HDFC: options " + shown + " fragments " + options.supportFragmentManager.fragments)
+        assertEquals(PaymentGateway.Status.UNPAID, gateway.find("PNO100001").status())
+        assertEquals(before, balance())
     }
 
     @Test
