@@ -24,7 +24,8 @@ import com.zenrovex.indiasdk.model.CCTxnVerificationModel;
 public final class ApiClient {
     /**
      * The setting that sends the transaction API's requests to another gateway address (the
-     * gateway's stand-in on this machine), read at each request; unset, they go where they name.
+     * gateway's stand-in on this machine), read at each request; unset, or for a request already
+     * addressed to that host, they go where they name.
      */
     public static final String GATEWAY_URL_PROPERTY = "indiasdk.gateway.url";
 
@@ -39,7 +40,7 @@ public final class ApiClient {
                 .addInterceptor(chain -> {
                     okhttp3.Request request = chain.request();
                     okhttp3.HttpUrl gateway = okhttp3.HttpUrl.parse(System.getProperty(GATEWAY_URL_PROPERTY, ""));
-                    if (gateway == null) return chain.proceed(request);
+                    if (gateway == null || gateway.host().equals(request.url().host())) return chain.proceed(request);
                     okhttp3.HttpUrl.Builder url = gateway.newBuilder();
                     for (String segment : request.url().pathSegments()) url.addPathSegment(segment);
                     return chain.proceed(request.newBuilder().url(url.query(request.url().query()).build()).build());

@@ -128,11 +128,9 @@ class RechargeTest {
             flow.otherIntents.any { it.component?.className == "com.zenrovex.indiasdk.PayOptionsActivity" }
         }
         val intent = flow.otherIntents.first { it.component?.className == "com.zenrovex.indiasdk.PayOptionsActivity" }
-        val options = org.robolectric.Robolectric.buildActivity(com.zenrovex.indiasdk.PayOptionsActivity::class.java, intent).setup().get()
-        flow.settle(2000)
-        val shown = ArrayList<String>()
-        StartFlow.texts(options.window.decorView, shown)
-        println("after HDFC: options " + shown + " fragments " + options.supportFragmentManager.fragments)
+        val order = intent.getParcelableExtra<com.zenrovex.indiasdk.AvenueOrder>("orderDetails")!!
+        assertEquals("PNO100001", order.orderId)
+        assertEquals("250.00", order.amount)
         assertEquals(PaymentGateway.Status.UNPAID, gateway.find("PNO100001").status())
         assertEquals(before, balance())
     }
