@@ -3,8 +3,9 @@ package com.pelnonor.viewers.cardbalance.recharge
 import android.app.Dialog
 
 /**
- * The recharge confirmed: closes the dialog and hands the chosen gateway's code, the amount as typed and
- * the gateway name to the card balance screen (CardBalanceViewModel.updateEvent, which
+ * The recharge confirmed: closes the dialog and hands the chosen gateway's id (its code, which
+ * RechargeClickHandler picks the gateway by), the amount as typed and the gateway's name to the card
+ * balance screen (CardBalanceViewModel.updateEvent, which
  * RechargeClickHandler observes there).
  */
 class RechargeConfirmHandler(
