@@ -28,7 +28,6 @@ public final class SettingsRoutes implements StubServer.Routes {
         server.route("sendForgotPasswordOtp", SettingsRoutes::forgotPasswordOtp);
         server.route("generateMasterPin", SettingsRoutes::masterPin);
         server.route("resetCcnPin", SettingsRoutes::controlCardPin);
-        server.route("generateCcnPinReset", SettingsRoutes::resetMpin);
         server.route("generateOtpForUnblockUser", SettingsRoutes::unblockOtp);
         server.route("preloginUserUnblock", SettingsRoutes::unblockPreLogin);
         server.route("getDetailForUserUnblock", SettingsRoutes::unblockDetails);
@@ -152,18 +151,6 @@ public final class SettingsRoutes implements StubServer.Routes {
         JsonObject user = customer(call, id);
         user.addProperty("MasterPin", call.state.newOtp("masterpin:" + id).substring(2));
         return List.of(status(1, "Master PIN sent to the registered mobile number"));
-    }
-
-    /** Resets the customer's MPIN (Reset MPIN): a new one is kept and sent to the registered mobile. */
-    static Object resetMpin(StubServer.Call call) {
-        String id = call.str("CustomerID");
-        JsonObject user = customer(call, id);
-        user.addProperty("MPin", call.state.newOtp("mpin:" + id).substring(2));
-        JsonObject row = status(1, "MPIN reset; the new MPIN is sent to the registered mobile number");
-        // the reply's MobileNo is an int in the app's model (CCNPinResetData): a 10-digit number
-        // does not fit it, so the stub leaves it out
-        row.addProperty("CustomerID", id);
-        return List.of(row);
     }
 
     /** Resets the PIN of the customer's control card. */

@@ -38,13 +38,13 @@ class ResetMpinTest {
         form.binding.submitButton.performClick()
         flow.waitUntil("the refusal") { flow.shownDialog() != null }
         assertEquals(flow.app.getString(R.string.customer_id_is_required), flow.dialogMessage())
-        assertTrue(user.get("MPin") == null)
+        assertTrue(user.get("Pin") == null)
         flow.dismissDialog()
 
         form.binding.emailInput.setText(StartFlow.CUSTOMER_ID)
         form.binding.submitButton.performClick()
         flow.waitUntil("the answer") { flow.shownDialog() != null }
-        assertEquals("MPIN reset; the new MPIN is sent to the registered mobile number", flow.dialogMessage())
-        assertTrue(user.get("MPin") != null)
+        assertTrue(flow.dialogMessage()!!.startsWith("The new PIN has been sent to the registered mobile number"))
+        assertTrue(user.get("Pin") != null)
     }
 }
