@@ -41,7 +41,7 @@ class CardOptionsFragment : Hilt_CardOptionsFragment(), ViewLimitCardsCallback {
     }
 
     // Opens the screen for the selected menu option
-    override fun onCardsResult(optionID: Int, card: ViewLimitCardsResponse) {
+    override fun onCardsResult(optionID: Int, card: ViewLimitCardsResponse?) {
         // Each screen is reached through two menu IDs (for example 8 and 46) so both menu trees
         // lead to it. Unknown IDs return before dismiss, so the dialog stays open.
         when (optionID) {

@@ -1,0 +1,47 @@
+package com.pelnonor.viewers.addcards
+
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Add cards (issue 7) through home menu 109: the customer id form, then the customer details. */
+@RunWith(RobolectricTestRunner::class)
+class AddCardsScreenTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun startServer() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stopAll() {
+        flow.stop()
+    }
+
+    @Test
+    fun addCardsOpensTheCustomerDetails() {
+        flow.login()
+        val form = flow.openMenu(109) as AddCardsFragment
+        // The form starts with the logged-in customer's id.
+        assertEquals(StartFlow.CUSTOMER_ID, form.mBinding.amountInput.text.toString())
+        form.mBinding.submitButton.performClick()
+        flow.settle()
+        val home = (flow.current as HomeActivity).supportFragmentManager
+        flow.waitUntil("the customer details") {
+            home.findFragmentById(R.id.fragmentHome) is CustomerDetailsFragment
+        }
+        val details = home.findFragmentById(R.id.fragmentHome) as CustomerDetailsFragment
+        assertEquals(StartFlow.CUSTOMER_ID, details.requireArguments().getString("CustomerID"))
+        flow.settle(1500)
+        assertTrue(flow.texts().toString(), flow.texts().any { it.contains("Northwind Logistics") })
+    }
+}
