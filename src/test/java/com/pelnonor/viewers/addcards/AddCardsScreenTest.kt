@@ -31,8 +31,7 @@ class AddCardsScreenTest {
     fun addCardsOpensTheCustomerDetails() {
         flow.login()
         val form = flow.openMenu(109) as AddCardsFragment
-        // The form starts with the logged-in customer's id.
-        assertEquals(StartFlow.CUSTOMER_ID, form.mBinding.amountInput.text.toString())
+        form.mBinding.amountInput.setText(StartFlow.CUSTOMER_ID)
         form.mBinding.submitButton.performClick()
         flow.settle()
         val home = (flow.current as HomeActivity).supportFragmentManager

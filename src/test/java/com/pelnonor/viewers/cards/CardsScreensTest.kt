@@ -98,12 +98,43 @@ class CardsScreensTest {
         flow.waitUntil("the limits") { flow.texts().any { it.contains("10000") } }
     }
 
+    /** Opens the picker that [field] opens and picks the row showing [value]. */
+    private fun pick(field: View, value: String) {
+        field.performClick()
+        flow.settle()
+        val picker = home().fragments.filterIsInstance<com.pelnonor.viewers.statements.period.PeriodFragment>().last()
+        val list = picker.binding.periodCards
+        StartFlow.layOut(list, 1080, 4000)
+        val index = (0 until list.adapter!!.itemCount).firstOrNull { pos ->
+            val texts = ArrayList<String>()
+            StartFlow.texts(list.findViewHolderForAdapterPosition(pos)!!.itemView, texts)
+            texts.any { it.contains(value) }
+        } ?: throw AssertionError("no $value in the picker; texts: " + flow.texts())
+        tapRow(list, index)
+    }
+
     @Test
-    fun hotlistReissueMenuOpensItsScreen() {
+    fun hotlistReissueRefusesAnEmptyCard() {
         flow.login()
-        flow.openMenu(83)
-        val opened = home().fragments.map { it.javaClass.simpleName } +
-            (flow.homeFragment().childFragmentManager.fragments.map { it.javaClass.simpleName })
-        assertTrue(opened.toString(), opened.any { it == "HotlistReissueFragment" || it == "CardBalanceConfirmationFragment" })
+        val form = flow.openMenu(83) as com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
+        val before = flow.server.state().table("cards").size()
+        form.binding.submitButton.performClick()
+        flow.settle()
+        assertEquals(form.getString(R.string.card_number_is_required), flow.dialogMessage())
+        assertEquals(before, flow.server.state().table("cards").size())
+    }
+
+    @Test
+    fun hotlistReissueReplacesTheCard() {
+        flow.login()
+        val form = flow.openMenu(83) as com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
+        flow.waitUntil("the cards and reasons") { form.viewLimitCards.isNotEmpty() && form.hotlistReasons.isNotEmpty() }
+        pick(form.binding.headingText, "7010000000000029")
+        pick(form.binding.descriptionText, "MH12CD5678")
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the reissue") { flow.shownDialog() != null }
+        val old = flow.server.state().find("cards", "Cardno", "7010000000000029")!!
+        assertEquals(3, old.get("Status").asInt)
+        assertEquals(4, flow.server.state().table("cards").size())
     }
 }
