@@ -40,7 +40,7 @@ class CardsScreensTest {
     /** The screen in the home container. */
     private fun screen(): Fragment? = home().findFragmentById(R.id.fragmentHome)
 
-    /** Taps row [position] of the list as the user does: the first view of the row that listens. */
+    /** Taps row [position] of the list as the user does: the first view of the row that listens (or its radio button). */
     private fun tapRow(list: RecyclerView, position: Int) {
         StartFlow.layOut(list, 1080, 4000)
         val row = list.findViewHolderForAdapterPosition(position)?.itemView
@@ -50,7 +50,7 @@ class CardsScreensTest {
     }
 
     private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
+        if (view.hasOnClickListeners() || view is android.widget.CompoundButton) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
         return null
     }
