@@ -89,7 +89,7 @@ class BalanceInfoFragment : BaseHiltFragment(R.layout.fragment_balance_info), Me
         // Nested scrolling is off so the list scrolls with its parent instead of on its own.
         binding.balanceList.isNestedScrollingEnabled = false
         binding.balanceList.adapter = MenuAdapter(
-            viewModel.balanceMenuItems,
+            viewModel.transactionMenuItems,
             viewModel.buildBalanceOptions()
         ).apply {
             // The adapter reports selections back to openBalanceOption on this fragment.
