@@ -43,8 +43,8 @@ class BalanceInfoFragment : BaseHiltFragment(R.layout.fragment_balance_info), Me
             }, R.id.fragmentHome)
             6 -> initiateFragmentReplace(CardInfoFragment().apply {
                 arguments = bundleOf(
-                    "LoginType" to viewModel.getSecretKey(),
-                    "CustomerID" to viewModel.getCustomerNumber()
+                    "LoginType" to this@BalanceInfoFragment.viewModel.getSecretKey(),
+                    "CustomerID" to this@BalanceInfoFragment.viewModel.getCustomerNumber()
                 )
             }, R.id.fragmentHome)
             // The confirmation is shown on childFragmentManager, so it is owned by this fragment
