@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialogs.CommonUtilsKt;
 import app.listeners3.ItemClickListener;
+import app.listeners4.FragmentItemClickListener;
 import app.state.UiState;
 
 import com.pelnonor.cloud.response.Response;
@@ -82,7 +83,7 @@ public final class ResponseHandler extends Lambda implements Function1 {
             // Each success adds another watcher to the same field, so repeated successes stack
             // listeners.
             this.fragment.binding.mSearchInput.addTextChangedListener(new FirstFieldWatcher(this.fragment, cardAdapter));
-            this.fragment.binding.mListViewOne.setOnItemClickListener(new ItemClickListener(this.fragment, 4));
+            this.fragment.binding.mListViewOne.setOnItemClickListener(new FragmentItemClickListener(this.fragment, 4));
 
             CardInfoFragment cardFragment = this.fragment;
             HomeViewModel viewModel = cardFragment.getViewModel();

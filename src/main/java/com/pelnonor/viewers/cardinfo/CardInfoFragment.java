@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 
 import app.listeners3.ItemClickListener;
+import app.listeners4.FragmentItemClickListener;
 
 import observers.LiveDataObserver;
 
@@ -263,7 +264,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
         new ResponseHandler(this));
     FragmentCardInfoBinding fragmentCardInfoBinding2 = this.binding;
     if (fragmentCardInfoBinding2 == null) fragmentCardInfoBinding2 = null;
-    fragmentCardInfoBinding2.mListViewOne.setOnItemClickListener(new ItemClickListener(this, 4));
+    fragmentCardInfoBinding2.mListViewOne.setOnItemClickListener(new FragmentItemClickListener(this, 4));
   }
 
   @Override
