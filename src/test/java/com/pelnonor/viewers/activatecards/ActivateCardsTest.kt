@@ -35,7 +35,7 @@ class ActivateCardsTest {
         StartFlow.layOut(list, 1080, 2000)
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         (item.findViewById<View?>(R.id.cardView) ?: item).performClick()
-        flow.waitUntil("the question") { flow.shownDialog() != null }
+        flow.waitUntil("the question") { flow.dialogMessage() != null }
     }
 
     @Test

@@ -41,7 +41,9 @@ class CardInfoScreenTest {
         val balance = flow.openMenu(4) as BalanceInfoFragment
         val list = StartFlow.recyclerViews(balance.requireView()).first { (it.adapter?.itemCount ?: 0) > 0 }
         StartFlow.layOut(list, 1080, 4000)
-        clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { ArrayList<String>().also { out -> StartFlow.texts(it, out) }.contains("Card Info") }
+        clickable(row)!!.performClick()
         flow.settle()
         val home = (flow.current as HomeActivity).supportFragmentManager
         val info = home.findFragmentById(R.id.fragmentHome) as CardInfoFragment

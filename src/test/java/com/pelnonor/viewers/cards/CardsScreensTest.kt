@@ -132,7 +132,7 @@ class CardsScreensTest {
         pick(form.binding.headingText, "7010000000000029")
         pick(form.binding.descriptionText, "MH12CD5678")
         form.binding.submitButton.performClick()
-        flow.waitUntil("the reissue") { flow.shownDialog() != null }
+        flow.waitUntil("the reissue") { flow.dialogMessage() != null }
         val old = flow.server.state().find("cards", "Cardno", "7010000000000029")!!
         assertEquals(3, old.get("Status").asInt)
         assertEquals(4, flow.server.state().table("cards").size())

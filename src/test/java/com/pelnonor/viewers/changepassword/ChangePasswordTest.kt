@@ -46,13 +46,13 @@ class ChangePasswordTest {
         form.binding.newPassword.setText("Depot@2025")
         form.binding.confirmNewPassword.setText("Depot@2026")
         form.binding.submitButton.performClick()
-        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.new_password_and_confirm_password_should_be_same), flow.dialogMessage())
         flow.dismissDialog()
 
         form.binding.confirmNewPassword.setText("Depot@2025")
         form.binding.submitButton.performClick()
-        flow.waitUntil("the OTP to be sent") { flow.shownDialog() != null }
+        flow.waitUntil("the OTP to be sent") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.otp_sent_successfully), flow.dialogMessage())
         flow.dismissDialog()
         flow.waitUntil("the OTP check") {

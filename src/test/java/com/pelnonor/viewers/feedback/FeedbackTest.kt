@@ -46,7 +46,7 @@ class FeedbackTest {
         val answers = flow.server.state().table("feedbackAnswers")
 
         screen.binding.submitFeedback.performClick()
-        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.please_answer_all_questions), flow.dialogMessage())
         assertEquals(0, answers.size())
         flow.dismissDialog()

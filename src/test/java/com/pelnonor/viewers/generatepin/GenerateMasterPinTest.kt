@@ -37,14 +37,14 @@ class GenerateMasterPinTest {
 
         form.binding.pinEditText.setText("")
         form.binding.submitButton.performClick()
-        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.customer_id_is_required), flow.dialogMessage())
         assertTrue(user.get("MasterPin") == null)
         flow.dismissDialog()
 
         form.binding.pinEditText.setText(StartFlow.CUSTOMER_ID)
         form.binding.submitButton.performClick()
-        flow.waitUntil("the answer") { flow.shownDialog() != null }
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertEquals("Master PIN sent to the registered mobile number", flow.dialogMessage())
         assertTrue(user.get("MasterPin") != null)
     }

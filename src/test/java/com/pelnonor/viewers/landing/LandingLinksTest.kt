@@ -48,7 +48,7 @@ class LandingLinksTest {
     }
 
     private fun awaitDialog(): String? {
-        flow.waitUntil("a dialog") { flow.shownDialog() != null }
+        flow.waitUntil("a dialog") { flow.dialogMessage() != null }
         return flow.dialogMessage()
     }
 

@@ -82,7 +82,7 @@ class ProfileTest {
         form.binding.mobile.setText("98000")
         form.binding.emailId.setText("desk@northwind.example")
         form.binding.submitButton.performClick()
-        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.invalid_mobile_number), flow.dialogMessage())
         assertEquals("9800000101", user.get("MobileNo").asString)
         flow.dismissDialog()

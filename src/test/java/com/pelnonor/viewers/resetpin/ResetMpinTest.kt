@@ -36,14 +36,14 @@ class ResetMpinTest {
         val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
 
         form.binding.submitButton.performClick()
-        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.customer_id_is_required), flow.dialogMessage())
         assertTrue(user.get("Pin") == null)
         flow.dismissDialog()
 
         form.binding.emailInput.setText(StartFlow.CUSTOMER_ID)
         form.binding.submitButton.performClick()
-        flow.waitUntil("the answer") { flow.shownDialog() != null }
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertTrue(flow.dialogMessage()!!.startsWith("The new PIN has been sent to the registered mobile number"))
         assertTrue(user.get("Pin") != null)
     }

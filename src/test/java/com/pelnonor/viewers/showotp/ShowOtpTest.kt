@@ -36,7 +36,7 @@ class ShowOtpTest {
         val screen = flow.openMenu(27) as ShowOtpFragment
 
         screen.binding.showOtpButton.performClick()
-        flow.waitUntil("the refusal") { flow.shownDialog() != null }
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.mobile_number_cannot_be_blank), flow.dialogMessage())
         flow.dismissDialog()
 

@@ -49,7 +49,7 @@ class SmsAlertTest {
         row(screen, "Card sale").performClick()
         row(screen, "Card to card transfer").performClick()
         screen.binding.send.performClick()
-        flow.waitUntil("the question") { flow.shownDialog() != null }
+        flow.waitUntil("the question") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.stop_all_sms_alerts_question), flow.dialogMessage())
         flow.shownDialog()!!.findViewById<android.view.View>(R.id.noButton)!!.performClick()
         flow.settle()
@@ -57,7 +57,7 @@ class SmsAlertTest {
 
         row(screen, "CCMS recharge").performClick()
         screen.binding.send.performClick()
-        flow.waitUntil("the answer") { flow.shownDialog() != null }
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertEquals(1, flow.server.state().find("smsAlertSettings", "Key", key)?.get("SMSStatus")?.asInt)
     }
 }

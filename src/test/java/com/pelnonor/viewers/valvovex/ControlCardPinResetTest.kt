@@ -41,7 +41,7 @@ class ControlCardPinResetTest {
         val controlCard = flow.server.state().find("profiles", "CustomerID", StartFlow.CUSTOMER_ID)!!.get("ControlCardNo").asString
         screen.binding.controlCardNumber.setText(controlCard)
         screen.binding.submitButton.performClick()
-        flow.waitUntil("the answer") { flow.shownDialog() != null }
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertEquals("Control card PIN reset; the new PIN is sent to the registered mobile number", flow.dialogMessage())
     }
 }
