@@ -134,10 +134,10 @@ public abstract class BaseRepository {
         return pref("DeviceToken");
     }
 
-    /** The remembered login id. */
+    /** The remembered login id of a customer; a merchant's login has none (its home is the MO dashboard). */
     @NotNull
     public final String getSessionKey() {
-        return pref("UserId");
+        return "Merchant".equals(pref("LoginType")) ? "" : pref("UserId");
     }
 
     public final void setSessionKey(@NotNull String sessionKey) {
