@@ -149,7 +149,19 @@ public final class MerchantRoutes implements StubServer.Routes {
         row.addProperty("RetailOutletCity", m == null ? "" : StubState.text(m, "RegionalOfficeName"));
         terminals.add(row);
         details.add("tblTerminalSubtblTransaction", terminals);
-        details.add("tblTransaction", new JsonArray());
+        // The first and last dates of the terminal's transactions.
+        JsonArray dates = new JsonArray();
+        JsonObject span = new JsonObject();
+        String first = "", last = "";
+        for (JsonObject tx : call.state.where("transactions", "TerminalId", StubState.text(t, "TerminalId"))) {
+            String date = StubState.text(tx, "TxnDate");
+            if (first.isEmpty() || date.compareTo(first) < 0) first = date;
+            if (date.compareTo(last) > 0) last = date;
+        }
+        span.addProperty("FirstTransactionDate", first);
+        span.addProperty("LastTransactionDate", last);
+        dates.add(span);
+        details.add("tblTransaction", dates);
         details.add("tblmstStatusSubTerminalLog", new JsonArray());
         JsonArray outlets = new JsonArray();
         JsonObject outlet = new JsonObject();

@@ -9,6 +9,13 @@ import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.cards.managemerchantcardmapping.confirmation.AddMappingConfirmationFragment
 import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.mo.dordalin.prisazo.MoPrisaZoFragment
+import com.pelnonor.viewers.mo.dordalin.receivablePayableDetails.MoReceivablePayableDetailsFragment
+import com.pelnonor.viewers.mo.dordalin.search.merchant.MoMerchantDetailFragment
+import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalDetailsFragment
+import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalFragment
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.MoTransactionDetailsFragment
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment
 import com.pelnonor.viewers.mo.talletix.TalleTixFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,19 +45,100 @@ class DordaLinScreensTest {
         flow.stop()
     }
 
+    private fun dordalin(): MerchantFlow = MerchantFlow(flow).home().also { it.openDashboardMenu(37) }
+
+    /** Search -> Merchant Search -> the merchant ID dialog -> the merchant's details from the stub. */
     @Test
-    fun merchantSearchShowsTheMerchant() {
-        MerchantFlow(flow).home().openDashboardMenu(37)
-        val m = MerchantFlow(flow)
+    fun merchantSearchShowsTheMerchantsDetails() {
+        val m = dordalin()
         m.tapRow("Search")
-        println("TEXTS1 " + flow.texts() + " " + m.screen()?.javaClass)
         m.tapRow("Merchant Search")
-        println("TEXTS2 " + flow.texts() + " " + m.activity().supportFragmentManager.fragments)
         val dialog = m.dialogFragment<AddMappingConfirmationFragment>()
+        dialog.binding!!.submitButton.performClick()
+        flow.settle()
+        assertEquals(flow.app.getString(R.string.please_enter_the_merchant_id), flow.dialogMessage())
+        flow.dismissDialog()
+
         dialog.binding!!.inputField.setText(StartFlow.MERCHANT_ID)
         dialog.binding!!.submitButton.performClick()
-        flow.settle(1500)
-        println("TEXTS3 " + flow.texts() + " " + m.screen()?.javaClass)
+        flow.waitUntil("the merchant's details") { m.screen() is MoMerchantDetailFragment && flow.texts().contains("Highway Fuels Pune") }
+    }
+
+    /** Search -> Terminal Search -> the terminal ID dialog -> the terminal, then its details. */
+    @Test
+    fun terminalSearchShowsTheTerminalsDetails() {
+        val m = dordalin()
+        m.tapRow("Search")
+        m.tapRow("Terminal Search")
+        val dialog = m.dialogFragment<AddMappingConfirmationFragment>()
+        dialog.binding!!.inputField.setText("T5511001")
+        dialog.binding!!.submitButton.performClick()
+        flow.waitUntil("the terminal") { m.screen() is MoTerminalFragment && flow.texts().contains("T5511001") }
+        m.tapRow("T5511001")
+        // The terminal's details: its first and last transaction dates in the stub.
+        flow.waitUntil("the terminal's details") {
+            m.screen() is MoTerminalDetailsFragment && flow.texts().containsAll(listOf("2026-12-10", "2026-12-11"))
+        }
+    }
+
+    /** Transaction Details: a merchant's transactions of a month, then a row's duplicate slip. */
+    @Test
+    fun merchantTransactionsAndTheirDuplicate() {
+        val m = dordalin()
+        m.tapRow("Transaction Details")
+        val screen = m.screen() as MoTransactionDetailsFragment
+        screen.binding.rbMerchantId.performClick()
+        screen.binding.btnSearch.performClick()
+        flow.settle()
+        assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        screen.binding.etMerchantId.setText(StartFlow.MERCHANT_ID)
+        m.pickDate(screen.binding.tvFromDate, 2026, 12, 1)
+        screen.binding.btnSearch.performClick()
+        val rows = screen.binding.rvTransactions
+        flow.waitUntil("the merchant's transactions") { (rows.adapter?.itemCount ?: 0) == 2 }
+        m.tapItem(rows, 0)
+        flow.waitUntil("the duplicate slip") { m.screen() is ViewDuplicateTransactionFragment && flow.texts().contains("TX9001") }
+    }
+
+    /** Receivable and Payable: the merchant's figures for a month. */
+    @Test
+    fun receivableAndPayableDetails() {
+        val m = dordalin()
+        m.tapRow("Receivable and Payable")
+        val screen = m.screen() as MoReceivablePayableDetailsFragment
+        screen.binding.merchantRadio.performClick()
+        screen.binding.searchButton.performClick()
+        flow.settle()
+        assertEquals("Merchant ID is required", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        screen.binding.merchantIdInput.setText(StartFlow.MERCHANT_ID)
+        m.pickDate(screen.binding.fromDateText, 2026, 12, 1)
+        screen.binding.searchButton.performClick()
+        flow.settle(2000)
+        flow.waitUntil("the earnings of the merchant's terminals") { screen.binding.earningsList.adapter?.itemCount == 2 }
+    }
+
+    /** Sale Reload Earnings (prisazo): the earnings of the merchant's terminals. */
+    @Test
+    fun saleReloadEarnings() {
+        val m = dordalin()
+        m.tapRow("Sale Reload Earnings")
+        val screen = m.screen() as MoPrisaZoFragment
+        // The first load goes without a merchant ID: the stub asks for one.
+        flow.waitUntil("the first load's answer") { flow.dialogMessage() != null }
+        flow.dismissDialog()
+        screen.binding.firstRadio.performClick()
+        screen.binding.labelThree.performClick()
+        flow.settle()
+        assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        screen.binding.firstInput.setText(StartFlow.MERCHANT_ID)
+        screen.binding.labelThree.performClick()
+        flow.waitUntil("the earnings") { screen.binding.recyclerView.adapter?.itemCount == 2 }
     }
 }
 
@@ -86,9 +174,29 @@ class MerchantFlow(private val flow: StartFlow) {
     fun tapRow(text: String) {
         flow.waitUntil("a row '$text'") { find(text) != null }
         var view: View? = find(text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        var item: View? = null
+        while (view != null && !view.hasOnClickListeners()) {
+            if (view.parent is androidx.recyclerview.widget.RecyclerView) item = view
+            view = view.parent as? View
+        }
+        // A list row whose tap area does not hold its texts: the row's own click listener.
+        if (view == null && item != null) view = clickable(item)
         checkNotNull(view) { "the row '$text' has no click listener" }.performClick()
         flow.settle()
+    }
+
+    /** Taps the row at [position] of a list. */
+    fun tapItem(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        StartFlow.layOut(list, list.width.coerceAtLeast(1080), 4000)
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
+        checkNotNull(clickable(row)) { "row $position has no click listener" }.performClick()
+        flow.settle()
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
     }
 
     private fun find(text: String): View? {
@@ -104,6 +212,16 @@ class MerchantFlow(private val flow: StartFlow) {
             for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         }
         return null
+    }
+
+    /** Opens the date picker of [field] and sets the date (month 1-12), as the user does. */
+    fun pickDate(field: View, year: Int, month: Int, day: Int) {
+        field.performClick()
+        flow.settle(200)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        flow.settle(200)
     }
 
     inline fun <reified T : DialogFragment> dialogFragment(): T =
