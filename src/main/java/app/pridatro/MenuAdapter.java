@@ -107,7 +107,7 @@ public final class MenuAdapter extends BaseAdapter {
       public ItemViewBinding binding;
 
       public MenuViewHolder(ItemViewBinding binding, Context context) {
-         super(binding.rootView);
+         super((CardView) binding.firstView);
          this.binding = binding;
          this.context = context;
       }

@@ -467,7 +467,9 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
     /** The rows of a JSON array read as T through Gson; a null array gives an empty list. */
     private inline fun <reified T> parseRows(jsonArray: JSONArray?): List<T> =
         if (jsonArray == null) emptyList()
-        else com.google.gson.Gson().fromJson(jsonArray.toString(), Array<T>::class.java).toList()
+        else com.google.gson.Gson().fromJson<List<T>>(
+            jsonArray.toString(), com.google.gson.reflect.TypeToken.getParameterized(List::class.java, T::class.java).type
+        )
 
     /**
      * The merchant's transaction slips of one terminal over a date range; the search key and value

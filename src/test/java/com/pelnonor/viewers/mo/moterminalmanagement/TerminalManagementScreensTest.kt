@@ -6,6 +6,8 @@ import com.pelnonor.viewers.mo.moterminalmanagement.installation.InstallationReq
 import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.fragment.NorvaTroRequestFragment
 import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.ViewNorvaTroRequestFragment
 import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstallationFragment
+import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstallationListFragment
+import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.ViewNorvaTroListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,12 +50,11 @@ class TerminalManagementScreensTest {
 
         form.amountInput.setText(StartFlow.MERCHANT_ID)
         form.titleText.performClick()
-        flow.settle(1500)
-        println("IR1 " + flow.texts())
+        flow.waitUntil("the merchant's terminals") { flow.texts().containsAll(listOf("T5511001", "T5511002")) }
         form.noteInput.setText("A second pump")
         form.submitButton.performClick()
         flow.waitUntil("the stored request") { flow.server.state().table("terminalRequests").size() == 1 }
-        println("IR2 " + flow.texts() + " " + flow.dialogMessage())
+        assertEquals("A second pump", StubState.text(flow.server.state().table("terminalRequests")[0].asJsonObject, "Justification"))
     }
 
     /** Deinstallation Request: the merchant's terminals loaded, the request marks them. */
@@ -65,8 +66,7 @@ class TerminalManagementScreensTest {
         form.firstRadio.performClick()
         form.amountField.setText(StartFlow.MERCHANT_ID)
         form.subtitleView.performClick()
-        flow.settle(1500)
-        println("DR1 " + flow.texts())
+        flow.waitUntil("the merchant's terminals") { flow.texts().contains("T5511001") }
         form.submitButton.performClick()
         flow.settle()
         assertEquals("Justification is required", flow.dialogMessage()?.trim())
@@ -74,13 +74,12 @@ class TerminalManagementScreensTest {
 
         form.secondInputField.setText("Outlet closing")
         form.submitButton.performClick()
-        flow.settle(1500)
-        println("DR2 " + flow.texts() + " " + flow.dialogMessage())
-        val terminal = flow.server.state().find("terminals", "TerminalId", "T5511001")
-        assertEquals("De-installation requested", StubState.text(terminal, "Status"))
+        flow.waitUntil("the request stored") {
+            StubState.text(flow.server.state().find("terminals", "TerminalId", "T5511001"), "Status") == "De-installation requested"
+        }
     }
 
-    /** View Installation Requests: the merchant's requests, then their list. */
+    /** View Installation Requests: the merchant's requests, then one of them in its list screen. */
     @Test
     fun installationRequestsAndTheirList() {
         val m = terminals()
@@ -88,21 +87,39 @@ class TerminalManagementScreensTest {
         val form = (m.screen() as ViewInstallationFragment).binding
         form.rbMerchant.performClick()
         form.enteredNumber.setText(StartFlow.MERCHANT_ID)
-        m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)
+        m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
         form.tvSearch.performClick()
-        flow.settle(1500)
-        println("VI " + flow.texts() + " " + m.screen() + " " + flow.dialogMessage())
+        flow.settle()
+        assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)
+        m.pickDate(form.tvToDateDatePicker, 2026, 12, 1)
+        form.tvSearch.performClick()
+        flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 2 }
+        m.tapItem(form.recyclerViewTerminalDetails, 0)
+        flow.waitUntil("the request's screen") { m.screen() is ViewInstallationListFragment && flow.texts().contains("T5511001") }
     }
 
-    /** View Deinstallation Requests: the merchant's requests, then their list. */
+    /** View Deinstallation Requests: the merchant's requests, then one of them in its list screen. */
     @Test
     fun deinstallationRequestsAndTheirList() {
+        flow.server.state().find("terminals", "TerminalId", "T5511001").addProperty("Status", "De-installation requested")
         val m = terminals()
         m.tapRow("View Deinstallation Requests")
         val form = (m.screen() as ViewNorvaTroRequestFragment).binding
-        println("VD0 " + flow.texts())
+        form.rbMerchant.performClick()
+        form.enteredNumber.setText(StartFlow.MERCHANT_ID)
+        // The to-date picker refuses a date before the from date (today) at once.
+        m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
+        assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        m.pickDate(form.tvToDateDatePicker, 2026, 12, 1)
+        m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)
         form.tvSearch.performClick()
-        flow.settle(1500)
-        println("VD " + flow.texts() + " " + m.screen() + " " + flow.dialogMessage())
+        flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
+        m.tapItem(form.recyclerViewTerminalDetails, 0)
+        flow.waitUntil("the request's screen") { m.screen() is ViewNorvaTroListFragment && flow.texts().contains("T5511001") }
     }
 }

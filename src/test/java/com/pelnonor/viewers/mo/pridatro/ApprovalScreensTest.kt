@@ -1,0 +1,93 @@
+package com.pelnonor.viewers.mo.pridatro
+
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import app.StartFlow
+import com.pelnonor.viewers.mo.dordalin.MerchantFlow
+import com.pelnonor.viewers.mo.pridatro.fenvilio.fragment.ReissuanceFragment
+import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelRedemptionsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubState
+
+/**
+ * The merchant's approval screens (pridatro, issue 8), from the start: the merchant's login, the
+ * dashboard's menu 38 (PridaTroFragment), then its rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApprovalScreensTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    private fun approvals(): MerchantFlow = MerchantFlow(flow).home().also { it.openDashboardMenu(38) }
+
+    /** Ticks the check box of a list row. */
+    private fun check(list: RecyclerView, position: Int) {
+        StartFlow.layOut(list, list.width.coerceAtLeast(1080), 4000)
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
+        fun box(v: android.view.View): CompoundButton? = v as? CompoundButton
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { box(g.getChildAt(it)) } }
+        checkNotNull(box(row)) { "row $position has no check box" }.performClick()
+        flow.settle()
+    }
+
+    /** Fuel Redemptions: the month's pending redemption approved with a comment. */
+    @Test
+    fun fuelRedemptionApproved() {
+        val m = approvals()
+        m.tapRow("Fuel Redemptions")
+        val screen = m.screen() as FuelRedemptionsFragment
+        val form = screen.binding
+        m.pickDate(form.tltTotalLl, 2026, 12, 1)
+        form.approvedAndVerifiedBtn.performClick()
+        flow.waitUntil("the redemptions") { form.recyclerView.adapter?.itemCount == 1 }
+        check(form.recyclerView, 0)
+        form.submitButton.performClick()
+        flow.settle()
+        assertEquals("Please enter the comments", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+        assertEquals("Pending", StubState.text(flow.server.state().find("fuelRedemptions", "RequestNumber", "FR3001"), "Status"))
+
+        form.editEmail.setText("Checked at the pump")
+        form.submitButton.performClick()
+        flow.waitUntil("the approval stored") {
+            StubState.text(flow.server.state().find("fuelRedemptions", "RequestNumber", "FR3001"), "Status") == "Approved"
+        }
+    }
+
+    /** Reissuance approvals (fenvilio): the month's pending reissuance approved. */
+    @Test
+    fun reissuanceApproved() {
+        val m = approvals()
+        m.tapRow("Reissuance Approvals")
+        val form = (m.screen() as ReissuanceFragment).binding
+        m.pickDate(form.llToDateView, 2025, 1, 1)
+        form.tvSearch.performClick()
+        flow.settle()
+        assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        m.pickDate(form.llToDateView, 2026, 12, 14)
+        m.pickDate(form.llFormdateView, 2026, 12, 1)
+        form.tvSearch.performClick()
+        flow.waitUntil("the reissuance requests") { form.rvReissuance.adapter?.itemCount == 1 }
+        check(form.rvReissuance, 0)
+        form.tvApprove.performClick()
+        flow.settle(1500)
+        println("RE " + flow.texts() + " " + flow.dialogMessage() + " " + flow.server.state().table("reissuanceRequests"))
+    }
+}
