@@ -6,6 +6,8 @@ import app.StartFlow
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.mo.pridatro.fenvilio.fragment.ReissuanceFragment
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelRedemptionsFragment
+import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPasswordCustomerFragment
+import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.fragment.ResetPasswordMerchantFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -87,7 +89,37 @@ class ApprovalScreensTest {
         flow.waitUntil("the reissuance requests") { form.rvReissuance.adapter?.itemCount == 1 }
         check(form.rvReissuance, 0)
         form.tvApprove.performClick()
-        flow.settle(1500)
-        println("RE " + flow.texts() + " " + flow.dialogMessage() + " " + flow.server.state().table("reissuanceRequests"))
+        flow.waitUntil("the approval stored") {
+            StubState.text(flow.server.state().find("reissuanceRequests", "CardNumber", "7010000000000029"), "RequestStatus") == "Approved"
+        }
+    }
+
+    /** Reset Password -> Reset Customer Password: the form refuses an empty customer ID. */
+    @Test
+    fun resetPasswordForACustomer() {
+        val m = approvals()
+        m.tapRow("Reset Password")
+        m.tapRow("Reset Customer Password")
+        val screen = m.screen() as ResetPasswordCustomerFragment
+        screen.binding.saveButton.performClick()
+        flow.settle()
+        assertEquals("Customer Id is required", flow.dialogMessage()?.trim())
+    }
+
+    /** Reset Password -> Reset Merchant Password: the merchant's details found by its ID. */
+    @Test
+    fun resetPasswordForAMerchant() {
+        val m = approvals()
+        m.tapRow("Reset Password")
+        m.tapRow("Reset Merchant Password")
+        val form = (m.screen() as ResetPasswordMerchantFragment).binding
+        form.tvSearch.performClick()
+        flow.settle()
+        assertEquals("merchant id is required", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        form.merchantIdInput.setText(StartFlow.MERCHANT_ID)
+        form.tvSearch.performClick()
+        flow.waitUntil("the merchant's details") { flow.texts().contains("ro5511@fuelstation.example") }
     }
 }

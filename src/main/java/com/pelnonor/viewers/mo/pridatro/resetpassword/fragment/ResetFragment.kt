@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resetpassword.ResetPasswordFragmentBase
+import app.resetpassword.inject.ResetFragmentBase
 import com.pelnonor.R
 import com.pelnonor.viewers.home.GetMobileMenuDetailsForUserData
 import com.pelnonor.viewers.home.HomeViewModel
@@ -17,7 +17,7 @@ import app.menu2.MenuAdapter
  * Lists the reset-password menu groups and opens the merchant or customer reset screen in
  * R.id.fragmentHome when a group is tapped.
  */
-class ResetFragment : ResetPasswordFragmentBase(R.layout.fragment_reset),
+class ResetFragment : ResetFragmentBase(R.layout.fragment_reset),
     MenuAdapter.OnMenuItemClickListener {
 
     private lateinit var binding: ListOnlyBinding
