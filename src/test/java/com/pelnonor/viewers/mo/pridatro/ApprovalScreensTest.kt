@@ -4,6 +4,8 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
+import com.pelnonor.viewers.mo.pridatro.cynelix.fragment.CyneLixFragment
+import com.pelnonor.viewers.mo.pridatro.cynelix.vehicle.fragments.VehicleFragment
 import com.pelnonor.viewers.mo.pridatro.fenvilio.fragment.ReissuanceFragment
 import com.pelnonor.viewers.mo.pridatro.fuelredemptions.FuelRedemptionsFragment
 import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPasswordCustomerFragment
@@ -121,5 +123,26 @@ class ApprovalScreensTest {
         form.merchantIdInput.setText(StartFlow.MERCHANT_ID)
         form.tvSearch.performClick()
         flow.waitUntil("the merchant's details") { flow.texts().contains("ro5511@fuelstation.example") }
+    }
+
+    /** Cynelix approvals: the month's add-on requests, then a request's vehicles in the vehicle screen. */
+    @Test
+    fun cynelixRequestAndItsVehicles() {
+        val m = approvals()
+        m.tapRow("Cynelix Approvals")
+        val form = (m.screen() as CyneLixFragment).binding
+        m.pickDate(form.fromDateText, 2026, 12, 14)
+        m.pickDate(form.toDateText, 2026, 12, 1)
+        form.searchButton.performClick()
+        flow.settle()
+        assertEquals(flow.app.getString(com.pelnonor.R.string.from_date_after_to_date).trim(), flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        m.pickDate(form.toDateText, 2026, 12, 14)
+        m.pickDate(form.fromDateText, 2026, 12, 1)
+        form.searchButton.performClick()
+        flow.waitUntil("the requests") { form.cyneLixList.adapter?.itemCount == 1 }
+        m.tapRow("Submit")
+        flow.waitUntil("the vehicle screen") { m.screen() is VehicleFragment && flow.texts().contains("All vehicle numbers verified on Vahan") }
     }
 }
