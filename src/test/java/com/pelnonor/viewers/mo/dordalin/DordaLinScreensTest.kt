@@ -1,0 +1,230 @@
+package com.pelnonor.viewers.mo.dordalin
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.cards.managemerchantcardmapping.confirmation.AddMappingConfirmationFragment
+import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.mo.dordalin.prisazo.MoPrisaZoFragment
+import com.pelnonor.viewers.mo.dordalin.receivablePayableDetails.MoReceivablePayableDetailsFragment
+import com.pelnonor.viewers.mo.dordalin.search.merchant.MoMerchantDetailFragment
+import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalDetailsFragment
+import com.pelnonor.viewers.mo.dordalin.search.terminal.MoTerminalFragment
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.MoTransactionDetailsFragment
+import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransactionFragment
+import com.pelnonor.viewers.mo.talletix.TalleTixFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The merchant's dordalin screens (issue 8), from the start: the merchant's login, its dashboard
+ * (TalleTixFragment) menu 37, then the dordalin rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DordaLinScreensTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    private fun dordalin(): MerchantFlow = MerchantFlow(flow).home().also { it.openDashboardMenu(37) }
+
+    /** Search -> Merchant Search -> the merchant ID dialog -> the merchant's details from the stub. */
+    @Test
+    fun merchantSearchShowsTheMerchantsDetails() {
+        val m = dordalin()
+        m.tapRow("Search")
+        m.tapRow("Merchant Search")
+        val dialog = m.dialogFragment<AddMappingConfirmationFragment>()
+        dialog.binding!!.submitButton.performClick()
+        flow.settle()
+        assertEquals(flow.app.getString(R.string.please_enter_the_merchant_id), flow.dialogMessage())
+        flow.dismissDialog()
+
+        dialog.binding!!.inputField.setText(StartFlow.MERCHANT_ID)
+        dialog.binding!!.submitButton.performClick()
+        flow.waitUntil("the merchant's details") { m.screen() is MoMerchantDetailFragment && flow.texts().contains("Highway Fuels Pune") }
+    }
+
+    /** Search -> Terminal Search -> the terminal ID dialog -> the terminal, then its details. */
+    @Test
+    fun terminalSearchShowsTheTerminalsDetails() {
+        val m = dordalin()
+        m.tapRow("Search")
+        m.tapRow("Terminal Search")
+        val dialog = m.dialogFragment<AddMappingConfirmationFragment>()
+        dialog.binding!!.inputField.setText("T5511001")
+        dialog.binding!!.submitButton.performClick()
+        flow.waitUntil("the terminal") { m.screen() is MoTerminalFragment && flow.texts().contains("T5511001") }
+        m.tapRow("T5511001")
+        // The terminal's details: its first and last transaction dates in the stub.
+        flow.waitUntil("the terminal's details") {
+            m.screen() is MoTerminalDetailsFragment && flow.texts().containsAll(listOf("2026-12-10", "2026-12-11"))
+        }
+    }
+
+    /** Transaction Details: a merchant's transactions of a month, then a row's duplicate slip. */
+    @Test
+    fun merchantTransactionsAndTheirDuplicate() {
+        val m = dordalin()
+        m.tapRow("Transaction Details")
+        val screen = m.screen() as MoTransactionDetailsFragment
+        screen.binding.rbMerchantId.performClick()
+        screen.binding.btnSearch.performClick()
+        flow.settle()
+        assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        screen.binding.etMerchantId.setText(StartFlow.MERCHANT_ID)
+        m.pickDate(screen.binding.tvFromDate, 2026, 12, 1)
+        screen.binding.btnSearch.performClick()
+        val rows = screen.binding.rvTransactions
+        flow.waitUntil("the merchant's transactions") { (rows.adapter?.itemCount ?: 0) == 2 }
+        m.tapItem(rows, 0)
+        flow.waitUntil("the duplicate slip") { m.screen() is ViewDuplicateTransactionFragment && flow.texts().contains("TX9001") }
+    }
+
+    /** Receivable and Payable: the merchant's figures for a month. */
+    @Test
+    fun receivableAndPayableDetails() {
+        val m = dordalin()
+        m.tapRow("Receivable and Payable")
+        val screen = m.screen() as MoReceivablePayableDetailsFragment
+        screen.binding.merchantRadio.performClick()
+        screen.binding.searchButton.performClick()
+        flow.settle()
+        assertEquals("Merchant ID is required", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        screen.binding.merchantIdInput.setText(StartFlow.MERCHANT_ID)
+        m.pickDate(screen.binding.fromDateText, 2026, 12, 1)
+        screen.binding.searchButton.performClick()
+        flow.settle(2000)
+        flow.waitUntil("the earnings of the merchant's terminals") { screen.binding.earningsList.adapter?.itemCount == 2 }
+    }
+
+    /** Sale Reload Earnings (prisazo): the earnings of the merchant's terminals. */
+    @Test
+    fun saleReloadEarnings() {
+        val m = dordalin()
+        m.tapRow("Sale Reload Earnings")
+        val screen = m.screen() as MoPrisaZoFragment
+        // The first load goes without a merchant ID: the stub asks for one.
+        flow.waitUntil("the first load's answer") { flow.dialogMessage() != null }
+        flow.dismissDialog()
+        screen.binding.firstRadio.performClick()
+        screen.binding.labelThree.performClick()
+        flow.settle()
+        assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        screen.binding.firstInput.setText(StartFlow.MERCHANT_ID)
+        screen.binding.labelThree.performClick()
+        flow.waitUntil("the earnings") { screen.binding.recyclerView.adapter?.itemCount == 2 }
+    }
+}
+
+/** The merchant's way through the screens: login, dashboard, menu rows, dialogs. */
+class MerchantFlow(private val flow: StartFlow) {
+
+    fun activity(): HomeActivity = flow.current as HomeActivity
+
+    fun screen(): Fragment? = activity().supportFragmentManager.findFragmentById(R.id.fragmentHome)
+
+    fun dashboard(): TalleTixFragment? =
+        activity().supportFragmentManager.fragments.filterIsInstance<TalleTixFragment>().firstOrNull()
+
+    /** Logs in as the stub's merchant and waits for the dashboard's menu. */
+    fun home(): MerchantFlow {
+        flow.toLanding()
+        assertNull(flow.submitLogin(StartFlow.MERCHANT_ID, StartFlow.MERCHANT_PASSWORD))
+        assertTrue(flow.follow() is HomeActivity)
+        flow.waitUntil("the merchant's dashboard menu " + activity().supportFragmentManager.fragments) {
+            dashboard()?.mainMenuItems?.isNotEmpty() == true
+        }
+        return this
+    }
+
+    /** A tap on a dashboard menu (TalleTixFragment.onSelected), then the screen it opens. */
+    fun openDashboardMenu(menuId: Int): Fragment? {
+        dashboard()!!.onSelected(menuId)
+        flow.settle()
+        return screen()
+    }
+
+    /** Taps the list row (of the screen or a dialog) that shows [text]. */
+    fun tapRow(text: String) {
+        flow.waitUntil("a row '$text'") { find(text) != null }
+        var view: View? = find(text)
+        var item: View? = null
+        while (view != null && !view.hasOnClickListeners()) {
+            if (view.parent is androidx.recyclerview.widget.RecyclerView) item = view
+            view = view.parent as? View
+        }
+        // A list row whose tap area does not hold its texts: the row's own click listener.
+        if (view == null && item != null) view = clickable(item)
+        checkNotNull(view) { "the row '$text' has no click listener" }.performClick()
+        flow.settle()
+    }
+
+    /** Taps the row at [position] of a list. */
+    fun tapItem(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        StartFlow.layOut(list, list.width.coerceAtLeast(1080), 4000)
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
+        checkNotNull(clickable(row)) { "row $position has no click listener" }.performClick()
+        flow.settle()
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun find(text: String): View? {
+        val roots = listOfNotNull(flow.shownDialog()?.window?.decorView, screen()?.view)
+        return roots.firstNotNullOfOrNull { find(it, text) }
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text?.toString()?.trim() == text) return view
+        if (view is ViewGroup) {
+            if (view is androidx.recyclerview.widget.RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
+            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    /** Opens the date picker of [field] and sets the date (month 1-12), as the user does. */
+    fun pickDate(field: View, year: Int, month: Int, day: Int) {
+        field.performClick()
+        flow.settle(200)
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        flow.settle(200)
+    }
+
+    inline fun <reified T : DialogFragment> dialogFragment(): T =
+        activity().supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+            ?: throw AssertionError("no " + T::class.java.simpleName + " shown")
+}

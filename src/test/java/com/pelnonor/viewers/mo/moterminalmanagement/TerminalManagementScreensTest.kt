@@ -1,0 +1,125 @@
+package com.pelnonor.viewers.mo.moterminalmanagement
+
+import app.StartFlow
+import com.pelnonor.viewers.mo.dordalin.MerchantFlow
+import com.pelnonor.viewers.mo.moterminalmanagement.installation.InstallationRequestFragment
+import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.fragment.NorvaTroRequestFragment
+import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.ViewNorvaTroRequestFragment
+import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstallationFragment
+import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstallationListFragment
+import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.ViewNorvaTroListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubState
+
+/**
+ * The merchant's terminal management screens (issue 8), from the start: the merchant's login,
+ * the dashboard's menu 39 (MoQuariVexFragment), then its rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TerminalManagementScreensTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    private fun terminals(): MerchantFlow = MerchantFlow(flow).home().also { it.openDashboardMenu(39) }
+
+    /** Installation Request: the merchant found, a justification written, the request stored. */
+    @Test
+    fun installationRequestIsStored() {
+        val m = terminals()
+        m.tapRow("Installation Request")
+        val form = (m.screen() as InstallationRequestFragment).binding
+        form.titleText.performClick()
+        flow.settle()
+        assertEquals("Merchant ID is required", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        form.amountInput.setText(StartFlow.MERCHANT_ID)
+        form.titleText.performClick()
+        flow.waitUntil("the merchant's terminals") { flow.texts().containsAll(listOf("T5511001", "T5511002")) }
+        form.noteInput.setText("A second pump")
+        form.submitButton.performClick()
+        flow.waitUntil("the stored request") { flow.server.state().table("terminalRequests").size() == 1 }
+        assertEquals("A second pump", StubState.text(flow.server.state().table("terminalRequests")[0].asJsonObject, "Justification"))
+    }
+
+    /** Deinstallation Request: the merchant's terminals loaded, the request marks them. */
+    @Test
+    fun deinstallationRequestMarksTheTerminals() {
+        val m = terminals()
+        m.tapRow("Deinstallation Request")
+        val form = (m.screen() as NorvaTroRequestFragment).binding
+        form.firstRadio.performClick()
+        form.amountField.setText(StartFlow.MERCHANT_ID)
+        form.subtitleView.performClick()
+        flow.waitUntil("the merchant's terminals") { flow.texts().contains("T5511001") }
+        form.submitButton.performClick()
+        flow.settle()
+        assertEquals("Justification is required", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        form.secondInputField.setText("Outlet closing")
+        form.submitButton.performClick()
+        flow.waitUntil("the request stored") {
+            StubState.text(flow.server.state().find("terminals", "TerminalId", "T5511001"), "Status") == "De-installation requested"
+        }
+    }
+
+    /** View Installation Requests: the merchant's requests, then one of them in its list screen. */
+    @Test
+    fun installationRequestsAndTheirList() {
+        val m = terminals()
+        m.tapRow("View Installation Requests")
+        val form = (m.screen() as ViewInstallationFragment).binding
+        form.rbMerchant.performClick()
+        form.enteredNumber.setText(StartFlow.MERCHANT_ID)
+        m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
+        form.tvSearch.performClick()
+        flow.settle()
+        assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)
+        m.pickDate(form.tvToDateDatePicker, 2026, 12, 1)
+        form.tvSearch.performClick()
+        flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 2 }
+        m.tapItem(form.recyclerViewTerminalDetails, 0)
+        flow.waitUntil("the request's screen") { m.screen() is ViewInstallationListFragment && flow.texts().contains("T5511001") }
+    }
+
+    /** View Deinstallation Requests: the merchant's requests, then one of them in its list screen. */
+    @Test
+    fun deinstallationRequestsAndTheirList() {
+        flow.server.state().find("terminals", "TerminalId", "T5511001").addProperty("Status", "De-installation requested")
+        val m = terminals()
+        m.tapRow("View Deinstallation Requests")
+        val form = (m.screen() as ViewNorvaTroRequestFragment).binding
+        form.rbMerchant.performClick()
+        form.enteredNumber.setText(StartFlow.MERCHANT_ID)
+        // The to-date picker refuses a date before the from date (today) at once.
+        m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
+        assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+
+        m.pickDate(form.tvToDateDatePicker, 2026, 12, 1)
+        m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)
+        form.tvSearch.performClick()
+        flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
+        m.tapItem(form.recyclerViewTerminalDetails, 0)
+        flow.waitUntil("the request's screen") { m.screen() is ViewNorvaTroListFragment && flow.texts().contains("T5511001") }
+    }
+}
