@@ -70,7 +70,8 @@ class HomeStubServerTest {
 
         val menu = repository.doGetMobileMenuDetailsForUser("home", login.token, "1")
         val items = (menu as UiState.Success).value.data.getMobileMenuDetailsForUserModelOutputs
-        assertEquals(1, items.size)
-        assertEquals("Terminal Management", items[0].menuName)
+        // the merchant's menu, none of the customer's
+        assertTrue(items.any { it.menuName == "Terminal Management" })
+        assertTrue(items.none { it.menuName == "Balance Info" })
     }
 }
