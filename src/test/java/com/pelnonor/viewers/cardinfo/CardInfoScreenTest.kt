@@ -53,8 +53,8 @@ class CardInfoScreenTest {
         val index = items.indexOf("7010000000000011")
         assertTrue(items.toString(), index >= 0)
         cards.performItemClick(null, index, index.toLong())
-        flow.waitUntil("the card's details") { info.binding.mRecyclerView.visibility == View.VISIBLE }
-        val texts = flow.texts()
-        assertTrue(texts.toString(), texts.any { it.contains("MH12AB1234") })
+        flow.waitUntil("the card's details") {
+            info.binding.mRecyclerView.visibility == View.VISIBLE && flow.texts().any { it.contains("MH12AB1234") }
+        }
     }
 }
