@@ -3,6 +3,7 @@ package transactionsummary;
 import android.view.View;
 
 import com.payu.custombrowser.Bank;
+import com.payu.custombrowser.BankMembers;
 
 /**
  * Click listener whose classId picks the behaviour. classId 0 always throws, and any other value
@@ -33,14 +34,10 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 // Backward-journey clicks go to a separate counter, and the window action event is
                 // logged only outside the backward journey.
                 // The flag and the counters are protected members of the PayU browser classes, so
-                // this package reaches them through bankField.
-                if (backwardJourneyStarted(bank)) {
-                    increment(bank, "snoozeCountBackwardJourney");
-                } else {
-                    increment(bank, "snoozeCount");
-                }
+                // this package reaches them through BankMembers.
+                BankMembers.countSnooze(bank, BankMembers.isBackwardJourneyStarted(bank));
                 bank.addEventAnalytics("snooze_interaction_time", "-1");
-                if (!backwardJourneyStarted(bank)) {
+                if (!BankMembers.isBackwardJourneyStarted(bank)) {
                     bank.addEventAnalytics("snooze_window_action", "snooze_cancel_window_click");
                 }
                 // Only action 2 also stops the snooze service; the window is dismissed for every
@@ -50,36 +47,6 @@ public final class SnoozeClickListener implements View.OnClickListener {
                 }
                 bank.dismissSnoozeWindow();
                 return;
-        }
-    }
-
-    private static java.lang.reflect.Field bankField(String name) {
-        for (Class<?> type = Bank.class; type != null; type = type.getSuperclass()) {
-            try {
-                java.lang.reflect.Field field = type.getDeclaredField(name);
-                field.setAccessible(true);
-                return field;
-            } catch (NoSuchFieldException ignored) {
-                // declared higher up
-            }
-        }
-        throw new IllegalStateException("Bank has no field " + name);
-    }
-
-    private static boolean backwardJourneyStarted(Bank bank) {
-        try {
-            return bankField("backwardJourneyStarted").getBoolean(bank);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void increment(Bank bank, String name) {
-        try {
-            java.lang.reflect.Field field = bankField(name);
-            field.setInt(bank, field.getInt(bank) + 1);
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

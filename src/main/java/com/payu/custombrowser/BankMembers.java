@@ -7,7 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * The members of payu-custom-browser's Bank that its back-button and snooze-cancel handlers use and
  * that the library keeps protected or package-private; the app's shared click dispatchers
- * (app.listeners.ActionClickListener, app.activity.DialogClickListener) reach them through here.
+ * (app.listeners.ActionClickListener, app.activity.DialogClickListener) and the snooze-cancel
+ * branch of transactionsummary.SnoozeClickListener reach them through here.
  */
 public final class BankMembers {
     private BankMembers() {
