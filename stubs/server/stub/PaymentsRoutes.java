@@ -34,6 +34,7 @@ public final class PaymentsRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         PaymentGateway gateway = gateway(server);
         registerTransApi(server, gateway);
+        registerPayOptions(server, gateway);
 
         server.route("generatePayuOrderId", call -> {
             JsonObject customer = customer(call, call.str("CustomerID"));
@@ -188,6 +189,8 @@ public final class PaymentsRoutes implements StubServer.Routes {
             row.addProperty("settingFeeCharged", "customer");
             row.addProperty("settingSeamlessIntegration", "N");
             row.addProperty("settingVault", "Y");
+            // the UPI screen takes a virtual address (collect) as well as the UPI apps
+            row.addProperty("settingAllowVpa", "Y");
             row.addProperty("minTransactionAmt", "1.00");
             row.addProperty("maxTransactionAmt", "100000.00");
             row.addProperty("description", "Merchant settings");
@@ -302,5 +305,67 @@ public final class PaymentsRoutes implements StubServer.Routes {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---- India pay SDK: the order's payment options (issue 10, the checkout's options list) ----
+
+    /**
+     * TransCcAvenue/v2/getPaymentOptions: what the payment options screen lists for an order, from
+     * the stub's tables: the options by type (gatewayPayOptions: cards, net banking banks, UPI,
+     * wallets, cash cards), the EMI plans by bank with their tenures (gatewayEmiPlans), and the
+     * saved cards of the order's customer (gatewaySavedCards). Nothing here pays an order.
+     */
+    private static void registerPayOptions(StubServer server, PaymentGateway gateway) {
+        server.sdkRoute("TransCcAvenue/v2/getPaymentOptions", call -> {
+            JsonObject refused = checkOrder(gateway, call);
+            if (refused != null) return refused;
+            String wanted = call.str("paymentOption");
+            JsonObject map = new JsonObject();
+            for (com.google.gson.JsonElement e : call.state.table("gatewayPayOptions")) {
+                JsonObject option = e.getAsJsonObject();
+                String type = StubState.text(option, "pay_opt_type");
+                if (!wanted.isEmpty() && !wanted.equals("ALL") && !wanted.equals(type)) continue;
+                if (!map.has(type)) map.add(type, new com.google.gson.JsonArray());
+                map.getAsJsonArray(type).add(option.deepCopy());
+            }
+            Map<String, JsonObject> banks = new java.util.LinkedHashMap<>();
+            Map<String, JsonObject> plans = new java.util.LinkedHashMap<>();
+            for (com.google.gson.JsonElement e : call.state.table("gatewayEmiPlans")) {
+                JsonObject tenure = e.getAsJsonObject();
+                String bank = StubState.text(tenure, "gtw_name");
+                JsonObject entry = banks.computeIfAbsent(bank, b -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("gtw_name", b);
+                    o.add("data", new com.google.gson.JsonArray());
+                    return o;
+                });
+                String planId = StubState.text(tenure, "emi_plan_id");
+                JsonObject plan = plans.get(planId);
+                if (plan == null) {
+                    plan = new JsonObject();
+                    for (String key : new String[] {"emi_plan_id", "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank"}) {
+                        plan.addProperty(key, StubState.text(tenure, key));
+                    }
+                    plan.add("emi_plan_details", new com.google.gson.JsonArray());
+                    plans.put(planId, plan);
+                    entry.getAsJsonArray("data").add(plan);
+                }
+                plan.getAsJsonArray("emi_plan_details").add(StubState.without(tenure, "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank"));
+            }
+            com.google.gson.JsonArray emi = new com.google.gson.JsonArray();
+            if (wanted.isEmpty() || wanted.equals("ALL")) banks.values().forEach(emi::add);
+            com.google.gson.JsonArray vault = new com.google.gson.JsonArray();
+            String customerId = gateway.find(call.str("orderId")).customerId;
+            for (JsonObject card : call.state.where("gatewaySavedCards", "CustomerID", customerId)) {
+                vault.add(StubState.without(card, "CustomerID"));
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("status", 0);
+            row.addProperty("description", "Payment options");
+            row.add("payOptionMap", map);
+            row.add("emiOptionList", emi);
+            row.add("vaultSettingList", vault);
+            return row;
+        });
     }
 }

@@ -5,16 +5,17 @@ import android.content.Intent;
 import app.payment2.PaymentViewModel;
 
 import com.zenrovex.indiasdk.AvenueOrder;
-import com.zenrovex.indiasdk.model.CCMerchantSettings;
+import com.zenrovex.indiasdk.model.CCRootObject;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * The payment view model's accepted merchant settings: the wait dialog closes and the payment
- * screen (the class the caller named) opens with the order ("orderDetails") and the settings
- * ("merchantSetting").
+ * The payment view model's payment options, with the accepted merchant settings: the wait dialog
+ * closes and the payment screen (the class the caller named) opens with the order
+ * ("orderDetails"), the settings ("merchantSetting"), the transaction ("trans_detail") and the
+ * options ("paymentOption").
  */
-public final class SuccessConsumer implements Consumer<CCMerchantSettings> {
+public final class SuccessConsumer implements Consumer<CCRootObject> {
     public final PaymentViewModel viewModel;
     public final AvenueOrder order;
     public final Class screen;
@@ -26,11 +27,13 @@ public final class SuccessConsumer implements Consumer<CCMerchantSettings> {
     }
 
     @Override
-    public void accept(CCMerchantSettings settings) {
+    public void accept(CCRootObject rootObject) {
         viewModel.dismissProgress();
         Intent intent = new Intent(viewModel.context, screen);
         intent.putExtra("orderDetails", order);
-        intent.putExtra("merchantSetting", settings);
+        intent.putExtra("merchantSetting", rootObject.getMerchantSettings());
+        intent.putExtra("trans_detail", rootObject.getTransModel());
+        intent.putParcelableArrayListExtra("paymentOption", rootObject.getPayOptionsModel());
         viewModel.context.startActivity(intent);
     }
 }

@@ -3,6 +3,7 @@ package app.network;
 import com.zenrovex.indiasdk.model.CCCTCModel;
 import com.zenrovex.indiasdk.model.CCGatewaySettings;
 import com.zenrovex.indiasdk.model.CCMerchantSettings;
+import com.zenrovex.indiasdk.model.CCRootObject;
 import com.zenrovex.indiasdk.model.CCTxnVerificationModel;
 
 import java.util.Map;
@@ -49,4 +50,15 @@ public interface TransApiService {
     @FormUrlEncoded
     @POST
     Observable<CCTxnVerificationModel> verifyTransaction(@Url String url, @FieldMap Map<String, String> request);
+
+    /**
+     * The payment options of the order (the pay-option map, saved cards of the customer, EMI
+     * plans), for the option code the payment view model picked ("ALL" and the like).
+     */
+    @FormUrlEncoded
+    @POST
+    Single<CCRootObject> getPaymentOptions(@Url String url, @Field("orderId") String orderId,
+            @Field("tId") String tId, @Field("currency") String currency, @Field("amount") String amount,
+            @Field("accessCode") String accessCode, @Field("request_hash") String requestHash,
+            @Field("paymentOption") String paymentOption, @Field("customerIdentifier") String customerIdentifier);
 }

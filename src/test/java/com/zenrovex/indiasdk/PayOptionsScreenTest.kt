@@ -1,0 +1,252 @@
+package com.zenrovex.indiasdk
+
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.StartFlow
+import app.payment.ui.PayOptionsFragment
+import com.pelnonor.R
+import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment
+import com.pelnonor.viewers.cardbalance.recharge.RechargeAccountFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.PaymentGateway
+import stub.PaymentsRoutes
+import stub.StubState
+
+/**
+ * The HDFC recharge's payment options screen (issue 10): the account recharge (menu 4, row 5,
+ * the recharge button, an amount, the HDFC gateway) gets the merchant settings and then the
+ * order's payment options from the gateway's stand-in, and opens PayOptionsActivity with them.
+ * Each test picks one option as a user does and checks what that screen shows; the order stays
+ * unpaid and the account balance unchanged throughout.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PayOptionsScreenTest {
+
+    private lateinit var flow: StartFlow
+
+    private companion object {
+        const val CUSTOMER = "2001000303"
+        const val PASSWORD = "Fleet@303"
+        const val ORDER = "PNO100001"
+    }
+
+    @Before
+    fun startServer() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stopAll() {
+        flow.stop()
+    }
+
+    private fun balance(): String =
+        StubState.text(flow.server.state().find("customers", "UserId", CUSTOMER), "CCMSBalance")
+
+    private fun home() = (flow.current as FragmentActivity).supportFragmentManager
+
+    /** From the login to PayOptionsActivity: the recharge of 250 through HDFC, confirmed. */
+    private fun openPayOptions(): PayOptionsActivity {
+        flow.login(CUSTOMER, PASSWORD)
+        val info = flow.openMenu(4) as BalanceInfoFragment
+        val rows = StartFlow.recyclerViews(info.requireView()).first()
+        StartFlow.layOut(rows, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        flow.waitUntil("the card balance screen") { home().findFragmentById(R.id.fragmentHome) is CardBalanceFragment }
+        (home().findFragmentById(R.id.fragmentHome) as CardBalanceFragment).binding.rechargeButton.performClick()
+        flow.waitUntil("the recharge sheet") {
+            ((home().findFragmentByTag("rechargeAccount") as? RechargeAccountFragment)?.binding?.paymentModeList?.adapter?.itemCount ?: 0) > 0
+        }
+        val sheet = home().findFragmentByTag("rechargeAccount") as RechargeAccountFragment
+        sheet.binding.amountInput.setText("250")
+        val list = sheet.binding.paymentModeList
+        StartFlow.layOut(list, 1080, 1920)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.periodSelector)!! }
+            .first { it.text.toString() == "HDFC" }.performClick()
+        sheet.binding.submitButton.performClick()
+        flow.settle()
+        flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()
+        flow.waitUntil("the payment options screen") {
+            flow.startedPending()
+            flow.otherIntents.any { it.component?.className == PayOptionsActivity::class.java.name }
+        }
+        val intent = flow.otherIntents.last { it.component?.className == PayOptionsActivity::class.java.name }
+        return open(PayOptionsActivity::class.java, intent)
+    }
+
+    /** Builds an activity of the India pay SDK that the app started (StartFlow builds only the app's own). */
+    private fun <T : FragmentActivity> open(type: Class<T>, intent: Intent): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        flow.controllers.add(controller)
+        flow.settle()
+        return controller.get()
+    }
+
+    private fun optionsFragment(activity: PayOptionsActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.main_container) as PayOptionsFragment
+
+    /** The rows of the options grid as laid out on the screen, by the option name each shows. */
+    private fun optionRows(activity: PayOptionsActivity): Map<String, View> {
+        val grid = optionsFragment(activity).optionsRecycler
+        val rows = LinkedHashMap<String, View>()
+        for (position in 0 until grid.adapter!!.itemCount) {
+            grid.scrollToPosition(position)
+            StartFlow.layOut(grid, 1080, 1920)
+            val row = grid.findViewHolderForAdapterPosition(position)!!.itemView
+            rows.putIfAbsent(row.findViewById<TextView>(R.id.textView)!!.text.toString(), row)
+        }
+        return rows
+    }
+
+    private fun optionNames(activity: PayOptionsActivity): List<String> = optionRows(activity).keys.toList()
+
+    /** Taps the option of that name in the options grid; returns the screen it opened. */
+    private fun pick(activity: PayOptionsActivity, name: String): Fragment {
+        val rows = optionRows(activity)
+        val row = rows[name] ?: throw AssertionError("$name not in " + rows.keys)
+        row.performClick()
+        flow.settle()
+        return optionsFragment(activity).childFragmentManager.findFragmentByTag("frag")
+            ?: throw AssertionError("no screen for $name; texts " + flow.texts())
+    }
+
+    /** The pay details' Pay button under the option's screen (the last one, the innermost). */
+    private fun payButton(screen: Fragment): View {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        val details = all(screen).filterIsInstance<PayDetailsFragment>().lastOrNull { it.view != null }
+            ?: throw AssertionError("no pay details under $screen")
+        return details.payButton
+    }
+
+    private fun shown(vararg texts: String) {
+        flow.waitUntil("the screen to show " + texts.toList()) { flow.texts().containsAll(texts.toList()) }
+    }
+
+    private fun assertUnpaid(before: String) {
+        assertEquals(PaymentGateway.Status.UNPAID, PaymentsRoutes.gateway(flow.server).status(ORDER))
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun theOptionsListShowsTheGatewaysOptions() {
+        val before = balance()
+        val activity = openPayOptions()
+        val names = optionNames(activity)
+        assertTrue("options $names of " + activity.payOptionsViewModel.payOptions.map { it.payOptDesc } + " count " + optionsFragment(activity).optionsRecycler.adapter!!.itemCount, names.containsAll(listOf("Credit Card", "Debit Card", "Net Banking", "UPI", "Wallet", "Cash Card", "EMI")))
+        assertTrue(flow.texts().toString(), flow.texts().contains("Order ID: $ORDER"))
+        assertUnpaid(before)
+    }
+
+    @Test
+    fun aCardPaymentOffersTheSavedCardAndRefusesAShortCardNumber() {
+        val before = balance()
+        val activity = openPayOptions()
+        val pager = pick(activity, "Credit Card") as app.payment.ui.CardPagerFragment
+        // the customer's saved credit card is offered beside a new card
+        assertEquals(View.VISIBLE, pager.cardTypeGroup.visibility)
+        pager.firstOption.performClick()
+        flow.settle()
+        shown("411111XXXXXX1111")
+        pager.secondOption.performClick()
+        flow.settle()
+        val card = pager.childFragmentManager.findFragmentByTag("frag") as app.payment.ui.CardFragment
+        card.cardNumberInput.setText("411111")
+        card.expiryInput.setText("12/30")
+        card.cvvInput.setText("123")
+        payButton(card).performClick()
+        flow.settle()
+        assertEquals("Enter valid card number", card.cardNumberLayout.error?.toString())
+        assertTrue(flow.otherIntents.none { it.component?.className == WebViewActivity::class.java.name })
+        assertUnpaid(before)
+    }
+
+    @Test
+    fun netBankingListsTheBanksAndShowsTheFeeOfThePickedBank() {
+        val before = balance()
+        val activity = openPayOptions()
+        val banks = pick(activity, "Net Banking") as app.payment.ui.NetBankingFragment
+        shown("HDFC Bank", "ICICI Bank", "State Bank of India")
+        banks.bankSpinner.setSelection(1)
+        flow.settle()
+        // the gateway's fee for net banking (0.5% and its tax) joins the total
+        shown("₹ 251.48")
+        assertUnpaid(before)
+    }
+
+    @Test
+    fun upiOffersTheAppsAndTheCollectAddressAndRefusesABadAddress() {
+        val before = balance()
+        val activity = openPayOptions()
+        val upi = pick(activity, "UPI") as app.payment.ui.UpiPaymentFragment
+        assertEquals(View.VISIBLE, upi.vpaInput.visibility)
+        upi.vpaInput.setText("not an address")
+        payButton(upi).performClick()
+        flow.settle()
+        assertTrue("error " + upi.vpaLayout.error, upi.vpaLayout.error.toString().startsWith("Enter valid vpa"))
+        assertUnpaid(before)
+    }
+
+    @Test
+    fun walletsListTheGatewaysWallets() {
+        val before = balance()
+        val activity = openPayOptions()
+        pick(activity, "Wallet") as app.payment.ui.WalletPaymentFragment
+        shown("MobiKwik Wallet", "Freecharge Wallet")
+        assertUnpaid(before)
+    }
+
+    @Test
+    fun cashCardsListTheGatewaysCashCards() {
+        val before = balance()
+        val activity = openPayOptions()
+        pick(activity, "Cash Card") as app.payment.ui.CashCardFragment
+        shown("ItzCash Card")
+        assertUnpaid(before)
+    }
+
+    @Test
+    fun emiShowsTheTenuresOfThePickedBank() {
+        val before = balance()
+        val activity = openPayOptions()
+        val emi = pick(activity, "EMI") as app.payment.ui.EmiOptionFragment
+        emi.bankSpinner.setSelection(0)
+        flow.settle()
+        emi.cardSpinner.setSelection(0)
+        flow.settle()
+        StartFlow.layOut(emi.planRecycler, 1080, 1920)
+        assertEquals(2, emi.planRecycler.adapter!!.itemCount)
+        assertUnpaid(before)
+    }
+
+    @Test
+    fun payingOpensTheGatewaysWebViewWithTheOrder() {
+        val before = balance()
+        val activity = openPayOptions()
+        val banks = pick(activity, "Net Banking") as app.payment.ui.NetBankingFragment
+        banks.bankSpinner.setSelection(0)
+        flow.settle()
+        payButton(banks).performClick()
+        flow.waitUntil("the web view") {
+            flow.startedPending()
+            flow.otherIntents.any { it.component?.className == WebViewActivity::class.java.name }
+        }
+        val intent = flow.otherIntents.last { it.component?.className == WebViewActivity::class.java.name }
+        val web = open(WebViewActivity::class.java, intent)
+        val loaded = org.robolectric.Shadows.shadowOf(web.webView).lastLoadedUrl
+        assertTrue("loaded $loaded", loaded != null && loaded.contains("initTrans"))
+        assertUnpaid(before)
+    }
+}
