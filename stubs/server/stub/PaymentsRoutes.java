@@ -350,7 +350,16 @@ public final class PaymentsRoutes implements StubServer.Routes {
                     plans.put(planId, plan);
                     entry.getAsJsonArray("data").add(plan);
                 }
-                plan.getAsJsonArray("emi_plan_details").add(StubState.without(tenure, "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank"));
+                JsonObject details = StubState.without(tenure, "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank");
+                // the monthly instalment and the total of the order's amount at the tenure's rate
+                BigDecimal amount = gateway.find(call.str("orderId")).amount;
+                int months = Integer.parseInt(StubState.text(tenure, "tenureDuration"));
+                double rate = Double.parseDouble(StubState.text(tenure, "processingFeePercent")) / 1200;
+                double growth = Math.pow(1 + rate, months);
+                double monthly = amount.doubleValue() * rate * growth / (growth - 1);
+                details.addProperty("emiAmount", String.format(java.util.Locale.ROOT, "%.2f", monthly));
+                details.addProperty("total", String.format(java.util.Locale.ROOT, "%.2f", monthly * months));
+                plan.getAsJsonArray("emi_plan_details").add(details);
             }
             com.google.gson.JsonArray emi = new com.google.gson.JsonArray();
             if (wanted.isEmpty() || wanted.equals("ALL")) banks.values().forEach(emi::add);

@@ -115,9 +115,13 @@ class PayOptionsScreenTest {
 
     /** Taps the option of that name in the options grid; returns the screen it opened. */
     private fun pick(activity: PayOptionsActivity, name: String): Fragment {
-        val rows = optionRows(activity)
-        val row = rows[name] ?: throw AssertionError("$name not in " + rows.keys)
-        row.performClick()
+        val names = optionNames(activity)
+        val position = names.indexOf(name)
+        assertTrue("$name not in $names", position >= 0)
+        val grid = optionsFragment(activity).optionsRecycler
+        grid.scrollToPosition(position)
+        StartFlow.layOut(grid, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         flow.settle()
         return optionsFragment(activity).childFragmentManager.findFragmentByTag("frag")
             ?: throw AssertionError("no screen for $name; texts " + flow.texts())
@@ -130,6 +134,9 @@ class PayOptionsScreenTest {
             ?: throw AssertionError("no pay details under $screen")
         return details.payButton
     }
+
+    private fun items(spinner: android.widget.Spinner): List<String> =
+        (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
 
     private fun shown(vararg texts: String) {
         flow.waitUntil("the screen to show " + texts.toList()) { flow.texts().containsAll(texts.toList()) }
@@ -178,7 +185,7 @@ class PayOptionsScreenTest {
         val before = balance()
         val activity = openPayOptions()
         val banks = pick(activity, "Net Banking") as app.payment.ui.NetBankingFragment
-        shown("HDFC Bank", "ICICI Bank", "State Bank of India")
+        assertTrue(items(banks.bankSpinner).containsAll(listOf("HDFC Bank", "ICICI Bank", "State Bank of India")))
         banks.bankSpinner.setSelection(1)
         flow.settle()
         // the gateway's fee for net banking (0.5% and its tax) joins the total
@@ -191,6 +198,10 @@ class PayOptionsScreenTest {
         val before = balance()
         val activity = openPayOptions()
         val upi = pick(activity, "UPI") as app.payment.ui.UpiPaymentFragment
+        flow.texts()
+        // the UPI apps (intent) and, picked at the start, "Other UPI" with its address (collect)
+        assertTrue(upi.bankList.adapter!!.itemCount > 1)
+        assertTrue(items(upi.handlerSpinner).contains("Other UPI"))
         assertEquals(View.VISIBLE, upi.vpaInput.visibility)
         upi.vpaInput.setText("not an address")
         payButton(upi).performClick()
@@ -203,8 +214,8 @@ class PayOptionsScreenTest {
     fun walletsListTheGatewaysWallets() {
         val before = balance()
         val activity = openPayOptions()
-        pick(activity, "Wallet") as app.payment.ui.WalletPaymentFragment
-        shown("MobiKwik Wallet", "Freecharge Wallet")
+        val wallets = pick(activity, "Wallet") as app.payment.ui.WalletPaymentFragment
+        assertTrue(items(wallets.walletSpinner).containsAll(listOf("MobiKwik Wallet", "Freecharge Wallet")))
         assertUnpaid(before)
     }
 
