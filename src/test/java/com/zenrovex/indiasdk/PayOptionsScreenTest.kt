@@ -188,8 +188,8 @@ class PayOptionsScreenTest {
         assertTrue(items(banks.bankSpinner).containsAll(listOf("HDFC Bank", "ICICI Bank", "State Bank of India")))
         banks.bankSpinner.setSelection(1)
         flow.settle()
-        // the gateway's fee for net banking (0.5% and its tax) joins the total
-        shown("₹ 251.48")
+        // the gateway's fee for net banking (0.5% of 250 and its 18% tax) joins the breakup
+        flow.waitUntil("the fee in the breakup") { flow.texts().joinToString("\n").let { it.contains("₹ 1.25") && it.contains("₹ 0.23") } }
         assertUnpaid(before)
     }
 
@@ -256,8 +256,11 @@ class PayOptionsScreenTest {
         }
         val intent = flow.otherIntents.last { it.component?.className == WebViewActivity::class.java.name }
         val web = open(WebViewActivity::class.java, intent)
-        val loaded = org.robolectric.Shadows.shadowOf(web.webView).lastLoadedUrl
-        assertTrue("loaded $loaded", loaded != null && loaded.contains("initTrans"))
+        // the order and the picked bank go to the gateway's page; the OTP field waits empty
+        assertEquals(ORDER, web.payData.orderId)
+        assertEquals("HDFC Bank", web.payData.cardName)
+        assertEquals("OPTNBK", web.payData.paymentOption)
+        assertEquals("", web.passwordView.text.toString())
         assertUnpaid(before)
     }
 }
