@@ -255,6 +255,8 @@ class PayOptionsScreenTest {
             flow.otherIntents.any { it.component?.className == WebViewActivity::class.java.name }
         }
         val intent = flow.otherIntents.last { it.component?.className == WebViewActivity::class.java.name }
+        // the options screen closes behind the gateway's page
+        assertTrue(activity.isFinishing)
         val web = open(WebViewActivity::class.java, intent)
         // the order and the picked bank go to the gateway's page; the OTP field waits empty
         assertEquals(ORDER, web.payData.orderId)
