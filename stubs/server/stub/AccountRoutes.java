@@ -45,8 +45,6 @@ public final class AccountRoutes implements StubServer.Routes {
         server.route("generatePaycode", AccountRoutes::paycode);
         server.route("validateQRCode", AccountRoutes::validateQr);
         server.route("saleByTerminal", AccountRoutes::saleByTerminal);
-        server.route("getPaytmPgDetails", AccountRoutes::paytmDetails);
-        server.route("paytmPgPaymentResponse", AccountRoutes::paytmPaymentResponse);
         server.route("getLoyaltyRedemptionDetail", AccountRoutes::loyaltyDetails);
     }
 
@@ -127,26 +125,6 @@ public final class AccountRoutes implements StubServer.Routes {
         return List.of(row);
     }
 
-    /** The customer's details for a Paytm payment page (the gateway is a stand-in). */
-    static Object paytmDetails(StubServer.Call call) {
-        JsonObject customer = customer(call);
-        JsonObject row = new JsonObject();
-        row.addProperty("OrderId", call.str("TxnToken"));
-        row.addProperty("Amount", "0.00");
-        row.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
-        row.addProperty("Email", StubState.text(customer, "EmailId"));
-        row.addProperty("Mobile", StubState.text(customer, "MobileNo"));
-        row.addProperty("ControlCardNo", StubState.text(customer, "ControlCardNo"));
-        row.addProperty("Status", 1);
-        row.addProperty("Reason", "");
-        return List.of(row);
-    }
-
-    /** The stand-in gateway never completes a payment: its answer is always refused. */
-    static Object paytmPaymentResponse(StubServer.Call call) {
-        throw new StubServer.Refused("Payment not completed");
-    }
-
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
 
     /** A dd-MM-yyyy date of the body, or a refusal. */
@@ -215,12 +193,10 @@ public final class AccountRoutes implements StubServer.Routes {
 
     /** The payment gateways a recharge can go through (the gateways themselves are stand-ins). */
     static Object paymentGateways(StubServer.Call call) {
+        // The gateways of the data file's paymentGateways table, by their codes (PaymentId).
         List<JsonObject> out = new ArrayList<>();
-        String[][] gateways = {{"12", "PayU"}, {"13", "HDFC"}};
-        for (String[] g : gateways) {
-            JsonObject row = new JsonObject();
-            row.addProperty("PaymentId", g[0]);
-            row.addProperty("PaymentName", g[1]);
+        for (JsonElement g : call.state.table("paymentGateways")) {
+            JsonObject row = g.getAsJsonObject().deepCopy();
             row.addProperty("Status", 1);
             row.addProperty("Reason", "Success");
             out.add(row);

@@ -34,6 +34,7 @@ public final class PaymentsRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         PaymentGateway gateway = gateway(server);
         registerTransApi(server, gateway);
+        registerPaytmAndJuspay(server, gateway);
 
         server.route("generatePayuOrderId", call -> {
             JsonObject customer = customer(call, call.str("CustomerID"));
@@ -250,6 +251,171 @@ public final class PaymentsRoutes implements StubServer.Routes {
             return row;
         });
     }
+
+    // ---- Paytm (gateway 53) and Juspay (gateway 267) -------------------------------------------
+    // The recharge's requests before it hands an order to Paytm's All-in-One SDK or to Juspay's
+    // payment page (both stand-ins in stubs/libs that answer unpaid), and the result requests that
+    // follow. An order is credited only when the gateway stand-in says it is paid, which only a
+    // test's own call (PaymentGateway.markPaid) can make so, and only once.
+
+    /** The stand-in Paytm merchant id given to the SDK (no key is given to the app). */
+    public static final String PAYTM_MID = "stubPaytmMid";
+
+    private static void registerPaytmAndJuspay(StubServer server, PaymentGateway gateway) {
+        // Paytm, first request: the customer's details and a new order. GetPaytmPgDetails sends the
+        // values that RechargeClickHandler passes to paytmCustomerDetailsCoroutine under that
+        // function's parameter names: the amount as MID, the gateway code as CallBackUrl and the
+        // customer id as TxnToken (CustomerID is the session's customer).
+        server.route("getPaytmPgDetails", call -> {
+            JsonObject customer = customer(call, call.str("CustomerID"));
+            if (!call.str("CallBackUrl").equals("53")) throw new StubServer.Refused("Invalid payment mode");
+            BigDecimal amount = amount(call.str("MID"));
+            PaymentGateway.Order order = gateway.open(StubState.text(customer, "UserId"), amount);
+            JsonObject row = new JsonObject();
+            row.addProperty("OrderId", order.orderId);
+            row.addProperty("Amount", order.amount.toPlainString());
+            row.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+            row.addProperty("Email", StubState.text(customer, "EmailId"));
+            row.addProperty("Mobile", StubState.text(customer, "MobileNo"));
+            row.addProperty("ControlCardNo", StubState.text(customer, "ControlCardNo"));
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Order created");
+            return List.of(row);
+        });
+
+        // Paytm, second request: the transaction token of the order, which the SDK is started with.
+        server.route("initiatePaytmPayment", call -> {
+            JsonObject customer = customer(call, call.str("CustomerId"));
+            PaymentGateway.Order order = ownOrder(gateway, call.str("OrderId"), customer);
+            if (amount(call.str("Amount")).compareTo(order.amount) != 0) {
+                throw new StubServer.Refused("Amount does not match the order");
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("txnToken", sha512(PAYTM_MID + "|" + order.orderId + "|" + order.amount.toPlainString()).substring(0, 32));
+            body.addProperty("orderId", order.orderId);
+            body.addProperty("txnAmount", order.amount.doubleValue());
+            body.addProperty("mid", PAYTM_MID);
+            JsonObject row = new JsonObject();
+            row.add("body", body);
+            row.addProperty("merchant_Key", "");
+            row.addProperty("websitename", "DEFAULT");
+            row.addProperty("callbackURL", "http://127.0.0.1/paytm/callback?ORDER_ID=" + order.orderId);
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "Payment initiated");
+            row.addProperty("responseURL", "http://127.0.0.1/paytm/response");
+            return row;
+        });
+
+        // Paytm, after a TXN_SUCCESS from the SDK: PaytmCallback passes TXNAMOUNT, TXNID and
+        // ORDERID to paytmPaymentMobileResponseCoroutine, whose parameter names PaytmPgPaymentContinuation
+        // sends them under (MobileNo, TxnId, BankTxnId). Credited only if the gateway says paid.
+        server.route("paytmPgPaymentResponse", call -> {
+            JsonObject customer = customer(call, call.str("CustomerID"));
+            PaymentGateway.Order order = ownOrder(gateway, call.str("BankTxnId"), customer);
+            if (amount(call.str("MobileNo")).compareTo(order.amount) != 0) {
+                throw new StubServer.Refused("Amount does not match the order");
+            }
+            return List.of(recharged(gateway, order, customer, call.str("TxnId"), "Paytm"));
+        });
+
+        // Juspay, first request: a new order and the payload for Juspay's payment page.
+        server.route("initJusPayPayment", call -> {
+            JsonObject customer = customer(call, call.str("CustomerID"));
+            BigDecimal amount = amount(call.str("Amount"));
+            PaymentGateway.Order order = gateway.open(StubState.text(customer, "UserId"), amount);
+            JsonObject payload = new JsonObject();
+            payload.addProperty("action", "paymentPage");
+            payload.addProperty("merchantId", "hpcl");
+            payload.addProperty("clientId", "hpcl");
+            payload.addProperty("orderId", order.orderId);
+            payload.addProperty("amount", order.amount.toPlainString());
+            payload.addProperty("customerId", StubState.text(customer, "UserId"));
+            payload.addProperty("customerEmail", StubState.text(customer, "EmailId"));
+            payload.addProperty("customerPhone", StubState.text(customer, "MobileNo"));
+            JsonObject sdkPayload = new JsonObject();
+            sdkPayload.addProperty("requestId", "REQ" + order.orderId);
+            sdkPayload.addProperty("service", "in.juspay.hyperpay");
+            sdkPayload.add("payload", payload);
+            JsonObject row = new JsonObject();
+            row.addProperty("OrderId", order.orderId);
+            row.addProperty("Amount", order.amount.toPlainString());
+            row.add("sdk_payload", sdkPayload);
+            return row;
+        });
+
+        // Juspay, after the page said charged (or authorizing / api_failure): the order's result.
+        server.route("getJuspayResponse", call -> {
+            JsonObject customer = customer(call, call.str("CustomerId"));
+            PaymentGateway.Order order = ownOrder(gateway, call.str("order_id"), customer);
+            return recharged(gateway, order, customer, "JP" + order.orderId, "Juspay");
+        });
+
+        // Juspay, after the page was left (backpressed / user_aborted): the abort is kept.
+        server.route("getJuspayCancelResponse", call -> {
+            JsonObject customer = customer(call, call.str("CustomerId"));
+            PaymentGateway.Order order = ownOrder(gateway, call.str("order_id"), customer);
+            JsonObject abort = new JsonObject();
+            abort.addProperty("OrderId", order.orderId);
+            abort.addProperty("Status", call.str("status"));
+            abort.addProperty("Message", call.str("resp_message"));
+            call.state.table("juspayAborts").add(abort);
+            JsonObject row = rechargeRow(order, customer, "", "Juspay");
+            row.addProperty("Status", 0);
+            row.addProperty("Reason", "Payment aborted, the account is not recharged");
+            return row;
+        });
+    }
+
+    /** The order of that id, which must be the customer's. */
+    private static PaymentGateway.Order ownOrder(PaymentGateway gateway, String orderId, JsonObject customer) {
+        PaymentGateway.Order order = order(gateway, orderId);
+        if (!order.customerId.equals(StubState.text(customer, "UserId"))) {
+            throw new StubServer.Refused("Order does not belong to this customer");
+        }
+        return order;
+    }
+
+    /** A paid order credits the account once and is answered as recharged; an unpaid one is refused. */
+    private static JsonObject recharged(PaymentGateway gateway, PaymentGateway.Order order, JsonObject customer,
+                                        String transactionId, String gatewayName) {
+        if (gateway.status(order.orderId) != PaymentGateway.Status.PAID) {
+            throw new StubServer.Refused("Payment not received for this order");
+        }
+        if (gateway.takeCredit(order)) {
+            StubState.addAmount(customer, "CCMSBalance", order.amount);
+        }
+        JsonObject row = rechargeRow(order, customer, transactionId, gatewayName);
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "Recharge successful");
+        return row;
+    }
+
+    /** The fields of a recharge answer (PaytmRechargeResponse) for the order. */
+    private static JsonObject rechargeRow(PaymentGateway.Order order, JsonObject customer, String transactionId, String gatewayName) {
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        JsonObject row = new JsonObject();
+        row.addProperty("mobile", StubState.text(customer, "MobileNo"));
+        row.addProperty("CreatedBy", StubState.text(customer, "UserId"));
+        row.addProperty("email", StubState.text(customer, "EmailId"));
+        row.addProperty("TransactionDate", now.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+        row.addProperty("TransactionTime", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm:ss")));
+        row.addProperty("TransactionApproved", now.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")));
+        row.addProperty("orderId", order.orderId);
+        row.addProperty("Balance", StubState.text(customer, "CCMSBalance"));
+        row.addProperty("RechargeAmount", order.amount.toPlainString());
+        row.addProperty("UpdatedBalance", StubState.text(customer, "CCMSBalance"));
+        row.addProperty("CustomerName", StubState.text(customer, "CustomerName"));
+        row.addProperty("NameOnCard", StubState.text(customer, "CustomerName"));
+        row.addProperty("CustomerId", StubState.text(customer, "UserId"));
+        row.addProperty("PaymentMode", gatewayName);
+        row.addProperty("ROC", "");
+        row.addProperty("BatchNO", "");
+        row.addProperty("Terminalid", "");
+        row.addProperty("PGName", gatewayName);
+        row.addProperty("TransactionId", transactionId);
+        return row;
+    }
+    // ---- end of Paytm and Juspay ---------------------------------------------------------------
 
     /** Null when the order exists and the request hash is the one its order carried; else a refusal. */
     private static JsonObject checkOrder(PaymentGateway gateway, StubServer.Call call) {

@@ -13,6 +13,7 @@ import android.os.Looper;
  */
 public class TransactionManager {
     private static Bundle nextAnswer;
+    private static PaytmOrder lastStarted;
 
     private final PaytmOrder order;
     private final PaytmPaymentTransactionCallback callback;
@@ -37,6 +38,11 @@ public class TransactionManager {
         this.showPaymentUrl = url;
     }
 
+    /** For tests: the order of the last started transaction, or null. */
+    public static PaytmOrder lastStarted() {
+        return lastStarted;
+    }
+
     public boolean isAppInvokeEnabled() {
         return appInvokeEnabled;
     }
@@ -46,6 +52,7 @@ public class TransactionManager {
     }
 
     public void startTransaction(Activity activity, int requestCode) {
+        lastStarted = order;
         Bundle answer = nextAnswer;
         nextAnswer = null;
         if (answer == null) {

@@ -1,0 +1,181 @@
+package com.pelnonor.viewers.cardbalance.recharge
+
+import android.os.Bundle
+import android.view.View
+import android.widget.RadioButton
+import androidx.fragment.app.FragmentActivity
+import app.StartFlow
+import com.google.gson.JsonObject
+import com.paytm.pgsdk.TransactionManager
+import com.pelnonor.R
+import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment
+import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment
+import `in`.juspay.hyperinteg.HyperServiceHolder
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.PaymentGateway
+import stub.PaymentsRoutes
+import stub.StubState
+import java.math.BigDecimal
+
+/**
+ * The account recharge through Paytm (gateway 53, picked from the list) and Juspay (gateway 267,
+ * which the sheet picks by itself when the server lists it): the orders the app's backend opens,
+ * the hand-off to the SDK stand-ins (which answer unpaid) and the result the card balance screen
+ * shows. Paid only where the test marks the order paid at the gateway and sets the SDK's answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaytmJuspayRechargeTest {
+
+    private lateinit var flow: StartFlow
+
+    private companion object {
+        const val CUSTOMER = "2001000303"
+        const val PASSWORD = "Fleet@303"
+        /** The first order the stub's gateway opens. */
+        const val ORDER = "PNO100001"
+    }
+
+    @Before
+    fun startServer() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stopAll() {
+        TransactionManager.answerNextWith(null)
+        HyperServiceHolder.answerNextWith(null)
+        flow.stop()
+    }
+
+    private fun balance(): BigDecimal =
+        BigDecimal(StubState.text(flow.server.state().find("customers", "UserId", CUSTOMER), "CCMSBalance"))
+
+    private fun gateway(): PaymentGateway = PaymentsRoutes.gateway(flow.server)
+
+    private fun screen() = (flow.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
+
+    private fun sheet() = (flow.current as FragmentActivity).supportFragmentManager
+        .findFragmentByTag("rechargeAccount") as? RechargeAccountFragment
+
+    /** Login, menu 4, its row 5 (the card balance screen), the recharge button: the sheet. */
+    private fun openRecharge(): RechargeAccountFragment {
+        flow.login(CUSTOMER, PASSWORD)
+        val info = flow.openMenu(4)
+        assertTrue("menu 4 opened $info", info is BalanceInfoFragment)
+        val rows = StartFlow.recyclerViews(info!!.requireView()).first()
+        StartFlow.layOut(rows, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        flow.waitUntil("the card balance screen") { screen() is CardBalanceFragment && screen()!!.view != null }
+        (screen() as CardBalanceFragment).binding.rechargeButton.performClick()
+        flow.waitUntil("the recharge sheet's gateways") {
+            (sheet()?.binding?.paymentModeList?.adapter?.itemCount ?: 0) > 0
+        }
+        return sheet()!!
+    }
+
+    /** Types the amount, picks the gateway row of that name when given, submits and confirms. */
+    private fun recharge(sheet: RechargeAccountFragment, amount: String, gateway: String?) {
+        sheet.binding.amountInput.setText(amount)
+        if (gateway != null) {
+            val list = sheet.binding.paymentModeList
+            StartFlow.layOut(list, 1080, 1920)
+            val radios = (0 until list.adapter!!.itemCount).map {
+                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.periodSelector)!!
+            }
+            val radio = radios.firstOrNull { it.text.toString() == gateway }
+                ?: throw AssertionError("$gateway not in " + radios.map { it.text })
+            radio.performClick()
+        }
+        sheet.binding.submitButton.performClick()
+        flow.waitUntil("the confirmation") { flow.shownDialog()?.findViewById<View>(R.id.yesButton) != null }
+        // no settling here: a test that pays marks the order as soon as the backend opens it
+        flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()
+    }
+
+    private fun listJuspay() {
+        flow.server.state().table("paymentGateways").add(JsonObject().apply {
+            addProperty("PaymentId", "267")
+            addProperty("PaymentName", "Juspay")
+        })
+    }
+
+    @Test
+    fun paytmGetsTheOrderAndAnswersUnpaid() {
+        val before = balance()
+        val started = TransactionManager.lastStarted()
+        recharge(openRecharge(), "500", "Paytm")
+        // the customer's details and order, then the order's token, then Paytm's SDK
+        flow.waitUntil("the Paytm transaction") { TransactionManager.lastStarted() !== started }
+        val order = TransactionManager.lastStarted()!!
+        assertEquals(ORDER, order.orderId)
+        assertEquals("500.00", order.amount)
+        assertEquals(PaymentsRoutes.PAYTM_MID, order.mid)
+        assertTrue(order.txnToken.isNotEmpty())
+        // the stand-in's unpaid answer, shown as PaytmCallback hands it back: its status
+        flow.waitUntil("Paytm's answer") { flow.dialogMessage() == "TXN_FAILURE" }
+        assertEquals(PaymentGateway.Status.UNPAID, gateway().find(ORDER).status())
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun paytmCreditsTheAccountOnlyWhenTheTestPaid() {
+        val before = balance()
+        TransactionManager.answerNextWith(Bundle().apply {
+            putString("STATUS", "TXN_SUCCESS")
+            putString("ORDERID", ORDER)
+            putString("TXNAMOUNT", "500.00")
+            putString("TXNID", "PTM9001")
+        })
+        recharge(openRecharge(), "500", "Paytm")
+        flow.waitUntil("the Paytm order") { gateway().find(ORDER) != null }
+        gateway().markPaid(ORDER)
+        flow.waitUntil("the recharge's result") { flow.dialogMessage() == "Recharge successful" }
+        assertEquals(before.add(BigDecimal("500.00")), balance())
+    }
+
+    @Test
+    fun juspayIsPickedByItselfAndAnswersUnpaid() {
+        listJuspay()
+        val before = balance()
+        val sheet = openRecharge()
+        // listed, Juspay is the gateway: no list to pick from
+        assertEquals(View.GONE, sheet.binding.paymentModeList.visibility)
+        recharge(sheet, "300", null)
+        flow.waitUntil("the abort's answer") { flow.dialogMessage()?.startsWith("Payment aborted") == true }
+        // the payment page got the order the backend opened
+        val page = (screen() as CardBalanceFragment).hyperServiceHolder!!.processPayload!!.getJSONObject("payload")
+        assertEquals(ORDER, page.getString("orderId"))
+        assertEquals("300.00", page.getString("amount"))
+        val abort = flow.server.state().find("juspayAborts", "OrderId", ORDER)
+        assertEquals("Aborted", StubState.text(abort, "Status"))
+        assertEquals("Payment not completed", StubState.text(abort, "Message"))
+        assertEquals(PaymentGateway.Status.UNPAID, gateway().find(ORDER).status())
+        assertEquals(before, balance())
+    }
+
+    @Test
+    fun juspayCreditsTheAccountOnlyWhenTheTestPaid() {
+        listJuspay()
+        val before = balance()
+        HyperServiceHolder.answerNextWith(JSONObject()
+            .put("event", "process_result")
+            .put("error", false)
+            .put("payload", JSONObject().put("status", "charged")))
+        recharge(openRecharge(), "300", null)
+        flow.waitUntil("the Juspay order") { gateway().find(ORDER) != null }
+        gateway().markPaid(ORDER)
+        // the paid recharge's receipt replaces the card balance screen
+        flow.waitUntil("the recharge's receipt") { screen() is TransactionDetailsFragment && screen()!!.view != null }
+        flow.settle()
+        assertTrue(flow.texts().toString(), flow.texts().any { it.contains(ORDER) })
+        assertEquals(before.add(BigDecimal("300.00")), balance())
+    }
+}
