@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Function;
+
 /**
  * Stand-in for the transaction manager of Paytm's All-in-One SDK (com.paytm.pgsdk, not served by
  * Maven). No payment page opens on this host and nothing is charged: a started transaction answers
@@ -12,7 +14,7 @@ import android.os.Looper;
  * of the order). Only a test may set the answer of the next transaction, with answerNextWith.
  */
 public class TransactionManager {
-    private static Bundle nextAnswer;
+    private static Function<PaytmOrder, Bundle> nextAnswer;
     private static PaytmOrder lastStarted;
 
     private final PaytmOrder order;
@@ -25,8 +27,11 @@ public class TransactionManager {
         this.callback = callback;
     }
 
-    /** For tests: the result bundle that the next started transaction answers with (once). */
-    public static void answerNextWith(Bundle result) {
+    /**
+     * For tests: how the next started transaction is answered (once): the function gets the
+     * transaction's order and gives the result bundle.
+     */
+    public static void answerNextWith(Function<PaytmOrder, Bundle> result) {
         nextAnswer = result;
     }
 
@@ -53,16 +58,20 @@ public class TransactionManager {
 
     public void startTransaction(Activity activity, int requestCode) {
         lastStarted = order;
-        Bundle answer = nextAnswer;
+        final Function<PaytmOrder, Bundle> answer = nextAnswer;
         nextAnswer = null;
-        if (answer == null) {
-            answer = new Bundle();
-            answer.putString("STATUS", "TXN_FAILURE");
-            answer.putString("RESPMSG", "Payment not completed");
-            answer.putString("ORDERID", order.getOrderId());
-            answer.putString("TXNAMOUNT", order.getAmount());
-        }
-        final Bundle result = answer;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onTransactionResponse(result));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Bundle result;
+            if (answer != null) {
+                result = answer.apply(order);
+            } else {
+                result = new Bundle();
+                result.putString("STATUS", "TXN_FAILURE");
+                result.putString("RESPMSG", "Payment not completed");
+                result.putString("ORDERID", order.getOrderId());
+                result.putString("TXNAMOUNT", order.getAmount());
+            }
+            callback.onTransactionResponse(result);
+        });
     }
 }

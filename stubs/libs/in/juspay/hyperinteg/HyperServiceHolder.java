@@ -10,17 +10,17 @@ import in.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.function.Function;
+
 /**
  * Stand-in for the Juspay payment SDK (not served by Maven). The payment page never opens on this
  * host and nothing is charged: initiate only keeps the request, and a processed payment answers
- * its callback on the main thread, a second later (the time the page would be shown), with an
- * unpaid result (a process_result event with error true and status user_aborted, as the SDK
- * answers a page left without paying). Only a test may set the answer of the next processed
- * payment, with answerNextWith.
+ * its callback, on the main thread, with an unpaid result (a process_result event with error true
+ * and status user_aborted, as the SDK answers a page left without paying). Only a test may set the
+ * answer of the next processed payment, with answerNextWith.
  */
 public class HyperServiceHolder {
-    private static JSONObject nextAnswer;
-    private static final long PAGE_MILLIS = 1000;
+    private static Function<JSONObject, JSONObject> nextAnswer;
 
     private final FragmentActivity activity;
     private HyperPaymentsCallbackAdapter callback;
@@ -31,8 +31,11 @@ public class HyperServiceHolder {
         this.activity = activity;
     }
 
-    /** For tests: the event that the next processed payment answers with (once). */
-    public static void answerNextWith(JSONObject event) {
+    /**
+     * For tests: how the next processed payment is answered (once): the function gets the payment
+     * page's payload and gives the event.
+     */
+    public static void answerNextWith(Function<JSONObject, JSONObject> event) {
         nextAnswer = event;
     }
 
@@ -51,31 +54,29 @@ public class HyperServiceHolder {
 
     public void process(JSONObject payload) {
         this.processPayload = payload;
-        JSONObject answer = nextAnswer;
+        final Function<JSONObject, JSONObject> answer = nextAnswer;
         nextAnswer = null;
-        try {
-            if (answer == null) {
-                JSONObject status = new JSONObject();
-                status.put("status", "user_aborted");
-                answer = new JSONObject();
-                answer.put("event", "process_result");
-                answer.put("error", true);
-                answer.put("errorMessage", "Payment not completed");
-                answer.put("payload", status);
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        final JSONObject event = answer;
         final HyperPaymentsCallbackAdapter listener = callback;
         if (listener == null) return;
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             try {
+                JSONObject event;
+                if (answer != null) {
+                    event = answer.apply(payload);
+                } else {
+                    JSONObject status = new JSONObject();
+                    status.put("status", "user_aborted");
+                    event = new JSONObject();
+                    event.put("event", "process_result");
+                    event.put("error", true);
+                    event.put("errorMessage", "Payment not completed");
+                    event.put("payload", status);
+                }
                 listener.onEvent(event, null);
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-        }, PAGE_MILLIS);
+        });
     }
 
     /**

@@ -96,7 +96,6 @@ class PaytmJuspayRechargeTest {
         }
         sheet.binding.submitButton.performClick()
         flow.waitUntil("the confirmation") { flow.shownDialog()?.findViewById<View>(R.id.yesButton) != null }
-        // no settling here: a test that pays marks the order as soon as the backend opens it
         flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()
     }
 
@@ -121,6 +120,7 @@ class PaytmJuspayRechargeTest {
         assertTrue(order.txnToken.isNotEmpty())
         // the stand-in's unpaid answer, shown as PaytmCallback hands it back: its status
         flow.waitUntil("Paytm's answer") { flow.dialogMessage() == "TXN_FAILURE" }
+        assertTrue(screen() is CardBalanceFragment)
         assertEquals(PaymentGateway.Status.UNPAID, gateway().find(ORDER).status())
         assertEquals(before, balance())
     }
@@ -128,15 +128,17 @@ class PaytmJuspayRechargeTest {
     @Test
     fun paytmCreditsTheAccountOnlyWhenTheTestPaid() {
         val before = balance()
-        TransactionManager.answerNextWith(Bundle().apply {
-            putString("STATUS", "TXN_SUCCESS")
-            putString("ORDERID", ORDER)
-            putString("TXNAMOUNT", "500.00")
-            putString("TXNID", "PTM9001")
-        })
+        // the customer pays on Paytm's page: the test marks the order paid and answers success
+        TransactionManager.answerNextWith { order ->
+            gateway().markPaid(order.orderId)
+            Bundle().apply {
+                putString("STATUS", "TXN_SUCCESS")
+                putString("ORDERID", order.orderId)
+                putString("TXNAMOUNT", order.amount)
+                putString("TXNID", "PTM9001")
+            }
+        }
         recharge(openRecharge(), "500", "Paytm")
-        flow.waitUntil("the Paytm order") { gateway().find(ORDER) != null }
-        gateway().markPaid(ORDER)
         flow.waitUntil("the recharge's result") { flow.dialogMessage() == "Recharge successful" }
         assertEquals(before.add(BigDecimal("500.00")), balance())
     }
@@ -165,13 +167,15 @@ class PaytmJuspayRechargeTest {
     fun juspayCreditsTheAccountOnlyWhenTheTestPaid() {
         listJuspay()
         val before = balance()
-        HyperServiceHolder.answerNextWith(JSONObject()
-            .put("event", "process_result")
-            .put("error", false)
-            .put("payload", JSONObject().put("status", "charged")))
+        // the customer pays on Juspay's page: the test marks the order paid and answers charged
+        HyperServiceHolder.answerNextWith { page ->
+            gateway().markPaid(page.getJSONObject("payload").getString("orderId"))
+            JSONObject()
+                .put("event", "process_result")
+                .put("error", false)
+                .put("payload", JSONObject().put("status", "charged"))
+        }
         recharge(openRecharge(), "300", null)
-        flow.waitUntil("the Juspay order") { gateway().find(ORDER) != null }
-        gateway().markPaid(ORDER)
         // the paid recharge's receipt replaces the card balance screen
         flow.waitUntil("the recharge's receipt") { screen() is TransactionDetailsFragment && screen()!!.view != null }
         flow.settle()
