@@ -101,7 +101,7 @@ class AccountJobsStubServerTest {
         val state = awaitValue(gateways)
         assertTrue("gateways should be read: $state", state is UiState.Success)
         val names = (state as UiState.Success).value.data.map { it.paymentName }
-        assertEquals(listOf("PayU", "HDFC"), names)
+        assertEquals(listOf("PayU", "HDFC", "Paytm"), names)
     }
 
     /** Runs the main looper until the view model's coroutine has set the LiveData. */
