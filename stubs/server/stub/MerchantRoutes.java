@@ -34,6 +34,7 @@ public final class MerchantRoutes implements StubServer.Routes {
         server.route("searchTerminalInstallationRequest", call -> merchantTerminals(call, "ObjMerchantDetail", "ObjTerminalDetail"));
         server.route("searchTerminalNorvaTroRequest", call -> merchantTerminals(call, "ObjMerchantNorvatroDetail", "ObjTerminalNorvatroDetail"));
         server.route("getResetDealerPasswordDetails", MerchantRoutes::merchantForReset);
+        server.route("resetCustomerPassword", MerchantRoutes::resetCustomerPassword);
     }
 
     /**
@@ -230,6 +231,24 @@ public final class MerchantRoutes implements StubServer.Routes {
         row.addProperty("ZonalOffice", StubState.text(c, "ZonalOfficeName"));
         row.addProperty("Status", "1");
         row.addProperty("Reason", "");
+        return List.of(row);
+    }
+
+    /**
+     * A customer's password reset by the merchant officer: the customer id, mobile number and
+     * registered email id must match the customer; the customer gets a new password (kept as the
+     * OTP of its id, what the email to the alternate email id would carry).
+     */
+    static Object resetCustomerPassword(StubServer.Call call) {
+        JsonObject c = call.state.find("customers", "UserId", call.str("CustomerID"));
+        if (c == null || !StubState.text(c, "MobileNo").equals(call.str("mobileno"))
+                || !StubState.text(c, "EmailId").equalsIgnoreCase(call.str("registeredemailid"))) {
+            throw new StubServer.Refused("Customer ID, mobile number and registered email id do not match", NOT_FOUND);
+        }
+        c.addProperty("Password", "Rst@" + call.state.newOtp(StubState.text(c, "UserId")));
+        JsonObject row = new JsonObject();
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "The new password has been sent to " + call.str("alternateemailid"));
         return List.of(row);
     }
 
