@@ -244,6 +244,8 @@ public final class CardsRoutes implements StubServer.Routes {
     /** The card and limits of a vehicle number, or a refusal for one that no card has. */
     static Object vehicleDetails(StubServer.Call call) {
         JsonObject card = call.state.find("cards", "VechileNo", call.str("VehicleNo"));
+        Object vahan = card == null ? MerchantRoutes.vahanVehicle(call) : null;
+        if (vahan != null) return vahan;
         if (card == null) throw new StubServer.Refused("No card found for this vehicle number");
         JsonObject row = new JsonObject();
         row.addProperty("CardNumber", StubState.text(card, "Cardno"));

@@ -1,6 +1,7 @@
 package stub;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -250,6 +251,33 @@ public final class MerchantRoutes implements StubServer.Routes {
         row.addProperty("Status", 1);
         row.addProperty("Reason", "The new password has been sent to " + call.str("alternateemailid"));
         return List.of(row);
+    }
+
+    /**
+     * The Vahan registry's record of a vehicle of an add-on card request (the vehicle screen's
+     * verify button; getVehicleDetails of a vehicle that has no card yet), or null when no
+     * request names it.
+     */
+    static Object vahanVehicle(StubServer.Call call) {
+        String vehicleNo = call.str("VehicleNo");
+        for (JsonElement e : call.state.table("cyneLixRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            for (JsonElement v : r.getAsJsonArray("Vehicles")) {
+                JsonObject vehicle = v.getAsJsonObject();
+                if (!StubState.text(vehicle, "VechileNo").equalsIgnoreCase(vehicleNo)) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("VehicleNo", StubState.text(vehicle, "VechileNo"));
+                row.addProperty("OwnerName", StubState.text(r, "CustomerName"));
+                row.addProperty("MakerModel", StubState.text(vehicle, "VehicleMake"));
+                row.addProperty("VehicleType", StubState.text(vehicle, "VehicleType"));
+                row.addProperty("RegistrationDate", StubState.text(vehicle, "YearOfRegistration"));
+                row.addProperty("RcStatus", "ACTIVE");
+                row.addProperty("Status", 1);
+                row.addProperty("Reason", "Vehicle " + StubState.text(vehicle, "VechileNo") + " verified on Vahan");
+                return List.of(row);
+            }
+        }
+        return null;
     }
 
     /**
