@@ -2,8 +2,12 @@ package com.pelnonor.viewers.mo.talletix
 
 import app.StartFlow
 import com.pelnonor.viewers.mo.dordalin.DordaLinFragment
+import com.pelnonor.viewers.mo.brirovex.BriroVexFragment
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
+import com.pelnonor.viewers.mo.moterminalmanagement.MoQuariVexFragment
+import com.pelnonor.viewers.mo.pridatro.PridaTroFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,5 +41,34 @@ class MerchantDashboardTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(StartFlow.MERCHANT_ID, "Dordalin", "Approvals", "Terminal Requests")))
         m.tapRow("Dordalin")
         assertTrue(m.screen().toString(), m.screen() is DordaLinFragment)
+    }
+
+    /**
+     * The other tiles: each opens its screen over the dashboard with the tapped menu's level-2
+     * rows of the stub, and back returns to the dashboard. Customer Services (36) opens the
+     * customer menu (BriroVexFragment), which the stub gives no rows.
+     */
+    @Test
+    fun eachTileOpensItsScreen() {
+        val m = MerchantFlow(flow).home()
+        m.tapRow("Approvals")
+        assertTrue(m.screen().toString(), m.screen() is PridaTroFragment)
+        assertTrue(flow.texts().containsAll(listOf("Reissuance Approvals", "Cynelix Approvals", "Fuel Redemptions", "Reset Password")))
+        back(m)
+
+        m.tapRow("Terminal Requests")
+        assertTrue(m.screen().toString(), m.screen() is MoQuariVexFragment)
+        assertTrue(flow.texts().containsAll(listOf("Installation Request", "View Installation Requests", "Deinstallation Request", "View Deinstallation Requests")))
+        back(m)
+
+        m.tapRow("Customer Services")
+        val customer = m.screen() as BriroVexFragment
+        assertEquals(0, customer.binding.customerMenuList.adapter!!.itemCount)
+    }
+
+    private fun back(m: MerchantFlow) {
+        m.activity().onBackPressedDispatcher.onBackPressed()
+        flow.settle()
+        assertTrue(m.screen().toString(), m.screen() is TalleTixFragment)
     }
 }
