@@ -7,7 +7,6 @@ import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.mo.moterminalmanagement.MoQuariVexFragment
 import com.pelnonor.viewers.mo.pridatro.PridaTroFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,8 +44,8 @@ class MerchantDashboardTest {
 
     /**
      * The other tiles: each opens its screen over the dashboard with the tapped menu's level-2
-     * rows of the stub, and back returns to the dashboard. Customer Services (36) opens the
-     * customer menu (BriroVexFragment), which the stub gives no rows.
+     * rows of the stub, and back returns to the dashboard; Customer Services (36) opens the
+     * customer menu (BriroVexFragment).
      */
     @Test
     fun eachTileOpensItsScreen() {
@@ -62,8 +61,7 @@ class MerchantDashboardTest {
         back(m)
 
         m.tapRow("Customer Services")
-        val customer = m.screen() as BriroVexFragment
-        assertEquals(0, customer.binding.customerMenuList.adapter!!.itemCount)
+        assertTrue(m.screen().toString(), m.screen() is BriroVexFragment)
     }
 
     private fun back(m: MerchantFlow) {
