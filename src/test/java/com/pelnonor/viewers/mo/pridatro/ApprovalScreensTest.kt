@@ -96,6 +96,22 @@ class ApprovalScreensTest {
         }
     }
 
+    /** Reissuance approvals (fenvilio): the month's pending reissuance rejected. */
+    @Test
+    fun reissuanceRejected() {
+        val m = approvals()
+        m.tapRow("Reissuance Approvals")
+        val form = (m.screen() as ReissuanceFragment).binding
+        m.pickDate(form.llFormdateView, 2026, 12, 1)
+        form.tvSearch.performClick()
+        flow.waitUntil("the reissuance requests") { form.rvReissuance.adapter?.itemCount == 1 }
+        check(form.rvReissuance, 0)
+        form.tvReject.performClick()
+        flow.waitUntil("the rejection stored") {
+            StubState.text(flow.server.state().find("reissuanceRequests", "CardNumber", "7010000000000029"), "RequestStatus") == "Rejected"
+        }
+    }
+
     /** Reset Password -> Reset Customer Password: the form refuses an empty customer ID. */
     @Test
     fun resetPasswordForACustomer() {
