@@ -73,6 +73,23 @@ class ApprovalScreensTest {
         }
     }
 
+    /** Fuel Redemptions: the month's pending redemption rejected for investigation, with a comment. */
+    @Test
+    fun fuelRedemptionRejected() {
+        val m = approvals()
+        m.tapRow("Fuel Redemptions")
+        val form = (m.screen() as FuelRedemptionsFragment).binding
+        m.pickDate(form.tltTotalLl, 2026, 12, 1)
+        form.approvedAndVerifiedBtn.performClick()
+        flow.waitUntil("the redemptions") { form.recyclerView.adapter?.itemCount == 1 }
+        check(form.recyclerView, 0)
+        form.editEmail.setText("Odometer does not match")
+        form.rejectAndInvestigationBtn.performClick()
+        flow.waitUntil("the rejection stored") {
+            StubState.text(flow.server.state().find("fuelRedemptions", "RequestNumber", "FR3001"), "Status") == "Rejected"
+        }
+    }
+
     /** Reissuance approvals (fenvilio): the month's pending reissuance approved. */
     @Test
     fun reissuanceApproved() {
