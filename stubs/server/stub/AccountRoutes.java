@@ -522,7 +522,8 @@ public final class AccountRoutes implements StubServer.Routes {
         if (call.state.find("merchants", "UserId", merchant) == null) {
             throw new StubServer.Refused("Invalid merchant id " + merchant);
         }
-        boolean enable = "1".equals(call.str("ActionType"));
+        // The dealer credit sale screen sends Allocate / Deallocate.
+        boolean enable = "1".equals(call.str("ActionType")) || "Allocate".equalsIgnoreCase(call.str("ActionType"));
         JsonArray table = call.state.table("creditSales");
         JsonObject found = null;
         for (JsonElement e : table) {
@@ -545,9 +546,45 @@ public final class AccountRoutes implements StubServer.Routes {
         return List.of(row);
     }
 
-    /** The credit sale settings of the customer. */
+    /**
+     * The dealer credit sale lookup (QuariRelSaleFragment): the merchant and the customer, and
+     * whether credit sale of the customer at the merchant can be enabled or disabled now
+     * (ActionStatus Enable / Disable), as ListDataDealerList reads them.
+     */
     static Object creditSales(StubServer.Call call) {
         JsonObject customer = customer(call);
-        return call.state.where("creditSales", "CustomerID", StubState.text(customer, "UserId"));
+        String customerId = StubState.text(customer, "UserId");
+        JsonObject merchant = call.state.find("merchants", "UserId", call.str("MerchantID"));
+        if (merchant == null) throw new StubServer.Refused("Invalid merchant id " + call.str("MerchantID"));
+        boolean enabled = false;
+        for (JsonObject row : call.state.where("creditSales", "CustomerID", customerId)) {
+            if (StubState.text(row, "MerchantID").equals(StubState.text(merchant, "UserId"))) {
+                enabled = "1".equals(StubState.text(row, "Enabled"));
+            }
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("CustomerId", customerId);
+        c.addProperty("IndividualOrgName", StubState.text(customer, "CustomerName"));
+        c.addProperty("Status", 1);
+        c.addProperty("Reason", "");
+        JsonObject m = new JsonObject();
+        m.addProperty("MerchantId", StubState.text(merchant, "UserId"));
+        m.addProperty("RO", StubState.text(merchant, "RegionalOfficeName"));
+        m.addProperty("ZO", StubState.text(merchant, "ZonalOfficeName"));
+        m.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
+        m.addProperty("RetailOutletLocation", StubState.text(merchant, "RegionalOfficeName"));
+        m.addProperty("ActionStatus", enabled ? "Disable" : "Enable");
+        m.addProperty("Name", StubState.text(customer, "CustomerName"));
+        m.addProperty("CustomerId", customerId);
+        m.addProperty("Status", 1);
+        m.addProperty("Reason", "");
+        JsonObject data = new JsonObject();
+        JsonArray customers = new JsonArray();
+        customers.add(c);
+        JsonArray merchants = new JsonArray();
+        merchants.add(m);
+        data.add("CustomerDetail", customers);
+        data.add("MerchantDetail", merchants);
+        return data;
     }
 }

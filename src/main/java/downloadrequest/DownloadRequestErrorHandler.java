@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Handles a statement request state; Message and Failure show their text, Success shows a dialog
- * with null text.
+ * Handles a statement request state; Message and Failure show their text, Success shows the
+ * first row's reason.
  */
 public final class DownloadRequestErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadRequestFragment fragment;
@@ -64,8 +64,8 @@ public final class DownloadRequestErrorHandler extends kotlin.jvm.internal.Lambd
                 if (activity3 != null) {
                     // Throws NullPointerException if the first item is null, before any dialog is
                     // shown.
-                    Objects.requireNonNull((AccountStatementItem) ((List) ((Response) success.value).getData()).get(0));
-                    CommonUtilsKt.showInformationDialog(activity3, null, DismissDialogAction11.INSTANCE);
+                    AccountStatementItem first = Objects.requireNonNull((AccountStatementItem) ((List) ((Response) success.value).getData()).get(0));
+                    CommonUtilsKt.showInformationDialog(activity3, first.getReason(), DismissDialogAction11.INSTANCE);
                 }
             } else {
                 // With no data the dialog is still shown, with null text.

@@ -156,13 +156,17 @@ public abstract class BaseRepository {
         return pref("LoginType");
     }
 
+    /**
+     * The customer number the user logged in with: the login stores it as "UserName" (and a
+     * remembered login restores it here after a logout, for the login form's prefill).
+     */
     @NotNull
     public final String getCustomerNumber() {
-        return pref("CustomerNumber");
+        return pref("UserName");
     }
 
     public final void setCustomerNumber(@NotNull String customerNumber) {
-        prefs().edit().putString("CustomerNumber", customerNumber).apply();
+        prefs().edit().putString("UserName", customerNumber).apply();
     }
 
     public final boolean isRememberMe() {

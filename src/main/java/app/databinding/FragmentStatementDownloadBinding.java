@@ -195,7 +195,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     String query = fragment3.query;
                     // The loader is shown before either request is launched.
                     fragment3.showBaseLoader();
-                    if (Intrinsics.areEqual("UserSubType", "981")) {
+                    if (Intrinsics.areEqual(fragment3.getViewModel().getRepository().getUserType(), "981")) {
                         StatementsViewModel viewModel = fragment3.getViewModel();
                         // Both branches pass 1, query, the codeInput and noteInput text, and two
                         // empty strings. They differ in coroutine, response type and result

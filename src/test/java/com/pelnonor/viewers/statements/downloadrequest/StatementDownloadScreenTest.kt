@@ -1,0 +1,101 @@
+package com.pelnonor.viewers.statements.downloadrequest
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.statements.StatementsFragment
+import com.pelnonor.viewers.statements.period.PeriodFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.StubState
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/**
+ * Download Statement (issue 5): home menu 22, row 24. A request without a period is refused by the
+ * stub with its message; a monthly statement of last month, picked in the period sheets, is kept
+ * by the stub and its answer's reason is shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StatementDownloadScreenTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    @Test
+    fun aMissingPeriodIsRefusedThenLastMonthIsRequested() {
+        flow.login()
+        val menu = flow.openMenu(22)
+        assertTrue("menu 22 opened $menu", menu is StatementsFragment)
+        tap(menu!!.requireView(), "Download Statement")
+        flow.waitUntil("the download form") { manager().findFragmentById(R.id.fragmentHome) is DownloadRequestFragment }
+        flow.settle()
+        val form = manager().findFragmentById(R.id.fragmentHome) as DownloadRequestFragment
+        val binding = form.binding
+
+        binding.submitButton.performClick()
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
+        assertEquals("Please select the statement period", flow.dialogMessage())
+        flow.dismissDialog()
+        assertEquals(0, flow.server.state().table("statementRequests").size())
+
+        binding.amountInput.performClick()
+        pickInSheet("Monthly")
+        flow.waitUntil("the months") { form.months.isNotEmpty() }
+        val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).format(DateTimeFormatter.ofPattern("MMM-yyyy", Locale.ENGLISH))
+        binding.nameInput.performClick()
+        pickInSheet(lastMonth)
+        assertEquals(lastMonth, binding.nameInput.text.toString())
+
+        binding.submitButton.performClick()
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("Statement request submitted", flow.dialogMessage())
+        val request = flow.server.state().table("statementRequests")[0].asJsonObject
+        assertEquals(StartFlow.CUSTOMER_ID, StubState.text(request, "CustomerID"))
+        assertEquals(lastMonth, StubState.text(request, "monthid"))
+    }
+
+    private fun pickInSheet(text: String) {
+        flow.waitUntil("the period sheet") { sheet()?.view != null }
+        tap(sheet()!!.requireView(), text)
+        flow.waitUntil("the sheet to close") { sheet() == null }
+    }
+
+    private fun sheet(): PeriodFragment? = manager().fragments.filterIsInstance<PeriodFragment>().firstOrNull { it.isAdded }
+
+    private fun manager() = (flow.current as HomeActivity).supportFragmentManager
+
+    private fun tap(root: View, text: String) {
+        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { StartFlow.texts(root, it) })
+        var view: View = label
+        while (!view.hasOnClickListeners() && view !is android.widget.CompoundButton) view = view.parent as View
+        view.performClick()
+        flow.settle()
+    }
+
+    private fun find(view: View, text: String): TextView? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}
