@@ -211,7 +211,8 @@ public final class SettingsRoutes implements StubServer.Routes {
 
     /** The blocked user of a customer, for the admin's unblock screen. */
     static Object unblockDetails(StubServer.Call call) {
-        JsonObject user = call.state.user(call.str("UserName"));
+        // The officer's unblock screen looks a user up by user name or by customer ID alone.
+        JsonObject user = call.state.user(call.str("UserName").isEmpty() ? call.str("CustomerID") : call.str("UserName"));
         if (user == null) throw new StubServer.Refused("No user " + call.str("UserName"), 400);
         String customerId = call.str("CustomerID");
         if (!customerId.isEmpty() && !customerId.equals(StubState.text(user, "UserId"))

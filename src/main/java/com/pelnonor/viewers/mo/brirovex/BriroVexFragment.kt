@@ -17,6 +17,7 @@ import com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
+import com.pelnonor.viewers.unblock.UnblockFragment
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.observe
 
@@ -49,6 +50,12 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
     }
 
     override fun onMenuSelected(menuId: Int, menuRoute: String) {
+        // Unblock (106, the unblock icon of buildMenuIcons) asks for the customer or merchant
+        // itself (UnblockFragment), so it opens without the customer ID prompt.
+        if (menuId == 106) {
+            initiateFragmentReplace(UnblockFragment(), R.id.fragmentHome)
+            return
+        }
         CardBalanceConfirmationFragment().apply {
             arguments = bundleOf("INTENT_DATA_1" to menuRoute)
         }.show(childFragmentManager, menuRoute)
