@@ -138,7 +138,7 @@ public final class CardsRoutes implements StubServer.Routes {
         } else {
             amount = "0";
         }
-        List<JsonObject> cards = call.state.where("cards", "CustomerID", call.userId());
+        List<JsonObject> cards = call.state.where("cards", "CustomerID", customer(call));
         if (cards.isEmpty()) throw new StubServer.Refused("No Card Available");
         for (JsonObject c : cards) {
             JsonObject l = limitsOf(call, StubState.text(c, "Cardno"));
@@ -422,8 +422,14 @@ public final class CardsRoutes implements StubServer.Routes {
         return List.of(row);
     }
 
+    /** The customer a request acts for: a merchant officer acts for the customer it names. */
+    static String customer(StubServer.Call call) {
+        boolean officer = call.user != null && "Merchant".equals(StubState.text(call.user, "LoginType"));
+        return officer ? call.str("CustomerID") : call.userId();
+    }
+
     static void owned(StubServer.Call call, JsonObject card) {
-        String user = call.userId();
+        String user = customer(call);
         if (!user.isEmpty() && !StubState.text(card, "CustomerID").equals(user)) {
             throw new StubServer.Refused("Card does not belong to the customer");
         }

@@ -88,6 +88,10 @@ public final class MobileMenuAdapter extends BaseAdapter {
                         .into(holder.binding.itemImage);
                 menuRoute = AccountAction.SEARCH.getValue();
                 break;
+            case 41:
+                // The officer's card management (Customer Services): the customer's cards.
+                menuRoute = AccountAction.CARD_FRAGMENT.getValue();
+                break;
             case 107:
                 Glide.with(holder.context)
                         .load(ContextCompat.getDrawable(holder.context, R.drawable.credit_sale))

@@ -80,6 +80,10 @@ class TalleTixFragment :
                 // duplicate entries from an earlier selection.
                 viewModel.contactMenuItems.clear()
                 viewModel.contactMenuItems.addAll(menuList)
+                // The card options (CardOptionsFragment) of a customer's card list come from
+                // balanceMenuItems, as after the customer's menu 7.
+                viewModel.balanceMenuItems.clear()
+                viewModel.balanceMenuItems.addAll(allMenuItems.filter { it.parentMenuId == 7 || it.parentMenuId == 8 })
                 initiateFragmentAdd(BriroVexFragment(), R.id.fragmentHome)
             }
 
