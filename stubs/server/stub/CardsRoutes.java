@@ -28,7 +28,7 @@ public final class CardsRoutes implements StubServer.Routes {
     public void register(StubServer server) {
         server.route("getCardLimit", CardsRoutes::cardLimits);
         server.route("updateMireLix", CardsRoutes::updateSaleLimits);
-        server.route("getCcmsLimitMaster", call -> call.state.table("ccmsLimitMaster"));
+        server.route("getCcmsLimitMaster", CardsRoutes::ccmsLimitMaster);
         server.route("updateCcmsLimitForAllCards", CardsRoutes::updateCcmsLimitForAll);
         server.route("updatePermanentlyHotlistCards", CardsRoutes::hotlist);
         server.route("hotlistAndReissueCardWithPayment", CardsRoutes::hotlistAndReissue);
@@ -46,6 +46,9 @@ public final class CardsRoutes implements StubServer.Routes {
         server.route("invokeEltaRiaMobileRequest", CardsRoutes::unblockPin);
         server.route("getCustomerNameAndRoByCustomerId", CardsRoutes::customerNameAndRo);
         server.route("getVehicleDetails", CardsRoutes::vehicleDetails);
+        server.route("searchElleNoDetail", CardsRoutes::cardlessCards);
+        server.route("getCustomerDetailsForMappingCardMerchant", CardsRoutes::cardsForMapping);
+        server.route("getMerchantForElleNo", CardsRoutes::merchantForMapping);
     }
 
     /** The card of this number, or a refusal. */
@@ -420,6 +423,82 @@ public final class CardsRoutes implements StubServer.Routes {
         row.addProperty("FormNumber", String.format("AC%08d", next));
         row.addProperty("Status", 1);
         return List.of(row);
+    }
+
+    /** The customer's cards that can be mapped to a merchant, with the customer (add mapping). */
+    static Object cardsForMapping(StubServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject card : call.state.where("cards", "CustomerID", customer(call))) {
+            if (card.get("Status").getAsInt() == HOTLISTED) continue;
+            String cardNo = StubState.text(card, "Cardno");
+            JsonObject limits = call.state.find("cardLimits", "Cardno", cardNo);
+            JsonObject row = new JsonObject();
+            row.addProperty("CardNo", cardNo);
+            row.addProperty("CardIdentifier", limits == null ? "" : StubState.text(limits, "CardIdentifier"));
+            row.addProperty("LastTransactionDate", StubState.text(card, "TransactionDate"));
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "");
+            rows.add(row);
+        }
+        if (rows.isEmpty()) throw new StubServer.Refused("No Card Available");
+        JsonObject customer = call.state.user(customer(call));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("CustomerID", customer(call));
+        detail.addProperty("CustomerName", customer == null ? "" : StubState.text(customer, "CustomerName"));
+        detail.addProperty("RegionalOfficeName", customer == null ? "" : StubState.text(customer, "RegionalOfficeName"));
+        detail.addProperty("ZonalOfficeName", customer == null ? "" : StubState.text(customer, "ZonalOfficeName"));
+        JsonObject data = new JsonObject();
+        data.add("GetCustomerCardDetails", StubServer.GSON.toJsonTree(rows));
+        JsonArray details = new JsonArray();
+        details.add(detail);
+        data.add("GetCustomerDetails", details);
+        return data;
+    }
+
+    /** The merchant of MerchantID, for a new mapping. */
+    static Object merchantForMapping(StubServer.Call call) {
+        JsonObject merchant = call.state.user(call.str("MerchantID"));
+        if (merchant == null || !"Merchant".equals(StubState.text(merchant, "LoginType"))) {
+            throw new StubServer.Refused("Invalid Merchant Id");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("MerchantId", StubState.text(merchant, "UserId"));
+        row.addProperty("MerchantName", StubState.text(merchant, "MerchantName"));
+        row.addProperty("ZO", StubState.text(merchant, "ZonalOfficeName"));
+        row.addProperty("RO", StubState.text(merchant, "RegionalOfficeName"));
+        row.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
+        row.addProperty("Address", "");
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
+    }
+
+    /** The customer's cards with their mapped mobile numbers (cardless transactions). */
+    static Object cardlessCards(StubServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject card : call.state.where("cards", "CustomerID", customer(call))) {
+            JsonObject row = new JsonObject();
+            row.addProperty("CardNumber", StubState.text(card, "Cardno"));
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
+            row.addProperty("MappingDate", StubState.text(card, "TransactionDate"));
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "");
+            rows.add(row);
+        }
+        if (rows.isEmpty()) throw new StubServer.Refused("No Card Available");
+        return rows;
+    }
+
+    /** The CCMS limit types, each with its LimitId (the option that the updates name). */
+    static Object ccmsLimitMaster(StubServer.Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.state.table("ccmsLimitMaster")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("LimitId", Integer.parseInt(StubState.text(row, "CCMSLimitOption")));
+            out.add(row);
+        }
+        return out;
     }
 
     /** The customer a request acts for: a merchant officer acts for the customer it names. */

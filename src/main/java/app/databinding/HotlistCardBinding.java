@@ -99,9 +99,8 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
             // The loader is shown before the request starts. Hiding it is left to the result
             // handler.
             viewClickHandler.getFragment().showBaseLoader();
-            // Sends the spinner's selected item id, not its label, as the hotlist type. With no
-            // selection this is the string form of the spinner's invalid-row id.
-            String hotlistType = String.valueOf(viewClickHandler.getFragment().binding.hotlistTypeSpinner.getSelectedItemId());
+            // Sends the StatusId of the reason at the spinner's selected row as the hotlist type.
+            String hotlistType = String.valueOf(viewClickHandler.getFragment().hotlistReasons.get(viewClickHandler.getFragment().binding.hotlistTypeSpinner.getSelectedItemPosition()).getStatusId());
             String cardNo = viewClickHandler.getFragment().binding.cardNumberView.getText().toString();
             final HotlistCardFragment callback = viewClickHandler.getFragment();
             final HomeViewModel updateHotlistCardsView = callback.getViewModel();

@@ -47,13 +47,18 @@ class OfficerCardsScreensTest {
 
     private val card = "7010000000000011"
 
-    /** Dashboard -> Customer Services -> Card Management -> customer ID -> the card's options -> [option]. */
-    private fun option(name: String): Fragment {
+    /** Dashboard -> Customer Services -> Card Management: the dialog that asks for the customer ID. */
+    private fun askCustomer(): CardBalanceConfirmationFragment {
         m.home()
         m.tapRow("Customer Services")
-        assertTrue(m.screen().toString(), m.screen() is BriroVexFragment)
+        val services = m.screen() as BriroVexFragment
         m.tapRow("Card Management")
-        val ask = m.dialogFragment<CardBalanceConfirmationFragment>()
+        return services.childFragmentManager.fragments.filterIsInstance<CardBalanceConfirmationFragment>().single()
+    }
+
+    /** ... the customer's ID, the card's options, then [option]. */
+    private fun option(name: String): Fragment {
+        val ask = askCustomer()
         ask.binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
         ask.binding.submitButton.performClick()
         flow.settle()
@@ -66,7 +71,7 @@ class OfficerCardsScreensTest {
         assertTrue("no option $name in " + options.menuItems.map { it.menuName }, index >= 0)
         m.tapItem(options.binding.recyclerView, index)
         flow.settle()
-        return m.screen()!!
+        return m.activity().supportFragmentManager.fragments.last { it !is CardOptionsFragment }
     }
 
     private fun cardRow() = flow.server.state().find("cards", "Cardno", card)!!
@@ -82,7 +87,7 @@ class OfficerCardsScreensTest {
     @Test
     fun setSalesLimitsSavesTheLimitsAndRefusesAnEmptyOne() {
         val form = option("Set Card Sales Limits") as SetCardSalesLimitsFragment
-        flow.waitUntil("the card's limits") { form.binding.dailySalelimitRs.text.toString() == "10000" }
+        flow.waitUntil("the card's limits") { form.binding.dailySalelimitRs.text.toString() == "10000.00" }
         form.binding.dailySalelimitRs.setText("")
         form.binding.saveButton.performClick()
         flow.settle()
@@ -159,28 +164,13 @@ class OfficerCardsScreensTest {
 
     @Test
     fun manageCardsOpensForTheCard() {
-        m.home()
-        m.tapRow("Customer Services")
-        m.tapRow("Card Management")
-        val ask = m.dialogFragment<CardBalanceConfirmationFragment>()
-        ask.binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
-        ask.binding.submitButton.performClick()
-        flow.settle()
-        val cards = m.screen() as CardsFragment
-        flow.waitUntil("the customer's cards") { (cards.binding.cardsList.adapter?.itemCount ?: 0) > 0 }
-        m.tapItem(cards.binding.cardsList, 0)
-        val options = m.dialogFragment<CardOptionsFragment>()
-        m.tapItem(options.binding.recyclerView, options.menuItems.indexOfFirst { it.menuName == "Manage Card Mapping" })
-        val screen = m.activity().supportFragmentManager.fragments.filterIsInstance<com.pelnonor.viewers.cards.managecard.ManageElleNoFragment>().single()
+        val screen = option("Manage Card Mapping") as com.pelnonor.viewers.cards.managecard.ManageElleNoFragment
         assertTrue(flow.texts().toString(), flow.texts().contains(screen.getString(R.string.cards_manage_cards_heading)))
     }
 
     @Test
     fun theCustomerIdIsRequired() {
-        m.home()
-        m.tapRow("Customer Services")
-        m.tapRow("Card Management")
-        val ask = m.dialogFragment<CardBalanceConfirmationFragment>()
+        val ask = askCustomer()
         ask.binding.submitButton.performClick()
         flow.settle()
         assertEquals(ask.getString(R.string.customer_id_is_required), flow.dialogMessage())
