@@ -47,6 +47,8 @@ public final class CardsRoutes implements StubServer.Routes {
         server.route("getCustomerNameAndRoByCustomerId", CardsRoutes::customerNameAndRo);
         server.route("getVehicleDetails", CardsRoutes::vehicleDetails);
         server.route("searchElleNoDetail", CardsRoutes::cardlessCards);
+        server.route("getCyneLixRequestDetails", CardsRoutes::customerType);
+        server.route("invokeSearchElleNoDetails", CardsRoutes::cardsWithoutMobile);
         server.route("getCustomerDetailsForMappingCardMerchant", CardsRoutes::cardsForMapping);
         server.route("getMerchantForElleNo", CardsRoutes::merchantForMapping);
     }
@@ -408,7 +410,8 @@ public final class CardsRoutes implements StubServer.Routes {
 
     /** Status 1 for a vehicle number that no card has yet. */
     static Object checkVehicle(StubServer.Call call) {
-        String vehicle = call.str("VehicleNo").toUpperCase();
+        // The app sends the server's spelling, VechileNo.
+        String vehicle = (call.body.has("VechileNo") ? call.str("VechileNo") : call.str("VehicleNo")).toUpperCase();
         boolean used = vehicle.isEmpty() || call.state.find("cards", "VechileNo", vehicle) != null;
         return List.of(result(used ? 0 : 1, vehicle.isEmpty() ? "Please enter Vehicle Number"
                 : used ? "Vehicle Number already exists" : "Valid", null, null));
@@ -420,9 +423,48 @@ public final class CardsRoutes implements StubServer.Routes {
         long next = counter.has("Next") ? counter.get("Next").getAsLong() : 1;
         counter.addProperty("Next", next + 1);
         JsonObject row = new JsonObject();
-        row.addProperty("FormNumber", String.format("AC%08d", next));
+        // A number: the app reads it as a Long (DataItem.FormNumber) and sends it back so.
+        row.addProperty("FormNumber", next);
         row.addProperty("Status", 1);
         return List.of(row);
+    }
+
+    /**
+     * The customer's type for the add-cards form: the stub's customers are fleet transporters
+     * (type 901, subtype 1009), whose cards take the vehicle details.
+     */
+    static Object customerType(StubServer.Call call) {
+        JsonObject customer = call.state.user(call.str("CustomerID"));
+        if (customer == null || !"Customer".equals(StubState.text(customer, "LoginType"))) {
+            throw new StubServer.Refused("Invalid Customer Id");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("CustomerID", StubState.text(customer, "UserId"));
+        row.addProperty("CustomerTypeId", 901);
+        row.addProperty("CustomerSubTypeId", 1009);
+        row.addProperty("Status", 1);
+        row.addProperty("Reason", "");
+        return List.of(row);
+    }
+
+    /** The customer's cards that no mobile number is mapped to yet (add cardless mapping). */
+    static Object cardsWithoutMobile(StubServer.Call call) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject card : call.state.where("cards", "CustomerID", customer(call))) {
+            if (!StubState.text(card, "MobileNo").isEmpty() || card.get("Status").getAsInt() == HOTLISTED) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("CardNumber", StubState.text(card, "Cardno"));
+            row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
+            row.addProperty("MobileNumber", "");
+            row.addProperty("MappingDate", "");
+            row.addProperty("FastagNo", "");
+            row.addProperty("Status", 1);
+            row.addProperty("Reason", "");
+            row.addProperty("RowNo", String.valueOf(rows.size() + 1));
+            rows.add(row);
+        }
+        if (rows.isEmpty()) throw new StubServer.Refused("No Mapping Found");
+        return rows;
     }
 
     /** The customer's cards that can be mapped to a merchant, with the customer (add mapping). */

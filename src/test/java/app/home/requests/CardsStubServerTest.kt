@@ -184,7 +184,7 @@ class CardsStubServerTest {
     @Test
     fun addCardsLookUps() {
         val form = post("getFormNumber", repository.createJsonObject().put("CustomerID", customer))
-        assertEquals("AC00001001", form.getAsJsonArray("Data")[0].asJsonObject.get("FormNumber").asString)
+        assertEquals(1001L, form.getAsJsonArray("Data")[0].asJsonObject.get("FormNumber").asLong)
         val types = post("getVehicleType", repository.createJsonObject())
         assertEquals(3, types.getAsJsonArray("Data").size())
 

@@ -59,4 +59,35 @@ class CardlessTransactionScreenTest {
         assertEquals("Mobile number updated successfully", typeMobile(list, "9876543210"))
         assertEquals("9876543210", card().get("MobileNo").asString)
     }
+
+    @Test
+    fun aCardWithoutMobileGetsOneAndAnEmptySelectionIsRefused() {
+        // A card that no mobile number is mapped to yet.
+        val card = flow.server.state().find("cards", "Cardno", "7010000000000029")!!
+        card.addProperty("MobileNo", "")
+        flow.login()
+        val transactions = flow.openMenu(80) as CardlessTransactionFragment
+        flow.waitUntil("the cards") { (transactions.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) == 2 }
+        androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentCardlessTransactionBinding>(transactions.requireView())!!
+            .addButton.performClick()
+        flow.settle()
+        val home = (flow.current as com.pelnonor.viewers.home.HomeActivity).supportFragmentManager
+        val form = home.findFragmentById(R.id.fragmentHome) as com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingFragment
+        flow.waitUntil("the card without mobile") { form.binding.recyclerView.adapter?.itemCount == 1 }
+
+        form.binding.submitButton.performClick()
+        flow.settle()
+        assertEquals(form.getString(R.string.please_select_a_mapping_to_add), flow.dialogMessage())
+        flow.dismissDialog()
+
+        StartFlow.layOut(form.binding.recyclerView, 1080, 4000)
+        val row = form.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.cardless.CardlessMappingAdapter.CardlessViewHolder
+        row.binding.prefilledNumberEt.setText("9876501234")
+        flow.settle()
+        form.binding.submitButton.performClick()
+        flow.settle()
+        flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("9876501234", card.get("MobileNo").asString)
+    }
 }

@@ -1,0 +1,100 @@
+package com.pelnonor.viewers.addcards
+
+import android.view.View
+import android.widget.Spinner
+import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.home.HomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Add cards (issue 7, home menu 109) past the customer details: the number of cards, the card
+ * preference and payment mode, then the vehicle details with the vehicle type and vehicle number
+ * look-ups, and the submit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AddVehicleDetailsScreenTest {
+
+    private lateinit var flow: StartFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    private fun screen() = (flow.current as HomeActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
+
+    private fun customerDetails(): CustomerDetailsFragment {
+        flow.login()
+        val form = flow.openMenu(109) as AddCardsFragment
+        form.mBinding.amountInput.setText(StartFlow.CUSTOMER_ID)
+        form.mBinding.submitButton.performClick()
+        flow.waitUntil("the customer details") { screen() is CustomerDetailsFragment }
+        flow.waitUntil("the customer's name") { flow.texts().any { it.contains("Northwind Logistics") } }
+        return screen() as CustomerDetailsFragment
+    }
+
+    private fun select(spinner: Spinner, text: String) {
+        val index = (0 until spinner.adapter.count).firstOrNull { spinner.adapter.getItem(it).toString() == text }
+            ?: throw AssertionError("no $text in " + (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
+        spinner.setSelection(index)
+        flow.settle(200)
+    }
+
+    @Test
+    fun theVehicleDetailsAreSubmittedAfterATakenVehicleNumberIsRefused() {
+        val details = customerDetails()
+        val b = details.mBinding!!
+        b.mSaveButton.performClick()
+        flow.settle()
+        assertEquals(details.getString(R.string.enter_number_of_cards), flow.dialogMessage())
+        flow.dismissDialog()
+
+        b.mEmailInput.setText("1")
+        if (b.mPhoneInput.visibility == View.VISIBLE) b.mPhoneInput.setText("1")
+        b.mRadioOptionOne.performClick()
+        b.mRadioOptionThree.performClick()
+        flow.settle()
+        b.mSaveButton.performClick()
+        flow.waitUntil("the vehicle details") { screen() is AddVehicleDetailsFragment }
+        val vehicles = screen() as AddVehicleDetailsFragment
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentAddVehicleDetailsBinding>(vehicles.requireView())!!
+        val list = binding.mVehicleList
+        flow.waitUntil("the vehicle row") { (list.adapter?.itemCount ?: 0) == 1 }
+        StartFlow.layOut(list, 1080, 4000)
+        val row = (list.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
+
+        if (row.cardIdentifierId.visibility == View.VISIBLE) row.cardIdentifierId.setText("NW-TRUCK-09")
+        select(row.spinnerVehicleType, "Truck")
+        row.vehicleNUmberValueId.setText("MH12AB1234")
+        row.vehicleMakeValueId.setText("Tata Prima")
+        if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
+        if (row.mobileNumberId.visibility == View.VISIBLE) row.mobileNumberId.setText("9845012345")
+        val before = flow.server.state().table("cyneLixRequests").size()
+        binding.mSubmitButton.performClick()
+        flow.waitUntil("the vehicle number look-up") { flow.dialogMessage() != null }
+        assertEquals("Vehicle Number already exists", flow.dialogMessage())
+        assertEquals(before, flow.server.state().table("cyneLixRequests").size())
+        flow.dismissDialog()
+
+        assertEquals(null, flow.dialogMessage())
+        row.vehicleNUmberValueId.setText("MH14ZZ9999")
+        binding.mSubmitButton.performClick()
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals(flow.dialogMessage(), before + 1, flow.server.state().table("cyneLixRequests").size())
+        val request = flow.server.state().table("cyneLixRequests").last().asJsonObject
+        val vehicle = request.getAsJsonArray("Vehicles")[0].asJsonObject
+        assertTrue(vehicle.toString(), vehicle.toString().contains("MH14ZZ9999"))
+    }
+}
