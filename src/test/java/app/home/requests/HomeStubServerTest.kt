@@ -71,7 +71,7 @@ class HomeStubServerTest {
         val menu = repository.doGetMobileMenuDetailsForUser("home", login.token, "1")
         val items = (menu as UiState.Success).value.data.getMobileMenuDetailsForUserModelOutputs
         // the merchant's menu, none of the customer's
-        assertTrue(items.any { it.menuName == "Terminal Management" })
+        assertTrue(items.any { it.menuName == "Customer Services" })
         assertTrue(items.none { it.menuName == "Balance Info" })
     }
 }

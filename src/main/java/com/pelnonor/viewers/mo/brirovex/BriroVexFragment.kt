@@ -56,9 +56,11 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
             initiateFragmentReplace(UnblockFragment(), R.id.fragmentHome)
             return
         }
+        // Card management (41) has no route of its own in the tile adapter: the customer's cards.
+        val route = if (menuId == HomeViewModel.CARDMANAGEMENT) AccountAction.CARD_FRAGMENT.value else menuRoute
         CardBalanceConfirmationFragment().apply {
-            arguments = bundleOf("INTENT_DATA_1" to menuRoute)
-        }.show(childFragmentManager, menuRoute)
+            arguments = bundleOf("INTENT_DATA_1" to route)
+        }.show(childFragmentManager, route)
     }
 
     /** Opens the screen of [action] for the customer [customerId]; other actions are ignored. */
