@@ -249,10 +249,16 @@ public final class AccountRoutes implements StubServer.Routes {
         return List.of(row);
     }
 
-    /** The customer of the request: its CustomerID (or CustomerId), else the session's user. */
+    /**
+     * The customer of the request: its CustomerID (or CustomerId), else the session's user; a
+     * merchant officer who names only a card (CardNo) acts for the card's customer.
+     */
     static JsonObject customer(StubServer.Call call) {
         String id = call.str("CustomerID");
         if (id.isEmpty()) id = call.str("CustomerId");
+        JsonObject named = call.state.find("cards", "Cardno", call.str("CardNo"));
+        boolean officer = call.user != null && "Merchant".equals(StubState.text(call.user, "LoginType"));
+        if (id.isEmpty() && officer && named != null) id = StubState.text(named, "CustomerID");
         if (id.isEmpty()) id = call.userId();
         JsonObject customer = call.state.find("customers", "UserId", id);
         if (customer == null) throw new StubServer.Refused("No customer " + id);

@@ -15,6 +15,7 @@ import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import com.pelnonor.viewers.cards.CardsFragment
 import com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
 import com.pelnonor.viewers.home.HomeViewModel
+import com.pelnonor.viewers.loyalty.LoyaltyFragment
 import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
 import com.pelnonor.viewers.unblock.UnblockFragment
@@ -56,8 +57,16 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
             initiateFragmentReplace(UnblockFragment(), R.id.fragmentHome)
             return
         }
-        // Card management (41) has no route of its own in the tile adapter: the customer's cards.
-        val route = if (menuId == HomeViewModel.CARDMANAGEMENT) AccountAction.CARD_FRAGMENT.value else menuRoute
+        // The customer items (the ids of buildMenuIcons) have no route of their own in the tile
+        // adapter: each gets the screen that reads the customer ID it is opened for.
+        val route = when (menuId) {
+            HomeViewModel.BALANCE -> AccountAction.CARD_BALANCE.value
+            HomeViewModel.CARDMANAGEMENT -> AccountAction.CARD_FRAGMENT.value
+            HomeViewModel.TRANSACTION -> AccountAction.TRANSACTION_SUMMARY.value
+            91 -> AccountAction.PROFILE_VIEW.value
+            94 -> AccountAction.LOYALTY_FRAGMENT.value
+            else -> menuRoute
+        }
         CardBalanceConfirmationFragment().apply {
             arguments = bundleOf("INTENT_DATA_1" to route)
         }.show(childFragmentManager, route)
@@ -71,6 +80,7 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
             AccountAction.TRANSACTION_SUMMARY.value -> ViewTransactionSummaryFragment()
             AccountAction.PROFILE_VIEW.value -> ProfileViewFragment()
             AccountAction.HOTLIST_REISSUE.value -> HotlistReissueFragment()
+            AccountAction.LOYALTY_FRAGMENT.value -> LoyaltyFragment()
             else -> return
         }
         fragment.arguments = bundleOf(

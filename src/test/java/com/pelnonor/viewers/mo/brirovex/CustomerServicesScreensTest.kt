@@ -1,0 +1,104 @@
+package com.pelnonor.viewers.mo.brirovex
+
+import androidx.fragment.app.Fragment
+import app.StartFlow
+import com.pelnonor.viewers.cardbalance.CardBalanceFragment
+import com.pelnonor.viewers.loyalty.LoyaltyFragment
+import com.pelnonor.viewers.mo.dordalin.MerchantFlow
+import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
+import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The merchant officer's Customer Services (menu 36, BriroVexFragment, issues 8 and 5): a row,
+ * the customer's ID, then the row's screen showing that customer's data from the stub.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomerServicesScreensTest {
+
+    private lateinit var flow: StartFlow
+    private lateinit var m: MerchantFlow
+
+    @Before
+    fun start() {
+        flow = StartFlow.start()
+        m = MerchantFlow(flow)
+    }
+
+    @After
+    fun stop() {
+        flow.stop()
+    }
+
+    /** Dashboard -> Customer Services -> [row] -> the customer ID [customerId]: the screen it opens. */
+    private fun openFor(row: String, customerId: String): Fragment? {
+        m.home()
+        m.tapRow("Customer Services")
+        val services = m.screen() as BriroVexFragment
+        m.tapRow(row)
+        val ask = services.childFragmentManager.fragments.filterIsInstance<CardBalanceConfirmationFragment>().single()
+        ask.binding.enterCustomerId.setText(customerId)
+        ask.binding.submitButton.performClick()
+        flow.settle()
+        return m.screen()
+    }
+
+    private fun showsAll(what: String, vararg texts: String) =
+        flow.waitUntil(what + " in " + flow.texts()) { flow.texts().containsAll(texts.toList()) }
+
+    @Test
+    fun cardBalanceShowsTheNamedCustomersBalances() {
+        val screen = openFor("Card Balance", OTHER)
+        assertTrue(screen.toString(), screen is CardBalanceFragment)
+        // Bluepeak's account (8000.00) and its one card (300.00), not the first customer's.
+        showsAll("Bluepeak's balances", "₹ 8000.00", ":C:C:M:S:Balance:", "₹ 300.00", ":Total:Card:Balance:")
+    }
+
+    @Test
+    fun transactionSummaryTotalsTheNamedCustomersSales() {
+        val form = openFor("Transaction Summary", StartFlow.CUSTOMER_ID) as ViewTransactionSummaryFragment
+        val binding = form.binding
+        assertEquals(StartFlow.CUSTOMER_ID, binding.numberField.text.toString())
+        binding.radioButton1.performClick()
+        flow.waitUntil("the customer's cards") { binding.cardNumberSpinner.adapter?.count ?: 0 >= 2 }
+        binding.ccms.isChecked = true
+        binding.terminalIdField.setText("01-12-2026")
+        binding.searchButton.performClick()
+        // Card 0011 (the spinner's first) has the two sales of 1800 and 900 in the stub.
+        showsAll("the summary", "7010000000000011", "Sale", "2700.0")
+    }
+
+    @Test
+    fun profileViewShowsTheNamedCustomersApplication() {
+        val screen = openFor("Profile View", StartFlow.CUSTOMER_ID)
+        assertTrue(screen.toString(), screen is ProfileViewFragment)
+        showsAll("the customer's application details", "Form Number", "400100101", "Pune City")
+    }
+
+    @Test
+    fun loyaltyShowsTheNamedCustomersPoints() {
+        val screen = openFor("Loyalty", OTHER)
+        assertTrue(screen.toString(), screen is LoyaltyFragment)
+        showsAll("Bluepeak's Drivestars", "Bluepeak Transport", "500")
+    }
+
+    @Test
+    fun anUnknownCustomerIsRefused() {
+        val screen = openFor("Card Balance", "2001009999")
+        assertTrue(screen.toString(), screen is CardBalanceFragment)
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
+        assertEquals("No data found", flow.dialogMessage())
+        assertTrue(flow.texts().toString(), flow.texts().none { it.startsWith("₹") })
+    }
+
+    private companion object {
+        /** The stub's second customer (Bluepeak Transport). */
+        const val OTHER = "2001000202"
+    }
+}
