@@ -19,7 +19,7 @@ class SearchElleNoDetailCall(private  var repo: GsonRepository,
             val apiService = repo.getApiService()
             val params = repo.createJsonObject()
             // Without a session customer the passed id is sent instead
-            if (repo.getCustomerId().isNullOrEmpty()){
+            if (repo.getSessionKey().isNullOrEmpty()){
                 params.put("CustomerID", contentType)
             }else{
                 params.put("CustomerID", repo.getCustomerId())

@@ -13,6 +13,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import com.pelnonor.viewers.cards.CardsFragment
+import com.pelnonor.viewers.cards.landadex.cardless.CardlessTransactionFragment
 import com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.loyalty.LoyaltyFragment
@@ -65,6 +66,7 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
             HomeViewModel.TRANSACTION -> AccountAction.TRANSACTION_SUMMARY.value
             91 -> AccountAction.PROFILE_VIEW.value
             94 -> AccountAction.LOYALTY_FRAGMENT.value
+            100 -> AccountAction.CARDLESS_TRANSACTION.value
             else -> menuRoute
         }
         CardBalanceConfirmationFragment().apply {
@@ -81,6 +83,7 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
             AccountAction.PROFILE_VIEW.value -> ProfileViewFragment()
             AccountAction.HOTLIST_REISSUE.value -> HotlistReissueFragment()
             AccountAction.LOYALTY_FRAGMENT.value -> LoyaltyFragment()
+            AccountAction.CARDLESS_TRANSACTION.value -> CardlessTransactionFragment()
             else -> return
         }
         fragment.arguments = bundleOf(

@@ -1,8 +1,11 @@
 package com.pelnonor.viewers.mo.brirovex
 
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
+import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
+import com.pelnonor.viewers.cards.landadex.cardless.CardlessTransactionFragment
 import com.pelnonor.viewers.loyalty.LoyaltyFragment
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
@@ -86,6 +89,15 @@ class CustomerServicesScreensTest {
         val screen = openFor("Loyalty", OTHER)
         assertTrue(screen.toString(), screen is LoyaltyFragment)
         showsAll("Bluepeak's Drivestars", "Bluepeak Transport", "500")
+    }
+
+    @Test
+    fun cardlessTransactionListsTheNamedCustomersCards() {
+        val screen = openFor("Cardless Transaction", OTHER) as CardlessTransactionFragment
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        flow.waitUntil("Bluepeak's card") { list.adapter?.itemCount == 1 }
+        StartFlow.layOut(list, 1080, 4000)
+        assertTrue(flow.texts().toString(), flow.texts().any { it.contains("7010000000000037") })
     }
 
     @Test
