@@ -345,8 +345,9 @@ public final class CardsRoutes implements StubServer.Routes {
     }
 
     /**
-     * Maps cards to merchants (ObjCardMerchantMap); a known merchant only, each pair once. With
-     * Status 0 the listed mappings are deleted instead.
+     * Maps cards to merchants (ObjCardMerchantMap); a known merchant only, each pair once; Status
+     * "block" (the merchant details screen) maps them blocked. With Status 0 the listed mappings
+     * are deleted instead.
      */
     static Object addMappings(StubServer.Call call) {
         if ("0".equals(call.str("Status"))) return deleteMappings(call);
@@ -368,7 +369,7 @@ public final class CardsRoutes implements StubServer.Routes {
             m.addProperty("MerchantID", merchantId);
             m.addProperty("CustomerID", call.userId());
             m.addProperty("MerchantName", StubState.text(merchant, "MerchantName"));
-            m.addProperty("Status", "Active");
+            m.addProperty("Status", "block".equalsIgnoreCase(call.str("Status")) ? "Blocked" : "Active");
             m.addProperty("Reason", "Mapped");
             call.state.table("cardMappings").add(m);
             out.add(result(1, "Mapping added successfully", cardNo, "CardNo"));
