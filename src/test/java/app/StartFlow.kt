@@ -118,7 +118,8 @@ class StartFlow private constructor(val server: StubServer) {
         check(form.binding.loginButton.hasOnClickListeners()) { "the login button has no click listener" }
         form.binding.loginButton.performClick()
         waitUntil("an answer to the login") {
-            shownDialog()?.let { it !== before } == true || startedPending()
+            // The loader dialog shown while the call runs has no message: wait for the answer's.
+            shownDialog()?.let { it !== before && dialogMessage(it) != null } == true || startedPending()
         }
         return shownDialog()?.takeIf { it !== before }?.let { dialogMessage(it) }
     }
