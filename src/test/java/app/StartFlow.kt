@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -255,6 +256,15 @@ class StartFlow private constructor(val server: StubServer) {
     }
 
     /** Lets the calls in flight come back. */
+    /** Taps what shows [text] under [root]: the first of it and its parents that takes a click. */
+    fun tap(root: View, text: String) {
+        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { texts(root, it) })
+        var view: View = label
+        while (!view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as View
+        view.performClick()
+        settle()
+    }
+
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
@@ -343,6 +353,21 @@ class StartFlow private constructor(val server: StubServer) {
                 if (view is RecyclerView) layOut(view, view.width.coerceAtLeast(1080), 4000)
                 for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
             }
+        }
+
+        /** The text view that shows [text] under [view], its lists laid out first. */
+        fun find(view: View, text: String): TextView? {
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is RecyclerView) layOut(view, view.width.coerceAtLeast(1080), 4000)
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+            return null
+        }
+
+        /** The first view under [view] (itself included) that has a click listener. */
+        fun clickable(view: View): View? {
+            if (view.hasOnClickListeners()) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+            return null
         }
 
         fun recyclerViews(view: View): List<RecyclerView> {

@@ -2,17 +2,13 @@ package com.zenrovex.indiasdk
 
 import android.content.Intent
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import app.payment.ui.PayOptionsFragment
 import com.pelnonor.R
-import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
-import com.pelnonor.viewers.cardbalance.CardBalanceFragment
-import com.pelnonor.viewers.cardbalance.recharge.RechargeAccountFragment
+import com.pelnonor.viewers.cardbalance.recharge.RechargeSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,26 +52,10 @@ class PayOptionsScreenTest {
     private fun balance(): String =
         StubState.text(flow.server.state().find("customers", "UserId", CUSTOMER), "CCMSBalance")
 
-    private fun home() = (flow.current as FragmentActivity).supportFragmentManager
-
     /** From the login to PayOptionsActivity: the recharge of 250 through HDFC, confirmed. */
     private fun openPayOptions(): PayOptionsActivity {
-        flow.login(CUSTOMER, PASSWORD)
-        val info = flow.openMenu(4) as BalanceInfoFragment
-        val rows = StartFlow.recyclerViews(info.requireView()).first()
-        StartFlow.layOut(rows, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        flow.waitUntil("the card balance screen") { home().findFragmentById(R.id.fragmentHome) is CardBalanceFragment }
-        (home().findFragmentById(R.id.fragmentHome) as CardBalanceFragment).binding.rechargeButton.performClick()
-        flow.waitUntil("the recharge sheet") {
-            ((home().findFragmentByTag("rechargeAccount") as? RechargeAccountFragment)?.binding?.paymentModeList?.adapter?.itemCount ?: 0) > 0
-        }
-        val sheet = home().findFragmentByTag("rechargeAccount") as RechargeAccountFragment
-        sheet.binding.amountInput.setText("250")
-        val list = sheet.binding.paymentModeList
-        StartFlow.layOut(list, 1080, 1920)
-        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.periodSelector)!! }
-            .first { it.text.toString() == "HDFC" }.performClick()
+        val sheet = RechargeSheet.open(flow, CUSTOMER, PASSWORD)
+        RechargeSheet.fillIn(sheet, "250", "HDFC")
         sheet.binding.submitButton.performClick()
         flow.settle()
         flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()

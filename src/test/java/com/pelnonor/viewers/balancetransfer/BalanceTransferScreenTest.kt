@@ -1,11 +1,8 @@
 package com.pelnonor.viewers.balancetransfer
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment
@@ -106,7 +103,7 @@ class BalanceTransferScreenTest {
         flow.openMenu(19)
         val sheet = manager().fragments.filterIsInstance<BalanceTransferFragment>().firstOrNull()
             ?: throw AssertionError("menu 19 opened no transfer sheet")
-        tap(sheet.requireView(), row)
+        flow.tap(sheet.requireView(), row)
         flow.waitUntil("the $row form") { manager().findFragmentById(R.id.fragmentHome) is T }
         flow.settle()
         return manager().findFragmentById(R.id.fragmentHome) as T
@@ -131,21 +128,6 @@ class BalanceTransferScreenTest {
         flow.waitUntil("the confirmation") { flow.shownDialog()?.findViewById<View?>(R.id.yesButton) != null }
         flow.shownDialog()!!.findViewById<View?>(R.id.yesButton)!!.performClick()
         flow.settle()
-    }
-
-    private fun tap(root: View, text: String) {
-        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { StartFlow.texts(root, it) })
-        var view: View = label
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        flow.settle()
-    }
-
-    private fun find(view: View, text: String): TextView? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 
     companion object {

@@ -1,10 +1,7 @@
 package com.pelnonor.viewers.cardbalance
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
@@ -58,7 +55,7 @@ class CardBalanceScreenTest {
         balance.binding.rechargeButton.performClick()
         flow.waitUntil("the recharge sheet with its gateways") { sheet()?.adapter != null }
         val sheet = sheet()!!
-        tap(sheet.binding.root, "PayU")
+        flow.tap(sheet.binding.root, "PayU")
         assertEquals("12", sheet.selectedGatewayId)
 
         sheet.binding.submitButton.performClick()
@@ -85,7 +82,7 @@ class CardBalanceScreenTest {
         flow.login()
         val info = flow.openMenu(4)
         assertTrue("menu 4 opened $info", info is BalanceInfoFragment)
-        tap(info!!.requireView(), "Balance Summary")
+        flow.tap(info!!.requireView(), "Balance Summary")
         flow.waitUntil("the balance summary") { shown() is CardBalanceFragment && !flow.texts().isEmpty() }
         return shown() as CardBalanceFragment
     }
@@ -94,20 +91,4 @@ class CardBalanceScreenTest {
 
     private fun sheet(): RechargeAccountFragment? =
         (flow.current as HomeActivity).supportFragmentManager.fragments.filterIsInstance<RechargeAccountFragment>().firstOrNull()
-
-    /** Taps the row or button that shows the text, as a user does. */
-    private fun tap(root: View, text: String) {
-        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { StartFlow.texts(root, it) })
-        var view: View = label
-        while (!view.hasOnClickListeners() && !(view is android.widget.CompoundButton)) view = view.parent as View
-        view.performClick()
-        flow.settle()
-    }
-
-    private fun find(view: View, text: String): TextView? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
 }

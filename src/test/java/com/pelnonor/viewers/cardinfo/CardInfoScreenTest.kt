@@ -1,7 +1,6 @@
 package com.pelnonor.viewers.cardinfo
 
 import android.view.View
-import android.view.ViewGroup
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
@@ -29,12 +28,6 @@ class CardInfoScreenTest {
         flow.stop()
     }
 
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
     @Test
     fun cardInfoShowsThePickedCard() {
         flow.login()
@@ -43,7 +36,7 @@ class CardInfoScreenTest {
         StartFlow.layOut(list, 1080, 4000)
         val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             .first { ArrayList<String>().also { out -> StartFlow.texts(it, out) }.contains("Card Info") }
-        clickable(row)!!.performClick()
+        StartFlow.clickable(row)!!.performClick()
         flow.settle()
         val home = (flow.current as HomeActivity).supportFragmentManager
         val info = home.findFragmentById(R.id.fragmentHome) as CardInfoFragment

@@ -2,13 +2,10 @@ package com.pelnonor.viewers.cardbalance.recharge
 
 import android.os.Bundle
 import android.view.View
-import android.widget.RadioButton
-import androidx.fragment.app.FragmentActivity
 import app.StartFlow
 import com.google.gson.JsonObject
 import com.paytm.pgsdk.TransactionManager
 import com.pelnonor.R
-import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
 import com.pelnonor.viewers.cardbalance.TransactionDetailsFragment
 import `in`.juspay.hyperinteg.HyperServiceHolder
@@ -60,40 +57,13 @@ class PaytmJuspayRechargeTest {
 
     private fun gateway(): PaymentGateway = PaymentsRoutes.gateway(flow.server)
 
-    private fun screen() = (flow.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
+    private fun screen() = RechargeSheet.screen(flow)
 
-    private fun sheet() = (flow.current as FragmentActivity).supportFragmentManager
-        .findFragmentByTag("rechargeAccount") as? RechargeAccountFragment
-
-    /** Login, menu 4, its row 5 (the card balance screen), the recharge button: the sheet. */
-    private fun openRecharge(): RechargeAccountFragment {
-        flow.login(CUSTOMER, PASSWORD)
-        val info = flow.openMenu(4)
-        assertTrue("menu 4 opened $info", info is BalanceInfoFragment)
-        val rows = StartFlow.recyclerViews(info!!.requireView()).first()
-        StartFlow.layOut(rows, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        flow.waitUntil("the card balance screen") { screen() is CardBalanceFragment && screen()!!.view != null }
-        (screen() as CardBalanceFragment).binding.rechargeButton.performClick()
-        flow.waitUntil("the recharge sheet's gateways") {
-            (sheet()?.binding?.paymentModeList?.adapter?.itemCount ?: 0) > 0
-        }
-        return sheet()!!
-    }
+    private fun openRecharge(): RechargeAccountFragment = RechargeSheet.open(flow, CUSTOMER, PASSWORD)
 
     /** Types the amount, picks the gateway row of that name when given, submits and confirms. */
     private fun recharge(sheet: RechargeAccountFragment, amount: String, gateway: String?) {
-        sheet.binding.amountInput.setText(amount)
-        if (gateway != null) {
-            val list = sheet.binding.paymentModeList
-            StartFlow.layOut(list, 1080, 1920)
-            val radios = (0 until list.adapter!!.itemCount).map {
-                list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.periodSelector)!!
-            }
-            val radio = radios.firstOrNull { it.text.toString() == gateway }
-                ?: throw AssertionError("$gateway not in " + radios.map { it.text })
-            radio.performClick()
-        }
+        RechargeSheet.fillIn(sheet, amount, gateway)
         sheet.binding.submitButton.performClick()
         flow.waitUntil("the confirmation") { flow.shownDialog()?.findViewById<View>(R.id.yesButton) != null }
         flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()

@@ -1,13 +1,8 @@
 package com.pelnonor.viewers.cardbalance.recharge
 
 import android.view.View
-import android.widget.RadioButton
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import com.pelnonor.R
-import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
-import com.pelnonor.viewers.cardbalance.CardBalanceFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,41 +44,11 @@ class RechargeTest {
     private fun balance(): String =
         StubState.text(flow.server.state().find("customers", "UserId", CUSTOMER), "CCMSBalance")
 
-    /** Login, menu 4, its row 5, the recharge button: the sheet with its gateways listed. */
-    private fun openRecharge(): RechargeAccountFragment {
-        flow.login(CUSTOMER, PASSWORD)
-        val info = flow.openMenu(4)
-        assertTrue("menu 4 opened $info", info is BalanceInfoFragment)
-        val rows = StartFlow.recyclerViews(info!!.requireView()).first()
-        StartFlow.layOut(rows, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        flow.waitUntil("the card balance screen") { screen() is CardBalanceFragment && screen()!!.view != null }
-        val balance = screen() as CardBalanceFragment
-        val button = balance.binding.rechargeButton
-        assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
-        flow.waitUntil("the recharge sheet's gateways") {
-            (sheet()?.binding?.paymentModeList?.adapter?.itemCount ?: 0) > 0
-        }
-        return sheet()!!
-    }
-
-    private fun screen() = (flow.current as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
-
-    private fun sheet() = (flow.current as FragmentActivity).supportFragmentManager
-        .findFragmentByTag("rechargeAccount") as? RechargeAccountFragment
+    private fun openRecharge(): RechargeAccountFragment = RechargeSheet.open(flow, CUSTOMER, PASSWORD)
 
     /** Types the amount, picks the gateway row of that name, taps submit. */
     private fun submit(sheet: RechargeAccountFragment, amount: String, gateway: String) {
-        sheet.binding.amountInput.setText(amount)
-        val list = sheet.binding.paymentModeList
-        StartFlow.layOut(list, 1080, 1920)
-        val names = (0 until list.adapter!!.itemCount).map {
-            (list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<RadioButton>(R.id.periodSelector)!!).text.toString()
-        }
-        val row = names.indexOf(gateway)
-        assertTrue("$gateway not in $names", row >= 0)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RadioButton>(R.id.periodSelector)!!.performClick()
+        RechargeSheet.fillIn(sheet, amount, gateway)
         sheet.binding.submitButton.performClick()
         flow.settle()
     }

@@ -1,14 +1,12 @@
 package com.pelnonor.viewers.cards.managemerchantcardmapping
 
 import android.view.View
-import android.view.ViewGroup
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappingFragment
 import com.pelnonor.viewers.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,19 +28,13 @@ class MerchantCardMappingScreenTest {
         flow.stop()
     }
 
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
     @Test
     fun viewMappingShowsTheMappingsAndRefusesAnEmptyDelete() {
         flow.login()
         val menu = flow.openMenu(79) as ManageMerchantElleNoFragment
         val list = StartFlow.recyclerViews(menu.requireView()).first()
         StartFlow.layOut(list, 1080, 4000)
-        clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
+        StartFlow.clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
         flow.settle()
         val home = (flow.current as HomeActivity).supportFragmentManager
         val screen = home.findFragmentById(R.id.fragmentHome) as ViewMappingFragment

@@ -180,7 +180,7 @@ class MerchantFlow(private val flow: StartFlow) {
             view = view.parent as? View
         }
         // A list row whose tap area does not hold its texts: the row's own click listener.
-        if (view == null && item != null) view = clickable(item)
+        if (view == null && item != null) view = StartFlow.clickable(item)
         checkNotNull(view) { "the row '$text' has no click listener" }.performClick()
         flow.settle()
     }
@@ -189,14 +189,8 @@ class MerchantFlow(private val flow: StartFlow) {
     fun tapItem(list: androidx.recyclerview.widget.RecyclerView, position: Int) {
         StartFlow.layOut(list, list.width.coerceAtLeast(1080), 4000)
         val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no row $position")
-        checkNotNull(clickable(row)) { "row $position has no click listener" }.performClick()
+        checkNotNull(StartFlow.clickable(row)) { "row $position has no click listener" }.performClick()
         flow.settle()
-    }
-
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners()) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
     }
 
     private fun find(text: String): View? {

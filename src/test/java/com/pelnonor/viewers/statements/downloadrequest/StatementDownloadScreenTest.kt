@@ -1,9 +1,5 @@
 package com.pelnonor.viewers.statements.downloadrequest
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
@@ -46,7 +42,7 @@ class StatementDownloadScreenTest {
         flow.login()
         val menu = flow.openMenu(22)
         assertTrue("menu 22 opened $menu", menu is StatementsFragment)
-        tap(menu!!.requireView(), "Download Statement")
+        flow.tap(menu!!.requireView(), "Download Statement")
         flow.waitUntil("the download form") { manager().findFragmentById(R.id.fragmentHome) is DownloadRequestFragment }
         flow.settle()
         val form = manager().findFragmentById(R.id.fragmentHome) as DownloadRequestFragment
@@ -76,26 +72,11 @@ class StatementDownloadScreenTest {
 
     private fun pickInSheet(text: String) {
         flow.waitUntil("the period sheet") { sheet()?.view != null }
-        tap(sheet()!!.requireView(), text)
+        flow.tap(sheet()!!.requireView(), text)
         flow.waitUntil("the sheet to close") { sheet() == null }
     }
 
     private fun sheet(): PeriodFragment? = manager().fragments.filterIsInstance<PeriodFragment>().firstOrNull { it.isAdded }
 
     private fun manager() = (flow.current as HomeActivity).supportFragmentManager
-
-    private fun tap(root: View, text: String) {
-        val label = find(root, text) ?: throw AssertionError("no '$text' among " + ArrayList<String>().also { StartFlow.texts(root, it) })
-        var view: View = label
-        while (!view.hasOnClickListeners() && view !is android.widget.CompoundButton) view = view.parent as View
-        view.performClick()
-        flow.settle()
-    }
-
-    private fun find(view: View, text: String): TextView? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is RecyclerView) StartFlow.layOut(view, view.width.coerceAtLeast(1080), 4000)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
 }
