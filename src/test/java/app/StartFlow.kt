@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.isDialogShowing
+import app.home.requests.MenuAdapter
+import app.home.requests.MobileMenuAdapter
 import com.pelnonor.PelnoNorApplication
 import com.pelnonor.R
 import com.pelnonor.intro.IntroActivity
@@ -157,12 +159,13 @@ class StartFlow private constructor(val server: StubServer) {
     }
 
     /**
-     * Opens a menu id as a tap on the home menu does (HomeFragment.onSelected), and returns the
-     * screen then shown in the home container (or null when the menu opened a dialog instead).
+     * Taps the home screen's tile of a menu id (a level-1 row of the user's menu, in the quick
+     * menu or the grid), and returns the screen then shown in the home container (or null when
+     * the menu opened a dialog instead).
      */
     fun openMenu(menuId: Int): Fragment? {
         val before = (current as HomeActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
-        homeFragment().onSelected(menuId)
+        tile(menuId).performClick()
         settle()
         waitUntil("menu $menuId to open a screen or a dialog") {
             val now = (current as HomeActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
@@ -170,6 +173,27 @@ class StartFlow private constructor(val server: StubServer) {
                 (current as HomeActivity).supportFragmentManager.fragments.any { it !== before && it.isAdded && it !is HomeFragment }
         }
         return (current as HomeActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
+    }
+
+    /** The tile that the home screen shows for a menu id, its list laid out. */
+    fun tile(menuId: Int): View {
+        val root = homeFragment().requireView()
+        for (id in listOf(R.id.recyclerViewHome, R.id.otherrecyclerViewHome)) {
+            val list = root.findViewById<RecyclerView?>(id) ?: continue
+            val rows = when (val adapter = list.adapter) {
+                is MenuAdapter -> adapter.menuItems
+                is MobileMenuAdapter -> adapter.menuItems
+                else -> continue
+            }
+            val position = rows.indexOfFirst { it.menuId == menuId }
+            if (position < 0) continue
+            layOut(list, list.width.coerceAtLeast(1080), 4000)
+            list.scrollToPosition(position)
+            layOut(list, list.width.coerceAtLeast(1080), 4000)
+            val row = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            return clickable(row) ?: throw AssertionError("the tile of menu $menuId takes no tap")
+        }
+        throw AssertionError("the home screen shows no tile for menu $menuId; texts: " + texts())
     }
 
     /** Log out from the home screen's menu, confirmed in its dialog; waits until home finishes. */
