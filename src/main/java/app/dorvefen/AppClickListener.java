@@ -4,9 +4,9 @@ import android.view.View;
 
 public class AppClickListener implements View.OnClickListener {
     public final AppListAdapter adapter;
-    public final com.payu.upisdk.upiintent.a_2 appItem;
+    public final com.payu.upisdk.upiintent.a appItem;
 
-    public AppClickListener(AppListAdapter appListAdapter, com.payu.upisdk.upiintent.a_2 item) {
+    public AppClickListener(AppListAdapter appListAdapter, com.payu.upisdk.upiintent.a item) {
         this.adapter = appListAdapter;
         this.appItem = item;
     }
@@ -16,6 +16,6 @@ public class AppClickListener implements View.OnClickListener {
         // The dialog is dismissed before the selection is reported, passing the item's fields b
         // and c.
         this.adapter.dialog.dismiss();
-        this.adapter.callback.onAppSelected(this.appItem.b, this.appItem.c);
+        this.adapter.callback.a(this.appItem.b, this.appItem.c);
     }
 }

@@ -13,25 +13,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ids.Ids;
-import app.ids.Layouts;
+import com.payu.upisdk.R;
 
 import java.util.List;
 
-import upi.AppSelectionCallback;
-
 public class AppListAdapter extends RecyclerView.Adapter {
-    public final AppSelectionCallback callback;
-    public final List<com.payu.upisdk.upiintent.a_2> apps;
+    public final com.payu.upisdk.upiinterface.a callback;
+    public final List<com.payu.upisdk.upiintent.a> apps;
     public final Context context;
-    public final com.payu.upisdk.a_2 dialog;
+    public final com.payu.upisdk.a dialog;
 
-    public AppListAdapter(List<com.payu.upisdk.upiintent.a_2> list, Context context, com.payu.upisdk.a_2 dialog) {
+    public AppListAdapter(List<com.payu.upisdk.upiintent.a> list, Context context, com.payu.upisdk.a dialog) {
         this.apps = list;
         this.context = context;
         // The context must implement the selection callback, or construction fails with a class
         // cast error.
-        this.callback = (AppSelectionCallback) context;
+        this.callback = (com.payu.upisdk.upiinterface.a) context;
         this.dialog = dialog;
     }
 
@@ -44,7 +41,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) holder;
         // The holder's current adapter position is used rather than the bound position argument.
-        com.payu.upisdk.upiintent.a_2 item = this.apps.get(appViewHolder.getAdapterPosition());
+        com.payu.upisdk.upiintent.a item = this.apps.get(appViewHolder.getAdapterPosition());
         appViewHolder.label.setText(item.a);
         Drawable drawable = null;
         try {
@@ -62,7 +59,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AppViewHolder(LayoutInflater.from(this.context).inflate(Layouts.cb_layout_package_list, parent, false));
+        return new AppViewHolder(LayoutInflater.from(this.context).inflate(R.layout.cb_layout_package_list, parent, false));
     }
 
     public static class AppViewHolder extends RecyclerView.ViewHolder {
@@ -74,8 +71,8 @@ public class AppListAdapter extends RecyclerView.Adapter {
             super(view);
             // The inflated layout's root must be a LinearLayout.
             this.root = (LinearLayout) view;
-            this.icon = (ImageView) view.findViewById(Ids.image);
-            this.label = (TextView) view.findViewById(Ids.text);
+            this.icon = (ImageView) view.findViewById(R.id.image);
+            this.label = (TextView) view.findViewById(R.id.text);
         }
     }
 }

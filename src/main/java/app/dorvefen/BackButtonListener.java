@@ -9,8 +9,6 @@ import java.util.Objects;
 
 import app.ids.UpiSession;
 
-import logging.Logger;
-
 public class BackButtonListener implements DialogInterface.OnClickListener {
 
     public final PaymentResponseUpiSdkActivity paymentActivity;
@@ -23,7 +21,7 @@ public class BackButtonListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             PayUUPICallback payUUPICallback;
-            Logger.log("Class Name: " + BackButtonListener.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  "+ UpiSession.SINGLETON.callback);
+            com.payu.upisdk.util.a.a("Class Name: " + BackButtonListener.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  "+ UpiSession.SINGLETON.callback);
             // Throws before any work starts, so no post or callback happens without an activity.
             Objects.requireNonNull(paymentActivity);
             // Posts to paytxn in the background before leaving the screen

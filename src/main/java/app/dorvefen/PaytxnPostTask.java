@@ -6,8 +6,6 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import logging.Logger;
-
 public class PaytxnPostTask implements Runnable {
 
     @Override
@@ -43,7 +41,7 @@ public class PaytxnPostTask implements Runnable {
                     if (cookiestring != null) {
                         ohttpsURLConnection.setRequestProperty("Cookie", cookiestring.toString());
                     }
-                    ohttpsURLConnection.setSSLSocketFactory(new com.payu.upisdk.util.b_2());
+                    ohttpsURLConnection.setSSLSocketFactory(new com.payu.upisdk.util.b());
                     ohttpsURLConnection.setDoOutput(true);
             } catch (Exception e) {
                 ohttpsURLConnection = null;
@@ -55,9 +53,9 @@ public class PaytxnPostTask implements Runnable {
                 // POST is empty.
                 connectionStatus = ohttpsURLConnection.getResponseCode();
                 if (connectionStatus != 200)
-                    Logger.log("BackButtonClick - UnSuccessful post to Paytxn");
+                    com.payu.upisdk.util.a.a("BackButtonClick - UnSuccessful post to Paytxn");
                 else
-                    Logger.log("BackButtonClick - Successful post to Paytxn");
+                    com.payu.upisdk.util.a.a("BackButtonClick - Successful post to Paytxn");
             } catch(Exception e){
                 // Any failure here, including a connection left null by a failed setup above, is
                 // only printed and never reported to the caller.

@@ -5,9 +5,9 @@ import android.app.Activity;
 import java.util.TimerTask;
 
 public class TimeoutTask extends TimerTask {
-    public final TransactionHandler owner;
+    public final UpiIntentHandler owner;
 
-    public TimeoutTask(TransactionHandler handler) {
+    public TimeoutTask(UpiIntentHandler handler) {
         this.owner = handler;
     }
 
@@ -20,7 +20,7 @@ public class TimeoutTask extends TimerTask {
         this.owner.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                TimeoutTask.this.owner.sendResult("failure", "timeout");
+                TimeoutTask.this.owner.verifyTransaction("failure", "timeout");
             }
         });
     }

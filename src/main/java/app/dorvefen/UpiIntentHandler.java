@@ -27,10 +27,6 @@ import app.listeners.StringUtils;
 
 import builders.StringBuilderUtil;
 
-import callback.ResultCallback;
-
-import logging.Logger;
-
 import params.ParamAppender;
 
 import org.json.JSONArray;
@@ -47,8 +43,8 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
     public boolean isUpiIntent;
     public PayUProgressDialog progressDialog;
     public Activity activity;
-    public ResultCallback resultCallback;
-    public com.payu.upisdk.util.c_2 paymentUtil;
+    public com.payu.upisdk.upiinterface.a resultCallback;
+    public com.payu.upisdk.util.c paymentUtil;
     public String commandName = "payu_command";
     public final PayUAnalytics analytics;
     public String merchantName;
@@ -58,11 +54,11 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
         this.token = token;
         this.activity = activity;
         this.paymentParams = paymentParams;
-        paymentUtil = new com.payu.upisdk.util.c_2();
+        paymentUtil = new com.payu.upisdk.util.c();
         // The activity must implement ResultCallback or this cast throws ClassCastException. The
         // initiate response is delivered through it.
-        resultCallback = (ResultCallback)activity;
-        PaymentOption paymentOption = paymentUtil.i(paymentParams);
+        resultCallback = (com.payu.upisdk.upiinterface.a)activity;
+        PaymentOption paymentOption = paymentUtil.b(paymentParams);
         // Unlike the two-argument constructor, only UPI_INTENT selects the token-based verify
         // format here. The TPV options do not.
         isUpiIntent = paymentOption == PaymentOption.UPI_INTENT;
@@ -74,9 +70,9 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
     public UpiIntentHandler(Activity activity, String paymentParams) {
         this.activity = activity;
         this.paymentParams = paymentParams;
-        paymentUtil = new com.payu.upisdk.util.c_2();
-        resultCallback = (ResultCallback)activity;
-        PaymentOption paymentOption = paymentUtil.i(paymentParams);
+        paymentUtil = new com.payu.upisdk.util.c();
+        resultCallback = (com.payu.upisdk.upiinterface.a)activity;
+        PaymentOption paymentOption = paymentUtil.b(paymentParams);
         // The TPV variants count as intent flows too, so verifyTransaction sends the token/action
         // form for them.
         isUpiIntent = paymentOption == PaymentOption.UPI_INTENT || paymentOption == PaymentOption.UPI_INTENT_TPV
@@ -124,21 +120,21 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
     public void launchUpiApp(String packageName) {
         Intent upiIntent = new Intent();
         upiIntent.setPackage(packageName);
-        Logger.log("Class Name: " + UpiIntentHandler.class.getCanonicalName() + "Package name Generic Intent " + packageName);
+        com.payu.upisdk.util.a.a("Class Name: " + UpiIntentHandler.class.getCanonicalName() + "Package name Generic Intent " + packageName);
         upiIntent.setAction(Intent.ACTION_VIEW);
         Uri data;
         String amount = this.amount;
         // Prefers the amount from the initiate response and falls back to the one held in
         // paymentParams.
         if(TextUtils.isEmpty(amount)){
-            amount = paymentUtil.c(paymentParams, "amount");
+            amount = paymentUtil.a(paymentParams, "amount");
         }
         if (intentUri != null && intentUri.length() > 0) {
             data = Uri.parse("upi://pay?" + intentUri);
         } else {
             String merchantVpa = this.merchantVpa;
             String merchantName = this.merchantName;
-            String txnId = paymentUtil.c(paymentParams, "txnId");
+            String txnId = paymentUtil.a(paymentParams, "txnId");
             String referenceId = this.referenceId;
 
             // Query keys are pa, pn, am, tr, tid and cu. cu is fixed to INR and comes last, so it
@@ -210,7 +206,7 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
             if(!status.equalsIgnoreCase("SUCCESS")) {
                 if(activity!=null && !activity.isDestroyed()  && ! activity.isFinishing()) {
 //Event Capture
-                    analytics.log(paymentUtil.b(activity.getApplicationContext(), "txn_error_reason", reason, (String) paymentUtil.d(paymentParams).get("key"), (String) paymentUtil.d(paymentParams).get("txnid")));
+                    analytics.log(paymentUtil.a(activity.getApplicationContext(), "txn_error_reason", reason, (String) paymentUtil.a(paymentParams).get("key"), (String) paymentUtil.a(paymentParams).get("txnid")));
                 }
             }
             PayUNetworkAsyncTaskData verifyTask = new PayUNetworkAsyncTaskData();
@@ -253,8 +249,8 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                     } catch (IllegalArgumentException e) {
                         result = null;
                     }
-                    Logger.log("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"Verify Result " + result);
-                    Logger.log("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"Verify Response " + requestResult);
+                    com.payu.upisdk.util.a.a("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"Verify Result " + result);
+                    com.payu.upisdk.util.a.a("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"Verify Response " + requestResult);
                     if (!TextUtils.isEmpty(result)) {
                         // Defaults to failure, so a body that is not JSON, or has no
                         // result.status, reports failure rather than success.
@@ -288,7 +284,7 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                             e.printStackTrace();
                         }
                         if(activity!=null && !activity.isDestroyed()  && ! activity.isFinishing()) {
-                            analytics.log(paymentUtil.b(activity.getApplicationContext(), "trxn_status_upi_sdk", unmappedstatus, paymentUtil.c(paymentParams, "key"), paymentUtil.c(paymentParams, "txnId")));
+                            analytics.log(paymentUtil.a(activity.getApplicationContext(), "trxn_status_upi_sdk", unmappedstatus, paymentUtil.a(paymentParams, "key"), paymentUtil.a(paymentParams, "txnId")));
                         }
                         // Only a status equal to "success", ignoring case, counts as success.
                         // Every other value, including "pending", goes to onPaymentFailure.
@@ -302,9 +298,9 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                             }
                         }
                     } else {
-                        Logger.log("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"Status Failure PaymentHandler upisdk ");
+                        com.payu.upisdk.util.a.a("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"Status Failure PaymentHandler upisdk ");
                         if(activity!=null && !activity.isDestroyed()  && ! activity.isFinishing()) {
-                            analytics.log(paymentUtil.b(activity.getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction", paymentUtil.c(paymentParams, "key"), paymentUtil.c(paymentParams, "txnId")));
+                            analytics.log(paymentUtil.a(activity.getApplicationContext(), "trxn_status_upi_sdk", "failure_transaction", paymentUtil.a(paymentParams, "key"), paymentUtil.a(paymentParams, "txnId")));
                         }
                         if (UpiSession.SINGLETON.callback != null) {
                             UpiSession.SINGLETON.callback.onPaymentFailure(null, null);
@@ -327,7 +323,7 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                     break;
                 case "initiate":
                     // json parsing
-                    Logger.log("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"cbAsynTaskResponse: " + requestResult);
+                    com.payu.upisdk.util.a.a("Class Name: "+UpiIntentHandler.class.getCanonicalName()+"cbAsynTaskResponse: " + requestResult);
                     JSONObject jsonObject = null;
                     try {
                         jsonObject = new JSONObject(requestResult);
@@ -354,16 +350,16 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
 
                         // Stays null when "apps" is missing or empty. Entries that are not objects
                         // are skipped, not fatal.
-                        ArrayList<com.payu.upisdk.upiintent.a_2> appPackages = null;
+                        ArrayList<com.payu.upisdk.upiintent.a> appPackages = null;
                         JSONArray appsJsonArray = jsonObject.optJSONArray("apps");
                         if(appsJsonArray != null && appsJsonArray.length() > 0 ) {
-                             appPackages = new ArrayList<com.payu.upisdk.upiintent.a_2>();
+                             appPackages = new ArrayList<com.payu.upisdk.upiintent.a>();
                             for (int i = 0; i < appsJsonArray.length(); i++) {
                                 try {
                                     JSONObject nextAppJsonObject = appsJsonArray.getJSONObject(i);
                                     String name = nextAppJsonObject.optString("name");
                                     String packageName = nextAppJsonObject.optString("package");
-                                    com.payu.upisdk.upiintent.a_2 app = new com.payu.upisdk.upiintent.a_2(name, packageName);
+                                    com.payu.upisdk.upiintent.a app = new com.payu.upisdk.upiintent.a(name, packageName);
                                     appPackages.add(app);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -385,28 +381,28 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                                 + " | " + msg + " | " + status;
 
                         if (activity!=null && !activity.isDestroyed()  && ! activity.isFinishing()) {
-                            analytics.log(paymentUtil.b(activity.getApplicationContext(), "payment_response_fields", ResponseFields, (String) paymentUtil.d(paymentParams).get("key"), (String) paymentUtil.d(paymentParams).get("txnid")));
+                            analytics.log(paymentUtil.a(activity.getApplicationContext(), "payment_response_fields", ResponseFields, (String) paymentUtil.a(paymentParams).get("key"), (String) paymentUtil.a(paymentParams).get("txnid")));
                         }
 
-                        com.payu.upisdk.upiintent.f_2 paymentResponse = new com.payu.upisdk.upiintent.f_2();
+                        com.payu.upisdk.upiintent.f paymentResponse = new com.payu.upisdk.upiintent.f();
                         paymentResponse.a = merchantName;
                         paymentResponse.b = returnUrl;
                         paymentResponse.c = merchantVpa;
                         paymentResponse.d = referenceId;
                         paymentResponse.e = amount;
-                        paymentResponse.I1 = token;
+                        paymentResponse.j = token;
                         paymentResponse.b = returnUrl;
                         // optString turns a JSON null into the text "null", so that value is
-                        // treated like an absent one and G1 is left unset.
+                        // treated like an absent one and h is left unset.
                         if (!TextUtils.isEmpty(combineVerifyAndPayButton) && !combineVerifyAndPayButton.equalsIgnoreCase("null")) {
-                            paymentResponse.G1 = combineVerifyAndPayButton;
+                            paymentResponse.h = combineVerifyAndPayButton;
                         }
-                        paymentResponse.F1 = disableIntentSeamlessFailure;
-                        paymentResponse.Y = txnId;
+                        paymentResponse.g = disableIntentSeamlessFailure;
+                        paymentResponse.f = txnId;
                         // Saves app label and app Package
-                        paymentResponse.H1 = appPackages;
+                        paymentResponse.i = appPackages;
 
-                        paymentResponse.J1 = vpaRegex;
+                        paymentResponse.k = vpaRegex;
 
                         SocketPaymentResponse sdkPaymentResponse = new SocketPaymentResponse();
                         sdkPaymentResponse.setUpiPushDisabled(upiPushDisabled);
@@ -414,17 +410,17 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                         sdkPaymentResponse.setUpiServicePollInterval(upiServicePollInterval);
                         sdkPaymentResponse.setSdkUpiPushExpiry(sdkUpiPushExpiry);
                         sdkPaymentResponse.setSdkUpiVerificationInterval(sdkUpiVerificationInterval);
-                        paymentResponse.N1 = sdkPaymentResponse;
-                        paymentResponse.K1 = initiateResult;
-                        paymentResponse.L1 = msg;
-                        paymentResponse.M1 = status;
+                        paymentResponse.o = sdkPaymentResponse;
+                        paymentResponse.l = initiateResult;
+                        paymentResponse.m = msg;
+                        paymentResponse.n = status;
 
-                        resultCallback.onResult(paymentResponse);
+                        resultCallback.a(paymentResponse);
 
                     } catch (JSONException e) {
                         // Reached only when the body is not a JSON object. The caller gets null
                         // instead of a partial response.
-                        resultCallback.onResult(null);
+                        resultCallback.a(null);
                         e.printStackTrace();
                     }
 

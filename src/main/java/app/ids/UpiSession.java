@@ -30,7 +30,7 @@ public enum UpiSession {
 
     public View hostView;
 
-    public String vpa;
+    public String returnUrl;
     public UpiConfig config;
     public IValidityCheck validityCheck;
     public PaymentWrapper wrapper;
