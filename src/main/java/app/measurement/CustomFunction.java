@@ -1,39 +1,41 @@
 package app.measurement;
 
 import com.google.android.gms.internal.measurement.zzag;
+import com.google.android.gms.internal.measurement.zzai;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzg;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import script.Environment;
 
 /**
  * Script function holding parameter names, body statements and the environment captured when it
  * was created.
  */
-public final class CustomFunction extends BaseFunction {
+public final class CustomFunction extends zzai {
     public final List<String> names;
-    public final List<Value> statements;
-    public Environment scope;
+    public final List<zzap> statements;
+    public zzg scope;
 
-    public CustomFunction(String str, List<Value> list, List<Value> list2, Environment environment) {
+    public CustomFunction(String str, List<zzap> list, List<zzap> list2, zzg environment) {
         super(str);
         this.names = new ArrayList();
         this.scope = environment;
         if (!list.isEmpty()) {
-            for (Value value : list) {
+            for (zzap value : list) {
                 // Each parameter name is the string form of its Value.
-                this.names.add(value.toStringValue());
+                this.names.add(value.zzi());
             }
         }
         this.statements = new ArrayList(list2);
     }
 
     @Override
-    public final Value invoke(Environment callerScope, List<Value> arguments) {
+    public final zzap zza(zzg callerScope, List arguments) {
         // Every call gets a fresh child of the captured scope, so locals do not carry over between
         // calls.
-        Environment child = this.scope.createChild();
+        zzg child = this.scope.zza();
         int i = 0;
         while (true) {
             if (i < this.names.size()) {
@@ -41,23 +43,23 @@ public final class CustomFunction extends BaseFunction {
                     // Arguments are evaluated in the caller's scope. Missing ones become
                     // UNDEFINED, and extra ones are never evaluated. Example: names (a, b) with
                     // arguments (x) gives a = x and b = UNDEFINED.
-                    child.assign((String) this.names.get(i), callerScope.evaluate((Value) arguments.get(i)));
+                    child.zze((String) this.names.get(i), callerScope.zzb((zzap) arguments.get(i)));
                 } else {
-                    child.assign((String) this.names.get(i), Value.UNDEFINED);
+                    child.zze((String) this.names.get(i), zzap.zzf);
                 }
                 i++;
             } else {
-                for (Value value : this.statements) {
-                    Value result = child.evaluate(value);
-                    if (result instanceof ReturnValue) {
-                        result = child.evaluate(value);
+                for (zzap value : this.statements) {
+                    zzap result = child.zzb(value);
+                    if (result instanceof zzaq) {
+                        result = child.zzb(value);
                     }
-                    // A zzag result ends the body, and its field a is returned.
+                    // A zzag result ends the body, and its value is returned.
                     if (result instanceof zzag) {
-                        return ((zzag) result).a;
+                        return ((zzag) result).zzb();
                     }
                 }
-                Value value2 = Value.UNDEFINED;
+                zzap value2 = zzap.zzf;
                 return value2;
             }
         }
@@ -67,7 +69,7 @@ public final class CustomFunction extends BaseFunction {
      * The copy shares the captured scope and the statement objects. Only the lists are new.
      */
     public CustomFunction(CustomFunction customFunction) {
-        super(customFunction.name);
+        super(customFunction.zzd);
         this.names = new ArrayList(customFunction.names.size());
         this.names.addAll(customFunction.names);
         this.statements = new ArrayList(customFunction.statements.size());
@@ -76,7 +78,7 @@ public final class CustomFunction extends BaseFunction {
     }
 
     @Override
-    public final Value copy() {
+    public final zzap zzd() {
         return new CustomFunction(this);
     }
 }

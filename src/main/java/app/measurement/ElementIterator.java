@@ -1,6 +1,7 @@
 package app.measurement;
 
 import com.google.android.gms.internal.measurement.zzae;
+import com.google.android.gms.internal.measurement.zzat;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -17,7 +18,7 @@ public final class ElementIterator
   public final int kind;
 
   /**
-   * Kind 0 treats source as a zzae; any other kind expects a StringValue, and a wrong type fails
+   * Kind 0 treats source as a zzae; any other kind expects a zzat (a string value), and a wrong type fails
    * with ClassCastException on first use.
    */
   public ElementIterator(Object object, int i)
@@ -32,12 +33,12 @@ public final class ElementIterator
   {
     switch(kind) {
       case 0 :
-        if (this.position >= ((zzae)source).r())
+        if (this.position >= ((zzae)source).zzc())
           return false;
         break;
       default:
         // Length is read on every call, so the bound follows the current string.
-        if (this.position >= ((StringValue)this.source).value.length())
+        if (this.position >= ((zzat)this.source).zzi().length())
           return false;
     } return true;
   }
@@ -48,7 +49,7 @@ public final class ElementIterator
     switch(kind)
     {
       case 0:
-        if (this.position >= ((zzae)this.source).r()) {
+        if (this.position >= ((zzae)this.source).zzc()) {
           int i = this.position;
           StringBuilder localStringBuilder = new StringBuilder(32);
           localStringBuilder.append("Out of bounds index: ").append(i);
@@ -58,14 +59,14 @@ public final class ElementIterator
         int i = this.position;
         // Position advances before the element read, so a failing read still skips that index.
         this.position = (i + 1);
-        return array.s(i);
+        return array.zze(i);
     }
-        if (this.position >= ((StringValue)this.source).value.length()) {
+        if (this.position >= ((zzat)this.source).zzi().length()) {
           throw new NoSuchElementException();
         }
         int i = this.position;
         this.position = (i + 1);
         // Yields indexes, not characters: for "ab" the values are "0" then "1".
-        return new StringValue(String.valueOf(i));
+        return new zzat(String.valueOf(i));
   }
 }

@@ -1,6 +1,7 @@
 package app.measurement;
 
 import com.google.android.gms.internal.measurement.zzig;
+import com.google.android.gms.internal.measurement.zzka;
 
 /**
  * Message with a default instance, unknown fields and builders.
@@ -10,7 +11,7 @@ public interface MessageLite extends HasDefaultInstance {
 
     zzig newBuilder();
 
-    ByteString getUnknownFields();
+    zzka getUnknownFields();
 
     zzig toBuilder();
 }

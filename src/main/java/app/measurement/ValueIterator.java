@@ -1,9 +1,11 @@
 package app.measurement;
 
+import com.google.android.gms.internal.measurement.zzat;
+
 import java.util.Iterator;
 
 /**
- * Wraps each string from the source iterator in a new IdentifierNode. A non-String element makes
+ * Wraps each string from the source iterator in a new zzat (the string value). A non-String element makes
  * next() throw ClassCastException.
  */
 public final class ValueIterator implements Iterator {
@@ -20,6 +22,6 @@ public final class ValueIterator implements Iterator {
 
     @Override
     public final Object next() {
-       return new IdentifierNode((String) this.delegate.next());
+       return new zzat((String) this.delegate.next());
     }
 }

@@ -4,22 +4,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.analytics.FlagHolder;
-import app.analytics.FlagKeys;
-import app.analytics.FlagSource;
-import app.collections.Evaluable;
-import app.measurement.ArgumentValidator;
-import app.measurement.CallableFunction;
-import app.measurement.IdentifierNode;
 import app.measurement.Scope;
-import app.measurement.Value;
 
 import app.config.ServiceConfig;
 
-import app.common.ConfigBuilder;
 import app.common.Messages;
 
-import com.google.android.gms.internal.measurement.zznm;
+import com.google.android.gms.internal.measurement.zzai;
+import com.google.android.gms.internal.measurement.zzap;
+import com.google.android.gms.internal.measurement.zzat;
+import com.google.android.gms.internal.measurement.zzg;
+import com.google.android.gms.internal.measurement.zzh;
 
 import app.format.StringFormatter;
 
@@ -29,7 +24,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class ViewBinder implements Evaluable, FlagSource {
+public class ViewBinder {
 
     public static final ViewBinder INSTANCE = new ViewBinder();
 
@@ -207,12 +202,6 @@ public class ViewBinder implements Evaluable, FlagSource {
         }
     }
 
-    @Override
-    public Object zza() {
-        FlagHolder<Long> flagHolder = FlagKeys.longFlag;
-        return zznm.b.zza().z();
-    }
-
     /**
      * Rewrites the caller's args array in place. Only "%s" is recognised, and surplus placeholders
      * stay literal: ("%s-%s", 1) gives "1-%s", while ("%s", 1, 2) gives "1 [2]".
@@ -282,34 +271,34 @@ public class ViewBinder implements Evaluable, FlagSource {
     }
 
     /**
-     * The object must be an IdentifierNode or the cast throws ClassCastException. Scope variables
+     * The object must be a string value (zzat) or the cast throws ClassCastException. Scope variables
      * are checked first, so a variable named hasOwnProperty hides the built-in.
      */
-    public static Value callObjectMethod(
+    public static zzap callObjectMethod(
             Scope scope,
-            Value object,
-            ConfigBuilder callContext,
-            List<Value> arguments) {
+            zzap object,
+            zzg callContext,
+            List<zzap> arguments) {
 
-        IdentifierNode objectId = (IdentifierNode) object;
+        zzat objectId = (zzat) object;
 
         // Functions are looked up by name in the scope.
-        if (scope.hasVariable(objectId.name)) {
-            Value objectFunction = scope.getVariable(objectId.name);
-            if (!(objectFunction instanceof CallableFunction)) {
-                throw new IllegalArgumentException(String.format("%s is not a function", objectId.name));
+        if (scope.hasVariable(objectId.zzi())) {
+            zzap objectFunction = scope.getVariable(objectId.zzi());
+            if (!(objectFunction instanceof zzai)) {
+                throw new IllegalArgumentException(String.format("%s is not a function", objectId.zzi()));
             }
-            return ((CallableFunction) objectFunction).call(callContext, arguments);
-        } else if ("hasOwnProperty".equals(objectId.name)) {
+            return ((zzai) objectFunction).zza(callContext, arguments);
+        } else if ("hasOwnProperty".equals(objectId.zzi())) {
             // Only the first argument is evaluated, and its string form is the variable name
             // looked up.
-            ArgumentValidator.checkArity("hasOwnProperty", 1, arguments);
+            zzh.zzh("hasOwnProperty", 1, arguments);
             boolean hasOwnProperty =
-                    scope.hasVariable(callContext.evaluate(arguments.get(0)).toStringValue());
-            return hasOwnProperty ? Value.TRUE_VALUE : Value.FALSE_VALUE;
+                    scope.hasVariable(callContext.zzb(arguments.get(0)).zzi());
+            return hasOwnProperty ? zzap.zzk : zzap.zzl;
         } else {
             // The name is neither a defined function nor a supported method
-            throw new IllegalArgumentException(String.format("Object has no function %s", objectId.name));
+            throw new IllegalArgumentException(String.format("Object has no function %s", objectId.zzi()));
         }
     }
 
