@@ -20,7 +20,7 @@ import com.payu.base.models.PaymentType
 import com.payu.base.models.UPIOption
 import com.payu.base.models.WalletOption
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.model.utils.AnalyticsTracker
+import com.payu.ui.model.utils.b
 import java.util.regex.Pattern
 import com.payu.ui.R.color as ColorRes
 import resources.DrawableResources
@@ -77,7 +77,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                     subtitle.value = paymentOption?.bankName
                     SdkUiInitializer.apiLayer?.getImageForPaymentOption(
                         ImageParam(
-                            paymentOption,
+                            paymentOption!!,
                             false,
                             DrawableResources.payu_wallet
                         ), WalletImageCallback(this)
@@ -90,7 +90,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                     subtitle.value = ""
                     SdkUiInitializer.apiLayer?.getImageForPaymentOption(
                         ImageParam(
-                            paymentOption,
+                            paymentOption!!,
                             false,
                             DrawableResources.payu_bhim_upi
                         ), UpiImageCallback(this)
@@ -110,7 +110,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                     hint.value = application.getString(StringIds.payu_phone_number)
                 }
 
-                PaymentState.UPI -> {
+                PaymentState.VPA -> {
                     inputMode.value = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     inputLimit.value = 100
                     hint.value = application.getString(StringIds.payu_upi_id)
@@ -227,10 +227,10 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
     /**
      * A null response matches neither branch and leaves every field unchanged.
      */
-    override fun eligibilityDetails(response: ApiResponse?) {
+    override fun eligibilityDetails(response: ApiResponse) {
         if (response?.status == true) {
             this.paymentType?.let {
-                AnalyticsTracker.CardAssetUtils.logPaymentEvent(
+                b.a.a(
                     application,
                     "Verify Clicked",
                     it,
@@ -267,7 +267,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                 // A failure is logged only after the SI early return above, so that case is never
                 // tracked.
                 this.paymentType?.let {
-                    AnalyticsTracker.CardAssetUtils.logPaymentEvent(
+                    b.a.a(
                         application,
                         "Verify Clicked",
                         it,

@@ -16,10 +16,10 @@ public abstract class AbstractPaymentApi implements HashGenerationListener {
         // Each instance builds its own PayuConfig, and subclasses store request data in it before
         // starting a task, so sharing one would mix requests.
         PayuConfig payuConfig = new PayuConfig();
-        if (com.payu.checkoutpro.utils.e_2.i) {
-            payuConfig.b = 0;
+        if (com.payu.checkoutpro.utils.e.i) {
+            payuConfig.setEnvironment(0);
         } else {
-            payuConfig.b = 2;
+            payuConfig.setEnvironment(2);
         }
         this.config = payuConfig;
     }
