@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnonor.R
-import com.pelnonor.base.BaseFragment
 import com.pelnonor.viewers.taldeRo.TaldeRoFragment
 import com.pelnonor.viewers.home.HomeViewModel
 import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.fragment.NorvaTroRequestFragment
@@ -15,13 +14,14 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstall
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMoTermianlmanagementBinding
 import app.pridatro.MenuAdapter
+import quarivex.HiltFragmentBase
 
 /**
  * Terminal management menu; each menu item opens its screen in the home container.
  */
 @AndroidEntryPoint
 class MoQuariVexFragment :
-    BaseFragment(R.layout.fragment_mo_termianlmanagement),
+    HiltFragmentBase(R.layout.fragment_mo_termianlmanagement),
     MenuAdapter.OnMenuItemClickListener {
     lateinit var binding: FragmentMoTermianlmanagementBinding
 
