@@ -586,6 +586,7 @@ public final class SdkRoutes implements StubServer.Routes {
             i.addProperty("invoice_date", str(c, "invoice_date"));
             i.addProperty("customername", customerName(c, str(c, "billing_party_id")));
             i.addProperty("billing_party_id", str(c, "billing_party_id"));
+            for (String k : new String[]{"year", "letter_head", "display_bank_details", "gst_display", "gst_add"}) i.addProperty(k, str(c, k));
             i.addProperty("invoice_status", "Draft");
             i.addProperty("payment_status", "Pending");
             BigDecimal total = BigDecimal.ZERO;

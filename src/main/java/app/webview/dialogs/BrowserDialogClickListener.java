@@ -30,7 +30,7 @@ public final class BrowserDialogClickListener
       break;
     }
     default:
-      final com.payu.custombrowser.b_2 bank = (Bank) owner;
+      final com.payu.custombrowser.b bank = (Bank) owner;
       final SslErrorHandler sslErrorHandler = (SslErrorHandler) payload;
       final String version = Bank.Version;
       Objects.requireNonNull(bank);

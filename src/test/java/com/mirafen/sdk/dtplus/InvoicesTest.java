@@ -17,6 +17,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.mirafen.sdk.dtplus.models.responses.CustomerAddressResponse;
+import com.mirafen.sdk.dtplus.models.responses.GetMetadataResponse;
 import com.mirafen.sdk.dtplus.models.responses.GetResourceResponse;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.create.FillInvoiceFormFragment;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.create.InvoiceBookingSelectionFragment;
@@ -110,6 +111,7 @@ public class InvoicesTest extends SdkScreenTest {
             Object item = dropdown.getAdapter().getItem(i);
             String name = item instanceof GetResourceResponse.Data ? ((GetResourceResponse.Data) item).getName()
                     : item instanceof CustomerAddressResponse.Data ? ((CustomerAddressResponse.Data) item).getAddress1()
+                    : item instanceof GetMetadataResponse.Metadata ? ((GetMetadataResponse.Metadata) item).getMetadataValue()
                     : String.valueOf(item);
             if (text.equals(name)) {
                 dropdown.getOnItemClickListener().onItemClick(null, dropdown, i, i);
@@ -135,6 +137,13 @@ public class InvoicesTest extends SdkScreenTest {
         pick(address, "12 Market Yard");
         pick(form.findViewById(R.id.autoCompleteSelectBillingParty), "Sharma Traders");
         pick(form.findViewById(R.id.autoCompleteSelectTrucker), "Ravi Transport Co");
+        AutoCompleteTextView year = form.findViewById(R.id.autoCompleteSelectFinancialYear);
+        waitUntil(() -> year.getAdapter() != null);
+        pick(year, "2025-26");
+        pick(form.findViewById(R.id.autoCompleteLetterhead), "Yes");
+        pick(form.findViewById(R.id.autoCompleteDisplayGst), "Yes");
+        pick(form.findViewById(R.id.autoCompleteDisplayBankDetails), "Yes");
+        pick(form.findViewById(R.id.autoCompleteAddGst), "Yes");
         form.findViewById(R.id.textViewSelectInvoiceDate).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
         DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
@@ -154,6 +163,11 @@ public class InvoicesTest extends SdkScreenTest {
         assertEquals("DKT5003", created.get("dockets").getAsString());
         assertEquals("Sharma Traders", created.get("customername").getAsString());
         assertEquals("20000", created.get("total_amount").getAsString());
+        // the year and the print options picked in the form's dropdowns (each "No" until picked)
+        assertEquals("2025-26", created.get("year").getAsString());
+        for (String option : new String[]{"letter_head", "gst_display", "display_bank_details", "gst_add"}) {
+            assertEquals(option, "Yes", created.get(option).getAsString());
+        }
     }
 
     private void longPress(RecyclerView list, View row) {

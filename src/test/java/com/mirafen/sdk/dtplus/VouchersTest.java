@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,7 @@ import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewVoucherFr
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Vouchers: the list of pending vouchers, a voucher's document, and paying it. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,8 @@ public class VouchersTest extends SdkScreenTest {
         rowWith(list, "VCH-2001").findViewById(R.id.cardViewInvoiceRow).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewVoucherFragment && currentScreen().getView() != null);
         currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
+        ListView choice = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choice.performItemClick(choice.getAdapter().getView(0, null, choice), 0, 0);   // full payment
         waitUntil(() -> "Paid".equals(voucher("VCH-2001", "voucher_payment_status")));
         assertEquals("0", voucher("VCH-2001", "voucher_balance_amount"));
     }

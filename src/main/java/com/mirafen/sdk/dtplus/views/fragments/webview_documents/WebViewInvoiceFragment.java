@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus.views.fragments.webview_documents;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -35,6 +36,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
+
+import app.webview.dialogs.DocumentClickListener;
 
 /**
  * Shows a rendered invoice (the URL the backend rendered it at) and lets the user submit, cancel
@@ -163,20 +166,24 @@ public class WebViewInvoiceFragment extends Fragment implements View.OnClickList
         }
         final String[] choices = {getString(R.string.full_payment), getString(R.string.partial_payment)};
         new AlertDialog.Builder(requireActivity())
-                .setItems(choices, (dialog, which) -> {
-                    Fragment fragment = which == 0 ? new FullPaymentInvoiceFragment() : new PartialPaymentInvoiceFragment();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("bundle_invoice_no", documentData.getInvoiceNo());
-                    bundle.putString("bundle_docket_no", documentData.getDockets());
-                    bundle.putDouble("pending_collection_amount", documentData.getBalanceAmount() == null ? 0.0 : documentData.getBalanceAmount());
-                    bundle.putDouble("total_amount_without_gst", documentData.getTotalAmount() == null ? 0.0 : documentData.getTotalAmount());
-                    fragment.setArguments(bundle);
-                    FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.layout_container, fragment, null);
-                    transaction.addToBackStack(null);
-                    transaction.commit();
-                })
+                .setItems(choices, new DocumentClickListener(this, choices, 0))
                 .show();
+    }
+
+    /** The choice of the payment dialog (DocumentClickListener): 0 opens the full payment form, 1 the partial one. */
+    public static void onOptionSelected(WebViewInvoiceFragment owner, String[] choices, DialogInterface dialog, int which) {
+        InvoiceListResponse.Data documentData = owner.documentData;
+        Fragment fragment = which == 0 ? new FullPaymentInvoiceFragment() : new PartialPaymentInvoiceFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("bundle_invoice_no", documentData.getInvoiceNo());
+        bundle.putString("bundle_docket_no", documentData.getDockets());
+        bundle.putDouble("pending_collection_amount", documentData.getBalanceAmount() == null ? 0.0 : documentData.getBalanceAmount());
+        bundle.putDouble("total_amount_without_gst", documentData.getTotalAmount() == null ? 0.0 : documentData.getTotalAmount());
+        fragment.setArguments(bundle);
+        FragmentTransaction transaction = owner.requireActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.layout_container, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -88,7 +88,7 @@ public class WebViewToPdfHelper {
         }
     }
 
-    private static void dismissDialogAndChooseFile(Activity activity, String filePath, DialogInterface dialogInterface, int which) {
+    public static void dismissDialogAndChooseFile(Activity activity, String filePath, DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         fileChooser(activity, filePath);
     }

@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus.views.fragments.webview_documents;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,6 +33,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.io.File;
+
+import app.webview.dialogs.DocumentClickListener;
 
 /**
  * Shows a rendered voucher (the URL the backend rendered it at) and lets the user submit, cancel
@@ -148,8 +151,16 @@ public class WebViewVoucherFragment extends Fragment implements View.OnClickList
             EssentialMethods.disableView(v);
             updateStatus("Recreate", "Y");
         } else if (id == R.id.buttonReceivedPayment) {
-            updateStatus("Paid", null);
+            final String[] choices = {getString(R.string.full_payment)};
+            new AlertDialog.Builder(requireActivity())
+                    .setItems(choices, new DocumentClickListener(this, choices, 1))
+                    .show();
         }
+    }
+
+    /** The choice of the payment dialog (DocumentClickListener): a voucher is paid in full. */
+    public static void onOptionSelected(WebViewVoucherFragment owner, String[] choices, DialogInterface dialog, int which) {
+        owner.updateStatus("Paid", null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -44,6 +44,9 @@ import app.listeners2.FragmentItemClickRouterOne;
 import app.listeners2.FragmentItemClickRouterThree;
 import app.listeners2.FragmentItemClickRouterTwo;
 import app.listeners2.TextInputUtils;
+import app.listeners4.FragmentItemClickListener;
+import app.listeners4.InvoiceFormItemClickListener;
+import app.listeners4.InvoiceItemClickListener;
 
 /**
  * The first step of a new invoice: the customer and its address, the billing party, the self
@@ -85,6 +88,10 @@ public class FillInvoiceFormFragment extends Fragment implements View.OnClickLis
             dropdown.setAdapter(new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_dropdown_item, yesNo));
             dropdown.setText(yesNo.get(1), false);
         }
+        mBinder.autoCompleteLetterhead.setOnItemClickListener(new InvoiceItemClickListener(this, 1));
+        mBinder.autoCompleteDisplayBankDetails.setOnItemClickListener(new InvoiceFormItemClickListener(this, 1));
+        mBinder.autoCompleteDisplayGst.setOnItemClickListener(new InvoiceItemClickListener(this, 0));
+        mBinder.autoCompleteAddGst.setOnItemClickListener(new FragmentItemClickListener(this, 0));
         mBinder.textViewSelectInvoiceDate.setOnClickListener(this);
         mBinder.buttonSubmitInvoiceForm.setOnClickListener(this);
         if (TextUtils.isEmpty(urlPrefix) || TextUtils.isEmpty(franchiseId)) {
@@ -214,8 +221,7 @@ public class FillInvoiceFormFragment extends Fragment implements View.OnClickLis
                     mBinder.autoCompleteSelectFinancialYear.setAdapter(years);
                     financialYear = years.getItem(0).getMetadataValue();
                     mBinder.autoCompleteSelectFinancialYear.setText(financialYear, false);
-                    mBinder.autoCompleteSelectFinancialYear.setOnItemClickListener((parent, view, position, id) ->
-                            financialYear = years.getItem(position).getMetadataValue());
+                    mBinder.autoCompleteSelectFinancialYear.setOnItemClickListener(new InvoiceFormItemClickListener(this, 0));
                 }
                 break;
             case DATE_PICKED:
@@ -288,7 +294,30 @@ public class FillInvoiceFormFragment extends Fragment implements View.OnClickLis
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
+    /** Entry points of the dropdown listeners of app.listeners4: the year picked, and the Yes/No of each print option. */
+    public static void onFinancialYearItemSelected(FillInvoiceFormFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        MetadataArrayAdapter years = (MetadataArrayAdapter) fragment.mBinder.autoCompleteSelectFinancialYear.getAdapter();
+        fragment.financialYear = years.getItem(position).getMetadataValue();
+    }
+
+    public static void onLetterheadItemSelected(FillInvoiceFormFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        showPicked(fragment.mBinder.autoCompleteLetterhead, position);
+    }
+
+    public static void onDisplayBankDetailsItemSelected(FillInvoiceFormFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        showPicked(fragment.mBinder.autoCompleteDisplayBankDetails, position);
+    }
+
+    public static void onDisplayGstItemSelected(FillInvoiceFormFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        showPicked(fragment.mBinder.autoCompleteDisplayGst, position);
+    }
+
     public static void onAddGstItemSelected(FillInvoiceFormFragment fragment, AdapterView<?> parent, View view, int position, long id) {
-        fragment.mBinder.autoCompleteAddGst.setText(String.valueOf(parent.getItemAtPosition(position)), false);
+        showPicked(fragment.mBinder.autoCompleteAddGst, position);
+    }
+
+    /** The submit reads each option from its field's text. */
+    private static void showPicked(AppCompatAutoCompleteTextView dropdown, int position) {
+        dropdown.setText(String.valueOf(dropdown.getAdapter().getItem(position)), false);
     }
 }
