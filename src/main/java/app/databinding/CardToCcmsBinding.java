@@ -74,8 +74,7 @@ public class CardToCcmsBinding extends CardToCCMSBinding implements IndexedClick
          }
 
          String cardNumber;
-         // A missing card or a null card number both become an empty string, so fetchBalance never
-         // receives null.
+         // A missing card or a null card number both become an empty string.
          if (response == null || (cardNumber = response.getCardNumber()) == null) {
             cardNumber = "";
          }
