@@ -223,7 +223,8 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject detail = new JsonObject();
             for (String k : new String[]{"bookingdate", "bookingid", "consigneeid", "consigneename", "consignerid", "consignername",
                     "docket", "fromcity", "fromcityid", "materialname", "pickupdate", "referenceno", "schdeliverydate", "status",
-                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype", "weight", "viacity"}) {
+                    "tocity", "tocityid", "vehicleid", "vehicleno", "truckername", "truckertype", "weight", "viacity",
+                    "consigneraddressid", "consigneeaddressid"}) {
                 copy(b, detail, k, k);
             }
             copy(b, detail, "drivername", "driver");
@@ -334,12 +335,22 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("consigneeid", str(c, "consigneeId"));
             b.addProperty("consigneename", str(c, "consigneeName"));
             b.addProperty("vehicleno", str(c, "vehicleNo"));
+            b.addProperty("vehicleid", str(c, "vehicleId"));
             b.addProperty("fromcity", metadataName(c, str(c, "fromCityId")));
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
+            b.addProperty("fromcityid", str(c, "fromCityId"));
+            b.addProperty("tocityid", str(c, "toCityId"));
+            b.addProperty("consigneraddressid", str(c, "fromAddressId"));
+            b.addProperty("consigneeaddressid", str(c, "toAddressId"));
+            b.addProperty("lrtype", str(c, "lrType"));
             b.addProperty("lhsno", str(c, "lhsNo"));
             b.addProperty("manifestno", str(c, "manifestNo"));
             b.addProperty("weight", "0");
             b.addProperty("viacity", "");
+            // nothing is sold or bought on a new booking yet: its account starts at zero
+            b.addProperty("sales", 0);
+            b.addProperty("purchase", 0);
+            b.addProperty("margin", 0);
             bookings.add(b);
             return answer(OK, "Booking " + StubState.text(b, "docket") + " created", null);
         });
@@ -718,6 +729,17 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject b = c.state.find("sdk_bookings", "bookingid", str(c, "booking_id"));
             if (b == null) return answer(NONE, "No such booking", null);
             copy(c.body, b, "vehicle_no", "vehicleno");
+            copy(c.body, b, "vehicle_id", "vehicleid");
+            copy(c.body, b, "consigner_id", "consignerid");
+            copy(c.body, b, "consigner_name", "consignername");
+            copy(c.body, b, "consignee_id", "consigneeid");
+            copy(c.body, b, "consignee_name", "consigneename");
+            copy(c.body, b, "from_address_id", "consigneraddressid");
+            copy(c.body, b, "to_address_id", "consigneeaddressid");
+            copy(c.body, b, "from_city_id", "fromcityid");
+            copy(c.body, b, "to_city_id", "tocityid");
+            b.addProperty("fromcity", metadataName(c, StubState.text(b, "fromcityid")));
+            b.addProperty("tocity", metadataName(c, StubState.text(b, "tocityid")));
             copy(c.body, b, "pickup_date", "pickupdate");
             copy(c.body, b, "delivery_date", "schdeliverydate");
             return answer(OK, "Booking updated", null);

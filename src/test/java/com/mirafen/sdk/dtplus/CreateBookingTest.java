@@ -7,11 +7,15 @@ import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mirafen.sdk.dtplus.models.responses.GetMetadataResponse;
 import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_detail.BookingsDetailFragment;
+import com.mirafen.sdk.dtplus.views.fragments.bookings.MyBookingsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking.CreateBookingFragment;
+import com.mirafen.sdk.dtplus.views.fragments.bookings.upcoming.UpcomingBookingsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +93,34 @@ public class CreateBookingTest extends SdkScreenTest {
         assertEquals("Pune", booking.get("fromcity").getAsString());
         assertEquals("Mumbai", booking.get("tocity").getAsString());
         assertEquals("20-12-2026", booking.get("pickupdate").getAsString());
+        String docket = booking.get("docket").getAsString();
+
+        // the bookings list shows the new booking, with no sale or purchase yet
+        waitUntil(() -> currentScreen() instanceof MyBookingsFragment && upcomingList() != null
+                && upcomingList().getAdapter() != null && texts(layOut(upcomingList())).contains(docket));
+        View row = rowWith(upcomingList(), docket);
+        assertEquals(View.GONE, row.findViewById(R.id.layoutSalesPurchaseValues).getVisibility());
+
+        // and it opens, and is edited without picking its vehicle and cities again
+        row.findViewById(R.id.cardViewBookingItem).performClick();
+        waitUntil(() -> currentScreen() instanceof BookingsDetailFragment && currentScreen().getView() != null
+                && currentScreen().getView().findViewById(R.id.buttonEditBooking).getVisibility() == View.VISIBLE);
+        settle();
+        currentScreen().getView().findViewById(R.id.buttonEditBooking).performClick();
+        waitUntil(() -> currentScreen() instanceof CreateBookingFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewVehicle)).getAdapter() != null);
+        assertEquals("Pune", ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewSourceCity)).getText().toString());
+        pickDate(false, 23);
+        currentScreen().getView().findViewById(R.id.buttonCreateBooking).performClick();
+        waitUntil(() -> "23-12-2026".equals(booking.get("schdeliverydate").getAsString()));
+        assertEquals("V501", booking.get("vehicleid").getAsString());
+        assertEquals("3", booking.get("tocityid").getAsString());
+    }
+
+    private RecyclerView upcomingList() {
+        for (Fragment f : currentScreen().getChildFragmentManager().getFragments()) {
+            if (f instanceof UpcomingBookingsFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerViewUpcomingBookings);
+        }
+        return null;
     }
 }
