@@ -1,14 +1,17 @@
 package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.MyBookingsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.upcoming.UpcomingBookingsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.profile.ProfileFragment;
@@ -51,6 +54,26 @@ public class ProfileAndSearchTest extends SdkScreenTest {
         RecyclerView results = currentScreen().getView().findViewById(R.id.recyclerViewCommonList);
         assertEquals(1, results.getAdapter().getItemCount());
         assertTrue(texts(layOut(results)).contains("DKT5002"));
+    }
+
+    @Test
+    public void findsTheBookingsOfAVehicle() {
+        openSdk();
+        openMenu(activity.getString(R.string.bookings));
+        waitUntil(() -> currentScreen() instanceof MyBookingsFragment && upcoming() != null);
+        upcoming().getView().findViewById(R.id.fabSearchBookings).performClick();
+        waitUntil(() -> sheet() != null && sheet().getView() != null);
+        View view = sheet().getView();
+        view.findViewById(R.id.chipVehicleNo).performClick();
+        assertTrue(((Chip) view.findViewById(R.id.chipVehicleNo)).isChecked());
+        assertFalse(((Chip) view.findViewById(R.id.chipDocketNo)).isChecked());
+
+        ((EditText) view.findViewById(R.id.editTextSearchValue)).setText("MH15CD5678");
+        view.findViewById(R.id.buttonSearchByParam).performClick();
+        waitUntil(() -> currentScreen() instanceof SearchResultsBookingsFragment && currentScreen().getView() != null);
+        String found = texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList)));
+        assertTrue(found.contains("DKT5002") && found.contains("DKT5010"));
+        assertFalse(found.contains("DKT5001"));
     }
 
     private UpcomingBookingsFragment upcoming() {
