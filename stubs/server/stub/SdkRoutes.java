@@ -679,9 +679,9 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_status", str(c, "voucher_status"));
             if ("Paid".equalsIgnoreCase(str(c, "voucher_status"))) {
                 v.addProperty("voucher_payment_status", "Paid");
-                v.add("voucher_paid_amount", v.get("voucher_total_amount"));
+                v.add("voucher_paid_amount", v.get("voucher_balance_amount"));
+                v.add("paid_amount", v.get("voucher_balance_amount"));
                 v.addProperty("voucher_balance_amount", 0);
-                v.add("paid_amount", v.get("voucher_total_amount"));
             }
             return answer(OK, "Voucher " + str(c, "voucher_status").toLowerCase(Locale.ROOT), null);
         });
@@ -714,16 +714,51 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_self_trucker", str(c, "voucher_truckerid"));
             v.addProperty("voucher_status", "Draft");
             v.addProperty("voucher_payment_status", "Pending");
+            // the deductions (up to five type and charge pairs) come off what the trucker is paid
+            BigDecimal deducted = BigDecimal.ZERO;
+            JsonArray deductions = new JsonArray();
+            for (int k = 1; k <= 5; k++) {
+                BigDecimal charge = number(str(c, "deduction_charges" + k));
+                if (charge == null) continue;
+                deducted = deducted.add(charge);
+                JsonObject d = new JsonObject();
+                d.addProperty("type", metadataName(c, str(c, "voucher_type" + k)));
+                d.addProperty("charge", charge);
+                deductions.add(d);
+            }
             v.addProperty("voucher_total_amount", total);
-            v.addProperty("voucher_balance_amount", total);
+            v.addProperty("voucher_balance_amount", total.subtract(deducted));
             v.addProperty("voucher_paid_amount", 0);
             v.addProperty("paid_amount", 0);
-            v.addProperty("total_deduction_charges", 0);
+            v.addProperty("total_deduction_charges", deducted);
+            v.add("deductions", deductions);
             vouchers.add(v);
             JsonObject d = new JsonObject();
             d.addProperty("voucherno", no);
             d.addProperty("url", str(c, "base_url") + "documents/voucher/" + no);
             return answer(OK, "Voucher rendered", d);
+        });
+        // the documents that the invoice and voucher links open (GET BASE/documents/invoice/NO, .../voucher/NO)
+        server.sdkRoute("documents/invoice/*", c -> {
+            JsonObject i = c.state.find("sdk_invoices", "invoiceno", c.name.substring(c.name.lastIndexOf('/') + 1));
+            return i == null ? null : document("Invoice " + StubState.text(i, "invoiceno"), i,
+                    "invoice_date", "Date", "customername", "Billed to", "dockets", "Dockets", "total_amount_with_gst", "Total",
+                    "paid_amount", "Received", "balance_amount", "Balance", "invoice_status", "Status", "payment_status", "Payment");
+        });
+        server.sdkRoute("documents/voucher/*", c -> {
+            JsonObject v = c.state.find("sdk_vouchers", "voucher_no", c.name.substring(c.name.lastIndexOf('/') + 1));
+            if (v == null) return null;
+            JsonObject shown = v.deepCopy();
+            StringBuilder deductions = new StringBuilder();
+            for (JsonElement e : arrayOf(shown, "deductions")) {
+                JsonObject d = e.getAsJsonObject();
+                deductions.append(deductions.length() == 0 ? "" : ", ").append(StubState.text(d, "type")).append(' ').append(StubState.text(d, "charge"));
+            }
+            shown.addProperty("deductions", deductions.toString());
+            return document("Voucher " + StubState.text(v, "voucher_no"), shown,
+                    "vouchered_on", "Date", "truckername", "Trucker", "voucher_dockets", "Dockets", "voucher_total_amount", "Total",
+                    "deductions", "Deductions", "total_deduction_charges", "Total deductions", "voucher_paid_amount", "Paid",
+                    "voucher_balance_amount", "Balance", "voucher_status", "Status", "voucher_payment_status", "Payment");
         });
         server.sdkRoute("booking/update-quick-load-booking", c -> {
             JsonObject b = c.state.find("sdk_bookings", "bookingid", str(c, "booking_id"));
@@ -770,6 +805,21 @@ public final class SdkRoutes implements StubServer.Routes {
         JsonObject o = answer(code, message, null);
         o.addProperty("data", data);
         return o;
+    }
+
+    /** A document page: its title, then a table of the row's fields (pairs of field and label). */
+    private static StubServer.Page document(String title, JsonObject row, String... fieldsAndLabels) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1><table>");
+        for (int k = 0; k < fieldsAndLabels.length; k += 2) {
+            html.append("<tr><th>").append(escape(fieldsAndLabels[k + 1])).append("</th><td>")
+                    .append(escape(StubState.text(row, fieldsAndLabels[k]))).append("</td></tr>");
+        }
+        return new StubServer.Page(html.append("</table></body></html>").toString());
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static JsonArray strings(String... values) {

@@ -81,6 +81,15 @@ public final class StubServer {
         }
     }
 
+    /** An SDK route's answer that is a web page (a document), sent as HTML. */
+    public static final class Page {
+        public final String html;
+
+        public Page(String html) {
+            this.html = html;
+        }
+    }
+
     /** A refusal: answered with Success false and this message. */
     public static final class Refused extends RuntimeException {
         public final int statusCode;
@@ -221,6 +230,8 @@ public final class StubServer {
                 body.add("items", parsed);
             }
             Route route = sdkRoutes.get(path);
+            // a path under a folder whose last part is the key (documents/invoice/NO) is answered by FOLDER/*
+            if (route == null && path.lastIndexOf('/') > 0) route = sdkRoutes.get(path.substring(0, path.lastIndexOf('/') + 1) + "*");
             if (route == null) {
                 httpStatus = 404;
                 answer = null;
@@ -228,13 +239,15 @@ public final class StubServer {
                 synchronized (state) {
                     answer = route.handle(new Call(path, body, null, null, state));
                 }
+                if (answer == null) httpStatus = 404;   // nothing under that key (a document)
             }
         } catch (Exception e) {
             httpStatus = 500;
             answer = null;
         }
-        byte[] out = (answer == null ? "{}" : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean page = answer instanceof Page;
+        byte[] out = (answer == null ? "{}" : page ? ((Page) answer).html : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

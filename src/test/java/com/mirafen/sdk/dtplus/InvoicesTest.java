@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -46,7 +47,7 @@ public class InvoicesTest extends SdkScreenTest {
     }
 
     @Test
-    public void recordsTheFullPaymentOfAPendingInvoice() {
+    public void recordsTheFullPaymentOfAPendingInvoice() throws Exception {
         openSdk();
         openMenu(activity.getString(R.string.invoice));
         waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null
@@ -55,6 +56,8 @@ public class InvoicesTest extends SdkScreenTest {
         RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
         rowWith(list, "INV-1001").findViewById(R.id.cardViewInvoiceRow).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment && currentScreen().getView() != null);
+        String page = loadedPage(R.id.webViewInvoice);
+        assertTrue(page.contains("Invoice INV-1001") && page.contains("Sharma Traders") && page.contains("DKT5003"));
 
         currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -143,6 +143,17 @@ public abstract class SdkScreenTest {
         throw new AssertionError("no row with " + text + " in " + texts(list));
     }
 
+    /** The page a web view of the screen loaded last, as the stub serves it (no browser engine runs here). */
+    protected String loadedPage(int webViewId) throws java.io.IOException {
+        android.webkit.WebView web = currentScreen().getView().findViewById(webViewId);
+        String url = shadowOf(web).getLastLoadedUrl();
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        check(http.getResponseCode() == 200 && http.getContentType().startsWith("text/html"), "a page at " + url);
+        try (java.io.InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     protected String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

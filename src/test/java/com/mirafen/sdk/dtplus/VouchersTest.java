@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +23,7 @@ import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
 import com.mirafen.sdk.dtplus.views.fragments.voucher.create.FillVoucherFormFragment;
 import com.mirafen.sdk.dtplus.views.fragments.voucher.create.VoucherBookingSelectionFragment;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 
 import com.google.gson.JsonObject;
@@ -28,6 +33,7 @@ import com.mirafen.sdk.dtplus.views.fragments.webview_documents.WebViewVoucherFr
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Vouchers: the list of pending vouchers, a voucher's document, and paying it. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +85,7 @@ public class VouchersTest extends SdkScreenTest {
     }
 
     @Test
-    public void createsAVoucherForAMarketTruckersBooking() {
+    public void createsAVoucherForAMarketTruckersBooking() throws Exception {
         openSdk();
         openMenu(activity.getString(R.string.voucher));
         waitUntil(() -> currentScreen() instanceof VoucherListFragment && currentScreen().getView() != null);
@@ -102,6 +108,18 @@ public class VouchersTest extends SdkScreenTest {
         picker.onDateSet(null, 2026, 11, 14);
         picker.dismiss();
         settle();
+        // a deduction of 500 for damage: "Yes" to deduction charges, then the charge
+        AutoCompleteTextView deductions = form.findViewById(R.id.autoCompleteAddDeductionCharges);
+        deductions.setText("Yes", false);
+        pick(deductions, "Yes");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.fabAddDeductionCharge).getVisibility());
+        form.findViewById(R.id.fabAddDeductionCharge).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView type = dialog.findViewById(R.id.autoCompleteSelectVoucherDeduction);
+        waitUntil(() -> type.getAdapter() != null);
+        type.getOnItemClickListener().onItemClick(null, type, 0, 0);     // Damage
+        ((EditText) dialog.findViewById(R.id.editTextEnterDeductionCharges)).setText("500");
+        dialog.findViewById(R.id.buttonSubmitDeductionCharge).performClick();
         form.findViewById(R.id.buttonSubmitVoucherForm).performClick();
 
         waitUntil(() -> currentScreen() instanceof VoucherBookingSelectionFragment && currentScreen().getView() != null
@@ -114,5 +132,10 @@ public class VouchersTest extends SdkScreenTest {
         JsonObject created = server.state().find("sdk_vouchers", "voucher_dockets", "DKT5010");
         assertEquals("Ganesh Roadlines", created.get("truckername").getAsString());
         assertEquals("14000", created.get("voucher_total_amount").getAsString());
+        assertEquals(0, created.get("total_deduction_charges").getAsBigDecimal().compareTo(new BigDecimal("500")));
+        assertEquals(0, created.get("voucher_balance_amount").getAsBigDecimal().compareTo(new BigDecimal("13500")));
+        // the voucher's document, as its web view loads it
+        String page = loadedPage(R.id.webViewVoucher);
+        assertTrue(page.contains(created.get("voucher_no").getAsString()) && page.contains("Ganesh Roadlines") && page.contains("Damage 500"));
     }
 }
