@@ -22,6 +22,7 @@ public final class SdkRoutes implements StubServer.Routes {
 
     private static final String OK = "000";
     private static final String NONE = "001";
+    private static final String[] TEAM_ROLES = {"Manager", "Accountant", "Dispatcher"};
 
     @Override
     public void register(StubServer server) {
@@ -85,7 +86,7 @@ public final class SdkRoutes implements StubServer.Routes {
 
         // resources: team, customers, drivers, truckers, vehicles
         server.sdkRoute("user/get-all-resource-roles", c -> answer(OK, "Success", strings("Customer", "Driver", "Team", "Trucker", "Vehicle")));
-        server.sdkRoute("user/get-all-team-roles", c -> answer(OK, "Success", strings("Manager", "Accountant", "Dispatcher")));
+        server.sdkRoute("user/get-all-team-roles", c -> answer(OK, "Success", strings(TEAM_ROLES)));
         StubServer.Route byRole = c -> {
             String role = str(c, "role_type");
             List<JsonObject> rows = new ArrayList<>();
@@ -117,14 +118,17 @@ public final class SdkRoutes implements StubServer.Routes {
         });
         server.sdkRoute("user/add-resource", c -> {
             String name = str(c, "name").isEmpty() ? str(c, "company_name") : str(c, "name");
+            if (name.isEmpty()) name = str(c, "vehicle_no");   // a vehicle is named by its number
             String role = str(c, "role_type");
             if (name.isEmpty() || role.isEmpty()) return answer(NONE, "Name and role are required", null);
+            // a team member is sent with its team role: listed under Team, with that role
+            boolean team = List.of(TEAM_ROLES).stream().anyMatch(role::equalsIgnoreCase);
             JsonObject r = new JsonObject();
             String id = role.substring(0, 1).toUpperCase(Locale.ROOT) + (c.state.table("sdk_resources").size() + 101);
             r.addProperty("login_id", id);
             r.addProperty("name", name);
             r.addProperty("role", role);
-            r.addProperty("role_type", role);
+            r.addProperty("role_type", team ? "Team" : role);
             copy(c.body, r, "contact_no", "contactno");
             copy(c.body, r, "email_id", "email_id");
             copy(c.body, r, "point_of_contact", "pointofcontact");
@@ -137,6 +141,9 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "company_name", "name");
             copy(c.body, r, "owner_name", "owner_name");
             copy(c.body, r, "short_name", "user_shortname");
+            copy(c.body, r, "vehicle_type_id", "vehicletype_id");
+            copy(c.body, r, "driver_id", "driverid");
+            if (r.has("vehicletype_id")) r.addProperty("vehicletype", metadataName(c, str(c, "vehicle_type_id")));
             c.state.table("sdk_resources").add(r);
             JsonObject a = answer(OK, "Resource added", null);
             a.addProperty("userid", id);

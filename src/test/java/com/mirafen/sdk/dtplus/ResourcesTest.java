@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,9 @@ import com.mirafen.sdk.dtplus.views.fragments.resources.customer.ResourceCustome
 import com.google.android.material.textfield.TextInputLayout;
 import com.mirafen.sdk.dtplus.views.fragments.resources.driver.ResourceDriverFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.list.ResourcesListFragment;
+import com.mirafen.sdk.dtplus.views.fragments.resources.team.ResourceTeamFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.trucker.ResourceTruckerFragment;
+import com.mirafen.sdk.dtplus.views.fragments.resources.vehicle.ResourceVehicleFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +69,59 @@ public class ResourcesTest extends SdkScreenTest {
         JsonObject added = server.state().find("sdk_resources", "name", "Shree Logistics");
         assertEquals("Trucker", added.get("role_type").getAsString());
         assertEquals("9800000701", added.get("contactno").getAsString());
+    }
+
+    private View openResources() {
+        openSdk();
+        openMenu(activity.getString(R.string.resources));
+        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
+        return currentScreen().getView();
+    }
+
+    @Test
+    public void listsADispatcherAddedToTheTeam() {
+        View screen = openResources();
+        RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
+        waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Meena Joshi"));   // the team, shown first
+
+        screen.findViewById(R.id.fabAddResource).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourceTeamFragment && currentScreen().getView() != null
+                && ((Spinner) currentScreen().getView().findViewById(R.id.spinnerSelectRole)).getAdapter() != null);
+        View form = currentScreen().getView();
+        ((EditText) form.findViewById(R.id.editTextName)).setText("Kiran Patil");
+        ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("9800000901");
+        ((Spinner) form.findViewById(R.id.spinnerSelectRole)).setSelection(2);       // Dispatcher
+        form.findViewById(R.id.buttonSubmitInResourceTeam).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null);
+        RecyclerView team = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
+        waitUntil(() -> team.getAdapter() != null && texts(layOut(team)).contains("Kiran Patil"));
+        assertEquals("Dispatcher", server.state().find("sdk_resources", "name", "Kiran Patil").get("role").getAsString());
+    }
+
+    @Test
+    public void addsAVehicleOfItsType() {
+        View screen = openResources();
+        pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Vehicle");
+        screen.findViewById(R.id.fabAddResource).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourceVehicleFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+        ((EditText) form.findViewById(R.id.editTextVehicleNumber)).setText("MH14EF9012");
+        AutoCompleteTextView trucker = form.findViewById(R.id.editTextTruckerName);
+        trucker.requestFocus();
+        waitUntil(() -> trucker.getAdapter() != null && trucker.getAdapter().getCount() > 0);
+        trucker.getOnItemClickListener().onItemClick(null, trucker, 0, 0);          // Ravi Transport Co
+        AutoCompleteTextView type = form.findViewById(R.id.editTextVehicleType);
+        type.requestFocus();
+        waitUntil(() -> type.getAdapter() != null && type.getAdapter().getCount() > 0);
+        type.getOnItemClickListener().onItemClick(null, type, 0, 0);                // Truck 10T
+        form.findViewById(R.id.buttonSubmitInResourceVehicle).performClick();
+        waitUntil(() -> server.state().find("sdk_resources", "vehicleno", "MH14EF9012") != null);
+        JsonObject vehicle = server.state().find("sdk_resources", "vehicleno", "MH14EF9012");
+        assertEquals("Vehicle", vehicle.get("role_type").getAsString());
+        assertEquals("T301", vehicle.get("truckerid").getAsString());
+        assertEquals("Truck 10T", vehicle.get("vehicletype").getAsString());
     }
 
     @Test
