@@ -420,7 +420,7 @@ public final class SdkRoutes implements StubServer.Routes {
             details.addProperty("pickupdate", StubState.text(a, "pickupdate"));
             details.addProperty("referenceno", StubState.text(a, "referenceno"));
             details.addProperty("vehicle_no", StubState.text(a, "vehicleno"));
-            details.addProperty("vehicleid", StubState.text(a, "vehicleno"));
+            details.addProperty("vehicleid", StubState.text(a, "vehicleid"));
             details.addProperty("trucker_type", StubState.text(a, "truckertype"));
             details.addProperty("truckerid", StubState.text(a, "truckerid"));
             details.addProperty("trucker_name", StubState.text(a, "truckername"));
@@ -535,6 +535,14 @@ public final class SdkRoutes implements StubServer.Routes {
             x.addProperty("applicable_date", str(c, "applicable_date"));
             x.addProperty("notes", str(c, "payment_notes"));
             arrayOf(v, "expenses_list").add(x);
+            // one sent from a booking account is also that booking's vehicle expense
+            JsonObject account = c.state.find("sdk_accounts", "docket", str(c, "docket"));
+            if (account != null) {
+                JsonObject y = x.deepCopy();
+                y.addProperty("docket", str(c, "docket"));
+                y.addProperty("vehicle_expense_name", str(c, "acc_type_name"));
+                arrayOf(account, "vehicle_expenses").add(y);
+            }
             StubState.addAmount(v, "expenses", amount);
             StubState.addAmount(v, "margin", amount.negate());
             return answer(OK, "Vehicle expense added", null);

@@ -21,6 +21,7 @@ import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditB
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.AccountDetailsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.AccountTransactionsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.BookingExpenseFragment;
+import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.VehicleExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.list.BookingAccountsListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.VehicleAccountsListFragment;
 import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
@@ -95,6 +96,14 @@ public class AccountsTest extends SdkScreenTest {
         form.findViewById(R.id.buttonAddTransaction).performClick();
         waitUntil(() -> account("DKT5002", "custpending").compareTo(new BigDecimal("18000")) == 0);
         waitUntil(() -> "Transaction added".equals(lastToast()));
+
+        // back on the account, its Transaction tab shows the transaction just added
+        waitUntil(() -> currentScreen() == details && details.getView() != null
+                && child(details, AccountTransactionsFragment.class) != null
+                && "1".contentEquals(((TextView) child(details, AccountTransactionsFragment.class).getView()
+                        .findViewById(R.id.textViewSearchCount)).getText()));
+        assertEquals(1, ((RecyclerView) child(details, AccountTransactionsFragment.class).getView()
+                .findViewById(R.id.recyclerViewCommonList)).getAdapter().getItemCount());
     }
 
     @Test
@@ -120,6 +129,34 @@ public class AccountsTest extends SdkScreenTest {
         waitUntil(() -> account("DKT5003", "custcost").compareTo(new BigDecimal("20750")) == 0);
         assertEquals(0, account("DKT5003", "margin").compareTo(new BigDecimal("5750")));
         waitUntil(() -> currentScreen() instanceof AccountDetailsFragment);
+    }
+
+    @Test
+    public void addsAVehicleExpenseFromABookingAccount() {
+        openSdk();
+        AccountDetailsFragment details = openAccount("DKT5003");
+        assertEquals("MH12AB1234", ((TextView) details.getView().findViewById(R.id.textViewVehicleNo)).getText().toString());
+        ((ViewPager) details.getView().findViewById(R.id.viewPagerAccountDetails)).setCurrentItem(1);
+        waitUntil(() -> child(details, VehicleExpenseFragment.class) != null);
+        child(details, VehicleExpenseFragment.class).getView().findViewById(R.id.textViewSearchCount).performClick();
+        waitUntil(() -> currentScreen() instanceof AddEditVehicleExpenseFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteExpenseType)).getAdapter() != null);
+        View form = currentScreen().getView();
+        AutoCompleteTextView type = form.findViewById(R.id.autoCompleteExpenseType);
+        ((android.widget.Filterable) type.getAdapter()).getFilter().filter("");
+        waitUntil(() -> type.getAdapter().getCount() > 0);
+        pick(type, 0);                                                    // Diesel
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText("1200");
+        form.findViewById(R.id.editTextAppliedDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, 4);
+        settle();
+        form.findViewById(R.id.buttonAddVehicleExpense).performClick();
+        waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()
+                .compareTo(new BigDecimal("10200")) == 0);
+        // and it is one of the booking's vehicle expenses
+        waitUntil(() -> currentScreen() == details && child(details, VehicleExpenseFragment.class) != null
+                && texts(layOut(child(details, VehicleExpenseFragment.class).getView().findViewById(R.id.recyclerViewCommonList))).contains("Diesel"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -12,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mirafen.sdk.dtplus.AccountDetailsFragmentBinder;
@@ -111,7 +113,7 @@ public class AccountDetailsFragment extends Fragment {
         if (details != null) {
             mBinder.textViewDocket.setText(details.getDocket());
             mBinder.textViewPickupDate.setText(details.getPickupDate());
-            mBinder.textViewVehicleNo.setText(details.getVehicleId());
+            mBinder.textViewVehicleNo.setText(details.getVehicleNo());
             mBinder.textViewSale.setText(amount(details.getSale()));
             mBinder.textViewPurchase.setText(amount(details.getPurchase()));
             mBinder.textViewMargin.setText(amount(details.getMargin()));
@@ -190,6 +192,18 @@ public class AccountDetailsFragment extends Fragment {
         @Override
         public int getCount() {
             return 3;
+        }
+
+        /**
+         * Back from an added expense or transaction, the pager hands this new adapter its restored
+         * state: the tab fragments of the last load, made from that load's data. They are dropped
+         * (the pager keeps its tab), so that getItem makes them again from this load's data.
+         */
+        @Override
+        public void restoreState(@Nullable Parcelable state, @Nullable ClassLoader loader) {
+            FragmentTransaction stale = getChildFragmentManager().beginTransaction();
+            for (Fragment tab : getChildFragmentManager().getFragments()) stale.remove(tab);
+            stale.commitNowAllowingStateLoss();
         }
 
         @Override
