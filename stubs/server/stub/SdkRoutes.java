@@ -504,7 +504,16 @@ public final class SdkRoutes implements StubServer.Routes {
         server.sdkRoute("vehicle/retrieve-vehicle-accounting-data", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : c.state.table("sdk_vehicles")) {
-                rows.add(StubState.without(e.getAsJsonObject(), "expenses_list", "earnings_list"));
+                JsonObject v = e.getAsJsonObject();
+                JsonObject resource = c.state.find("sdk_resources", "login_id", StubState.text(v, "vehicleid"));
+                boolean carried = str(c, "consigner_id").isEmpty();
+                for (JsonObject b : c.state.where("sdk_bookings", "vehicleno", StubState.text(v, "vehicleno"))) {
+                    carried |= str(c, "consigner_id").equals(StubState.text(b, "consignerid"));
+                }
+                if (carried && matches(c, "vehicle_id", v, "vehicleid") && matches(c, "vehicle_no", v, "vehicleno")
+                        && matches(c, "trucker_id", resource, "truckerid") && searched(c, v, "vehicleno", "drivername", "vehowner")) {
+                    rows.add(StubState.without(v, "expenses_list", "earnings_list"));
+                }
             }
             return page(c, rows, "No vehicles");
         });
@@ -576,7 +585,8 @@ public final class SdkRoutes implements StubServer.Routes {
             for (JsonElement e : c.state.table("sdk_invoices")) {
                 JsonObject i = e.getAsJsonObject();
                 String status = str(c, "invoice_status");
-                if (status.isEmpty() || status.equalsIgnoreCase(StubState.text(i, "payment_status"))) rows.add(i);
+                if ((status.isEmpty() || status.equalsIgnoreCase(StubState.text(i, "payment_status")))
+                        && matches(c, "party_id", i, "billing_party_id") && searched(c, i, "invoiceno", "customername", "dockets")) rows.add(i);
             }
             return page(c, rows, "No invoices");
         });
@@ -679,7 +689,8 @@ public final class SdkRoutes implements StubServer.Routes {
             for (JsonElement e : c.state.table("sdk_vouchers")) {
                 JsonObject v = e.getAsJsonObject();
                 String status = str(c, "voucher_status");
-                if (status.isEmpty() || status.equalsIgnoreCase(StubState.text(v, "voucher_payment_status"))) rows.add(v);
+                if ((status.isEmpty() || status.equalsIgnoreCase(StubState.text(v, "voucher_payment_status")))
+                        && matches(c, "party_id", v, "voucher_party_id") && searched(c, v, "voucher_no", "truckername", "voucher_dockets")) rows.add(v);
             }
             return page(c, rows, "No vouchers");
         });
@@ -820,6 +831,20 @@ public final class SdkRoutes implements StubServer.Routes {
         JsonObject o = answer(code, message, null);
         o.addProperty("data", data);
         return o;
+    }
+
+    /** The request's filter field is absent or "All", or the row's field equals it. */
+    private static boolean matches(StubServer.Call c, String key, JsonObject row, String field) {
+        return str(c, key).isEmpty() || str(c, key).equalsIgnoreCase("All") || str(c, key).equalsIgnoreCase(StubState.text(row, field));
+    }
+
+    /** The request's search text is absent, or one of the row's fields contains it. */
+    private static boolean searched(StubServer.Call c, JsonObject row, String... fields) {
+        String search = str(c, "search").toLowerCase(Locale.ROOT);
+        for (String f : fields) {
+            if (StubState.text(row, f).toLowerCase(Locale.ROOT).contains(search)) return true;
+        }
+        return false;
     }
 
     /** A document page: its title, then a table of the row's fields (pairs of field and label). */

@@ -23,6 +23,8 @@ import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.AccountTr
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.BookingExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.VehicleExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.list.BookingAccountsListFragment;
+import com.mirafen.sdk.dtplus.views.fragments.search.vehicle_accounts.BottomSheetVehicleSearchAccounts;
+import com.mirafen.sdk.dtplus.views.fragments.search.vehicle_accounts.SearchResultsVehicleAccountsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.VehicleAccountsListFragment;
 import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditVehicleExpenseFragment;
@@ -178,6 +180,24 @@ public class AccountsTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof AllTransactionsFragment && currentScreen().getView() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions)).getAdapter().getItemCount() > 0);
         assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions))).contains("DKT5003"));
+    }
+
+    @Test
+    public void findsAVehicleAccountByItsNumber() {
+        openSdk();
+        openMenu(activity.getString(R.string.vehicle_accounts));
+        waitUntil(() -> currentScreen() instanceof VehicleAccountsListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BottomSheetVehicleSearchAccounts && f.getView() != null));
+        View sheet = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetVehicleSearchAccounts).findFirst().get().getView();
+        ((EditText) sheet.findViewById(R.id.editTextSearchValue)).setText("MH15");
+        sheet.findViewById(R.id.buttonSearchAccounts).performClick();
+        waitUntil(() -> currentScreen() instanceof SearchResultsVehicleAccountsFragment && currentScreen().getView() != null);
+        String found = texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList)));
+        assertTrue(found.contains("MH15CD5678"));
+        assertTrue(!found.contains("MH12AB1234"));
     }
 
     @Test

@@ -22,6 +22,8 @@ import com.mirafen.sdk.dtplus.models.responses.GetResourceResponse;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.create.FillInvoiceFormFragment;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.create.InvoiceBookingSelectionFragment;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.payment.PartialPaymentInvoiceFragment;
+import com.mirafen.sdk.dtplus.views.fragments.search.invoice.BottomSheetSearchInvoice;
+import com.mirafen.sdk.dtplus.views.fragments.search.invoice.SearchResultsInvoiceFragment;
 
 import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -157,6 +159,28 @@ public class InvoicesTest extends SdkScreenTest {
         assertEquals("DKT5003", created.get("dockets").getAsString());
         assertEquals("Sharma Traders", created.get("customername").getAsString());
         assertEquals("20000", created.get("total_amount").getAsString());
+    }
+
+    @Test
+    public void findsTheInvoicesOfACustomer() {
+        openSdk();
+        openMenu(activity.getString(R.string.invoice));
+        waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabSearchResource).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetSearchInvoice
+                && f.getView() != null && ((AutoCompleteTextView) f.getView().findViewById(R.id.autoCompleteSimpleSearch)).getAdapter() != null));
+        View sheet = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetSearchInvoice).findFirst().get().getView();
+        // a customer with no invoice: nothing is found
+        pick(sheet.findViewById(R.id.autoCompleteSimpleSearch), "Patil Agro");
+        sheet.findViewById(R.id.buttonSimpleSearch).performClick();
+        waitUntil(() -> activity.getString(R.string.no_data_found_for_search).equals(lastToast()));
+        assertTrue(currentScreen() instanceof InvoiceListFragment);
+
+        pick(sheet.findViewById(R.id.autoCompleteSimpleSearch), "Sharma Traders");
+        sheet.findViewById(R.id.buttonSimpleSearch).performClick();
+        waitUntil(() -> currentScreen() instanceof SearchResultsInvoiceFragment && currentScreen().getView() != null);
+        assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewResourceList))).contains("INV-1001"));
     }
 
     private void longPress(RecyclerView list, View row) {
