@@ -31,7 +31,14 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject user = c.state.find("sdk_users", "userid", str(c, "userId"));
             return user == null ? answer(NONE, "No such user", null) : answer(OK, "Success", user);
         });
-        server.sdkRoute("user/getConfigurations", c -> answer(OK, "Success", c.state.table("sdk_configurations")));
+        server.sdkRoute("user/getConfigurations", c -> {
+            // a franchise's own setting stands in place of the default (a row with no franchiseid) of its key
+            List<JsonObject> rows = c.state.where("sdk_configurations", "franchiseid", str(c, "franchiseId"));
+            for (JsonObject d : c.state.where("sdk_configurations", "franchiseid", "")) {
+                if (rows.stream().noneMatch(r -> StubState.text(r, "key").equals(StubState.text(d, "key")))) rows.add(d);
+            }
+            return answer(OK, "Success", rows);
+        });
         server.sdkRoute("user/getProfile", c -> {
             JsonObject user = c.state.find("sdk_users", "userid", str(c, "userId"));
             if (user == null) return answer(NONE, "No such user", null);

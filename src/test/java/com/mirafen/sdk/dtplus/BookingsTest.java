@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -9,10 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_detail.BookingsDetailFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.MyBookingsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.bookings.in_progress.InProgressBookingsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.upcoming.UpcomingBookingsFragment;
 
 import org.junit.Test;
@@ -68,6 +72,44 @@ public class BookingsTest extends SdkScreenTest {
         currentScreen().getView().findViewById(R.id.buttonStopTrip).performClick();
         waitUntil(() -> "Completed".equals(status("BK7001")));
         assertEquals("Completed", status("BK7001"));
+    }
+
+    @Test
+    public void asksTheActualDeliveryDateBeforeStoppingATripWhereTheFranchiseRequiresIt() {
+        openSdk("DT1002");   // a franchise whose configuration requires the delivery date
+        openMenu(activity.getString(R.string.bookings));
+        waitUntil(() -> currentScreen() instanceof MyBookingsFragment && currentScreen().getView() != null);
+        ViewPager pages = currentScreen().getView().findViewById(R.id.viewPagerBookings);
+        pages.setCurrentItem(1);
+        waitUntil(() -> inProgress() != null && ((RecyclerView) inProgress().getView().findViewById(R.id.recyclerViewInProgressBookings)).getAdapter() != null
+                && ((RecyclerView) inProgress().getView().findViewById(R.id.recyclerViewInProgressBookings)).getAdapter().getItemCount() > 0);
+        RecyclerView list = inProgress().getView().findViewById(R.id.recyclerViewInProgressBookings);
+        rowWith(list, "DKT5002").findViewById(R.id.cardViewBookingItem).performClick();
+        waitUntil(() -> currentScreen() instanceof BookingsDetailFragment && currentScreen().getView() != null
+                && "InProgress".contentEquals(((TextView) currentScreen().getView().findViewById(R.id.textViewTripStatus)).getText()));
+
+        currentScreen().getView().findViewById(R.id.buttonStopTrip).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the mistake: OK with no date picked keeps the dialog open, and the trip runs on
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(getString(R.string.error_select_actual_delivery_date), lastToast());
+        assertTrue(dialog.isShowing());
+
+        dialog.findViewById(R.id.textViewSelectActualDeliveryDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, 14);
+        settle();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "Completed".equals(status("BK7002")));
+        assertEquals("14-12-2026", server.state().find("sdk_bookings", "bookingid", "BK7002").get("actualdeliverydate").getAsString());
+    }
+
+    private InProgressBookingsFragment inProgress() {
+        MyBookingsFragment bookings = (MyBookingsFragment) currentScreen();
+        for (Fragment f : bookings.getChildFragmentManager().getFragments()) {
+            if (f instanceof InProgressBookingsFragment && f.getView() != null) return (InProgressBookingsFragment) f;
+        }
+        return null;
     }
 
     private String getString(int id) {

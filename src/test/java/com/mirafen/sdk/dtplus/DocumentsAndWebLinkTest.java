@@ -83,9 +83,7 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
 
     @Test
     public void sendsTheWebLinkOfABooking() {
-        JsonObject user = server.state().find("sdk_users", "userid", USER_ID);
-        user.addProperty("franchisetype", "End Customer Franchise");   // web links are for end customers
-        openSdk();
+        openSdk("DT1003");   // an end customer's user: web links are for end customers
         openBooking(UpcomingBookingsFragment.class, R.id.recyclerViewUpcomingBookings, "DKT5001", 0);
         View link = currentScreen().getView().findViewById(R.id.textViewWebLink);
         assertEquals(View.VISIBLE, link.getVisibility());

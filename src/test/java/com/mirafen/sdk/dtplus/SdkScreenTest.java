@@ -55,8 +55,13 @@ public abstract class SdkScreenTest {
 
     /** Opens the SDK for the user, and waits until its menu is loaded. */
     protected SdkMainActivity openSdk() {
+        return openSdk(USER_ID);
+    }
+
+    /** Opens the SDK for another user of the stub (data.json's sdk_users). */
+    protected SdkMainActivity openSdk(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SdkMainActivity.class)
-                .putExtra("mirafen_user_id", USER_ID);
+                .putExtra("mirafen_user_id", userId);
         controller = Robolectric.buildActivity(SdkMainActivity.class, intent).setup();
         activity = controller.get();
         waitUntil(() -> {
