@@ -22,6 +22,7 @@ public final class SdkRoutes implements StubServer.Routes {
 
     private static final String OK = "000";
     private static final String NONE = "001";
+    private static final String[] TEAM_ROLES = {"Manager", "Accountant", "Dispatcher"};
 
     @Override
     public void register(StubServer server) {
@@ -30,7 +31,14 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject user = c.state.find("sdk_users", "userid", str(c, "userId"));
             return user == null ? answer(NONE, "No such user", null) : answer(OK, "Success", user);
         });
-        server.sdkRoute("user/getConfigurations", c -> answer(OK, "Success", c.state.table("sdk_configurations")));
+        server.sdkRoute("user/getConfigurations", c -> {
+            // a franchise's own setting stands in place of the default (a row with no franchiseid) of its key
+            List<JsonObject> rows = c.state.where("sdk_configurations", "franchiseid", str(c, "franchiseId"));
+            for (JsonObject d : c.state.where("sdk_configurations", "franchiseid", "")) {
+                if (rows.stream().noneMatch(r -> StubState.text(r, "key").equals(StubState.text(d, "key")))) rows.add(d);
+            }
+            return answer(OK, "Success", rows);
+        });
         server.sdkRoute("user/getProfile", c -> {
             JsonObject user = c.state.find("sdk_users", "userid", str(c, "userId"));
             if (user == null) return answer(NONE, "No such user", null);
@@ -85,7 +93,7 @@ public final class SdkRoutes implements StubServer.Routes {
 
         // resources: team, customers, drivers, truckers, vehicles
         server.sdkRoute("user/get-all-resource-roles", c -> answer(OK, "Success", strings("Customer", "Driver", "Team", "Trucker", "Vehicle")));
-        server.sdkRoute("user/get-all-team-roles", c -> answer(OK, "Success", strings("Manager", "Accountant", "Dispatcher")));
+        server.sdkRoute("user/get-all-team-roles", c -> answer(OK, "Success", strings(TEAM_ROLES)));
         StubServer.Route byRole = c -> {
             String role = str(c, "role_type");
             List<JsonObject> rows = new ArrayList<>();
@@ -117,14 +125,17 @@ public final class SdkRoutes implements StubServer.Routes {
         });
         server.sdkRoute("user/add-resource", c -> {
             String name = str(c, "name").isEmpty() ? str(c, "company_name") : str(c, "name");
+            if (name.isEmpty()) name = str(c, "vehicle_no");   // a vehicle is named by its number
             String role = str(c, "role_type");
             if (name.isEmpty() || role.isEmpty()) return answer(NONE, "Name and role are required", null);
+            // a team member is sent with its team role: listed under Team, with that role
+            boolean team = List.of(TEAM_ROLES).stream().anyMatch(role::equalsIgnoreCase);
             JsonObject r = new JsonObject();
             String id = role.substring(0, 1).toUpperCase(Locale.ROOT) + (c.state.table("sdk_resources").size() + 101);
             r.addProperty("login_id", id);
             r.addProperty("name", name);
             r.addProperty("role", role);
-            r.addProperty("role_type", role);
+            r.addProperty("role_type", team ? "Team" : role);
             copy(c.body, r, "contact_no", "contactno");
             copy(c.body, r, "email_id", "email_id");
             copy(c.body, r, "point_of_contact", "pointofcontact");
@@ -137,6 +148,9 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "company_name", "name");
             copy(c.body, r, "owner_name", "owner_name");
             copy(c.body, r, "short_name", "user_shortname");
+            copy(c.body, r, "vehicle_type_id", "vehicletype_id");
+            copy(c.body, r, "driver_id", "driverid");
+            if (r.has("vehicletype_id")) r.addProperty("vehicletype", metadataName(c, str(c, "vehicle_type_id")));
             c.state.table("sdk_resources").add(r);
             JsonObject a = answer(OK, "Resource added", null);
             a.addProperty("userid", id);
@@ -223,7 +237,8 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject detail = new JsonObject();
             for (String k : new String[]{"bookingdate", "bookingid", "consigneeid", "consigneename", "consignerid", "consignername",
                     "docket", "fromcity", "fromcityid", "materialname", "pickupdate", "referenceno", "schdeliverydate", "status",
-                    "tocity", "tocityid", "vehicleno", "truckername", "truckertype", "weight", "viacity"}) {
+                    "tocity", "tocityid", "vehicleid", "vehicleno", "truckername", "truckertype", "weight", "viacity",
+                    "consigneraddressid", "consigneeaddressid"}) {
                 copy(b, detail, k, k);
             }
             copy(b, detail, "drivername", "driver");
@@ -334,12 +349,22 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("consigneeid", str(c, "consigneeId"));
             b.addProperty("consigneename", str(c, "consigneeName"));
             b.addProperty("vehicleno", str(c, "vehicleNo"));
+            b.addProperty("vehicleid", str(c, "vehicleId"));
             b.addProperty("fromcity", metadataName(c, str(c, "fromCityId")));
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
+            b.addProperty("fromcityid", str(c, "fromCityId"));
+            b.addProperty("tocityid", str(c, "toCityId"));
+            b.addProperty("consigneraddressid", str(c, "fromAddressId"));
+            b.addProperty("consigneeaddressid", str(c, "toAddressId"));
+            b.addProperty("lrtype", str(c, "lrType"));
             b.addProperty("lhsno", str(c, "lhsNo"));
             b.addProperty("manifestno", str(c, "manifestNo"));
             b.addProperty("weight", "0");
             b.addProperty("viacity", "");
+            // nothing is sold or bought on a new booking yet: its account starts at zero
+            b.addProperty("sales", 0);
+            b.addProperty("purchase", 0);
+            b.addProperty("margin", 0);
             bookings.add(b);
             return answer(OK, "Booking " + StubState.text(b, "docket") + " created", null);
         });
@@ -402,7 +427,7 @@ public final class SdkRoutes implements StubServer.Routes {
             details.addProperty("pickupdate", StubState.text(a, "pickupdate"));
             details.addProperty("referenceno", StubState.text(a, "referenceno"));
             details.addProperty("vehicle_no", StubState.text(a, "vehicleno"));
-            details.addProperty("vehicleid", StubState.text(a, "vehicleno"));
+            details.addProperty("vehicleid", StubState.text(a, "vehicleid"));
             details.addProperty("trucker_type", StubState.text(a, "truckertype"));
             details.addProperty("truckerid", StubState.text(a, "truckerid"));
             details.addProperty("trucker_name", StubState.text(a, "truckername"));
@@ -486,7 +511,16 @@ public final class SdkRoutes implements StubServer.Routes {
         server.sdkRoute("vehicle/retrieve-vehicle-accounting-data", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : c.state.table("sdk_vehicles")) {
-                rows.add(StubState.without(e.getAsJsonObject(), "expenses_list", "earnings_list"));
+                JsonObject v = e.getAsJsonObject();
+                JsonObject resource = c.state.find("sdk_resources", "login_id", StubState.text(v, "vehicleid"));
+                boolean carried = str(c, "consigner_id").isEmpty();
+                for (JsonObject b : c.state.where("sdk_bookings", "vehicleno", StubState.text(v, "vehicleno"))) {
+                    carried |= str(c, "consigner_id").equals(StubState.text(b, "consignerid"));
+                }
+                if (carried && matches(c, "vehicle_id", v, "vehicleid") && matches(c, "vehicle_no", v, "vehicleno")
+                        && matches(c, "trucker_id", resource, "truckerid") && searched(c, v, "vehicleno", "drivername", "vehowner")) {
+                    rows.add(StubState.without(v, "expenses_list", "earnings_list"));
+                }
             }
             return page(c, rows, "No vehicles");
         });
@@ -517,6 +551,14 @@ public final class SdkRoutes implements StubServer.Routes {
             x.addProperty("applicable_date", str(c, "applicable_date"));
             x.addProperty("notes", str(c, "payment_notes"));
             arrayOf(v, "expenses_list").add(x);
+            // one sent from a booking account is also that booking's vehicle expense
+            JsonObject account = c.state.find("sdk_accounts", "docket", str(c, "docket"));
+            if (account != null) {
+                JsonObject y = x.deepCopy();
+                y.addProperty("docket", str(c, "docket"));
+                y.addProperty("vehicle_expense_name", str(c, "acc_type_name"));
+                arrayOf(account, "vehicle_expenses").add(y);
+            }
             StubState.addAmount(v, "expenses", amount);
             StubState.addAmount(v, "margin", amount.negate());
             return answer(OK, "Vehicle expense added", null);
@@ -550,7 +592,8 @@ public final class SdkRoutes implements StubServer.Routes {
             for (JsonElement e : c.state.table("sdk_invoices")) {
                 JsonObject i = e.getAsJsonObject();
                 String status = str(c, "invoice_status");
-                if (status.isEmpty() || status.equalsIgnoreCase(StubState.text(i, "payment_status"))) rows.add(i);
+                if ((status.isEmpty() || status.equalsIgnoreCase(StubState.text(i, "payment_status")))
+                        && matches(c, "party_id", i, "billing_party_id") && searched(c, i, "invoiceno", "customername", "dockets")) rows.add(i);
             }
             return page(c, rows, "No invoices");
         });
@@ -654,7 +697,8 @@ public final class SdkRoutes implements StubServer.Routes {
             for (JsonElement e : c.state.table("sdk_vouchers")) {
                 JsonObject v = e.getAsJsonObject();
                 String status = str(c, "voucher_status");
-                if (status.isEmpty() || status.equalsIgnoreCase(StubState.text(v, "voucher_payment_status"))) rows.add(v);
+                if ((status.isEmpty() || status.equalsIgnoreCase(StubState.text(v, "voucher_payment_status")))
+                        && matches(c, "party_id", v, "voucher_party_id") && searched(c, v, "voucher_no", "truckername", "voucher_dockets")) rows.add(v);
             }
             return page(c, rows, "No vouchers");
         });
@@ -669,9 +713,9 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_status", str(c, "voucher_status"));
             if ("Paid".equalsIgnoreCase(str(c, "voucher_status"))) {
                 v.addProperty("voucher_payment_status", "Paid");
-                v.add("voucher_paid_amount", v.get("voucher_total_amount"));
+                v.add("voucher_paid_amount", v.get("voucher_balance_amount"));
+                v.add("paid_amount", v.get("voucher_balance_amount"));
                 v.addProperty("voucher_balance_amount", 0);
-                v.add("paid_amount", v.get("voucher_total_amount"));
             }
             return answer(OK, "Voucher " + str(c, "voucher_status").toLowerCase(Locale.ROOT), null);
         });
@@ -704,21 +748,67 @@ public final class SdkRoutes implements StubServer.Routes {
             v.addProperty("voucher_self_trucker", str(c, "voucher_truckerid"));
             v.addProperty("voucher_status", "Draft");
             v.addProperty("voucher_payment_status", "Pending");
+            // the deductions (up to five type and charge pairs) come off what the trucker is paid
+            BigDecimal deducted = BigDecimal.ZERO;
+            JsonArray deductions = new JsonArray();
+            for (int k = 1; k <= 5; k++) {
+                BigDecimal charge = number(str(c, "deduction_charges" + k));
+                if (charge == null) continue;
+                deducted = deducted.add(charge);
+                JsonObject d = new JsonObject();
+                d.addProperty("type", metadataName(c, str(c, "voucher_type" + k)));
+                d.addProperty("charge", charge);
+                deductions.add(d);
+            }
             v.addProperty("voucher_total_amount", total);
-            v.addProperty("voucher_balance_amount", total);
+            v.addProperty("voucher_balance_amount", total.subtract(deducted));
             v.addProperty("voucher_paid_amount", 0);
             v.addProperty("paid_amount", 0);
-            v.addProperty("total_deduction_charges", 0);
+            v.addProperty("total_deduction_charges", deducted);
+            v.add("deductions", deductions);
             vouchers.add(v);
             JsonObject d = new JsonObject();
             d.addProperty("voucherno", no);
             d.addProperty("url", str(c, "base_url") + "documents/voucher/" + no);
             return answer(OK, "Voucher rendered", d);
         });
+        // the documents that the invoice and voucher links open (GET BASE/documents/invoice/NO, .../voucher/NO)
+        server.sdkRoute("documents/invoice/*", c -> {
+            JsonObject i = c.state.find("sdk_invoices", "invoiceno", c.name.substring(c.name.lastIndexOf('/') + 1));
+            return i == null ? null : document("Invoice " + StubState.text(i, "invoiceno"), i,
+                    "invoice_date", "Date", "customername", "Billed to", "dockets", "Dockets", "total_amount_with_gst", "Total",
+                    "paid_amount", "Received", "balance_amount", "Balance", "invoice_status", "Status", "payment_status", "Payment");
+        });
+        server.sdkRoute("documents/voucher/*", c -> {
+            JsonObject v = c.state.find("sdk_vouchers", "voucher_no", c.name.substring(c.name.lastIndexOf('/') + 1));
+            if (v == null) return null;
+            JsonObject shown = v.deepCopy();
+            StringBuilder deductions = new StringBuilder();
+            for (JsonElement e : arrayOf(shown, "deductions")) {
+                JsonObject d = e.getAsJsonObject();
+                deductions.append(deductions.length() == 0 ? "" : ", ").append(StubState.text(d, "type")).append(' ').append(StubState.text(d, "charge"));
+            }
+            shown.addProperty("deductions", deductions.toString());
+            return document("Voucher " + StubState.text(v, "voucher_no"), shown,
+                    "vouchered_on", "Date", "truckername", "Trucker", "voucher_dockets", "Dockets", "voucher_total_amount", "Total",
+                    "deductions", "Deductions", "total_deduction_charges", "Total deductions", "voucher_paid_amount", "Paid",
+                    "voucher_balance_amount", "Balance", "voucher_status", "Status", "voucher_payment_status", "Payment");
+        });
         server.sdkRoute("booking/update-quick-load-booking", c -> {
             JsonObject b = c.state.find("sdk_bookings", "bookingid", str(c, "booking_id"));
             if (b == null) return answer(NONE, "No such booking", null);
             copy(c.body, b, "vehicle_no", "vehicleno");
+            copy(c.body, b, "vehicle_id", "vehicleid");
+            copy(c.body, b, "consigner_id", "consignerid");
+            copy(c.body, b, "consigner_name", "consignername");
+            copy(c.body, b, "consignee_id", "consigneeid");
+            copy(c.body, b, "consignee_name", "consigneename");
+            copy(c.body, b, "from_address_id", "consigneraddressid");
+            copy(c.body, b, "to_address_id", "consigneeaddressid");
+            copy(c.body, b, "from_city_id", "fromcityid");
+            copy(c.body, b, "to_city_id", "tocityid");
+            b.addProperty("fromcity", metadataName(c, StubState.text(b, "fromcityid")));
+            b.addProperty("tocity", metadataName(c, StubState.text(b, "tocityid")));
             copy(c.body, b, "pickup_date", "pickupdate");
             copy(c.body, b, "delivery_date", "schdeliverydate");
             return answer(OK, "Booking updated", null);
@@ -749,6 +839,35 @@ public final class SdkRoutes implements StubServer.Routes {
         JsonObject o = answer(code, message, null);
         o.addProperty("data", data);
         return o;
+    }
+
+    /** The request's filter field is absent or "All", or the row's field equals it. */
+    private static boolean matches(StubServer.Call c, String key, JsonObject row, String field) {
+        return str(c, key).isEmpty() || str(c, key).equalsIgnoreCase("All") || str(c, key).equalsIgnoreCase(StubState.text(row, field));
+    }
+
+    /** The request's search text is absent, or one of the row's fields contains it. */
+    private static boolean searched(StubServer.Call c, JsonObject row, String... fields) {
+        String search = str(c, "search").toLowerCase(Locale.ROOT);
+        for (String f : fields) {
+            if (StubState.text(row, f).toLowerCase(Locale.ROOT).contains(search)) return true;
+        }
+        return false;
+    }
+
+    /** A document page: its title, then a table of the row's fields (pairs of field and label). */
+    private static StubServer.Page document(String title, JsonObject row, String... fieldsAndLabels) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1><table>");
+        for (int k = 0; k < fieldsAndLabels.length; k += 2) {
+            html.append("<tr><th>").append(escape(fieldsAndLabels[k + 1])).append("</th><td>")
+                    .append(escape(StubState.text(row, fieldsAndLabels[k]))).append("</td></tr>");
+        }
+        return new StubServer.Page(html.append("</table></body></html>").toString());
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static JsonArray strings(String... values) {

@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +23,8 @@ import com.mirafen.sdk.dtplus.models.responses.GetResourceResponse;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.create.FillInvoiceFormFragment;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.create.InvoiceBookingSelectionFragment;
 import com.mirafen.sdk.dtplus.views.fragments.invoice.payment.PartialPaymentInvoiceFragment;
+import com.mirafen.sdk.dtplus.views.fragments.search.invoice.BottomSheetSearchInvoice;
+import com.mirafen.sdk.dtplus.views.fragments.search.invoice.SearchResultsInvoiceFragment;
 
 import java.time.Duration;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,7 +50,7 @@ public class InvoicesTest extends SdkScreenTest {
     }
 
     @Test
-    public void recordsTheFullPaymentOfAPendingInvoice() {
+    public void recordsTheFullPaymentOfAPendingInvoice() throws Exception {
         openSdk();
         openMenu(activity.getString(R.string.invoice));
         waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null
@@ -56,6 +59,8 @@ public class InvoicesTest extends SdkScreenTest {
         RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
         rowWith(list, "INV-1001").findViewById(R.id.cardViewInvoiceRow).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment && currentScreen().getView() != null);
+        String page = loadedPage(R.id.webViewInvoice);
+        assertTrue(page.contains("Invoice INV-1001") && page.contains("Sharma Traders") && page.contains("DKT5003"));
 
         currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -168,6 +173,28 @@ public class InvoicesTest extends SdkScreenTest {
         for (String option : new String[]{"letter_head", "gst_display", "display_bank_details", "gst_add"}) {
             assertEquals(option, "Yes", created.get(option).getAsString());
         }
+    }
+
+    @Test
+    public void findsTheInvoicesOfACustomer() {
+        openSdk();
+        openMenu(activity.getString(R.string.invoice));
+        waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabSearchResource).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetSearchInvoice
+                && f.getView() != null && ((AutoCompleteTextView) f.getView().findViewById(R.id.autoCompleteSimpleSearch)).getAdapter() != null));
+        View sheet = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetSearchInvoice).findFirst().get().getView();
+        // a customer with no invoice: nothing is found
+        pick(sheet.findViewById(R.id.autoCompleteSimpleSearch), "Patil Agro");
+        sheet.findViewById(R.id.buttonSimpleSearch).performClick();
+        waitUntil(() -> activity.getString(R.string.no_data_found_for_search).equals(lastToast()));
+        assertTrue(currentScreen() instanceof InvoiceListFragment);
+
+        pick(sheet.findViewById(R.id.autoCompleteSimpleSearch), "Sharma Traders");
+        sheet.findViewById(R.id.buttonSimpleSearch).performClick();
+        waitUntil(() -> currentScreen() instanceof SearchResultsInvoiceFragment && currentScreen().getView() != null);
+        assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewResourceList))).contains("INV-1001"));
     }
 
     private void longPress(RecyclerView list, View row) {

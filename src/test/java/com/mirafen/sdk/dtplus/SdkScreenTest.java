@@ -55,8 +55,13 @@ public abstract class SdkScreenTest {
 
     /** Opens the SDK for the user, and waits until its menu is loaded. */
     protected SdkMainActivity openSdk() {
+        return openSdk(USER_ID);
+    }
+
+    /** Opens the SDK for another user of the stub (data.json's sdk_users). */
+    protected SdkMainActivity openSdk(String userId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SdkMainActivity.class)
-                .putExtra("mirafen_user_id", USER_ID);
+                .putExtra("mirafen_user_id", userId);
         controller = Robolectric.buildActivity(SdkMainActivity.class, intent).setup();
         activity = controller.get();
         waitUntil(() -> {
@@ -141,6 +146,17 @@ public abstract class SdkScreenTest {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
+    /** The page a web view of the screen loaded last, as the stub serves it (no browser engine runs here). */
+    protected String loadedPage(int webViewId) throws java.io.IOException {
+        android.webkit.WebView web = currentScreen().getView().findViewById(webViewId);
+        String url = shadowOf(web).getLastLoadedUrl();
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        check(http.getResponseCode() == 200 && http.getContentType().startsWith("text/html"), "a page at " + url);
+        try (java.io.InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     protected String lastToast() {
