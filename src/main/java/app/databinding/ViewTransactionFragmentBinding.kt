@@ -26,7 +26,9 @@ import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragm
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionLoadHandler
 import com.google.android.material.radiobutton.MaterialRadioButton
 import extensions.observe
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListener.IndexedClickHandler {
@@ -226,7 +228,7 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
                     val calendar = Calendar.getInstance()
                     val dialog = DatePickerDialog(
                         fragment.requireActivity(),
-                        FragmentDateSetListener(fragment, 6),
+                        FragmentDateSetListener(fragment, 7),
                         calendar.get(Calendar.YEAR),
                         calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)
@@ -252,10 +254,11 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
             5 -> {
                 val emptyCallback = this.handler
                 if (emptyCallback != null) {
-                    // Clears the date texts. The date pickers read these fields, so opening a
-                    // picker after a clear without choosing a date makes the parsing fail.
-                    emptyCallback.fragment.binding!!.fromDateField.setText(null as CharSequence?)
-                    emptyCallback.fragment.binding!!.toDateField.setText(null as CharSequence?)
+                    // Puts both dates back to today, as the form opens: the date pickers open on
+                    // these fields' dates and bound each other by them, so they must hold a date.
+                    val today = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
+                    emptyCallback.fragment.binding!!.fromDateField.setText(today)
+                    emptyCallback.fragment.binding!!.toDateField.setText(today)
                     emptyCallback.fragment.binding!!.customerIdField.setText(null as CharSequence?)
                     emptyCallback.fragment.binding!!.secondCheckBox.setChecked(false)
                     emptyCallback.fragment.binding!!.firstCheckBox.setChecked(false)

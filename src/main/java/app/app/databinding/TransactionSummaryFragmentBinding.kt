@@ -26,7 +26,9 @@ import app.ui.fragments2.FragmentDateSetListener
 import kotlin.jvm.internal.Ref
 import app.login.listeners.IndexedClickListener
 import extensions.observe
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 class TransactionSummaryFragmentBinding
 private constructor(
@@ -209,7 +211,7 @@ private constructor(
                     val day = calendar.get(Calendar.DAY_OF_MONTH)
                     val dialog = DatePickerDialog(
                         summaryFragment.requireActivity(),
-                        FragmentDateSetListener(summaryFragment, 7), year, month, day
+                        FragmentDateSetListener(summaryFragment, 8), year, month, day
                     )
                     val toDateParts = summaryFragment.binding.searchField.text.toString().split("-")
                     dialog.updateDate(
@@ -237,8 +239,11 @@ private constructor(
                 val callback = fragment
                 if (callback != null) {
                     val summaryFragment = callback.fragment
-                    summaryFragment.binding.terminalIdField.text?.clear()
-                    summaryFragment.binding.searchField.text?.clear()
+                    // The dates go back to today, as the form opens: the date pickers open on
+                    // these fields' dates and bound each other by them, so they must hold a date.
+                    val today = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
+                    summaryFragment.binding.terminalIdField.setText(today)
+                    summaryFragment.binding.searchField.setText(today)
                     summaryFragment.binding.numberField.text?.clear()
                     summaryFragment.binding.ccms.isChecked = false
                     summaryFragment.binding.cash.isChecked = false

@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.transactions
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.StartFlow
@@ -14,11 +16,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /**
  * Transactions through the home menu (issue 5): menu 15 lists View Transactions (17) and
  * Transaction Summary (16); the first form refuses an empty from-date, then each searches the
- * transactions of one of the customer's cards in the stub from 01-12-2026 to today.
+ * transactions of one of the customer's cards in the stub from 01-12-2026 to today. On each form
+ * the date fields take the dates picked in their pickers, and Clear puts them back to today.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransactionScreensTest {
@@ -68,6 +75,49 @@ class TransactionScreensTest {
         flow.waitUntil("the summary") { flow.texts().any { it.contains("2700") } }
         // Card 0011 has the two sales of 1800 and 900 and no reload in the stub.
         assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf(CARD, "Sale", "2700.0", "Reload CCMS/Cash", "0.0")))
+    }
+
+    @Test
+    fun viewTransactionsTakesThePickedDatesAndClearPutsThemBackToToday() {
+        val form = open<ViewTransactionFragment>("View Transactions")
+        val binding = form.binding!!
+        assertEquals(day(-3), pickDate(binding.fromDateField, -3))
+        assertEquals(day(-1), pickDate(binding.toDateField, -1))
+        assertEquals(day(-3), binding.fromDateField.text.toString())
+        flow.tap(form.requireView(), "Clear")
+        assertEquals(listOf(day(0), day(0)), listOf(binding.fromDateField.text.toString(), binding.toDateField.text.toString()))
+        // the pickers open again on the cleared form
+        assertEquals(day(0), pickDate(binding.toDateField, 0))
+    }
+
+    @Test
+    fun transactionSummaryTakesThePickedDatesAndClearPutsThemBackToToday() {
+        val form = open<ViewTransactionSummaryFragment>("Transaction Summary")
+        val binding = form.binding
+        assertEquals(day(-3), pickDate(binding.terminalIdField, -3))
+        assertEquals(day(-1), pickDate(binding.searchField, -1))
+        assertEquals(day(-3), binding.terminalIdField.text.toString())
+        flow.tap(form.requireView(), "Clear")
+        assertEquals(listOf(day(0), day(0)), listOf(binding.terminalIdField.text.toString(), binding.searchField.text.toString()))
+        assertEquals(day(-2), pickDate(binding.terminalIdField, -2))
+    }
+
+    /** Today moved by [days], as the date fields show it. */
+    private fun day(days: Int): String =
+        SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }.time)
+
+    /** Taps a date field, picks today moved by [days] in its picker and taps OK; returns what the field then shows. */
+    private fun pickDate(field: android.widget.EditText, days: Int): String {
+        val before = ShadowDialog.getLatestDialog()
+        field.performClick()
+        flow.settle(200)
+        val picker = ShadowDialog.getLatestDialog() as? DatePickerDialog
+        assertTrue("no date picker for the field", picker != null && picker !== before && picker.isShowing)
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+        picker!!.datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        flow.settle(200)
+        return field.text.toString()
     }
 
     private inline fun <reified T : Fragment> open(row: String): T {
