@@ -11,6 +11,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.recharge.RechargeSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,6 +132,8 @@ class PayOptionsScreenTest {
     fun theOptionsListShowsTheGatewaysOptions() {
         val before = balance()
         val activity = openPayOptions()
+        // the screen stays open once resumed (its colours applied to the toolbar and the arrow)
+        assertFalse(activity.isFinishing)
         val names = optionNames(activity)
         assertTrue("options $names of " + activity.payOptionsViewModel.payOptions.map { it.payOptDesc } + " count " + optionsFragment(activity).optionsRecycler.adapter!!.itemCount, names.containsAll(listOf("Credit Card", "Debit Card", "Net Banking", "UPI", "Wallet", "Cash Card", "EMI")))
         assertTrue(flow.texts().toString(), flow.texts().contains("Order ID: $ORDER"))
