@@ -18,9 +18,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The profile (issue 6): home menu 1 opens the DTP profile with its sub-menu (Profile View, Update
- * Profile); a row asks for the customer id, then opens the profile view with its tabs or the
- * update form, which refuses a bad mobile number and saves a new mobile number and e-mail id.
+ * The profile (issue 6): home menu 1 (the tile named Profile) opens the DTP profile with its
+ * sub-menu (Profile View, Update Profile); a row asks for the customer id, then opens the profile
+ * view with its tabs or the update form, which refuses a bad mobile number and saves a new mobile
+ * number and e-mail id.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -54,6 +55,15 @@ class ProfileTest {
         binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
         binding.submitButton.performClick()
         flow.settle()
+    }
+
+    @Test
+    fun theProfileTileOpensTheProfileWithItsRows() {
+        flow.tap(flow.homeFragment().requireView(), "Profile")
+        flow.waitUntil("the profile with its rows") {
+            home().supportFragmentManager.findFragmentById(R.id.fragmentHome) is DtpProfileFragment &&
+                flow.texts().containsAll(listOf("Profile View", "Update Profile"))
+        }
     }
 
     @Test
