@@ -3,6 +3,7 @@ package stub;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -193,10 +194,13 @@ public final class AccountRoutes implements StubServer.Routes {
 
     /** The payment gateways a recharge can go through (the gateways themselves are stand-ins). */
     static Object paymentGateways(StubServer.Call call) {
-        // The gateways of the data file's paymentGateways table, by their codes (PaymentId).
+        // The gateways of the data file's paymentGateways table, by their codes (PaymentId); a row
+        // with CustomerIds is the gateway of those customers only (Juspay, 267, of 2001000404).
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement g : call.state.table("paymentGateways")) {
             JsonObject row = g.getAsJsonObject().deepCopy();
+            JsonElement customers = row.remove("CustomerIds");
+            if (customers != null && !customers.getAsJsonArray().contains(new JsonPrimitive(call.userId()))) continue;
             row.addProperty("Status", 1);
             row.addProperty("Reason", "Success");
             out.add(row);

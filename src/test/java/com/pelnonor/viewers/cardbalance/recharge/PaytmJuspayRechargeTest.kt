@@ -3,7 +3,6 @@ package com.pelnonor.viewers.cardbalance.recharge
 import android.os.Bundle
 import android.view.View
 import app.StartFlow
-import com.google.gson.JsonObject
 import com.paytm.pgsdk.TransactionManager
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
@@ -24,9 +23,9 @@ import java.math.BigDecimal
 
 /**
  * The account recharge through Paytm (gateway 53, picked from the list) and Juspay (gateway 267,
- * which the sheet picks by itself when the server lists it): the orders the app's backend opens,
- * the hand-off to the SDK stand-ins (which answer unpaid) and the result the card balance screen
- * shows. Paid only where the test marks the order paid at the gateway and sets the SDK's answer.
+ * which the sheet picks by itself when the server lists it, as the stub does for its customer
+ * 2001000404): the orders the app's backend opens, the hand-off to the SDK stand-ins (which answer
+ * unpaid) and the result the card balance screen shows. Paid only where the test marks the order paid at the gateway and sets the SDK's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaytmJuspayRechargeTest {
@@ -36,6 +35,9 @@ class PaytmJuspayRechargeTest {
     private companion object {
         const val CUSTOMER = "2001000303"
         const val PASSWORD = "Fleet@303"
+        /** The stub's customer whose gateway is Juspay. */
+        const val JUSPAY_CUSTOMER = "2001000404"
+        const val JUSPAY_PASSWORD = "Fleet@404"
         /** The first order the stub's gateway opens. */
         const val ORDER = "PNO100001"
     }
@@ -52,8 +54,8 @@ class PaytmJuspayRechargeTest {
         flow.stop()
     }
 
-    private fun balance(): BigDecimal =
-        BigDecimal(StubState.text(flow.server.state().find("customers", "UserId", CUSTOMER), "CCMSBalance"))
+    private fun balance(customer: String = CUSTOMER): BigDecimal =
+        BigDecimal(StubState.text(flow.server.state().find("customers", "UserId", customer), "CCMSBalance"))
 
     private fun gateway(): PaymentGateway = PaymentsRoutes.gateway(flow.server)
 
@@ -67,13 +69,6 @@ class PaytmJuspayRechargeTest {
         sheet.binding.submitButton.performClick()
         flow.waitUntil("the confirmation") { flow.shownDialog()?.findViewById<View>(R.id.yesButton) != null }
         flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()
-    }
-
-    private fun listJuspay() {
-        flow.server.state().table("paymentGateways").add(JsonObject().apply {
-            addProperty("PaymentId", "267")
-            addProperty("PaymentName", "Juspay")
-        })
     }
 
     @Test
@@ -115,9 +110,8 @@ class PaytmJuspayRechargeTest {
 
     @Test
     fun juspayIsPickedByItselfAndAnswersUnpaid() {
-        listJuspay()
-        val before = balance()
-        val sheet = openRecharge()
+        val before = balance(JUSPAY_CUSTOMER)
+        val sheet = RechargeSheet.open(flow, JUSPAY_CUSTOMER, JUSPAY_PASSWORD)
         // listed, Juspay is the gateway: no list to pick from
         assertEquals(View.GONE, sheet.binding.paymentModeList.visibility)
         recharge(sheet, "300", null)
@@ -130,13 +124,12 @@ class PaytmJuspayRechargeTest {
         assertEquals("Aborted", StubState.text(abort, "Status"))
         assertEquals("Payment not completed", StubState.text(abort, "Message"))
         assertEquals(PaymentGateway.Status.UNPAID, gateway().find(ORDER).status())
-        assertEquals(before, balance())
+        assertEquals(before, balance(JUSPAY_CUSTOMER))
     }
 
     @Test
     fun juspayCreditsTheAccountOnlyWhenTheTestPaid() {
-        listJuspay()
-        val before = balance()
+        val before = balance(JUSPAY_CUSTOMER)
         // the customer pays on Juspay's page: the test marks the order paid and answers charged
         HyperServiceHolder.answerNextWith { page ->
             gateway().markPaid(page.getJSONObject("payload").getString("orderId"))
@@ -145,11 +138,11 @@ class PaytmJuspayRechargeTest {
                 .put("error", false)
                 .put("payload", JSONObject().put("status", "charged"))
         }
-        recharge(openRecharge(), "300", null)
+        recharge(RechargeSheet.open(flow, JUSPAY_CUSTOMER, JUSPAY_PASSWORD), "300", null)
         // the paid recharge's receipt replaces the card balance screen
         flow.waitUntil("the recharge's receipt") { screen() is TransactionDetailsFragment && screen()!!.view != null }
         flow.settle()
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains(ORDER) })
-        assertEquals(before.add(BigDecimal("300.00")), balance())
+        assertEquals(before.add(BigDecimal("300.00")), balance(JUSPAY_CUSTOMER))
     }
 }
