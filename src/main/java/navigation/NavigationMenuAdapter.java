@@ -1,6 +1,5 @@
 package navigation;
 
-import java.util.Objects;
 import app.activity.BaseViewHolder;
 
 import android.content.Context;
@@ -56,10 +55,9 @@ public final class NavigationMenuAdapter extends BaseAdapter {
             menuViewHolder.binding.downloadButton.setVisibility(View.GONE);
         }
 
-        // The menu id is used directly as a drawable resource id and must be present and valid, or
-        // this throws.
-        menuViewHolder.binding.shareButton.setImageDrawable(ContextCompat.getDrawable(menuViewHolder.context, Objects.requireNonNull(item.getMenuId()))
-        );
+        // The row's icon is the item's image resource (none while it is 0); the menu id is no
+        // resource id.
+        menuViewHolder.binding.shareButton.setImageResource(item.getImage());
 
 
         

@@ -1,6 +1,5 @@
 package navigation;
 
-import java.util.Objects;
 import app.activity.BaseViewHolder;
 
 import android.content.Context;
@@ -44,10 +43,9 @@ public final class SecondaryMenuAdapter extends BaseAdapter {
         // Hide download button for secondary items
         menuViewHolder.binding.downloadButton.setVisibility(View.GONE);
 
-        // Menu id serves as a drawable resource id; a missing or invalid id throws.
-        menuViewHolder.binding.shareButton.setImageDrawable(
-                ContextCompat.getDrawable(menuViewHolder.context, Objects.requireNonNull(secondaryItem.getMenuId()))
-        );
+        // The row's icon is the item's image resource (none while it is 0); the menu id is no
+        // resource id.
+        menuViewHolder.binding.shareButton.setImageResource(secondaryItem.getImage());
         menuViewHolder.binding.titleText.setText(secondaryItem.getMenuName());
         
         // The trailing 1 is passed through to AdapterClickListener as given.

@@ -50,6 +50,9 @@ public abstract class ActivityHomeBaseBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
+  public final View emptyView;
+
+  @NonNull
   public final AppCompatImageView pelnoNorLogo;
 
   @NonNull
@@ -124,7 +127,7 @@ public abstract class ActivityHomeBaseBinding extends ViewDataBinding {
   protected ActivityHomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, ConstraintLayout bottomView, CoordinatorLayout clLayout,
       AppCompatImageView contact, AppCompatTextView contactHeading, LinearLayoutCompat contactLayout,
-      DrawerLayout drawerLayout, AppCompatImageView pelnoNorLogo, FrameLayout fragmentHome,
+      DrawerLayout drawerLayout, View emptyView, AppCompatImageView pelnoNorLogo, FrameLayout fragmentHome,
       AppCompatImageView hindustanPetrolum, AppCompatImageView home, AppCompatTextView homeHeading,
       LinearLayoutCompat homeLayout, LayoutBaseBinding navHeader, AppCompatImageView ivBack,
       AppCompatImageView speechButton, AppCompatImageView topAppBar, AppCompatImageView location,
@@ -140,6 +143,7 @@ public abstract class ActivityHomeBaseBinding extends ViewDataBinding {
     this.contactHeading = contactHeading;
     this.contactLayout = contactLayout;
     this.drawerLayout = drawerLayout;
+    this.emptyView = emptyView;
     this.pelnoNorLogo = pelnoNorLogo;
     this.fragmentHome = fragmentHome;
     this.hindustanPetrolum = hindustanPetrolum;

@@ -40,9 +40,9 @@ import kotlin.Pair;
 public class ActivityHomeBinding extends ActivityHomeBaseBinding implements IndexedClickListener.IndexedClickHandler {
 
     /**
-     * 31 slots, one per tagged or id-mapped view, including the included header.
+     * 32 slots, one per tagged or id-mapped view, including the included header.
      */
-    public static final IncludedLayouts sIncludes = new IncludedLayouts(31);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(32);
     public static final SparseIntArray sViewsWithIds;
     static {
         // The header layout is included inside slot 7 and its binding is placed in slot 8.
@@ -75,6 +75,7 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
         sViewsWithIds.put(R.id.nav_view, 28);
         sViewsWithIds.put(R.id.spacer_to_bottom, 29);
         sViewsWithIds.put(R.id.rvNavigation, 30);
+        sViewsWithIds.put(R.id.emptyView, 31);
     }
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
@@ -84,8 +85,8 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
     public final View.OnClickListener mCallback6;
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
-        // The count of 31 must cover index 30, the highest slot used below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        // The count of 32 must cover index 31, the highest slot used below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is for the nav header, watched as local field 0 in onFieldChange.
@@ -97,6 +98,7 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
             , (AppCompatTextView) bindings[27]
             , (LinearLayoutCompat) bindings[6]
             , (DrawerLayout) bindings[0]
+            , (View) bindings[31]
             , (AppCompatImageView) bindings[15]
             , (FrameLayout) bindings[18]
             , (AppCompatImageView) bindings[16]

@@ -39,8 +39,9 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1: {
                 SecondaryMenuAdapter menuAdapter = (SecondaryMenuAdapter) this.adapter;
                 NavigationMenuListener listener = menuAdapter.listener;
-                // The menu listener receives the whole item list along with the position.
-                listener.onMenuItemClick(this.position, menuAdapter.items);
+                // The row's position and its group's drawer position (the adapter's spanCount)
+                // pick the screen (HomeActivity.onItemMoved).
+                listener.onItemMoved(this.position, menuAdapter.spanCount);
                 return;
             }
             default:

@@ -7,14 +7,14 @@ import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.home.HomeActivity;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.google.gson.Gson;
-import storage.PreferenceWriter;
+import app.prefs.SharedPreferencesExtKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Pair2;
+import kotlin.Pair;
 import kotlin.Unit;
-import runtime.StringUtils;
-import status.ResultStatus;
+import kotlin.jvm.internal.Intrinsics;
+import app.state2.ResultStatus;
 
 /**
  * Handles the banner API response: shows errors in a dialog, publishes the banner data
@@ -32,26 +32,26 @@ public final class BannerResponseHandler extends Lambda implements Function1 {
     public Object invoke(Object anyy) {
         UiState p = (UiState) anyy;
         if (p instanceof UiState.Message) {
-            CommonUtilsKt.showInformationDialog(activity, ((UiState.Message) p).msg, DismissDialogFour.INSTANCE);
+            CommonUtilsKt.showInformationDialog(activity, ((UiState.Message) p).message, DismissDialogFour.INSTANCE);
         } else if (p instanceof UiState.Failure) {
             CommonUtilsKt.showInformationDialog(activity, ((UiState.Failure) p).error.getMessage(), DismissDialogFive.INSTANCE);
         } else if (p instanceof UiState.Success) {
             Response response = (Response) ((UiState.Success) p).value;
             // Only success == TRUE with internal status code 1000 updates anything; any other
             // Success is silently ignored.
-            if (response != null ? StringUtils.isEqual(response.getSuccess(), Boolean.TRUE) : false) {
+            if (response != null ? Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE) : false) {
                 Integer internalStatusCode = response.getInternalStatusCode();
                 if (internalStatusCode != null && internalStatusCode.intValue() == 1000) {
                     // Banners are published live only when nothing is stored yet, so a stored copy
                     // that is already on screen is not replaced.
                     if (activity.getHomeViewModel().getBannerImageData().length() == 0) {
-                        activity.getHomeViewModel().bannerImages.j(new Pair2<>(ResultStatus.SUCCESS, response.getData()));
+                        activity.getHomeViewModel().getBannerImages().setValue(new Pair(ResultStatus.SUCCESS, response.getData()));
                     }
                     HomeViewModel homeViewModel = activity.getHomeViewModel();
                     // The data is always stored as JSON, so the next launch reads the newest
                     // banners.
                     String bannerJson = new Gson().toJson(response.getData());
-                    PreferenceWriter.write(((UserPrefs) homeViewModel.repository.userPrefs).preferences, "bannerImageData", bannerJson);
+                    SharedPreferencesExtKt.writeString(((UserPrefs) homeViewModel.getRepository().userPrefs).prefs, "bannerImageData", bannerJson);
                 }
             }
         }

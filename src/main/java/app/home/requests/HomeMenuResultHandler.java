@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding.ViewDataBindingBase;
+import app.databinding.ActivityHomeBaseBinding;
 import app.dialogs.CommonUtilsKt;
 import app.state.UiState;
-import util.StringUtils;
+import android.text.TextUtils;
 import navigation.NavigationMenuAdapter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -72,23 +72,23 @@ public final class HomeMenuResultHandler extends Lambda implements Function1 {
                 }
                 // With no secret key the list is not set up and the empty view is hidden with
                 // INVISIBLE (4), so it keeps its layout space.
-                if (StringUtils.isNullOrEmpty(this.activity.getHomeViewModel().getSecretKey())) {
-                    ViewDataBindingBase binding = this.activity.binding;
+                if (TextUtils.isEmpty(this.activity.getHomeViewModel().getSecretKey())) {
+                    ActivityHomeBaseBinding binding = this.activity.binding;
                     (binding != null ? binding : null).emptyView.setVisibility(4);
                 } else {
                     final HomeActivity homeActivity = this.activity;
                     // A one-column grid, used as a vertical linear layout; its orientation also
                     // sets the divider direction.
                     final LinearLayoutManager linearLayoutManager = new GridLayoutManager(homeActivity.getApplicationContext(), 1);
-                    ViewDataBindingBase layoutBinding = homeActivity.binding;
-                    (layoutBinding == null ? null : layoutBinding).recyclerView.setLayoutManager(linearLayoutManager);
+                    ActivityHomeBaseBinding layoutBinding = homeActivity.binding;
+                    (layoutBinding == null ? null : layoutBinding).rvNavigation.setLayoutManager(linearLayoutManager);
                     NavigationMenuAdapter navigationMenuAdapter = new NavigationMenuAdapter(homeActivity.profileMenuDetails, homeActivity.allMenuDetails);
                     // The activity receives item clicks.
                     navigationMenuAdapter.listener = homeActivity;
-                    ViewDataBindingBase adapterBinding = homeActivity.binding;
-                    (adapterBinding == null ? null : adapterBinding).recyclerView.setAdapter(navigationMenuAdapter);
-                    ViewDataBindingBase decorationBinding = homeActivity.binding;
-                    (decorationBinding != null ? decorationBinding : null).recyclerView.addItemDecoration(new DividerItemDecoration(homeActivity, linearLayoutManager.getOrientation()));
+                    ActivityHomeBaseBinding adapterBinding = homeActivity.binding;
+                    (adapterBinding == null ? null : adapterBinding).rvNavigation.setAdapter(navigationMenuAdapter);
+                    ActivityHomeBaseBinding decorationBinding = homeActivity.binding;
+                    (decorationBinding != null ? decorationBinding : null).rvNavigation.addItemDecoration(new DividerItemDecoration(homeActivity, linearLayoutManager.getOrientation()));
                 }
             }
         }

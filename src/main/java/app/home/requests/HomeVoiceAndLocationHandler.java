@@ -37,13 +37,13 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import d9.DeviceInfo;
-import e9.AccountAction;
-import eo.Pair;
-import f3.EmptyChecks;
-import h0.BundleUtils;
-import k.ActivityResultData;
-import k.ActivityResultHandler;
+import app.settings.DeviceInfo;
+import app.state2.AccountAction;
+import kotlin.Pair;
+import android.text.TextUtils;
+import androidx.core.os.BundleKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.collections.CollectionsKt;
 import app.dialogs.CommonUtilsKt;
 
@@ -54,7 +54,7 @@ import java.util.Iterator;
  * Handles both the fused location task result and the voice-recognition activity result for
  * HomeActivity.
  */
-public final class HomeVoiceAndLocationHandler implements ActivityResultHandler, OnCompleteListener {
+public final class HomeVoiceAndLocationHandler implements ActivityResultCallback, OnCompleteListener {
 
     public final HomeActivity activity;
 
@@ -67,8 +67,8 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
         HomeActivity activity = this.activity;
         // Only a successful task is used; a failed task leaves the location and DeviceInfo
         // coordinates untouched.
-        if (task.l()) {
-            activity.lastLocation = (Location) task.i();
+        if (task.isSuccessful()) {
+            activity.lastLocation = (Location) task.getResult();
             Location l = activity.lastLocation;
             if (l != null) {
                 Double latitude = l.getLatitude();
@@ -101,11 +101,11 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
             } else {
                 // No known location yet: ask for a single high-accuracy update.
                 LocationRequest locationRequest = new LocationRequest();
-                locationRequest.i0(LocationRequest.PRIORITY_HIGH_ACCURACY);
-                locationRequest.Y(0L);
-                locationRequest.V(0L);
+                locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+                locationRequest.setInterval(0L);
+                locationRequest.setFastestInterval(0L);
                 // Limits the request to one update so the callback does not keep firing.
-                locationRequest.b0(1);
+                locationRequest.setNumUpdates(1);
                 (activity.locationClient = new FusedLocationProviderClient(activity))
                         .requestLocationUpdates(locationRequest, activity.locationCallback, Looper.getMainLooper());
             }
@@ -114,12 +114,12 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
 
     // Opens the screen that matches the first recognised voice command.
     @Override
-    public void handleResult(Object result) {
+    public void onActivityResult(Object result) {
         HomeActivity activity = this.activity;
-        ActivityResultData data = (ActivityResultData) result;
+        ActivityResult data = (ActivityResult) result;
         // -1 is Activity.RESULT_OK; cancelled or failed recognition does nothing.
-        if (data.resultCode == -1) {
-            Intent intent = data.intent;
+        if (data.getResultCode() == -1) {
+            Intent intent = data.getData();
             ArrayList<String> matches;
             if (intent != null) {
                 // Recognizer alternatives are ordered by confidence; only the first one is used
@@ -137,11 +137,11 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                 if (text != null) {
                     // Matching is case-insensitive and order matters: earlier checks win, so text
                     // containing both "QR" and "Cards" opens the QR screen.
-                    if (!kotlin.text.d_2.p(text, "Loyalty", true) && !kotlin.text.d_2.p(text, "Redemption", true)) {
-                        if (!kotlin.text.d_2.p(text, "QR", true) && !kotlin.text.d_2.p(text, "Sale", true)) {
+                    if (!kotlin.text.StringsKt.contains(text, "Loyalty", true) && !kotlin.text.StringsKt.contains(text, "Redemption", true)) {
+                        if (!kotlin.text.StringsKt.contains(text, "QR", true) && !kotlin.text.StringsKt.contains(text, "Sale", true)) {
                             // Each branch below filters allMenuDetails to the level-2 children of
                             // one parent menu id, e.g. parent 4 for balance info.
-                            if (kotlin.text.d_2.p(text, "Balance Info", true)) {
+                            if (kotlin.text.StringsKt.contains(text, "Balance Info", true)) {
                                 ArrayList list = new ArrayList<>();
                                 // The list is freshly created, so this clear has no effect.
                                 list.clear();
@@ -162,10 +162,10 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                 HomeViewModel model = activity.getHomeViewModel();
                                 // The view model list is replaced, not appended to, so results
                                 // from a previous voice command do not linger.
-                                model.transactionMenuItems.clear();
-                                model.transactionMenuItems.addAll(list);
-                                BaseActivity.replaceFragment$default(activity, new BalanceInfoFragment(), R.id.fragmentHome, false, null, 12, null);
-                            } else if (kotlin.text.d_2.p(text, "Transactions", true)) {
+                                model.getTransactionMenuItems().clear();
+                                model.getTransactionMenuItems().addAll(list);
+                                activity.replaceFragment(new BalanceInfoFragment(), R.id.fragmentHome, true, "");
+                            } else if (kotlin.text.StringsKt.contains(text, "Transactions", true)) {
                                 ArrayList list = new ArrayList<>();
                                 list.clear();
                                 for (Object element : activity.allMenuDetails) {
@@ -181,10 +181,10 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                     index = next;
                                 }
                                 HomeViewModel model = activity.getHomeViewModel();
-                                model.limitMenuItems.clear();
-                                model.limitMenuItems.addAll(list);
-                                BaseActivity.replaceFragment$default(activity, new TransactionFragment(), R.id.fragmentHome, false, null, 12, null);
-                            } else if (kotlin.text.d_2.p(text, "Balance Transfer", true)) {
+                                model.getLimitMenuItems().clear();
+                                model.getLimitMenuItems().addAll(list);
+                                activity.replaceFragment(new TransactionFragment(), R.id.fragmentHome, true, "");
+                            } else if (kotlin.text.StringsKt.contains(text, "Balance Transfer", true)) {
                                 ArrayList list = new ArrayList<>();
                                 DialogFragment fragment = new BalanceTransferFragment();
                                 list.clear();
@@ -201,10 +201,10 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                     index = next;
                                 }
                                 HomeViewModel model = activity.getHomeViewModel();
-                                model.balanceMenuItems.clear();
-                                model.balanceMenuItems.addAll(list);
+                                model.getBalanceMenuItems().clear();
+                                model.getBalanceMenuItems().addAll(list);
                                 fragment.show(activity.getSupportFragmentManager(), AccountAction.BALANCE_TRANSFER_FRAGMENT.getValue());
-                            } else if (kotlin.text.d_2.p(text, "Statement", true)) {
+                            } else if (kotlin.text.StringsKt.contains(text, "Statement", true)) {
                                 ArrayList list = new ArrayList<>();
                                 StatementsFragment fragment = new StatementsFragment();
                                 list.clear();
@@ -221,10 +221,10 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                     index = next;
                                 }
                                 HomeViewModel model = activity.getHomeViewModel();
-                                model.statementMenuItems.clear();
-                                model.statementMenuItems.addAll(list);
-                                BaseActivity.replaceFragment$default(activity, fragment, R.id.fragmentHome, false, null, 12, null);
-                            } else if (kotlin.text.d_2.p(text, "Profile", true)) {
+                                model.getStatementMenuItems().clear();
+                                model.getStatementMenuItems().addAll(list);
+                                activity.replaceFragment(fragment, R.id.fragmentHome, true, "");
+                            } else if (kotlin.text.StringsKt.contains(text, "Profile", true)) {
                                 ArrayList list = new ArrayList<>();
                                 list.clear();
                                 for (Object element : activity.allMenuDetails) {
@@ -240,10 +240,10 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                     index = next;
                                 }
                                 HomeViewModel model = activity.getHomeViewModel();
-                                model.profileMenuItems.clear();
-                                model.profileMenuItems.addAll(list);
-                                BaseActivity.replaceFragment$default(activity, new DtpProfileFragment(), R.id.fragmentHome, false, null, 12, null);
-                            } else if (kotlin.text.d_2.p(text, "SMS Alert", true)) {
+                                model.getProfileMenuItems().clear();
+                                model.getProfileMenuItems().addAll(list);
+                                activity.replaceFragment(new DtpProfileFragment(), R.id.fragmentHome, true, "");
+                            } else if (kotlin.text.StringsKt.contains(text, "SMS Alert", true)) {
                                 ArrayList list = new ArrayList<>();
                                 SmsAlertFragment fragment = new SmsAlertFragment();
                                 list.clear();
@@ -259,13 +259,13 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                     }
                                     index = next;
                                 }
-                                BaseActivity.replaceFragment$default(activity, fragment, R.id.fragmentHome, false, null, 12, null);
-                            } else if (!kotlin.text.d_2.p(text, "Generate Master", true)
-                                    && !kotlin.text.d_2.p(text, "Generate Master MPIN", true)
-                                    && !kotlin.text.d_2.p(text, "Generate Master M PIN", true)) {
+                                activity.replaceFragment(fragment, R.id.fragmentHome, true, "");
+                            } else if (!kotlin.text.StringsKt.contains(text, "Generate Master", true)
+                                    && !kotlin.text.StringsKt.contains(text, "Generate Master MPIN", true)
+                                    && !kotlin.text.StringsKt.contains(text, "Generate Master M PIN", true)) {
                                 // As with SMS alert, the filtered list for parent 30 is not passed
                                 // on.
-                                if (kotlin.text.d_2.p(text, "Show OTP", true)) {
+                                if (kotlin.text.StringsKt.contains(text, "Show OTP", true)) {
                                     ArrayList list = new ArrayList<>();
                                     ShowOtpFragment fragment = new ShowOtpFragment();
                                     list.clear();
@@ -281,22 +281,22 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                         }
                                         index = next;
                                     }
-                                    BaseActivity.replaceFragment$default(activity, fragment, R.id.fragmentHome, false, null, 12, null);
-                                } else if (kotlin.text.d_2.p(text, "Contact", true)) {
+                                    activity.replaceFragment(fragment, R.id.fragmentHome, true, "");
+                                } else if (kotlin.text.StringsKt.contains(text, "Contact", true)) {
                                     activity.showContactDetails();
-                                } else if (!kotlin.text.d_2.p(text, "Generate Pay code", true)
-                                        && !kotlin.text.d_2.p(text, "Pay code", true)) {
-                                    if (!kotlin.text.d_2.p(text, "Activate Card Deactivate Card", true)
-                                            && !kotlin.text.d_2.p(text, "Activate Card", true)
-                                            && !kotlin.text.d_2.p(text, "Deactivate Card", true)) {
-                                        if (!kotlin.text.d_2.p(text, "Set all Card CCMS Limit", true)
-                                                && !kotlin.text.d_2.p(text, "CCMS Limit", true)) {
+                                } else if (!kotlin.text.StringsKt.contains(text, "Generate Pay code", true)
+                                        && !kotlin.text.StringsKt.contains(text, "Pay code", true)) {
+                                    if (!kotlin.text.StringsKt.contains(text, "Activate Card Deactivate Card", true)
+                                            && !kotlin.text.StringsKt.contains(text, "Activate Card", true)
+                                            && !kotlin.text.StringsKt.contains(text, "Deactivate Card", true)) {
+                                        if (!kotlin.text.StringsKt.contains(text, "Set all Card CCMS Limit", true)
+                                                && !kotlin.text.StringsKt.contains(text, "CCMS Limit", true)) {
                                             // Checked before "Cards", since "Control Card Pin
                                             // Reset" otherwise still would not reach the Cards
                                             // branch only because "Cards" needs the plural.
-                                            if (kotlin.text.d_2.p(text, "Control Card Pin Reset", true)) {
-                                                BaseActivity.replaceFragment$default(activity, new ValvoVexFragment(), R.id.fragmentHome, false, null, 12, null);
-                                            } else if (kotlin.text.d_2.p(text, "Merchant Card Mapping", true)) {
+                                            if (kotlin.text.StringsKt.contains(text, "Control Card Pin Reset", true)) {
+                                                activity.replaceFragment(new ValvoVexFragment(), R.id.fragmentHome, true, "");
+                                            } else if (kotlin.text.StringsKt.contains(text, "Merchant Card Mapping", true)) {
                                                 ArrayList list = new ArrayList<>();
                                                 list.clear();
                                                 for (Object element : activity.allMenuDetails) {
@@ -312,18 +312,18 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                                     index = next;
                                                 }
                                                 HomeViewModel model = activity.getHomeViewModel();
-                                                model.cardlessMenuItems.clear();
-                                                model.cardlessMenuItems.addAll(list);
-                                                BaseActivity.replaceFragment$default(activity, new ManageMerchantElleNoFragment(), R.id.fragmentHome, false, null, 12, null);
-                                            } else if (kotlin.text.d_2.p(text, "Cardless Transactions", true)) {
-                                                BaseActivity.replaceFragment$default(activity, new CardlessTransactionFragment(), R.id.fragmentHome, false, null, 12, null);
-                                            } else if (!kotlin.text.d_2.p(text, "Hotlist", true)
-                                                    && !kotlin.text.d_2.p(text, "Hot list", true)
-                                                    && !kotlin.text.d_2.p(text, "Re issue card", true)
-                                                    && !kotlin.text.d_2.p(text, "Hotlist and Reissue card", true)) {
-                                                if (kotlin.text.d_2.p(text, "Add on Card Request", true)) {
-                                                    BaseActivity.replaceFragment$default(activity, new AddCardsFragment(), R.id.fragmentHome, false, null, 12, null);
-                                                } else if (kotlin.text.d_2.p(text, "Cards", true)) {
+                                                model.getCardlessMenuItems().clear();
+                                                model.getCardlessMenuItems().addAll(list);
+                                                activity.replaceFragment(new ManageMerchantElleNoFragment(), R.id.fragmentHome, true, "");
+                                            } else if (kotlin.text.StringsKt.contains(text, "Cardless Transactions", true)) {
+                                                activity.replaceFragment(new CardlessTransactionFragment(), R.id.fragmentHome, true, "");
+                                            } else if (!kotlin.text.StringsKt.contains(text, "Hotlist", true)
+                                                    && !kotlin.text.StringsKt.contains(text, "Hot list", true)
+                                                    && !kotlin.text.StringsKt.contains(text, "Re issue card", true)
+                                                    && !kotlin.text.StringsKt.contains(text, "Hotlist and Reissue card", true)) {
+                                                if (kotlin.text.StringsKt.contains(text, "Add on Card Request", true)) {
+                                                    activity.replaceFragment(new AddCardsFragment(), R.id.fragmentHome, true, "");
+                                                } else if (kotlin.text.StringsKt.contains(text, "Cards", true)) {
                                                     ArrayList list = new ArrayList<>();
                                                     list.clear();
                                                     for (Object element : activity.allMenuDetails) {
@@ -341,9 +341,9 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                                         index = next;
                                                     }
                                                     HomeViewModel model = activity.getHomeViewModel();
-                                                    model.cardMenuItems.clear();
-                                                    model.cardMenuItems.addAll(list);
-                                                    BaseActivity.replaceFragment$default(activity, new CardsFragment(), R.id.fragmentHome, false, null, 12, null);
+                                                    model.getCardMenuItems().clear();
+                                                    model.getCardMenuItems().addAll(list);
+                                                    activity.replaceFragment(new CardsFragment(), R.id.fragmentHome, true, "");
                                                 } else {
                                                     // Reached when no known phrase matches the top
                                                     // recognition result.
@@ -353,7 +353,7 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                                             ErrorDialogListeners.INSTANCE
                                                     );
                                                 }
-                                            } else if (EmptyChecks.isNotEmpty(activity.getHomeViewModel().getSecretKey())) {
+                                            } else if (!TextUtils.isEmpty(activity.getHomeViewModel().getSecretKey())) {
                                                 CardBalanceConfirmationFragment fragment = new CardBalanceConfirmationFragment();
                                                 Pair[] pairs = new Pair[1];
                                                 AccountAction action = AccountAction.HOTLIST_REISSUE;
@@ -361,21 +361,21 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                                 // The receiving fragment reads the action from the
                                                 // "INTENT_DATA_1" argument.
                                                 pairs[0] = new Pair<>("INTENT_DATA_1", value);
-                                                fragment.setArguments(BundleUtils.toBundle(pairs));
+                                                fragment.setArguments(BundleKt.bundleOf(pairs));
                                                 fragment.show(activity.getSupportFragmentManager(), action.getValue());
                                             } else {
                                                 // Without a secret key the hotlist/reissue screen
                                                 // opens directly.
-                                                BaseActivity.replaceFragment$default(activity, new HotlistReissueFragment(), R.id.fragmentHome, false, null, 12, null);
+                                                activity.replaceFragment(new HotlistReissueFragment(), R.id.fragmentHome, true, "");
                                             }
                                         } else {
-                                            BaseActivity.replaceFragment$default(activity, new SetCCMSLimitAllCardFragment(), R.id.fragmentHome, false, null, 12, null);
+                                            activity.replaceFragment(new SetCCMSLimitAllCardFragment(), R.id.fragmentHome, true, "");
                                         }
                                     } else {
-                                        BaseActivity.replaceFragment$default(activity, new ActivateDeActivateCardFragment(), R.id.fragmentHome, false, null, 12, null);
+                                        activity.replaceFragment(new ActivateDeActivateCardFragment(), R.id.fragmentHome, true, "");
                                     }
                                 } else {
-                                    BaseActivity.replaceFragment$default(activity, new PaycodeGenerationFragment(), R.id.fragmentHome, false, null, 12, null);
+                                    activity.replaceFragment(new PaycodeGenerationFragment(), R.id.fragmentHome, true, "");
                                 }
                             } else {
                                 ArrayList list = new ArrayList<>();
@@ -393,10 +393,10 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                     }
                                     index = next;
                                 }
-                                BaseActivity.replaceFragment$default(activity, fragment, R.id.fragmentHome, false, null, 12, null);
+                                activity.replaceFragment(fragment, R.id.fragmentHome, true, "");
                             }
                         } else {
-                            BaseActivity.replaceFragment$default(activity, new PriroLinScannerViewFragment(), R.id.fragmentHome, false, null, 12, null);
+                            activity.replaceFragment(new PriroLinScannerViewFragment(), R.id.fragmentHome, true, "");
                         }
                     } else {
                         // Loyalty and Redemption are the first match checked, and unlike other
@@ -420,8 +420,8 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                             position = next;
                         }
                         // The list of parent 21 level-2 items is bundled under "INTENT_DATA_1".
-                        fragment.setArguments(BundleUtils.toBundle(new Pair<>("INTENT_DATA_1", list)));
-                        BaseActivity.replaceFragment$default(activity, fragment, R.id.fragmentHome, false, null, 12, null);
+                        fragment.setArguments(BundleKt.bundleOf(new Pair<>("INTENT_DATA_1", list)));
+                        activity.replaceFragment(fragment, R.id.fragmentHome, true, "");
                     }
                 }
             }

@@ -83,12 +83,12 @@ public final class LogoutResultHandler extends Lambda implements Function1 {
                 // With remember-me on, the login details are written back so the next login screen
                 // can be prefilled.
                 if (isRememberMe) {
-                    this.activity.getHomeViewModel().repository.sessionKey = sessionKey;
+                    this.activity.getHomeViewModel().getRepository().setSessionKey(sessionKey);
                     // The refresh key is stored through setMobileNo.
                     this.activity.getHomeViewModel().setMobileNo(refreshKey);
-                    this.activity.getHomeViewModel().repository.setCustomerNumber(customerNumber);
+                    this.activity.getHomeViewModel().getRepository().setCustomerNumber(customerNumber);
                     this.activity.getHomeViewModel().setPassword(savedPassword);
-                    this.activity.getHomeViewModel().repository.setRememberMe(true);
+                    this.activity.getHomeViewModel().getRepository().setRememberMe(true);
                 }
                 this.activity.getHomeViewModel().setShowIntro(false);
                 this.activity.startActivity(new Intent(this.activity, LandingActivity.class));

@@ -1,6 +1,6 @@
 package com.pelnonor.viewers.home
 
-import adapter.InterfaceClickListener
+import navigation.NavigationMenuListener
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -21,6 +21,7 @@ import android.view.animation.RotateAnimation
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.lifecycle.ViewModelLazy
@@ -71,6 +72,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.OnCompleteListener
 import com.karumi.dexter.Dexter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityHomeBaseBinding
@@ -89,42 +91,39 @@ import kotlinx.coroutines.launch
 import app.location.GpsAvailability.isLocationEnabled
 import app.drawables.PaymentActivityListener
 import app.state.UiState
+import app.home.requests.BannerResponseHandler
+import app.home.requests.HomeMenuResultHandler
+import app.home.requests.HomeVoiceAndLocationHandler
+import app.home.requests.LogoutResultHandler
 import android.text.TextUtils as StringUtils
 
 @AndroidEntryPoint
-class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickListener,
+class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), NavigationMenuListener,
     PaymentActivityListener {
 
     lateinit var binding: ActivityHomeBaseBinding
     private var backPressedOnce = false
     lateinit var rotateAnimation: Animation
-    private lateinit var locationClient: FusedLocationProviderClient
-    private var lastLocation: Location? = null
+    lateinit var locationClient: FusedLocationProviderClient
+    @JvmField var lastLocation: Location? = null
     private lateinit var loginMethod: String
     private var hyperServiceHolder: HyperServiceHolder? = null
     val homeViewModel: HomeViewModel by ViewModelLazy(HomeViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
     val cardBalanceViewModel: CardBalanceViewModel by ViewModelLazy(CardBalanceViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
 
-    private val profileMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
-    private val reportMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
-    private val allMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
+    @JvmField val profileMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
+    @JvmField val reportMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
+    @JvmField val allMenuDetails: MutableList<GetMobileMenuDetailsForUserData> = mutableListOf()
     @JvmField
     val microphonePermissionRequestCode = 101
 
     /**
-     * Only the first recognition candidate is used, and an empty toast is shown if the list is
-     * missing.
+     * The first recognition candidate opens the screen it names (HomeVoiceAndLocationHandler).
      */
     private val speechRecognitionLauncher = registerForActivityResult(
-        StartActivityForResult()
-    ) { result: ActivityResult ->
-        if (result.resultCode == RESULT_OK && null != result.data) {
-            val spokenText =
-                result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
-            showToast(spokenText.orEmpty())
-        }
-    }
+        StartActivityForResult(), HomeVoiceAndLocationHandler(this) as ActivityResultCallback<ActivityResult>
+    )
 
 
     /**
@@ -163,7 +162,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
      * Coordinates default to "0" when no location is present, so DeviceInfo never holds null
      * strings.
      */
-    private val locationCallback = object : LocationCallback() {
+    @JvmField val locationCallback = object : LocationCallback() {
         override fun onLocationResult(result: LocationResult) {
             val location = result.lastLocation
             lastLocation = result.lastLocation
@@ -177,7 +176,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
     override fun onStatusChanged(provider: String) {
         if (isLocationEnabled(this)) {
-            locationClient.lastLocation.addOnSuccessListener { location -> lastLocation = location }
+            locationClient.lastLocation.addOnCompleteListener(HomeVoiceAndLocationHandler(this) as OnCompleteListener<Location>)
         }
     }
     /**
@@ -608,6 +607,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
         // The location permission request waits until the banner call emits, so it is not shown
         // over the first frame.
         observe(homeViewModel.getBannerImages()) {
+            BannerResponseHandler(this).invoke(it)
             requestLocationPermission()
         }
 
@@ -615,13 +615,8 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
 
 
     private fun observeMenuDetails() {
-        // Each success replaces the whole menu list; a null payload clears it.
-        observe(homeViewModel.doGetMobileMenuDetailsForUser("1", "CustomerMobileApp", "Android")) { uiState ->
-            if (uiState is UiState.Success) {
-                val partnerMenuDetails = uiState.value?.data?.getMobileMenuDetailsForUserModelOutputs
-                setMenuDetails(partnerMenuDetails.orEmpty())
-            }
-        }
+        // Each success replaces the menu lists and fills the drawer.
+        observe(homeViewModel.doGetMobileMenuDetailsForUser("1", "CustomerMobileApp", "Android"), HomeMenuResultHandler(this))
 
     }
 
@@ -695,11 +690,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
                 showConfirmationDialog(getString(R.string.do_you_want_to_logout),
                     { dialog ->
                         showDialog()
-                        observe(homeViewModel.logout()) {
-                            hideDialog()
-                            dialog.dismiss()
-                            finish()
-                        }
+                        observe(homeViewModel.logout(), LogoutResultHandler(dialog, this))
                     }, DismissLogoutDialog
                 )
                 return true
