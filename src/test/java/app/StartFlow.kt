@@ -196,14 +196,28 @@ class StartFlow private constructor(val server: StubServer) {
         throw AssertionError("the home screen shows no tile for menu $menuId; texts: " + texts())
     }
 
-    /** Log out from the home screen's menu, confirmed in its dialog; waits until home finishes. */
-    fun logout() {
+    /**
+     * Log out from the home screen's menu, confirmed in its dialog; waits until home finishes and
+     * follows to the landing screen's login form.
+     */
+    fun logout(): LandingActivity {
         val home = current as HomeActivity
         check(shadowOf(home).clickMenuItem(R.id.logout)) { "the home menu has no logout item" }
         val confirm = shownDialog() ?: throw AssertionError("no confirmation dialog for the logout")
         confirm.findViewById<View?>(R.id.yesButton)!!.performClick()
         waitUntil("home to finish after the logout") { home.isFinishing }
+        val landing = follow()
+        check(landing is LandingActivity) { "after the logout came " + landing.javaClass.name + ", not LandingActivity" }
+        waitUntil("the login form") { loginFragmentOrNull()?.view != null }
+        return landing
+    }
+
+    /** Opens the home screen's drawer with its menu button and taps the drawer row that shows [text]. */
+    fun openDrawerItem(text: String) {
+        val home = current as HomeActivity
+        home.binding.topAppBar.performClick()
         settle()
+        tap(home.binding.rvNavigation, text)
     }
 
     // ---- dialogs ----------------------------------------------------------------------------

@@ -8,16 +8,19 @@ import android.view.ViewGroup
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Feedback (issue 6), the drawer's item 13: the stub's three questions (stars, a choice, a
- * comment); submitting unanswered is refused, answered the answers are kept by the stub.
+ * Feedback (issues 6 and 19), the drawer's item 13: the stub's three questions (stars, a choice, a
+ * comment); submitting unanswered is refused, answered the answers are kept by the stub, and
+ * closing the thank-you dialog leaves the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
@@ -38,7 +41,7 @@ class FeedbackTest {
     @Test
     fun unansweredIsRefusedThenTheAnswersAreKept() {
         val home = flow.current as HomeActivity
-        home.onItemClick(13)
+        flow.openDrawerItem("Feedback")
         flow.waitUntil("the questions") {
             (home.supportFragmentManager.findFragmentById(R.id.fragmentHome) as? FeedbackFragment)?.models?.size == 3
         }
@@ -61,5 +64,7 @@ class FeedbackTest {
         screen.binding.submitFeedback.performClick()
         flow.waitUntil("the answer") { flow.dialogMessage() == "Thank you for your feedback" }
         assertEquals(3, answers.size())
+        flow.dismissDialog()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragmentHome) is HomeFragment)
     }
 }

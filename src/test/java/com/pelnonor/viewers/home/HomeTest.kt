@@ -1,7 +1,16 @@
 package com.pelnonor.viewers.home
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
 import app.StartFlow
+import com.pelnonor.R
+import com.pelnonor.viewers.loyalty.LoyaltyFragment
 import com.pelnonor.viewers.profile.DtpProfileFragment
+import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
+import navigation.NavigationMenuAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -10,11 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stub.StubState
 
 /**
- * The home screen after a login (issue 4): its menu is the one of the role the login returns, a
- * menu id opens its screen, and the logout ends the session.
+ * The home screen after a login (issues 4 and 17): its menu is the one of the role the login
+ * returns, a menu id opens its screen, the drawer lists the menu, a spoken command opens its
+ * screen, the stub's banners are shown, and the logout ends the session and lands on the login form.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -31,12 +42,13 @@ class HomeTest {
         flow.stop()
     }
 
+    private fun customerMenus() = flow.server.state().where("menus", "LoginType", "Customer")
+
     @Test
     fun theCustomersMenuOpensAScreen() {
         flow.login()
         // The customer's menu rows of the stub, the first one (menu id 1) first.
-        val menus = flow.server.state().where("menus", "LoginType", "Customer")
-            .sortedBy { StubState.text(it, "MenuOrder").toInt() }
+        val menus = customerMenus().sortedBy { StubState.text(it, "MenuOrder").toInt() }
         val first = menus.first()
         assertEquals("1", StubState.text(first, "MenuId"))
         assertTrue(flow.texts().toString(), flow.texts().contains(StubState.text(first, "MenuName")))
@@ -48,12 +60,63 @@ class HomeTest {
     }
 
     @Test
-    fun logoutEndsTheSession() {
-        val home = flow.login()
+    fun logoutLandsOnTheLoginFormAndTheNextLoginWorks() {
+        flow.login()
         assertEquals(1, flow.server.state().sessionCount())
 
         flow.logout()
         assertEquals(0, flow.server.state().sessionCount())
-        assertTrue(home.isFinishing)
+        val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", Context.MODE_PRIVATE)
+        assertEquals("", prefs.getString("Token", ""))
+
+        flow.login()
+        assertEquals(1, flow.server.state().sessionCount())
+    }
+
+    /** The drawer lists the level-1 menus; a group row opens its sub-menu, whose row opens its screen. */
+    @Test
+    fun theDrawerListsTheMenuAndItsRowsOpenTheirScreens() {
+        val home = flow.login()
+        val level1 = customerMenus().filter { StubState.text(it, "MenuLevel") == "1" }.map { StubState.text(it, "MenuName") }
+        val adapter = home.binding.rvNavigation.adapter as NavigationMenuAdapter
+        assertEquals(level1, adapter.menuItems.map { it.menuName })
+
+        flow.openDrawerItem("Transactions")
+        flow.tap(home.binding.rvNavigation, "Transaction Summary")
+        val screen = home.supportFragmentManager.findFragmentById(R.id.fragmentHome)
+        assertTrue("the sub-menu row opened $screen", screen is ViewTransactionSummaryFragment)
+    }
+
+    /** The recognizer's answer, as Android hands it back: an unknown phrase is refused, "loyalty" opens Loyalty. */
+    @Test
+    fun aSpokenCommandOpensItsScreen() {
+        shadowOf(flow.app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val home = flow.login()
+        fun say(words: String) {
+            home.binding.speechButton.performClick()
+            val asked = shadowOf(home).nextStartedActivityForResult
+            assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.intent.action)
+            val answer = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(words))
+            shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, answer)
+            flow.settle()
+        }
+
+        say("weather")
+        assertEquals("No results found. Please try again.", flow.dialogMessage())
+        flow.dismissDialog()
+
+        say("loyalty")
+        val screen = home.supportFragmentManager.findFragmentById(R.id.fragmentHome)
+        assertTrue("the voice command opened $screen", screen is LoyaltyFragment)
+    }
+
+    @Test
+    fun theStubsBannersReachTheHomeScreen() {
+        flow.login()
+        val served = flow.server.state().where("banners", "type", "1").map { StubState.text(it, "BannerImage") }
+        assertTrue(served.isNotEmpty())
+        flow.waitUntil("the banners") { flow.homeFragment().bannerImages.map { it.BannerImage } == served }
+        val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", Context.MODE_PRIVATE)
+        assertTrue(prefs.getString("bannerImageData", "")!!.contains(served.first()))
     }
 }

@@ -45,11 +45,9 @@ class ResetPasswordScreensTest {
 
     private fun password(table: String, id: String): String = StubState.text(flow.server.state().find(table, "UserId", id), "Password")
 
-    /** Logs out of the merchant's home (the app closes), starts it again and logs in as [userId] with [password]. */
+    /** Logs out of the merchant's home (to the login form) and logs in as [userId] with [password]. */
     private fun logInAgain(userId: String, password: String) {
         flow.logout()
-        flow.launch()
-        flow.toLanding()
         assertNull(flow.submitLogin(userId, password))
         assertTrue(flow.follow() is HomeActivity)
     }
