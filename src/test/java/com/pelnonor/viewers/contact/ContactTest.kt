@@ -33,7 +33,8 @@ class ContactTest {
 
     @Test
     fun theGroupsListAndTheRsmRowShowsItsOfficer() {
-        flow.homeFragment().onSelected(28)
+        // The Contact tile opens an activity, not a screen in home: tapped, then followed.
+        flow.tile(28).performClick()
         val types = flow.follow() as ContactTypeActivity
         val texts = flow.texts()
         assertTrue(texts.toString(), texts.contains("RSM") && texts.contains("RBE"))
