@@ -118,6 +118,8 @@ public final class SettingsRoutes implements StubServer.Routes {
             throw new StubServer.Refused("Invalid OTP");
         }
         user.addProperty("Password", call.str("NewPassword"));
+        // the first login's change is done: the next login opens home (LoginStateHandler)
+        user.addProperty("FirstTimeLoginStatus", "1");
         JsonObject row = new JsonObject();
         row.addProperty("Email", StubState.text(user, "EmailId"));
         row.addProperty("Name", StubState.text(user, "FirstName"));

@@ -1,10 +1,13 @@
 package com.pelnonor.viewers.changepassword
 
+import androidx.fragment.app.Fragment
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.landing.LandingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Change password (issue 6), from the home screen's options menu: the form refuses a confirmation
  * that differs from the new password; the right form sends an OTP, and the OTP changes the
- * password in the stub.
+ * password in the stub. The first login's change (from the login form) ends the first login: the
+ * new password opens home.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
@@ -24,7 +28,6 @@ class ChangePasswordTest {
     @Before
     fun startServer() {
         flow = StartFlow.start()
-        flow.login()
     }
 
     @After
@@ -34,6 +37,7 @@ class ChangePasswordTest {
 
     @Test
     fun aMismatchIsRefusedThenTheOtpChangesThePassword() {
+        flow.login()
         val home = flow.current as HomeActivity
         shadowOf(home).clickMenuItem(R.id.changePassword)
         flow.waitUntil("the change password form") {
@@ -62,5 +66,41 @@ class ChangePasswordTest {
         check.binding.otpView.setOtp(flow.server.state().lastOtp("password:" + StartFlow.CUSTOMER_ID)!!)
         check.binding.submitButton.performClick()
         flow.waitUntil("the password to change") { user.get("Password").asString == "Depot@2025" }
+    }
+
+    /** The form or OTP check of type [T] in the landing screen's change-password container. */
+    private inline fun <reified T : Fragment> shownAtLanding(): T {
+        flow.waitUntil("a " + T::class.java.simpleName) {
+            ((flow.current as LandingActivity).supportFragmentManager.findFragmentById(R.id.fragmentchangepassword) as? T)?.view != null
+        }
+        return (flow.current as LandingActivity).supportFragmentManager.findFragmentById(R.id.fragmentchangepassword) as T
+    }
+
+    @Test
+    fun theFirstLoginsChangeOfPasswordLetsTheNewOneOpenHome() {
+        val userId = "2001000202"
+        flow.toLanding()
+        val login = flow.loginFragment().binding
+        login.usernameField.setText(userId)
+        login.passwordField.setText("Haul#2024")
+        login.loginButton.performClick()
+        val form = shownAtLanding<ChangePasswordFragment>()
+
+        form.binding.oldPassword.setText("Haul#2024")
+        form.binding.newPassword.setText("Route@2025")
+        form.binding.confirmNewPassword.setText("Route@2025")
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the OTP to be sent") { flow.dialogMessage() != null }
+        flow.dismissDialog()
+        val check = shownAtLanding<ChangePasswordOtpValidationFragment>()
+        check.binding.otpView.setOtp(flow.server.state().lastOtp("password:$userId")!!)
+        check.binding.submitButton.performClick()
+        flow.waitUntil("the change") { flow.dialogMessage() == "Password changed successfully" }
+        flow.dismissDialog()
+
+        // The landing screen anew; the new password opens home, not the change-password form.
+        flow.follow() as LandingActivity
+        flow.waitUntil("the login form") { flow.loginFragmentOrNull()?.view != null }
+        assertTrue(flow.login(userId, "Route@2025") is HomeActivity)
     }
 }
