@@ -355,8 +355,11 @@ public final class SettingsRoutes implements StubServer.Routes {
         if (user == null || !call.state.useOtp("forgot:" + StubState.text(user, "UserId"), call.str("OTP"))) {
             throw new StubServer.Refused("Invalid OTP");
         }
+        // the new password (what the e-mail carries) replaces the old one
+        String password = call.state.newOtp("newPassword:" + StubState.text(user, "UserId"));
+        user.addProperty("Password", password);
         JsonObject row = new JsonObject();
-        row.addProperty("Password", Long.parseLong(call.state.newOtp("password:" + StubState.text(user, "UserId"))));
+        row.addProperty("Password", Long.parseLong(password));
         row.addProperty("Email", StubState.text(user, "EmailId"));
         row.addProperty("Name", StubState.text(user, "FirstName"));
         row.addProperty("MobileNo", StubState.text(user, "MobileNo"));

@@ -5,6 +5,7 @@ import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
 import com.pelnonor.viewers.landing.forgotpassword.ForgotPasswordFragment
+import com.pelnonor.viewers.landing.login.LoginFragment
 import com.pelnonor.viewers.landing.loginviaotp.LoginOtpValidationFragment
 import com.pelnonor.viewers.landing.loginviaotp.OtpGenerationFragment
 import com.pelnonor.viewers.landing.trackapplicationform.TrackApplicationFragment
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The landing screen's jobs before login (issue 6), from the launcher: forgot password and track
  * application (links of the login form), login by OTP (the OTP tab). Each form first refuses a
- * field left empty, without a call.
+ * field left empty, without a call. The new password of a forgotten one logs in.
  */
 @RunWith(RobolectricTestRunner::class)
 class LandingLinksTest {
@@ -53,7 +54,7 @@ class LandingLinksTest {
     }
 
     @Test
-    fun forgotPasswordSendsAnOtpAndItsCheckSendsANewPassword() {
+    fun forgotPasswordSendsAnOtpAndItsCheckSetsANewPasswordThatLogsIn() {
         flow.loginFragment().binding.titleText.performClick()
         val form = shown<ForgotPasswordFragment>()
 
@@ -70,7 +71,14 @@ class LandingLinksTest {
         check.binding.otpView.setOtp(otp)
         check.binding.submitButton.performClick()
         assertEquals("A new password is sent to the registered e-mail id", awaitDialog())
-        assertTrue(flow.server.state().lastOtp("password:" + StartFlow.CUSTOMER_ID) != null)
+
+        // The new password of the e-mail logs in; the old one no longer does.
+        val password = flow.server.state().lastOtp("newPassword:" + StartFlow.CUSTOMER_ID)!!
+        flow.dismissDialog()
+        shown<LoginFragment>()
+        assertEquals("Invalid User Id or Password", flow.submitLogin(StartFlow.CUSTOMER_ID, StartFlow.CUSTOMER_PASSWORD))
+        flow.dismissDialog()
+        assertTrue(flow.login(StartFlow.CUSTOMER_ID, password) is HomeActivity)
     }
 
     @Test
