@@ -485,7 +485,7 @@ public final class NetworkRoutes implements StubServer.Routes {
             }
             own.addProperty("SMSStatus", 0);
         }
-        return SettingsRoutes.smsAlerts(call);
+        return SettingsRoutes.smsAlerts(call, "All SMS alerts stopped");
     }
 
     /** The fuel loyalty redemption requests waiting at the merchant (by customer, period, request number). */

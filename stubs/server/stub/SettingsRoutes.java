@@ -268,6 +268,11 @@ public final class SettingsRoutes implements StubServer.Routes {
 
     /** The customer's SMS alert settings (from the smsAlerts table, customer's own values first). */
     static Object smsAlerts(StubServer.Call call) {
+        return smsAlerts(call, "");
+    }
+
+    /** The settings as now, each row with the reason that the screen shows. */
+    static Object smsAlerts(StubServer.Call call, String reason) {
         String id = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
         customer(call, id);
         JsonArray out = new JsonArray();
@@ -276,7 +281,7 @@ public final class SettingsRoutes implements StubServer.Routes {
             JsonObject own = call.state.find("smsAlertSettings", "Key", id + ":" + StubState.text(alert, "TransactionID"));
             if (own != null) alert.addProperty("SMSStatus", own.get("SMSStatus").getAsInt());
             alert.addProperty("Status", 1);
-            alert.addProperty("Reason", "");
+            alert.addProperty("Reason", reason);
             out.add(alert);
         }
         return out;
@@ -299,7 +304,7 @@ public final class SettingsRoutes implements StubServer.Routes {
             }
             own.addProperty("SMSStatus", StubState.text(a, "statusId").equals("1") ? 1 : 0);
         }
-        return smsAlerts(call);
+        return smsAlerts(call, "SMS alerts updated successfully");
     }
 
     /** The merchant (its UserId is the merchant id) of an IAC request; an unknown one is refused. */

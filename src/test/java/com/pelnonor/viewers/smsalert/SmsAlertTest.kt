@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * SMS alert settings (issue 6), home menu 25: the customer's alerts are listed; sending with no
  * alert switched on only asks whether to stop them all (answered no: nothing saved); switching on
- * "CCMS recharge" and sending saves it in the stub.
+ * "CCMS recharge" and sending saves it in the stub, whose answer the dialog shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsAlertTest {
@@ -58,6 +58,7 @@ class SmsAlertTest {
         row(screen, "CCMS recharge").performClick()
         screen.binding.send.performClick()
         flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("SMS alerts updated successfully", flow.dialogMessage())
         assertEquals(1, flow.server.state().find("smsAlertSettings", "Key", key)?.get("SMSStatus")?.asInt)
     }
 }
