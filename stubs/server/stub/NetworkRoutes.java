@@ -644,6 +644,9 @@ public final class NetworkRoutes implements StubServer.Routes {
     /** A new PIN for the customer of the id entered, sent to its registered mobile number. */
     static Object pinReset(StubServer.Call call) {
         JsonObject customer = call.state.find("customers", "UserId", call.str("CustomerID"));
+        // the control card option (ResetMPINFragment) sends the control card number: its profile's customer
+        JsonObject byCard = customer == null ? call.state.find("profiles", "ControlCardNo", call.str("CustomerID")) : null;
+        if (byCard != null) customer = call.state.find("customers", "UserId", StubState.text(byCard, "CustomerID"));
         if (customer == null) throw new StubServer.Refused("Invalid Customer Id");
         String pin = call.state.newOtp("pin:" + StubState.text(customer, "UserId")).substring(2);
         customer.addProperty("Pin", pin);

@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Reset MPIN (issue 6), home menu 29: the form refuses an empty customer id; the customer id
- * resets the MPIN in the stub and the screen shows the stub's answer.
+ * resets the MPIN in the stub and the screen shows the stub's answer; so does the customer's
+ * control card number under the control card option.
  */
 @RunWith(RobolectricTestRunner::class)
 class ResetMpinTest {
@@ -45,6 +46,20 @@ class ResetMpinTest {
         form.binding.submitButton.performClick()
         flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertTrue(flow.dialogMessage()!!.startsWith("The new PIN has been sent to the registered mobile number"))
+        assertTrue(user.get("Pin") != null)
+    }
+
+    @Test
+    fun theControlCardOptionResetsTheMpinOfTheCardsCustomer() {
+        val form = flow.openMenu(29) as ResetMPINFragment
+        val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
+        val controlCard = flow.server.state().find("profiles", "CustomerID", StartFlow.CUSTOMER_ID)!!.get("ControlCardNo").asString
+
+        flow.tap(form.requireView(), flow.app.getString(R.string.text_control_card_number))
+        form.binding.emailInput.setText(controlCard)
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertTrue(flow.dialogMessage()!!, flow.dialogMessage()!!.startsWith("The new PIN has been sent to the registered mobile number"))
         assertTrue(user.get("Pin") != null)
     }
 }
