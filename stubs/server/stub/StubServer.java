@@ -95,6 +95,16 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The routes used before login: they answer whatever token the app still holds (the splash
+     * and the landing screen's calls after a session ended); every other route refuses a token
+     * whose session is not open (see {@link #exchange}).
+     */
+    static final java.util.Set<String> BEFORE_LOGIN = java.util.Set.of("keyExchange", "forceUpdate",
+            "getLogin", "generateOtpToLoginUser", "getLoginByOtp", "sendForgotPasswordOtp",
+            "validateForgotPasswordOtp", "generateOtpForUnblockUser", "preloginUserUnblock",
+            "getApplicationFormStatus");
+
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** The transport SDK's endpoints (its own ApiInterface), by path under /api/sdk/, answered bare. */
     private final Map<String, Route> sdkRoutes = new ConcurrentHashMap<>();
@@ -184,6 +194,11 @@ public final class StubServer {
                 String token = bearer(ex.getRequestHeaders().getFirst("Authorization"));
                 Object data;
                 synchronized (state) {
+                    // A token without an open session is refused as the app reads an ended
+                    // session (isSessionError: Message "Session Expired"; Status_Code 401).
+                    if (token != null && state.session(token) == null && !BEFORE_LOGIN.contains(name)) {
+                        throw new Refused("Session Expired", 401);
+                    }
                     data = route.handle(new Call(name, body, state.session(token), token, state));
                 }
                 envelope = envelope(true, 200, data, "Success");

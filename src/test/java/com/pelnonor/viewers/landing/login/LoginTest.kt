@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.landing.login
 
+import android.view.View
+import android.widget.TextView
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
@@ -16,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Login with user name and password (issue 4), from the launcher through the login form: a blank
  * password is refused by the form (no call), a wrong one by the server, the right one opens home.
+ * A session that the server ended is shown as expired and leads back to the login; a start after
+ * it still logs in with the old token held.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -62,5 +66,38 @@ class LoginTest {
         assertEquals("Customer", prefs.getString("LoginType", ""))
         assertTrue(state.session(prefs.getString("Token", "")!!) != null)
         assertTrue(flow.controllers.first { it.get() is LandingActivity }.get().isFinishing)
+    }
+
+    @Test
+    fun anEndedSessionShowsSessionExpiredAndLeadsBackToTheLogin() {
+        flow.login()
+        val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", 0)
+        // The server ends the session (its time is up); the next call of a screen is refused.
+        flow.server.state().closeSession(prefs.getString("Token", ""))
+        flow.openMenu(25)
+        flow.waitUntil("the session expired dialog") {
+            flow.shownDialog()?.findViewById<TextView>(R.id.heading)?.text?.toString() == flow.app.getString(R.string.session_expired)
+        }
+        flow.shownDialog()!!.findViewById<View>(R.id.okButton)!!.performClick()
+
+        assertTrue(flow.follow() is LandingActivity)
+        flow.waitUntil("the login form") { flow.loginFragmentOrNull()?.view != null }
+        assertEquals("", prefs.getString("Token", ""))
+    }
+
+    @Test
+    fun aStartAfterTheSessionEndedStillLogsIn() {
+        flow.login()
+        val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", 0)
+        val stale = prefs.getString("Token", "")
+        flow.server.state().closeSession(stale)
+
+        // Started again from the launcher: the splash and the login send the token of the ended
+        // session, which the routes used before login answer.
+        flow.launch()
+        flow.toLanding()
+        assertEquals(stale, prefs.getString("Token", ""))
+        flow.login()
+        assertEquals(1, flow.server.state().sessionCount())
     }
 }
