@@ -1,6 +1,7 @@
 package com.pelnonor.viewers.splash
 
 import app.StartFlow
+import com.pelnonor.R
 import com.pelnonor.intro.IntroActivity
 import com.pelnonor.viewers.landing.LandingActivity
 import org.junit.After
@@ -36,9 +37,14 @@ class StartTest {
         val first = flow.launch()
         assertTrue("the launcher opens the splash, not " + first.javaClass.name, first is GlanceActivity)
 
-        val landing = flow.toLanding()
-        assertTrue(flow.controllers.any { it.get() is IntroActivity })
+        // The intro of a first start labels its skip text and its finish button, which opens the landing.
+        val intro = flow.follow(timeoutMs = 20_000)
+        assertTrue("after the splash came " + intro.javaClass.name, intro is IntroActivity)
+        assertTrue(flow.texts().toString(), flow.texts().contains(flow.app.getString(R.string.intro_skip)))
+        flow.tap(intro.window.decorView, flow.app.getString(R.string.intro_get_started))
+        val landing = flow.follow()
         assertTrue(landing is LandingActivity)
+        flow.waitUntil("the login form") { flow.loginFragmentOrNull()?.view != null }
         val form = flow.loginFragment().binding
         assertTrue(form.usernameField.isShown)
         assertTrue(form.passwordField.isShown)
