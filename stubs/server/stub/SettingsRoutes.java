@@ -118,6 +118,8 @@ public final class SettingsRoutes implements StubServer.Routes {
             throw new StubServer.Refused("Invalid OTP");
         }
         user.addProperty("Password", call.str("NewPassword"));
+        // the first login's change is done: the next login opens home (LoginStateHandler)
+        user.addProperty("FirstTimeLoginStatus", "1");
         JsonObject row = new JsonObject();
         row.addProperty("Email", StubState.text(user, "EmailId"));
         row.addProperty("Name", StubState.text(user, "FirstName"));
@@ -266,6 +268,11 @@ public final class SettingsRoutes implements StubServer.Routes {
 
     /** The customer's SMS alert settings (from the smsAlerts table, customer's own values first). */
     static Object smsAlerts(StubServer.Call call) {
+        return smsAlerts(call, "");
+    }
+
+    /** The settings as now, each row with the reason that the screen shows. */
+    static Object smsAlerts(StubServer.Call call, String reason) {
         String id = call.str("CustomerID").isEmpty() ? call.userId() : call.str("CustomerID");
         customer(call, id);
         JsonArray out = new JsonArray();
@@ -274,7 +281,7 @@ public final class SettingsRoutes implements StubServer.Routes {
             JsonObject own = call.state.find("smsAlertSettings", "Key", id + ":" + StubState.text(alert, "TransactionID"));
             if (own != null) alert.addProperty("SMSStatus", own.get("SMSStatus").getAsInt());
             alert.addProperty("Status", 1);
-            alert.addProperty("Reason", "");
+            alert.addProperty("Reason", reason);
             out.add(alert);
         }
         return out;
@@ -297,7 +304,7 @@ public final class SettingsRoutes implements StubServer.Routes {
             }
             own.addProperty("SMSStatus", StubState.text(a, "statusId").equals("1") ? 1 : 0);
         }
-        return smsAlerts(call);
+        return smsAlerts(call, "SMS alerts updated successfully");
     }
 
     /** The merchant (its UserId is the merchant id) of an IAC request; an unknown one is refused. */
@@ -353,8 +360,11 @@ public final class SettingsRoutes implements StubServer.Routes {
         if (user == null || !call.state.useOtp("forgot:" + StubState.text(user, "UserId"), call.str("OTP"))) {
             throw new StubServer.Refused("Invalid OTP");
         }
+        // the new password (what the e-mail carries) replaces the old one
+        String password = call.state.newOtp("newPassword:" + StubState.text(user, "UserId"));
+        user.addProperty("Password", password);
         JsonObject row = new JsonObject();
-        row.addProperty("Password", Long.parseLong(call.state.newOtp("password:" + StubState.text(user, "UserId"))));
+        row.addProperty("Password", Long.parseLong(password));
         row.addProperty("Email", StubState.text(user, "EmailId"));
         row.addProperty("Name", StubState.text(user, "FirstName"));
         row.addProperty("MobileNo", StubState.text(user, "MobileNo"));
