@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment;
+import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment;
 
 /**
  * Base binding for the set all card CCMS limit fragment.
@@ -18,7 +18,7 @@ public abstract class SetAllCardCCMSLimitFragmentBinding extends ViewDataBinding
     /**
      * Holds the callback passed to setView.
      */
-    public SetCCMSLimitAllCardFragment.OnBindingCallback mView;
+    public SetAllCardCCMSLimitFragment.BindingCallback mView;
     public final ImageLayoutBinding2 includedLayout;
     public final AppCompatEditText amountField;
     public final AppCompatSpinner spinner;
@@ -28,7 +28,7 @@ public abstract class SetAllCardCCMSLimitFragmentBinding extends ViewDataBinding
         DEFAULT_VALUE = 0;
     }
 
-    public abstract void setView(SetCCMSLimitAllCardFragment.OnBindingCallback view);
+    public abstract void setView(SetAllCardCCMSLimitFragment.BindingCallback view);
 
     /**
      * The currentCcmsLimit, currencyHint and error text views are accepted but not stored; only

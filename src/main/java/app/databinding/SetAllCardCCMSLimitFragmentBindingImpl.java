@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pelnonor.R;
-import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment;
+import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment;
 
 /**
  * Binds fragment_set_all_card_c_c_m_s_limit: the amount, the spinner, the submit button and the
@@ -83,7 +83,7 @@ public class SetAllCardCCMSLimitFragmentBindingImpl extends SetAllCardCCMSLimitF
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setView((SetCCMSLimitAllCardFragment.OnBindingCallback) variable);
+            setView((SetAllCardCCMSLimitFragment.BindingCallback) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public class SetAllCardCCMSLimitFragmentBindingImpl extends SetAllCardCCMSLimitF
     }
 
     @Override
-    public void setView(@Nullable SetCCMSLimitAllCardFragment.OnBindingCallback View) {
+    public void setView(@Nullable SetAllCardCCMSLimitFragment.BindingCallback View) {
         this.mView = View;
     }
 

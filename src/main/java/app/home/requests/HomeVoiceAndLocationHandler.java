@@ -27,7 +27,7 @@ import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment;
 import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
 import com.pelnonor.viewers.profile.DtpProfileFragment;
 import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment;
-import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment;
+import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment;
 import com.pelnonor.viewers.showotp.ShowOtpFragment;
 import com.pelnonor.viewers.smsalert.SmsAlertFragment;
 import com.pelnonor.viewers.statements.StatementsFragment;
@@ -369,7 +369,7 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultHandler,
                                                 BaseActivity.replaceFragment$default(activity, new HotlistReissueFragment(), R.id.fragmentHome, false, null, 12, null);
                                             }
                                         } else {
-                                            BaseActivity.replaceFragment$default(activity, new SetCCMSLimitAllCardFragment(), R.id.fragmentHome, false, null, 12, null);
+                                            BaseActivity.replaceFragment$default(activity, new SetAllCardCCMSLimitFragment(), R.id.fragmentHome, false, null, 12, null);
                                         }
                                     } else {
                                         BaseActivity.replaceFragment$default(activity, new ActivateDeActivateCardFragment(), R.id.fragmentHome, false, null, 12, null);

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 class UpdateCcmsLimitCoroutine(
     private val result: MutableLiveData<UiState<Response<List<SetCcmsLimitResponse>>>>,
     private val viewModel: HomeViewModel,
-    private val customerId: String,
-    private val userId: String,
-    private val limit: String
+    private val ccmsLimitType: String,
+    private val ccmsAmount: String,
+    private val mobileNo: String
 ) {
     suspend fun execute() {
         // Setting value needs the main thread; withContext brings execution back to the caller's
@@ -28,9 +28,9 @@ class UpdateCcmsLimitCoroutine(
                 ) {
                     CcmsLimitUpdateCoroutine(
                         it,
-                        customerId,
-                        limit,
-                        userId
+                        ccmsLimitType,
+                        mobileNo,
+                        ccmsAmount
                     )
                 }
             }

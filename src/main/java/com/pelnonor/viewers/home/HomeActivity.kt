@@ -59,7 +59,7 @@ import com.pelnonor.viewers.profile.profileview.ProfileViewFragment
 import com.pelnonor.viewers.profile.updateprofile.UpdateProfileFragment
 import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment
 import com.pelnonor.viewers.resetpin.ResetMPINFragment
-import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
+import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
 import com.pelnonor.viewers.showotp.ShowOtpFragment
 import com.pelnonor.viewers.smsalert.SmsAlertFragment
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment
@@ -342,7 +342,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), InterfaceClickLi
             }
 
             33 ->{
-                replaceFragment(SetCCMSLimitAllCardFragment(), R.id.fragmentHome)
+                replaceFragment(SetAllCardCCMSLimitFragment(), R.id.fragmentHome)
             }
 
             35 -> {

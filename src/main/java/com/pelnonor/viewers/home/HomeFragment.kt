@@ -30,7 +30,7 @@ import com.pelnonor.viewers.paycode.PaycodeGenerationFragment
 import com.pelnonor.viewers.profile.DtpProfileFragment
 import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment
 import com.pelnonor.viewers.resetpin.ResetMPINFragment
-import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
+import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
 import com.pelnonor.viewers.showotp.ShowOtpFragment
 import com.pelnonor.viewers.smsalert.SmsAlertFragment
 import com.pelnonor.viewers.statements.StatementsFragment
@@ -424,7 +424,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
             32 -> initiateFragmentReplace(ActivateDeActivateCardFragment(), R.id.fragmentHome)
 
-            33 -> initiateFragmentReplace(SetCCMSLimitAllCardFragment(),R.id.fragmentHome)
+            33 -> initiateFragmentReplace(SetAllCardCCMSLimitFragment(),R.id.fragmentHome)
 
             else -> activity?.let { it.showInformationDialog(getString(R.string.development_in_progress)) { dialog -> dialog.dismiss() } }
         }
