@@ -235,7 +235,7 @@ public final class CardsRoutes implements StubServer.Routes {
     static Object customerNameAndRo(StubServer.Call call) {
         JsonObject customer = call.state.user(call.str("CustomerID"));
         if (customer == null || !"Customer".equals(StubState.text(customer, "LoginType"))) {
-            throw new StubServer.Refused("Invalid Customer Id");
+            return List.of(result(0, "Invalid Customer Id", null, null));
         }
         JsonObject row = new JsonObject();
         row.addProperty("Name", StubState.text(customer, "CustomerName"));
@@ -284,15 +284,17 @@ public final class CardsRoutes implements StubServer.Routes {
 
     /**
      * Hotlists each card and issues a new one for the same vehicle and mobile number; the fee is
-     * taken from the customer's CCMS balance (PaymentMode 1), which must cover it.
+     * taken from the customer's Drivestars (PaymentMode 1) or CCMS balance (2), which must cover it.
      */
     static Object hotlistAndReissue(StubServer.Call call) {
-        JsonObject customer = call.state.user(call.userId());
+        JsonObject customer = call.state.user(customer(call));
         if (customer == null) throw new StubServer.Refused("Invalid Customer Id");
         JsonArray rows = array(call, "TypeHotlistandReissueCards");
         BigDecimal fee = REISSUE_FEE.multiply(BigDecimal.valueOf(rows.size()));
-        if (StubState.amount(customer, "CCMSBalance").compareTo(fee) < 0) {
-            throw new StubServer.Refused("Insufficient CCMS balance for the reissue fee");
+        String purse = "1".equals(call.str("PaymentMode")) ? "Drivestars" : "CCMSBalance";
+        if (!customer.has(purse)) customer.addProperty(purse, AccountRoutes.DEFAULT_DRIVESTARS);
+        if (StubState.amount(customer, purse).compareTo(fee) < 0) {
+            throw new StubServer.Refused("Insufficient " + ("Drivestars".equals(purse) ? "Drivestars" : "CCMS balance") + " for the reissue fee");
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : rows) {
@@ -308,7 +310,7 @@ public final class CardsRoutes implements StubServer.Routes {
             call.state.table("cards").add(fresh);
             out.add(result(1, "Reissue request has been placed successfully", StubState.text(fresh, "Cardno"), "CardNo"));
         }
-        StubState.addAmount(customer, "CCMSBalance", fee.negate());
+        StubState.addAmount(customer, purse, fee.negate());
         return out;
     }
 
@@ -439,7 +441,7 @@ public final class CardsRoutes implements StubServer.Routes {
     static Object customerType(StubServer.Call call) {
         JsonObject customer = call.state.user(call.str("CustomerID"));
         if (customer == null || !"Customer".equals(StubState.text(customer, "LoginType"))) {
-            throw new StubServer.Refused("Invalid Customer Id");
+            return List.of(result(0, "Invalid Customer Id", null, null));
         }
         JsonObject row = new JsonObject();
         row.addProperty("CustomerID", StubState.text(customer, "UserId"));

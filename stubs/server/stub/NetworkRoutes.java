@@ -308,8 +308,9 @@ public final class NetworkRoutes implements StubServer.Routes {
             row.addProperty("IndividualOrgName", StubState.text(customer, "CustomerName"));
             row.addProperty("RegionalOfficeID", 0);
             row.addProperty("RegionalOfficeName", StubState.text(customer, "RegionalOfficeName"));
-            row.addProperty("FormFactorId", "1");
-            row.addProperty("LimitType", StubState.text(l, "CCMSLimitOption"));
+            row.addProperty("FormFactorId", StubState.text(card, "FormFactorId"));
+            JsonObject limitType = call.state.find("ccmsLimitMaster", "CCMSLimitOption", StubState.text(l, "CCMSLimitOption"));
+            row.addProperty("LimitType", StubState.text(limitType, "Description"));
             row.addProperty("CCMSLimit", StubState.text(l, "CCMSLimit"));
             row.addProperty("AvailableCCMSLimit", StubState.text(l, "CCMSLimit"));
             row.addProperty("SaleTransLimt", StubState.amount(l, "SaleTxnLimit"));
