@@ -67,7 +67,7 @@ class CardsStubServerTest {
         assertEquals(200000.0, row.monthlySaleLimit, 0.001)
 
         val all = CardLimitRequest(repository, "", customer)()
-        assertEquals(2, (all as UiState.Success).value.data.size)
+        assertEquals(3, (all as UiState.Success).value.data.size)
 
         val unknown = CardLimitRequest(repository, "7010000000009999", customer)()
         assertTrue(unknown is UiState.Message)
@@ -102,7 +102,7 @@ class CardsStubServerTest {
             assertEquals("2", StubState.text(limits(c), "CCMSLimitOption"))
             assertEquals("40000", StubState.text(limits(c), "CCMSLimit"))
         }
-        assertEquals("3", StubState.text(limits("7010000000000037"), "CCMSLimitOption"))
+        assertEquals("5", StubState.text(limits("7010000000000037"), "CCMSLimitOption"))
 
         val empty = CcmsLimitUpdateCoroutine(repository, "1", "9800000101", "")
         assertTrue(empty is UiState.Message)
@@ -128,7 +128,7 @@ class CardsStubServerTest {
     @Test
     fun hotlistAndReissueCard() = runBlocking {
         val before = server.state().where("cards", "CustomerID", customer).size
-        val state = HotlistAndReissueCardCall(repository, customer, 1, card, "2")()
+        val state = HotlistAndReissueCardCall(repository, customer, 2, card, "2")()
         assertTrue("card should be reissued: $state", state is UiState.Success)
         val reply = (state as UiState.Success).value.data.single()
         assertEquals("Reissue request has been placed successfully", reply.reason)
@@ -138,7 +138,7 @@ class CardsStubServerTest {
         assertEquals(before + 1, server.state().where("cards", "CustomerID", customer).size)
         assertEquals("24900.00", StubState.text(server.state().user(customer), "CCMSBalance"))
 
-        val noReason = HotlistAndReissueCardCall(repository, customer, 1, otherCard, "")()
+        val noReason = HotlistAndReissueCardCall(repository, customer, 2, otherCard, "")()
         assertTrue(noReason is UiState.Message)
         assertEquals("Please select a reason", (noReason as UiState.Message).message)
         assertEquals(1, cardRow(otherCard).get("Status").asInt)

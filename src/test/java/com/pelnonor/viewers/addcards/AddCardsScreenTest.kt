@@ -32,8 +32,7 @@ class AddCardsScreenTest {
         flow.login()
         val form = flow.openMenu(109) as AddCardsFragment
         form.mBinding.amountInput.setText(StartFlow.CUSTOMER_ID)
-        form.mBinding.submitButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), "Submit")
         val home = (flow.current as HomeActivity).supportFragmentManager
         flow.waitUntil("the customer details") {
             home.findFragmentById(R.id.fragmentHome) is CustomerDetailsFragment
@@ -42,5 +41,18 @@ class AddCardsScreenTest {
         assertEquals(StartFlow.CUSTOMER_ID, details.requireArguments().getString("CustomerID"))
         flow.settle(1500)
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains("Northwind Logistics") })
+    }
+
+    @Test
+    fun anUnknownCustomerIdIsRefused() {
+        flow.login()
+        val form = flow.openMenu(109) as AddCardsFragment
+        form.mBinding.amountInput.setText("2001999999")
+        flow.tap(form.requireView(), "Submit")
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
+        assertEquals("Invalid Customer Id", flow.dialogMessage())
+        flow.dismissDialog()
+        val home = (flow.current as HomeActivity).supportFragmentManager
+        flow.waitUntil("the customer id form again") { home.findFragmentById(R.id.fragmentHome) is AddCardsFragment }
     }
 }

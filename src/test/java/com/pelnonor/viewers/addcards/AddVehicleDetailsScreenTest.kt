@@ -97,4 +97,34 @@ class AddVehicleDetailsScreenTest {
         val vehicle = request.getAsJsonArray("Vehicles")[0].asJsonObject
         assertTrue(vehicle.toString(), vehicle.toString().contains("MH14ZZ9999"))
     }
+
+    /** A cardless request: its vehicle row asks for no card identifier, and none is sent. */
+    @Test
+    fun aCardlessRequestAsksForNoCardIdentifier() {
+        val details = customerDetails()
+        details.mBinding!!.mEmailInput.setText("1")
+        flow.tap(details.requireView(), "Cardless")
+        flow.tap(details.requireView(), "Pay from CCMS Balance")
+        flow.tap(details.requireView(), "Submit")
+        flow.waitUntil("the vehicle details") { screen() is AddVehicleDetailsFragment }
+        val vehicles = screen() as AddVehicleDetailsFragment
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentAddVehicleDetailsBinding>(vehicles.requireView())!!
+        val list = binding.mVehicleList
+        flow.waitUntil("the vehicle row") { (list.adapter?.itemCount ?: 0) == 1 }
+        StartFlow.layOut(list, 1080, 4000)
+        val row = (list.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
+        assertTrue(flow.texts().toString(), "Card Identifier" !in flow.texts())
+
+        select(row.spinnerVehicleType, "Truck")
+        row.vehicleNUmberValueId.setText("MH14ZZ8888")
+        row.vehicleMakeValueId.setText("Tata Prima")
+        if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
+        val before = flow.server.state().table("cyneLixRequests").size()
+        flow.tap(vehicles.requireView(), "Submit")
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals(flow.dialogMessage(), before + 1, flow.server.state().table("cyneLixRequests").size())
+        val vehicle = flow.server.state().table("cyneLixRequests").last().asJsonObject.getAsJsonArray("Vehicles")[0].asJsonObject
+        assertEquals("MH14ZZ8888", vehicle.get("VechileNo").asString)
+        assertEquals("", vehicle.get("CardIdentifier").asString)
+    }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,20 +41,7 @@ class CardsScreensTest {
     /** The screen in the home container. */
     private fun screen(): Fragment? = home().findFragmentById(R.id.fragmentHome)
 
-    /** Taps row [position] of the list as the user does: the first view of the row that listens (or its radio button). */
-    private fun tapRow(list: RecyclerView, position: Int) {
-        StartFlow.layOut(list, 1080, 4000)
-        val row = list.findViewHolderForAdapterPosition(position)?.itemView
-            ?: throw AssertionError("no row $position; texts: " + flow.texts())
-        clickable(row)!!.performClick()
-        flow.settle()
-    }
-
-    private fun clickable(view: View): View? {
-        if (view.hasOnClickListeners() || view is android.widget.CompoundButton) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
-        return null
-    }
+    private fun tapRow(list: RecyclerView, position: Int) = tapRowIn(flow, list, position)
 
     /** Home menu 7 (Cards), then the card's row: its options sheet. */
     private fun openCardOptions(cardNo: String): CardOptionsFragment {
@@ -64,11 +52,9 @@ class CardsScreensTest {
         return home().fragments.filterIsInstance<CardOptionsFragment>().single()
     }
 
-    /** Picks the option of this name in the card's options sheet. */
+    /** Taps the option that the card's options sheet shows under this name. */
     private fun pickOption(options: CardOptionsFragment, name: String): Fragment? {
-        val index = options.menuItems.indexOfFirst { it.menuName == name }
-        assertTrue("no option $name in " + options.menuItems.map { it.menuName }, index >= 0)
-        tapRow(options.binding.recyclerView, index)
+        flow.tap(options.requireView(), name)
         return screen()
     }
 
@@ -78,8 +64,8 @@ class CardsScreensTest {
         val cards = flow.openMenu(7) as CardsFragment
         flow.waitUntil("the card list") { (cards.binding.cardsList.adapter?.itemCount ?: 0) > 0 }
         val texts = flow.texts()
-        assertTrue(texts.toString(), texts.contains("7010000000000011") && texts.contains("7010000000000029"))
-        assertEquals(2, cards.binding.cardsList.adapter!!.itemCount)
+        assertTrue(texts.toString(), texts.containsAll(listOf("7010000000000011", "7010000000000029", "7010000000000045")))
+        assertEquals(3, cards.binding.cardsList.adapter!!.itemCount)
     }
 
     @Test
@@ -88,6 +74,14 @@ class CardsScreensTest {
         assertEquals("7010000000000011", options.binding.subtitleText.text.toString())
         // The customer's own cards (no LoginType argument) offer the view-limit option only.
         assertEquals(listOf("View Card Limit"), options.menuItems.map { it.menuName })
+        val texts = ArrayList<String>().also { StartFlow.texts(options.requireView(), it) }
+        assertTrue(texts.toString(), texts.contains("View Card Limit") && texts.contains("Card"))
+    }
+
+    @Test
+    fun aCardlessCardsOptionsSayCardless() {
+        val options = openCardOptions("7010000000000045")
+        assertEquals("Cardless", options.binding.cardNumberText.text.toString())
     }
 
     @Test
@@ -96,30 +90,18 @@ class CardsScreensTest {
         assertTrue("opened " + limits?.javaClass?.name, limits is CardLimitFragment)
         flow.settle()
         flow.waitUntil("the limits") { flow.texts().any { it.contains("10000") } }
+        // The type of CCMS limit by its name.
+        assertTrue(flow.texts().toString(), flow.texts().contains("Daily"))
     }
 
-    /** Opens the picker that [field] opens and picks the row showing [value]. */
-    private fun pick(field: View, value: String) {
-        field.performClick()
-        flow.settle()
-        val picker = home().fragments.filterIsInstance<com.pelnonor.viewers.statements.period.PeriodFragment>().last()
-        val list = picker.binding.periodCards
-        StartFlow.layOut(list, 1080, 4000)
-        val index = (0 until list.adapter!!.itemCount).firstOrNull { pos ->
-            val texts = ArrayList<String>()
-            StartFlow.texts(list.findViewHolderForAdapterPosition(pos)!!.itemView, texts)
-            texts.any { it.contains(value) }
-        } ?: throw AssertionError("no $value in the picker; texts: " + flow.texts())
-        tapRow(list, index)
-    }
+    private fun pick(field: View, value: String) = pickIn(flow, field, value)
 
     @Test
     fun hotlistReissueRefusesAnEmptyCard() {
         flow.login()
         val form = flow.openMenu(83) as com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
         val before = flow.server.state().table("cards").size()
-        form.binding.submitButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.card_number_is_required), flow.dialogMessage())
         assertEquals(before, flow.server.state().table("cards").size())
     }
@@ -131,10 +113,91 @@ class CardsScreensTest {
         flow.waitUntil("the cards and reasons") { form.viewLimitCards.isNotEmpty() && form.hotlistReasons.isNotEmpty() }
         pick(form.binding.headingText, "7010000000000029")
         pick(form.binding.descriptionText, "MH12CD5678")
-        form.binding.submitButton.performClick()
+        flow.tap(form.requireView(), "Pay from CCMS Balance")
+        flow.tap(form.requireView(), "Submit")
         flow.waitUntil("the reissue") { flow.dialogMessage() != null }
         val old = flow.server.state().find("cards", "Cardno", "7010000000000029")!!
         assertEquals(3, old.get("Status").asInt)
-        assertEquals(4, flow.server.state().table("cards").size())
+        assertEquals(5, flow.server.state().table("cards").size())
+        assertEquals("24900.00", flow.server.state().find("customers", "UserId", StartFlow.CUSTOMER_ID)!!.get("CCMSBalance").asString)
     }
+
+    private fun limits(card: String) = flow.server.state().find("cardLimits", "Cardno", card)!!
+
+    /** Home menu 33 and its limit types. */
+    private fun allCardsLimit(): SetAllCardCCMSLimitFragment {
+        flow.login()
+        val form = flow.openMenu(33) as SetAllCardCCMSLimitFragment
+        flow.waitUntil("the limit types") { (form.binding.spinner.adapter?.count ?: 0) == 3 }
+        return form
+    }
+
+    private fun selectType(form: SetAllCardCCMSLimitFragment, name: String) {
+        val spinner = form.binding.spinner
+        spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it) == name })
+        flow.settle(200)
+    }
+
+    @Test
+    fun ccmsLimitForAllCardsSetsEveryCardAndRefusesAnEmptyAmount() {
+        val form = allCardsLimit()
+        selectType(form, "Monthly")
+        flow.tap(form.requireView(), "Update")
+        assertEquals(form.getString(R.string.amount_is_required), flow.dialogMessage())
+        assertEquals("50000", limits("7010000000000011").get("CCMSLimit").asString)
+        flow.dismissDialog()
+
+        form.binding.amountField.setText("40000")
+        flow.tap(form.requireView(), "Update")
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("CCMS limit updated for 3 cards", flow.dialogMessage())
+        for (card in listOf("7010000000000011", "7010000000000029", "7010000000000045")) {
+            assertEquals("2", limits(card).get("CCMSLimitOption").asString)
+            assertEquals("40000", limits(card).get("CCMSLimit").asString)
+        }
+        // Another customer's card keeps its limit.
+        assertEquals("5", limits("7010000000000037").get("CCMSLimitOption").asString)
+    }
+
+    @Test
+    fun unlimitedCcmsLimitForAllCardsTakesNoAmount() {
+        val form = allCardsLimit()
+        selectType(form, "Unlimited")
+        flow.tap(form.requireView(), "Update")
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("CCMS limit updated for 3 cards", flow.dialogMessage())
+        assertEquals("5", limits("7010000000000011").get("CCMSLimitOption").asString)
+        assertEquals("0", limits("7010000000000011").get("CCMSLimit").asString)
+    }
+}
+
+/** Taps row [position] of the list as the user does: the first view of the row that listens (or its radio button). */
+internal fun tapRowIn(flow: StartFlow, list: RecyclerView, position: Int) {
+    StartFlow.layOut(list, 1080, 4000)
+    val row = list.findViewHolderForAdapterPosition(position)?.itemView
+        ?: throw AssertionError("no row $position; texts: " + flow.texts())
+    clickable(row)!!.performClick()
+    flow.settle()
+}
+
+private fun clickable(view: View): View? {
+    if (view.hasOnClickListeners() || view is android.widget.CompoundButton) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+    return null
+}
+
+/** Opens the picker that [field] opens and picks the row showing [value]. */
+internal fun pickIn(flow: StartFlow, field: View, value: String) {
+    field.performClick()
+    flow.settle()
+    val picker = (flow.current as HomeActivity).supportFragmentManager.fragments
+        .filterIsInstance<com.pelnonor.viewers.statements.period.PeriodFragment>().last()
+    val list = picker.binding.periodCards
+    StartFlow.layOut(list, 1080, 4000)
+    val index = (0 until list.adapter!!.itemCount).firstOrNull { pos ->
+        val texts = ArrayList<String>()
+        StartFlow.texts(list.findViewHolderForAdapterPosition(pos)!!.itemView, texts)
+        texts.any { it.contains(value) }
+    } ?: throw AssertionError("no $value in the picker; texts: " + flow.texts())
+    tapRowIn(flow, list, index)
 }

@@ -8,6 +8,7 @@ import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.cards.eltaria.EltaRiaFragment
 import com.pelnonor.viewers.cards.hotlistcard.HotlistCardFragment
+import com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
 import com.pelnonor.viewers.cards.resetpin.ResetPinFragment
 import com.pelnonor.viewers.cards.setcardsales.SetCardSalesLimitsFragment
 import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment
@@ -56,8 +57,8 @@ class OfficerCardsScreensTest {
         return services.childFragmentManager.fragments.filterIsInstance<CardBalanceConfirmationFragment>().single()
     }
 
-    /** ... the customer's ID, the card's options, then [option]. */
-    private fun option(name: String): Fragment {
+    /** ... the customer's ID, then the options of [cardNo]. */
+    private fun options(cardNo: String = card): CardOptionsFragment {
         val ask = askCustomer()
         ask.binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
         ask.binding.submitButton.performClick()
@@ -65,12 +66,14 @@ class OfficerCardsScreensTest {
         val cards = m.screen() as CardsFragment
         assertEquals("Merchant", cards.loginType)
         flow.waitUntil("the customer's cards") { (cards.binding.cardsList.adapter?.itemCount ?: 0) > 0 }
-        m.tapItem(cards.binding.cardsList, cards.cards.indexOfFirst { it.cardNumber == card })
-        val options = m.dialogFragment<CardOptionsFragment>()
-        val index = options.menuItems.indexOfFirst { it.menuName == name }
-        assertTrue("no option $name in " + options.menuItems.map { it.menuName }, index >= 0)
-        m.tapItem(options.binding.recyclerView, index)
-        flow.settle()
+        m.tapItem(cards.binding.cardsList, cards.cards.indexOfFirst { it.cardNumber == cardNo })
+        return m.dialogFragment<CardOptionsFragment>()
+    }
+
+    /** ... then the option that the sheet shows as [name]. */
+    private fun option(name: String): Fragment {
+        options()
+        m.tapRow(name)
         return m.activity().supportFragmentManager.fragments.last { it !is CardOptionsFragment }
     }
 
@@ -84,13 +87,19 @@ class OfficerCardsScreensTest {
         return flow.dialogMessage()!!
     }
 
+    /** Taps what [form] shows as [label], waits for the answer's dialog and returns its message. */
+    private fun submit(form: Fragment, label: String = "Submit"): String {
+        flow.tap(form.requireView(), label)
+        flow.waitUntil("an answer") { flow.dialogMessage() != null }
+        return flow.dialogMessage()!!
+    }
+
     @Test
     fun setSalesLimitsSavesTheLimitsAndRefusesAnEmptyOne() {
         val form = option("Set Card Sales Limits") as SetCardSalesLimitsFragment
         flow.waitUntil("the card's limits") { form.binding.dailySalelimitRs.text.toString() == "10000.00" }
         form.binding.dailySalelimitRs.setText("")
-        form.binding.saveButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.amount_is_required), flow.dialogMessage())
         assertEquals("10000", limitsRow().get("DailySaleLimit").asString)
         flow.dismissDialog()
@@ -98,7 +107,7 @@ class OfficerCardsScreensTest {
         form.binding.dailySalelimitRs.setText("12000")
         form.binding.monthlySaleLimitValue.setText("250000")
         form.binding.saletrnslimitValue.setText("6000")
-        submit(form.binding.saveButton)
+        submit(form)
         assertEquals("12000", limitsRow().get("DailySaleLimit").asString)
         assertEquals("250000", limitsRow().get("MonthlySaleLimit").asString)
         assertEquals("6000", limitsRow().get("SaleTxnLimit").asString)
@@ -110,14 +119,13 @@ class OfficerCardsScreensTest {
         flow.waitUntil("the limit types") { form.limitMasterList.isNotEmpty() && form.binding.spinner.adapter != null }
         form.binding.spinner.setSelection(form.limitMasterList.indexOfFirst { it.limitId == 2 })
         form.binding.limitInput.setText("")
-        form.binding.updateButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), "Update")
         assertEquals(form.getString(R.string.amount_is_required), flow.dialogMessage())
         assertEquals("50000", limitsRow().get("CCMSLimit").asString)
         flow.dismissDialog()
 
         form.binding.limitInput.setText("40000")
-        submit(form.binding.updateButton)
+        submit(form, "Update")
         assertEquals("40000", limitsRow().get("CCMSLimit").asString)
         assertEquals("2", limitsRow().get("CCMSLimitOption").asString)
     }
@@ -126,12 +134,12 @@ class OfficerCardsScreensTest {
     fun eltariaUnblocksThePinAndRefusesAnUnknownCard() {
         val form = option("Unblock PIN") as EltaRiaFragment
         form.binding.pinEdit.setText("7010000000000099")
-        val refused = submit(form.binding.submitButton)
+        val refused = submit(form)
         assertEquals("Invalid Card Number", refused)
         flow.dismissDialog()
 
         form.binding.pinEdit.setText(card)
-        assertEquals("PIN unblocked successfully", submit(form.binding.submitButton))
+        assertEquals("PIN unblocked successfully", submit(form))
         assertEquals(false, cardRow().get("PinBlocked").asBoolean)
     }
 
@@ -141,7 +149,7 @@ class OfficerCardsScreensTest {
         flow.waitUntil("the reasons") { form.hotlistReasons.isNotEmpty() }
         assertEquals(card, form.binding!!.cardNumberView.text.toString())
         form.binding!!.hotlistTypeSpinner.setSelection(form.hotlistReasons.indexOfFirst { it.statusName == "Card Stolen" })
-        val message = submit(form.binding!!.button)
+        val message = submit(form)
         assertTrue(message, message.contains("hotlisted"))
         assertEquals(3, cardRow().get("Status").asInt)
         assertEquals("Hotlisted - Card Stolen", cardRow().get("Reason").asString)
@@ -166,6 +174,38 @@ class OfficerCardsScreensTest {
     fun manageCardsOpensForTheCard() {
         val screen = option("Manage Card Mapping") as com.pelnonor.viewers.cards.managecard.ManageElleNoFragment
         assertTrue(flow.texts().toString(), flow.texts().contains(screen.getString(R.string.cards_manage_cards_heading)))
+    }
+
+    @Test
+    fun cardLimitsShowTheCardsLimits() {
+        option("Card Limits") as CardLimitFragment
+        flow.waitUntil("the limits") { flow.texts().contains("Daily") }
+        assertTrue(flow.texts().toString(), flow.texts().any { it.contains("10000") })
+    }
+
+    /** A card of form factor 13201 has no PIN: no unblock or reset PIN among its options. */
+    @Test
+    fun aCardWithoutPinOffersNoPinJobs() {
+        val options = options("7010000000000029")
+        val names = options.menuItems.map { it.menuName }
+        assertTrue(names.toString(), "Set CCMS Limit" in names && "Unblock PIN" !in names && "Reset PIN" !in names)
+        assertEquals("Card", options.binding.cardNumberText.text.toString())
+    }
+
+    /** Hotlist and reissue for the named customer, the fee paid from its Drivestars. */
+    @Test
+    fun hotlistReissueReissuesTheCustomersCard() {
+        val form = option("Hotlist And Reissue") as HotlistReissueFragment
+        flow.waitUntil("the cards and reasons") { form.viewLimitCards.isNotEmpty() && form.hotlistReasons.isNotEmpty() }
+        pickIn(flow, form.binding.headingText, card)
+        pickIn(flow, form.binding.descriptionText, "MH12AB1234")
+        flow.tap(form.requireView(), "Pay from Drive Stars Balance")
+        assertEquals("Reissue request has been placed successfully", submit(form))
+        assertEquals(3, cardRow().get("Status").asInt)
+        val customer = flow.server.state().find("customers", "UserId", StartFlow.CUSTOMER_ID)!!
+        assertEquals(4, flow.server.state().where("cards", "CustomerID", StartFlow.CUSTOMER_ID).size)
+        assertEquals("400.00", customer.get("Drivestars").asString)
+        assertEquals("25000.00", customer.get("CCMSBalance").asString)
     }
 
     @Test

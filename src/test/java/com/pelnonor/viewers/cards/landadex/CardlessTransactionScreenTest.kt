@@ -50,7 +50,7 @@ class CardlessTransactionScreenTest {
         flow.login()
         val screen = flow.openMenu(80) as CardlessTransactionFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        flow.waitUntil("the cards") { (list.adapter?.itemCount ?: 0) == 2 }
+        flow.waitUntil("the cards") { (list.adapter?.itemCount ?: 0) == 3 }
 
         assertEquals("Invalid Mobile Number", typeMobile(list, "1234567890"))
         assertEquals("9811111111", card().get("MobileNo").asString)
@@ -62,12 +62,11 @@ class CardlessTransactionScreenTest {
 
     @Test
     fun aCardWithoutMobileGetsOneAndAnEmptySelectionIsRefused() {
-        // A card that no mobile number is mapped to yet.
-        val card = flow.server.state().find("cards", "Cardno", "7010000000000029")!!
-        card.addProperty("MobileNo", "")
+        // The stub's card that no mobile number is mapped to yet.
+        val card = flow.server.state().find("cards", "Cardno", "7010000000000045")!!
         flow.login()
         val transactions = flow.openMenu(80) as CardlessTransactionFragment
-        flow.waitUntil("the cards") { (transactions.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) == 2 }
+        flow.waitUntil("the cards") { (transactions.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount ?: 0) == 3 }
         androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentCardlessTransactionBinding>(transactions.requireView())!!
             .addButton.performClick()
         flow.settle()
@@ -75,8 +74,7 @@ class CardlessTransactionScreenTest {
         val form = home.findFragmentById(R.id.fragmentHome) as com.pelnonor.viewers.cards.landadex.addcardless.AddCardlessMappingFragment
         flow.waitUntil("the card without mobile") { form.binding.recyclerView.adapter?.itemCount == 1 }
 
-        form.binding.submitButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), form.getString(R.string.submit))
         assertEquals(form.getString(R.string.please_select_a_mapping_to_add), flow.dialogMessage())
         flow.dismissDialog()
 
@@ -84,8 +82,7 @@ class CardlessTransactionScreenTest {
         val row = form.binding.recyclerView.findViewHolderForAdapterPosition(0) as app.cardless.CardlessMappingAdapter.CardlessViewHolder
         row.binding.prefilledNumberEt.setText("9876501234")
         flow.settle()
-        form.binding.submitButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), form.getString(R.string.submit))
         flow.shownDialog()!!.findViewById<View>(R.id.yesButton)!!.performClick()
         flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertEquals("9876501234", card.get("MobileNo").asString)

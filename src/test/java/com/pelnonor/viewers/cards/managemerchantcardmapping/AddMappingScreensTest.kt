@@ -91,7 +91,8 @@ class AddMappingScreensTest {
     fun mapSelectedCardsMapsTheTickedCardAndRefusesNone() {
         choose(R.string.cards_map_selected_cards)
         val form = m.screen() as AddMappingFragment
-        flow.waitUntil("the customer's cards") { (form.elleNoAdapter?.itemCount ?: 0) == 2 }
+        flow.waitUntil("the customer's cards") { (form.elleNoAdapter?.itemCount ?: 0) == 3 }
+        assertTrue(flow.texts().toString(), flow.texts().contains(form.getString(R.string.cards_add_mapping_heading)))
         val before = flow.server.state().table("cardMappings").toString()
 
         form.binding.button.performClick()
@@ -136,7 +137,7 @@ class AddMappingScreensTest {
     fun merchantDetailsBlocksTheCardsAndNoLeavesThemUnmapped() {
         choose(R.string.cards_map_selected_cards)
         val form = m.screen() as AddMappingFragment
-        flow.waitUntil("the customer's cards") { (form.elleNoAdapter?.itemCount ?: 0) == 2 }
+        flow.waitUntil("the customer's cards") { (form.elleNoAdapter?.itemCount ?: 0) == 3 }
         val list = form.binding.recyclerView
         StartFlow.layOut(list, 1080, 4000)
         checkBox(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
