@@ -291,10 +291,11 @@ public final class CardsRoutes implements StubServer.Routes {
         if (customer == null) throw new StubServer.Refused("Invalid Customer Id");
         JsonArray rows = array(call, "TypeHotlistandReissueCards");
         BigDecimal fee = REISSUE_FEE.multiply(BigDecimal.valueOf(rows.size()));
-        String purse = "1".equals(call.str("PaymentMode")) ? "Drivestars" : "CCMSBalance";
-        if (!customer.has(purse)) customer.addProperty(purse, AccountRoutes.DEFAULT_DRIVESTARS);
+        boolean stars = "1".equals(call.str("PaymentMode"));
+        String purse = stars ? "Drivestars" : "CCMSBalance";
+        if (stars && !customer.has(purse)) customer.addProperty(purse, AccountRoutes.DEFAULT_DRIVESTARS);
         if (StubState.amount(customer, purse).compareTo(fee) < 0) {
-            throw new StubServer.Refused("Insufficient " + ("Drivestars".equals(purse) ? "Drivestars" : "CCMS balance") + " for the reissue fee");
+            throw new StubServer.Refused("Insufficient " + (stars ? "Drivestars" : "CCMS balance") + " for the reissue fee");
         }
         JsonArray out = new JsonArray();
         for (JsonElement e : rows) {
