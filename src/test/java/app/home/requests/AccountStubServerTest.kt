@@ -142,7 +142,7 @@ class AccountStubServerTest {
         val state = repository.doGetCardToCardBalanceTransfer(customerId)
         assertTrue("cards should be listed: $state", state is UiState.Success)
         val cards = (state as UiState.Success).value.data
-        assertEquals(listOf("7010000000000011", cardNo), cards.map { it.cardNumber })
+        assertEquals(listOf("7010000000000011", cardNo, "7010000000000045"), cards.map { it.cardNumber })
     }
 
     @Test

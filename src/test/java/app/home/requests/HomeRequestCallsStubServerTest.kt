@@ -219,7 +219,7 @@ class HomeRequestCallsStubServerTest {
         assertEquals("Card Lost", reasons[0].statusName)
 
         val limits = (repository.doViewMireLixCall("2001000101") as UiState.Success).value.data
-        assertEquals(listOf("7010000000000011", "7010000000000029"), limits.map { it.cardNumber })
+        assertEquals(listOf("7010000000000011", "7010000000000029", "7010000000000045"), limits.map { it.cardNumber })
         assertEquals(200000.0 - 3700.0, limits[0].monthlySaleBal, 0.001)
 
         val contacts = (ContactDetailsCall(repository, "2001000101")() as UiState.Success).value.data

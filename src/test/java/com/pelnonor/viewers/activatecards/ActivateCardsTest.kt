@@ -41,7 +41,7 @@ class ActivateCardsTest {
     @Test
     fun aCardIsDeactivatedOnlyWhenConfirmed() {
         val screen = flow.openMenu(32) as ActivateDeActivateCardFragment
-        flow.waitUntil("the cards") { screen.shownCards.size == 2 }
+        flow.waitUntil("the cards") { screen.shownCards.size == 3 }
         val card = flow.server.state().find("cards", "Cardno", screen.shownCards[0].cardNumber)!!
 
         tapFirstCard(screen)
