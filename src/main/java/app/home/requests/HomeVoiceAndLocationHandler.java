@@ -27,7 +27,7 @@ import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment;
 import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
 import com.pelnonor.viewers.profile.DtpProfileFragment;
 import com.pelnonor.viewers.prirolin.PriroLinScannerViewFragment;
-import com.pelnonor.viewers.cards.zenbenor.SetCCMSLimitAllCardFragment;
+import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment;
 import com.pelnonor.viewers.showotp.ShowOtpFragment;
 import com.pelnonor.viewers.smsalert.SmsAlertFragment;
 import com.pelnonor.viewers.statements.StatementsFragment;
@@ -369,7 +369,7 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultCallback
                                                 activity.replaceFragment(new HotlistReissueFragment(), R.id.fragmentHome, true, "");
                                             }
                                         } else {
-                                            activity.replaceFragment(new SetCCMSLimitAllCardFragment(), R.id.fragmentHome, true, "");
+                                            activity.replaceFragment(new SetAllCardCCMSLimitFragment(), R.id.fragmentHome, true, "");
                                         }
                                     } else {
                                         activity.replaceFragment(new ActivateDeActivateCardFragment(), R.id.fragmentHome, true, "");
