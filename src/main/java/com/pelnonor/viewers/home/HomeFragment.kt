@@ -444,7 +444,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
             // Clears any scroller already queued, so repeated calls (cached value, observer and
             // stored JSON can all arrive) keep a single auto-scroll loop instead of stacking
             // several.
-            handler.removeCallbacksAndMessages(null)
+            this@HomeFragment.handler.removeCallbacksAndMessages(null)
             bannerAdapter = BannerAdapter(bannerImages).apply {
                 this.callback = OpenUrlCallback(this@HomeFragment) as (String, Int) -> Unit
             }
