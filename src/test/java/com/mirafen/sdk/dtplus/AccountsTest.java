@@ -141,19 +141,7 @@ public class AccountsTest extends SdkScreenTest {
         ((ViewPager) details.getView().findViewById(R.id.viewPagerAccountDetails)).setCurrentItem(1);
         waitUntil(() -> child(details, VehicleExpenseFragment.class) != null);
         child(details, VehicleExpenseFragment.class).getView().findViewById(R.id.textViewSearchCount).performClick();
-        waitUntil(() -> currentScreen() instanceof AddEditVehicleExpenseFragment && currentScreen().getView() != null
-                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteExpenseType)).getAdapter() != null);
-        View form = currentScreen().getView();
-        AutoCompleteTextView type = form.findViewById(R.id.autoCompleteExpenseType);
-        ((android.widget.Filterable) type.getAdapter()).getFilter().filter("");
-        waitUntil(() -> type.getAdapter().getCount() > 0);
-        pick(type, 0);                                                    // Diesel
-        ((EditText) form.findViewById(R.id.editTextAmount)).setText("1200");
-        form.findViewById(R.id.editTextAppliedDate).performClick();
-        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
-        ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, 4);
-        settle();
-        form.findViewById(R.id.buttonAddVehicleExpense).performClick();
+        addDieselExpense("1200", 4);
         waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()
                 .compareTo(new BigDecimal("10200")) == 0);
         // and it is one of the booking's vehicle expenses
@@ -215,6 +203,13 @@ public class AccountsTest extends SdkScreenTest {
         rowWith(links, "General Expenses").findViewById(R.id.cardViewNavMenu).performClick();
         waitUntil(() -> currentScreen() instanceof VehicleGenExpensesFragment && currentScreen().getView() != null);
         currentScreen().getView().findViewById(R.id.fabCommonAdd).performClick();
+        addDieselExpense("4500", 12);
+        waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()
+                .compareTo(new BigDecimal("13500")) == 0);
+    }
+
+    /** Fills the open expense form with a Diesel expense of the amount, dated that day of December 2026, and adds it. */
+    private void addDieselExpense(String amount, int day) {
         waitUntil(() -> currentScreen() instanceof AddEditVehicleExpenseFragment && currentScreen().getView() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteExpenseType)).getAdapter() != null);
         View form = currentScreen().getView();
@@ -222,13 +217,11 @@ public class AccountsTest extends SdkScreenTest {
         ((android.widget.Filterable) type.getAdapter()).getFilter().filter("");
         waitUntil(() -> type.getAdapter().getCount() > 0);
         pick(type, 0);                                                    // Diesel
-        ((EditText) form.findViewById(R.id.editTextAmount)).setText("4500");
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText(amount);
         form.findViewById(R.id.editTextAppliedDate).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
-        ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, 12);
+        ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, day);
         settle();
         form.findViewById(R.id.buttonAddVehicleExpense).performClick();
-        waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()
-                .compareTo(new BigDecimal("13500")) == 0);
     }
 }

@@ -45,6 +45,15 @@ class AddVehicleDetailsScreenTest {
         return screen() as CustomerDetailsFragment
     }
 
+    /** The vehicle details screen that follows the customer details, its one vehicle row laid out. */
+    private fun vehicleDetails(): app.databinding.FragmentAddVehicleDetailsBinding {
+        flow.waitUntil("the vehicle details") { screen() is AddVehicleDetailsFragment }
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentAddVehicleDetailsBinding>(screen()!!.requireView())!!
+        flow.waitUntil("the vehicle row") { (binding.mVehicleList.adapter?.itemCount ?: 0) == 1 }
+        StartFlow.layOut(binding.mVehicleList, 1080, 4000)
+        return binding
+    }
+
     private fun select(spinner: Spinner, text: String) {
         val index = (0 until spinner.adapter.count).firstOrNull { spinner.adapter.getItem(it).toString() == text }
             ?: throw AssertionError("no $text in " + (0 until spinner.adapter.count).map { spinner.adapter.getItem(it) })
@@ -67,13 +76,8 @@ class AddVehicleDetailsScreenTest {
         b.mRadioOptionThree.performClick()
         flow.settle()
         b.mSaveButton.performClick()
-        flow.waitUntil("the vehicle details") { screen() is AddVehicleDetailsFragment }
-        val vehicles = screen() as AddVehicleDetailsFragment
-        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentAddVehicleDetailsBinding>(vehicles.requireView())!!
-        val list = binding.mVehicleList
-        flow.waitUntil("the vehicle row") { (list.adapter?.itemCount ?: 0) == 1 }
-        StartFlow.layOut(list, 1080, 4000)
-        val row = (list.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
+        val binding = vehicleDetails()
+        val row = (binding.mVehicleList.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
 
         if (row.cardIdentifierId.visibility == View.VISIBLE) row.cardIdentifierId.setText("NW-TRUCK-09")
         select(row.spinnerVehicleType, "Truck")
@@ -106,13 +110,8 @@ class AddVehicleDetailsScreenTest {
         flow.tap(details.requireView(), "Cardless")
         flow.tap(details.requireView(), "Pay from CCMS Balance")
         flow.tap(details.requireView(), "Submit")
-        flow.waitUntil("the vehicle details") { screen() is AddVehicleDetailsFragment }
-        val vehicles = screen() as AddVehicleDetailsFragment
-        val binding = androidx.databinding.DataBindingUtil.getBinding<app.databinding.FragmentAddVehicleDetailsBinding>(vehicles.requireView())!!
-        val list = binding.mVehicleList
-        flow.waitUntil("the vehicle row") { (list.adapter?.itemCount ?: 0) == 1 }
-        StartFlow.layOut(list, 1080, 4000)
-        val row = (list.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
+        val binding = vehicleDetails()
+        val row = (binding.mVehicleList.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
         assertTrue(flow.texts().toString(), "Card Identifier" !in flow.texts())
 
         select(row.spinnerVehicleType, "Truck")
@@ -120,7 +119,7 @@ class AddVehicleDetailsScreenTest {
         row.vehicleMakeValueId.setText("Tata Prima")
         if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
         val before = flow.server.state().table("cyneLixRequests").size()
-        flow.tap(vehicles.requireView(), "Submit")
+        flow.tap(binding.root, "Submit")
         flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertEquals(flow.dialogMessage(), before + 1, flow.server.state().table("cyneLixRequests").size())
         val vehicle = flow.server.state().table("cyneLixRequests").last().asJsonObject.getAsJsonArray("Vehicles")[0].asJsonObject
