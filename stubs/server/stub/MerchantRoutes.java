@@ -174,10 +174,17 @@ public final class MerchantRoutes implements StubServer.Routes {
         return details;
     }
 
-    /** One row per terminal of the merchant (or the one asked for), from the merchant's totals. */
+    /**
+     * One row per terminal of the merchant (or the one asked for, whose merchant is found from
+     * it when no merchant id comes), from the merchant's totals.
+     */
     static Object earnings(StubServer.Call call) {
-        JsonObject m = merchant(call, call.str("MerchantId"));
+        String merchantId = call.str("MerchantId");
         String terminalId = call.str("TerminalId");
+        if (merchantId.isEmpty() && !terminalId.isEmpty()) {
+            merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
+        }
+        JsonObject m = merchant(call, merchantId);
         JsonArray out = new JsonArray();
         int sr = 1;
         for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {

@@ -102,26 +102,29 @@ class DordaLinScreensTest {
         flow.waitUntil("the duplicate slip") { m.screen() is ViewDuplicateTransactionFragment && flow.texts().contains("TX9001") }
     }
 
-    /** Receivable and Payable: the merchant's figures for a month. */
+    /** The texts that a list shows, its rows laid out. */
+    private fun shown(list: View) = ArrayList<String>().also { StartFlow.texts(list, it) }
+
+    /** Receivable and Payable: the merchant's figures for a month, a row for each terminal. */
     @Test
     fun receivableAndPayableDetails() {
         val m = dordalin()
         m.tapRow("Receivable and Payable")
         val screen = m.screen() as MoReceivablePayableDetailsFragment
-        screen.binding.merchantRadio.performClick()
-        screen.binding.searchButton.performClick()
-        flow.settle()
+        flow.tap(screen.requireView(), "Merchant ID")
+        flow.tap(screen.requireView(), "Search")
         assertEquals("Merchant ID is required", flow.dialogMessage()?.trim())
         flow.dismissDialog()
 
         screen.binding.merchantIdInput.setText(StartFlow.MERCHANT_ID)
         m.pickDate(screen.binding.fromDateText, 2026, 12, 1)
-        screen.binding.searchButton.performClick()
-        flow.settle(2000)
-        flow.waitUntil("the earnings of the merchant's terminals") { screen.binding.earningsList.adapter?.itemCount == 2 }
+        flow.tap(screen.requireView(), "Search")
+        flow.waitUntil("the merchant's terminals listed") {
+            shown(screen.binding.earningsList).containsAll(listOf("T5511001", "T5511002"))
+        }
     }
 
-    /** Sale Reload Earnings (prisazo): the earnings of the merchant's terminals. */
+    /** Sale Reload Earnings (prisazo): by terminal ID, the earnings of that terminal's merchant. */
     @Test
     fun saleReloadEarnings() {
         val m = dordalin()
@@ -130,15 +133,18 @@ class DordaLinScreensTest {
         // The first load goes without a merchant ID: the stub asks for one.
         flow.waitUntil("the first load's answer") { flow.dialogMessage() != null }
         flow.dismissDialog()
-        screen.binding.firstRadio.performClick()
-        screen.binding.labelThree.performClick()
-        flow.settle()
+        flow.tap(screen.requireView(), "Merchant ID")
+        flow.tap(screen.requireView(), "Search")
         assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
         flow.dismissDialog()
 
-        screen.binding.firstInput.setText(StartFlow.MERCHANT_ID)
-        screen.binding.labelThree.performClick()
-        flow.waitUntil("the earnings") { screen.binding.recyclerView.adapter?.itemCount == 2 }
+        // Choosing the terminal leaves the merchant.
+        flow.tap(screen.requireView(), "Terminal ID")
+        screen.binding.secondInput.setText("T5511001")
+        flow.tap(screen.requireView(), "Search")
+        flow.waitUntil("the terminal's earnings") {
+            screen.binding.recyclerView.adapter?.itemCount == 1 && shown(screen.binding.recyclerView).contains("T5511001")
+        }
     }
 }
 

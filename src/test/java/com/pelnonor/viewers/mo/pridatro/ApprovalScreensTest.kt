@@ -57,17 +57,16 @@ class ApprovalScreensTest {
         val screen = m.screen() as FuelRedemptionsFragment
         val form = screen.binding
         m.pickDate(form.tltTotalLl, 2026, 12, 1)
-        form.approvedAndVerifiedBtn.performClick()
+        flow.tap(screen.requireView(), "Search")
         flow.waitUntil("the redemptions") { form.recyclerView.adapter?.itemCount == 1 }
         check(form.recyclerView, 0)
-        form.submitButton.performClick()
-        flow.settle()
+        flow.tap(screen.requireView(), "Approve")
         assertEquals("Please enter the comments", flow.dialogMessage()?.trim())
         flow.dismissDialog()
         assertEquals("Pending", StubState.text(flow.server.state().find("fuelRedemptions", "RequestNumber", "FR3001"), "Status"))
 
         form.editEmail.setText("Checked at the pump")
-        form.submitButton.performClick()
+        flow.tap(screen.requireView(), "Approve")
         flow.waitUntil("the approval stored") {
             StubState.text(flow.server.state().find("fuelRedemptions", "RequestNumber", "FR3001"), "Status") == "Approved"
         }
@@ -78,13 +77,14 @@ class ApprovalScreensTest {
     fun fuelRedemptionRejected() {
         val m = approvals()
         m.tapRow("Fuel Redemptions")
-        val form = (m.screen() as FuelRedemptionsFragment).binding
+        val screen = m.screen() as FuelRedemptionsFragment
+        val form = screen.binding
         m.pickDate(form.tltTotalLl, 2026, 12, 1)
-        form.approvedAndVerifiedBtn.performClick()
+        flow.tap(screen.requireView(), "Search")
         flow.waitUntil("the redemptions") { form.recyclerView.adapter?.itemCount == 1 }
         check(form.recyclerView, 0)
         form.editEmail.setText("Odometer does not match")
-        form.rejectAndInvestigationBtn.performClick()
+        flow.tap(screen.requireView(), "Reject")
         flow.waitUntil("the rejection stored") {
             StubState.text(flow.server.state().find("fuelRedemptions", "RequestNumber", "FR3001"), "Status") == "Rejected"
         }
