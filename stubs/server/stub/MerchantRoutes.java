@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
 import java.util.List;
 
 /**
@@ -53,10 +54,14 @@ public final class MerchantRoutes implements StubServer.Routes {
         JsonObject merchantRow = new JsonObject();
         merchantRow.addProperty("MerchantName", StubState.text(m, "MerchantName"));
         merchantRow.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
-        merchantRow.addProperty("Address", StubState.text(m, "RegionalOfficeName"));
-        merchantRow.addProperty("City", StubState.text(m, "RegionalOfficeName"));
-        merchantRow.addProperty("State", "Maharashtra");
-        merchantRow.addProperty("District", StubState.text(m, "ZonalOfficeName"));
+        merchantRow.addProperty("Address", StubState.text(m, "RetailOutletAddress"));
+        merchantRow.addProperty("City", StubState.text(m, "RetailOutletCity"));
+        merchantRow.addProperty("State", StubState.text(m, "StateName"));
+        merchantRow.addProperty("District", StubState.text(m, "DistrictName"));
+        // the installation form's names of the same fields
+        for (String k : new String[]{"ZonalOfficeId", "ZonalOfficeName", "RetailOutletAddress", "RetailOutletCity", "StateName", "DistrictName", "TerminalIssuanceType"}) {
+            merchantRow.addProperty(k, StubState.text(m, k));
+        }
         JsonArray merchants = new JsonArray();
         merchants.add(merchantRow);
         JsonArray terminals = new JsonArray();
@@ -212,6 +217,7 @@ public final class MerchantRoutes implements StubServer.Routes {
         request.addProperty("TerminalIssuanceType", call.str("TerminalIssuanceType"));
         request.addProperty("Justification", justification);
         request.addProperty("CreatedBy", call.str("CreatedBy"));
+        request.addProperty("CreatedDate", LocalDate.now().toString());
         request.addProperty("Status", "Pending");
         call.state.table("terminalRequests").add(request);
         JsonObject row = new JsonObject();

@@ -448,12 +448,31 @@ public final class NetworkRoutes implements StubServer.Routes {
             row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
             out.add(row);
         }
+        // The requests made (insertTerminalInstallationRequest), which have no terminal yet.
+        for (JsonObject r : call.state.where("terminalRequests", "MerchantId", StubState.text(m, "UserId"))) {
+            if (!terminal.isEmpty()) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("MerchantId", StubState.text(m, "UserId"));
+            row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+            row.addProperty("TerminalId", "");
+            row.addProperty("CreatedDate", StubState.text(r, "CreatedDate"));
+            row.addProperty("CreatedBy", StubState.text(r, "CreatedBy"));
+            row.addProperty("Remark", StubState.text(r, "Justification"));
+            row.addProperty("TerminalType", StubState.text(r, "TerminalTypeRequested"));
+            row.addProperty("Status", StubState.text(r, "Status"));
+            row.addProperty("SBUName", StubState.text(m, "SBUName"));
+            row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
+            out.add(row);
+        }
         return out;
     }
 
-    /** A de-installation request for the merchant's installed terminals (ObjUpdateTerminalDeInstalRequest). */
+    /**
+     * A de-installation request for the merchant's installed terminals (ObjUpdateTerminalDeInstalRequest);
+     * a request by terminal id carries no merchant id: the terminals' own merchant then.
+     */
     static Object terminalDeinstallRequest(StubServer.Call call) {
-        JsonObject m = merchantOf(call, "Merchantid");
+        JsonObject m = call.str("Merchantid").isEmpty() ? null : merchantOf(call, "Merchantid");
         JsonElement list = call.body.get("ObjUpdateTerminalDeInstalRequest");
         if (list == null || !list.isJsonArray() || list.getAsJsonArray().isEmpty()) {
             throw new StubServer.Refused("Please select the terminals to de-install");
@@ -461,7 +480,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         for (JsonElement e : list.getAsJsonArray()) {
             String id = e.isJsonObject() ? StubState.text(e.getAsJsonObject(), "TerminalId") : e.getAsString();
             JsonObject t = call.state.find("terminals", "TerminalId", id);
-            if (t == null || !StubState.text(t, "MerchantId").equals(StubState.text(m, "UserId"))) {
+            if (t == null || (m != null && !StubState.text(t, "MerchantId").equals(StubState.text(m, "UserId")))) {
                 throw new StubServer.Refused("Invalid terminal id " + id);
             }
             t.addProperty("Status", "De-installation requested");

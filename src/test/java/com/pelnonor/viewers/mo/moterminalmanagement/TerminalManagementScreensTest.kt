@@ -37,9 +37,13 @@ class TerminalManagementScreensTest {
 
     private fun terminals(): MerchantFlow = MerchantFlow(flow).home().also { it.openDashboardMenu(39) }
 
-    /** Installation Request: the merchant found, a justification written, the request stored. */
+    /**
+     * Installation Request: the merchant found (its outlet's fields shown), a justification
+     * written, the request stored; View Installation Requests lists it, and its row opens with the
+     * search panel open.
+     */
     @Test
-    fun installationRequestIsStored() {
+    fun installationRequestIsStoredAndListed() {
         val m = terminals()
         m.tapRow("Installation Request")
         val form = (m.screen() as InstallationRequestFragment).binding
@@ -50,11 +54,23 @@ class TerminalManagementScreensTest {
 
         form.amountInput.setText(StartFlow.MERCHANT_ID)
         form.titleText.performClick()
-        flow.waitUntil("the merchant's terminals") { flow.texts().containsAll(listOf("T5511001", "T5511002")) }
+        flow.waitUntil("the merchant and its terminals") {
+            flow.texts().containsAll(listOf("Plot 14, Mumbai-Pune Highway, Wakad", "Maharashtra", "T5511001", "T5511002"))
+        }
         form.noteInput.setText("A second pump")
         form.submitButton.performClick()
-        flow.waitUntil("the stored request") { flow.server.state().table("terminalRequests").size() == 1 }
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertEquals("A second pump", StubState.text(flow.server.state().table("terminalRequests")[0].asJsonObject, "Justification"))
+        flow.dismissDialog()
+
+        m.tapRow("View Installation Requests")
+        val view = (m.screen() as ViewInstallationFragment).binding
+        m.tapRow("View installation requests") // the heading opens the search panel
+        view.enteredNumber.setText(StartFlow.MERCHANT_ID)
+        view.tvSearch.performClick()
+        flow.waitUntil("the requests") { view.recyclerViewTerminalDetails.adapter?.itemCount == 3 }
+        m.tapRow("Pending")
+        flow.waitUntil("the request's screen") { m.screen() is ViewInstallationListFragment && flow.texts().contains("A second pump") }
     }
 
     /** Deinstallation Request: the merchant's terminals loaded, the request marks them. */
@@ -101,11 +117,25 @@ class TerminalManagementScreensTest {
         flow.waitUntil("the request's screen") { m.screen() is ViewInstallationListFragment && flow.texts().contains("T5511001") }
     }
 
-    /** View Deinstallation Requests: the merchant's requests, then one of them in its list screen. */
+    /**
+     * A de-installation requested by terminal id (no merchant id), then View Deinstallation
+     * Requests: the merchant's requests, and that one in its list screen.
+     */
     @Test
-    fun deinstallationRequestsAndTheirList() {
-        flow.server.state().find("terminals", "TerminalId", "T5511001").addProperty("Status", "De-installation requested")
+    fun deinstallationByTerminalAndTheList() {
         val m = terminals()
+        m.tapRow("Deinstallation Request")
+        val request = (m.screen() as NorvaTroRequestFragment).binding
+        request.secondRadio.performClick()
+        request.inputField.setText("T5511001")
+        request.subtitleView.performClick()
+        flow.waitUntil("the terminal") { request.terminalDetailsList.adapter?.itemCount == 1 }
+        request.secondInputField.setText("Outlet closing")
+        request.submitButton.performClick()
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("Terminal de-installation request submitted", flow.dialogMessage())
+        flow.dismissDialog()
+
         m.tapRow("View Deinstallation Requests")
         val form = (m.screen() as ViewNorvaTroRequestFragment).binding
         form.rbMerchant.performClick()
