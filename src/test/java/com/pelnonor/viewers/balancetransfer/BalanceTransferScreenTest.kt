@@ -10,6 +10,8 @@ import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardFragment
 import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardFragment
 import com.pelnonor.viewers.cards.solrotro.allcards.ViewLimitCardsResponse
 import com.pelnonor.viewers.home.HomeActivity
+import com.pelnonor.viewers.mo.brirovex.CardBalanceConfirmationFragment
+import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +24,7 @@ import stub.StubState
  * Balance transfers through the home menu (issue 5): menu 19 opens the transfer sheet, whose rows
  * open card to card (21), card to CCMS (105) and CCMS to card (20). Each form refuses one mistake
  * with the stub unchanged, then a confirmed transfer moves the amount between two balances of the
- * stub.
+ * stub. The officer reaches the sheet through Customer Services (36) -> Balance Transfer (43).
  */
 @RunWith(RobolectricTestRunner::class)
 class BalanceTransferScreenTest {
@@ -95,6 +97,29 @@ class BalanceTransferScreenTest {
         flow.waitUntil("the transfer") { ccms() != "25000.00" }
         assertEquals("23000.00", ccms())
         assertEquals("6500.00", balance(CARD_1))
+    }
+
+    /** The officer's sheet lists the rows under 43; card to card asks the customer's ID and moves between that customer's cards. */
+    @Test
+    fun officerMovesBetweenTheNamedCustomersCards() {
+        val m = MerchantFlow(flow).home()
+        m.tapRow("Customer Services")
+        m.tapRow("Balance Transfer")
+        flow.waitUntil("the rows in " + flow.texts()) { flow.texts().containsAll(listOf("Card to Card", "Card to CCMS", "CCMS to Card")) }
+        m.tapRow("Card to Card")
+        val ask = m.dialogFragment<CardBalanceConfirmationFragment>()
+        ask.binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
+        ask.binding.submitButton.performClick()
+        flow.waitUntil("the card to card form") { m.screen() is CardToCardFragment }
+        val form = m.screen() as CardToCardFragment
+        flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 2 }
+        pick(form.binding.bankSpinner, CARD_1)
+        pick(form.binding.cardSpinner, CARD_2)
+        form.binding.amountInput.setText("1000")
+        form.binding.cancelButton.performClick()
+        confirm()
+        flow.waitUntil("the transfer") { balance(CARD_1) != "4500.00" }
+        assertEquals("2200.00", balance(CARD_2))
     }
 
     /** Home menu 19 (the transfer sheet), then the sheet's row of that name. */

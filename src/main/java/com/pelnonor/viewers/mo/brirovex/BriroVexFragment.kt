@@ -10,6 +10,10 @@ import app.databinding.BriroVexBinding2
 import app.menu.MobileMenuAdapter
 import app.state2.AccountAction
 import com.pelnonor.R
+import com.pelnonor.viewers.balancetransfer.BalanceTransferFragment
+import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment
+import com.pelnonor.viewers.balancetransfer.cardtocard.CardToCardFragment
+import com.pelnonor.viewers.balancetransfer.ccmscards.CCMSToCardFragment
 import com.pelnonor.viewers.cardbalance.CardBalanceFragment
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel
 import com.pelnonor.viewers.cards.CardsFragment
@@ -58,6 +62,12 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
             initiateFragmentReplace(UnblockFragment(), R.id.fragmentHome)
             return
         }
+        // Balance transfer (43) opens the transfer sheet of the rows under 43, whose officer rows
+        // (54, 53, 78) ask for the customer ID themselves; the answer comes back to openFor.
+        if (menuId == HomeViewModel.BALANCE_TRANSFER) {
+            BalanceTransferFragment().show(requireActivity().supportFragmentManager, AccountAction.BALANCE_TRANSFER_FRAGMENT.value)
+            return
+        }
         // The customer items (the ids of buildMenuIcons) have no route of their own in the tile
         // adapter: each gets the screen that reads the customer ID it is opened for.
         val route = when (menuId) {
@@ -84,6 +94,9 @@ class BriroVexFragment : Hilt_BriroVexFragment(R.layout.fragment_m_o_customer), 
             AccountAction.HOTLIST_REISSUE.value -> HotlistReissueFragment()
             AccountAction.LOYALTY_FRAGMENT.value -> LoyaltyFragment()
             AccountAction.CARDLESS_TRANSACTION.value -> CardlessTransactionFragment()
+            AccountAction.CARD_TO_CARD.value -> CardToCardFragment()
+            AccountAction.CARD_TO_CCMS.value -> CardToCCMSFragment()
+            AccountAction.CCMS_TO_CARD.value -> CCMSToCardFragment()
             else -> return
         }
         fragment.arguments = bundleOf(

@@ -84,6 +84,9 @@ class TalleTixFragment :
                 // balanceMenuItems, as after the customer's menu 7.
                 viewModel.balanceMenuItems.clear()
                 viewModel.balanceMenuItems.addAll(allMenuItems.filter { it.parentMenuId == 7 || it.parentMenuId == 8 })
+                // The balance transfer sheet (BalanceTransferFragment) of item 43 lists the rows under 43.
+                viewModel.profileMenuItems.clear()
+                viewModel.profileMenuItems.addAll(allMenuItems.filter { it.parentMenuId == 43 })
                 initiateFragmentAdd(BriroVexFragment(), R.id.fragmentHome)
             }
 
