@@ -84,7 +84,7 @@ class MerchantStubServerTest {
         assertEquals("No terminal found", (unknown as UiState.Message).message)
     }
 
-    /** Sale, reload and earnings (prisazo) of the merchant's terminal over a date range. */
+    /** Sale, reload and earnings (prisazo) of the merchant's terminal over a date range, by merchant or by terminal alone. */
     @Test
     fun saleReloadEarnings() = runBlocking {
         val state = PrisaZoCall(repository, "01/06/2025", "30/06/2025", merchant, terminal, "2001000101")
@@ -92,7 +92,9 @@ class MerchantStubServerTest {
         val row = (state as UiState.Success).value.data.single()
         assertEquals(terminal, row.terminalId)
 
-        val unknown = PrisaZoCall(repository, "01/06/2025", "30/06/2025", "", terminal, "2001000101")
+        val byTerminal = PrisaZoCall(repository, "01/06/2025", "30/06/2025", "", terminal, "2001000101")
+        assertEquals(terminal, (byTerminal as UiState.Success).value.data.single().terminalId)
+        val unknown = PrisaZoCall(repository, "01/06/2025", "30/06/2025", "", "", "2001000101")
         assertEquals("Please enter the merchant ID", (unknown as UiState.Message).message)
     }
 
