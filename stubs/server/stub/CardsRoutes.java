@@ -469,7 +469,8 @@ public final class CardsRoutes implements StubServer.Routes {
             row.addProperty("RowNo", String.valueOf(rows.size() + 1));
             rows.add(row);
         }
-        if (rows.isEmpty()) throw new StubServer.Refused("No Mapping Found");
+        // The add-cardless form judges by Status_Code 200 alone and lists the rows of Data.
+        if (rows.isEmpty()) throw new StubServer.Refused("No Mapping Found", MerchantRoutes.NOT_FOUND);
         return rows;
     }
 

@@ -90,7 +90,10 @@ public final class StubServer {
         }
     }
 
-    /** A refusal: answered with Success false and this message. */
+    /**
+     * A refusal: answered with Success false and this message, and with one Data row of Status 0
+     * and the message as its Reason, which the screens that read the first data row show.
+     */
     public static final class Refused extends RuntimeException {
         public final int statusCode;
 
@@ -213,7 +216,10 @@ public final class StubServer {
                 envelope = envelope(true, 200, data, "Success");
             }
         } catch (Refused r) {
-            envelope = envelope(false, r.statusCode, null, r.getMessage());
+            JsonObject row = new JsonObject();
+            row.addProperty("Status", 0);
+            row.addProperty("Reason", r.getMessage());
+            envelope = envelope(false, r.statusCode, java.util.List.of(row), r.getMessage());
         } catch (Exception e) {
             httpStatus = 500;
             envelope = envelope(false, 500, null, String.valueOf(e));

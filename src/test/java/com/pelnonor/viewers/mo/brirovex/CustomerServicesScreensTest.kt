@@ -100,13 +100,23 @@ class CustomerServicesScreensTest {
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains("7010000000000037") })
     }
 
+    /** The stub's refusal of a customer it does not know, as the screen of [row] shows it. */
+    private fun refusal(row: String): Fragment? {
+        val screen = openFor(row, "2001009999")
+        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
+        assertEquals("No customer 2001009999", flow.dialogMessage())
+        return screen
+    }
+
     @Test
     fun anUnknownCustomerIsRefused() {
-        val screen = openFor("Card Balance", "2001009999")
-        assertTrue(screen.toString(), screen is CardBalanceFragment)
-        flow.waitUntil("the refusal") { flow.dialogMessage() != null }
-        assertEquals("No data found", flow.dialogMessage())
+        assertTrue(refusal("Card Balance") is CardBalanceFragment)
         assertTrue(flow.texts().toString(), flow.texts().none { it.startsWith("₹") })
+    }
+
+    @Test
+    fun loyaltyOfAnUnknownCustomerShowsTheStubsReason() {
+        assertTrue(refusal("Loyalty") is LoyaltyFragment)
     }
 
     private companion object {
