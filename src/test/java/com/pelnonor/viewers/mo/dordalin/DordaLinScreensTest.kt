@@ -169,10 +169,9 @@ class MerchantFlow(private val flow: StartFlow) {
         return this
     }
 
-    /** A tap on a dashboard menu (TalleTixFragment.onSelected), then the screen it opens. */
+    /** Taps the dashboard's tile of a menu id (the row that shows its name), then the screen it opens. */
     fun openDashboardMenu(menuId: Int): Fragment? {
-        dashboard()!!.onSelected(menuId)
-        flow.settle()
+        tapRow(dashboard()!!.mainMenuItems.first { it.menuId == menuId }.menuName)
         return screen()
     }
 
