@@ -92,7 +92,8 @@ public final class StubServer {
 
     /**
      * A refusal: answered with Success false and this message, and with one Data row of Status 0
-     * and the message as its Reason, which the screens that read the first data row show.
+     * and the message as its Reason, which the screens that read the first data row show (Data
+     * is that row itself for the routes of {@link #OBJECT_REFUSALS}).
      */
     public static final class Refused extends RuntimeException {
         public final int statusCode;
@@ -116,6 +117,9 @@ public final class StubServer {
             "getLogin", "generateOtpToLoginUser", "getLoginByOtp", "sendForgotPasswordOtp",
             "validateForgotPasswordOtp", "generateOtpForUnblockUser", "preloginUserUnblock",
             "getApplicationFormStatus");
+
+    /** The routes whose screens read a refusal's Data as that one row, an object (not a list). */
+    static final java.util.Set<String> OBJECT_REFUSALS = java.util.Set.of("resetCardPin", "searchTerminalNorvaTroRequest");
 
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     /** The transport SDK's endpoints (its own ApiInterface), by path under /api/sdk/, answered bare. */
@@ -219,7 +223,7 @@ public final class StubServer {
             JsonObject row = new JsonObject();
             row.addProperty("Status", 0);
             row.addProperty("Reason", r.getMessage());
-            envelope = envelope(false, r.statusCode, java.util.List.of(row), r.getMessage());
+            envelope = envelope(false, r.statusCode, OBJECT_REFUSALS.contains(name) ? row : java.util.List.of(row), r.getMessage());
         } catch (Exception e) {
             httpStatus = 500;
             envelope = envelope(false, 500, null, String.valueOf(e));

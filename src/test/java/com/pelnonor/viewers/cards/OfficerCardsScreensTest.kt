@@ -156,7 +156,7 @@ class OfficerCardsScreensTest {
     }
 
     @Test
-    fun resetPinSetsTheNewPinAndRefusesAMismatch() {
+    fun resetPinSetsTheNewPinAndRefusesAMismatchOrTheSamePin() {
         val form = option("Reset PIN") as ResetPinFragment
         form.binding.newPinInput.setText("4826")
         form.binding.confirmPinInput.setText("4827")
@@ -168,6 +168,16 @@ class OfficerCardsScreensTest {
         val message = submit(form.binding.submitButton)
         assertEquals("PIN has been reset successfully", message)
         assertEquals("4826", cardRow().get("Pin").asString)
+        flow.dismissDialog()
+
+        // Back on the cards, the same PIN again: the stub's refusal shows its reason.
+        val cards = m.screen() as CardsFragment
+        m.tapItem(cards.binding.cardsList, cards.cards.indexOfFirst { it.cardNumber == card })
+        m.tapRow("Reset PIN")
+        val again = m.activity().supportFragmentManager.fragments.last { it !is CardOptionsFragment } as ResetPinFragment
+        again.binding.newPinInput.setText("4826")
+        again.binding.confirmPinInput.setText("4826")
+        assertEquals("New PIN cannot be the same as the old PIN", submit(again.binding.submitButton))
     }
 
     @Test

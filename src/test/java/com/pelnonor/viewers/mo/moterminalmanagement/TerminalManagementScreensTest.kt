@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stub.StubState
 
 /**
@@ -73,13 +74,20 @@ class TerminalManagementScreensTest {
         flow.waitUntil("the request's screen") { m.screen() is ViewInstallationListFragment && flow.texts().contains("A second pump") }
     }
 
-    /** Deinstallation Request: the merchant's terminals loaded, the request marks them. */
+    /**
+     * Deinstallation Request: an unknown merchant refused with the stub's reason; the merchant's
+     * terminals loaded, the request marks them.
+     */
     @Test
     fun deinstallationRequestMarksTheTerminals() {
         val m = terminals()
         m.tapRow("Deinstallation Request")
         val form = (m.screen() as NorvaTroRequestFragment).binding
         form.firstRadio.performClick()
+        form.amountField.setText("3999999999")
+        form.subtitleView.performClick()
+        flow.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No merchant found" }
+
         form.amountField.setText(StartFlow.MERCHANT_ID)
         form.subtitleView.performClick()
         flow.waitUntil("the merchant's terminals") { flow.texts().contains("T5511001") }
