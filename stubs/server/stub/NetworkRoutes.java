@@ -428,6 +428,23 @@ public final class NetworkRoutes implements StubServer.Routes {
         return List.of(row);
     }
 
+    /** One row of the merchant's installation requests, as the view installation screen reads it. */
+    private static JsonObject installationRow(JsonObject m, String terminalId, String createdDate, String createdBy,
+                                              String remark, String terminalType, String status) {
+        JsonObject row = new JsonObject();
+        row.addProperty("MerchantId", StubState.text(m, "UserId"));
+        row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
+        row.addProperty("TerminalId", terminalId);
+        row.addProperty("CreatedDate", createdDate);
+        row.addProperty("CreatedBy", createdBy);
+        row.addProperty("Remark", remark);
+        row.addProperty("TerminalType", terminalType);
+        row.addProperty("Status", status);
+        row.addProperty("SBUName", StubState.text(m, "SBUName"));
+        row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
+        return row;
+    }
+
     /** The merchant's terminal installation requests (the terminals table and the requests made). */
     static Object terminalRequests(StubServer.Call call) {
         JsonObject m = merchantOf(call, "Merchantid");
@@ -435,34 +452,15 @@ public final class NetworkRoutes implements StubServer.Routes {
         JsonArray out = new JsonArray();
         for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
             if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("MerchantId", StubState.text(m, "UserId"));
-            row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
-            row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
-            row.addProperty("CreatedDate", StubState.text(t, "InstallationDate"));
-            row.addProperty("CreatedBy", StubState.text(m, "UserId"));
-            row.addProperty("Remark", StubState.text(t, "Remark"));
-            row.addProperty("TerminalType", "POS");
-            row.addProperty("Status", StubState.text(t, "Status"));
-            row.addProperty("SBUName", StubState.text(m, "SBUName"));
-            row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
-            out.add(row);
+            out.add(installationRow(m, StubState.text(t, "TerminalId"), StubState.text(t, "InstallationDate"),
+                    StubState.text(m, "UserId"), StubState.text(t, "Remark"), "POS", StubState.text(t, "Status")));
         }
         // The requests made (insertTerminalInstallationRequest), which have no terminal yet.
-        for (JsonObject r : call.state.where("terminalRequests", "MerchantId", StubState.text(m, "UserId"))) {
-            if (!terminal.isEmpty()) continue;
-            JsonObject row = new JsonObject();
-            row.addProperty("MerchantId", StubState.text(m, "UserId"));
-            row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
-            row.addProperty("TerminalId", "");
-            row.addProperty("CreatedDate", StubState.text(r, "CreatedDate"));
-            row.addProperty("CreatedBy", StubState.text(r, "CreatedBy"));
-            row.addProperty("Remark", StubState.text(r, "Justification"));
-            row.addProperty("TerminalType", StubState.text(r, "TerminalTypeRequested"));
-            row.addProperty("Status", StubState.text(r, "Status"));
-            row.addProperty("SBUName", StubState.text(m, "SBUName"));
-            row.addProperty("SBUTypeId", StubState.text(m, "SBUTypeId"));
-            out.add(row);
+        if (terminal.isEmpty()) {
+            for (JsonObject r : call.state.where("terminalRequests", "MerchantId", StubState.text(m, "UserId"))) {
+                out.add(installationRow(m, "", StubState.text(r, "CreatedDate"), StubState.text(r, "CreatedBy"),
+                        StubState.text(r, "Justification"), StubState.text(r, "TerminalTypeRequested"), StubState.text(r, "Status")));
+            }
         }
         return out;
     }
