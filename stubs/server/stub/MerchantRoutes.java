@@ -181,7 +181,8 @@ public final class MerchantRoutes implements StubServer.Routes {
 
     /**
      * One row per terminal of the merchant (or the one asked for, whose merchant is found from
-     * it when no merchant id comes), from the merchant's totals.
+     * it when no merchant id comes) that has transactions in the period: their sale and reload
+     * totals, settled on the day of the last of them.
      */
     static Object earnings(StubServer.Call call) {
         String merchantId = call.str("MerchantId");
@@ -194,8 +195,16 @@ public final class MerchantRoutes implements StubServer.Routes {
         int sr = 1;
         for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
             if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
-            BigDecimal sale = StubState.amount(m, "SaleEarning");
-            BigDecimal reload = StubState.amount(m, "ReloadEarning");
+            BigDecimal sale = BigDecimal.ZERO, reload = BigDecimal.ZERO;
+            String settled = "";
+            for (JsonObject tx : call.state.where("transactions", "TerminalId", StubState.text(t, "TerminalId"))) {
+                String date = StubState.text(tx, "TxnDate");
+                if (!NetworkRoutes.inPeriod(date, call.str("FromDate"), call.str("ToDate"))) continue;
+                if ("Reload".equalsIgnoreCase(StubState.text(tx, "TransactionType"))) reload = reload.add(StubState.amount(tx, "Amount"));
+                else sale = sale.add(StubState.amount(tx, "Amount"));
+                if (date.compareTo(settled) > 0) settled = date;
+            }
+            if (settled.isEmpty()) continue;
             JsonObject row = new JsonObject();
             row.addProperty("SrNumber", sr);
             row.addProperty("BatchId", 1000 + sr++);
@@ -204,7 +213,7 @@ public final class MerchantRoutes implements StubServer.Routes {
             row.addProperty("Earning", sale.add(reload).toPlainString());
             row.addProperty("JDEStatus", "Posted");
             row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
-            row.addProperty("SettlementDate", call.str("ToDate"));
+            row.addProperty("SettlementDate", settled);
             row.addProperty("Receivable", reload.toPlainString());
             row.addProperty("Payable", sale.toPlainString());
             out.add(row);
@@ -294,8 +303,9 @@ public final class MerchantRoutes implements StubServer.Routes {
     }
 
     /**
-     * The de-installation requests (terminals marked by updateTerminalDeInstallRequest) of a
-     * merchant, or of the merchant of the terminal asked for; an unknown merchant is refused.
+     * The de-installation requests (terminals marked by updateTerminalDeInstallRequest) made in the
+     * period sent, of a merchant, or of the merchant of the terminal asked for; an unknown merchant
+     * is refused.
      */
     static Object deinstallationRequests(StubServer.Call call) {
         String terminalId = call.str("Terminalid");
@@ -308,14 +318,16 @@ public final class MerchantRoutes implements StubServer.Routes {
         for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
             if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
             if (!"De-installation requested".equals(StubState.text(t, "Status"))) continue;
+            String requested = StubState.text(t, "DeinstallRequestedDate");
+            if (!NetworkRoutes.inPeriod(requested, call.str("FromDate"), call.str("ToDate"))) continue;
             JsonObject row = new JsonObject();
             row.addProperty("MerchantId", StubState.text(m, "UserId"));
             row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
             row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
-            row.addProperty("RequestedDate", call.str("ToDate"));
+            row.addProperty("RequestedDate", requested);
             row.addProperty("RequestedBy", StubState.text(m, "UserId"));
             row.addProperty("ModifiedBy", StubState.text(m, "UserId"));
-            row.addProperty("ModifiedDate", call.str("ToDate"));
+            row.addProperty("ModifiedDate", requested);
             row.addProperty("Remarks", StubState.text(t, "Remark"));
             row.addProperty("TerminalType", "POS");
             row.addProperty("StatusName", StubState.text(t, "Status"));

@@ -445,21 +445,37 @@ public final class NetworkRoutes implements StubServer.Routes {
         return row;
     }
 
-    /** The merchant's terminal installation requests (the terminals table and the requests made). */
+    /**
+     * The terminal installation requests (the terminals table and the requests made) made in the
+     * period sent: of the merchant asked for, of the terminal's merchant when only a terminal is
+     * asked for, else of every merchant.
+     */
     static Object terminalRequests(StubServer.Call call) {
-        JsonObject m = merchantOf(call, "Merchantid");
+        String merchantId = call.str("Merchantid");
         String terminal = call.str("Terminalid");
-        JsonArray out = new JsonArray();
-        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
-            if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
-            out.add(installationRow(m, StubState.text(t, "TerminalId"), StubState.text(t, "InstallationDate"),
-                    StubState.text(m, "UserId"), StubState.text(t, "Remark"), "POS", StubState.text(t, "Status")));
+        if (merchantId.isEmpty() && !terminal.isEmpty()) {
+            merchantId = StubState.text(MerchantRoutes.terminal(call, terminal), "MerchantId");
+        } else if (!merchantId.isEmpty()) {
+            merchantOf(call, "Merchantid");
         }
-        // The requests made (insertTerminalInstallationRequest), which have no terminal yet.
-        if (terminal.isEmpty()) {
-            for (JsonObject r : call.state.where("terminalRequests", "MerchantId", StubState.text(m, "UserId"))) {
-                out.add(installationRow(m, "", StubState.text(r, "CreatedDate"), StubState.text(r, "CreatedBy"),
-                        StubState.text(r, "Justification"), StubState.text(r, "TerminalTypeRequested"), StubState.text(r, "Status")));
+        String from = call.str("FromDate"), to = call.str("ToDate");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : call.state.table("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!merchantId.isEmpty() && !StubState.text(m, "UserId").equals(merchantId)) continue;
+            for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+                if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
+                if (!inPeriod(StubState.text(t, "CreatedDate"), from, to)) continue;
+                out.add(installationRow(m, StubState.text(t, "TerminalId"), StubState.text(t, "CreatedDate"),
+                        StubState.text(m, "UserId"), StubState.text(t, "Remark"), "POS", StubState.text(t, "Status")));
+            }
+            // The requests made (insertTerminalInstallationRequest), which have no terminal yet.
+            if (terminal.isEmpty()) {
+                for (JsonObject r : call.state.where("terminalRequests", "MerchantId", StubState.text(m, "UserId"))) {
+                    if (!inPeriod(StubState.text(r, "CreatedDate"), from, to)) continue;
+                    out.add(installationRow(m, "", StubState.text(r, "CreatedDate"), StubState.text(r, "CreatedBy"),
+                            StubState.text(r, "Justification"), StubState.text(r, "TerminalTypeRequested"), StubState.text(r, "Status")));
+                }
             }
         }
         return out;
@@ -483,6 +499,7 @@ public final class NetworkRoutes implements StubServer.Routes {
             }
             t.addProperty("Status", "De-installation requested");
             t.addProperty("Remark", call.str("Comments"));
+            t.addProperty("DeinstallRequestedDate", java.time.LocalDate.now().toString());
         }
         JsonObject row = new JsonObject();
         row.addProperty("Status", "1");

@@ -87,14 +87,14 @@ class MerchantStubServerTest {
     /** Sale, reload and earnings (prisazo) of the merchant's terminal over a date range, by merchant or by terminal alone. */
     @Test
     fun saleReloadEarnings() = runBlocking {
-        val state = PrisaZoCall(repository, "01/06/2025", "30/06/2025", merchant, terminal, "2001000101")
+        val state = PrisaZoCall(repository, "01/12/2026", "31/12/2026", merchant, terminal, "2001000101")
         assertTrue("earnings should be read: $state", state is UiState.Success)
         val row = (state as UiState.Success).value.data.single()
         assertEquals(terminal, row.terminalId)
 
-        val byTerminal = PrisaZoCall(repository, "01/06/2025", "30/06/2025", "", terminal, "2001000101")
+        val byTerminal = PrisaZoCall(repository, "01/12/2026", "31/12/2026", "", terminal, "2001000101")
         assertEquals(terminal, (byTerminal as UiState.Success).value.data.single().terminalId)
-        val unknown = PrisaZoCall(repository, "01/06/2025", "30/06/2025", "", "", "2001000101")
+        val unknown = PrisaZoCall(repository, "01/12/2026", "31/12/2026", "", "", "2001000101")
         assertEquals("Please enter the merchant ID", (unknown as UiState.Message).message)
     }
 

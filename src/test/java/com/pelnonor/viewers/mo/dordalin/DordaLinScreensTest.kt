@@ -105,7 +105,10 @@ class DordaLinScreensTest {
     /** The texts that a list shows, its rows laid out. */
     private fun shown(list: View) = ArrayList<String>().also { StartFlow.texts(list, it) }
 
-    /** Receivable and Payable: the merchant's figures for a month, a row for each terminal. */
+    /**
+     * Receivable and Payable: a row for each terminal with sales in the period, their sum (the
+     * stub's T5511001 sold 3700 on 10 and 1042 on 11 December 2026), settled on the last sale's day.
+     */
     @Test
     fun receivableAndPayableDetails() {
         val m = dordalin()
@@ -119,12 +122,18 @@ class DordaLinScreensTest {
         screen.binding.merchantIdInput.setText(StartFlow.MERCHANT_ID)
         m.pickDate(screen.binding.fromDateText, 2026, 12, 1)
         flow.tap(screen.requireView(), "Search")
-        flow.waitUntil("the merchant's terminals listed") {
-            shown(screen.binding.earningsList).containsAll(listOf("T5511001", "T5511002"))
+        flow.waitUntil("the merchant's terminal listed") {
+            shown(screen.binding.earningsList).let {
+                it.containsAll(listOf("T5511001", "2026-12-11")) && it.any { t -> "4742" in t } && "T5511002" !in it
+            }
         }
+
+        m.pickDate(screen.binding.fromDateText, 2026, 12, 11)
+        flow.tap(screen.requireView(), "Search")
+        flow.waitUntil("the sale of the 11th alone") { shown(screen.binding.earningsList).any { "1042" in it } }
     }
 
-    /** Sale Reload Earnings (prisazo): by terminal ID, the earnings of that terminal's merchant. */
+    /** Sale Reload Earnings (prisazo): by terminal ID, the sales of that terminal since 1 December 2026. */
     @Test
     fun saleReloadEarnings() {
         val m = dordalin()
@@ -141,9 +150,10 @@ class DordaLinScreensTest {
         // Choosing the terminal leaves the merchant.
         flow.tap(screen.requireView(), "Terminal ID")
         screen.binding.secondInput.setText("T5511001")
+        m.pickDate(screen.binding.labelTwo, 2026, 12, 1)
         flow.tap(screen.requireView(), "Search")
         flow.waitUntil("the terminal's earnings") {
-            screen.binding.recyclerView.adapter?.itemCount == 1 && shown(screen.binding.recyclerView).contains("T5511001")
+            screen.binding.recyclerView.adapter?.itemCount == 1 && shown(screen.binding.recyclerView).let { it.contains("T5511001") && it.any { t -> "4742" in t } }
         }
     }
 }

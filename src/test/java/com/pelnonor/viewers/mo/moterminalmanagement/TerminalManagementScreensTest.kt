@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.moterminalmanagement
 
+import android.view.View
 import app.StartFlow
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.InstallationRequestFragment
@@ -40,8 +41,8 @@ class TerminalManagementScreensTest {
 
     /**
      * Installation Request: the merchant found (its outlet's fields shown), a justification
-     * written, the request stored; View Installation Requests lists it, and its row opens with the
-     * search panel open.
+     * written, the request stored; View Installation Requests lists it on open (no ID: every
+     * merchant's requests of today), and its row opens with the search panel open.
      */
     @Test
     fun installationRequestIsStoredAndListed() {
@@ -66,10 +67,8 @@ class TerminalManagementScreensTest {
 
         m.tapRow("View Installation Requests")
         val view = (m.screen() as ViewInstallationFragment).binding
+        flow.waitUntil("today's request") { view.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
         m.tapRow("View installation requests") // the heading opens the search panel
-        view.enteredNumber.setText(StartFlow.MERCHANT_ID)
-        view.tvSearch.performClick()
-        flow.waitUntil("the requests") { view.recyclerViewTerminalDetails.adapter?.itemCount == 3 }
         m.tapRow("Pending")
         flow.waitUntil("the request's screen") { m.screen() is ViewInstallationListFragment && flow.texts().contains("A second pump") }
     }
@@ -103,7 +102,10 @@ class TerminalManagementScreensTest {
         }
     }
 
-    /** View Installation Requests: the merchant's requests, then one of them in its list screen. */
+    /**
+     * View Installation Requests: the merchant's requests of the period, those of a terminal (its
+     * merchant's), then one of them in its list screen.
+     */
     @Test
     fun installationRequestsAndTheirList() {
         val m = terminals()
@@ -121,13 +123,20 @@ class TerminalManagementScreensTest {
         m.pickDate(form.tvToDateDatePicker, 2026, 12, 1)
         form.tvSearch.performClick()
         flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 2 }
+        form.rbTerminal.performClick()
+        form.etTerminalId.setText("T5511002")
+        form.tvSearch.performClick()
+        flow.waitUntil("the terminal's request") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
         m.tapItem(form.recyclerViewTerminalDetails, 0)
-        flow.waitUntil("the request's screen") { m.screen() is ViewInstallationListFragment && flow.texts().contains("T5511001") }
+        flow.waitUntil("the request's screen") {
+            m.screen() is ViewInstallationListFragment && flow.texts().containsAll(listOf("T5511002", "2026-11-20"))
+        }
     }
 
     /**
      * A de-installation requested by terminal id (no merchant id), then View Deinstallation
-     * Requests: the merchant's requests, and that one in its list screen.
+     * Requests: the merchant's requests made in the period (today's, none before), and that one
+     * in its list screen with the day it was made.
      */
     @Test
     fun deinstallationByTerminalAndTheList() {
@@ -148,16 +157,23 @@ class TerminalManagementScreensTest {
         val form = (m.screen() as ViewNorvaTroRequestFragment).binding
         form.rbMerchant.performClick()
         form.enteredNumber.setText(StartFlow.MERCHANT_ID)
+        form.tvSearch.performClick() // today to today, the range on open
+        flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
         // The to-date picker refuses a date before the from date (today) at once.
         m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
         assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
         flow.dismissDialog()
 
-        m.pickDate(form.tvToDateDatePicker, 2026, 12, 1)
         m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)
         form.tvSearch.performClick()
-        flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
+        flow.waitUntil("none in 2025") { form.mainEmptyView.visibility == View.VISIBLE }
+        val today = java.time.LocalDate.now()
+        m.pickDate(form.tvToDateDatePicker, today.year, today.monthValue, today.dayOfMonth)
+        form.tvSearch.performClick()
+        flow.waitUntil("the request again") { form.recyclerViewTerminalDetails.visibility == View.VISIBLE }
         m.tapItem(form.recyclerViewTerminalDetails, 0)
-        flow.waitUntil("the request's screen") { m.screen() is ViewNorvaTroListFragment && flow.texts().contains("T5511001") }
+        flow.waitUntil("the request's screen") {
+            m.screen() is ViewNorvaTroListFragment && flow.texts().containsAll(listOf("T5511001", today.toString()))
+        }
     }
 }
