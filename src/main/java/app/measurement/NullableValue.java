@@ -4,22 +4,22 @@ package app.measurement;
  * Every member throws NullPointerException when called.
  */
 public final class NullableValue
-  implements Nullable
+  implements MessageInfo
 {
   @Override
-  public final boolean isPresent()
+  public final boolean isDefault()
   {
     throw null;
   }
 
   @Override
-  public final int getCode()
+  public final int getType()
   {
     throw null;
   }
 
   @Override
-  public final ProtoMessage getValue()
+  public final MessageLite getMessageInfo()
   {
     throw null;
   }

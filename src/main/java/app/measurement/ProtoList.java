@@ -1,5 +1,7 @@
 package app.measurement;
 
+import com.google.android.gms.internal.measurement.zzka;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public interface ProtoList extends List {
     Object getElement(int i);
 
-    void addByteString(ByteSequence byteString);
+    void addByteString(zzka byteString);
 
     ProtoList mutableCopy();
 

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.zzkn;
+import com.google.android.gms.internal.measurement.zzka;
 
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -26,9 +26,7 @@ public final class UnmodifiableStringList extends AbstractList implements Random
 
     @Override
     public final Object get(int index) {
-        // Assumes the backing list is a zzkn. Any other ProtoList makes this throw
-        // ClassCastException.
-        return ((zzkn) this.delegate).get(index);
+        return this.delegate.get(index);
     }
 
     @Override
@@ -42,7 +40,7 @@ public final class UnmodifiableStringList extends AbstractList implements Random
     }
 
     @Override
-    public final void addByteString(ByteString byteString) {
+    public final void addByteString(zzka byteString) {
         throw new UnsupportedOperationException();
     }
 

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 
 import com.datatheorem.android.trustkit.pinning.SystemTrustManager;
+import com.datatheorem.android.trustkit.reporting.PinningFailureReport;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
@@ -27,7 +28,7 @@ public class PinnedPostTask extends AsyncTask {
 
    @Override
    public Object doInBackground(Object[] urlList) {
-      RequestPayload postData = (RequestPayload)urlList[0];
+      PinningFailureReport postData = (PinningFailureReport)urlList[0];
       // Stays null when no URL is given or every post throws IOException.
       Integer response = null;
 
@@ -58,7 +59,7 @@ public class PinnedPostTask extends AsyncTask {
 
             urlConnection.connect();
             OutputStream out = new BufferedOutputStream(urlConnection.getOutputStream());
-            out.write(postData.getJson().toString().getBytes("UTF-8"));
+            out.write(postData.toString().getBytes("UTF-8"));
             out.flush();
             out.close();
             response = urlConnection.getResponseCode();
@@ -90,7 +91,7 @@ public class PinnedPostTask extends AsyncTask {
          throw new IllegalStateException("Should never happen");
       } else {
          try {
-            TrustManager trustManager = SystemTrustManager.a;
+            TrustManager trustManager = SystemTrustManager.getInstance();
             sslcontext.init(null, new TrustManager[]{trustManager}, null);
          } catch (KeyManagementException e) {
             throw new IllegalStateException("Should never happen");

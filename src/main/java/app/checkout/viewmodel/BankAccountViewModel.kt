@@ -18,7 +18,7 @@ import resources.DrawableResources
 import resources.StringIds
 
 class BankAccountViewModel(
-    val application: Application,
+    private val application: Application,
     args: Map<String, Any>?
 ) : AppBaseViewModel(application), OnIFSCDetailsListener
 {
@@ -69,7 +69,7 @@ class BankAccountViewModel(
         val iconRes = paymentOption?.paymentType?.let {
             // The lookup value only chooses the icon sent with the image request. Any value other
             // than 1 to 3, or a null payment type, falls back to the netbanking drawable.
-            when (CardSchemeSwitchMap.paymentTypeOrdinals[it.ordinal]) {
+            when (CardSchemeSwitchMap.`$SwitchMap$com$payu$base$models$PaymentType$$`[it.ordinal]) {
                 1 -> DrawableResources.payu_upi
                 2 -> DrawableResources.payu_wallet
                 3 -> DrawableResources.payu_emi
@@ -77,11 +77,11 @@ class BankAccountViewModel(
             }
         } ?: DrawableResources.payu_netbanking
 
-        val imageParam = ImageParam(paymentOption, false, iconRes)
+        val imageParam = ImageParam(paymentOption!!, false, iconRes)
         SdkUiInitializer.apiLayer?.getImageForPaymentOption(imageParam, OptionImageListener(this))
         // This is true only when the API layer, its payment params and their SI params are all
         // non-null.
-        siParamsAvailable.value = SdkUiInitializer.apiLayer?.getPayUPaymentParams()?.getPayUSIParams() != null
+        siParamsAvailable.value = SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams != null
 
         // Set custom note
         val requiredType = PaymentType.NB

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.payment.AppBaseViewModel;
 import com.payu.base.listeners.OnCardBinInfoListener;
 import com.payu.base.listeners.OnCheckOfferDetailsListener;
 import com.payu.base.models.BaseApiLayer;
@@ -22,15 +22,16 @@ import com.payu.base.models.PaymentOption;
 import com.payu.base.models.PaymentType;
 import com.payu.base.models.SodexoCardOption;
 import com.payu.ui.SdkUiInitializer;
-import com.payu.ui.model.utils.AmountFormatter;
-import com.payu.ui.model.utils.AnalyticsTracker;
-import com.payu.ui.model.utils.NetworkHelper;
+import com.payu.ui.model.models.e;
+import com.payu.ui.model.utils.b;
+import com.payu.ui.model.utils.d;
+import com.payu.ui.model.utils.f;
 import app.payment.lookup.CardSchemeSwitchMap;
-import models.SheetData;
 import com.payu.ui.R;
 import resources.DrawableResources;
 import resources.StringIds;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -46,7 +47,7 @@ import java.util.regex.Pattern;
  * Backs the card entry form. It receives BIN lookup and offer results through the two listener
  * callbacks, and it gates the submit button through updateSubmitEnabled().
  */
-public class CardViewModel extends BaseViewModel implements OnCardBinInfoListener, OnCheckOfferDetailsListener {
+public class CardViewModel extends AppBaseViewModel implements OnCardBinInfoListener, OnCheckOfferDetailsListener {
     public boolean expiryValid;
     public boolean cvvValid;
     public boolean internationalAllowed;
@@ -81,8 +82,8 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
     public MutableLiveData<Boolean> expiryErrorVisible;
     public MutableLiveData<Boolean> cvvErrorVisible;
     public MutableLiveData<Integer> cardNumberColor;
-    public MutableLiveData<SheetData> cardNumberStatus;
-    public MutableLiveData<SheetData> cvvStatus;
+    public MutableLiveData<e> cardNumberStatus;
+    public MutableLiveData<e> cvvStatus;
     public MutableLiveData<Boolean> cardNumberFormatted;
     public MutableLiveData<Boolean> internationalCard;
     public MutableLiveData<Boolean> offerEnabled;
@@ -184,11 +185,11 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
         // clears the flag.
         this.lookupPending = true;
 
-        isCustomCard.m(Boolean.FALSE);
+        isCustomCard.setValue(Boolean.FALSE);
 
-        cardNumberHint.m(application.getString(StringIds.payu_card_number));
+        cardNumberHint.setValue(application.getString(StringIds.payu_card_number));
 
-        siAvailableLive.m(getSiParams() != null);
+        siAvailableLive.setValue(getSiParams() != null);
 
         cardNumberRaw = "";
         expiryRaw = "";
@@ -201,13 +202,13 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
      */
     public final void showCardNotSupportedError() {
         cardNumberAccepted = false;
-        if (!(paymentMode == null || kotlin.text.d_2.z(paymentMode)) && Intrinsics.areEqual(paymentMode, "Sodexo")) {
-            cardNumberError.m(application.getString(StringIds.payu_card_not_supported_for_sodexo_payments));
+        if (!(paymentMode == null || StringsKt.isBlank(paymentMode)) && Intrinsics.areEqual(paymentMode, "Sodexo")) {
+            cardNumberError.setValue(application.getString(StringIds.payu_card_not_supported_for_sodexo_payments));
 
             return;
         }
 
-        cardNumberError.m(application.getString(StringIds.payu_card_not_supported_for_emi_payments));
+        cardNumberError.setValue(application.getString(StringIds.payu_card_not_supported_for_emi_payments));
     }
 
     /**
@@ -216,9 +217,9 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
      */
     public final void applyCardBinInfo(final CardBinInfo cardBinInfo) {
         this.cardOption.setCardBinInfo(cardBinInfo);
-        this.cardScheme.m(cardBinInfo == null ? null : cardBinInfo.getCardScheme());
+        this.cardScheme.setValue(cardBinInfo == null ? null : cardBinInfo.getCardScheme());
         MutableLiveData<Integer> cardSchemeIcon = this.cardSchemeIcon;
-        final AmountFormatter instance = AmountFormatter.instance;
+        final d instance = d.b;
         final CardScheme cardScheme = (cardBinInfo == null) ? null : cardBinInfo.getCardScheme();
         Integer value;
         if (cardScheme == null) {
@@ -275,7 +276,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                     break;
             }
         }
-        cardSchemeIcon.m(value);
+        cardSchemeIcon.setValue(value);
         MutableLiveData<Integer> cardNumberMaxLength = this.cardNumberMaxLength;
         int int1;
         final CardScheme cardScheme2 = (cardBinInfo == null) ? null : cardBinInfo.getCardScheme();
@@ -301,7 +302,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                     break;
             }
         }
-        cardNumberMaxLength.m(int1);
+        cardNumberMaxLength.setValue(int1);
         final MutableLiveData<Integer> cvvLength = this.cvvLength;
         final CardScheme cardScheme3 = (cardBinInfo == null) ? null : cardBinInfo.getCardScheme();
         Objects.requireNonNull(instance);
@@ -321,41 +322,41 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 }
             }
         }
-        cvvLength.m(int2);
+        cvvLength.setValue(int2);
         MutableLiveData<Boolean> internationalCard = this.internationalCard;
         if (Intrinsics.areEqual(this.paymentMode, "Cards")) {
-            internationalCard.m(cardBinInfo != null && !cardBinInfo.isDomestic());
+            internationalCard.setValue(cardBinInfo != null && !cardBinInfo.isDomestic());
         }
         // Additional charge and GST are left untouched for a custom card.
-        if (!isCustomCard.d()) {
+        if (!isCustomCard.getValue()) {
 
-            additionalCharge.m(cardBinInfo == null ? null : cardBinInfo.getAdditionalCharge());
+            additionalCharge.setValue(cardBinInfo == null ? null : cardBinInfo.getAdditionalCharge());
 
-            gstCharge.m(cardBinInfo == null ? null : cardBinInfo.getGst());
+            gstCharge.setValue(cardBinInfo == null ? null : cardBinInfo.getGst());
 
         }
 
-        bankDown.m(cardBinInfo == null ? null : Boolean.valueOf(cardBinInfo.isBankDown()));
+        bankDown.setValue(cardBinInfo == null ? null : Boolean.valueOf(cardBinInfo.isBankDown()));
 
-        cardType.m(cardBinInfo == null ? null : cardBinInfo.getCardType());
+        cardType.setValue(cardBinInfo == null ? null : cardBinInfo.getCardType());
 
-        cardCategory.m(cardBinInfo == null ? null : cardBinInfo.getCardCategory());
+        cardCategory.setValue(cardBinInfo == null ? null : cardBinInfo.getCardCategory());
 
         // A scheme change can change the accepted CVV length, so any CVV already typed is checked
         // again against the new scheme.
         if (cvvRaw.length() > 0) {
             boolean cvvMatches;
-            if (cvvRaw.length() > 0 && instance.isCvvValid(this.cardScheme.d(), cvvRaw.length()) || cvvRaw.length() == 0 && this.cardScheme.d() == CardScheme.SMAE) {
+            if (cvvRaw.length() > 0 && instance.a(this.cardScheme.getValue(), cvvRaw.length()) || cvvRaw.length() == 0 && this.cardScheme.getValue() == CardScheme.SMAE) {
                 cvvMatches = true;
             } else {
                 cvvMatches = false;
             }
             cvvValid = cvvMatches;
             if (cvvMatches) {
-                cvvError.m(null);
+                cvvError.setValue(null);
 
             } else {
-                cvvError.m(application.getString(StringIds.payu_cvv_error));
+                cvvError.setValue(application.getString(StringIds.payu_cvv_error));
             }
             updateSubmitEnabled();
 
@@ -377,7 +378,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             PaymentModel model = new PaymentModel();
             model.setPaymentOption(cardOption);
             model.setPaymentFlowState(null);
-            apiLayer.makePayment(model, NetworkHelper.instance.createRequest(application, additionalCharge.d(), null));
+            apiLayer.makePayment(model, f.g.a(application, additionalCharge.getValue(), null));
         }
     }
 
@@ -392,8 +393,8 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
         if (cardNumberFocused) {
             onCardNumberChanged();
             this.cardNumberFocused = true;
-            if (cardNumberError.d() == null) {
-                cardNumberErrorShown.m(Boolean.TRUE);
+            if (cardNumberError.getValue() == null) {
+                cardNumberErrorShown.setValue(Boolean.TRUE);
             }
         } else {
             this.cardNumberFocused = false;
@@ -402,14 +403,14 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                     b2 = true;
                 }
                 if (b2 && !offerApplied) {
-                    offerText.m(offerDetail);
+                    offerText.setValue(offerDetail);
 
                 } else {
                     if (offerApplied) {
-                        bankDown.m(offerApplied);
+                        bankDown.setValue(offerApplied);
 
                     } else {
-                        cardNumberError.m(null);
+                        cardNumberError.setValue(null);
 
                     }
                 }
@@ -419,10 +420,10 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 } else {
                     b = true;
                 }
-                if (b && cardNumberError.d() != null) {
+                if (b && cardNumberError.getValue() != null) {
                     showCardNumberError();
                 } else {
-                    cardNumberError.m(cardErrorMessage);
+                    cardNumberError.setValue(cardErrorMessage);
 
                 }
             }
@@ -444,7 +445,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
     public final void clearCardNumberError() {
         cardNumberAccepted = true;
         if (siSupported) {
-            cardNumberError.m(null);
+            cardNumberError.setValue(null);
 
         }
     }
@@ -452,22 +453,22 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
     public final void fillCardOption(final CardOption cardOption) {
         cardOption.setExpiryMonth(expiryMonth);
         cardOption.setExpiryYear(expiryYear);
-        cardOption.setCardNumber(kotlin.text.d_2.F(cardNumberRaw, cardNumberSeparator, "", true));
+        cardOption.setCardNumber(StringsKt.replace(cardNumberRaw, cardNumberSeparator, "", true));
         cardOption.setCvv(cvvRaw);
         cardOption.setPaymentType(PaymentType.CARD);
         // The bin info receives the current additional charge so the payment carries the latest
         // value.
         if (cardOption.getCardBinInfo() != null) {
-            cardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.d());
+            cardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.getValue());
         }
     }
 
     public final void showSchemeNotSupportedError(CardScheme scheme) {
         cardNumberValid = false;
         if (scheme == CardScheme.SODEXO && !Intrinsics.areEqual(paymentMode, "Sodexo")) {
-            cardNumberError.m(application.getString(StringIds.payu_card_not_supported_error_for_ccdc));
+            cardNumberError.setValue(application.getString(StringIds.payu_card_not_supported_error_for_ccdc));
         } else if (scheme != CardScheme.SODEXO && Intrinsics.areEqual(paymentMode, "Sodexo")) {
-            cardNumberError.m(application.getString(StringIds.payu_card_not_supported_for_sodexo_payments));
+            cardNumberError.setValue(application.getString(StringIds.payu_card_not_supported_for_sodexo_payments));
         }
     }
 
@@ -475,15 +476,15 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
      * The Sodexo scheme is paid with sodexoCardOption, every other scheme with cardOption.
      */
     public void submitPayment() {
-        if (cardScheme.d() == CardScheme.SODEXO) {
+        if (cardScheme.getValue() == CardScheme.SODEXO) {
             sodexoCardOption.setNewCard(true);
             sodexoCardOption.setExpiryMonth(expiryMonth);
             sodexoCardOption.setExpiryYear(expiryYear);
-            sodexoCardOption.setCardNumber(kotlin.text.d_2.F(cardNumberRaw, cardNumberSeparator, "", true));
+            sodexoCardOption.setCardNumber(StringsKt.replace(cardNumberRaw, cardNumberSeparator, "", true));
             sodexoCardOption.setCvv(cvvRaw);
             sodexoCardOption.setPaymentType(PaymentType.SODEXO);
             if (sodexoCardOption.getCardBinInfo() != null) {
-                sodexoCardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.d());
+                sodexoCardOption.getCardBinInfo().setAdditionalCharge(additionalCharge.getValue());
             }
         } else {
             fillCardOption(cardOption);
@@ -509,7 +510,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             }
             siParams.setCcCardType(ccCategory);
         }
-        if (cardScheme.d() == CardScheme.SODEXO) {
+        if (cardScheme.getValue() == CardScheme.SODEXO) {
             makePayment(sodexoCardOption);
         } else {
             makePayment(cardOption);
@@ -522,26 +523,26 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
      * card gets the credit message, and any other known type gets the debit message.
      */
     public final void showCardNumberError() {
-        if (blockInput.d() != null && blockInput.d()) {
+        if (blockInput.getValue() != null && blockInput.getValue()) {
             return;
         }
-        if (cardNumberError.d() != null) {
+        if (cardNumberError.getValue() != null) {
             return;
         }
-        if (cardType.d() != null) {
-            if (cardType.d() == CardType.CC) {
-                cardNumberError.m(application.getString(StringIds.payu_credit_card_number_error));
+        if (cardType.getValue() != null) {
+            if (cardType.getValue() == CardType.CC) {
+                cardNumberError.setValue(application.getString(StringIds.payu_credit_card_number_error));
             } else {
-                cardNumberError.m(application.getString(StringIds.payu_debit_card_number_error));
+                cardNumberError.setValue(application.getString(StringIds.payu_debit_card_number_error));
             }
         } else {
-            cardNumberError.m(application.getString(StringIds.payu_card_number_error));
+            cardNumberError.setValue(application.getString(StringIds.payu_card_number_error));
         }
     }
 
     public final void onCardNumberChanged() {
         boolean hasCardError = false;
-        String cardNumber = kotlin.text.d_2.F(cardNumberRaw, cardNumberSeparator, "", true);
+        String cardNumber = StringsKt.replace(cardNumberRaw, cardNumberSeparator, "", true);
         if (cardNumber.length() > 0) {
             // A null list places no restriction on BINs. An empty list means no card is supported.
             if (supportedBins == null) {
@@ -552,7 +553,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 boolean matching = false;
                 Iterator<String> iterator = supportedBins.iterator();
                 while (iterator.hasNext()) {
-                    if (kotlin.text.d_2.N(iterator.next(), cardNumber, false, 2, null)) {
+                    if (StringsKt.startsWith(iterator.next(), cardNumber, false)) {
                         matching = true;
                         break;
                     }
@@ -562,28 +563,28 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 } else {
                     clearCardNumberError();
                 }
-            } else if (!supportedBins.contains(kotlin.text.d_2.S(cardNumber, 6))) {
+            } else if (!supportedBins.contains(StringsKt.take(cardNumber, 6))) {
                 showCardNotSupportedError();
             } else {
                 clearCardNumberError();
             }
 
         } else {
-            cardNumberError.m(null);
+            cardNumberError.setValue(null);
         }
         if (cardNumber.length() > 5) {
             // The lookup and the offer check run only when the first six digits change. Retyping
             // later digits does not send new requests.
-            if (!kotlin.text.d_2.S(cardNumber, 6).equals(lastBin)) {
-                lastBin = kotlin.text.d_2.S(cardNumber, 6);
+            if (!StringsKt.take(cardNumber, 6).equals(lastBin)) {
+                lastBin = StringsKt.take(cardNumber, 6);
                 lookupPending = true;
-                final String s3 = kotlin.text.d_2.S(cardNumber, 6);
+                final String s3 = StringsKt.take(cardNumber, 6);
                 BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                 if (apiLayer != null) {
                     apiLayer.getCardBinInfo(s3, this);
                 }
-                if (!isCustomCard.d()) {
-                    final String bin = kotlin.text.d_2.S(cardNumber, 6);
+                if (!isCustomCard.getValue()) {
+                    final String bin = StringsKt.take(cardNumber, 6);
                     cardOption.setPaymentType(PaymentType.CARD);
                     cardOption.setCardNumber(bin);
                     // The previous offer is dropped before asking for the new BIN's offers.
@@ -593,14 +594,14 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                         apiLayer2.checkOfferDetails(cardOption, this);
                     }
                 }
-            } else if (!isSchemeAllowed(cardScheme.d())) {
-                showSchemeNotSupportedError(cardScheme.d());
+            } else if (!isSchemeAllowed(cardScheme.getValue())) {
+                showSchemeNotSupportedError(cardScheme.getValue());
             }
             if (cardErrorMessage != null && cardErrorMessage.length() != 0) {
                 hasCardError = true;
             }
             if (hasCardError && !cardDetailsValid && !Intrinsics.areEqual(paymentMode, "EMI")) {
-                cardNumberError.m(this.cardErrorMessage);
+                cardNumberError.setValue(this.cardErrorMessage);
             }
         } else {
             // Below six digits all lookup-derived state is reset, so a shortened number cannot
@@ -624,7 +625,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 lastBin = null;
                 offerDetail = null;
                 offerApplied = false;
-                cardNumberError.m(null);
+                cardNumberError.setValue(null);
                 applyCardBinInfo(null);
             }
         }
@@ -635,23 +636,23 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
     public final void validateAllFields() {
         boolean cvvValid = false;
         if (!expiryValid) {
-            expiryError.m(application.getString(StringIds.payu_invalid_expiry));
+            expiryError.setValue(application.getString(StringIds.payu_invalid_expiry));
         }
         if (!cardNumberValid) {
             showCardNumberError();
         }
         // A CVV counts as valid when it is non-empty and has a length accepted for the scheme. An
         // empty CVV counts as valid only for SMAE.
-        if ((cvvRaw.length() > 0 && AmountFormatter.instance.isCvvValid(cardScheme.d(), cvvRaw.length())) || (cvvRaw.length() == 0 && cardScheme.d() == CardScheme.SMAE)) {
+        if ((cvvRaw.length() > 0 && d.b.a(cardScheme.getValue(), cvvRaw.length())) || (cvvRaw.length() == 0 && cardScheme.getValue() == CardScheme.SMAE)) {
             cvvValid = true;
         }
         this.cvvValid = cvvValid;
         if (cvvFocused) {
             MutableLiveData<Boolean> cvvErrorVisible = this.cvvErrorVisible;
-            cvvErrorVisible.m(Boolean.TRUE);
+            cvvErrorVisible.setValue(Boolean.TRUE);
         } else {
             MutableLiveData<String> cvvError = this.cvvError;
-            cvvError.m(null);
+            cvvError.setValue(null);
         }
         updateSubmitEnabled();
     }
@@ -666,10 +667,10 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             if (expiryRaw.length() < 5) {
                 if (expiryFocused) {
                     MutableLiveData<Boolean> expiryErrorVisible = this.expiryErrorVisible;
-                    expiryErrorVisible.m(Boolean.TRUE);
+                    expiryErrorVisible.setValue(Boolean.TRUE);
                 } else {
                     MutableLiveData<String> expiryError = this.expiryError;
-                    expiryError.m(null);
+                    expiryError.setValue(null);
                 }
                 this.expiryValid = false;
             } else if (expiryRaw.length() == 5) {
@@ -691,7 +692,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 if (matches) {
                     // Here expiryRaw is known to hold exactly one "/", so there are always two
                     // parts.
-                    final String[] parts = kotlin.text.d_2.J(this.expiryRaw, new String[]{"/"}, false, 0, 6, null).toArray(new String[0]);
+                    final String[] parts = StringsKt.split(this.expiryRaw, new String[]{"/"}, false, 0).toArray(new String[0]);
                     this.expiryMonth = parts[0];
                     final String s = parts[1];
                     String format = "00";
@@ -706,15 +707,15 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                     this.expiryYear = format;
                     if (expiryFocused) {
                         MutableLiveData<Boolean> expiryErrorVisible2 = this.expiryErrorVisible;
-                        expiryErrorVisible2.m(Boolean.TRUE);
+                        expiryErrorVisible2.setValue(Boolean.TRUE);
                     } else {
                         MutableLiveData<String> expiryError2 = this.expiryError;
-                        expiryError2.m(null);
+                        expiryError2.setValue(null);
                     }
                     this.expiryValid = true;
                 } else {
                     this.expiryValid = false;
-                    expiryError.m(application.getString(StringIds.payu_invalid_expiry));
+                    expiryError.setValue(application.getString(StringIds.payu_invalid_expiry));
                 }
             }
             updateSubmitEnabled();
@@ -731,7 +732,7 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
     @Override
     public void onCardBinInfo(final CardBinInfo cardBinInfo) {
         // The number is read as it is now, not as it was when the lookup was requested.
-        final String s = kotlin.text.d_2.F(cardNumberRaw, cardNumberSeparator.toString(), "", true);
+        final String s = StringsKt.replace(cardNumberRaw, cardNumberSeparator.toString(), "", true);
         cardOption.setCardBinInfo(cardBinInfo);
         sodexoCardOption.setCardBinInfo(cardBinInfo);
         if (getSiParams() != null) {
@@ -739,14 +740,14 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 siSupported = true;
             } else {
                 siSupported = false;
-                cardNumberError.m(application.getString(StringIds.payu_card_not_supported_error));
+                cardNumberError.setValue(application.getString(StringIds.payu_card_not_supported_error));
             }
         }
         // With a result and at least six digits, the lookup counts as done. The BIN is re-taken
         // from the current input.
         if (cardBinInfo != null && s.length() >= 6) {
             binLookupDone = true;
-            lastBin = kotlin.text.d_2.S(s, 6);
+            lastBin = StringsKt.take(s, 6);
             cardBinInfo.setBinNumber(lastBin);
             // Non-domestic cards trigger an extra lookup call.
             if (!cardBinInfo.isDomestic()) {
@@ -758,12 +759,12 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             // applyCardBinInfo marks the lookup pending again. The branches below must run after
             // it so a clean result can clear that flag.
             applyCardBinInfo(cardBinInfo);
-            if (!isSchemeAllowed(cardScheme.d())) {
-                showSchemeNotSupportedError(cardScheme.d());
+            if (!isSchemeAllowed(cardScheme.getValue())) {
+                showSchemeNotSupportedError(cardScheme.getValue());
             } else if (cardBinInfo.getMessage() != null && !Intrinsics.areEqual(paymentMode, "EMI")) {
                 cardNumberValid = false;
                 cardErrorMessage = cardBinInfo.getMessage();
-                cardNumberError.m(cardBinInfo.getMessage());
+                cardNumberError.setValue(cardBinInfo.getMessage());
 
                 cardDetailsValid = false;
                 lookupPending = true;
@@ -796,10 +797,10 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
                 this.cardOption.setOfferDetail(cardOption.getOfferDetail());
                 this.cardOption.setOfferKey(cardOption.getOfferKey());
                 MutableLiveData<String> cardNumberError = this.cardNumberError;
-                if (cardNumberError.d() == null || cardNumberError.d().length() == 0) {
+                if (cardNumberError.getValue() == null || cardNumberError.getValue().length() == 0) {
                     if (!offerApplied) {
 
-                        offerText.m(cardOption.getOfferDetail());
+                        offerText.setValue(cardOption.getOfferDetail());
                         offerDetail = cardOption.getOfferDetail();
 
                     }
@@ -810,20 +811,20 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
 
     @Override
     public void onError(ErrorResponse errorResponse) {
-        AnalyticsTracker.instance.showError(this.application, errorResponse.getErrorMessage());
+        b.a.a(this.application, errorResponse.getErrorMessage());
     }
 
     public final void updateSubmitEnabled() {
         // Submit requires every one of these at once. skipCardChecks waives only the CVV and
         // expiry checks. An applied offer, an unfinished BIN lookup or a pending lookup keeps
         // submit off.
-        submitEnabled.m((skipCardChecks.d() != null && skipCardChecks.d() || cvvValid) && (blockInput.d() == null || !blockInput.d()) && cardNumberValid && (skipCardChecks.d() != null && skipCardChecks.d() || expiryValid) && (emiMode.d() == null || !emiMode.d() || emiValid) && (!isCustomCard.d() || cvvOptional) && (internationalCard.d() == null || !internationalCard.d() || internationalAllowed) && !offerApplied && binLookupDone && !lookupPending);
+        submitEnabled.setValue((skipCardChecks.getValue() != null && skipCardChecks.getValue() || cvvValid) && (blockInput.getValue() == null || !blockInput.getValue()) && cardNumberValid && (skipCardChecks.getValue() != null && skipCardChecks.getValue() || expiryValid) && (emiMode.getValue() == null || !emiMode.getValue() || emiValid) && (!isCustomCard.getValue() || cvvOptional) && (internationalCard.getValue() == null || !internationalCard.getValue() || internationalAllowed) && !offerApplied && binLookupDone && !lookupPending);
     }
 
     public final void validateCardNumberChecksum() {
-        String cardNumber = kotlin.text.d_2.F(cardNumberRaw, cardNumberSeparator, "", true);
+        String cardNumber = StringsKt.replace(cardNumberRaw, cardNumberSeparator, "", true);
         boolean noOfferDetail = false;
-        CardScheme cardScheme = this.cardScheme.d();
+        CardScheme cardScheme = this.cardScheme.getValue();
         int length = cardNumber.length();
         boolean validLength;
         // With no known scheme, lengths 13 to 19 are accepted. Some schemes require an exact
@@ -876,17 +877,17 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
             // A correct checksum alone is not enough. A lookup message, a rejected BIN or missing
             // SI support keeps the number invalid.
             if (sum % 10 == 0 && cardDetailsValid && cardNumberAccepted && siSupported) {
-                if (!isSchemeAllowed(this.cardScheme.d())) {
-                    showSchemeNotSupportedError(this.cardScheme.d());
+                if (!isSchemeAllowed(this.cardScheme.getValue())) {
+                    showSchemeNotSupportedError(this.cardScheme.getValue());
                 } else {
                     if (cardNumberFocused) {
-                        cardNumberColor.m(R.color.payu_color_0065ff);
-                        cardNumberErrorShown.m(Boolean.TRUE);
+                        cardNumberColor.setValue(R.color.payu_color_0065ff);
+                        cardNumberErrorShown.setValue(Boolean.TRUE);
                     } else {
-                        cardNumberError.m(null);
+                        cardNumberError.setValue(null);
                     }
                     cardNumberValid = true;
-                    cardNumberError.m(null);
+                    cardNumberError.setValue(null);
                 }
             } else {
                 cardNumberValid = false;
@@ -896,15 +897,15 @@ public class CardViewModel extends BaseViewModel implements OnCardBinInfoListene
         }
         // With no error showing, the pending offer text is shown unless there is none or an offer
         // is already applied.
-        if (cardNumberError.d() == null || cardNumberError.d().length() == 0) {
+        if (cardNumberError.getValue() == null || cardNumberError.getValue().length() == 0) {
             if (offerDetail == null || offerDetail.length() == 0) {
                 noOfferDetail = true;
             }
             if (noOfferDetail || offerApplied) {
-                bankDown.m(offerApplied);
+                bankDown.setValue(offerApplied);
             } else {
                 MutableLiveData<String> offerText = this.offerText;
-                offerText.m(offerDetail);
+                offerText.setValue(offerDetail);
             }
         }
         updateSubmitEnabled();

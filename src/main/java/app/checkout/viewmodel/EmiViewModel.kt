@@ -9,7 +9,7 @@ import com.payu.base.models.PaymentOption
 import com.payu.base.models.PaymentState
 import com.payu.base.models.PaymentType
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.model.utils.f_2
+import com.payu.ui.model.utils.f
 import resources.StringIds
 
 internal open class EmiViewModel(application: Application, params: Map<String, Any>) :
@@ -36,25 +36,25 @@ internal open class EmiViewModel(application: Application, params: Map<String, A
                 val emiOption = option as? EMIOption ?: continue
                 // Non-EMIOption entries are skipped and never count as eligible.
                 if (emiOption.isEligible) {
-                    eligibleList.add(emiOption)
+                    eligibleList!!.add(emiOption)
                 }
             }
         }
         // When no option is eligible, the full list is kept so the screen still has options.
         if (eligibleList != null && eligibleList.isNotEmpty()) {
             emiOptions = eligibleList
-            eligibleOptionsLive.m(eligibleList)
+            eligibleOptionsLive.setValue(eligibleList)
         }
-        emiModeLive.m(true)
-        loadingLive.m(false)
+        isCustomCard.setValue(true)
+        loadingLive.setValue(false)
         // The first option supplies bins, short name and card label, so emiList must be non-empty.
         val first = emiOptions[0]
         if (first is EMIOption) {
             supportedBins = first.supportedBins
-            bankShortName = first.bankShortName
-            cardNumberLabelLive.m(first.bankName + " " + appContext.getString(StringIds.payu_card_number))
+            extraData = first.bankShortName
+            cardNumberHint.setValue(first.bankName + " " + application.getString(StringIds.payu_card_number))
         }
-        customNoteLive.m(
+        cardHolderName.setValue(
             getCustomNote(PaymentType.EMI),
         )
     }
@@ -78,7 +78,7 @@ internal open class EmiViewModel(application: Application, params: Map<String, A
 
     override fun submitPayment() {
         // The card option is refreshed first so the copies below take the latest input.
-        updateCardOption(cardOption)
+        fillCardOption(cardOption)
         val emiOption = selectedEmiOption
         // Nothing is submitted until an EMI option is selected.
         if (emiOption != null) {
@@ -100,8 +100,8 @@ internal open class EmiViewModel(application: Application, params: Map<String, A
                         paymentOption = emiOption
                         this.paymentFlowState = paymentFlowState
                     },
-                f_2.g.c(
-                    appContext,
+                f.g.a(
+                    getApplication(),
                     emiOption.additionalCharge,
                     null,
                 ),

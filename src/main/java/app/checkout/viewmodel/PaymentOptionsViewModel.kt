@@ -2,7 +2,7 @@ package app.checkout.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.payment.AppBaseViewModel
 import com.payu.base.models.EMIOption
 import com.payu.base.models.EmiType
 import com.payu.base.models.PayUOfferDetails
@@ -10,11 +10,11 @@ import com.payu.base.models.PaymentOption
 import com.payu.base.models.PaymentState
 import com.payu.base.models.PaymentType
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.model.utils.d_2
+import com.payu.ui.model.utils.d
 import resources.StringIds
 
 internal class PaymentOptionsViewModel(application: Application, params: Map<String, Any>) :
-    BaseViewModel(application) {
+    AppBaseViewModel(application) {
     val messageLive = MutableLiveData<String>()
     val emiVisibleLive = MutableLiveData<Boolean>()
     val cardDetailsLive = MutableLiveData<Boolean>()
@@ -46,10 +46,10 @@ internal class PaymentOptionsViewModel(application: Application, params: Map<Str
         // unset.
         offersList = params["offersList"] as? ArrayList<PayUOfferDetails?>
         if (offersList != null && !offersList!!.isEmpty()) {
-            titleLive.m(application.getString(StringIds.payu_available_offers))
-            offerDetailsLive.m(offersList)
-            cvvLive.m(true)
-            expiryLive.m(true)
+            titleLive.setValue(application.getString(StringIds.payu_available_offers))
+            offerDetailsLive.setValue(offersList)
+            cvvLive.setValue(true)
+            expiryLive.setValue(true)
         } else {
             paymentState = params["paymentState"] as? PaymentState
             // These casts require the caller to pass paymentType and allBanksList whenever there
@@ -58,16 +58,16 @@ internal class PaymentOptionsViewModel(application: Application, params: Map<Str
             allOptions = params["allBanksList"] as ArrayList<PaymentOption>
             // MCP shows the currency list with card details and loading turned on.
             if (paymentState == PaymentState.MCP) {
-                cvvLive.m(true)
-                cardDetailsLive.m(true)
-                expiryLive.m(false)
-                loadingLive.m(true)
-                optionsLive.m(allOptions)
-                titleLive.m(application.getString(StringIds.payu_available_currencies))
+                cvvLive.setValue(true)
+                cardDetailsLive.setValue(true)
+                expiryLive.setValue(false)
+                loadingLive.setValue(true)
+                optionsLive.setValue(allOptions)
+                titleLive.setValue(application.getString(StringIds.payu_available_currencies))
             } else {
-                cvvLive.m(false)
-                expiryLive.m(false)
-                titleLive.m(
+                cvvLive.setValue(false)
+                expiryLive.setValue(false)
+                titleLive.setValue(
                     when (paymentType) {
                         PaymentType.UPI -> application.getString(StringIds.payu_upi_apps)
                         PaymentType.WALLET -> application.getString(StringIds.payu_all_wallets)
@@ -83,54 +83,54 @@ internal class PaymentOptionsViewModel(application: Application, params: Map<Str
                         val seen = HashSet<String?>()
                         allOptions.filterTo(allEmioptions) { seen.add(it.bankName) }
                         list.addAll(allEmioptions)
-                        optionsLive.m(list)
+                        optionsLive.setValue(list)
                         // A card-type first entry switches to the generic EMI title and shows CVV.
                         if (list.isNotEmpty() &&
                             (list[0].bankName == "Credit Card"
                                     || list[0].bankName == "Debit Card"
                                     || list[0].bankName == "Cardless EMI")
                         ) {
-                            titleLive.m(
+                            titleLive.setValue(
                                 application.getString(StringIds.payu_emi_options),
                             )
-                            cvvLive.m(true)
+                            cvvLive.setValue(true)
                         } else {
                             // Reached for a bank-named first entry, which is expected to be an
                             // EMIOption.
                             if ((list[0] as EMIOption).emiType == EmiType.CARD_LESS) {
-                                titleLive.m(application.getString(StringIds.payu_cardless_emi_options))
+                                titleLive.setValue(application.getString(StringIds.payu_cardless_emi_options))
                             }
-                            cvvLive.m(false)
+                            cvvLive.setValue(false)
                         }
-                        customNoteLive.m(
+                        customNoteLive.setValue(
                             getCustomNote(PaymentType.EMI),
                         )
                     }
 
                     PaymentType.WALLET -> {
-                        optionsLive.m(allOptions)
-                        customNoteLive.m(
+                        optionsLive.setValue(allOptions)
+                        customNoteLive.setValue(
                             getCustomNote(PaymentType.WALLET),
                         )
                     }
 
                     PaymentType.UPI -> {
-                        walletLive.m(
-                            d_2.b
-                                .e(allOptions, PaymentType.UPI),
+                        walletLive.setValue(
+                            d.b
+                                .b(allOptions, PaymentType.UPI),
                         )
-                        optionsLive.m(
-                            d_2.b
-                                .c(allOptions),
+                        optionsLive.setValue(
+                            d.b
+                                .a(allOptions),
                         )
-                        customNoteLive.m(
+                        customNoteLive.setValue(
                             getCustomNote(PaymentType.UPI),
                         )
                     }
 
                     else -> {
-                        optionsLive.m(allOptions)
-                        customNoteLive.m(
+                        optionsLive.setValue(allOptions)
+                        customNoteLive.setValue(
                             getCustomNote(PaymentType.NB),
                         )
                     }
@@ -158,26 +158,26 @@ internal class PaymentOptionsViewModel(application: Application, params: Map<Str
     }
 
     fun resetFlags() {
-        submitEnabledLive.m(true)
+        submitEnabledLive.setValue(true)
         // -2 is the tenure value published on reset.
-        tenureLive.m(-2)
-        emiVisibleLive.m(true)
-        resetLive.m(true)
+        tenureLive.setValue(-2)
+        emiVisibleLive.setValue(true)
+        resetLive.setValue(true)
     }
 
     fun onCardNumberChanged(cardNumber: String?) {
-        validLive.m(cardNumber != null && cardNumber.length > 0)
+        validLive.setValue(cardNumber != null && cardNumber.length > 0)
         // Up to two characters counts as no card number; the empty note is published once until
         // the input grows.
         if (cardNumber == null || cardNumber.length == 0 || cardNumber.length <= 2) {
             if (!offersShown) {
                 offersShown = true
-                noteLive.m("")
+                noteLive.setValue("")
             }
         } else {
             // Clearing the flag lets the next short input post the empty note again.
             offersShown = false
-            noteLive.m(cardNumber)
+            noteLive.setValue(cardNumber)
         }
     }
 }
