@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,6 +80,16 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
                 new Intent().putExtra("COMPRESSED_FILE_FOR_UPLOAD", photo));
         waitUntil(() -> server.state().where("sdk_documents", "docket", "DKT5003").size() == 3);
         waitUntil(() -> ((RecyclerView) documents.getView().findViewById(R.id.recyclerViewDocuments)).getAdapter().getItemCount() == 2);
+        // the photo is in storage (the stand-in's bucket) under the name registered
+        String first = server.state().where("sdk_documents", "docket", "DKT5003").get(2).get("name").getAsString();
+        assertTrue(new File(activity.getFilesDir(), "s3/dtplus-docs/" + first).length() == 4);
+
+        // a second photo (the camera hands it back under the same file name) is kept under a name of its own
+        documents.onActivityResult(UploadDocumentsFragment.REQUEST_CAPTURE_DOCUMENT, Activity.RESULT_OK,
+                new Intent().putExtra("COMPRESSED_FILE_FOR_UPLOAD", photo));
+        waitUntil(() -> server.state().where("sdk_documents", "docket", "DKT5003").size() == 4);
+        String second = server.state().where("sdk_documents", "docket", "DKT5003").get(3).get("name").getAsString();
+        assertTrue(!second.equals(first) && new File(activity.getFilesDir(), "s3/dtplus-docs/" + second).exists());
     }
 
     @Test

@@ -14,6 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.amazonaws.mobile.client.AWSMobileClient;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.mirafen.sdk.dtplus.R;
 import com.mirafen.sdk.dtplus.UploadDocumentsFragmentBinder;
 import com.mirafen.sdk.dtplus.models.requests.GetPodDocRequest;
@@ -43,8 +50,8 @@ import retrofit2.Response;
 
 /**
  * The documents (or, with isUploadingPod, the proofs of delivery) of one docket: the list of
- * those uploaded, and a button that takes a photo with CameraActivity and registers it for the
- * docket.
+ * those uploaded, and a button that takes a photo with CameraActivity, uploads it to the cached
+ * bucket and then registers it for the docket.
  */
 public class UploadDocumentsFragment extends Fragment implements View.OnClickListener,
         UploadDocumentsAdapter.HandleClickListener {
@@ -139,9 +146,41 @@ public class UploadDocumentsFragment extends Fragment implements View.OnClickLis
             EssentialMethods.showShortToast(getActivity(), getString(R.string.error_upload_image));
             return;
         }
+        String bucket = DataCache.getInstance(requireActivity()).getData("bucket");
+        if (TextUtils.isEmpty(bucket)) {
+            EssentialMethods.showShortToast(getActivity(), getString(R.string.error_upload_image));
+            return;
+        }
         EssentialMethods.showView(mBinder.progressBarUploadDocuments);
-        String documentName = docketNo + "_" + file.getName();
-        UpdateBackend.withDocumentName(urlPrefix, docketNo, documentName, isUploadingPod, requireActivity(), franchiseId);
+        // the camera hands every photo back under one file name, so each gets a key of its own
+        final String documentName = docketNo + "_" + System.currentTimeMillis();
+        TransferUtility transferUtility = TransferUtility.builder()
+                .context(requireActivity())
+                .defaultBucket(bucket)
+                .awsConfiguration(AWSMobileClient.getInstance().getConfiguration())
+                .s3Client(new AmazonS3Client(AWSMobileClient.getInstance().getCredentialsProvider()))
+                .build();
+        TransferObserver observer = transferUtility.upload(documentName, file, CannedAccessControlList.PublicRead);
+        observer.setTransferListener(new TransferListener() {
+            @Override
+            public void onStateChanged(int id, TransferState state) {
+                // the name is registered only once the photo is in storage
+                if (TransferState.COMPLETED == state && isAdded()) {
+                    UpdateBackend.withDocumentName(urlPrefix, docketNo, documentName, isUploadingPod, requireActivity(), franchiseId);
+                }
+            }
+
+            @Override
+            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+            }
+
+            @Override
+            public void onError(int id, Exception ex) {
+                if (!isAdded()) return;
+                EssentialMethods.hideView(mBinder.progressBarUploadDocuments);
+                EssentialMethods.showShortToast(getActivity(), getString(R.string.error_upload_image));
+            }
+        });
     }
 
     @Override
