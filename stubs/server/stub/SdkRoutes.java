@@ -593,7 +593,7 @@ public final class SdkRoutes implements StubServer.Routes {
                 JsonObject i = e.getAsJsonObject();
                 String status = str(c, "invoice_status");
                 if ((status.isEmpty() || status.equalsIgnoreCase(StubState.text(i, "payment_status")))
-                        && matches(c, "party_id", i, "billing_party_id") && searched(c, i, "invoiceno", "customername", "dockets")) rows.add(i);
+                        && matches(c, "consigner_id", i, "billing_party_id") && searched(c, i, "invoiceno", "customername", "dockets")) rows.add(i);
             }
             return page(c, rows, "No invoices");
         });

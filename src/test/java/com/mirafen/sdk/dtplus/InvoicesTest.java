@@ -177,6 +177,14 @@ public class InvoicesTest extends SdkScreenTest {
 
     @Test
     public void findsTheInvoicesOfACustomer() {
+        // ten more invoices of Sharma Traders, then one of another party: eleven fill two pages
+        com.google.gson.JsonArray invoices = server.state().table("sdk_invoices");
+        for (int n = 1; n <= 11; n++) {
+            JsonObject more = invoices.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("invoiceno", "INV-" + (1100 + n));
+            if (n == 11) more.addProperty("billing_party_id", "C203");
+            invoices.add(more);
+        }
         openSdk();
         openMenu(activity.getString(R.string.invoice));
         waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null);
@@ -194,7 +202,16 @@ public class InvoicesTest extends SdkScreenTest {
         pick(sheet.findViewById(R.id.autoCompleteSimpleSearch), "Sharma Traders");
         sheet.findViewById(R.id.buttonSimpleSearch).performClick();
         waitUntil(() -> currentScreen() instanceof SearchResultsInvoiceFragment && currentScreen().getView() != null);
-        assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewResourceList))).contains("INV-1001"));
+        RecyclerView found = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
+        assertTrue(texts(layOut(found)).contains("INV-1001"));
+        // scrolled to its end, the list asks the second page for the same customer
+        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        found.layout(0, 0, 1080, 600);
+        found.scrollBy(0, 10_000);
+        waitUntil(() -> found.getAdapter().getItemCount() >= 11);
+        settle();
+        assertEquals(11, found.getAdapter().getItemCount());
     }
 
     private void longPress(RecyclerView list, View row) {

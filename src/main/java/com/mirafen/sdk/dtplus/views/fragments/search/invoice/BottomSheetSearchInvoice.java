@@ -164,7 +164,7 @@ public class BottomSheetSearchInvoice extends BottomSheetDialogFragment implemen
             AlternateCommonRequest request = new AlternateCommonRequest();
             request.setInvoiceStatus(selectedInvoiceStatus);
             request.setFranchiseId(franchiseId);
-            request.setPartyId(consignorId);
+            request.setConsignerId(consignorId);
             request.setPageNo(String.valueOf(0));
             request.setPageSize(String.valueOf(10));
             request.setSearchValue(searchText);
