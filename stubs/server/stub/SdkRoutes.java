@@ -412,8 +412,10 @@ public final class SdkRoutes implements StubServer.Routes {
             String search = str(c, "search").toLowerCase(Locale.ROOT);
             for (JsonElement e : c.state.table("sdk_accounts")) {
                 JsonObject a = e.getAsJsonObject();
-                if (search.isEmpty() || StubState.text(a, "docket").toLowerCase(Locale.ROOT).contains(search)
-                        || StubState.text(a, "customername").toLowerCase(Locale.ROOT).contains(search)) {
+                if ((search.isEmpty() || StubState.text(a, "docket").toLowerCase(Locale.ROOT).contains(search)
+                        || StubState.text(a, "customername").toLowerCase(Locale.ROOT).contains(search))
+                        && matches(c, "trucker_id", a, "truckerid") && matches(c, "consigner_id", a, "customerid")
+                        && matches(c, "vehicle_id", a, "vehicleid")) {
                     rows.add(StubState.without(a, "transactions", "booking_expenses", "vehicle_expenses", "notes"));
                 }
             }

@@ -23,6 +23,9 @@ import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.AccountTr
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.BookingExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.details.VehicleExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.list.BookingAccountsListFragment;
+import com.mirafen.sdk.dtplus.models.responses.GetResourceResponse;
+import com.mirafen.sdk.dtplus.views.fragments.search.booking_accounts.BottomSheetBookingSearchAccounts;
+import com.mirafen.sdk.dtplus.views.fragments.search.booking_accounts.SearchResultsBookingAccountsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.search.vehicle_accounts.BottomSheetVehicleSearchAccounts;
 import com.mirafen.sdk.dtplus.views.fragments.search.vehicle_accounts.SearchResultsVehicleAccountsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.VehicleAccountsListFragment;
@@ -186,6 +189,28 @@ public class AccountsTest extends SdkScreenTest {
         String found = texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList)));
         assertTrue(found.contains("MH15CD5678"));
         assertTrue(!found.contains("MH12AB1234"));
+    }
+
+    @Test
+    public void findsTheBookingAccountsOfAConsignor() {
+        openSdk();
+        openMenu(activity.getString(R.string.booking_accounts));
+        waitUntil(() -> currentScreen() instanceof BookingAccountsListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof BottomSheetBookingSearchAccounts && f.getView() != null));
+        View sheet = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetBookingSearchAccounts).findFirst().get().getView();
+        AutoCompleteTextView consignor = sheet.findViewById(R.id.autoCompleteFilterConsignor);
+        consignor.requestFocus();     // the customer list is loaded when the field gets the focus
+        waitUntil(() -> consignor.getAdapter() != null);
+        assertEquals("Sharma Traders", ((GetResourceResponse.Data) consignor.getAdapter().getItem(0)).getName());
+        pick(consignor, 0);
+        sheet.findViewById(R.id.buttonSearchAccounts).performClick();
+        waitUntil(() -> currentScreen() instanceof SearchResultsBookingAccountsFragment && currentScreen().getView() != null);
+        String found = texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList)));
+        assertTrue(found.contains("DKT5003"));
+        assertTrue(!found.contains("DKT5002") && !found.contains("DKT5010"));
     }
 
     @Test
