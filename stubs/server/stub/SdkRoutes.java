@@ -394,7 +394,7 @@ public final class SdkRoutes implements StubServer.Routes {
             c.state.table("sdk_documents").add(d);
             return answer(OK, "Document uploaded", null);
         });
-        server.sdkRoute("user/getAllVendorEmailIds", c -> answer(OK, "Success", c.state.table("sdk_vendor_emails")));
+        server.sdkRoute("user/getAllVendorEmailIds", c -> list(c.state.where("sdk_vendor_emails", "franchiseid", str(c, "franchiseId")), "No vendor emails"));
         server.sdkRoute("user/sendWebLink", c -> {
             String to = str(c, "toList");
             if (to.isEmpty()) return answer(NONE, "Add an email address", null);

@@ -60,18 +60,16 @@ public final class PrisaZoAdapter extends BaseAdapter {
                 ? "-" : batchId.toString());
 
         TextView reloadView = earningHolder.binding.reloadView;
-        // getSale fills reloadView while getReload fills saleView below; keep this pairing when
-        // editing either.
-        Object reload = earning.getSale();
+        Object reload = earning.getReload();
         reloadView.setText(((CharSequence) (new StringBuilder().append(reload != null ? reload : "").append("").toString())).length() == 0 ? "-" : reload.toString());
 
         TextView saleView = earningHolder.binding.saleView;
         Context reloadContext = earningHolder.context;
         Object[] reloadArgs = new Object[1];
-        Object reloadValue = earning.getReload();
+        Object saleValue = earning.getSale();
         // Missing value shows "0.00"; otherwise formatted with two decimals, e.g. "12.5" gives
         // "12.50".
-        String reloadText = ((CharSequence) (new StringBuilder().append(reloadValue != null ? reloadValue : "").append("").toString())).length() == 0 ? "0.00" : numericReload(reloadValue.toString());
+        String reloadText = ((CharSequence) (new StringBuilder().append(saleValue != null ? saleValue : "").append("").toString())).length() == 0 ? "0.00" : numericReload(saleValue.toString());
         reloadArgs[0] = reloadText;
         saleView.setText(reloadContext.getString(R.string.dynamic_amount, reloadArgs));
 

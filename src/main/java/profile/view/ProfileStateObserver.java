@@ -182,10 +182,9 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 String commDistrict = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("State",
                         commState.length() == 0 ? "N/A" : commState, list, addressData, 0))
                         .getCommunicationDistrictName());
-                // The value shown under "Office Phone" is read with getZonalOfficeName.
                 String commOfficePhone = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("District",
                         commDistrict.length() == 0 ? "N/A" : commDistrict, list, addressData, 0))
-                        .getZonalOfficeName());
+                        .getCommunicationPhoneNo());
                 String commMobile = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Office Phone",
                         commOfficePhone.length() == 0 ? "N/A" : commOfficePhone, list, addressData, 0))
                         .getCommunicationMobileNo());
@@ -221,11 +220,11 @@ public final class ProfileStateObserver extends Lambda implements Function1 {
                 String permDistrict = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("State",
                         permState.length() == 0 ? "N/A" : permState, list, addressData, 0))
                         .getPermanentDistrictName());
-                // The permanent "Office Phone" row shows getRegionalOfficeName, and the permanent
-                // "Mobile" and "Email" rows below read the communication getters.
+                // The permanent "Mobile" and "Email" rows below read the communication getters:
+                // GetCustomerDetail has no permanent mobile or e-mail.
                 String permOfficePhone = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("District",
                         permDistrict.length() == 0 ? "N/A" : permDistrict, list, addressData, 0))
-                        .getRegionalOfficeName());
+                        .getPermanentPhoneNo());
                 String permMobile = formatHelper.sanitizeString(((GetCustomerDetail) ProfileRows.addRow("Office Phone",
                         permOfficePhone.length() == 0 ? "N/A" : permOfficePhone, list, addressData, 0))
                         .getCommunicationMobileNo());

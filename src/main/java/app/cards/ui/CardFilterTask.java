@@ -44,9 +44,7 @@ public final class CardFilterTask implements Runnable {
                 arrayList.add(viewLimitCardsResponse);
             }
         }
-        // This sorts the full source list by card number; the filtered list built above keeps the
-        // order the cards had before the sort.
-        Collections.sort(this.cards, CardNumberComparator.INSTANCE);
+        Collections.sort(arrayList, CardNumberComparator.INSTANCE);
         CardLimitAdapter cardLimitAdapter = new CardLimitAdapter(arrayList);
         CardsFragment cardsFragment = this.fragment;
         // The new adapter has to get the fragment as listener, or a row click would have no

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Takes a Dialog, calls the fragment's onBackPressed with 3 rather than 1, then dismisses it.
+ * Takes a Dialog, calls the fragment's onBackPressed with 1, then dismisses it.
  */
 public final class FragmentBackPressedAction3 extends Lambda implements Function1 {
     public final AddVehicleDetailsFragment fragment;
@@ -20,7 +20,7 @@ public final class FragmentBackPressedAction3 extends Lambda implements Function
     @Override
     public Object invoke(Object it) {
         Dialog dialog = (Dialog) it;
-        this.fragment.onBackPressed(3);
+        this.fragment.onBackPressed(1);
         dialog.dismiss();
         return Unit.INSTANCE;
     }

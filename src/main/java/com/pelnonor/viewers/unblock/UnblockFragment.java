@@ -305,11 +305,9 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                         } else {
 
                             if (userNameInput.length() > 0) {
-                                // A user name passes when it is three characters long or starts with HPC
-                                if (userNameInput.length() != 3 && !StringsKt.startsWith(userNameInput, "hpc", false) && !StringsKt.startsWith(userNameInput, "HPC", false)) {
+                                // A user name passes when it starts with HPC (or hpc)
+                                if (!StringsKt.startsWith(userNameInput, "hpc", false) && !StringsKt.startsWith(userNameInput, "HPC", false)) {
 
-                                    // Any three-character name passes on length alone, whatever
-                                    // its letters, e.g. "abc".
                                     String message = "User Name should start with HPC";
 
                                     FragmentActivity activity = getActivity();

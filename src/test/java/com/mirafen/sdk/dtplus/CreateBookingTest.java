@@ -117,6 +117,29 @@ public class CreateBookingTest extends SdkScreenTest {
         assertEquals("3", booking.get("tocityid").getAsString());
     }
 
+    /** A party with no address on file clears its own city: a consignee the destination, a consignor the origin. */
+    @Test
+    public void aPartyWithoutAnAddressClearsItsOwnCity() {
+        openSdk();
+        openMenu(activity.getString(R.string.quick_load));
+        waitUntil(() -> currentScreen() instanceof CreateBookingFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewConsignor)).getAdapter() != null);
+        View form = currentScreen().getView();
+        AutoCompleteTextView from = form.findViewById(R.id.autoCompleteTextViewSourceCity);
+        AutoCompleteTextView to = form.findViewById(R.id.autoCompleteTextViewDestinationCity);
+        pick(form.findViewById(R.id.autoCompleteTextViewConsignor), 0);        // Sharma Traders, Pune
+        pick(form.findViewById(R.id.autoCompleteTextViewConsignee), 1);        // Patil Agro, Nashik
+        waitUntil(() -> "Pune".equals(from.getText().toString()) && "Nashik".equals(to.getText().toString()));
+
+        // the parties' addresses are removed on the server, then the parties picked again
+        while (server.state().table("sdk_customer_addresses").size() > 0) server.state().table("sdk_customer_addresses").remove(0);
+        pick(form.findViewById(R.id.autoCompleteTextViewConsignee), 1);
+        waitUntil(() -> to.getText().length() == 0);
+        assertEquals("Pune", from.getText().toString());
+        pick(form.findViewById(R.id.autoCompleteTextViewConsignor), 0);
+        waitUntil(() -> from.getText().length() == 0);
+    }
+
     private RecyclerView upcomingList() {
         for (Fragment f : currentScreen().getChildFragmentManager().getFragments()) {
             if (f instanceof UpcomingBookingsFragment && f.getView() != null) return f.getView().findViewById(R.id.recyclerViewUpcomingBookings);

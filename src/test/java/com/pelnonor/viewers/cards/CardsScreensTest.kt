@@ -68,6 +68,21 @@ class CardsScreensTest {
         assertEquals(3, cards.binding.cardsList.adapter!!.itemCount)
     }
 
+    /** A search lists the matching cards by card number, in whatever order the server sent them. */
+    @Test
+    fun aSearchListsTheMatchingCardsByCardNumber() {
+        val table = flow.server.state().table("cards")
+        table.add(table.remove(0))   // the server answers 7010000000000011 last
+        flow.login()
+        val cards = flow.openMenu(7) as CardsFragment
+        flow.waitUntil("the card list") { (cards.binding.cardsList.adapter?.itemCount ?: 0) > 0 }
+        val before = cards.binding.cardsList.adapter
+        cards.binding.searchInput.setText("MH12")
+        flow.waitUntil("the filtered list") { cards.binding.cardsList.adapter !== before }
+        val shown = (cards.binding.cardsList.adapter as app.cards.ui.CardLimitAdapter).cards.map { it.cardNumber }
+        assertEquals(listOf("7010000000000011", "7010000000000029"), shown)
+    }
+
     @Test
     fun cardOptionsListTheCardMenus() {
         val options = openCardOptions("7010000000000011")

@@ -78,6 +78,9 @@ class ProfileTest {
         assertEquals(4, tabs.tabCount)
         tabs.getTabAt(1)!!.select()
         flow.waitUntil("the address tab") { flow.texts().any { it.contains("14 Ring Road") } }
+        // Both addresses' Office Phone rows show the phone numbers, not the office names.
+        val t = flow.texts()
+        assertEquals(t.toString(), listOf("02026810101", "02026810101"), t.indices.filter { t[it] == "Office Phone" }.take(2).map { t[it + 1] })
     }
 
     @Test

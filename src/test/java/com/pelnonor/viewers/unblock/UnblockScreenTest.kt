@@ -15,7 +15,8 @@ import stub.StubState
 /**
  * Unblock a user (issue 6): the MO dashboard's menu 36 (Customer Services) lists 106, the unblock
  * item, which opens UnblockFragment. A search with neither customer ID nor user name is refused;
- * a blocked customer found by its ID is unblocked with the officer's remark in the stub.
+ * a user name without the HPC prefix is refused; a blocked customer found by its ID is unblocked
+ * with the officer's remark in the stub.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnblockScreenTest {
@@ -46,6 +47,13 @@ class UnblockScreenTest {
         flow.settle()
         assertEquals("Customer ID or UserName required ", flow.dialogMessage())
         flow.dismissDialog()
+
+        binding.extraField.setText("abc")   // a three-letter name without the HPC prefix
+        binding.tertiaryLabel.performClick()
+        flow.settle()
+        assertEquals("User Name should start with HPC", flow.dialogMessage())
+        flow.dismissDialog()
+        binding.extraField.setText("")
 
         binding.inputField.setText(BLOCKED)
         binding.tertiaryLabel.performClick()

@@ -145,6 +145,11 @@ class DordaLinScreensTest {
         flow.waitUntil("the terminal's earnings") {
             screen.binding.recyclerView.adapter?.itemCount == 1 && shown(screen.binding.recyclerView).contains("T5511001")
         }
+        // The sale figure in the sale view, the reload figure in the reload view.
+        val earning = (screen.binding.recyclerView.adapter as prisazo.PrisaZoAdapter).earnings[0]
+        val row = (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as prisazo.PrisaZoAdapter.EarningViewHolder).binding
+        assertEquals("₹ " + java.text.DecimalFormat("0.00").format(earning.sale), row.saleView.text.toString())
+        assertEquals(earning.reload.toString(), row.reloadView.text.toString())
     }
 }
 

@@ -108,9 +108,7 @@ public class BottomSheetSendWebLink extends BottomSheetDialogFragment implements
         try {
             if (!TextUtils.isEmpty(url_prefix) && !TextUtils.isEmpty(franchiseId)) {
                 ApiInterface apiInterfaceGetAllEmailIds = ApiClient.getClient(url_prefix).create(ApiInterface.class);
-                // The request carries a fixed literal rather than franchiseId, which is only
-                // checked for emptiness here.
-                Call<GetAllEmailIdsResponse> callEmailIds = apiInterfaceGetAllEmailIds.getAllVendorEmails(new CommonRequest("ONC5892"));
+                Call<GetAllEmailIdsResponse> callEmailIds = apiInterfaceGetAllEmailIds.getAllVendorEmails(new CommonRequest(franchiseId));
                 mBinder.progressBarWebLink.setVisibility(View.VISIBLE);
                 callEmailIds.enqueue(new Callback<GetAllEmailIdsResponse>() {
                     @Override

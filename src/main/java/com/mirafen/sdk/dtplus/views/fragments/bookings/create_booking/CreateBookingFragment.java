@@ -715,9 +715,9 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                                                 // Toast: Something went wrong.
                                                 Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
-                                                // check if address is of consignor then reset destination city field
-                                                // else reset origin city field
-                                                if(isConsignor) {
+                                                // check if address is of consignee then reset destination city field
+                                                // else (consignor) reset origin city field
+                                                if(!isConsignor) {
                                                     mBinder.autoCompleteTextViewDestinationCity.setText(null);
                                                     destinationCityId = "";
                                                 } else {
@@ -726,9 +726,9 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
                                                 }
                                             } else {
                                                 Timber.Forest.e(response.body().getMessage(), new Object[0]);
-                                                // check if address is of consignor then reset destination city field
-                                                // else reset origin city field
-                                                if(isConsignor) {
+                                                // check if address is of consignee then reset destination city field
+                                                // else (consignor) reset origin city field
+                                                if(!isConsignor) {
                                                     mBinder.autoCompleteTextViewDestinationCity.setText(null);
                                                     destinationCityId = "";
                                                 } else {
