@@ -155,6 +155,11 @@ class DordaLinScreensTest {
         flow.waitUntil("the terminal's earnings") {
             screen.binding.recyclerView.adapter?.itemCount == 1 && shown(screen.binding.recyclerView).let { it.contains("T5511001") && it.any { t -> "4742" in t } }
         }
+        // The sale figure in the sale view, the reload figure in the reload view.
+        val earning = (screen.binding.recyclerView.adapter as prisazo.PrisaZoAdapter).earnings[0]
+        val row = (screen.binding.recyclerView.findViewHolderForAdapterPosition(0) as prisazo.PrisaZoAdapter.EarningViewHolder).binding
+        assertEquals("₹ " + java.text.DecimalFormat("0.00").format(earning.sale), row.saleView.text.toString())
+        assertEquals(earning.reload.toString(), row.reloadView.text.toString())
     }
 }
 
