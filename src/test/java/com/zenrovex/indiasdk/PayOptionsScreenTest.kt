@@ -163,6 +163,9 @@ class PayOptionsScreenTest {
         assertUnpaid(before)
     }
 
+    /** Whether the breakup shows the fee of 250 by net banking (0.5% and its 18% tax). */
+    private fun feeShown() = flow.texts().joinToString("\n").let { it.contains("₹ 1.25") && it.contains("₹ 0.23") }
+
     @Test
     fun netBankingListsTheBanksAndShowsTheFeeOfThePickedBank() {
         val before = balance()
@@ -172,7 +175,15 @@ class PayOptionsScreenTest {
         banks.bankSpinner.setSelection(1)
         flow.settle()
         // the gateway's fee for net banking (0.5% of 250 and its 18% tax) joins the breakup
-        flow.waitUntil("the fee in the breakup") { flow.texts().joinToString("\n").let { it.contains("₹ 1.25") && it.contains("₹ 0.23") } }
+        flow.waitUntil("the fee in the breakup") { feeShown() }
+        // the header's white texts sit on the primary colour; its arrow hides and shows the breakup
+        val header = activity.orderIdText.parent as View
+        assertEquals(android.graphics.Color.WHITE, activity.orderIdText.currentTextColor)
+        assertEquals(activity.getColor(R.color.colorPrimary), (header.background as android.graphics.drawable.ColorDrawable).color)
+        activity.arrowImage.performClick()
+        flow.waitUntil("the breakup hidden") { !feeShown() }
+        activity.arrowImage.performClick()
+        flow.waitUntil("the breakup shown again") { feeShown() }
         assertUnpaid(before)
     }
 
