@@ -19,6 +19,7 @@ import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransa
 import com.pelnonor.viewers.mo.talletix.TalleTixFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -105,13 +106,19 @@ class DordaLinScreensTest {
     /** The texts that a list shows, its rows laid out. */
     private fun shown(list: View) = ArrayList<String>().also { StartFlow.texts(list, it) }
 
-    /** Receivable and Payable: the merchant's figures for a month, a row for each terminal. */
+    /**
+     * Receivable and Payable: the merchant's figures for a month, a row for each terminal. The
+     * screen opens on its title, the merchant ID asked; a tap on the title shows the filters.
+     */
     @Test
     fun receivableAndPayableDetails() {
         val m = dordalin()
         m.tapRow("Receivable and Payable")
         val screen = m.screen() as MoReceivablePayableDetailsFragment
-        flow.tap(screen.requireView(), "Merchant ID")
+        assertTrue(screen.binding.merchantRadio.isChecked)
+        assertFalse(screen.binding.searchButton.isShown)
+        flow.tap(screen.requireView(), "Receivable and Payable")
+        assertTrue(screen.binding.merchantIdInput.isShown && !screen.binding.terminalIdInput.isShown)
         flow.tap(screen.requireView(), "Search")
         assertEquals("Merchant ID is required", flow.dialogMessage()?.trim())
         flow.dismissDialog()
@@ -119,8 +126,8 @@ class DordaLinScreensTest {
         screen.binding.merchantIdInput.setText(StartFlow.MERCHANT_ID)
         m.pickDate(screen.binding.fromDateText, 2026, 12, 1)
         flow.tap(screen.requireView(), "Search")
-        flow.waitUntil("the merchant's terminals listed") {
-            shown(screen.binding.earningsList).containsAll(listOf("T5511001", "T5511002"))
+        flow.waitUntil("the merchant's terminals listed, each figure beside its caption") {
+            shown(screen.binding.earningsList).containsAll(listOf("T5511001", "T5511002", "Receivable", "Payable"))
         }
     }
 
@@ -133,7 +140,11 @@ class DordaLinScreensTest {
         // The first load goes without a merchant ID: the stub asks for one.
         flow.waitUntil("the first load's answer") { flow.dialogMessage() != null }
         flow.dismissDialog()
-        flow.tap(screen.requireView(), "Merchant ID")
+        // the merchant ID asked, its filters under the title
+        assertTrue(screen.binding.firstRadio.isChecked)
+        assertFalse(screen.binding.labelThree.isShown)
+        flow.tap(screen.requireView(), "Sale Reload Earnings")
+        assertTrue(screen.binding.firstInput.isShown && !screen.binding.secondInput.isShown)
         flow.tap(screen.requireView(), "Search")
         assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
         flow.dismissDialog()
@@ -143,7 +154,8 @@ class DordaLinScreensTest {
         screen.binding.secondInput.setText("T5511001")
         flow.tap(screen.requireView(), "Search")
         flow.waitUntil("the terminal's earnings") {
-            screen.binding.recyclerView.adapter?.itemCount == 1 && shown(screen.binding.recyclerView).contains("T5511001")
+            screen.binding.recyclerView.adapter?.itemCount == 1 &&
+                shown(screen.binding.recyclerView).containsAll(listOf("T5511001", "Sale", "Reload", "Earning"))
         }
     }
 }
