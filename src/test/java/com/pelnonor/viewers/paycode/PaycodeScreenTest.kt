@@ -40,8 +40,11 @@ class PaycodeScreenTest {
         assertTrue("menu 31 opened $screen", screen is PaycodeGenerationFragment)
         val form = screen as PaycodeGenerationFragment
         flow.settle()
+        // the form's headings, hints and buttons read as what they ask and do
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Vehicle Number / Card Identifier",
+            "Enter or pick the vehicle number", "Card Number", "Amount", "Enter the amount", "Clear", "Generate Paycode")))
 
-        form.paycodeBinding.generateButton.performClick()
+        flow.tap(form.requireView(), "Generate Paycode")
         flow.settle()
         assertEquals(form.getString(R.string.vehicle_number_card_identifier_is_required), flow.dialogMessage())
         flow.dismissDialog()
@@ -49,7 +52,7 @@ class PaycodeScreenTest {
 
         form.paycodeBinding.autoCompleteInput.setText("MH12AB1234")
         form.paycodeBinding.inputField.setText("1000")
-        form.paycodeBinding.generateButton.performClick()
+        flow.tap(form.requireView(), "Generate Paycode")
         flow.waitUntil("the paycode screen") { shown() is ShowPaycodeFragment && shown()!!.view != null }
         flow.settle()
         val paycodes = flow.server.state().table("paycodes")
