@@ -27,10 +27,16 @@ class AddCardsScreenTest {
         flow.stop()
     }
 
+    /** The texts that [form] shows, top to bottom. */
+    private fun shown(form: androidx.fragment.app.Fragment) = ArrayList<String>().also { StartFlow.texts(form.requireView(), it) }
+
     @Test
     fun addCardsOpensTheCustomerDetails() {
         flow.login()
         val form = flow.openMenu(109) as AddCardsFragment
+        // each form reads down: its heading, its fields, then Submit
+        assertEquals("Add Cards", shown(form).first())
+        assertEquals("Submit", shown(form).last())
         form.mBinding.amountInput.setText(StartFlow.CUSTOMER_ID)
         flow.tap(form.requireView(), "Submit")
         val home = (flow.current as HomeActivity).supportFragmentManager
@@ -41,6 +47,8 @@ class AddCardsScreenTest {
         assertEquals(StartFlow.CUSTOMER_ID, details.requireArguments().getString("CustomerID"))
         flow.settle(1500)
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains("Northwind Logistics") })
+        assertEquals("Add Cards", shown(details).first())
+        assertEquals("Submit", shown(details).last())
     }
 
     @Test

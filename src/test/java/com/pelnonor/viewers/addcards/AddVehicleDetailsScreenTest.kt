@@ -7,6 +7,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -84,7 +85,8 @@ class AddVehicleDetailsScreenTest {
         row.vehicleNUmberValueId.setText("MH12AB1234")
         row.vehicleMakeValueId.setText("Tata Prima")
         if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
-        if (row.mobileNumberId.visibility == View.VISIBLE) row.mobileNumberId.setText("9845012345")
+        // a card asks no mobile number: the field goes with its heading
+        assertFalse(row.mobileNumberHeading.isShown || row.mobileNumberId.isShown)
         val before = flow.server.state().table("cyneLixRequests").size()
         binding.mSubmitButton.performClick()
         flow.waitUntil("the vehicle number look-up") { flow.dialogMessage() != null }
@@ -113,6 +115,8 @@ class AddVehicleDetailsScreenTest {
         val binding = vehicleDetails()
         val row = (binding.mVehicleList.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
         assertTrue(flow.texts().toString(), "Card Identifier" !in flow.texts())
+        // the cardless vehicle's mobile number, under its heading
+        assertTrue(row.mobileNumberHeading.isShown && row.mobileNumberId.isShown)
 
         select(row.spinnerVehicleType, "Truck")
         row.vehicleNUmberValueId.setText("MH14ZZ8888")

@@ -130,9 +130,17 @@ class OfficerCardsScreensTest {
         assertEquals("2", limitsRow().get("CCMSLimitOption").asString)
     }
 
+    /** The texts that [form] shows, top to bottom: its heading first and Submit last. */
+    private fun assertReadsDown(form: Fragment, heading: String) {
+        val shown = ArrayList<String>().also { StartFlow.texts(form.requireView(), it) }
+        assertEquals(shown.toString(), heading, shown.first())
+        assertEquals(shown.toString(), "Submit", shown.last())
+    }
+
     @Test
     fun eltariaUnblocksThePinAndRefusesAnUnknownCard() {
         val form = option("Unblock PIN") as EltaRiaFragment
+        assertReadsDown(form, "Unblock PIN")
         form.binding.pinEdit.setText("7010000000000099")
         val refused = submit(form)
         assertEquals("Invalid Card Number", refused)
@@ -148,6 +156,7 @@ class OfficerCardsScreensTest {
         val form = option("Hotlist Card") as HotlistCardFragment
         flow.waitUntil("the reasons") { form.hotlistReasons.isNotEmpty() }
         assertEquals(card, form.binding!!.cardNumberView.text.toString())
+        assertReadsDown(form, "Cards")
         form.binding!!.hotlistTypeSpinner.setSelection(form.hotlistReasons.indexOfFirst { it.statusName == "Card Stolen" })
         val message = submit(form)
         assertTrue(message, message.contains("hotlisted"))
