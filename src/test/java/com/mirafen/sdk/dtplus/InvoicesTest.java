@@ -69,6 +69,10 @@ public class InvoicesTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof FullPaymentInvoiceFragment && currentScreen().getView() != null);
 
         FullPaymentInvoiceFragment form = (FullPaymentInvoiceFragment) currentScreen();
+        // "Paid with TDS" is picked from its list, not typed
+        AutoCompleteTextView paidWithTds = form.getView().findViewById(R.id.autoCompletePaidWithTds);
+        type(paidWithTds, "Ye");
+        assertEquals("No", paidWithTds.getText().toString());
         form.getView().findViewById(R.id.editTextPaymentDate).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
         DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
@@ -99,6 +103,12 @@ public class InvoicesTest extends SdkScreenTest {
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);   // partial payment
         waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null);
         View form = currentScreen().getView();
+        // the GST and TDS Yes/No fields are picked from their lists, not typed
+        for (int id : new int[] {R.id.autoCompleteGst, R.id.autoCompleteTds}) {
+            AutoCompleteTextView yesNo = form.findViewById(id);
+            type(yesNo, "Ye");
+            assertEquals("No", yesNo.getText().toString());
+        }
         form.findViewById(R.id.editTextPaymentDate).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
         DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");

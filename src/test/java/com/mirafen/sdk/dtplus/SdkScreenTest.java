@@ -180,6 +180,20 @@ public abstract class SdkScreenTest {
         }
     }
 
+    /**
+     * Types {@code text} into a field as a user does: key presses, then the keyboard's input connection
+     * (a field that takes no typing gives none).
+     */
+    protected static void type(TextView field, String text) {
+        field.requestFocus();
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
+        android.view.inputmethod.InputConnection input = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        if (input != null) input.commitText(text, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static void check(boolean condition, String message) {
         assertTrue(message, condition);
     }

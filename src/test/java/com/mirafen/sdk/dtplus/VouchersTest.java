@@ -111,8 +111,12 @@ public class VouchersTest extends SdkScreenTest {
         picker.onDateSet(null, 2026, 11, 14);
         picker.dismiss();
         settle();
-        // a deduction of 500 for damage: "Yes" to deduction charges, then the charge
+        // a deduction of 500 for damage: "Yes" to deduction charges, then the charge; while "No"
+        // is picked there is no charge to add, and the Yes/No field is picked, not typed
         AutoCompleteTextView deductions = form.findViewById(R.id.autoCompleteAddDeductionCharges);
+        assertEquals(View.GONE, form.findViewById(R.id.fabAddDeductionCharge).getVisibility());
+        type(deductions, "Ye");
+        assertEquals("No", deductions.getText().toString());
         deductions.setText("Yes", false);
         pick(deductions, "Yes");
         assertEquals(View.VISIBLE, form.findViewById(R.id.fabAddDeductionCharge).getVisibility());
