@@ -19,6 +19,7 @@ import com.pelnonor.viewers.mo.dordalin.transaction.fragment.ViewDuplicateTransa
 import com.pelnonor.viewers.mo.talletix.TalleTixFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -108,13 +109,17 @@ class DordaLinScreensTest {
     /**
      * Receivable and Payable: a row for each terminal with sales in the period, their sum (the
      * stub's T5511001 sold 3700 on 10 and 1042 on 11 December 2026), settled on the last sale's day.
+     * The screen opens on its title, the merchant ID asked; a tap on the title shows the filters.
      */
     @Test
     fun receivableAndPayableDetails() {
         val m = dordalin()
         m.tapRow("Receivable and Payable")
         val screen = m.screen() as MoReceivablePayableDetailsFragment
-        flow.tap(screen.requireView(), "Merchant ID")
+        assertTrue(screen.binding.merchantRadio.isChecked)
+        assertFalse(screen.binding.searchButton.isShown)
+        flow.tap(screen.requireView(), "Receivable and Payable")
+        assertTrue(screen.binding.merchantIdInput.isShown && !screen.binding.terminalIdInput.isShown)
         flow.tap(screen.requireView(), "Search")
         assertEquals("Merchant ID is required", flow.dialogMessage()?.trim())
         flow.dismissDialog()
@@ -122,9 +127,9 @@ class DordaLinScreensTest {
         screen.binding.merchantIdInput.setText(StartFlow.MERCHANT_ID)
         m.pickDate(screen.binding.fromDateText, 2026, 12, 1)
         flow.tap(screen.requireView(), "Search")
-        flow.waitUntil("the merchant's terminal listed") {
+        flow.waitUntil("the merchant's terminal listed, each figure beside its caption") {
             shown(screen.binding.earningsList).let {
-                it.containsAll(listOf("T5511001", "2026-12-11")) && it.any { t -> "4742" in t } && "T5511002" !in it
+                it.containsAll(listOf("T5511001", "2026-12-11", "Receivable", "Payable")) && it.any { t -> "4742" in t } && "T5511002" !in it
             }
         }
 
@@ -142,7 +147,11 @@ class DordaLinScreensTest {
         // The first load goes without a merchant ID: the stub asks for one.
         flow.waitUntil("the first load's answer") { flow.dialogMessage() != null }
         flow.dismissDialog()
-        flow.tap(screen.requireView(), "Merchant ID")
+        // the merchant ID asked, its filters under the title
+        assertTrue(screen.binding.firstRadio.isChecked)
+        assertFalse(screen.binding.labelThree.isShown)
+        flow.tap(screen.requireView(), "Sale Reload Earnings")
+        assertTrue(screen.binding.firstInput.isShown && !screen.binding.secondInput.isShown)
         flow.tap(screen.requireView(), "Search")
         assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
         flow.dismissDialog()
@@ -153,7 +162,8 @@ class DordaLinScreensTest {
         m.pickDate(screen.binding.labelTwo, 2026, 12, 1)
         flow.tap(screen.requireView(), "Search")
         flow.waitUntil("the terminal's earnings") {
-            screen.binding.recyclerView.adapter?.itemCount == 1 && shown(screen.binding.recyclerView).let { it.contains("T5511001") && it.any { t -> "4742" in t } }
+            screen.binding.recyclerView.adapter?.itemCount == 1 &&
+                shown(screen.binding.recyclerView).let { it.containsAll(listOf("T5511001", "Sale", "Reload", "Earning")) && it.any { t -> "4742" in t } }
         }
         // The sale figure in the sale view, the reload figure in the reload view.
         val earning = (screen.binding.recyclerView.adapter as prisazo.PrisaZoAdapter).earnings[0]
