@@ -283,8 +283,9 @@ public final class CardsRoutes implements StubServer.Routes {
     }
 
     /**
-     * Hotlists each card and issues a new one for the same vehicle and mobile number; the fee is
-     * taken from the customer's Drivestars (PaymentMode 1) or CCMS balance (2), which must cover it.
+     * Hotlists each card and issues a new one for the same vehicle and mobile number, with the old
+     * card's limits; the fee is taken from the customer's Drivestars (PaymentMode 1) or CCMS
+     * balance (2), which must cover it.
      */
     static Object hotlistAndReissue(StubServer.Call call) {
         JsonObject customer = call.state.user(customer(call));
@@ -309,6 +310,9 @@ public final class CardsRoutes implements StubServer.Routes {
             fresh.addProperty("Status", 1);
             fresh.addProperty("Reason", "Active");
             call.state.table("cards").add(fresh);
+            JsonObject limits = limitsOf(call, StubState.text(card, "Cardno")).deepCopy();
+            limits.addProperty("Cardno", StubState.text(fresh, "Cardno"));
+            call.state.table("cardLimits").add(limits);
             out.add(result(1, "Reissue request has been placed successfully", StubState.text(fresh, "Cardno"), "CardNo"));
         }
         StubState.addAmount(customer, purse, fee.negate());

@@ -19,7 +19,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         server.route("keyExchange", NetworkRoutes::keyExchange);
         server.route("forceUpdate", NetworkRoutes::forceUpdate);
         server.route("getAppSetting", call -> call.state.object("appSettings"));
-        server.route("invokeBannerImages", NetworkRoutes::banners);
+        server.route("invokeBannerImages", call -> banners(call, server));
         server.route("getLogin", NetworkRoutes::login);
         server.route("generateOtpToLoginUser", NetworkRoutes::generateLoginOtp);
         server.route("getLoginByOtp", NetworkRoutes::loginByOtp);
@@ -74,22 +74,39 @@ public final class NetworkRoutes implements StubServer.Routes {
         return List.of(row);
     }
 
-    static Object banners(StubServer.Call call) {
+    /** The banners of the Type asked, each BannerImage (a file name) answered as the address of its picture. */
+    static Object banners(StubServer.Call call, StubServer server) {
         String type = call.str("Type");
         JsonArray out = new JsonArray();
         for (JsonElement e : call.state.table("banners")) {
-            JsonObject b = e.getAsJsonObject();
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            b.addProperty("BannerImage", server.imageUrl(StubState.text(b, "BannerImage")));
             if (type.isEmpty() || StubState.text(b, "type").equals(type)) out.add(b);
         }
         return out;
     }
 
-    /** Login by UserId and Password; a wrong password or an unknown id is refused. */
+    /** Wrong passwords in a row that block the user. */
+    static final int WRONG_PASSWORDS_TO_BLOCK = 3;
+
+    /**
+     * Login by UserId and Password; a wrong password or an unknown id is refused, and the third
+     * wrong password in a row blocks the user; a blocked user is refused with the block's reason.
+     */
     static Object login(StubServer.Call call) {
         JsonObject user = call.state.user(call.str("UserId"));
-        if (user == null || !StubState.text(user, "Password").equals(call.str("Password"))) {
-            throw new StubServer.Refused("Invalid User Id or Password");
+        if (user == null) throw new StubServer.Refused("Invalid User Id or Password");
+        if (!StubState.text(user, "Password").equals(call.str("Password")) && !StubState.text(user, "Status").equals("0")) {
+            int wrong = StubState.amount(user, "WrongPasswords").intValue() + 1;
+            if (wrong < WRONG_PASSWORDS_TO_BLOCK) {
+                user.addProperty("WrongPasswords", wrong);
+                throw new StubServer.Refused("Invalid User Id or Password");
+            }
+            user.addProperty("Status", 0);
+            user.addProperty("Reason", "User blocked after " + WRONG_PASSWORDS_TO_BLOCK + " wrong passwords");
+            user.addProperty("BlockedTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss")));
         }
+        user.remove("WrongPasswords");
         return List.of(session(call, user));
     }
 

@@ -178,6 +178,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api/app/", this::exchange);
         http.createContext("/api/sdk/", this::sdkExchange);
+        http.createContext("/images/", this::imageExchange);
         http.start();
     }
 
@@ -188,6 +189,11 @@ public final class StubServer {
     /** The base URL for Retrofit, ending in a slash. */
     public String url() {
         return "http://127.0.0.1:" + port() + "/api/app/";
+    }
+
+    /** The address of a picture served under /images/ (a banner's, by its file name). */
+    public String imageUrl(String file) {
+        return "http://127.0.0.1:" + port() + "/images/" + file;
     }
 
     public void stop() {
@@ -274,6 +280,33 @@ public final class StubServer {
         byte[] out = (answer == null ? "{}" : page ? ((Page) answer).html : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", page ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(httpStatus, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /**
+     * The picture of a banner (its BannerImage, a file name of the banners table): a plain PNG of
+     * one colour, made from the name; other names are not found.
+     */
+    private void imageExchange(HttpExchange ex) throws IOException {
+        String file = ex.getRequestURI().getPath().substring("/images/".length());
+        boolean known;
+        synchronized (state) {
+            known = !file.isEmpty() && state.find("banners", "BannerImage", file) != null;
+        }
+        byte[] out = new byte[0];
+        if (known) {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(360, 150, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[360 * 150];
+            java.util.Arrays.fill(pixels, file.hashCode() & 0xFFFFFF);
+            image.setRGB(0, 0, 360, 150, pixels, 0, 360);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            out = png.toByteArray();
+        }
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(known ? 200 : 404, known ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

@@ -9,6 +9,7 @@ import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
 import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
+import navigation.NavigationMenuAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -120,6 +121,22 @@ class CardsScreensTest {
         assertEquals(3, old.get("Status").asInt)
         assertEquals(5, flow.server.state().table("cards").size())
         assertEquals("24900.00", flow.server.state().find("customers", "UserId", StartFlow.CUSTOMER_ID)!!.get("CCMSBalance").asString)
+
+        // The new card's row in the cards list (the drawer's Cards) shows the old card's CCMS
+        // limit (issue 28).
+        val fresh = flow.server.state().table("cards").last().asJsonObject.get("Cardno").asString
+        flow.dismissDialog()
+        val home = flow.current as HomeActivity
+        flow.openDrawerItem("Cards")
+        val drawerRow = home.binding.rvNavigation.findViewHolderForAdapterPosition(2) as NavigationMenuAdapter.MenuViewHolder
+        flow.tap(drawerRow.binding.subMenuRecyclerView, "Cards")
+        val cards = screen() as CardsFragment
+        flow.waitUntil("the new card") { cards.cards.any { it.cardNumber == fresh } }
+        val position = cards.cards.indexOfFirst { it.cardNumber == fresh }
+        cards.binding.cardsList.scrollToPosition(position)
+        StartFlow.layOut(cards.binding.cardsList, 1080, 4000)
+        val row = ArrayList<String>().also { StartFlow.texts(cards.binding.cardsList.findViewHolderForAdapterPosition(position)!!.itemView, it) }
+        assertTrue(row.toString(), row.contains(fresh) && row.contains("30000.00"))
     }
 
     private fun limits(card: String) = flow.server.state().find("cardLimits", "Cardno", card)!!

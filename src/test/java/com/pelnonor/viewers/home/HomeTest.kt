@@ -5,10 +5,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.speech.RecognizerIntent
+import android.view.View
+import androidx.fragment.app.Fragment
 import app.StartFlow
 import com.pelnonor.R
+import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment
+import com.pelnonor.viewers.cardinfo.CardInfoFragment
+import com.pelnonor.viewers.cards.CardsFragment
 import com.pelnonor.viewers.loyalty.LoyaltyFragment
 import com.pelnonor.viewers.profile.DtpProfileFragment
+import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
 import navigation.NavigationMenuAdapter
 import org.junit.After
@@ -75,7 +81,10 @@ class HomeTest {
         assertEquals(1, flow.server.state().sessionCount())
     }
 
-    /** The drawer lists the level-1 menus; a group row opens its sub-menu, whose row opens its screen. */
+    /**
+     * The drawer lists the level-1 menus; a group row opens its sub-menu, whose row opens its
+     * screen (issue 28); a plain row opens its screen.
+     */
     @Test
     fun theDrawerListsTheMenuAndItsRowsOpenTheirScreens() {
         val home = flow.login()
@@ -83,10 +92,28 @@ class HomeTest {
         val adapter = home.binding.rvNavigation.adapter as NavigationMenuAdapter
         assertEquals(level1, adapter.menuItems.map { it.menuName })
 
-        flow.openDrawerItem("Transactions")
-        flow.tap(home.binding.rvNavigation, "Transaction Summary")
-        val screen = home.supportFragmentManager.findFragmentById(R.id.fragmentHome)
-        assertTrue("the sub-menu row opened $screen", screen is ViewTransactionSummaryFragment)
+        fun open(group: String, sub: String?): Fragment? {
+            flow.openDrawerItem(group)
+            if (sub != null) {
+                val row = home.binding.rvNavigation.findViewHolderForAdapterPosition(
+                    adapter.menuItems.indexOfFirst { it.menuName == group }) as NavigationMenuAdapter.MenuViewHolder
+                // One open flag serves all the drawer's groups: after another group's, a tap shuts.
+                if (row.binding.subMenuRecyclerView.visibility != View.VISIBLE) flow.tap(home.binding.rvNavigation, group)
+                flow.tap(row.binding.subMenuRecyclerView, sub)
+            }
+            return home.supportFragmentManager.findFragmentById(R.id.fragmentHome)
+        }
+        for ((rows, screen) in listOf(
+            ("Transactions" to "Transaction Summary") to ViewTransactionSummaryFragment::class,
+            ("Balance Info" to "Card Info") to CardInfoFragment::class,
+            ("Cards" to "Cards") to CardsFragment::class,
+            ("Loyalty" to null) to LoyaltyFragment::class,
+            ("Balance Transfer Options" to "Card to CCMS") to CardToCCMSFragment::class,
+            ("Statements" to "Download Statement") to DownloadRequestFragment::class,
+        )) {
+            val opened = open(rows.first, rows.second)
+            assertTrue("$rows opened $opened", screen.isInstance(opened))
+        }
     }
 
     /** The recognizer's answer, as Android hands it back: an unknown phrase is refused, "loyalty" opens Loyalty. */
@@ -112,13 +139,16 @@ class HomeTest {
         assertTrue("the voice command opened $screen", screen is LoyaltyFragment)
     }
 
+    /** The stub's banners, each with the address of its picture (issue 28). */
     @Test
     fun theStubsBannersReachTheHomeScreen() {
         flow.login()
-        val served = flow.server.state().where("banners", "type", "1").map { StubState.text(it, "BannerImage") }
+        val served = flow.server.state().where("banners", "type", "1").map { flow.server.imageUrl(StubState.text(it, "BannerImage")) }
         assertTrue(served.isNotEmpty())
         flow.waitUntil("the banners") { flow.homeFragment().bannerImages.map { it.BannerImage } == served }
         val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", Context.MODE_PRIVATE)
         assertTrue(prefs.getString("bannerImageData", "")!!.contains(served.first()))
+        // The address that the pager loads answers a picture.
+        assertEquals(360, javax.imageio.ImageIO.read(java.net.URL(served.first())).width)
     }
 }

@@ -32,12 +32,23 @@ class UnblockPreLoginTest {
         flow.stop()
     }
 
+    /** Three wrong passwords at the login form block the user (issue 28): the right one is refused then too. */
     @Test
-    fun aBlockedUserUnblocksWithTheOtp() {
+    fun threeWrongPasswordsBlockTheUserWhoUnblocksWithTheOtp() {
         val userId = "2001000202"
         val user = flow.server.state().user(userId)
-        user.addProperty("Status", 0)
         flow.toLanding()
+        for (wrong in listOf("Haul#0001", "Haul#0002")) {
+            assertEquals("Invalid User Id or Password", flow.submitLogin(userId, wrong))
+            flow.dismissDialog()
+        }
+        val blocked = "User blocked after 3 wrong passwords"
+        assertEquals(blocked, flow.submitLogin(userId, "Haul#0003"))
+        flow.dismissDialog()
+        assertEquals(blocked, flow.submitLogin(userId, "Haul#2024"))
+        flow.dismissDialog()
+        assertEquals("0", user.get("Status").asString)
+
         flow.loginFragment().binding.linkText.performClick()
         val screen = flow.follow() as UnblockPreLoginActivity
 
