@@ -10,6 +10,7 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstall
 import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.ViewNorvaTroListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,7 +128,8 @@ class TerminalManagementScreensTest {
 
     /**
      * A de-installation requested by terminal id (no merchant id), then View Deinstallation
-     * Requests: the merchant's requests, and that one in its list screen.
+     * Requests: a refused range is not fetched; the merchant's requests, and that one in its list
+     * screen.
      */
     @Test
     fun deinstallationByTerminalAndTheList() {
@@ -152,6 +154,12 @@ class TerminalManagementScreensTest {
         m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
         assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
         flow.dismissDialog()
+        val shown = form.recyclerViewTerminalDetails.adapter
+        form.tvSearch.performClick()
+        flow.settle()
+        assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+        assertSame(shown, form.recyclerViewTerminalDetails.adapter)
 
         m.pickDate(form.tvToDateDatePicker, 2026, 12, 1)
         m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)

@@ -249,10 +249,6 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
             }
             enteredNumberValue = binding.enteredNumber.text.toString()
             terminalIdValue = binding.etTerminalId.text.toString()
-            // Runs on every search click, after the radio-specific branch, so a second fetch
-            // always follows, even when the date check above rejected the range. It sends both
-            // field values, so the merchant/terminal blanking done above does not carry over.
-            this.fetchNorvaTroList(this.fromDate, this.toDate, enteredNumberValue, terminalIdValue, filterStatus)
         } else if (v == this.binding.llTopHeadingView) {
             // With detailsToggleState starting at INITIAL_VALUE (0), the first tap shows the
             // search panel and the next tap hides it. Values other than 0 or 1 do nothing.
