@@ -115,7 +115,7 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                 cardsBinding8.searchInput.addTextChangedListener(new CardSearchWatcher(cardsFragment, list));
                 this.fragment.hideBaseLoader();
             } else {
-                // Here, unlike the other branches, the loader is not hidden.
+                this.fragment.hideBaseLoader();
                 Toast.makeText(this.fragment.getContext(), "Show back error", 0).show();
                 CardsFragment cardsFragment2 = this.fragment;
                 if (response != null) {

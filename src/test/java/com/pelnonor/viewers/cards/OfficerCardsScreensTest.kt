@@ -22,6 +22,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import app.dialog.LoaderDialog
 
 /**
  * The merchant officer's card jobs (issue 7): the officer's dashboard, Customer Services
@@ -216,6 +218,17 @@ class OfficerCardsScreensTest {
         assertEquals(4, flow.server.state().where("cards", "CustomerID", StartFlow.CUSTOMER_ID).size)
         assertEquals("400.00", customer.get("Drivestars").asString)
         assertEquals("25000.00", customer.get("CCMSBalance").asString)
+    }
+
+    /** A customer without cards: the empty list, and the loader gone. */
+    @Test
+    fun aCustomerWithoutCardsShowsNoCards() {
+        val ask = askCustomer()
+        ask.binding.enterCustomerId.setText("2001000303")
+        ask.binding.submitButton.performClick()
+        flow.waitUntil("the empty list") { (m.screen() as? CardsFragment)?.binding?.headerView?.emptyLayout?.visibility == View.VISIBLE }
+        flow.settle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is LoaderDialog && it.isShowing })
     }
 
     @Test
