@@ -6,8 +6,8 @@ import com.payu.custombrowser.Bank;
 import com.payu.custombrowser.BankMembers;
 
 /**
- * Click listener whose classId picks the behaviour. classId 0 always throws, and any other value
- * handles a snooze window cancel on a Bank target.
+ * Click listener whose classId picks the behaviour. classId 0 (a transaction row) does nothing,
+ * and any other value handles a snooze window cancel on a Bank target.
  */
 public final class SnoozeClickListener implements View.OnClickListener {
     public final int classId;
@@ -22,10 +22,9 @@ public final class SnoozeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
-        // TransactionListAdapter passes classId 0, so its row clicks reach the throwing branch.
         switch (this.classId) {
             case 0:
-                throw null;
+                return;
             default:
                 // Snooze window cancel click: count it, log analytics and close the window
                 Bank bank = (Bank) this.target;

@@ -92,7 +92,7 @@ public final class TransactionListAdapter extends BaseAdapter {
         itemViewHolder.binding.itemSubHeading.setText(viewModel.getSubHeading());
         itemViewHolder.binding.itemText.setText(viewModel.getData());
         itemViewHolder.binding.itemImage.setImageResource(viewModel.getResourceId());
-        // The listener gets classId 0, so clicking a row throws a NullPointerException.
+        // The listener gets classId 0: a row tap has no action of its own.
         itemViewHolder.binding.constraintLayout.setOnClickListener(new SnoozeClickListener(this, position, 0));
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.StartFlow
 import com.pelnonor.R
+import com.pelnonor.viewers.cards.tapRowIn
 import com.pelnonor.viewers.home.HomeActivity
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionFragment
 import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSummaryFragment
@@ -75,6 +76,9 @@ class TransactionScreensTest {
         flow.waitUntil("the summary") { flow.texts().any { it.contains("2700") } }
         // Card 0011 has the two sales of 1800 and 900 and no reload in the stub.
         assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf(CARD, "Sale", "2700.0", "Reload CCMS/Cash", "0.0")))
+        // a row has no action of its own: a tap leaves the summary as it is
+        tapRowIn(flow, binding.recyclerView, 0)
+        assertTrue(manager().findFragmentById(R.id.fragmentHome) === form && flow.texts().contains("2700.0"))
     }
 
     @Test
