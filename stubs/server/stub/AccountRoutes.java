@@ -535,13 +535,20 @@ public final class AccountRoutes implements StubServer.Routes {
     /**
      * The dealer credit sale lookup (QuariRelSaleFragment): the merchant and the customer, and
      * whether credit sale of the customer at the merchant can be enabled or disabled now
-     * (ActionStatus Enable / Disable), as ListDataDealerList reads them.
+     * (ActionStatus Enable / Disable), as ListDataDealerList reads them. An unknown customer is
+     * answered with empty lists and the reason as the message.
      */
     static Object creditSales(StubServer.Call call) {
-        JsonObject customer = customer(call);
-        String customerId = StubState.text(customer, "UserId");
         JsonObject merchant = call.state.find("merchants", "UserId", call.str("MerchantID"));
         if (merchant == null) throw new StubServer.Refused("Invalid merchant id " + call.str("MerchantID"));
+        JsonObject customer = call.state.find("customers", "UserId", call.str("CustomerID"));
+        if (customer == null) {
+            JsonObject none = new JsonObject();
+            none.add("CustomerDetail", new JsonArray());
+            none.add("MerchantDetail", new JsonArray());
+            return new StubServer.Said(none, "No customer " + call.str("CustomerID"));
+        }
+        String customerId = StubState.text(customer, "UserId");
         boolean enabled = false;
         for (JsonObject row : call.state.where("creditSales", "CustomerID", customerId)) {
             if (StubState.text(row, "MerchantID").equals(StubState.text(merchant, "UserId"))) {

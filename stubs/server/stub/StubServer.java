@@ -90,6 +90,17 @@ public final class StubServer {
         }
     }
 
+    /** A route's answer whose envelope carries a message of its own in place of "Success". */
+    public static final class Said {
+        public final Object data;
+        public final String message;
+
+        public Said(Object data, String message) {
+            this.data = data;
+            this.message = message;
+        }
+    }
+
     /**
      * A refusal: answered with Success false and this message, and with one Data row of Status 0
      * and the message as its Reason, which the screens that read the first data row show (Data
@@ -217,7 +228,8 @@ public final class StubServer {
                     }
                     data = route.handle(new Call(name, body, state.session(token), token, state));
                 }
-                envelope = envelope(true, 200, data, "Success");
+                envelope = data instanceof Said ? envelope(true, 200, ((Said) data).data, ((Said) data).message)
+                        : envelope(true, 200, data, "Success");
             }
         } catch (Refused r) {
             JsonObject row = new JsonObject();

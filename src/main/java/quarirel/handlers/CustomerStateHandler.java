@@ -107,13 +107,11 @@ public final class CustomerStateHandler extends Lambda<Unit> implements Function
                                 DismissDialogAlt4.INSTANCE);
                     }
                 } else {
-                    // Reads the first customer entry of a list just found empty, so this branch
-                    // throws.
                     QuariRelSaleFragment.showEmptyState(fragment);
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         CommonUtilsKt.showInformationDialog(activity,
-                                ((CustomerDetailDealerList) data.getCustomerDetail().get(0)).getReason(),
+                                response.getMessage(),
                                 DismissDialogAlt5.INSTANCE);
                     }
                 }

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.creditsale
 
+import android.view.View
 import app.StartFlow
 import com.pelnonor.viewers.mo.dordalin.DordaLinFragment
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
@@ -15,7 +16,8 @@ import stub.StubState
 /**
  * Dealer credit sale (issue 5): a login without a customer session key (the stub's merchant) gets
  * the MO dashboard; its menu 37 (Dordalin) lists 107, which opens QuariRelSaleFragment. The form
- * refuses an empty merchant ID; a merchant and customer looked up show their details and the
+ * refuses an empty merchant ID and says why an unknown customer has no details; a merchant and
+ * customer looked up show their details and the
  * Enable button, which enables credit sale of the customer at the merchant in the stub.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +48,15 @@ class CreditSaleScreenTest {
         assertEquals("Merchant ID is required ", flow.dialogMessage())
         flow.dismissDialog()
 
+        // an unknown customer: the answer's message, no details
         binding.etMerchantId.setText(StartFlow.MERCHANT_ID)
+        binding.etCustomerId.setText("2009999999")
+        binding.btSearch.performClick()
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("No customer 2009999999", flow.dialogMessage())
+        assertEquals(View.GONE, binding.llViewDataList.visibility)
+        flow.dismissDialog()
+
         binding.etCustomerId.setText(StartFlow.CUSTOMER_ID)
         binding.btSearch.performClick()
         flow.waitUntil("the customer's details") { binding.tvCustomerName.text.toString() == "Northwind Logistics" }
