@@ -217,6 +217,7 @@ public class SummaryViewModel extends ViewModel {
         dataMap.put("trackingId", ccPayDataModel.getTrackingId());
 
         CCAbortTransResp response= new CCAbortTransResp();
+        response.setStatus(1);
         response.setMessage("Transaction successfully aborted");
         abortLiveData.setValue(response);
     }

@@ -138,6 +138,14 @@ class PayOptionsScreenTest {
         assertTrue("options $names of " + activity.payOptionsViewModel.payOptions.map { it.payOptDesc } + " count " + optionsFragment(activity).optionsRecycler.adapter!!.itemCount, names.containsAll(listOf("Credit Card", "Debit Card", "Net Banking", "UPI", "Wallet", "Cash Card", "EMI")))
         assertTrue(flow.texts().toString(), flow.texts().contains("Order ID: $ORDER"))
         assertUnpaid(before)
+
+        // back, then OK on the question: the order is aborted and the screen closes
+        activity.onBackPressed()
+        val cancel = flow.shownDialog() as android.app.AlertDialog
+        assertEquals("Do you really want to cancel this transaction?", cancel.findViewById<TextView>(android.R.id.message)?.text.toString())
+        cancel.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        flow.settle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
