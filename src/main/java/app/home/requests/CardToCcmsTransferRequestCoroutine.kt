@@ -21,9 +21,8 @@ suspend fun GsonRepository.doTransferAmountCardToCcms(
         /*Request Parameter*/
         val response = createJsonObject().apply {
             put("CardNo", cardNo)
-            // The choice of CustomerID rests on customerId, but the value sent in the else
-            // branch is customerId.
-            if (customerId.isNullOrEmpty())
+            // An officer's login has no session customer: the customer ID asked is sent.
+            if (sessionKey.isNullOrEmpty())
                 put("CustomerID", accountNo)
             else
                 put("CustomerID", customerId)

@@ -22,6 +22,7 @@ import app.databinding.BalanceTransferFragmentBinding
 import app.balance.menu.MenuSelectionListener
 import app.balance.menu.MobileMenuAdapter
 import app.state2.AccountAction
+import utils.needsConfirmation
 
 /**
  * Bottom sheet menu whose selections open a transfer screen directly or ask for confirmation
@@ -95,9 +96,9 @@ class BalanceTransferFragment : Hilt_BalanceTransferFragment(),
         dismiss()
         when (menuID) {
             // Codes 105 and 78 share a path: confirmation is asked only when secretKey
-            // is empty, otherwise the card to CCMS screen opens directly.
+            // needsConfirmation, otherwise the card to CCMS screen opens directly.
             105, 78 -> {
-                if (homeViewModel.getSecretKey().isNullOrEmpty()) {
+                if (homeViewModel.getSecretKey().needsConfirmation()) {
                     CardBalanceConfirmationFragment().apply {
                         arguments = bundleOf(
                             "INTENT_DATA_1" to AccountAction.CARD_TO_CCMS.value

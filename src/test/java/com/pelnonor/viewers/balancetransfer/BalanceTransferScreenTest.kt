@@ -99,19 +99,24 @@ class BalanceTransferScreenTest {
         assertEquals("6500.00", balance(CARD_1))
     }
 
-    /** The officer's sheet lists the rows under 43; card to card asks the customer's ID and moves between that customer's cards. */
-    @Test
-    fun officerMovesBetweenTheNamedCustomersCards() {
+    /** The officer's sheet (43) lists its rows; the row [row] asks the customer's ID, then opens its form for that customer. */
+    private inline fun <reified T : Fragment> officerOpens(row: String): T {
         val m = MerchantFlow(flow).home()
         m.tapRow("Customer Services")
         m.tapRow("Balance Transfer")
         flow.waitUntil("the rows in " + flow.texts()) { flow.texts().containsAll(listOf("Card to Card", "Card to CCMS", "CCMS to Card")) }
-        m.tapRow("Card to Card")
+        m.tapRow(row)
         val ask = m.dialogFragment<CardBalanceConfirmationFragment>()
         ask.binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
         ask.binding.submitButton.performClick()
-        flow.waitUntil("the card to card form") { m.screen() is CardToCardFragment }
-        val form = m.screen() as CardToCardFragment
+        flow.waitUntil("the $row form") { m.screen() is T }
+        return m.screen() as T
+    }
+
+    /** Card to card for the named customer moves between that customer's cards. */
+    @Test
+    fun officerMovesBetweenTheNamedCustomersCards() {
+        val form = officerOpens<CardToCardFragment>("Card to Card")
         flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 2 }
         pick(form.binding.bankSpinner, CARD_1)
         pick(form.binding.cardSpinner, CARD_2)
@@ -120,6 +125,19 @@ class BalanceTransferScreenTest {
         confirm()
         flow.waitUntil("the transfer") { balance(CARD_1) != "4500.00" }
         assertEquals("2200.00", balance(CARD_2))
+    }
+
+    /** Card to CCMS (78) for the named customer moves from that customer's card to its account. */
+    @Test
+    fun officerMovesTheNamedCustomersCardToItsCcms() {
+        val form = officerOpens<CardToCCMSFragment>("Card to CCMS")
+        flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 1 }
+        pick(form.binding.cardSpinner, CARD_1)
+        form.binding.amountInput.setText("500")
+        form.binding.submitButton.performClick()
+        confirm()
+        flow.waitUntil("the transfer") { balance(CARD_1) != "4500.00" }
+        assertEquals("25500.00", ccms())
     }
 
     /** Home menu 19 (the transfer sheet), then the sheet's row of that name. */
