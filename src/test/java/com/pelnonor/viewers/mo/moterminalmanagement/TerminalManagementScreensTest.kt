@@ -11,6 +11,7 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion.ViewInstall
 import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.ViewNorvaTroListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,8 +136,8 @@ class TerminalManagementScreensTest {
 
     /**
      * A de-installation requested by terminal id (no merchant id), then View Deinstallation
-     * Requests: the merchant's requests made in the period (today's, none before), and that one
-     * in its list screen with the day it was made.
+     * Requests: a refused range is not fetched; the merchant's requests made in the period
+     * (today's, none before), and that one in its list screen with the day it was made.
      */
     @Test
     fun deinstallationByTerminalAndTheList() {
@@ -163,6 +164,12 @@ class TerminalManagementScreensTest {
         m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
         assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
         flow.dismissDialog()
+        val shown = form.recyclerViewTerminalDetails.adapter
+        form.tvSearch.performClick()
+        flow.settle()
+        assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())
+        flow.dismissDialog()
+        assertSame(shown, form.recyclerViewTerminalDetails.adapter)
 
         m.pickDate(form.tvFromDateDatePicker, 2025, 1, 1)
         form.tvSearch.performClick()
