@@ -139,8 +139,9 @@ class HomeTest {
         assertTrue("the voice command opened $screen", screen is LoyaltyFragment)
     }
 
-    /** The stub's banners, each with the address of its picture (issue 28). */
+    /** The stub's banners, each with the address of its picture, shown on a phone's screen (issue 28). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theStubsBannersReachTheHomeScreen() {
         flow.login()
         val served = flow.server.state().where("banners", "type", "1").map { flow.server.imageUrl(StubState.text(it, "BannerImage")) }
@@ -148,7 +149,10 @@ class HomeTest {
         flow.waitUntil("the banners") { flow.homeFragment().bannerImages.map { it.BannerImage } == served }
         val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", Context.MODE_PRIVATE)
         assertTrue(prefs.getString("bannerImageData", "")!!.contains(served.first()))
-        // The address that the pager loads answers a picture.
-        assertEquals(360, javax.imageio.ImageIO.read(java.net.URL(served.first())).width)
+        // The pager shows the picture that the address answers (a bitmap), in place of its placeholder (a shape).
+        val pages = flow.homeFragment().requireView().findViewById<android.view.ViewGroup>(R.id.imageSlider)!!.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        flow.waitUntil("a banner's picture") {
+            (pages.getChildAt(0) as? android.widget.ImageView)?.drawable is android.graphics.drawable.BitmapDrawable
+        }
     }
 }
