@@ -70,6 +70,12 @@ public class AccountsTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter().getItemCount() > 0);
         RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewAccountsList);
+        assertEquals(activity.getString(R.string.booking_accounts), activity.getTitle().toString());
+        // on a phone's screen the list and its search button show (no empty pull-to-refresh above them)
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        assertTrue(list.getChildCount() > 0 && currentScreen().getView().findViewById(R.id.fabSearchAccounts).getHeight() > 0);
         rowWith(list, docket).findViewById(R.id.cardViewAccountItem).performClick();
         waitUntil(() -> currentScreen() instanceof AccountDetailsFragment && currentScreen().getView() != null
                 && docket.contentEquals(((TextView) currentScreen().getView().findViewById(R.id.textViewDocket)).getText()));
@@ -160,6 +166,7 @@ public class AccountsTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter().getItemCount() > 0);
         RecyclerView vehicles = currentScreen().getView().findViewById(R.id.recyclerViewAccountsList);
+        assertTrue(texts(rowWith(vehicles, "MH12AB1234")).startsWith("Vehicle | Driver | Owner | "));
         rowWith(vehicles, "MH12AB1234").findViewById(R.id.cardViewVehicleAccountRow).performClick();
         waitUntil(() -> currentScreen() instanceof VehicleAccountDetailsFragment);
         settle();

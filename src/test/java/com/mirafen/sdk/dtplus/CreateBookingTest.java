@@ -3,6 +3,7 @@ package com.mirafen.sdk.dtplus;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 
@@ -80,6 +81,7 @@ public class CreateBookingTest extends SdkScreenTest {
         waitUntil(() -> from.getAdapter() != null && from.getAdapter().getCount() > 0);
         pickCity(from, "Pune");
         pickCity(form.findViewById(R.id.autoCompleteTextViewDestinationCity), "Mumbai");
+        assertEquals("Select pickup date", ((TextView) form.findViewById(R.id.textViewPickupDate)).getText().toString());
         pickDate(true, 20);
         pickDate(false, 21);
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +52,8 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
         waitUntil(() -> tab(tab) != null && ((RecyclerView) tab(tab).getView().findViewById(listId)).getAdapter() != null
                 && ((RecyclerView) tab(tab).getView().findViewById(listId)).getAdapter().getItemCount() > 0);
         RecyclerView list = tab(tab).getView().findViewById(listId);
+        int rows = list.getAdapter().getItemCount();
+        assertEquals(rows + "/" + rows + " booking(s) found", ((TextView) tab(tab).getView().findViewById(R.id.textViewBookingCount)).getText().toString());
         rowWith(list, docket).findViewById(R.id.cardViewBookingItem).performClick();
         waitUntil(() -> currentScreen() instanceof BookingsDetailFragment && currentScreen().getView() != null
                 && currentScreen().getView().findViewById(R.id.buttonUploadDocuments) != null);
@@ -98,6 +101,10 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
         openBooking(UpcomingBookingsFragment.class, R.id.recyclerViewUpcomingBookings, "DKT5001", 0);
         View link = currentScreen().getView().findViewById(R.id.textViewWebLink);
         assertEquals(View.VISIBLE, link.getVisibility());
+        // an upcoming booking: its trip can start, its documents wait; the edit and link buttons are captioned
+        assertTrue(currentScreen().getView().findViewById(R.id.buttonStartTrip).isShown() && !currentScreen().getView().findViewById(R.id.buttonUploadDocuments).isShown());
+        assertEquals("Edit booking | ", texts(currentScreen().getView().findViewById(R.id.buttonEditBooking)));
+        assertEquals("Send web link | ", texts(link));
         link.performClick();
         waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetSendWebLink));
         BottomSheetSendWebLink sheet = (BottomSheetSendWebLink) activity.getSupportFragmentManager().getFragments().stream()
@@ -105,6 +112,7 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
         waitUntil(() -> sheet.getView() != null
                 && ((AutoCompleteTextView) sheet.getView().findViewById(R.id.autoCompleteTextViewTo)).getAdapter() != null);
         AutoCompleteTextView to = sheet.getView().findViewById(R.id.autoCompleteTextViewTo);
+        assertTrue(texts(sheet.getView()).startsWith("Send web link | To | "));
         AdapterView.OnItemClickListener listener = to.getOnItemClickListener();
         listener.onItemClick(null, to, 0, 0);
         sheet.getView().findViewById(R.id.buttonSendWebLink).performClick();

@@ -57,6 +57,9 @@ public class InvoicesTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter().getItemCount() > 0);
         RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
+        // the row's captions, and its balance, received and pending amounts
+        String row = texts(rowWith(list, "INV-1001"));
+        assertTrue(row, row.contains("Invoice no | Customer | Payment status") && row.contains("Balance") && !row.contains("null"));
         rowWith(list, "INV-1001").findViewById(R.id.cardViewInvoiceRow).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment && currentScreen().getView() != null);
         String page = loadedPage(R.id.webViewInvoice);
@@ -103,6 +106,7 @@ public class InvoicesTest extends SdkScreenTest {
         items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);   // partial payment
         waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null);
         View form = currentScreen().getView();
+        assertTrue(texts(form).startsWith("Docket | Total amount | Paid amount | Balance amount | "));
         // the GST and TDS Yes/No fields are picked from their lists, not typed
         for (int id : new int[] {R.id.autoCompleteGst, R.id.autoCompleteTds}) {
             AutoCompleteTextView yesNo = form.findViewById(id);
@@ -159,6 +163,7 @@ public class InvoicesTest extends SdkScreenTest {
         pick(form.findViewById(R.id.autoCompleteDisplayGst), "Yes");
         pick(form.findViewById(R.id.autoCompleteDisplayBankDetails), "Yes");
         pick(form.findViewById(R.id.autoCompleteAddGst), "Yes");
+        assertEquals("Select invoice date", ((android.widget.TextView) form.findViewById(R.id.textViewSelectInvoiceDate)).getText().toString());
         form.findViewById(R.id.textViewSelectInvoiceDate).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
         DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");

@@ -64,6 +64,9 @@ public class ProfileAndSearchTest extends SdkScreenTest {
         upcoming().getView().findViewById(R.id.fabSearchBookings).performClick();
         waitUntil(() -> sheet() != null && sheet().getView() != null);
         View view = sheet().getView();
+        view.findViewById(R.id.chipPickupDate).performClick();     // by pickup date: the date to pick shows
+        assertEquals("Select pickup date", ((TextView) view.findViewById(R.id.textViewSelectDate)).getText().toString());
+        assertTrue(view.findViewById(R.id.textViewSelectDate).isShown());
         view.findViewById(R.id.chipVehicleNo).performClick();
         assertTrue(((Chip) view.findViewById(R.id.chipVehicleNo)).isChecked());
         assertFalse(((Chip) view.findViewById(R.id.chipDocketNo)).isChecked());

@@ -104,6 +104,7 @@ public class VouchersTest extends SdkScreenTest {
         self.requestFocus();
         waitUntil(() -> self.getAdapter() != null);
         pick(self, "Ravi Transport Co");
+        assertEquals("Select voucher date", ((android.widget.TextView) form.findViewById(R.id.textViewSelectVoucherDate)).getText().toString());
         form.findViewById(R.id.textViewSelectVoucherDate).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DatePickerFragment));
         DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().getFragments().stream()

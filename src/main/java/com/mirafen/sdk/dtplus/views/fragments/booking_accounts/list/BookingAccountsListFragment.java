@@ -271,7 +271,7 @@ public class BookingAccountsListFragment extends Fragment implements
             super.onStart();
             // Title and home arrow are set here and cleared in onStop, so they follow visibility
             // rather than view creation.
-            getActivity().setTitle(getString(R.string.bookings));
+            getActivity().setTitle(getString(R.string.booking_accounts));
             setHasOptionsMenu(true);
             ((SdkMainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
