@@ -207,8 +207,10 @@ public final class SdkRoutes implements StubServer.Routes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : c.state.table("sdk_bookings")) {
                 JsonObject b = e.getAsJsonObject();
-                if (wanted.equalsIgnoreCase(listOf(StubState.text(b, "status")))) rows.add(b);
+                if (wanted.equalsIgnoreCase(listOf(StubState.text(b, "status")))) rows.add(b.deepCopy());
             }
+            // each row carries the list's total, which the screens read from the first row ("2/2 booking(s) found")
+            for (JsonObject b : rows) b.addProperty("totalbookingcount", String.valueOf(rows.size()));
             return pageBy(c, rows, "pageNo", "pageSize", "No bookings");
         });
         server.sdkRoute("user/searchBookingsByParam", c -> {
@@ -595,7 +597,14 @@ public final class SdkRoutes implements StubServer.Routes {
                 JsonObject i = e.getAsJsonObject();
                 String status = str(c, "invoice_status");
                 if ((status.isEmpty() || status.equalsIgnoreCase(StubState.text(i, "payment_status")))
-                        && matches(c, "consigner_id", i, "billing_party_id") && searched(c, i, "invoiceno", "customername", "dockets")) rows.add(i);
+                        && matches(c, "consigner_id", i, "billing_party_id") && searched(c, i, "invoiceno", "customername", "dockets")) {
+                    // the row's balance with GST, amount received and pending collection, as the list shows them
+                    JsonObject row = i.deepCopy();
+                    row.add("balance_amount_with_gst", i.get("balance_amount"));
+                    row.add("received_amt", i.get("paid_amount"));
+                    row.add("pending_amt", i.get("balance_amount"));
+                    rows.add(row);
+                }
             }
             return page(c, rows, "No invoices");
         });
