@@ -215,10 +215,14 @@ public final class NetworkRoutes implements StubServer.Routes {
             }
             row.addProperty("Manufacturer", StubState.text(limits, "VehicleMake"));
             for (String key : new String[]{"VINNumber", "OwnershipType", "FormNumber", "CardCategory", "CardIssueType",
-                    "LimitTypeName", "CCMSReloadSaleLimitValue", "CardPreference", "IndividualOrgName", "RegionalOfficeName"}) {
+                    "CardPreference", "IndividualOrgName", "RegionalOfficeName"}) {
                 row.addProperty(key, "");
             }
-            row.addProperty("LimitTypeId", 0);
+            // The card's CCMS limit: its type (5 unlimited) and amount.
+            String limitType = StubState.text(limits, "CCMSLimitOption");
+            row.addProperty("LimitTypeId", limitType.isEmpty() ? 0 : Integer.parseInt(limitType));
+            row.addProperty("LimitTypeName", StubState.text(call.state.find("ccmsLimitMaster", "CCMSLimitOption", limitType), "Description"));
+            row.addProperty("CCMSReloadSaleLimitValue", StubState.text(limits, "CCMSLimit"));
             out.add(row);
         }
         return out;

@@ -5,6 +5,7 @@ import app.StartFlow
 import com.pelnonor.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,8 @@ class ActivateCardsTest {
     fun aCardIsDeactivatedOnlyWhenConfirmed() {
         val screen = flow.openMenu(32) as ActivateDeActivateCardFragment
         flow.waitUntil("the cards") { screen.shownCards.size == 3 }
+        // Each card shows its CCMS limit.
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("50000.00", "30000.00", "20000.00")))
         val card = flow.server.state().find("cards", "Cardno", screen.shownCards[0].cardNumber)!!
 
         tapFirstCard(screen)

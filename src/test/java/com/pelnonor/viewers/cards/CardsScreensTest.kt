@@ -91,7 +91,9 @@ class CardsScreensTest {
         // The customer's own cards (no LoginType argument) offer the view-limit option only.
         assertEquals(listOf("View Card Limit"), options.menuItems.map { it.menuName })
         val texts = ArrayList<String>().also { StartFlow.texts(options.requireView(), it) }
-        assertTrue(texts.toString(), texts.contains("View Card Limit") && texts.contains("Card"))
+        // Each value under its caption.
+        assertEquals(listOf("View Card Limit", "Card Number", "7010000000000011", "Vehicle Number", "MH12AB1234",
+            "Card Preference", "Card", "Available CCMS Limit", "50000.00"), texts)
     }
 
     @Test
