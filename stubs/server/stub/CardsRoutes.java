@@ -520,7 +520,7 @@ public final class CardsRoutes implements StubServer.Routes {
         row.addProperty("ZO", StubState.text(merchant, "ZonalOfficeName"));
         row.addProperty("RO", StubState.text(merchant, "RegionalOfficeName"));
         row.addProperty("RetailOutletName", StubState.text(merchant, "MerchantName"));
-        row.addProperty("Address", "");
+        row.addProperty("Address", StubState.text(merchant, "RetailOutletAddress"));
         row.addProperty("Status", 1);
         row.addProperty("Reason", "");
         return List.of(row);

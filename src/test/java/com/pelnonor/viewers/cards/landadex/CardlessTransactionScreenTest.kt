@@ -51,6 +51,9 @@ class CardlessTransactionScreenTest {
         val screen = flow.openMenu(80) as CardlessTransactionFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         flow.waitUntil("the cards") { (list.adapter?.itemCount ?: 0) == 3 }
+        StartFlow.layOut(list, 1080, 4000)
+        val row = ArrayList<String>().also { StartFlow.texts(list.findViewHolderForAdapterPosition(0)!!.itemView, it) }
+        assertEquals(listOf("7010000000000011", "Card Number", "9811111111", "Mobile Number", "MH12AB1234", "Vehicle Number"), row)
 
         assertEquals("Invalid Mobile Number", typeMobile(list, "1234567890"))
         assertEquals("9811111111", card().get("MobileNo").asString)

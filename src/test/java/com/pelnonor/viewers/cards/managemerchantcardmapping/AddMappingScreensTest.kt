@@ -104,13 +104,23 @@ class AddMappingScreensTest {
         val list = form.binding.recyclerView
         StartFlow.layOut(list, 1080, 4000)
         val row = form.elleNoAdapter.items.indexOfFirst { it.cardNo == "7010000000000029" }
+        val rowTexts = ArrayList<String>().also { StartFlow.texts(list.findViewHolderForAdapterPosition(row)!!.itemView, it) }
+        assertEquals(listOf("7010000000000029", "Card Number", "2026-12-11", "Last Transaction Date", "NW-TRUCK-02", "Vehicle No./Card Identifier"), rowTexts)
         checkBox(list.findViewHolderForAdapterPosition(row)!!.itemView)!!.performClick()
         form.binding.button.performClick()
         flow.settle()
+        // The merchant ID dialog says what it asks, its Submit below the field.
+        val ask = ArrayList<String>().also { StartFlow.texts(m.dialogFragment<AddMappingConfirmationFragment>().requireView(), it) }
+        assertEquals(listOf("Enter Merchant ID", "Merchant ID", "Submit"), ask)
         merchantId(merchant)
 
         val screen = details()
         assertEquals("Ring Road Fuels Nagpur", screen.binding.textData2.text.toString())
+        // Each of the merchant's details under its caption.
+        val shown = ArrayList<String>().also { StartFlow.texts(screen.requireView(), it) }
+        assertEquals(listOf("Merchant Details", "Merchant ID", merchant, "Merchant Name", "Ring Road Fuels Nagpur",
+            "Regional Office", "Nagpur", "Zonal Office", "West", "Retail Outlet Name", "Ring Road Fuels Nagpur",
+            "Address", "Outer Ring Road, Hingna", "Allow", "Block", "Submit"), shown)
         assertEquals("Card number has been allowed for this merchant Id", submit(screen, allow = true))
         assertEquals("2001000101", mapped("7010000000000029", merchant)!!.get("CustomerID").asString)
         assertEquals(null, mapped("7010000000000011", merchant))
