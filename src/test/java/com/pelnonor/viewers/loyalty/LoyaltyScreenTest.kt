@@ -39,8 +39,8 @@ class LoyaltyScreenTest {
         val loyalty = screen as LoyaltyFragment
         flow.waitUntil("the Drivestars held") { flow.texts().any { it.contains("500") } }
 
-        loyalty.binding!!.submit.performClick()
-        flow.settle()
+        assertTrue(flow.texts().containsAll(listOf("Customer Name", "Available Points", "Points to Redeem")))
+        flow.tap(loyalty.requireView(), "Submit")
         assertEquals(loyalty.getString(R.string.loyalty_points_required), ShadowToast.getTextOfLatestToast())
         assertEquals("25000.00", ccms())
 

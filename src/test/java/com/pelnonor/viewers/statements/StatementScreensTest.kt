@@ -41,8 +41,7 @@ class StatementScreensTest {
     @Test
     fun statementRequestRefusesAMissingPeriodThenRequestsLastMonth() {
         val form = open<StatementRequestFragment>("Statement Request")
-        form.binding.mButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.period_is_required), flow.dialogMessage())
         flow.dismissDialog()
         assertEquals(0, flow.server.state().table("statementRequests").size())

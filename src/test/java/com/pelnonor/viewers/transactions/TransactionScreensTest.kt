@@ -47,7 +47,7 @@ class TransactionScreensTest {
     fun viewTransactionsRefusesAnEmptyFromDateThenListsTheTransactions() {
         val form = open<ViewTransactionFragment>("View Transactions")
         val binding = form.binding!!
-        binding.radioButton.performClick()
+        flow.tap(form.requireView(), "Card Number")
         flow.waitUntil("the customer's cards") { binding.spinner.adapter?.count ?: 0 >= 2 }
         pick(binding.spinner, CARD)
         binding.secondCheckBox.isChecked = true
@@ -67,7 +67,7 @@ class TransactionScreensTest {
     fun transactionSummaryTotalsTheSalesAndReloadsOfACard() {
         val form = open<ViewTransactionSummaryFragment>("Transaction Summary")
         val binding = form.binding
-        binding.radioButton1.performClick()
+        flow.tap(form.requireView(), "Card Number")
         flow.waitUntil("the customer's cards") { binding.cardNumberSpinner.adapter?.count ?: 0 >= 2 }
         pick(binding.cardNumberSpinner, CARD)
         binding.ccms.isChecked = true

@@ -48,7 +48,7 @@ class StatementDownloadScreenTest {
         val form = manager().findFragmentById(R.id.fragmentHome) as DownloadRequestFragment
         val binding = form.binding
 
-        binding.submitButton.performClick()
+        flow.tap(form.requireView(), "Submit")
         flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals("Please select the statement period", flow.dialogMessage())
         flow.dismissDialog()
