@@ -320,7 +320,7 @@ public final class NetworkRoutes implements StubServer.Routes {
             row.addProperty("SrNumber", sr++);
             row.addProperty("CardNumber", cardNo);
             row.addProperty("VechileNo", StubState.text(card, "VechileNo"));
-            row.addProperty("VechileNo1", "");
+            row.addProperty("VechileNo1", StubState.text(card, "VechileNo"));
             row.addProperty("MobileNumber", StubState.text(card, "MobileNo"));
             row.addProperty("IndividualOrgName", StubState.text(customer, "CustomerName"));
             row.addProperty("RegionalOfficeID", 0);

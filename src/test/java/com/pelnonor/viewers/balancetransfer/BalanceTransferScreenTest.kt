@@ -48,8 +48,7 @@ class BalanceTransferScreenTest {
         pick(form.binding.bankSpinner, CARD_1)
         pick(form.binding.cardSpinner, CARD_1)
         form.binding.amountInput.setText("1000")
-        form.binding.cancelButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.select_different_card), flow.dialogMessage())
         flow.dismissDialog()
         assertEquals("4500.00", balance(CARD_1))
@@ -67,8 +66,7 @@ class BalanceTransferScreenTest {
         val form = open<CardToCCMSFragment>("Card to CCMS")
         flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 1 }
         pick(form.binding.cardSpinner, CARD_1)
-        form.binding.submitButton.performClick()
-        flow.settle()
+        flow.tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.amount_is_required), flow.dialogMessage())
         flow.dismissDialog()
 
@@ -85,8 +83,9 @@ class BalanceTransferScreenTest {
         val form = open<CCMSToCardFragment>("CCMS to Card")
         flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 1 }
         pick(form.binding.cardSpinner, CARD_1)
-        form.binding.submitButton.performClick()
-        flow.settle()
+        // the picked card's vehicle, as the card list answers it
+        assertEquals("MH12AB1234", form.binding.textInput.text.toString())
+        flow.tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.amount_is_required), flow.dialogMessage())
         flow.dismissDialog()
         assertEquals("25000.00", ccms())
