@@ -96,12 +96,11 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
                                     }
                                 }
                                 StringBuilder label = new StringBuilder();
-                                // Splits the key before each capital, so CustomerName gives
-                                // Customer and Name and the label reads "Customer:Name:".
-                                for (String part : (List<String>) new kotlin.text.Regex("(?=\\p{Upper})").split(key, 0)) {
-                                    // Because parts are single capitalised words after the split,
-                                    // the multi-word names below match only a key made of that one
-                                    // word.
+                                // Split on the literal text "(?=\\p{Upper})" (not a pattern),
+                                // which no key holds: the key stays one part, so the names below
+                                // match whole keys and any other key reads as itself, as
+                                // "CCMSBalance:".
+                                for (String part : (List<String>) kotlin.text.StringsKt.split(key, new String[]{"(?=\\p{Upper})"}, false, 0)) {
                                     if (kotlin.text.StringsKt.equals(part, "TransactionDate", true)) {
                                         label.append("Transaction Date:");
                                     } else if (kotlin.text.StringsKt.equals(part, "TransactionTime", true)) {

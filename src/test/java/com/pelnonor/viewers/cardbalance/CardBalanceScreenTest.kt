@@ -46,7 +46,7 @@ class CardBalanceScreenTest {
         val amount = balance.getString(R.string.dynamic_amount, "25000.00")
         flow.waitUntil("the balance header") { balance.binding.cardBalanceMsg.text.toString() == amount }
         // The rows below it: the account balance and the total on the customer's two cards.
-        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf(":C:C:M:S:Balance:", ":Total:Card:Balance:", "₹ 5700.00")))
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("CCMSBalance:", "TotalCardBalance:", "₹ 5700.00")))
     }
 
     @Test

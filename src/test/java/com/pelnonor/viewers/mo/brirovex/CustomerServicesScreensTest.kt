@@ -60,7 +60,7 @@ class CustomerServicesScreensTest {
         val screen = openFor("Card Balance", OTHER)
         assertTrue(screen.toString(), screen is CardBalanceFragment)
         // Bluepeak's account (8000.00) and its one card (300.00), not the first customer's.
-        showsAll("Bluepeak's balances", "₹ 8000.00", ":C:C:M:S:Balance:", "₹ 300.00", ":Total:Card:Balance:")
+        showsAll("Bluepeak's balances", "₹ 8000.00", "CCMSBalance:", "₹ 300.00", "TotalCardBalance:")
     }
 
     @Test
