@@ -58,8 +58,7 @@ class CardBalanceScreenTest {
         flow.tap(sheet.binding.root, "PayU")
         assertEquals("12", sheet.selectedGatewayId)
 
-        sheet.binding.submitButton.performClick()
-        flow.settle()
+        flow.tap(sheet.binding.root, "Submit")
         assertEquals(balance.getString(R.string.amount_is_required_), flow.dialogMessage())
         assertNull(PaymentsRoutes.gateway(flow.server).find("PNO100001"))
         flow.dismissDialog()

@@ -60,6 +60,7 @@ class PaycodeScreenTest {
         assertEquals("7010000000000011", StubState.text(last, "CardNo"))
         val code = StubState.text(last, "Paycode")
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains(code) })
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Paycode", "Expiry Date", "Share", "Back")))
     }
 
     private fun shown() = (flow.current as HomeActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)

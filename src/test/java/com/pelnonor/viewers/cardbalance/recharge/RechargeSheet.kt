@@ -29,7 +29,7 @@ object RechargeSheet {
         flow.waitUntil("the card balance screen") { screen(flow) is CardBalanceFragment && screen(flow)!!.view != null }
         val button = (screen(flow) as CardBalanceFragment).binding.rechargeButton
         assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
+        flow.tap(screen(flow)!!.requireView(), "Recharge")
         flow.waitUntil("the recharge sheet's gateways") {
             (sheet(flow)?.binding?.paymentModeList?.adapter?.itemCount ?: 0) > 0
         }
