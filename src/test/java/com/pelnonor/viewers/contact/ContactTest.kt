@@ -47,7 +47,7 @@ class ContactTest {
             .performClick()
         flow.follow() as ContactDetailsActivity
         flow.waitUntil("the officer") { flow.texts().any { it.startsWith("Regional Sales Manager") } }
-        assertTrue(flow.texts().contains("9800000901"))
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Mobile Number", "9800000901")))
     }
 
     private fun textsOf(v: android.view.View): List<String> = ArrayList<String>().also { StartFlow.texts(v, it) }

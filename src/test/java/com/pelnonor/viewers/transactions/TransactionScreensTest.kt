@@ -61,6 +61,8 @@ class TransactionScreensTest {
         binding.searchButton.performClick()
         flow.waitUntil("the transactions") { flow.texts().any { it.contains("TXN000002") || it.contains("1800") } }
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains("900") })
+        // each row's values beside their captions
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Batch ID / ROC", "B001/R001", "Merchant Name", "Pune Highway Fuels")))
     }
 
     @Test
