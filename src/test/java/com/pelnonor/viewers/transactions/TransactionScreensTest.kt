@@ -47,7 +47,7 @@ class TransactionScreensTest {
     fun viewTransactionsRefusesAnEmptyFromDateThenListsTheTransactions() {
         val form = open<ViewTransactionFragment>("View Transactions")
         val binding = form.binding!!
-        binding.radioButton.performClick()
+        flow.tap(form.requireView(), "Card Number")
         flow.waitUntil("the customer's cards") { binding.spinner.adapter?.count ?: 0 >= 2 }
         pick(binding.spinner, CARD)
         binding.secondCheckBox.isChecked = true
@@ -61,13 +61,15 @@ class TransactionScreensTest {
         binding.searchButton.performClick()
         flow.waitUntil("the transactions") { flow.texts().any { it.contains("TXN000002") || it.contains("1800") } }
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains("900") })
+        // each row's values beside their captions
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Batch ID / ROC", "B001/R001", "Merchant Name", "Pune Highway Fuels")))
     }
 
     @Test
     fun transactionSummaryTotalsTheSalesAndReloadsOfACard() {
         val form = open<ViewTransactionSummaryFragment>("Transaction Summary")
         val binding = form.binding
-        binding.radioButton1.performClick()
+        flow.tap(form.requireView(), "Card Number")
         flow.waitUntil("the customer's cards") { binding.cardNumberSpinner.adapter?.count ?: 0 >= 2 }
         pick(binding.cardNumberSpinner, CARD)
         binding.ccms.isChecked = true
