@@ -92,7 +92,7 @@ class BalanceTransferScreenTest {
         assertEquals("25000.00", ccms())
 
         form.binding.inputField.setText("2000")
-        form.binding.submitButton.performClick()
+        submitBelow(form, "CCMS to Card")
         confirm()
         flow.waitUntil("the transfer") { ccms() != "25000.00" }
         assertEquals("23000.00", ccms())
@@ -121,7 +121,7 @@ class BalanceTransferScreenTest {
         pick(form.binding.bankSpinner, CARD_1)
         pick(form.binding.cardSpinner, CARD_2)
         form.binding.amountInput.setText("1000")
-        form.binding.cancelButton.performClick()
+        submitBelow(form, "Card to Card")
         confirm()
         flow.waitUntil("the transfer") { balance(CARD_1) != "4500.00" }
         assertEquals("2200.00", balance(CARD_2))
@@ -134,10 +134,18 @@ class BalanceTransferScreenTest {
         flow.waitUntil("the customer's cards") { form.binding.cardSpinner.adapter?.count ?: 0 >= 1 }
         pick(form.binding.cardSpinner, CARD_1)
         form.binding.amountInput.setText("500")
-        form.binding.submitButton.performClick()
+        submitBelow(form, "Card to CCMS")
         confirm()
         flow.waitUntil("the transfer") { balance(CARD_1) != "4500.00" }
         assertEquals("25500.00", ccms())
+    }
+
+    /** The form reads top to bottom, its heading first and Submit last; Submit tapped by its text. */
+    private fun submitBelow(form: Fragment, heading: String) {
+        val shown = ArrayList<String>().also { StartFlow.texts(form.requireView(), it) }
+        assertEquals(shown.toString(), heading, shown.first())
+        assertEquals(shown.toString(), "Submit", shown.last())
+        flow.tap(form.requireView(), "Submit")
     }
 
     /** Home menu 19 (the transfer sheet), then the sheet's row of that name. */

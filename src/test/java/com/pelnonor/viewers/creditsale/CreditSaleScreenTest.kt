@@ -43,8 +43,9 @@ class CreditSaleScreenTest {
         val screen = m.screen() as QuariRelSaleFragment
         val binding = screen.binding
 
-        binding.btSearch.performClick()
-        flow.settle()
+        // the form's heading and captions, its Search tapped by its text
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Dealer Credit Sale", "Merchant ID", "Customer ID", "Clear")))
+        flow.tap(screen.requireView(), "Search")
         assertEquals("Merchant ID is required ", flow.dialogMessage())
         flow.dismissDialog()
 

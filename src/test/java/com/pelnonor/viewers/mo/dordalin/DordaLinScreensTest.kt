@@ -55,8 +55,9 @@ class DordaLinScreensTest {
         m.tapRow("Search")
         m.tapRow("Merchant Search")
         val dialog = m.dialogFragment<AddMappingConfirmationFragment>()
-        dialog.binding!!.submitButton.performClick()
-        flow.settle()
+        // the dialog reads top to bottom: its heading, the field, then Submit
+        assertEquals(listOf("Enter Merchant ID", "Merchant ID", "Submit"), shown(dialog.requireView()))
+        m.tapRow("Submit")
         assertEquals(flow.app.getString(R.string.please_enter_the_merchant_id), flow.dialogMessage())
         flow.dismissDialog()
 
