@@ -63,10 +63,12 @@ class DordaLinScreensTest {
 
         dialog.binding!!.inputField.setText(StartFlow.MERCHANT_ID)
         dialog.binding!!.submitButton.performClick()
-        flow.waitUntil("the merchant's details") { m.screen() is MoMerchantDetailFragment && flow.texts().contains("Highway Fuels Pune") }
+        flow.waitUntil("the merchant's details, each under its caption") {
+            m.screen() is MoMerchantDetailFragment && flow.texts().containsAll(listOf("Merchant details", "Retail Outlet Name", "Highway Fuels Pune"))
+        }
     }
 
-    /** Search -> Terminal Search -> the terminal ID dialog -> the terminal, then its details. */
+    /** Search -> Terminal Search -> the terminal ID dialog -> the terminal, then its details by its View details link. */
     @Test
     fun terminalSearchShowsTheTerminalsDetails() {
         val m = dordalin()
@@ -76,10 +78,10 @@ class DordaLinScreensTest {
         dialog.binding!!.inputField.setText("T5511001")
         dialog.binding!!.submitButton.performClick()
         flow.waitUntil("the terminal") { m.screen() is MoTerminalFragment && flow.texts().contains("T5511001") }
-        m.tapRow("T5511001")
-        // The terminal's details: its first and last transaction dates in the stub.
+        m.tapRow("View details")
+        // The terminal's details: its first and last transaction dates in the stub, under their captions.
         flow.waitUntil("the terminal's details") {
-            m.screen() is MoTerminalDetailsFragment && flow.texts().containsAll(listOf("2026-12-10", "2026-12-11"))
+            m.screen() is MoTerminalDetailsFragment && flow.texts().containsAll(listOf("First Transaction Date", "2026-12-10", "Last Transaction Date", "2026-12-11"))
         }
     }
 

@@ -87,8 +87,9 @@ class ResetPasswordScreensTest {
         flow.waitUntil("the merchant's row") { form.rvResetMerchantDetails.adapter?.itemCount == 1 }
         StartFlow.layOut(form.rvResetMerchantDetails, 1080, 4000)
         val row = form.rvResetMerchantDetails.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<TextView>(R.id.submit)!!.performClick()
-        flow.settle()
+        // the merchant's details, then the email field and Submit below them
+        assertEquals(listOf("Alternate email ID", "Submit"), ArrayList<String>().also { StartFlow.texts(row, it) }.takeLast(2))
+        flow.tap(row, "Submit")
         assertEquals("Enter your email", flow.dialogMessage()?.trim())
         flow.dismissDialog()
         assertEquals(StartFlow.MERCHANT_PASSWORD, password("merchants", StartFlow.MERCHANT_ID))
