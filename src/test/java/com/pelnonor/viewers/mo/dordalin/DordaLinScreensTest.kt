@@ -91,6 +91,11 @@ class DordaLinScreensTest {
         val m = dordalin()
         m.tapRow("Transaction Details")
         val screen = m.screen() as MoTransactionDetailsFragment
+        // the screen's heading; its filter icon shows the search fields
+        assertTrue(flow.texts().contains("Transaction Details"))
+        screen.binding.ivFilter.performClick()
+        flow.settle()
+        assertTrue(screen.binding.rbMerchantId.isShown)
         screen.binding.rbMerchantId.performClick()
         screen.binding.btnSearch.performClick()
         flow.settle()

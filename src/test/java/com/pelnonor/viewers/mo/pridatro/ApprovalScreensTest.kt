@@ -12,6 +12,7 @@ import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPas
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.fragment.ResetPasswordMerchantFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +57,9 @@ class ApprovalScreensTest {
         m.tapRow("Fuel Redemptions")
         val screen = m.screen() as FuelRedemptionsFragment
         val form = screen.binding
-        m.pickDate(form.tltTotalLl, 2026, 12, 1)
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Fuel Redemptions", "From date", "To date", "Comments")))
+        // the from date tapped where it shows, under its caption
+        m.pickDate(StartFlow.find(screen.requireView(), "From date")!!.parent as android.view.View, 2026, 12, 1)
         flow.tap(screen.requireView(), "Search")
         flow.waitUntil("the redemptions") { form.recyclerView.adapter?.itemCount == 1 }
         check(form.recyclerView, 0)
