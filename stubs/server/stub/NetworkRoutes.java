@@ -477,7 +477,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         if (merchantId.isEmpty() && !terminal.isEmpty()) {
             merchantId = StubState.text(MerchantRoutes.terminal(call, terminal), "MerchantId");
         } else if (!merchantId.isEmpty()) {
-            merchantOf(call, "Merchantid");
+            merchantOf(call, "Merchantid"); // an unknown merchant is refused
         }
         String from = call.str("FromDate"), to = call.str("ToDate");
         JsonArray out = new JsonArray();

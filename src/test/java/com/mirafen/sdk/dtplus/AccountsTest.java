@@ -186,10 +186,7 @@ public class AccountsTest extends SdkScreenTest {
         openMenu(activity.getString(R.string.vehicle_accounts));
         waitUntil(() -> currentScreen() instanceof VehicleAccountsListFragment && currentScreen().getView() != null);
         currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
-        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BottomSheetVehicleSearchAccounts && f.getView() != null));
-        View sheet = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottomSheetVehicleSearchAccounts).findFirst().get().getView();
+        View sheet = sheetView(BottomSheetVehicleSearchAccounts.class);
         ((EditText) sheet.findViewById(R.id.editTextSearchValue)).setText("MH15");
         sheet.findViewById(R.id.buttonSearchAccounts).performClick();
         waitUntil(() -> currentScreen() instanceof SearchResultsVehicleAccountsFragment && currentScreen().getView() != null);
@@ -204,10 +201,7 @@ public class AccountsTest extends SdkScreenTest {
         openMenu(activity.getString(R.string.booking_accounts));
         waitUntil(() -> currentScreen() instanceof BookingAccountsListFragment && currentScreen().getView() != null);
         currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
-        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof BottomSheetBookingSearchAccounts && f.getView() != null));
-        View sheet = activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottomSheetBookingSearchAccounts).findFirst().get().getView();
+        View sheet = sheetView(BottomSheetBookingSearchAccounts.class);
         AutoCompleteTextView consignor = sheet.findViewById(R.id.autoCompleteFilterConsignor);
         consignor.requestFocus();     // the customer list is loaded when the field gets the focus
         waitUntil(() -> consignor.getAdapter() != null);
@@ -255,5 +249,11 @@ public class AccountsTest extends SdkScreenTest {
         ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, day);
         settle();
         form.findViewById(R.id.buttonAddVehicleExpense).performClick();
+    }
+
+    /** Waits for the sheet of this class, its view made, and gives that view. */
+    private View sheetView(Class<? extends Fragment> type) {
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 }
