@@ -62,6 +62,8 @@ class CreditSaleScreenTest {
         binding.btSearch.performClick()
         flow.waitUntil("the customer's details") { binding.tvCustomerName.text.toString() == "Northwind Logistics" }
         assertEquals(StartFlow.MERCHANT_ID, binding.tvMerchantId.text.toString())
+        // each detail under its caption
+        assertTrue(flow.texts().containsAll(listOf("Zonal Office", "Regional Office", "Retail Outlet Name", "Location", "Customer Name")))
         assertEquals("Enable", binding.submit.text.toString())
         assertTrue(flow.server.state().where("creditSales", "CustomerID", StartFlow.CUSTOMER_ID).isEmpty())
 

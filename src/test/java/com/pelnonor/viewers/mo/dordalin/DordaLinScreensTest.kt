@@ -107,8 +107,12 @@ class DordaLinScreensTest {
         screen.binding.btnSearch.performClick()
         val rows = screen.binding.rvTransactions
         flow.waitUntil("the merchant's transactions") { (rows.adapter?.itemCount ?: 0) == 2 }
+        // each value of a row under its caption
+        assertTrue(shown(rows).containsAll(listOf("Transaction Type", "Terminal ID", "Invoice Date", "Customer Name", "Card Number", "Amount")))
         m.tapItem(rows, 0)
-        flow.waitUntil("the duplicate slip") { m.screen() is ViewDuplicateTransactionFragment && flow.texts().contains("TX9001") }
+        flow.waitUntil("the duplicate slip, each value under its caption") {
+            m.screen() is ViewDuplicateTransactionFragment && flow.texts().containsAll(listOf("Transaction ID", "TX9001", "Transaction Date", "Batch ID", "ROC No.", "Retail Selling Price", "Volume", "Mobile Number"))
+        }
     }
 
     /** The texts that a list shows, its rows laid out. */

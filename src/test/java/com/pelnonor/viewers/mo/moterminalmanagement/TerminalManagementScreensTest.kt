@@ -128,9 +128,12 @@ class TerminalManagementScreensTest {
         form.etTerminalId.setText("T5511002")
         form.tvSearch.performClick()
         flow.waitUntil("the terminal's request") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
-        m.tapItem(form.recyclerViewTerminalDetails, 0)
-        flow.waitUntil("the request's screen") {
-            m.screen() is ViewInstallationListFragment && flow.texts().containsAll(listOf("T5511002", "2026-11-20"))
+        // the row's values under their captions; a tap on its terminal ID opens it
+        assertEquals(listOf("Retail Outlet Name", "Highway Fuels Pune", "Status", "Requested", "Terminal ID", "T5511002"),
+            ArrayList<String>().also { StartFlow.texts(form.recyclerViewTerminalDetails, it) })
+        flow.tap(form.recyclerViewTerminalDetails, "T5511002")
+        flow.waitUntil("the request's screen, each value under its caption") {
+            m.screen() is ViewInstallationListFragment && flow.texts().containsAll(listOf("Installation request details", "Terminal ID", "T5511002", "Created Date", "2026-11-20", "Terminal Type", "POS"))
         }
     }
 
@@ -178,9 +181,10 @@ class TerminalManagementScreensTest {
         m.pickDate(form.tvToDateDatePicker, today.year, today.monthValue, today.dayOfMonth)
         form.tvSearch.performClick()
         flow.waitUntil("the request again") { form.recyclerViewTerminalDetails.visibility == View.VISIBLE }
-        m.tapItem(form.recyclerViewTerminalDetails, 0)
-        flow.waitUntil("the request's screen") {
-            m.screen() is ViewNorvaTroListFragment && flow.texts().containsAll(listOf("T5511001", today.toString()))
+        flow.tap(form.recyclerViewTerminalDetails, "T5511001")
+        flow.waitUntil("the request's screen, each value under its caption") {
+            m.screen() is ViewNorvaTroListFragment &&
+                flow.texts().containsAll(listOf("De-installation request details", "Terminal ID", "T5511001", "Request Date", today.toString(), "Modified By"))
         }
     }
 }

@@ -110,6 +110,8 @@ class ApprovalScreensTest {
         form.tvSearch.performClick()
         flow.waitUntil("the reissuance requests") { form.rvReissuance.adapter?.itemCount == 1 }
         check(form.rvReissuance, 0)
+        // the ticked request's details, each under its caption
+        assertTrue(flow.texts().containsAll(listOf("Vehicle Number", "MH12CD5678", "Vehicle Type", "Year of Registration", "Manufacturer", "Reissue Reason", "Request Status")))
         form.tvApprove.performClick()
         flow.waitUntil("the approval stored") {
             StubState.text(flow.server.state().find("reissuanceRequests", "CardNumber", "7010000000000029"), "RequestStatus") == "Approved"
