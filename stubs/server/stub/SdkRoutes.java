@@ -625,10 +625,10 @@ public final class SdkRoutes implements StubServer.Routes {
                 JsonObject b = e.getAsJsonObject();
                 if ("Completed".equalsIgnoreCase(StubState.text(b, "status"))
                         && (str(c, "consigner_id").isEmpty() || str(c, "consigner_id").equals(StubState.text(b, "consignerid")))) {
-                    rows.add(b);
+                    rows.add(billable(c, b));
                 }
             }
-            return list(rows, "No bookings to bill");
+            return page(c, rows, "No bookings to bill");
         });
         server.sdkRoute("invoice/render-invoice-template", c -> {
             if (str(c, "dockets").isEmpty()) return answer(NONE, "Select the bookings", null);
@@ -736,10 +736,10 @@ public final class SdkRoutes implements StubServer.Routes {
                 JsonObject b = e.getAsJsonObject();
                 if ("Completed".equalsIgnoreCase(StubState.text(b, "status"))
                         && (str(c, "trucker_id").isEmpty() || str(c, "trucker_id").equals(StubState.text(b, "truckerid")))) {
-                    rows.add(b);
+                    rows.add(billable(c, b));
                 }
             }
-            return list(rows, "No bookings for a voucher");
+            return page(c, rows, "No bookings for a voucher");
         });
         server.sdkRoute("voucher/render-voucher-template", c -> {
             if (str(c, "dockets").isEmpty()) return answer(NONE, "Select the bookings", null);
@@ -949,6 +949,17 @@ public final class SdkRoutes implements StubServer.Routes {
             if (type.equalsIgnoreCase(StubState.text(r, "truckertype"))) rows.add(r);
         }
         return rows;
+    }
+
+    /** A booking as the invoice and voucher selections list it: its sale, purchase and what is pending, from its account (its own sale and purchase while it has none). */
+    private static JsonObject billable(StubServer.Call c, JsonObject b) {
+        JsonObject a = c.state.find("sdk_accounts", "docket", StubState.text(b, "docket"));
+        JsonObject row = b.deepCopy();
+        row.add("sale", a == null ? b.get("sales") : a.get("custcost"));
+        row.add("purchase", a == null ? b.get("purchase") : a.get("trkrcost"));
+        row.add("pendingcollection", a == null ? b.get("sales") : a.get("custpending"));
+        row.add("trkrpending", a == null ? b.get("purchase") : a.get("trkrpending"));
+        return row;
     }
 
     private static String metadataName(StubServer.Call c, String id) {

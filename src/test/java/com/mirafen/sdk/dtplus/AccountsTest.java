@@ -197,6 +197,14 @@ public class AccountsTest extends SdkScreenTest {
 
     @Test
     public void findsTheBookingAccountsOfAConsignor() {
+        // ten more accounts of Sharma Traders, then one of another consignor: its eleven fill two pages
+        com.google.gson.JsonArray accounts = server.state().table("sdk_accounts");
+        for (int n = 1; n <= 11; n++) {
+            JsonObject more = server.state().find("sdk_accounts", "docket", "DKT5003").deepCopy();
+            more.addProperty("docket", "DKT" + (6000 + n));
+            if (n == 11) more.addProperty("customerid", "C202");
+            accounts.add(more);
+        }
         openSdk();
         openMenu(activity.getString(R.string.booking_accounts));
         waitUntil(() -> currentScreen() instanceof BookingAccountsListFragment && currentScreen().getView() != null);
@@ -212,6 +220,15 @@ public class AccountsTest extends SdkScreenTest {
         String found = texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList)));
         assertTrue(found.contains("DKT5003"));
         assertTrue(!found.contains("DKT5002") && !found.contains("DKT5010"));
+        // scrolled to its end, the list asks the second page of the same consignor's accounts
+        RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewCommonList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 10_000);
+        waitUntil(() -> list.getAdapter().getItemCount() >= 11);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -176,6 +176,12 @@ public class InvoicesTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
         RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
+        // the customer's one completed booking, listed once (laid out, the list asks its next page, which has none),
+        // with its sale, purchase and pending collection
+        rowWith(bookings, "DKT5003");
+        settle();
+        assertEquals(1, bookings.getAdapter().getItemCount());
+        assertTrue(texts(rowWith(bookings, "DKT5003")).contains("20000.0 | 15000.0 | 20000.0 | "));
         longPress(bookings, rowWith(bookings, "DKT5003"));
         currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment);

@@ -134,6 +134,12 @@ public class VouchersTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
         RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
+        // the trucker's one completed booking, listed once (laid out, the list asks its next page, which has none),
+        // with its sale, purchase and what the trucker is still to be paid
+        rowWith(bookings, "DKT5010");
+        settle();
+        assertEquals(1, bookings.getAdapter().getItemCount());
+        assertTrue(texts(rowWith(bookings, "DKT5010")).contains("18000.0 | 14000.0 | 14000 | "));
         longPress(bookings, rowWith(bookings, "DKT5010"));
         currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewVoucherFragment);

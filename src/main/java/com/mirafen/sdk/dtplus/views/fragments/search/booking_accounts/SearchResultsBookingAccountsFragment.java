@@ -53,6 +53,7 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
 
     /** Initialize Strings **/
     private String userId = "", franchiseId = "", urlPrefix = "", searchValue = "";
+    private String truckerId = "", consignorId = "", vehicleId = "";
 
     /** Initialize Arrays And Lists **/
     private List<GetAccountListResponse.AccountListData> bookingAccountDataList = new ArrayList<>();
@@ -166,6 +167,10 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
                 // this is null and the appends below will throw.
                 bookingAccountDataList = (List<GetAccountListResponse.AccountListData>) bundle.getSerializable("bundle_accounts_data");
                 searchValue = bundle.getString("search_value_accounts");
+                // the sheet's filters, sent again with every later page
+                truckerId = bundle.getString("bundle_trucker_id");
+                consignorId = bundle.getString("bundle_customer_id");
+                vehicleId = bundle.getString("bundle_vehicle_id");
             }
 
             // Get Logged In User's Data
@@ -251,7 +256,7 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
     }
 
     /**
-     * Requests one page of 10 accounts for the current franchise and search text. The result comes
+     * Requests one page of 10 accounts for the current franchise, search text and filters. The result comes
      * back later as a GET_ACCOUNT_LIST_RESPONSE event, not as a return value.
      */
     private void getBookingAccountList(int pageNumber, String searchValue) {
@@ -267,6 +272,9 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
             bookingAccountRequest.setPageNo(String.valueOf(pageNumber));
             bookingAccountRequest.setPageSize(String.valueOf(10));
             bookingAccountRequest.setSearchValue(searchValue);
+            bookingAccountRequest.setTruckerId(truckerId);
+            bookingAccountRequest.setConsignerId(consignorId);
+            bookingAccountRequest.setVehicleId(vehicleId);
 
             CommonApiCalls.getBookingAccountsList(
                     getActivity(),
