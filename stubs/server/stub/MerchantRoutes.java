@@ -181,8 +181,9 @@ public final class MerchantRoutes implements StubServer.Routes {
 
     /**
      * One row per terminal of the merchant (or the one asked for, whose merchant is found from
-     * it when no merchant id comes) that has transactions in the period: their sale and reload
-     * totals, settled on the day of the last of them.
+     * it when no merchant id comes; with neither, of every merchant) that has transactions in the
+     * period: their sale and reload totals, settled on the day of the last of them. The outlet is
+     * owed its card sales (Receivable) and owes the reloads it collected (Payable).
      */
     static Object earnings(StubServer.Call call) {
         String merchantId = call.str("MerchantId");
@@ -190,10 +191,12 @@ public final class MerchantRoutes implements StubServer.Routes {
         if (merchantId.isEmpty() && !terminalId.isEmpty()) {
             merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
         }
-        JsonObject m = merchant(call, merchantId);
+        if (!merchantId.isEmpty()) merchant(call, merchantId); // an unknown merchant is refused
         JsonArray out = new JsonArray();
         int sr = 1;
-        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+        for (JsonElement e : call.state.table("terminals")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!merchantId.isEmpty() && !merchantId.equals(StubState.text(t, "MerchantId"))) continue;
             if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
             BigDecimal sale = BigDecimal.ZERO, reload = BigDecimal.ZERO;
             String settled = "";
@@ -214,11 +217,10 @@ public final class MerchantRoutes implements StubServer.Routes {
             row.addProperty("JDEStatus", "Posted");
             row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
             row.addProperty("SettlementDate", settled);
-            row.addProperty("Receivable", reload.toPlainString());
-            row.addProperty("Payable", sale.toPlainString());
+            row.addProperty("Receivable", sale.toPlainString());
+            row.addProperty("Payable", reload.toPlainString());
             out.add(row);
         }
-        if (out.size() == 0) throw new StubServer.Refused("No data found", NOT_FOUND);
         return out;
     }
 
@@ -304,8 +306,8 @@ public final class MerchantRoutes implements StubServer.Routes {
 
     /**
      * The de-installation requests (terminals marked by updateTerminalDeInstallRequest) made in the
-     * period sent, of a merchant, or of the merchant of the terminal asked for; an unknown merchant
-     * is refused.
+     * period sent, of a merchant, or of the merchant of the terminal asked for, else of every
+     * merchant; an unknown merchant is refused.
      */
     static Object deinstallationRequests(StubServer.Call call) {
         String terminalId = call.str("Terminalid");
@@ -313,13 +315,16 @@ public final class MerchantRoutes implements StubServer.Routes {
         if (merchantId.isEmpty() && !terminalId.isEmpty()) {
             merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
         }
-        JsonObject m = merchant(call, merchantId);
+        if (!merchantId.isEmpty()) merchant(call, merchantId); // an unknown merchant is refused
         JsonArray out = new JsonArray();
-        for (JsonObject t : call.state.where("terminals", "MerchantId", StubState.text(m, "UserId"))) {
+        for (JsonElement e : call.state.table("terminals")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!merchantId.isEmpty() && !merchantId.equals(StubState.text(t, "MerchantId"))) continue;
             if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
             if (!"De-installation requested".equals(StubState.text(t, "Status"))) continue;
             String requested = StubState.text(t, "DeinstallRequestedDate");
             if (!NetworkRoutes.inPeriod(requested, call.str("FromDate"), call.str("ToDate"))) continue;
+            JsonObject m = merchant(call, StubState.text(t, "MerchantId"));
             JsonObject row = new JsonObject();
             row.addProperty("MerchantId", StubState.text(m, "UserId"));
             row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));

@@ -84,7 +84,7 @@ class MerchantStubServerTest {
         assertEquals("No terminal found", (unknown as UiState.Message).message)
     }
 
-    /** Sale, reload and earnings (prisazo) of the merchant's terminal over a date range, by merchant or by terminal alone. */
+    /** Sale, reload and earnings (prisazo) of the merchant's terminal over a date range, by merchant, by terminal alone or of every merchant. */
     @Test
     fun saleReloadEarnings() = runBlocking {
         val state = PrisaZoCall(repository, "01/12/2026", "31/12/2026", merchant, terminal, "2001000101")
@@ -94,8 +94,8 @@ class MerchantStubServerTest {
 
         val byTerminal = PrisaZoCall(repository, "01/12/2026", "31/12/2026", "", terminal, "2001000101")
         assertEquals(terminal, (byTerminal as UiState.Success).value.data.single().terminalId)
-        val unknown = PrisaZoCall(repository, "01/12/2026", "31/12/2026", "", "", "2001000101")
-        assertEquals("Please enter the merchant ID", (unknown as UiState.Message).message)
+        val all = PrisaZoCall(repository, "01/12/2026", "31/12/2026", "", "", "2001000101")
+        assertEquals(terminal, (all as UiState.Success).value.data.single().terminalId)
     }
 
     /** Terminal installation request: it is recorded; one without justification is refused. */

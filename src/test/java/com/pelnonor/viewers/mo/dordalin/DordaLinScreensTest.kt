@@ -115,8 +115,9 @@ class DordaLinScreensTest {
     private fun shown(list: View) = ArrayList<String>().also { StartFlow.texts(list, it) }
 
     /**
-     * Receivable and Payable: a row for each terminal with sales in the period, their sum (the
-     * stub's T5511001 sold 3700 on 10 and 1042 on 11 December 2026), settled on the last sale's day.
+     * Receivable and Payable: a row for each terminal with sales in the period, their sum owed to
+     * the outlet (the stub's T5511001 sold 3700 on 10 and 1042 on 11 December 2026) and no reloads
+     * owed by it, settled on the last sale's day.
      * The screen opens on its title, the merchant ID asked; a tap on the title shows the filters.
      */
     @Test
@@ -140,6 +141,9 @@ class DordaLinScreensTest {
                 it.containsAll(listOf("T5511001", "2026-12-11", "Receivable", "Payable")) && it.any { t -> "4742" in t } && "T5511002" !in it
             }
         }
+        val row = (screen.binding.earningsList.findViewHolderForAdapterPosition(0) as app.ui.fragments.PrisaZoAdapter.EarningViewHolder).binding
+        assertEquals("4742.0", row.earningsView.text.toString()) // Receivable: the sales
+        assertEquals("₹ 0.00", row.reloadsView.text.toString()) // Payable: the reloads
 
         m.pickDate(screen.binding.fromDateText, 2026, 12, 11)
         flow.tap(screen.requireView(), "Search")
@@ -152,9 +156,10 @@ class DordaLinScreensTest {
         val m = dordalin()
         m.tapRow("Sale Reload Earnings")
         val screen = m.screen() as MoPrisaZoFragment
-        // The first load goes without a merchant ID: the stub asks for one.
-        flow.waitUntil("the first load's answer") { flow.dialogMessage() != null }
-        flow.dismissDialog()
+        // The first load goes without an ID: every merchant's earnings of today, none here, and no refusal.
+        flow.waitUntil("the first load's answer") { screen.binding.headerBinding.emptyLayout.isShown }
+        flow.settle()
+        assertNull(flow.dialogMessage())
         // the merchant ID asked, its filters under the title
         assertTrue(screen.binding.firstRadio.isChecked)
         assertFalse(screen.binding.labelThree.isShown)

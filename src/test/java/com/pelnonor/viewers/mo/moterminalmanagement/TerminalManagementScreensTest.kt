@@ -136,8 +136,9 @@ class TerminalManagementScreensTest {
 
     /**
      * A de-installation requested by terminal id (no merchant id), then View Deinstallation
-     * Requests: a refused range is not fetched; the merchant's requests made in the period
-     * (today's, none before), and that one in its list screen with the day it was made.
+     * Requests: it lists today's request on open (no ID: every merchant's of today); a refused
+     * range is not fetched; the requests made in the period (today's, none before), and that one
+     * in its list screen with the day it was made.
      */
     @Test
     fun deinstallationByTerminalAndTheList() {
@@ -156,10 +157,7 @@ class TerminalManagementScreensTest {
 
         m.tapRow("View Deinstallation Requests")
         val form = (m.screen() as ViewNorvaTroRequestFragment).binding
-        form.rbMerchant.performClick()
-        form.enteredNumber.setText(StartFlow.MERCHANT_ID)
-        form.tvSearch.performClick() // today to today, the range on open
-        flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
+        flow.waitUntil("today's request") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
         // The to-date picker refuses a date before the from date (today) at once.
         m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)
         assertEquals("'From Date' should be less or equal to 'To Date'", flow.dialogMessage()?.trim())

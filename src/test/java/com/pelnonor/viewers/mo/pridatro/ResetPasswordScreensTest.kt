@@ -82,13 +82,16 @@ class ResetPasswordScreensTest {
     fun aMerchantsPasswordIsReset() {
         val m = resetPassword("Reset Merchant Password")
         val form = (m.screen() as ResetPasswordMerchantFragment).binding
+        assertTrue(flow.texts().contains("Reset merchant password"))
         form.merchantIdInput.setText(StartFlow.MERCHANT_ID)
         form.tvSearch.performClick()
         flow.waitUntil("the merchant's row") { form.rvResetMerchantDetails.adapter?.itemCount == 1 }
         StartFlow.layOut(form.rvResetMerchantDetails, 1080, 4000)
         val row = form.rvResetMerchantDetails.findViewHolderForAdapterPosition(0)!!.itemView
-        // the merchant's details, then the email field and Submit below them
-        assertEquals(listOf("Alternate email ID", "Submit"), ArrayList<String>().also { StartFlow.texts(row, it) }.takeLast(2))
+        // the merchant's details, each under its caption, then the email field and Submit below them
+        assertEquals(listOf("Regional Office", "Pune", "Mobile Number", "9800000311", "Zonal Office", "West",
+            "Registered Email ID", "ro5511@fuelstation.example", "Retail Outlet Name", "Highway Fuels Pune", "Alternate email ID", "Submit"),
+            ArrayList<String>().also { StartFlow.texts(row, it) })
         flow.tap(row, "Submit")
         assertEquals("Enter your email", flow.dialogMessage()?.trim())
         flow.dismissDialog()

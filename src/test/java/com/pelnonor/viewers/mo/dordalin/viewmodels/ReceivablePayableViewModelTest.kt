@@ -20,7 +20,7 @@ import stub.StubServer
 
 /**
  * Receivable and payable details (dordalin) through the merchant view model against the stub
- * server: the figures of the merchant's terminal, and a request with neither merchant nor terminal refused.
+ * server: the figures of the merchant's terminal, and with neither merchant nor terminal those of every merchant.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,7 +58,7 @@ class ReceivablePayableViewModelTest {
         val row = (state as UiState.Success).value.data.single()
         assertEquals("T5511001", row.terminalId)
 
-        val empty = await(viewModel.getReceivablePayableData("01/12/2026", "31/12/2026", "", "", ""))
-        assertEquals("Please enter the merchant ID", (empty as UiState.Message).message)
+        val all = await(viewModel.getReceivablePayableData("01/12/2026", "31/12/2026", "", "", ""))
+        assertEquals("T5511001", (all as UiState.Success).value.data.single().terminalId)
     }
 }
