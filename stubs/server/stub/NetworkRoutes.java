@@ -307,7 +307,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         return id;
     }
 
-    /** The limits and balances of each card of the customer (the card limits view). */
+    /** The limits and balances of each card of the customer (the card limits view); a customer without cards is told so. */
     static Object viewCardLimits(StubServer.Call call) {
         String customerId = customerOf(call);
         JsonObject customer = call.state.find("customers", "UserId", customerId);
@@ -341,7 +341,7 @@ public final class NetworkRoutes implements StubServer.Routes {
             row.addProperty("MonthlySaleBal", StubState.amount(l, "MonthlySaleLimit").subtract(spentMonth));
             out.add(row);
         }
-        return out;
+        return out.isEmpty() ? new StubServer.Said(out, "No cards found for customer " + customerId) : out;
     }
 
     /** A date of the data (yyyy-MM-dd) within the request's period; dates sent as dd/MM/yyyy or dd-MM-yyyy too. */

@@ -218,10 +218,11 @@ public final class PaymentsRoutes implements StubServer.Routes {
             row.addProperty("cardName", call.str("cardName"));
             row.addProperty("cardType", call.str("cardType"));
             row.addProperty("currency", call.str("currency"));
-            row.addProperty("netAmt", amount.doubleValue());
+            // the pay screen shows grossAmt as the order amount and netAmt as the total to pay
+            row.addProperty("grossAmt", amount.doubleValue());
             row.addProperty("transactionFee", fee.doubleValue());
             row.addProperty("serviceTax", tax.doubleValue());
-            row.addProperty("grossAmt", amount.add(fee).add(tax).doubleValue());
+            row.addProperty("netAmt", amount.add(fee).add(tax).doubleValue());
             row.addProperty("feesChargeTo", call.str("settingFeeCharged"));
             return row;
         });

@@ -46,6 +46,9 @@ public final class NavigationMenuAdapter extends BaseAdapter {
         GetMobileMenuDetailsForUserData item = menuItems.get(position);
         
         menuViewHolder.binding.titleText.setText(item.getMenuName());
+        // A reused row starts closed, without the sub-list of the row it showed before.
+        menuViewHolder.binding.subMenuRecyclerView.setVisibility(View.GONE);
+        menuViewHolder.binding.subMenuRecyclerView.setAdapter(null);
 
         // Download button shows for positions 0–3 and 5–6 only; position 4 and 7 onward hide it.
         // Reordering the list moves the button with the position, not the item.

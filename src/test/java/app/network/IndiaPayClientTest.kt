@@ -133,7 +133,7 @@ class IndiaPayClientTest {
         assertEquals(0, ctc.status)
         assertEquals(20.0, ctc.transactionFee, 0.001)
         assertEquals(3.6, ctc.serviceTax, 0.001)
-        assertEquals(1023.6, ctc.grossAmt, 0.001)
+        assertEquals(1023.6, ctc.netAmt, 0.001)
         val shown = texts(summary.buildSummaryView(RuntimeEnvironment.getApplication(), ctc, 1000.0))
         assertTrue(shown, shown.contains("1023.60"))
         assertTrue(shown, shown.contains("Convenience fee"))

@@ -184,6 +184,8 @@ class PayOptionsScreenTest {
         flow.settle()
         // the gateway's fee for net banking (0.5% of 250 and its 18% tax) joins the breakup
         flow.waitUntil("the fee in the breakup") { feeShown() }
+        // the order amount 250 above its fee and tax, and their sum as the total
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("₹ 250.00\n₹ 1.25\n₹ 0.23", "₹ 251.48")))
         // the header's white texts sit on the primary colour; its arrow hides and shows the breakup
         val header = activity.orderIdText.parent as View
         assertEquals(android.graphics.Color.WHITE, activity.orderIdText.currentTextColor)

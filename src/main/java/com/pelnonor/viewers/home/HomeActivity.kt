@@ -360,8 +360,8 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), NavigationMenuLi
                     }
                 }
 
-                // Push combined list into ViewModel
-                homeViewModel.menuItems.apply {
+                // The list that ManageMerchantElleNoFragment shows
+                homeViewModel.cardlessMenuItems.apply {
                     clear()
                     addAll(selectedList)
                 }

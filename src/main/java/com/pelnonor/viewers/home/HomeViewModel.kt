@@ -31,8 +31,6 @@ import org.json.JSONObject
 
 class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
 
-    val menuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
-
     val cardMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()
 
     val transactionMenuItems : ArrayList<GetMobileMenuDetailsForUserData> = ArrayList()

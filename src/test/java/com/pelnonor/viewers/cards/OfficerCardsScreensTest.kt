@@ -229,7 +229,7 @@ class OfficerCardsScreensTest {
         assertEquals("25000.00", customer.get("CCMSBalance").asString)
     }
 
-    /** A customer without cards: the empty list, and the loader gone. */
+    /** A customer without cards: the empty list, the loader gone, and a message that says so. */
     @Test
     fun aCustomerWithoutCardsShowsNoCards() {
         val ask = askCustomer()
@@ -238,6 +238,7 @@ class OfficerCardsScreensTest {
         flow.waitUntil("the empty list") { (m.screen() as? CardsFragment)?.binding?.headerView?.emptyLayout?.visibility == View.VISIBLE }
         flow.settle()
         assertTrue(ShadowDialog.getShownDialogs().none { it is LoaderDialog && it.isShowing })
+        assertEquals("No cards found for customer 2001000303", flow.dialogMessage())
     }
 
     @Test

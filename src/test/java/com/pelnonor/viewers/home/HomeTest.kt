@@ -12,6 +12,7 @@ import com.pelnonor.R
 import com.pelnonor.viewers.balancetransfer.cardsccms.CardToCCMSFragment
 import com.pelnonor.viewers.cardinfo.CardInfoFragment
 import com.pelnonor.viewers.cards.CardsFragment
+import com.pelnonor.viewers.cards.managemerchantcardmapping.ManageMerchantElleNoFragment
 import com.pelnonor.viewers.loyalty.LoyaltyFragment
 import com.pelnonor.viewers.profile.DtpProfileFragment
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment
@@ -113,6 +114,34 @@ class HomeTest {
         )) {
             val opened = open(rows.first, rows.second)
             assertTrue("$rows opened $opened", screen.isInstance(opened))
+        }
+    }
+
+    /** The drawer's Merchant Card Mapping lists its rows, as its home tile does (issue 32). */
+    @Test
+    fun theDrawersMerchantCardMappingListsItsRows() {
+        val home = flow.login()
+        flow.openDrawerItem("Merchant Card Mapping")
+        val screen = home.supportFragmentManager.findFragmentById(R.id.fragmentHome)
+        assertTrue("opened $screen", screen is ManageMerchantElleNoFragment)
+        val shown = ArrayList<String>().also { StartFlow.texts(screen!!.requireView(), it) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("View And Delete Mapping", "Add Mapping")))
+    }
+
+    /** With a group open, the drawer's rows scrolled into view show no sub-list of another row (issue 32). */
+    @Test
+    fun aScrolledDrawerRowShowsNoOtherRowsSubList() {
+        val home = flow.login()
+        flow.openDrawerItem("Balance Info")
+        val list = home.binding.rvNavigation
+        for (position in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(position)
+            StartFlow.layOut(list, 1080, 400)
+            for (i in 0 until list.childCount) {
+                val row = list.getChildViewHolder(list.getChildAt(i)) as NavigationMenuAdapter.MenuViewHolder
+                val title = row.binding.titleText.text.toString()
+                assertTrue("$title shows a sub-list", title == "Balance Info" || row.binding.subMenuRecyclerView.visibility != View.VISIBLE)
+            }
         }
     }
 

@@ -87,6 +87,7 @@ class TransactionScreensTest {
     fun viewTransactionsTakesThePickedDatesAndClearPutsThemBackToToday() {
         val form = open<ViewTransactionFragment>("View Transactions")
         val binding = form.binding!!
+        assertHeadingAboveTheChoice(form, "View Transactions")
         assertEquals(day(-3), pickDate(binding.fromDateField, -3))
         assertEquals(day(-1), pickDate(binding.toDateField, -1))
         assertEquals(day(-3), binding.fromDateField.text.toString())
@@ -100,12 +101,20 @@ class TransactionScreensTest {
     fun transactionSummaryTakesThePickedDatesAndClearPutsThemBackToToday() {
         val form = open<ViewTransactionSummaryFragment>("Transaction Summary")
         val binding = form.binding
+        assertHeadingAboveTheChoice(form, "Transaction Summary")
         assertEquals(day(-3), pickDate(binding.terminalIdField, -3))
         assertEquals(day(-1), pickDate(binding.searchField, -1))
         assertEquals(day(-3), binding.terminalIdField.text.toString())
         flow.tap(form.requireView(), "Clear")
         assertEquals(listOf(day(0), day(0)), listOf(binding.terminalIdField.text.toString(), binding.searchField.text.toString()))
         assertEquals(day(-2), pickDate(binding.terminalIdField, -2))
+    }
+
+    /** The form reads heading first: [heading] above the Customer ID / Card Number choice. */
+    private fun assertHeadingAboveTheChoice(form: Fragment, heading: String) {
+        StartFlow.layOut(form.requireView(), 1080, 1920)
+        fun top(text: String) = IntArray(2).also { StartFlow.find(form.requireView(), text)!!.getLocationInWindow(it) }[1]
+        assertTrue(top(heading) < top("Customer ID") && top(heading) < top("Card Number"))
     }
 
     /** Today moved by [days], as the date fields show it. */
