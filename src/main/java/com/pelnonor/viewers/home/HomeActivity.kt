@@ -360,7 +360,7 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), NavigationMenuLi
                     }
                 }
 
-                // The list that ManageMerchantElleNoFragment shows
+                // Push combined list into ViewModel
                 homeViewModel.cardlessMenuItems.apply {
                     clear()
                     addAll(selectedList)
