@@ -440,8 +440,8 @@ public final class CardsRoutes implements StubServer.Routes {
     }
 
     /**
-     * The customer's type for the add-cards form: the stub's customers are fleet transporters
-     * (type 901, subtype 1009), whose cards take the vehicle details.
+     * The customer's type and subtype for the add-cards form, as its record keeps them: fleet
+     * transporters (901, 1009) give the vehicle details; subtype 1011 also a card identifier.
      */
     static Object customerType(StubServer.Call call) {
         JsonObject customer = call.state.user(call.str("CustomerID"));
@@ -450,8 +450,8 @@ public final class CardsRoutes implements StubServer.Routes {
         }
         JsonObject row = new JsonObject();
         row.addProperty("CustomerID", StubState.text(customer, "UserId"));
-        row.addProperty("CustomerTypeId", 901);
-        row.addProperty("CustomerSubTypeId", 1009);
+        row.addProperty("CustomerTypeId", customer.get("CustomerTypeId").getAsInt());
+        row.addProperty("CustomerSubTypeId", customer.get("CustomerSubTypeId").getAsInt());
         row.addProperty("Status", 1);
         row.addProperty("Reason", "");
         return List.of(row);

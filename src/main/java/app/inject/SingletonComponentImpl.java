@@ -3,6 +3,8 @@ package app.inject;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
@@ -298,6 +300,8 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           // this Gson instance.
           GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
           builder.addConverterFactory(converterFactory);
+          // Callbacks of enqueued calls run on the main thread, as Retrofit does on Android, wherever this runs.
+          builder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
           return (T) builder.build();
         }
 

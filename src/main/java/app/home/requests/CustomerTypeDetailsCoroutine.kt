@@ -18,8 +18,7 @@ class CustomerTypeDetailsCoroutine(
 ) {
 
     suspend fun execute() {
-        // The callback is invoked from within the IO block, so handleResult runs off the main
-        // thread.
+        // The callback comes later, from Retrofit's enqueue, on the main thread.
         val callback: (JSONObject, String) -> Unit = { json, headerTitle ->
             JsonResponseParser.postResult(json, headerTitle, liveData)
         }

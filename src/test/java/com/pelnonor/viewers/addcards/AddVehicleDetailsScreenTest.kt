@@ -36,13 +36,13 @@ class AddVehicleDetailsScreenTest {
 
     private fun screen() = (flow.current as HomeActivity).supportFragmentManager.findFragmentById(R.id.fragmentHome)
 
-    private fun customerDetails(): CustomerDetailsFragment {
+    private fun customerDetails(customer: String = StartFlow.CUSTOMER_ID, name: String = "Northwind Logistics"): CustomerDetailsFragment {
         flow.login()
         val form = flow.openMenu(109) as AddCardsFragment
-        form.mBinding.amountInput.setText(StartFlow.CUSTOMER_ID)
+        form.mBinding.amountInput.setText(customer)
         form.mBinding.submitButton.performClick()
         flow.waitUntil("the customer details") { screen() is CustomerDetailsFragment }
-        flow.waitUntil("the customer's name") { flow.texts().any { it.contains("Northwind Logistics") } }
+        flow.waitUntil("the customer's name") { flow.texts().any { it.contains(name) } }
         return screen() as CustomerDetailsFragment
     }
 
@@ -102,6 +102,32 @@ class AddVehicleDetailsScreenTest {
         val request = flow.server.state().table("cyneLixRequests").last().asJsonObject
         val vehicle = request.getAsJsonArray("Vehicles")[0].asJsonObject
         assertTrue(vehicle.toString(), vehicle.toString().contains("MH14ZZ9999"))
+    }
+
+    /** A customer whose subtype (1011) asks a card identifier: it is checked, then sent with the card. */
+    @Test
+    fun aCardIdentifierIsCheckedAndSentForACustomerWhoseTypeAsksIt() {
+        val details = customerDetails("2001000202", "Bluepeak Transport")
+        flow.tap(details.requireView(), "Card")
+        details.mBinding!!.mEmailInput.setText("1")
+        if (details.mBinding!!.mPhoneInput.isShown) details.mBinding!!.mPhoneInput.setText("1")
+        flow.tap(details.requireView(), "Pay from CCMS Balance")
+        flow.tap(details.requireView(), "Submit")
+        val binding = vehicleDetails()
+        val row = (binding.mVehicleList.findViewHolderForAdapterPosition(0) as VehicleDetailsAdapter2.VehicleViewHolder).binding
+        assertTrue(row.cardIdentifier.isShown && row.cardIdentifierId.isShown)
+
+        row.cardIdentifierId.setText("BP-TRUCK-07")
+        select(row.spinnerVehicleType, "Truck")
+        row.vehicleNUmberValueId.setText("GJ05ZZ7777")
+        row.vehicleMakeValueId.setText("Tata Prima")
+        if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
+        val before = flow.server.state().table("cyneLixRequests").size()
+        flow.tap(binding.root, "Submit")
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals(flow.dialogMessage(), before + 1, flow.server.state().table("cyneLixRequests").size())
+        val vehicle = flow.server.state().table("cyneLixRequests").last().asJsonObject.getAsJsonArray("Vehicles")[0].asJsonObject
+        assertEquals("BP-TRUCK-07", vehicle.get("CardIdentifier").asString)
     }
 
     /** A cardless request: its vehicle row asks for no card identifier, and none is sent. */

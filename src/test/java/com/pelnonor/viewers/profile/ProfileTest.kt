@@ -41,8 +41,8 @@ class ProfileTest {
 
     private fun home() = flow.current as HomeActivity
 
-    /** Menu 1, then the sub-menu row at [row], then the customer id prompt answered. */
-    private fun openProfileRow(row: Int) {
+    /** Menu 1, then the sub-menu row at [row], then the customer id prompt answered with [customer]. */
+    private fun openProfileRow(row: Int, customer: String = StartFlow.CUSTOMER_ID) {
         val dtp = flow.openMenu(1) as DtpProfileFragment
         val list: RecyclerView = StartFlow.recyclerViews(dtp.requireView()).first()
         flow.waitUntil("the sub-menu rows") { (list.adapter?.itemCount ?: 0) > row }
@@ -52,7 +52,7 @@ class ProfileTest {
         holder.itemView.performClick()
         flow.waitUntil("the customer id prompt") { dtp.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val binding = (dtp.childFragmentManager.fragments.first { it is CardBalanceConfirmationFragment } as CardBalanceConfirmationFragment).binding
-        binding.enterCustomerId.setText(StartFlow.CUSTOMER_ID)
+        binding.enterCustomerId.setText(customer)
         binding.submitButton.performClick()
         flow.settle()
     }
@@ -81,6 +81,17 @@ class ProfileTest {
         // Both addresses' Office Phone rows show the phone numbers, not the office names.
         val t = flow.texts()
         assertEquals(t.toString(), listOf("02026810101", "02026810101"), t.indices.filter { t[it] == "Office Phone" }.take(2).map { t[it + 1] })
+    }
+
+    /** Another customer's profile shows that customer's details and key official, not N/A. */
+    @Test
+    fun profileViewShowsAnotherCustomersOwnDetails() {
+        openProfileRow(0, "2001000202")
+        flow.waitUntil("the profile view") { flow.texts().contains("400100202") }
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Surat City", "Fleet Owner")))
+        val view = home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as ProfileViewFragment
+        view.requireView().findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(2)!!.select()
+        flow.waitUntil("the key official") { flow.texts().any { it.contains("Vikram Shah") } }
     }
 
     @Test
