@@ -3,6 +3,9 @@ package com.mirafen.sdk.dtplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -76,6 +79,8 @@ public class AccountsTest extends SdkScreenTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
         assertTrue(list.getChildCount() > 0 && currentScreen().getView().findViewById(R.id.fabSearchAccounts).getHeight() > 0);
+        String row = texts(rowWith(list, docket));
+        assertTrue(row, row.contains("Sale | Purchase | Margin | ") && row.contains("Consignor | Consignee | "));
         rowWith(list, docket).findViewById(R.id.cardViewAccountItem).performClick();
         waitUntil(() -> currentScreen() instanceof AccountDetailsFragment && currentScreen().getView() != null
                 && docket.contentEquals(((TextView) currentScreen().getView().findViewById(R.id.textViewDocket)).getText()));
@@ -113,8 +118,21 @@ public class AccountsTest extends SdkScreenTest {
                 && child(details, AccountTransactionsFragment.class) != null
                 && "1".contentEquals(((TextView) child(details, AccountTransactionsFragment.class).getView()
                         .findViewById(R.id.textViewSearchCount)).getText()));
-        assertEquals(1, ((RecyclerView) child(details, AccountTransactionsFragment.class).getView()
-                .findViewById(R.id.recyclerViewCommonList)).getAdapter().getItemCount());
+        RecyclerView transactions = child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.recyclerViewCommonList);
+        assertEquals(1, transactions.getAdapter().getItemCount());
+
+        // on the phone's screen a finger drags the account's header away: the tabs' pages then fill the
+        // screen below the tabs, and the transaction shows on it
+        settle();
+        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
+        settle();
+        int[] pagesAt = new int[2], tabsAt = new int[2];
+        View pager = details.getView().findViewById(R.id.viewPagerAccountDetails), tabRow = details.getView().findViewById(R.id.tabLayoutAccountDetails);
+        pager.getLocationInWindow(pagesAt);
+        tabRow.getLocationInWindow(tabsAt);
+        assertEquals(tabsAt[1] + tabRow.getHeight(), pagesAt[1]);
+        assertEquals(activity.getWindow().getDecorView().getHeight(), pagesAt[1] + pager.getHeight());
+        assertTrue(transactions.getChildAt(0).getGlobalVisibleRect(new Rect()));
     }
 
     @Test
@@ -249,6 +267,20 @@ public class AccountsTest extends SdkScreenTest {
         ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, day);
         settle();
         form.findViewById(R.id.buttonAddVehicleExpense).performClick();
+    }
+
+    /** Drags a finger up the screen by this many pixels, from the middle of the view. */
+    private void dragUp(View from, int by) {
+        int[] at = new int[2];
+        from.getLocationInWindow(at);
+        float x = at[0] + from.getWidth() / 2f, y = at[1] + from.getHeight() / 2f;
+        View screen = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - by * i / 10f, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - by, 0));
     }
 
     /** Waits for the sheet of this class, its view made, and gives that view. */

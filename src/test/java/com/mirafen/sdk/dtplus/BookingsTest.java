@@ -2,9 +2,11 @@ package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,11 +50,22 @@ public class BookingsTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof MyBookingsFragment && upcoming() != null && upcoming().getView() != null
                 && ((RecyclerView) upcoming().getView().findViewById(R.id.recyclerViewUpcomingBookings)).getAdapter() != null
                 && ((RecyclerView) upcoming().getView().findViewById(R.id.recyclerViewUpcomingBookings)).getAdapter().getItemCount() > 0);
+        settle();
+        // the tabs' pages reach down to the bottom of the screen, and add and search show different icons
+        ViewPager pages = currentScreen().getView().findViewById(R.id.viewPagerBookings);
+        View column = (View) pages.getParent();
+        assertEquals(activity.findViewById(R.id.layout_container).getHeight(), column.getHeight());
+        assertEquals(column.getHeight() - column.getPaddingBottom(), pages.getBottom());
+        View page = upcoming().getView();
+        assertEquals(R.drawable.ic_sdk_add_white_24dp, shadowOf(((ImageView) page.findViewById(R.id.fabAddBooking)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_sdk_search_white_24dp, shadowOf(((ImageView) page.findViewById(R.id.fabSearchBookings)).getDrawable()).getCreatedFromResId());
         RecyclerView list = upcoming().getView().findViewById(R.id.recyclerViewUpcomingBookings);
         View row = rowWith(list, "DKT5001");
         row.findViewById(R.id.cardViewBookingItem).performClick();
         waitUntil(() -> currentScreen() instanceof BookingsDetailFragment
                 && "Assigned".contentEquals(((TextView) currentScreen().getView().findViewById(R.id.textViewTripStatus)).getText()));
+        String shown = texts(currentScreen().getView());
+        assertTrue(shown, shown.contains("Trip status | Assigned | ") && shown.contains("Consignor | Sharma Traders | ") && shown.contains("Sale | \u20B9 "));
 
         currentScreen().getView().findViewById(R.id.buttonStartTrip).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -66,6 +66,8 @@ public class CreateBookingTest extends SdkScreenTest {
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewConsignor)).getAdapter() != null);
         Fragment screen = currentScreen();
         View form = screen.getView();
+        assertEquals("Vehicle", ((TextView) form.findViewById(R.id.autoCompleteTextViewVehicle)).getHint().toString());
+        assertEquals("Consignor", ((TextView) form.findViewById(R.id.autoCompleteTextViewConsignor)).getHint().toString());
 
         // the mistake: nothing filled in, the form asks for the vehicle first
         form.findViewById(R.id.buttonCreateBooking).performClick();

@@ -90,6 +90,8 @@ public class ResourcesTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof ResourceTeamFragment && currentScreen().getView() != null
                 && ((Spinner) currentScreen().getView().findViewById(R.id.spinnerSelectRole)).getAdapter() != null);
         View form = currentScreen().getView();
+        assertEquals("City", ((EditText) form.findViewById(R.id.autoCompleteTextViewCity)).getHint().toString());
+        assertEquals("State", ((EditText) form.findViewById(R.id.autoCompleteTextViewState)).getHint().toString());
         ((EditText) form.findViewById(R.id.editTextName)).setText("Kiran Patil");
         ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("9800000901");
         ((Spinner) form.findViewById(R.id.spinnerSelectRole)).setSelection(2);       // Dispatcher
