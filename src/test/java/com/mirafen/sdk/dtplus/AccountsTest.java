@@ -132,7 +132,8 @@ public class AccountsTest extends SdkScreenTest {
         tabRow.getLocationInWindow(tabsAt);
         assertEquals(tabsAt[1] + tabRow.getHeight(), pagesAt[1]);
         assertEquals(activity.getWindow().getDecorView().getHeight(), pagesAt[1] + pager.getHeight());
-        assertTrue(transactions.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        Rect shown = new Rect();
+        assertTrue(transactions.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == transactions.getChildAt(0).getHeight());
     }
 
     @Test
