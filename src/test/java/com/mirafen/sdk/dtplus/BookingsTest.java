@@ -60,6 +60,9 @@ public class BookingsTest extends SdkScreenTest {
         assertEquals(R.drawable.ic_sdk_add_white_24dp, shadowOf(((ImageView) page.findViewById(R.id.fabAddBooking)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_sdk_search_white_24dp, shadowOf(((ImageView) page.findViewById(R.id.fabSearchBookings)).getDrawable()).getCreatedFromResId());
         RecyclerView list = upcoming().getView().findViewById(R.id.recyclerViewUpcomingBookings);
+        // the list takes most of the tab's page (the buttons float over it), a booking's amounts captioned
+        assertTrue(list.getHeight() + " of " + pages.getHeight(), list.getHeight() > pages.getHeight() / 2);
+        assertTrue(texts(list.getChildAt(0)), texts(list.getChildAt(0)).contains("Sale | Purchase | Margin | "));
         View row = rowWith(list, "DKT5001");
         row.findViewById(R.id.cardViewBookingItem).performClick();
         waitUntil(() -> currentScreen() instanceof BookingsDetailFragment
