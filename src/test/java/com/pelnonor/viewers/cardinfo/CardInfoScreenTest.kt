@@ -32,6 +32,7 @@ class CardInfoScreenTest {
     fun cardInfoShowsThePickedCard() {
         flow.login()
         val balance = flow.openMenu(4) as BalanceInfoFragment
+        assertTrue(flow.texts().toString(), flow.texts().contains("Balance Info"))
         val list = StartFlow.recyclerViews(balance.requireView()).first { (it.adapter?.itemCount ?: 0) > 0 }
         StartFlow.layOut(list, 1080, 4000)
         val row = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }

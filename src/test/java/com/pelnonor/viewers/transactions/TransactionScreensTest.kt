@@ -63,6 +63,7 @@ class TransactionScreensTest {
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains("900") })
         // each row's values beside their captions
         assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("Batch ID / ROC", "B001/R001", "Merchant Name", "Pune Highway Fuels")))
+        assertShownOnAPhone(form, binding.searchButton, binding.recyclerView)
     }
 
     @Test
@@ -78,6 +79,7 @@ class TransactionScreensTest {
         flow.waitUntil("the summary") { flow.texts().any { it.contains("2700") } }
         // Card 0011 has the two sales of 1800 and 900 and no reload in the stub.
         assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf(CARD, "Sale", "2700.0", "Reload CCMS/Cash", "0.0")))
+        assertShownOnAPhone(form, binding.searchButton, binding.recyclerView)
         // a row has no action of its own: a tap leaves the summary as it is
         tapRowIn(flow, binding.recyclerView, 0)
         assertTrue(manager().findFragmentById(R.id.fragmentHome) === form && flow.texts().contains("2700.0"))
@@ -117,6 +119,12 @@ class TransactionScreensTest {
         assertTrue(top(heading) < top("Customer ID") && top(heading) < top("Card Number"))
     }
 
+    /** On a phone's screen (360 x 560 dp below the bars) the form scrolls to Search and the rows found: neither is squeezed to no height. */
+    private fun assertShownOnAPhone(form: Fragment, search: View, rows: View) {
+        StartFlow.layOut(form.requireView(), 720, 1120)
+        assertTrue("Search ${search.height}, rows ${rows.height}", search.height > 0 && rows.height > 0)
+    }
+
     /** Today moved by [days], as the date fields show it. */
     private fun day(days: Int): String =
         SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }.time)
@@ -139,6 +147,7 @@ class TransactionScreensTest {
         flow.login()
         val menu = flow.openMenu(15)
         assertTrue("menu 15 opened $menu", menu is TransactionFragment)
+        assertTrue(flow.texts().toString(), flow.texts().contains("Transactions"))
         flow.tap(menu!!.requireView(), row)
         flow.waitUntil("the $row form") { manager().findFragmentById(R.id.fragmentHome) is T }
         flow.settle()

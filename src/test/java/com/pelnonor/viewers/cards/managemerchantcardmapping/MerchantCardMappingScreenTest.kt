@@ -7,6 +7,7 @@ import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappi
 import com.pelnonor.viewers.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,7 @@ class MerchantCardMappingScreenTest {
     fun viewMappingShowsTheMappingsAndRefusesAnEmptyDelete() {
         flow.login()
         val menu = flow.openMenu(79) as ManageMerchantElleNoFragment
+        assertTrue(flow.texts().toString(), flow.texts().contains("Merchant Card Mapping"))
         val list = StartFlow.recyclerViews(menu.requireView()).first()
         StartFlow.layOut(list, 1080, 4000)
         StartFlow.clickable(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.performClick()
