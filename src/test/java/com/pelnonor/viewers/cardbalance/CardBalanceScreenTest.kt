@@ -47,6 +47,8 @@ class CardBalanceScreenTest {
         flow.waitUntil("the balance header") { balance.binding.cardBalanceMsg.text.toString() == amount }
         // The rows below it: the account balance and the total on the customer's two cards.
         assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf("CCMSBalance:", "TotalCardBalance:", "₹ 5700.00")))
+        // the balance at the top under its caption
+        assertTrue(flow.texts().toString(), flow.texts().indexOf("Customer Balance") == flow.texts().indexOf(amount) - 1)
     }
 
     @Test
