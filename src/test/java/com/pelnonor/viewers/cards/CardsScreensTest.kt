@@ -78,6 +78,7 @@ class CardsScreensTest {
         val cards = flow.openMenu(7) as CardsFragment
         flow.waitUntil("the card list") { (cards.binding.cardsList.adapter?.itemCount ?: 0) > 0 }
         val before = cards.binding.cardsList.adapter
+        assertEquals("Search by card or vehicle number", cards.binding.searchInput.hint.toString())
         cards.binding.searchInput.setText("MH12")
         flow.waitUntil("the filtered list") { cards.binding.cardsList.adapter !== before }
         val shown = (cards.binding.cardsList.adapter as app.cards.ui.CardLimitAdapter).cards.map { it.cardNumber }
