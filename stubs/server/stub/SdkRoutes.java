@@ -273,10 +273,23 @@ public final class SdkRoutes implements StubServer.Routes {
                 accountDetail.addProperty("truckertype", StubState.text(account, "truckertype"));
             }
             data.add("accountdetail", accountDetail);
-            data.add("bookingexpense", new JsonArray());
+            // the account's own expenses and transactions, under the names the details screen reads
+            JsonArray bookingExpenses = new JsonArray();
+            for (JsonElement e : arrayOf(account, "booking_expenses")) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                copy(x, x, "acc_type_name", "master_paymenttype");
+                bookingExpenses.add(x);
+            }
+            JsonArray vehicleExpenses = new JsonArray();
+            for (JsonElement e : arrayOf(account, "vehicle_expenses")) {
+                JsonObject x = e.getAsJsonObject().deepCopy();
+                copy(x, x, "vehicle_expense_name", "vehicle_expensetype");
+                vehicleExpenses.add(x);
+            }
+            data.add("bookingexpense", bookingExpenses);
             data.add("driver_expenses", new JsonArray());
-            data.add("transaction", new JsonArray());
-            data.add("vehicleexpense", new JsonArray());
+            data.add("transaction", arrayOf(account, "transactions"));
+            data.add("vehicleexpense", vehicleExpenses);
             JsonObject notes = new JsonObject();
             notes.addProperty("notes", StubState.text(account, "notes"));
             data.add("notes", notes);

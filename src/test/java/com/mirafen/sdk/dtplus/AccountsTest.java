@@ -196,6 +196,9 @@ public class AccountsTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof AllTransactionsFragment && currentScreen().getView() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions)).getAdapter().getItemCount() > 0);
         assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewAllTransactions))).contains("DKT5003"));
+        // the list's column captions, and no empty "no data" line above a list that has rows
+        assertTrue(texts(currentScreen().getView()).startsWith("Docket no | Credit/Debit | Amount | "));
+        assertEquals(View.GONE, currentScreen().getView().findViewById(R.id.layout_placeholder).getVisibility());
     }
 
     @Test

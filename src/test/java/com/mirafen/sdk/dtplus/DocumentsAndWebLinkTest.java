@@ -64,6 +64,10 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
     public void registersAPhotoAsADocumentOfACompletedBooking() throws Exception {
         openSdk();
         openBooking(PastBookingsFragment.class, R.id.recyclerViewPastBookings, "DKT5003", 2);
+        // the booking's details list its account's transaction (the customer's advance) under their heading
+        View transactions = currentScreen().getView().findViewById(R.id.cardViewDocketTransactions);
+        assertTrue(transactions.isShown() && texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewDocketTransactions))).contains("Cash"));
+        assertTrue(texts(transactions).startsWith("Transactions | "));
         currentScreen().getView().findViewById(R.id.buttonUploadDocuments).performClick();
         waitUntil(() -> currentScreen() instanceof UploadDocumentsFragment && currentScreen().getView() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewDocuments)).getAdapter().getItemCount() == 1);

@@ -150,6 +150,7 @@ public class InvoicesTest extends SdkScreenTest {
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectCustomer)).getAdapter() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectTrucker)).getAdapter() != null);
         View form = currentScreen().getView();
+        assertEquals("Mandatory fields | ", texts(form.findViewById(R.id.textViewMandatoryFields)));
         pick(form.findViewById(R.id.autoCompleteSelectCustomer), "Sharma Traders");
         AutoCompleteTextView address = form.findViewById(R.id.autoCompleteSelectCustomerAddress);
         waitUntil(() -> address.getAdapter() != null);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.MyBookingsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.bookings.upcoming.UpcomingBookingsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.profile.BottomSheetImageFragment;
 import com.mirafen.sdk.dtplus.views.fragments.profile.ProfileFragment;
 import com.mirafen.sdk.dtplus.views.fragments.search.bookings.BottomSheetSearchBookings;
 import com.mirafen.sdk.dtplus.views.fragments.search.bookings.SearchResultsBookingsFragment;
@@ -34,6 +35,11 @@ public class ProfileAndSearchTest extends SdkScreenTest {
                 && "Ravi Kumar".contentEquals(((TextView) currentScreen().getView().findViewById(R.id.textViewName)).getText()));
         assertEquals("ravi@ravi-transport.example",
                 ((TextView) currentScreen().getView().findViewById(R.id.textViewEmailId)).getText().toString());
+        // the photo sheet says what each of its lines does
+        currentScreen().getView().findViewById(R.id.fabEditProfileImage).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetImageFragment && f.getView() != null));
+        View sheet = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomSheetImageFragment).findFirst().get().getView();
+        assertTrue(texts(sheet).startsWith("Select image | Select from gallery | Click from camera | "));
     }
 
     @Test
@@ -44,6 +50,7 @@ public class ProfileAndSearchTest extends SdkScreenTest {
         upcoming().getView().findViewById(R.id.fabSearchBookings).performClick();
         waitUntil(() -> sheet() != null && sheet().getView() != null);
         BottomSheetSearchBookings sheet = sheet();
+        assertEquals("Filter by", ((TextView) sheet.getView().findViewById(R.id.textViewFilterByParam)).getText().toString());
 
         sheet.getView().findViewById(R.id.buttonSearchByParam).performClick();
         assertEquals(activity.getString(R.string.mandatory_search_text), lastToast());

@@ -95,6 +95,8 @@ public class VouchersTest extends SdkScreenTest {
         currentScreen().getView().findViewById(R.id.fabAddResource).performClick();
         waitUntil(() -> currentScreen() instanceof FillVoucherFormFragment && currentScreen().getView() != null);
         View form = currentScreen().getView();
+        String headings = texts(form);
+        assertTrue(headings, headings.startsWith("Mandatory fields | ") && headings.contains("Optional fields | "));
         // each trucker list is loaded when its field gets the focus
         AutoCompleteTextView market = form.findViewById(R.id.autoCompleteSelectMarketTrucker);
         market.requestFocus();
