@@ -137,6 +137,7 @@ class PayOptionsScreenTest {
         val names = optionNames(activity)
         assertTrue("options $names of " + activity.payOptionsViewModel.payOptions.map { it.payOptDesc } + " count " + optionsFragment(activity).optionsRecycler.adapter!!.itemCount, names.containsAll(listOf("Credit Card", "Debit Card", "Net Banking", "UPI", "Wallet", "Cash Card", "EMI")))
         assertTrue(flow.texts().toString(), flow.texts().contains("Order ID: $ORDER"))
+        assertEquals("Amount breakup", activity.breakupText.text.toString())
         assertUnpaid(before)
 
         // back, then OK on the question: the order is aborted and the screen closes
@@ -207,6 +208,9 @@ class PayOptionsScreenTest {
         assertTrue(upi.bankList.adapter!!.itemCount > 1)
         assertTrue(items(upi.handlerSpinner).contains("Other UPI"))
         assertEquals(View.VISIBLE, upi.vpaInput.visibility)
+        // the help link and the note under the address read as text, not blank or a placeholder
+        assertEquals("How to pay using UPI?", upi.howToQrText.text.toString())
+        assertTrue(upi.noteText.text.toString(), upi.noteText.text.toString().startsWith("NOTE: A payment request"))
         upi.vpaInput.setText("not an address")
         payButton(upi).performClick()
         flow.settle()
