@@ -60,6 +60,8 @@ public class ResourcesTest extends SdkScreenTest {
         screen.findViewById(R.id.fabAddResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceTruckerFragment && currentScreen().getView() != null);
         View form = currentScreen().getView();
+        String captions = texts(form);
+        assertTrue(captions, captions.contains("Trucker type | Self | ") && captions.contains("Default trucker | No | "));
         ((EditText) form.findViewById(R.id.editTextCompanyName)).setText("Shree Logistics");
         ((EditText) form.findViewById(R.id.editTextOwnerName)).setText("Mahesh Pawar");
         ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("9800000701");
