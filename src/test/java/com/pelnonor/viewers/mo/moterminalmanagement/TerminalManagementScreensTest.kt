@@ -12,6 +12,7 @@ import com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation.fragment.
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,12 @@ class TerminalManagementScreensTest {
         flow.waitUntil("the merchant and its terminals") {
             flow.texts().containsAll(listOf("Plot 14, Mumbai-Pune Highway, Wakad", "Maharashtra", "T5511001", "T5511002"))
         }
+        // the heading stays; the outlet and its terminals under their headings, each value under
+        // its caption; both issuance types take room on the line
+        assertTrue(flow.texts().containsAll(listOf("Terminal installation request", "Merchant details", "Retail Outlet Name", "Address", "District",
+            "Terminal details", "Terminal ID", "Last Month Spends", "Status", "Terminal issuance type")))
+        StartFlow.layOut(flow.current.window.decorView, 1080, 2200)
+        assertTrue(form.cashRadio.width > 0 && form.cardRadio.width > 0)
         form.noteInput.setText("A second pump")
         form.submitButton.performClick()
         flow.waitUntil("the answer") { flow.dialogMessage() != null }
@@ -83,7 +90,7 @@ class TerminalManagementScreensTest {
         val m = terminals()
         m.tapRow("Deinstallation Request")
         val form = (m.screen() as NorvaTroRequestFragment).binding
-        form.firstRadio.performClick()
+        // the merchant ID asked on open: its search goes by the ID typed, no radio tapped
         form.amountField.setText("3999999999")
         form.subtitleView.performClick()
         flow.waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No merchant found" }
@@ -91,6 +98,7 @@ class TerminalManagementScreensTest {
         form.amountField.setText(StartFlow.MERCHANT_ID)
         form.subtitleView.performClick()
         flow.waitUntil("the merchant's terminals") { flow.texts().contains("T5511001") }
+        assertTrue(flow.texts().containsAll(listOf("Merchant Name", "Retail Outlet Name", "Address", "Terminal ID", "Created Date", "Zonal Office")))
         form.submitButton.performClick()
         flow.settle()
         assertEquals("Justification is required", flow.dialogMessage()?.trim())

@@ -6,6 +6,7 @@ import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.mo.pridatro.cynelix.fragment.CyneLixFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +55,8 @@ class VehicleScreenTest {
     fun vehicleVerifiedThenRequestApproved() {
         val (m, screen) = vehicles()
         val form = screen.binding!!
+        // the vehicle's values, each under its caption
+        assertTrue(flow.texts().containsAll(listOf("Card Identifier", "BP-VAN-02", "Mobile Number", "Manufacturer", "Vehicle Number", "GJ05GH3456", "Vehicle Type", "Year of Registration")))
         form.editText.setText("Documents checked")
         form.titleText.performClick()
         flow.settle()
