@@ -133,6 +133,9 @@ class TerminalManagementScreensTest {
         form.tvSearch.performClick()
         flow.waitUntil("the requests") { form.recyclerViewTerminalDetails.adapter?.itemCount == 2 }
         form.rbTerminal.performClick()
+        // the dates under their captions; the terminal's field says what it takes
+        val root = m.screen()!!.requireView()
+        assertTrue(listOf("From date", "To date").all { StartFlow.find(root, it) != null } && form.etTerminalId.hint.toString() == "Terminal ID")
         form.etTerminalId.setText("T5511002")
         form.tvSearch.performClick()
         flow.waitUntil("the terminal's request") { form.recyclerViewTerminalDetails.adapter?.itemCount == 1 }
