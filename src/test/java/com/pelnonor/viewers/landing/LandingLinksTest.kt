@@ -85,6 +85,8 @@ class LandingLinksTest {
     fun loginByOtpOpensHome() {
         (flow.current as LandingActivity).binding.subtitleView.performClick()
         val form = shown<OtpGenerationFragment>()
+        // The version line under the form, as the login form has it.
+        assertEquals("Version 1.0", form.binding.versionBuild.text.toString())
 
         form.binding.userName.setText(StartFlow.CUSTOMER_ID)
         form.binding.login.performClick()

@@ -41,6 +41,8 @@ class StatementScreensTest {
     @Test
     fun statementRequestRefusesAMissingPeriodThenRequestsLastMonth() {
         val form = open<StatementRequestFragment>("Statement Request")
+        // Before a period is picked neither the month nor the date range shows (an empty From Date took a tap and crashed).
+        assertEquals(listOf(false, false, false), listOf(form.binding.mEditText2, form.binding.mEditText3, form.binding.mEditText5).map { it.isShown })
         flow.tap(form.requireView(), "Submit")
         assertEquals(form.getString(R.string.period_is_required), flow.dialogMessage())
         flow.dismissDialog()
@@ -50,6 +52,7 @@ class StatementScreensTest {
         pickInSheet("Monthly")
         flow.waitUntil("the months") { form.binding.mEditText4.text.toString() == "Monthly" }
         flow.settle()
+        assertEquals(listOf(true, false), listOf(form.binding.mEditText2, form.binding.mEditText3).map { it.isShown })
         val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).format(DateTimeFormatter.ofPattern("MMM-yyyy", Locale.ENGLISH))
         form.binding.mEditText2.performClick()
         pickInSheet(lastMonth)

@@ -5,6 +5,7 @@ import android.view.View
 import app.databinding.FragmentOtpGenerationBinding
 import app.landing.LandingViewModel
 import com.pelnonor.R
+import com.pelnonor.viewers.landing.login.LoginFragment
 import loginotp.injection.OtpGenerationHiltBase
 
 /**
@@ -26,6 +27,7 @@ class OtpGenerationFragment : OtpGenerationHiltBase(R.layout.fragment_otp_genera
         binding = FragmentOtpGenerationBinding.bind(view)
         binding.setHandler(OtpGenerationCallback(this))
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.versionBuild.text = getString(R.string.version_build, LoginFragment.VERSION_NAME)
     }
 
     /**

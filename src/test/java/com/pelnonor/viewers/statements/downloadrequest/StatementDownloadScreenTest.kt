@@ -47,6 +47,8 @@ class StatementDownloadScreenTest {
         flow.settle()
         val form = manager().findFragmentById(R.id.fragmentHome) as DownloadRequestFragment
         val binding = form.binding
+        // Before a period is picked neither the month nor the date range shows (an empty From Date took a tap and crashed).
+        assertEquals(listOf(false, false, false), listOf(binding.nameInput, binding.codeInput, binding.noteInput).map { it.isShown })
 
         flow.tap(form.requireView(), "Submit")
         flow.waitUntil("the refusal") { flow.dialogMessage() != null }
@@ -57,6 +59,7 @@ class StatementDownloadScreenTest {
         binding.amountInput.performClick()
         pickInSheet("Monthly")
         flow.waitUntil("the months") { form.months.isNotEmpty() }
+        assertEquals(listOf(true, false), listOf(binding.nameInput, binding.codeInput).map { it.isShown })
         val lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).format(DateTimeFormatter.ofPattern("MMM-yyyy", Locale.ENGLISH))
         binding.nameInput.performClick()
         pickInSheet(lastMonth)
