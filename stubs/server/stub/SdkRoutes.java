@@ -703,6 +703,9 @@ public final class SdkRoutes implements StubServer.Routes {
             d.addProperty("received_amt", StubState.amount(i, "paid_amount").toPlainString());
             d.addProperty("pending_amt", StubState.amount(i, "balance_amount").toPlainString());
             d.addProperty("total_amount_with_gst", StubState.amount(i, "total_amount_with_gst").toPlainString());
+            // The invoice form stores the picked text (Yes/No); the screen reads Y or N.
+            d.addProperty("gst_add", StubState.text(i, "gst_add").toUpperCase().startsWith("Y") ? "Y" : "N");
+            d.addProperty("gst_value", StubState.text(i, "gst_value"));
             JsonArray dockets = new JsonArray();
             for (String docket : StubState.text(i, "dockets").split(",")) {
                 JsonObject o = new JsonObject();

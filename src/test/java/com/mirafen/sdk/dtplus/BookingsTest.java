@@ -45,6 +45,7 @@ public class BookingsTest extends SdkScreenTest {
 
     @Test
     public void startsAndStopsTheTripOfAnUpcomingBooking() {
+        server.state().find("sdk_bookings", "bookingid", "BK7002").addProperty("status", "Completed");   // no trip under way
         openSdk();
         openMenu(activity.getString(R.string.bookings));
         waitUntil(() -> currentScreen() instanceof MyBookingsFragment && upcoming() != null && upcoming().getView() != null
@@ -59,6 +60,9 @@ public class BookingsTest extends SdkScreenTest {
         View page = upcoming().getView();
         assertEquals(R.drawable.ic_sdk_add_white_24dp, shadowOf(((ImageView) page.findViewById(R.id.fabAddBooking)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.ic_sdk_search_white_24dp, shadowOf(((ImageView) page.findViewById(R.id.fabSearchBookings)).getDrawable()).getCreatedFromResId());
+        // the empty In progress tab says so
+        waitUntil(() -> inProgress() != null && inProgress().getView().findViewById(R.id.layout_placeholder).getVisibility() == View.VISIBLE);
+        assertEquals("No data found | ", texts(inProgress().getView().findViewById(R.id.layout_placeholder)));
         RecyclerView list = upcoming().getView().findViewById(R.id.recyclerViewUpcomingBookings);
         // the list takes most of the tab's page (the buttons float over it), a booking's amounts captioned
         assertTrue(list.getHeight() + " of " + pages.getHeight(), list.getHeight() > pages.getHeight() / 2);

@@ -98,6 +98,7 @@ public class InvoicesTest extends SdkScreenTest {
 
     @Test
     public void recordsAPartialPayment() {
+        server.state().find("sdk_invoices", "invoiceno", "INV-1001").addProperty("gst_add", "Yes");   // as the invoice form stores it
         openSdk();
         openInvoice("INV-1001");
         currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
@@ -107,11 +108,14 @@ public class InvoicesTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null);
         View form = currentScreen().getView();
         assertTrue(texts(form).startsWith("Docket | Total amount | Paid amount | Balance amount | "));
+        // the invoice's GST flag is filled in
+        waitUntil(() -> "Y".equals(((AutoCompleteTextView) form.findViewById(R.id.autoCompleteGst)).getText().toString()));
         // the GST and TDS Yes/No fields are picked from their lists, not typed
         for (int id : new int[] {R.id.autoCompleteGst, R.id.autoCompleteTds}) {
             AutoCompleteTextView yesNo = form.findViewById(id);
+            String shown = yesNo.getText().toString();
             type(yesNo, "Ye");
-            assertEquals("No", yesNo.getText().toString());
+            assertEquals(shown, yesNo.getText().toString());
         }
         form.findViewById(R.id.editTextPaymentDate).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);

@@ -84,9 +84,14 @@ public class ResourcesTest extends SdkScreenTest {
 
     @Test
     public void listsADispatcherAddedToTheTeam() {
+        server.state().table("sdk_resources").remove(server.state().find("sdk_resources", "role_type", "Driver"));
         View screen = openResources();
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Meena Joshi"));   // the team, shown first
+        // the role box says what it picks; the scroll-to-top button shows an icon
+        assertEquals("Select role type", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                screen.findViewById(R.id.textInputSelectRoleType)).getHint()));
+        assertTrue(((android.widget.ImageView) screen.findViewById(R.id.fabScrollToTop)).getDrawable() != null);
 
         screen.findViewById(R.id.fabAddResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceTeamFragment && currentScreen().getView() != null
@@ -102,6 +107,11 @@ public class ResourcesTest extends SdkScreenTest {
         RecyclerView team = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> team.getAdapter() != null && texts(layOut(team)).contains("Kiran Patil"));
         assertEquals("Dispatcher", server.state().find("sdk_resources", "name", "Kiran Patil").get("role").getAsString());
+        // a role with nobody in it says so
+        View page = currentScreen().getView();
+        pick(page.findViewById(R.id.autoCompleteSelectRoleType), "Driver");
+        waitUntil(() -> page.findViewById(R.id.layoutPlaceholder).getVisibility() == View.VISIBLE);
+        assertEquals("No data found", texts(page.findViewById(R.id.layoutPlaceholder)).replace(" | ", ""));
     }
 
     @Test
