@@ -266,7 +266,14 @@ public class AccountsTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewVehicleAccountNav)).getAdapter() != null);
         RecyclerView links = currentScreen().getView().findViewById(R.id.recyclerViewVehicleAccountNav);
         rowWith(links, "General Expenses").findViewById(R.id.cardViewNavMenu).performClick();
-        waitUntil(() -> currentScreen() instanceof VehicleGenExpensesFragment && currentScreen().getView() != null);
+        waitUntil(() -> currentScreen() instanceof VehicleGenExpensesFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter() != null
+                && texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("Diesel"));
+        // an expense's notes and edit buttons show icons to tap
+        View expense = rowWith(currentScreen().getView().findViewById(R.id.recyclerViewCommonList), "Diesel");
+        for (int id : new int[] {R.id.imageViewNotes, R.id.imageViewEditExpense}) {
+            assertTrue(((android.widget.ImageView) expense.findViewById(id)).getDrawable() != null);
+        }
         currentScreen().getView().findViewById(R.id.fabCommonAdd).performClick();
         addDieselExpense("4500", 12);
         waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()
