@@ -92,6 +92,10 @@ public class ResourcesTest extends SdkScreenTest {
         assertEquals("Select role type", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
                 screen.findViewById(R.id.textInputSelectRoleType)).getHint()));
         assertTrue(((android.widget.ImageView) screen.findViewById(R.id.fabScrollToTop)).getDrawable() != null);
+        // a team member's row shows no blank vehicle or trucker lines
+        for (int id : new int[] {R.id.textViewVehicleNo, R.id.textViewTruckerType, R.id.textViewTruckerName}) {
+            assertEquals(View.GONE, rowWith(list, "Meena Joshi").findViewById(id).getVisibility());
+        }
 
         screen.findViewById(R.id.fabAddResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceTeamFragment && currentScreen().getView() != null
@@ -109,6 +113,7 @@ public class ResourcesTest extends SdkScreenTest {
         assertEquals("Dispatcher", server.state().find("sdk_resources", "name", "Kiran Patil").get("role").getAsString());
         // a role with nobody in it says so
         View page = currentScreen().getView();
+        waitUntil(() -> ((AutoCompleteTextView) page.findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null);
         pick(page.findViewById(R.id.autoCompleteSelectRoleType), "Driver");
         waitUntil(() -> page.findViewById(R.id.layoutPlaceholder).getVisibility() == View.VISIBLE);
         assertEquals("No data found", texts(page.findViewById(R.id.layoutPlaceholder)).replace(" | ", ""));
@@ -152,6 +157,8 @@ public class ResourcesTest extends SdkScreenTest {
         rowWith(list, "Sharma Traders").findViewById(R.id.cardViewResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceCustomerFragment && currentScreen().getView() != null
                 && "Sharma Traders".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText()));
+        // the customer's edit button shows an icon
+        assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(R.id.fabEditCustomer)).getDrawable() != null);
         currentScreen().getView().findViewById(R.id.buttonGoToAddress).performClick();
         waitUntil(() -> currentScreen() instanceof CustomerAddressListFragment && currentScreen().getView() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter() != null
