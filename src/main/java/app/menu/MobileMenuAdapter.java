@@ -56,7 +56,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
             holder.binding.constraintLayout.getLayoutParams().width = this.selectedWidth / 4;
             holder.binding.constraintLayout.getLayoutParams().height = this.selectedWidth / 4;
         }
-        // Ids other than the ones listed keep an empty route and no icon is loaded for them.
+        // Ids other than the ones listed keep an empty route and show their icon of menuIcons.
         String menuRoute = "";
         // Only level-2 items get a label; other levels keep the text the recycled view had before.
         if (!(item.getMenuLevel() != 2)) {
@@ -94,6 +94,8 @@ public final class MobileMenuAdapter extends BaseAdapter {
                         .into(holder.binding.itemImage);
                 menuRoute = AccountAction.DEALER_CREDIT_SALE.getValue();
                 break;
+            default:
+                Glide.with(holder.context).load(this.menuIcons.get(position).getFirst()).into(holder.binding.itemImage);
         }
         // A new listener is set on each bind so a recycled view always points at its current item.
         holder.binding.constraintLayout.setOnClickListener(new MenuItemClickListener(this, item, menuRoute));

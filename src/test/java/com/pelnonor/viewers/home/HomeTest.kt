@@ -59,8 +59,8 @@ class HomeTest {
         val first = menus.first()
         assertEquals("1", StubState.text(first, "MenuId"))
         assertTrue(flow.texts().toString(), flow.texts().contains(StubState.text(first, "MenuName")))
-        // The footer names the customer logged in.
-        assertTrue(flow.texts().toString(), flow.texts().contains("ID: " + StartFlow.CUSTOMER_ID))
+        // The footer names the customer logged in, under the welcome.
+        assertTrue(flow.texts().toString(), flow.texts().containsAll(listOf(flow.app.getString(R.string.welcome), "ID: " + StartFlow.CUSTOMER_ID)))
 
         val screen = flow.openMenu(1)
         assertNotNull(screen)

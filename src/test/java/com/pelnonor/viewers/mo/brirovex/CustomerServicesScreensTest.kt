@@ -55,6 +55,19 @@ class CustomerServicesScreensTest {
     private fun showsAll(what: String, vararg texts: String) =
         flow.waitUntil(what + " in " + flow.texts()) { flow.texts().containsAll(texts.toList()) }
 
+    /** Each row of Customer Services shows its icon of buildMenuIcons, not an image of no height. */
+    @Test
+    fun eachRowShowsItsIcon() {
+        m.home()
+        m.tapRow("Customer Services")
+        val list = (m.screen() as BriroVexFragment).binding.customerMenuList
+        flow.waitUntil("every row's icon") {
+            list.childCount > 0 && (0 until list.childCount).all {
+                list.getChildAt(it)!!.findViewById<android.view.View>(R.id.itemImage)!!.height > 0
+            }
+        }
+    }
+
     @Test
     fun cardBalanceShowsTheNamedCustomersBalances() {
         val screen = openFor("Card Balance", OTHER)

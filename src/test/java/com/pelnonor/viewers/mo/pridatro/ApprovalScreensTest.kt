@@ -139,6 +139,14 @@ class ApprovalScreensTest {
     fun resetPasswordForACustomer() {
         val m = approvals()
         m.tapRow("Reset Password")
+        // Each reset row (the stub's menus 88 and 89) shows the reset icon.
+        val rows = StartFlow.recyclerViews(m.screen()!!.requireView()).single()
+        flow.waitUntil("the rows' icons") {
+            StartFlow.layOut(rows, 1080, 4000)
+            rows.childCount == 2 && (0 until rows.childCount).all {
+                rows.getChildAt(it)!!.findViewById<android.widget.ImageView>(com.pelnonor.R.id.itemBalanceTransferImage)!!.drawable != null
+            }
+        }
         m.tapRow("Reset Customer Password")
         val screen = m.screen() as ResetPasswordCustomerFragment
         screen.binding.saveButton.performClick()

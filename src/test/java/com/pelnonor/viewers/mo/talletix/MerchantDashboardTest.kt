@@ -1,6 +1,7 @@
 package com.pelnonor.viewers.mo.talletix
 
 import app.StartFlow
+import com.pelnonor.R
 import com.pelnonor.viewers.mo.dordalin.DordaLinFragment
 import com.pelnonor.viewers.mo.brirovex.BriroVexFragment
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
@@ -37,7 +38,9 @@ class MerchantDashboardTest {
         val m = MerchantFlow(flow).home()
         assertTrue(m.screen() is TalleTixFragment)
         val texts = flow.texts()
-        assertTrue(texts.toString(), texts.containsAll(listOf(StartFlow.MERCHANT_ID, "Dordalin", "Approvals", "Terminal Requests")))
+        assertTrue(texts.toString(), texts.containsAll(listOf(flow.app.getString(R.string.welcome), StartFlow.MERCHANT_ID, "Dordalin", "Approvals", "Terminal Requests")))
+        // The user guide's image, which opens the guide, has a size to tap.
+        assertTrue(m.dashboard()!!.binding.logoImage.height > 0)
         m.tapRow("Dordalin")
         assertTrue(m.screen().toString(), m.screen() is DordaLinFragment)
     }
