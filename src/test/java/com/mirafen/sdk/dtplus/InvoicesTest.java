@@ -64,6 +64,9 @@ public class InvoicesTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment && currentScreen().getView() != null);
         String page = loadedPage(R.id.webViewInvoice);
         assertTrue(page.contains("Invoice INV-1001") && page.contains("Sharma Traders") && page.contains("DKT5003"));
+        // the row's expand arrow and the document's download button show icons
+        assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(R.id.fabDownloadInvoice)).getDrawable() != null
+                && ((android.widget.ImageView) rowWith(list, "INV-1001").findViewById(R.id.imageViewExpandInvoiceDetails)).getDrawable() != null);
 
         currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
         AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -188,6 +191,7 @@ public class InvoicesTest extends SdkScreenTest {
         assertEquals(1, bookings.getAdapter().getItemCount());
         assertTrue(texts(rowWith(bookings, "DKT5003")).contains("20000.0 | 15000.0 | 20000.0 | "));
         longPress(bookings, rowWith(bookings, "DKT5003"));
+        assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings)).getDrawable() != null);
         currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment);
         JsonObject created = server.state().find("sdk_invoices", "invoiceno", "INV-1002");
