@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,6 +117,25 @@ public final class MerchantRoutes implements StubServer.Routes {
         return List.of(row);
     }
 
+    /**
+     * The terminals asked for: the one terminal sent (found with its merchant when no merchant id
+     * comes), else the merchant's, else every merchant's; an unknown merchant or terminal is refused.
+     */
+    static List<JsonObject> terminalsAsked(StubServer.Call call, String merchantId, String terminalId) {
+        if (merchantId.isEmpty() && !terminalId.isEmpty()) {
+            merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
+        }
+        if (!merchantId.isEmpty()) merchant(call, merchantId); // an unknown merchant is refused
+        List<JsonObject> asked = new ArrayList<>();
+        for (JsonElement e : call.state.table("terminals")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!merchantId.isEmpty() && !merchantId.equals(StubState.text(t, "MerchantId"))) continue;
+            if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
+            asked.add(t);
+        }
+        return asked;
+    }
+
     static JsonObject terminal(StubServer.Call call, String terminalId) {
         if (terminalId.isEmpty()) throw new StubServer.Refused("Please enter the terminal ID", NOT_FOUND);
         JsonObject t = call.state.find("terminals", "TerminalId", terminalId);
@@ -186,18 +206,9 @@ public final class MerchantRoutes implements StubServer.Routes {
      * owed its card sales (Receivable) and owes the reloads it collected (Payable).
      */
     static Object earnings(StubServer.Call call) {
-        String merchantId = call.str("MerchantId");
-        String terminalId = call.str("TerminalId");
-        if (merchantId.isEmpty() && !terminalId.isEmpty()) {
-            merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
-        }
-        if (!merchantId.isEmpty()) merchant(call, merchantId); // an unknown merchant is refused
         JsonArray out = new JsonArray();
         int sr = 1;
-        for (JsonElement e : call.state.table("terminals")) {
-            JsonObject t = e.getAsJsonObject();
-            if (!merchantId.isEmpty() && !merchantId.equals(StubState.text(t, "MerchantId"))) continue;
-            if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
+        for (JsonObject t : terminalsAsked(call, call.str("MerchantId"), call.str("TerminalId"))) {
             BigDecimal sale = BigDecimal.ZERO, reload = BigDecimal.ZERO;
             String settled = "";
             for (JsonObject tx : call.state.where("transactions", "TerminalId", StubState.text(t, "TerminalId"))) {
@@ -310,17 +321,8 @@ public final class MerchantRoutes implements StubServer.Routes {
      * merchant; an unknown merchant is refused.
      */
     static Object deinstallationRequests(StubServer.Call call) {
-        String terminalId = call.str("Terminalid");
-        String merchantId = call.str("Merchantid");
-        if (merchantId.isEmpty() && !terminalId.isEmpty()) {
-            merchantId = StubState.text(terminal(call, terminalId), "MerchantId");
-        }
-        if (!merchantId.isEmpty()) merchant(call, merchantId); // an unknown merchant is refused
         JsonArray out = new JsonArray();
-        for (JsonElement e : call.state.table("terminals")) {
-            JsonObject t = e.getAsJsonObject();
-            if (!merchantId.isEmpty() && !merchantId.equals(StubState.text(t, "MerchantId"))) continue;
-            if (!terminalId.isEmpty() && !terminalId.equalsIgnoreCase(StubState.text(t, "TerminalId"))) continue;
+        for (JsonObject t : terminalsAsked(call, call.str("Merchantid"), call.str("Terminalid"))) {
             if (!"De-installation requested".equals(StubState.text(t, "Status"))) continue;
             String requested = StubState.text(t, "DeinstallRequestedDate");
             if (!NetworkRoutes.inPeriod(requested, call.str("FromDate"), call.str("ToDate"))) continue;

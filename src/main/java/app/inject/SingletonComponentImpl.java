@@ -301,7 +301,7 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
           builder.addConverterFactory(converterFactory);
           // Callbacks of enqueued calls run on the main thread, as Retrofit does on Android, wherever this runs.
-          builder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
+          builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
           return (T) builder.build();
         }
 

@@ -244,12 +244,7 @@ public class AccountsTest extends SdkScreenTest {
         assertTrue(!found.contains("DKT5002") && !found.contains("DKT5010"));
         // scrolled to its end, the list asks the second page of the same consignor's accounts
         RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewCommonList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-        list.scrollBy(0, 10_000);
-        waitUntil(() -> list.getAdapter().getItemCount() >= 11);
-        settle();
+        scrollToItsEnd(list, 11);
         assertEquals(11, list.getAdapter().getItemCount());
     }
 

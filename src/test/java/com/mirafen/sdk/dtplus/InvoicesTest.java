@@ -235,12 +235,7 @@ public class InvoicesTest extends SdkScreenTest {
         RecyclerView found = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
         assertTrue(texts(layOut(found)).contains("INV-1001"));
         // scrolled to its end, the list asks the second page for the same customer
-        found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        found.layout(0, 0, 1080, 600);
-        found.scrollBy(0, 10_000);
-        waitUntil(() -> found.getAdapter().getItemCount() >= 11);
-        settle();
+        scrollToItsEnd(found, 11);
         assertEquals(11, found.getAdapter().getItemCount());
     }
 

@@ -139,6 +139,16 @@ public abstract class SdkScreenTest {
         return list;
     }
 
+    /** Scrolls the list, laid out shorter than its rows, to its end and waits for the next page's rows. */
+    protected void scrollToItsEnd(RecyclerView list, int rows) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 10_000);
+        waitUntil(() -> list.getAdapter().getItemCount() >= rows);
+        settle();
+    }
+
     /** The row of a list whose texts contain this text. */
     protected View rowWith(RecyclerView list, String text) {
         layOut(list);

@@ -62,6 +62,19 @@ class AddVehicleDetailsScreenTest {
         flow.settle(200)
     }
 
+    /** Fills the row's vehicle (a Truck, [number]) and submits: the vehicle as the stub stored it. */
+    private fun submitVehicle(binding: app.databinding.FragmentAddVehicleDetailsBinding, row: app.databinding.VehicleDetailsCardBinding, number: String): com.google.gson.JsonObject {
+        select(row.spinnerVehicleType, "Truck")
+        row.vehicleNUmberValueId.setText(number)
+        row.vehicleMakeValueId.setText("Tata Prima")
+        if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
+        val before = flow.server.state().table("cyneLixRequests").size()
+        flow.tap(binding.root, "Submit")
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals(flow.dialogMessage(), before + 1, flow.server.state().table("cyneLixRequests").size())
+        return flow.server.state().table("cyneLixRequests").last().asJsonObject.getAsJsonArray("Vehicles")[0].asJsonObject
+    }
+
     @Test
     fun theVehicleDetailsAreSubmittedAfterATakenVehicleNumberIsRefused() {
         val details = customerDetails()
@@ -118,15 +131,7 @@ class AddVehicleDetailsScreenTest {
         assertTrue(row.cardIdentifier.isShown && row.cardIdentifierId.isShown)
 
         row.cardIdentifierId.setText("BP-TRUCK-07")
-        select(row.spinnerVehicleType, "Truck")
-        row.vehicleNUmberValueId.setText("GJ05ZZ7777")
-        row.vehicleMakeValueId.setText("Tata Prima")
-        if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
-        val before = flow.server.state().table("cyneLixRequests").size()
-        flow.tap(binding.root, "Submit")
-        flow.waitUntil("the answer") { flow.dialogMessage() != null }
-        assertEquals(flow.dialogMessage(), before + 1, flow.server.state().table("cyneLixRequests").size())
-        val vehicle = flow.server.state().table("cyneLixRequests").last().asJsonObject.getAsJsonArray("Vehicles")[0].asJsonObject
+        val vehicle = submitVehicle(binding, row, "GJ05ZZ7777")
         assertEquals("BP-TRUCK-07", vehicle.get("CardIdentifier").asString)
     }
 
@@ -144,15 +149,7 @@ class AddVehicleDetailsScreenTest {
         // the cardless vehicle's mobile number, under its heading
         assertTrue(row.mobileNumberHeading.isShown && row.mobileNumberId.isShown)
 
-        select(row.spinnerVehicleType, "Truck")
-        row.vehicleNUmberValueId.setText("MH14ZZ8888")
-        row.vehicleMakeValueId.setText("Tata Prima")
-        if (row.spinnerYearOfRegistration.adapter.count > 1) row.spinnerYearOfRegistration.setSelection(1)
-        val before = flow.server.state().table("cyneLixRequests").size()
-        flow.tap(binding.root, "Submit")
-        flow.waitUntil("the answer") { flow.dialogMessage() != null }
-        assertEquals(flow.dialogMessage(), before + 1, flow.server.state().table("cyneLixRequests").size())
-        val vehicle = flow.server.state().table("cyneLixRequests").last().asJsonObject.getAsJsonArray("Vehicles")[0].asJsonObject
+        val vehicle = submitVehicle(binding, row, "MH14ZZ8888")
         assertEquals("MH14ZZ8888", vehicle.get("VechileNo").asString)
         assertEquals("", vehicle.get("CardIdentifier").asString)
     }
