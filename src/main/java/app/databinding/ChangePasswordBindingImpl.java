@@ -80,15 +80,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding implements 
     private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[3],
-                (AppCompatEditText) bindings[14],
+                (AppCompatEditText) bindings[5],
                 (AppCompatTextView) bindings[12],
                 (ImageView) bindings[15],
                 (ImageView) bindings[10],
                 (ImageView) bindings[6],
                 (LinearLayout) bindings[2],
-                (AppCompatEditText) bindings[9],
+                (AppCompatEditText) bindings[14],
                 (AppCompatTextView) bindings[7],
-                (AppCompatEditText) bindings[5],
+                (AppCompatEditText) bindings[9],
                 (AppCompatTextView) bindings[4],
                 (ImageView) bindings[13],
                 (ImageView) bindings[8],

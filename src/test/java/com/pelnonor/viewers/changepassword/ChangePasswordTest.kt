@@ -1,5 +1,7 @@
 package com.pelnonor.viewers.changepassword
 
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.StartFlow
 import com.pelnonor.R
@@ -46,16 +48,12 @@ class ChangePasswordTest {
         val form = home.supportFragmentManager.findFragmentById(R.id.fragmentHome) as ChangePasswordFragment
         val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
 
-        form.binding.oldPassword.setText(StartFlow.CUSTOMER_PASSWORD)
-        form.binding.newPassword.setText("Depot@2025")
-        form.binding.confirmNewPassword.setText("Depot@2026")
-        form.binding.submitButton.performClick()
+        type(form, StartFlow.CUSTOMER_PASSWORD, "Depot@2025", "Depot@2026")
         flow.waitUntil("the refusal") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.new_password_and_confirm_password_should_be_same), flow.dialogMessage())
         flow.dismissDialog()
 
-        form.binding.confirmNewPassword.setText("Depot@2025")
-        form.binding.submitButton.performClick()
+        type(form, StartFlow.CUSTOMER_PASSWORD, "Depot@2025", "Depot@2025")
         flow.waitUntil("the OTP to be sent") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(R.string.otp_sent_successfully), flow.dialogMessage())
         flow.dismissDialog()
@@ -66,6 +64,15 @@ class ChangePasswordTest {
         check.binding.otpView.setOtp(flow.server.state().lastOtp("password:" + StartFlow.CUSTOMER_ID)!!)
         check.binding.submitButton.performClick()
         flow.waitUntil("the password to change") { user.get("Password").asString == "Depot@2025" }
+    }
+
+    /** Types under the captions Old, New and Confirm (the views of those ids) and taps Submit. */
+    private fun type(form: ChangePasswordFragment, old: String, new: String, confirm: String) {
+        val view = form.requireView()
+        view.findViewById<EditText>(R.id.oldPassword)!!.setText(old)
+        view.findViewById<EditText>(R.id.newPassword)!!.setText(new)
+        view.findViewById<EditText>(R.id.confirmNewPassword)!!.setText(confirm)
+        view.findViewById<View>(R.id.submitButton)!!.performClick()
     }
 
     /** The form or OTP check of type [T] in the landing screen's change-password container. */
@@ -86,10 +93,7 @@ class ChangePasswordTest {
         login.loginButton.performClick()
         val form = shownAtLanding<ChangePasswordFragment>()
 
-        form.binding.oldPassword.setText("Haul#2024")
-        form.binding.newPassword.setText("Route@2025")
-        form.binding.confirmNewPassword.setText("Route@2025")
-        form.binding.submitButton.performClick()
+        type(form, "Haul#2024", "Route@2025", "Route@2025")
         flow.waitUntil("the OTP to be sent") { flow.dialogMessage() != null }
         flow.dismissDialog()
         val check = shownAtLanding<ChangePasswordOtpValidationFragment>()
