@@ -179,10 +179,10 @@ public final class AccountRoutes implements StubServer.Routes {
         return out;
     }
 
-    /** The statement types a merchant can request. */
+    /** The statement types a merchant can request; type 3 (Date Range) asks From and To dates. */
     static Object merchantStatementTypes(StubServer.Call call) {
         List<JsonObject> out = new ArrayList<>();
-        String[] types = {"Monthly", "Quarterly"};
+        String[] types = {"Monthly", "Quarterly", "Date Range"};
         for (int i = 0; i < types.length; i++) {
             JsonObject row = new JsonObject();
             row.addProperty("StatmentTypeId", i + 1);

@@ -1,5 +1,9 @@
 package com.pelnonor.viewers.statements
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.StartFlow
 import com.pelnonor.R
@@ -21,7 +25,8 @@ import java.util.Locale
 /**
  * Statements through the home menu (issue 5): menu 22 lists Statement Request (23) and Download
  * Statement (24). The request form refuses a missing period, then a monthly statement of last
- * month, picked in the period sheets, is requested and kept by the stub.
+ * month, picked in the period sheets, is requested and kept by the stub; so is a statement by
+ * dates (the sheet's Date Range, From and To today).
  */
 @RunWith(RobolectricTestRunner::class)
 class StatementScreensTest {
@@ -64,6 +69,27 @@ class StatementScreensTest {
         assertEquals(StartFlow.CUSTOMER_ID, StubState.text(request, "CustomerID"))
         assertEquals(lastMonth, StubState.text(request, "monthid"))
     }
+
+    @Test
+    fun aStatementByDatesIsRequested() {
+        val form = open<StatementRequestFragment>("Statement Request")
+        val root = form.requireView()
+        underHint(root, form.getString(R.string.statement_period_hint))!!.performClick()
+        pickInSheet("Date Range")
+        val dates = listOf(R.id.statementFromDateInput, R.id.statementToDateInput).map { root.findViewById<EditText>(it)!! }
+        val today = LocalDate.now()
+        val shown = today.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        assertEquals(listOf(shown, shown), dates.filter { it.isShown }.map { it.text.toString() })
+        root.findViewById<EditText>(R.id.alternateEmailId)!!.setText("accounts@northwind.example")
+        flow.tap(root, "Submit")
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("Statement request submitted", flow.dialogMessage())
+        val request = flow.server.state().table("statementRequests")[0].asJsonObject
+        assertEquals(listOf("3", today.toString(), today.toString()), listOf("StatementType", "FromDate", "ToDate").map { StubState.text(request, it) })
+    }
+
+    private fun underHint(view: View, hint: String): View? =
+        if (view is EditText && view.hint?.toString() == hint) view else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { underHint(it, hint) }
 
     private fun pickInSheet(text: String) {
         flow.waitUntil("the period sheet") { sheet()?.view != null }

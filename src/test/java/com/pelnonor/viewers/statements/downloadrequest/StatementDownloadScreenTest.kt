@@ -1,5 +1,9 @@
 package com.pelnonor.viewers.statements.downloadrequest
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
@@ -20,7 +24,8 @@ import java.util.Locale
 /**
  * Download Statement (issue 5): home menu 22, row 24. A request without a period is refused by the
  * stub with its message; a monthly statement of last month, picked in the period sheets, is kept
- * by the stub and its answer's reason is shown.
+ * by the stub and its answer's reason is shown; so is a statement by dates (the sheet's Date
+ * Range, From and To today).
  */
 @RunWith(RobolectricTestRunner::class)
 class StatementDownloadScreenTest {
@@ -72,6 +77,29 @@ class StatementDownloadScreenTest {
         assertEquals(StartFlow.CUSTOMER_ID, StubState.text(request, "CustomerID"))
         assertEquals(lastMonth, StubState.text(request, "monthid"))
     }
+
+    @Test
+    fun aStatementByDatesIsRequested() {
+        flow.login()
+        flow.tap(flow.openMenu(22)!!.requireView(), "Download Statement")
+        flow.waitUntil("the download form") { (manager().findFragmentById(R.id.fragmentHome) as? DownloadRequestFragment)?.view != null }
+        flow.settle()
+        val form = manager().findFragmentById(R.id.fragmentHome) as DownloadRequestFragment
+        val root = form.requireView()
+        underHint(root, form.getString(R.string.statement_period_hint))!!.performClick()
+        pickInSheet("Date Range")
+        val dates = listOf(R.id.statementFromDateInput, R.id.statementToDateInput).map { root.findViewById<EditText>(it)!! }
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        assertEquals(listOf(today, today), dates.filter { it.isShown }.map { it.text.toString() })
+        flow.tap(root, "Submit")
+        flow.waitUntil("the answer") { flow.dialogMessage() != null }
+        assertEquals("Statement request submitted", flow.dialogMessage())
+        val request = flow.server.state().table("statementRequests")[0].asJsonObject
+        assertEquals(listOf("", today, today), listOf("monthid", "FromDate", "ToDate").map { StubState.text(request, it) })
+    }
+
+    private fun underHint(view: View, hint: String): View? =
+        if (view is EditText && view.hint?.toString() == hint) view else (view as? ViewGroup)?.children?.firstNotNullOfOrNull { underHint(it, hint) }
 
     private fun pickInSheet(text: String) {
         flow.waitUntil("the period sheet") { sheet()?.view != null }
