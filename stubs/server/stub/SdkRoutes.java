@@ -352,9 +352,11 @@ public final class SdkRoutes implements StubServer.Routes {
             }
             JsonArray bookings = c.state.table("sdk_bookings");
             int n = bookings.size() + 1;
+            int docket = 5000;   // numbered after the highest docket, which need not be the table's size
+            for (JsonElement e : bookings) docket = Math.max(docket, Integer.parseInt(StubState.text(e.getAsJsonObject(), "docket").substring(3)));
             JsonObject b = new JsonObject();
             b.addProperty("bookingid", "BK" + (7000 + n));
-            b.addProperty("docket", "DKT" + (5000 + n));
+            b.addProperty("docket", "DKT" + (docket + 1));
             b.addProperty("status", "Assigned");
             b.addProperty("bookingdate", str(c, "pickupDate"));
             b.addProperty("pickupdate", str(c, "pickupDate"));
@@ -365,6 +367,14 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("consigneename", str(c, "consigneeName"));
             b.addProperty("vehicleno", str(c, "vehicleNo"));
             b.addProperty("vehicleid", str(c, "vehicleId"));
+            // the booking's trucker is its vehicle's, as the seeded bookings carry it
+            JsonObject vehicle = c.state.find("sdk_resources", "login_id", str(c, "vehicleId"));
+            JsonObject trucker = c.state.find("sdk_resources", "login_id", StubState.text(vehicle, "truckerid"));
+            if (trucker != null) {
+                b.addProperty("truckerid", StubState.text(trucker, "login_id"));
+                b.addProperty("truckername", StubState.text(trucker, "name"));
+                b.addProperty("truckertype", StubState.text(trucker, "truckertype"));
+            }
             b.addProperty("fromcity", metadataName(c, str(c, "fromCityId")));
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
             b.addProperty("fromcityid", str(c, "fromCityId"));

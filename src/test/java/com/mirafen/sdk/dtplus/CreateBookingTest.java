@@ -98,6 +98,7 @@ public class CreateBookingTest extends SdkScreenTest {
         assertEquals("Mumbai", booking.get("tocity").getAsString());
         assertEquals("20-12-2026", booking.get("pickupdate").getAsString());
         String docket = booking.get("docket").getAsString();
+        assertEquals("DKT5011", docket);   // after the highest seeded docket, DKT5010
 
         // the bookings list shows the new booking, with no sale or purchase yet
         waitUntil(() -> currentScreen() instanceof MyBookingsFragment && upcomingList() != null
@@ -110,6 +111,8 @@ public class CreateBookingTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof BookingsDetailFragment && currentScreen().getView() != null
                 && currentScreen().getView().findViewById(R.id.buttonEditBooking).getVisibility() == View.VISIBLE);
         settle();
+        // its trucker is its vehicle's
+        assertEquals("Ravi Transport Co", ((TextView) currentScreen().getView().findViewById(R.id.textViewTruckerName)).getText().toString());
         currentScreen().getView().findViewById(R.id.buttonEditBooking).performClick();
         waitUntil(() -> currentScreen() instanceof CreateBookingFragment && currentScreen().getView() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewVehicle)).getAdapter() != null);
