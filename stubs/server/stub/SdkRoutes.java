@@ -151,6 +151,10 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "vehicle_type_id", "vehicletype_id");
             copy(c.body, r, "driver_id", "driverid");
             if (r.has("vehicletype_id")) r.addProperty("vehicletype", metadataName(c, str(c, "vehicle_type_id")));
+            copy(c.body, r, "city_id", "cityid");
+            copy(c.body, r, "state_id", "stateid");
+            if (r.has("cityid")) r.addProperty("city", metadataName(c, str(c, "city_id")));
+            if (r.has("stateid")) r.addProperty("state", metadataName(c, str(c, "state_id")));
             c.state.table("sdk_resources").add(r);
             JsonObject a = answer(OK, "Resource added", null);
             a.addProperty("userid", id);

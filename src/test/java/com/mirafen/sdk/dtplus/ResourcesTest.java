@@ -106,11 +106,26 @@ public class ResourcesTest extends SdkScreenTest {
         ((EditText) form.findViewById(R.id.editTextName)).setText("Kiran Patil");
         ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("9800000901");
         ((Spinner) form.findViewById(R.id.spinnerSelectRole)).setSelection(2);       // Dispatcher
+        AutoCompleteTextView state = form.findViewById(R.id.autoCompleteTextViewState);
+        waitUntil(() -> state.getAdapter() != null);
+        state.getOnItemClickListener().onItemClick(null, state, 0, 0);                // Maharashtra
+        AutoCompleteTextView city = form.findViewById(R.id.autoCompleteTextViewCity);
+        waitUntil(() -> city.getAdapter() != null);
+        city.getOnItemClickListener().onItemClick(null, city, 1, 1);                  // Mumbai
         form.findViewById(R.id.buttonSubmitInResourceTeam).performClick();
         waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null);
         RecyclerView team = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> team.getAdapter() != null && texts(layOut(team)).contains("Kiran Patil"));
         assertEquals("Dispatcher", server.state().find("sdk_resources", "name", "Kiran Patil").get("role").getAsString());
+        // its details show the city and state it was added with
+        rowWith(team, "Kiran Patil").findViewById(R.id.cardViewResource).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourceTeamFragment && currentScreen().getView() != null
+                && "Kiran Patil".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText()));
+        View details = currentScreen().getView();
+        assertEquals("Mumbai | Maharashtra", ((EditText) details.findViewById(R.id.autoCompleteTextViewCity)).getText()
+                + " | " + ((EditText) details.findViewById(R.id.autoCompleteTextViewState)).getText());
+        activity.onBackPressed();
+        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null);
         // a role with nobody in it says so
         View page = currentScreen().getView();
         waitUntil(() -> ((AutoCompleteTextView) page.findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null);
