@@ -151,6 +151,10 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "vehicle_type_id", "vehicletype_id");
             copy(c.body, r, "driver_id", "driverid");
             if (r.has("vehicletype_id")) r.addProperty("vehicletype", metadataName(c, str(c, "vehicle_type_id")));
+            copy(c.body, r, "city_id", "cityid");
+            copy(c.body, r, "state_id", "stateid");
+            if (r.has("cityid")) r.addProperty("city", metadataName(c, str(c, "city_id")));
+            if (r.has("stateid")) r.addProperty("state", metadataName(c, str(c, "state_id")));
             c.state.table("sdk_resources").add(r);
             JsonObject a = answer(OK, "Resource added", null);
             a.addProperty("userid", id);
@@ -352,9 +356,11 @@ public final class SdkRoutes implements StubServer.Routes {
             }
             JsonArray bookings = c.state.table("sdk_bookings");
             int n = bookings.size() + 1;
+            int docket = 5000;   // numbered after the highest docket, which need not be the table's size
+            for (JsonElement e : bookings) docket = Math.max(docket, Integer.parseInt(StubState.text(e.getAsJsonObject(), "docket").substring(3)));
             JsonObject b = new JsonObject();
             b.addProperty("bookingid", "BK" + (7000 + n));
-            b.addProperty("docket", "DKT" + (5000 + n));
+            b.addProperty("docket", "DKT" + (docket + 1));
             b.addProperty("status", "Assigned");
             b.addProperty("bookingdate", str(c, "pickupDate"));
             b.addProperty("pickupdate", str(c, "pickupDate"));
@@ -365,6 +371,14 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("consigneename", str(c, "consigneeName"));
             b.addProperty("vehicleno", str(c, "vehicleNo"));
             b.addProperty("vehicleid", str(c, "vehicleId"));
+            // the booking's trucker is its vehicle's, as the seeded bookings carry it
+            JsonObject vehicle = c.state.find("sdk_resources", "login_id", str(c, "vehicleId"));
+            JsonObject trucker = c.state.find("sdk_resources", "login_id", StubState.text(vehicle, "truckerid"));
+            if (trucker != null) {
+                b.addProperty("truckerid", StubState.text(trucker, "login_id"));
+                b.addProperty("truckername", StubState.text(trucker, "name"));
+                b.addProperty("truckertype", StubState.text(trucker, "truckertype"));
+            }
             b.addProperty("fromcity", metadataName(c, str(c, "fromCityId")));
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
             b.addProperty("fromcityid", str(c, "fromCityId"));
