@@ -230,6 +230,7 @@ public class AccountsTest extends SdkScreenTest {
         openSdk();
         openMenu(activity.getString(R.string.booking_accounts));
         waitUntil(() -> currentScreen() instanceof BookingAccountsListFragment && currentScreen().getView() != null);
+        assertEquals(View.GONE, currentScreen().getView().findViewById(R.id.fabScrollToTop).getVisibility());
         currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
         View sheet = sheetView(BottomSheetBookingSearchAccounts.class);
         AutoCompleteTextView consignor = sheet.findViewById(R.id.autoCompleteFilterConsignor);
@@ -242,6 +243,10 @@ public class AccountsTest extends SdkScreenTest {
         String found = texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList)));
         assertTrue(found.contains("DKT5003"));
         assertTrue(!found.contains("DKT5002") && !found.contains("DKT5010"));
+        // neither the list nor the results show a scroll-to-top, search field, clear or add button that nothing on them works
+        for (int id : new int[] {R.id.fabScrollToTop, R.id.textInputLayoutCommonSearch, R.id.imageViewClearText, R.id.fabCommonAdd}) {
+            assertEquals(View.GONE, currentScreen().getView().findViewById(id).getVisibility());
+        }
         // scrolled to its end, the list asks the second page of the same consignor's accounts
         RecyclerView list = currentScreen().getView().findViewById(R.id.recyclerViewCommonList);
         scrollToItsEnd(list, 11);
@@ -269,6 +274,10 @@ public class AccountsTest extends SdkScreenTest {
         for (int id : new int[] {R.id.imageViewNotes, R.id.imageViewEditExpense}) {
             assertTrue(((android.widget.ImageView) expense.findViewById(id)).getDrawable() != null);
         }
+        // the expenses' search field, its clear button (an icon) and the add button show
+        View clear = currentScreen().getView().findViewById(R.id.imageViewClearText);
+        assertTrue(currentScreen().getView().findViewById(R.id.textInputLayoutCommonSearch).isShown() && clear.isShown()
+                && ((android.widget.ImageView) clear).getDrawable() != null && currentScreen().getView().findViewById(R.id.fabCommonAdd).isShown());
         currentScreen().getView().findViewById(R.id.fabCommonAdd).performClick();
         addDieselExpense("4500", 12);
         waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()

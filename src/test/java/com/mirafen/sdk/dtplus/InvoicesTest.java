@@ -149,6 +149,11 @@ public class InvoicesTest extends SdkScreenTest {
 
     @Test
     public void createsAnInvoiceForACustomersBookings() {
+        for (String docket : new String[]{"DKT6101", "DKT6102"}) {     // two more of the customer's completed bookings
+            JsonObject more = server.state().find("sdk_bookings", "docket", "DKT5003").deepCopy();
+            more.addProperty("docket", docket);
+            server.state().table("sdk_bookings").add(more);
+        }
         openSdk();
         openMenu(activity.getString(R.string.invoice));
         waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null);
@@ -184,15 +189,19 @@ public class InvoicesTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
         RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
-        // the customer's one completed booking, listed once (laid out, the list asks its next page, which has none),
-        // with its sale, purchase and pending collection
+        // the customer's three completed bookings, each listed once (laid out, the list asks its next page, which has none),
+        // with its captioned sale, purchase and pending collection
         rowWith(bookings, "DKT5003");
         settle();
-        assertEquals(1, bookings.getAdapter().getItemCount());
-        assertTrue(texts(rowWith(bookings, "DKT5003")).contains("20000.0 | 15000.0 | 20000.0 | "));
+        assertEquals(3, bookings.getAdapter().getItemCount());
+        String row = texts(rowWith(bookings, "DKT5003"));
+        assertTrue(row, row.contains("Sale | Purchase | Pending collection | 20000.0 | 15000.0 | 20000.0 | "));
         longPress(bookings, rowWith(bookings, "DKT5003"));
-        assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings)).getDrawable() != null);
-        currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
+        for (int id : new int[] {R.id.fabCreateInvoiceForSelectedBookings, R.id.imageViewClearText}) {
+            assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(id)).getDrawable() != null);
+        }
+        // below the three rows, the create button is on a phone's screen, and a tap on it creates the invoice
+        tapOnScreen(currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings));
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment);
         JsonObject created = server.state().find("sdk_invoices", "invoiceno", "INV-1002");
         assertEquals("DKT5003", created.get("dockets").getAsString());
@@ -237,6 +246,23 @@ public class InvoicesTest extends SdkScreenTest {
         // scrolled to its end, the list asks the second page for the same customer
         scrollToItsEnd(found, 11);
         assertEquals(11, found.getAdapter().getItemCount());
+    }
+
+    /** A finger's tap at the middle of the view on the phone's screen. */
+    private void tapOnScreen(View view) {
+        View screen = activity.getWindow().getDecorView();
+        android.util.DisplayMetrics phone = activity.getResources().getDisplayMetrics();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(phone.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(phone.heightPixels, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, phone.widthPixels, phone.heightPixels);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue("shown whole", view.getHeight() > 0 && view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void longPress(RecyclerView list, View row) {

@@ -130,6 +130,9 @@ public class VouchersTest extends SdkScreenTest {
         type.getOnItemClickListener().onItemClick(null, type, 0, 0);     // Damage
         ((EditText) dialog.findViewById(R.id.editTextEnterDeductionCharges)).setText("500");
         dialog.findViewById(R.id.buttonSubmitDeductionCharge).performClick();
+        // the deduction's row shows its remove button's icon
+        View deduction = rowWith(form.findViewById(R.id.recyclerViewDeductionCharges), "Damage");
+        assertTrue(((android.widget.ImageView) deduction.findViewById(R.id.imageViewRemoveDeductionCharge)).getDrawable() != null);
         form.findViewById(R.id.buttonSubmitVoucherForm).performClick();
 
         waitUntil(() -> currentScreen() instanceof VoucherBookingSelectionFragment && currentScreen().getView() != null
@@ -137,11 +140,12 @@ public class VouchersTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
         RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
         // the trucker's one completed booking, listed once (laid out, the list asks its next page, which has none),
-        // with its sale, purchase and what the trucker is still to be paid
+        // with its captioned sale, purchase and what the trucker is still to be paid
         rowWith(bookings, "DKT5010");
         settle();
         assertEquals(1, bookings.getAdapter().getItemCount());
-        assertTrue(texts(rowWith(bookings, "DKT5010")).contains("18000.0 | 14000.0 | 14000 | "));
+        String row = texts(rowWith(bookings, "DKT5010"));
+        assertTrue(row, row.contains("Sale | Purchase | Trucker pending | 18000.0 | 14000.0 | 14000 | "));
         longPress(bookings, rowWith(bookings, "DKT5010"));
         currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewVoucherFragment);
