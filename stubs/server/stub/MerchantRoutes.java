@@ -332,8 +332,8 @@ public final class MerchantRoutes implements StubServer.Routes {
             row.addProperty("RetailOutletName", StubState.text(m, "MerchantName"));
             row.addProperty("TerminalId", StubState.text(t, "TerminalId"));
             row.addProperty("RequestedDate", requested);
-            row.addProperty("RequestedBy", StubState.text(m, "UserId"));
-            row.addProperty("ModifiedBy", StubState.text(m, "UserId"));
+            row.addProperty("RequestedBy", StubState.text(t, "DeinstallRequestedBy"));
+            row.addProperty("ModifiedBy", StubState.text(t, "DeinstallRequestedBy"));
             row.addProperty("ModifiedDate", requested);
             row.addProperty("Remarks", StubState.text(t, "Remark"));
             row.addProperty("TerminalType", "POS");

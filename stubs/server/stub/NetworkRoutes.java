@@ -255,7 +255,8 @@ public final class NetworkRoutes implements StubServer.Routes {
 
     /**
      * A dealer's password reset: the merchant id, mobile number and registered email id must match;
-     * the merchant gets a new password (kept as the OTP of its id, what the email would carry).
+     * the merchant gets a new password (kept as the OTP of its id, what the email to the alternate
+     * email id would carry).
      */
     static Object resetDealerPassword(StubServer.Call call) {
         JsonObject merchant = call.state.find("merchants", "UserId", call.str("Merchantid"));
@@ -265,7 +266,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         }
         merchant.addProperty("Password", "Rst@" + call.state.newOtp(StubState.text(merchant, "UserId")));
         JsonObject row = new JsonObject();
-        row.addProperty("Reason", "The new password has been sent to the registered email id");
+        row.addProperty("Reason", "The new password has been sent to " + call.str("alternateemailid"));
         row.addProperty("Status", 1);
         return List.of(row);
     }
@@ -388,10 +389,15 @@ public final class NetworkRoutes implements StubServer.Routes {
         return m;
     }
 
-    /** The merchant's sales (transaction slips) at a terminal in the period. */
+    /**
+     * The merchant's sales (transaction slips) at a terminal in the period; a search by terminal id
+     * carries no merchant id: the terminal's own merchant then.
+     */
     static Object merchantTransactions(StubServer.Call call) {
-        JsonObject m = merchantOf(call, "MerchantId");
         String terminal = call.str("Terminalid");
+        JsonObject m = call.str("MerchantId").isEmpty() && !terminal.isEmpty()
+                ? MerchantRoutes.merchant(call, StubState.text(MerchantRoutes.terminal(call, terminal), "MerchantId"))
+                : merchantOf(call, "MerchantId");
         JsonArray out = new JsonArray();
         for (JsonObject t : call.state.where("transactions", "MerchantId", StubState.text(m, "UserId"))) {
             if (!terminal.isEmpty() && !StubState.text(t, "TerminalId").equals(terminal)) continue;
@@ -521,6 +527,7 @@ public final class NetworkRoutes implements StubServer.Routes {
             t.addProperty("Status", "De-installation requested");
             t.addProperty("Remark", call.str("Comments"));
             t.addProperty("DeinstallRequestedDate", java.time.LocalDate.now().toString());
+            t.addProperty("DeinstallRequestedBy", call.str("ModifiedBy"));
         }
         JsonObject row = new JsonObject();
         row.addProperty("Status", "1");

@@ -2,6 +2,7 @@ package com.pelnonor.viewers.mo.dordalin
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -85,7 +86,7 @@ class DordaLinScreensTest {
         }
     }
 
-    /** Transaction Details: a merchant's transactions of a month, then a row's duplicate slip. */
+    /** Transaction Details: a terminal's transactions, a merchant's of a month, then a row's duplicate slip. */
     @Test
     fun merchantTransactionsAndTheirDuplicate() {
         val m = dordalin()
@@ -102,10 +103,19 @@ class DordaLinScreensTest {
         assertEquals("Please enter valid Merchant ID", flow.dialogMessage()?.trim())
         flow.dismissDialog()
 
+        // By terminal ID (no merchant ID sent): its merchant's sale there of the 11th on.
+        val root = screen.requireView()
+        val rows = screen.binding.rvTransactions
+        root.findViewById<View>(R.id.rbTerminalId)!!.performClick()
+        root.findViewById<EditText>(R.id.etTerminalId)!!.setText("T5511001")
+        m.pickDate(root.findViewById<View>(R.id.tvFromDate)!!, 2026, 12, 11)
+        root.findViewById<View>(R.id.btnSearch)!!.performClick()
+        flow.waitUntil("the terminal's sale") { rows.adapter?.itemCount == 1 && shown(rows).any { "1042" in it } }
+        root.findViewById<View>(R.id.rbMerchantId)!!.performClick()
+
         screen.binding.etMerchantId.setText(StartFlow.MERCHANT_ID)
         m.pickDate(screen.binding.tvFromDate, 2026, 12, 1)
         screen.binding.btnSearch.performClick()
-        val rows = screen.binding.rvTransactions
         flow.waitUntil("the merchant's transactions") { (rows.adapter?.itemCount ?: 0) == 2 }
         // each value of a row under its caption
         assertTrue(shown(rows).containsAll(listOf("Transaction Type", "Terminal ID", "Invoice Date", "Customer Name", "Card Number", "Amount")))
@@ -200,10 +210,10 @@ class MerchantFlow(private val flow: StartFlow) {
     fun dashboard(): TalleTixFragment? =
         activity().supportFragmentManager.fragments.filterIsInstance<TalleTixFragment>().firstOrNull()
 
-    /** Logs in as the stub's merchant and waits for the dashboard's menu. */
-    fun home(): MerchantFlow {
+    /** Logs in as the stub's merchant (or another merchant officer) and waits for the dashboard's menu. */
+    fun home(userId: String = StartFlow.MERCHANT_ID, password: String = StartFlow.MERCHANT_PASSWORD): MerchantFlow {
         flow.toLanding()
-        assertNull(flow.submitLogin(StartFlow.MERCHANT_ID, StartFlow.MERCHANT_PASSWORD))
+        assertNull(flow.submitLogin(userId, password))
         assertTrue(flow.follow() is HomeActivity)
         flow.waitUntil("the merchant's dashboard menu " + activity().supportFragmentManager.fragments) {
             dashboard()?.mainMenuItems?.isNotEmpty() == true

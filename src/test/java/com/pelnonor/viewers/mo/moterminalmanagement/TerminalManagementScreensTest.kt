@@ -1,7 +1,9 @@
 package com.pelnonor.viewers.mo.moterminalmanagement
 
 import android.view.View
+import android.widget.TextView
 import app.StartFlow
+import com.pelnonor.R
 import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.InstallationRequestFragment
 import com.pelnonor.viewers.mo.moterminalmanagement.norvatro.fragment.NorvaTroRequestFragment
@@ -149,14 +151,14 @@ class TerminalManagementScreensTest {
     }
 
     /**
-     * A de-installation requested by terminal id (no merchant id), then View Deinstallation
-     * Requests: it lists today's request on open (no ID: every merchant's of today); a refused
-     * range is not fetched; the requests made in the period (today's, none before), and that one
-     * in its list screen with the day it was made.
+     * A de-installation requested by terminal id (no merchant id) by another merchant officer, then
+     * View Deinstallation Requests: it lists today's request on open (no ID: every merchant's of
+     * today); a refused range is not fetched; the requests made in the period (today's, none
+     * before), and that one in its list screen with the day it was made and who asked.
      */
     @Test
     fun deinstallationByTerminalAndTheList() {
-        val m = terminals()
+        val m = MerchantFlow(flow).home("3005000029", "Pump@5529").also { it.openDashboardMenu(39) }
         m.tapRow("Deinstallation Request")
         val request = (m.screen() as NorvaTroRequestFragment).binding
         request.secondRadio.performClick()
@@ -195,5 +197,7 @@ class TerminalManagementScreensTest {
             m.screen() is ViewNorvaTroListFragment &&
                 flow.texts().containsAll(listOf("De-installation request details", "Terminal ID", "T5511001", "Request Date", today.toString(), "Modified By"))
         }
+        val details = m.screen()!!.requireView()
+        assertEquals(listOf("3005000029", "3005000029"), listOf(R.id.tvCreatedBy, R.id.tvModifiedBy).map { details.findViewById<TextView>(it)!!.text.toString() })
     }
 }

@@ -99,7 +99,7 @@ class ResetPasswordScreensTest {
 
         row.findViewById<EditText>(R.id.etEmail)!!.setText("owner@highwayfuels.example")
         row.findViewById<TextView>(R.id.submit)!!.performClick()
-        flow.waitUntil("the reset's answer") { flow.dialogMessage()?.contains("new password") == true }
+        flow.waitUntil("the reset's answer") { flow.dialogMessage()?.contains("sent to owner@highwayfuels.example") == true }
         flow.dismissDialog()
         val newPassword = password("merchants", StartFlow.MERCHANT_ID)
         assertTrue(newPassword, newPassword != StartFlow.MERCHANT_PASSWORD)
