@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.talletix
 
+import android.graphics.drawable.ColorDrawable
 import app.StartFlow
 import com.pelnonor.R
 import com.pelnonor.viewers.mo.dordalin.DordaLinFragment
@@ -8,6 +9,7 @@ import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.mo.moterminalmanagement.MoQuariVexFragment
 import com.pelnonor.viewers.mo.pridatro.PridaTroFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,12 +45,13 @@ class MerchantDashboardTest {
         assertTrue(m.dashboard()!!.binding.logoImage.height > 0)
         m.tapRow("Dordalin")
         assertTrue(m.screen().toString(), m.screen() is DordaLinFragment)
+        coversTheDashboard(m)
     }
 
     /**
      * The other tiles: each opens its screen over the dashboard with the tapped menu's level-2
-     * rows of the stub, and back returns to the dashboard; Customer Services (36) opens the
-     * customer menu (BriroVexFragment).
+     * rows of the stub, covering the dashboard, and back returns to the dashboard; Customer
+     * Services (36) opens the customer menu (BriroVexFragment).
      */
     @Test
     fun eachTileOpensItsScreen() {
@@ -56,16 +59,23 @@ class MerchantDashboardTest {
         m.tapRow("Approvals")
         assertTrue(m.screen().toString(), m.screen() is PridaTroFragment)
         assertTrue(flow.texts().containsAll(listOf("Reissuance Approvals", "Cynelix Approvals", "Fuel Redemptions", "Reset Password")))
+        coversTheDashboard(m)
         back(m)
 
         m.tapRow("Terminal Requests")
         assertTrue(m.screen().toString(), m.screen() is MoQuariVexFragment)
         assertTrue(flow.texts().containsAll(listOf("Installation Request", "View Installation Requests", "Deinstallation Request", "View Deinstallation Requests")))
+        coversTheDashboard(m)
         back(m)
 
         m.tapRow("Customer Services")
         assertTrue(m.screen().toString(), m.screen() is BriroVexFragment)
+        coversTheDashboard(m)
     }
+
+    /** A menu added over the dashboard hides it (its avatar, its welcome line): an opaque background. */
+    private fun coversTheDashboard(m: MerchantFlow) =
+        assertEquals(255, (m.screen()!!.requireView().background as ColorDrawable).alpha)
 
     private fun back(m: MerchantFlow) {
         m.activity().onBackPressedDispatcher.onBackPressed()
