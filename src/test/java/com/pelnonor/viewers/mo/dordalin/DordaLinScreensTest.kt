@@ -143,6 +143,12 @@ class DordaLinScreensTest {
         assertFalse(screen.binding.searchButton.isShown)
         flow.tap(screen.requireView(), "Receivable and Payable")
         assertTrue(screen.binding.merchantIdInput.isShown && !screen.binding.terminalIdInput.isShown)
+        // the caption above the field names the ID that the checked radio asks
+        val caption = screen.requireView().findViewById<TextView>(R.id.mearchantidHeading)!!
+        screen.requireView().findViewById<View>(R.id.rbTerminal)!!.performClick()
+        assertEquals("Terminal ID", caption.text.toString())
+        screen.requireView().findViewById<View>(R.id.rbMerchant)!!.performClick()
+        assertEquals("Merchant ID", caption.text.toString())
         flow.tap(screen.requireView(), "Search")
         assertEquals("Merchant ID is required", flow.dialogMessage()?.trim())
         flow.dismissDialog()

@@ -105,15 +105,17 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = ReceivablePayableBinding.bind(view)
-        // Radio changes only swap which ID input is visible; the search reads the checked state
-        // again on tap.
+        // Radio changes swap which ID input is visible and its caption; the search reads the
+        // checked state again on tap.
         binding.searchTypeGroup.setOnCheckedChangeListener { _, checkedId ->
             if (checkedId == R.id.rbMerchant) {
                 binding.merchantIdInput.isVisible = true
                 binding.terminalIdInput.isVisible = false
+                binding.titleText.setText(R.string.merchant_id_label)
             } else if (checkedId == R.id.rbTerminal) {
                 binding.merchantIdInput.isVisible = false
                 binding.terminalIdInput.isVisible = true
+                binding.titleText.setText(R.string.terminal_id_label)
             }
         }
         displayDate = DateFormatUtils.formatNow(SimpleDateFormat("dd-MM-yyyy"))
