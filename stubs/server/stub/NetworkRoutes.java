@@ -626,6 +626,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         request.addProperty("RO", StubState.text(customer, "RegionalOfficeName"));
         request.addProperty("ZO", StubState.text(customer, "ZonalOfficeName"));
         request.addProperty("TotalCards", String.valueOf(details.getAsJsonArray().size()));
+        request.addProperty("CardPreference", call.str("CardPreference"));
         request.addProperty("CreatedBy", call.str("CreatedBy"));
         request.addProperty("CreatedDate", java.time.LocalDate.now().toString());
         request.addProperty("Status", "Pending");
@@ -676,7 +677,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         return out;
     }
 
-    /** ActionType 4 approves the add-on request, 13 rejects it (Remarks needed). */
+    /** ActionType 4 approves the add-on request and issues its vehicles' cards, 13 rejects it (Remarks needed). */
     static Object approveAddOn(StubServer.Call call) {
         JsonObject r = addOn(call);
         if (!StubState.text(r, "Status").equals("Pending")) throw new StubServer.Refused("Request already processed");
@@ -686,6 +687,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         boolean approve = action.equals("4");
         r.addProperty("Status", approve ? "Approved" : "Rejected");
         r.addProperty("Remarks", call.str("Remarks"));
+        if (approve) issueCards(call, r);
         int cards = r.getAsJsonArray("Vehicles").size();
         JsonObject row = new JsonObject();
         row.addProperty("Amount", approve ? 100.0 * cards : 0);
@@ -695,6 +697,43 @@ public final class NetworkRoutes implements StubServer.Routes {
         row.addProperty("Status", 1);
         row.addProperty("Reason", approve ? "Add-on card request approved" : "Add-on card request rejected");
         return List.of(row);
+    }
+
+    /**
+     * A new card for each vehicle of an approved add-on request, as the seeded cards and cardLimits
+     * rows: the card preference sent is its form factor (a card 13202, a cardless one 13203).
+     */
+    private static void issueCards(StubServer.Call call, JsonObject r) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (JsonElement e : r.getAsJsonArray("Vehicles")) {
+            JsonObject v = e.getAsJsonObject();
+            JsonObject card = new JsonObject();
+            card.addProperty("Cardno", CardsRoutes.nextCardNumber(call));
+            card.addProperty("CustomerID", StubState.text(r, "CustomerId"));
+            card.addProperty("CardBalance", "0.00");
+            card.addProperty("VechileNo", StubState.text(v, "VechileNo"));
+            card.addProperty("TransactionDate", today.toString());
+            card.addProperty("Status", 1);
+            card.addProperty("Reason", "Active");
+            card.addProperty("MobileNo", StubState.text(v, "Mobileno"));
+            card.addProperty("Pin", "");
+            card.addProperty("FormFactorId", "Cardless".equals(StubState.text(r, "CardPreference")) ? "13203" : "13202");
+            call.state.table("cards").add(card);
+            JsonObject limits = new JsonObject();
+            limits.addProperty("Cardno", StubState.text(card, "Cardno"));
+            limits.addProperty("DailySaleLimit", "5000");
+            limits.addProperty("MonthlySaleLimit", "90000");
+            limits.addProperty("SaleTxnLimit", "3000");
+            limits.addProperty("CashPurseLimit", "0");
+            limits.addProperty("CCMSLimitOption", "5");
+            limits.addProperty("CCMSLimit", "0");
+            for (String key : new String[]{"CardIdentifier", "VehicleMake", "VehicleType", "YearOfRegistration"}) {
+                limits.addProperty(key, StubState.text(v, key));
+            }
+            limits.addProperty("IssueDate", today.toString());
+            limits.addProperty("ExpiryDate", today.plusYears(5).minusDays(1).toString());
+            call.state.table("cardLimits").add(limits);
+        }
     }
 
     /** A new PIN for the customer of the id entered, sent to its registered mobile number. */

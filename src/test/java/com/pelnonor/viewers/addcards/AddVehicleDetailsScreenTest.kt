@@ -1,9 +1,12 @@
 package com.pelnonor.viewers.addcards
 
 import android.view.View
+import android.widget.EditText
 import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import com.pelnonor.R
+import com.pelnonor.viewers.mo.dordalin.MerchantFlow
 import com.pelnonor.viewers.home.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -135,9 +138,12 @@ class AddVehicleDetailsScreenTest {
         assertEquals("BP-TRUCK-07", vehicle.get("CardIdentifier").asString)
     }
 
-    /** A cardless request: its vehicle row asks for no card identifier, and none is sent. */
+    /**
+     * A cardless request: its vehicle row asks for no card identifier, and none is sent; approved by
+     * the officer (Approvals -> Cynelix Approvals), its cardless card shows in the customer's cards.
+     */
     @Test
-    fun aCardlessRequestAsksForNoCardIdentifier() {
+    fun aCardlessRequestAsksForNoCardIdentifierAndItsApprovalIssuesTheCard() {
         val details = customerDetails()
         details.mBinding!!.mEmailInput.setText("1")
         flow.tap(details.requireView(), "Cardless")
@@ -152,5 +158,32 @@ class AddVehicleDetailsScreenTest {
         val vehicle = submitVehicle(binding, row, "MH14ZZ8888")
         assertEquals("MH14ZZ8888", vehicle.get("VechileNo").asString)
         assertEquals("", vehicle.get("CardIdentifier").asString)
+
+        flow.dismissDialog()
+        flow.launch()
+        val m = MerchantFlow(flow).home()
+        m.openDashboardMenu(38)
+        m.tapRow("Cynelix Approvals")
+        val requests = m.screen()!!.requireView()
+        requests.findViewById<EditText>(R.id.searchText)!!.setText(StartFlow.CUSTOMER_ID)
+        flow.tap(requests, "Search")
+        flow.waitUntil("the customer's request") { requests.findViewById<RecyclerView>(R.id.cyneLixList)!!.adapter?.itemCount == 1 }
+        m.tapRow("Submit")
+        m.tapRow("Verify")
+        flow.waitUntil("Vahan's answer") { flow.dialogMessage() == "Vehicle MH14ZZ8888 verified on Vahan" }
+        flow.dismissDialog()
+        m.screen()!!.requireView().findViewById<EditText>(R.id.editText)!!.setText("Documents checked")
+        flow.tap(m.screen()!!.requireView(), "Approve")
+        flow.waitUntil("the approval") { flow.dialogMessage() == "Add-on card request approved" }
+        flow.dismissDialog()
+
+        flow.logout()
+        flow.login()
+        val cards = flow.openMenu(7)!!.requireView()
+        flow.waitUntil("the new card") { StartFlow.find(cards, "MH14ZZ8888") != null }
+        var card: View = StartFlow.find(cards, "MH14ZZ8888")!!
+        while (card.parent !is RecyclerView) card = card.parent as View
+        flow.tap(card, "View Options")
+        flow.waitUntil("the new card's options") { flow.texts().containsAll(listOf("MH14ZZ8888", "Card Preference", "Cardless")) }
     }
 }

@@ -202,7 +202,7 @@ class MerchantFlow(private val flow: StartFlow) {
 
     /** Logs in as the stub's merchant and waits for the dashboard's menu. */
     fun home(): MerchantFlow {
-        flow.toLanding()
+        if (flow.loginFragmentOrNull() == null) flow.toLanding()
         assertNull(flow.submitLogin(StartFlow.MERCHANT_ID, StartFlow.MERCHANT_PASSWORD))
         assertTrue(flow.follow() is HomeActivity)
         flow.waitUntil("the merchant's dashboard menu " + activity().supportFragmentManager.fragments) {
