@@ -1,10 +1,15 @@
 package com.zenrovex.indiasdk
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import app.payment.ui.PayOptionsFragment
 import com.pelnonor.R
@@ -138,6 +143,11 @@ class PayOptionsScreenTest {
         assertTrue("options $names of " + activity.payOptionsViewModel.payOptions.map { it.payOptDesc } + " count " + optionsFragment(activity).optionsRecycler.adapter!!.itemCount, names.containsAll(listOf("Credit Card", "Debit Card", "Net Banking", "UPI", "Wallet", "Cash Card", "EMI")))
         assertTrue(flow.texts().toString(), flow.texts().contains("Order ID: $ORDER"))
         assertEquals("Amount breakup", activity.breakupText.text.toString())
+        // the breakup's arrow is a shape (clear corners, a drawn middle), the grid's dividers 1px lines
+        val arrow = (activity.findViewById<ImageView>(R.id.imgArrow)!!.drawable as BitmapDrawable).bitmap
+        assertEquals(listOf(0, 255), listOf(Color.alpha(arrow.getPixel(0, 0)), Color.alpha(arrow.getPixel(12, 10))))
+        val grid = optionsFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(1, (grid.getItemDecorationAt(0) as DividerItemDecoration).drawable!!.intrinsicHeight)
         assertUnpaid(before)
 
         // back, then OK on the question: the order is aborted and the screen closes
