@@ -218,7 +218,7 @@ class MerchantFlow(private val flow: StartFlow) {
 
     /** Logs in as the stub's merchant (or another merchant officer) and waits for the dashboard's menu. */
     fun home(userId: String = StartFlow.MERCHANT_ID, password: String = StartFlow.MERCHANT_PASSWORD): MerchantFlow {
-        flow.toLanding()
+        if (flow.loginFragmentOrNull() == null) flow.toLanding()
         assertNull(flow.submitLogin(userId, password))
         assertTrue(flow.follow() is HomeActivity)
         flow.waitUntil("the merchant's dashboard menu " + activity().supportFragmentManager.fragments) {
