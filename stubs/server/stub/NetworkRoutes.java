@@ -256,7 +256,7 @@ public final class NetworkRoutes implements StubServer.Routes {
     /**
      * A dealer's password reset: the merchant id, mobile number and registered email id must match;
      * the merchant gets a new password (kept as the OTP of its id, what the email to the alternate
-     * email id would carry).
+     * email id, where one is given, would carry).
      */
     static Object resetDealerPassword(StubServer.Call call) {
         JsonObject merchant = call.state.find("merchants", "UserId", call.str("Merchantid"));
@@ -266,7 +266,8 @@ public final class NetworkRoutes implements StubServer.Routes {
         }
         merchant.addProperty("Password", "Rst@" + call.state.newOtp(StubState.text(merchant, "UserId")));
         JsonObject row = new JsonObject();
-        row.addProperty("Reason", "The new password has been sent to " + call.str("alternateemailid"));
+        String to = call.str("alternateemailid");
+        row.addProperty("Reason", "The new password has been sent to " + (to.isEmpty() ? "the registered email id" : to));
         row.addProperty("Status", 1);
         return List.of(row);
     }
