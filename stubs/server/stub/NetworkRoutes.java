@@ -727,8 +727,7 @@ public final class NetworkRoutes implements StubServer.Routes {
             card.addProperty("Pin", "");
             card.addProperty("FormFactorId", "Cardless".equals(StubState.text(r, "CardPreference")) ? "13203" : "13202");
             call.state.table("cards").add(card);
-            JsonObject limits = new JsonObject();
-            limits.addProperty("Cardno", StubState.text(card, "Cardno"));
+            JsonObject limits = CardsRoutes.limitsOf(call, StubState.text(card, "Cardno"));
             limits.addProperty("DailySaleLimit", "5000");
             limits.addProperty("MonthlySaleLimit", "90000");
             limits.addProperty("SaleTxnLimit", "3000");
@@ -740,7 +739,6 @@ public final class NetworkRoutes implements StubServer.Routes {
             }
             limits.addProperty("IssueDate", today.toString());
             limits.addProperty("ExpiryDate", today.plusYears(5).minusDays(1).toString());
-            call.state.table("cardLimits").add(limits);
         }
     }
 
