@@ -121,7 +121,10 @@ public final class SdkRoutes implements StubServer.Routes {
         });
         server.sdkRoute("user/view-resource-details", c -> {
             JsonObject r = c.state.find("sdk_resources", "login_id", str(c, "user_id"));
-            return r == null ? answer(NONE, "No such resource", null) : answer(OK, "Success", r);
+            if (r == null) return answer(NONE, "No such resource", null);
+            JsonObject d = r.deepCopy();
+            d.addProperty("role_type", StubState.text(r, "role"));   // the details read the resource's own role (a member's, not "Team") from role_type
+            return answer(OK, "Success", d);
         });
         server.sdkRoute("user/add-resource", c -> {
             String name = str(c, "name").isEmpty() ? str(c, "company_name") : str(c, "name");
@@ -168,6 +171,10 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "email_id", "email_id");
             copy(c.body, r, "point_of_contact", "pointofcontact");
             copy(c.body, r, "vehicle_no", "vehicleno");
+            copy(c.body, r, "city_id", "cityid");
+            copy(c.body, r, "state_id", "stateid");
+            if (!str(c, "city_id").isEmpty()) r.addProperty("city", metadataName(c, str(c, "city_id")));
+            if (!str(c, "state_id").isEmpty()) r.addProperty("state", metadataName(c, str(c, "state_id")));
             return answer(OK, "Resource updated", null);
         });
 

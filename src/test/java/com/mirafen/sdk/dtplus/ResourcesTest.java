@@ -120,12 +120,25 @@ public class ResourcesTest extends SdkScreenTest {
         // its details show the city and state it was added with
         rowWith(team, "Kiran Patil").findViewById(R.id.cardViewResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceTeamFragment && currentScreen().getView() != null
-                && "Kiran Patil".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText()));
+                && "Kiran Patil".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText())
+                && ((Spinner) currentScreen().getView().findViewById(R.id.spinnerSelectRole)).getAdapter() != null);
         View details = currentScreen().getView();
         assertEquals("Mumbai | Maharashtra", ((EditText) details.findViewById(R.id.autoCompleteTextViewCity)).getText()
                 + " | " + ((EditText) details.findViewById(R.id.autoCompleteTextViewState)).getText());
-        activity.onBackPressed();
+        assertEquals("Dispatcher", ((Spinner) details.findViewById(R.id.spinnerSelectRole)).getSelectedItem());
+        // an edit to another city keeps it, with its state
+        details.findViewById(R.id.fabEditTeam).performClick();
+        AutoCompleteTextView newState = details.findViewById(R.id.autoCompleteTextViewState);
+        waitUntil(() -> newState.getAdapter() != null);
+        newState.getOnItemClickListener().onItemClick(null, newState, 0, 0);          // Maharashtra
+        AutoCompleteTextView newCity = details.findViewById(R.id.autoCompleteTextViewCity);
+        waitUntil(() -> newCity.getAdapter() != null);
+        newCity.getOnItemClickListener().onItemClick(null, newCity, 0, 0);            // Pune
+        details.findViewById(R.id.buttonSubmitInResourceTeam).performClick();
         waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null);
+        JsonObject edited = server.state().find("sdk_resources", "name", "Kiran Patil");
+        assertEquals("Pune 2 | Maharashtra 1", edited.get("city").getAsString() + " " + edited.get("cityid").getAsString()
+                + " | " + edited.get("state").getAsString() + " " + edited.get("stateid").getAsString());
         // a role with nobody in it says so
         View page = currentScreen().getView();
         waitUntil(() -> ((AutoCompleteTextView) page.findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null);
