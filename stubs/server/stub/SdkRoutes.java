@@ -651,7 +651,8 @@ public final class SdkRoutes implements StubServer.Routes {
             for (JsonElement e : c.state.table("sdk_bookings")) {
                 JsonObject b = e.getAsJsonObject();
                 if ("Completed".equalsIgnoreCase(StubState.text(b, "status"))
-                        && (str(c, "consigner_id").isEmpty() || str(c, "consigner_id").equals(StubState.text(b, "consignerid")))) {
+                        && (str(c, "consigner_id").isEmpty() || str(c, "consigner_id").equals(StubState.text(b, "consignerid")))
+                        && searched(c, b, "docket", "vehicleno", "consignername", "consigneename", "truckername")) {
                     rows.add(billable(c, b));
                 }
             }
@@ -765,7 +766,8 @@ public final class SdkRoutes implements StubServer.Routes {
             for (JsonElement e : c.state.table("sdk_bookings")) {
                 JsonObject b = e.getAsJsonObject();
                 if ("Completed".equalsIgnoreCase(StubState.text(b, "status"))
-                        && (str(c, "trucker_id").isEmpty() || str(c, "trucker_id").equals(StubState.text(b, "truckerid")))) {
+                        && (str(c, "trucker_id").isEmpty() || str(c, "trucker_id").equals(StubState.text(b, "truckerid")))
+                        && searched(c, b, "docket", "vehicleno", "consignername", "consigneename", "truckername")) {
                     rows.add(billable(c, b));
                 }
             }
@@ -1016,7 +1018,7 @@ public final class SdkRoutes implements StubServer.Routes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : arrayOf(v, list)) {
             JsonObject x = e.getAsJsonObject();
-            if (type == null || type.equalsIgnoreCase(StubState.text(x, "expense_type"))) rows.add(x);
+            if (type == null || type.equalsIgnoreCase(StubState.text(x, "expense_type")) && searched(c, x, "acc_type_name", "notes", "applicable_date")) rows.add(x);
         }
         return list(rows, "Nothing recorded");
     }

@@ -278,6 +278,9 @@ public class AccountsTest extends SdkScreenTest {
         View clear = currentScreen().getView().findViewById(R.id.imageViewClearText);
         assertTrue(currentScreen().getView().findViewById(R.id.textInputLayoutCommonSearch).isShown() && clear.isShown()
                 && ((android.widget.ImageView) clear).getDrawable() != null && currentScreen().getView().findViewById(R.id.fabCommonAdd).isShown());
+        // an expense name typed in the search field that no general expense has: the Diesel row goes
+        ((EditText) currentScreen().getView().findViewById(R.id.editTextCommonSearch)).setText("Tyre");
+        waitUntil(() -> currentScreen().getView().findViewById(R.id.layout_placeholder).isShown());
         currentScreen().getView().findViewById(R.id.fabCommonAdd).performClick();
         addDieselExpense("4500", 12);
         waitUntil(() -> server.state().find("sdk_vehicles", "vehicleid", "V501").get("expenses").getAsBigDecimal()

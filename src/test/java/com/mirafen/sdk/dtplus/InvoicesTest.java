@@ -196,6 +196,9 @@ public class InvoicesTest extends SdkScreenTest {
         assertEquals(3, bookings.getAdapter().getItemCount());
         String row = texts(rowWith(bookings, "DKT5003"));
         assertTrue(row, row.contains("Sale | Purchase | Pending collection | 20000.0 | 15000.0 | 20000.0 | "));
+        // a docket typed in the search field lists that booking alone
+        ((EditText) currentScreen().getView().findViewById(R.id.editTextSearch)).setText("DKT5003");
+        waitUntil(() -> bookings.getAdapter().getItemCount() == 1);
         longPress(bookings, rowWith(bookings, "DKT5003"));
         for (int id : new int[] {R.id.fabCreateInvoiceForSelectedBookings, R.id.imageViewClearText}) {
             assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(id)).getDrawable() != null);

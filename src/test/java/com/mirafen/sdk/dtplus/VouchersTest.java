@@ -146,6 +146,11 @@ public class VouchersTest extends SdkScreenTest {
         assertEquals(1, bookings.getAdapter().getItemCount());
         String row = texts(rowWith(bookings, "DKT5010"));
         assertTrue(row, row.contains("Sale | Purchase | Trucker pending | 18000.0 | 14000.0 | 14000 | "));
+        // a docket of none of the trucker's bookings typed in the search field finds nothing; cleared, the list is back
+        ((EditText) currentScreen().getView().findViewById(R.id.editTextSearch)).setText("DKT5014");
+        waitUntil(() -> currentScreen().getView().findViewById(R.id.layoutPlaceholder).isShown());
+        currentScreen().getView().findViewById(R.id.imageViewClearText).performClick();
+        waitUntil(() -> bookings.isShown());
         longPress(bookings, rowWith(bookings, "DKT5010"));
         currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewVoucherFragment);
