@@ -378,14 +378,7 @@ public final class SdkRoutes implements StubServer.Routes {
             b.addProperty("consigneename", str(c, "consigneeName"));
             b.addProperty("vehicleno", str(c, "vehicleNo"));
             b.addProperty("vehicleid", str(c, "vehicleId"));
-            // the booking's trucker is its vehicle's, as the seeded bookings carry it
-            JsonObject vehicle = c.state.find("sdk_resources", "login_id", str(c, "vehicleId"));
-            JsonObject trucker = c.state.find("sdk_resources", "login_id", StubState.text(vehicle, "truckerid"));
-            if (trucker != null) {
-                b.addProperty("truckerid", StubState.text(trucker, "login_id"));
-                b.addProperty("truckername", StubState.text(trucker, "name"));
-                b.addProperty("truckertype", StubState.text(trucker, "truckertype"));
-            }
+            truckerOfVehicle(c, b);
             b.addProperty("fromcity", metadataName(c, str(c, "fromCityId")));
             b.addProperty("tocity", metadataName(c, str(c, "toCityId")));
             b.addProperty("fromcityid", str(c, "fromCityId"));
@@ -847,6 +840,7 @@ public final class SdkRoutes implements StubServer.Routes {
             if (b == null) return answer(NONE, "No such booking", null);
             copy(c.body, b, "vehicle_no", "vehicleno");
             copy(c.body, b, "vehicle_id", "vehicleid");
+            truckerOfVehicle(c, b);
             copy(c.body, b, "consigner_id", "consignerid");
             copy(c.body, b, "consigner_name", "consignername");
             copy(c.body, b, "consignee_id", "consigneeid");
@@ -957,6 +951,17 @@ public final class SdkRoutes implements StubServer.Routes {
     private static void copy(JsonObject from, JsonObject to, String fromKey, String toKey) {
         JsonElement e = from.get(fromKey);
         if (e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isEmpty())) to.add(toKey, e);
+    }
+
+    /** The booking's trucker is its vehicle's, as the seeded bookings carry it. */
+    private static void truckerOfVehicle(StubServer.Call c, JsonObject b) {
+        JsonObject vehicle = c.state.find("sdk_resources", "login_id", StubState.text(b, "vehicleid"));
+        JsonObject trucker = c.state.find("sdk_resources", "login_id", StubState.text(vehicle, "truckerid"));
+        if (trucker != null) {
+            b.addProperty("truckerid", StubState.text(trucker, "login_id"));
+            b.addProperty("truckername", StubState.text(trucker, "name"));
+            b.addProperty("truckertype", StubState.text(trucker, "truckertype"));
+        }
     }
 
     private static JsonArray arrayOf(JsonObject row, String key) {

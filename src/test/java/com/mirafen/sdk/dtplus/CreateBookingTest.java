@@ -122,6 +122,20 @@ public class CreateBookingTest extends SdkScreenTest {
         waitUntil(() -> "23-12-2026".equals(booking.get("schdeliverydate").getAsString()));
         assertEquals("V501", booking.get("vehicleid").getAsString());
         assertEquals("3", booking.get("tocityid").getAsString());
+
+        // edited to another trucker's vehicle, its trucker is that vehicle's
+        waitUntil(() -> currentScreen() instanceof BookingsDetailFragment && currentScreen().getView() != null
+                && currentScreen().getView().findViewById(R.id.buttonEditBooking).getVisibility() == View.VISIBLE);
+        settle();
+        currentScreen().getView().findViewById(R.id.buttonEditBooking).performClick();
+        waitUntil(() -> currentScreen() instanceof CreateBookingFragment && currentScreen().getView() != null
+                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteTextViewVehicle)).getAdapter() != null);
+        pick(currentScreen().getView().findViewById(R.id.autoCompleteTextViewVehicle), 1);   // MH15CD5678, Ganesh Roadlines'
+        settle();
+        currentScreen().getView().findViewById(R.id.buttonCreateBooking).performClick();
+        waitUntil(() -> "V502".equals(booking.get("vehicleid").getAsString()) && currentScreen() instanceof BookingsDetailFragment);
+        settle();
+        assertEquals("Ganesh Roadlines", ((TextView) currentScreen().getView().findViewById(R.id.textViewTruckerName)).getText().toString());
     }
 
     /** A party with no address on file clears its own city: a consignee the destination, a consignor the origin. */
