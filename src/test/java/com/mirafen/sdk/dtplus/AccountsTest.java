@@ -92,9 +92,12 @@ public class AccountsTest extends SdkScreenTest {
         openSdk();
         AccountDetailsFragment details = openAccount("DKT5002");
         ViewPager tabs = details.getView().findViewById(R.id.viewPagerAccountDetails);
-        tabs.setCurrentItem(2);
+        tabs.setCurrentItem(2, false);
         waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
-        child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd).performClick();
+        // a finger drags the header away and taps the + (the account's notes button lay over it and took the tap)
+        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
+        settle();
+        dragUp(child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd), 0);
         waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
         View form = currentScreen().getView();
 
@@ -301,7 +304,7 @@ public class AccountsTest extends SdkScreenTest {
         form.findViewById(R.id.buttonAddVehicleExpense).performClick();
     }
 
-    /** Drags a finger up the screen by this many pixels, from the middle of the view. */
+    /** Drags a finger up the screen by this many pixels (0: a tap), from the middle of the view. */
     private void dragUp(View from, int by) {
         int[] at = new int[2];
         from.getLocationInWindow(at);
