@@ -142,6 +142,8 @@ public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda imp
                         } finally {
                             // Applied whether or not the custom colors could be parsed
                             ColorRes.statusBarColor = avenueOrder.count;
+                            ColorRes.selectedColor = ColorRes.primaryColor;
+                            ColorRes.buttonTextColor = ColorRes.textColor;
                         }
                     } catch (Exception unused2) {
                     }

@@ -160,6 +160,22 @@ class PayOptionsScreenTest {
     }
 
     @Test
+    fun thePickedOptionsFormOpensUnderTheGridWithItsNameAndPayCaptionShown() {
+        val activity = openPayOptions()
+        pick(activity, "Net Banking")
+        val content = optionsFragment(activity).requireView() as android.view.ViewGroup
+        val grid = content.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // the form (its bank spinner, its pay button) fills the frame after the grid, not a grid cell
+        for (id in listOf(R.id.spinner, R.id.btnPay)) {
+            val parents = generateSequence(content.findViewById<View>(id)!!.parent) { it.parent }
+            assertTrue(parents.contains(content) && !parents.contains(grid))
+        }
+        // the chosen option's name and the pay button's caption are painted in opaque colours
+        assertEquals(255, Color.alpha(optionRows(activity)["Net Banking"]!!.findViewById<TextView>(R.id.textView)!!.currentTextColor))
+        assertEquals(255, Color.alpha(content.findViewById<TextView>(R.id.btnPay)!!.currentTextColor))
+    }
+
+    @Test
     fun aCardPaymentOffersTheSavedCardAndRefusesAShortCardNumber() {
         val before = balance()
         val activity = openPayOptions()
