@@ -1032,6 +1032,6 @@ public final class SdkRoutes implements StubServer.Routes {
             JsonObject x = e.getAsJsonObject();
             if (type == null || type.equalsIgnoreCase(StubState.text(x, "expense_type")) && searched(c, x, "acc_type_name", "notes", "applicable_date")) rows.add(x);
         }
-        return list(rows, "Nothing recorded");
+        return page(c, rows, "Nothing recorded");
     }
 }
