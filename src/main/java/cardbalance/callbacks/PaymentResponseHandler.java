@@ -144,6 +144,8 @@ public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda imp
                             ColorRes.statusBarColor = avenueOrder.count;
                             ColorRes.selectedColor = ColorRes.primaryColor;
                             ColorRes.buttonTextColor = ColorRes.textColor;
+                            ColorRes.themeColor = ColorRes.primaryColor;
+                            ColorRes.linkTextColor = ColorRes.primaryColor;
                         }
                     } catch (Exception unused2) {
                     }

@@ -3,6 +3,8 @@ package com.zenrovex.indiasdk
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -121,6 +123,16 @@ class PayOptionsScreenTest {
         return details.payButton
     }
 
+    /** Drags a finger up the screen by this many pixels (0: a tap) from (x, y) in the window. */
+    private fun drag(activity: PayOptionsActivity, x: Float, y: Float, by: Int) {
+        val screen = activity.window.decorView
+        val t = SystemClock.uptimeMillis()
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..10) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, y - by * i / 10f, 0))
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - by, 0))
+        flow.settle()
+    }
+
     private fun items(spinner: android.widget.Spinner): List<String> =
         (0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }
 
@@ -187,12 +199,19 @@ class PayOptionsScreenTest {
         shown("411111XXXXXX1111")
         pager.secondOption.performClick()
         flow.settle()
+        // the checked "New card" caption is painted in an opaque colour
+        assertEquals(255, Color.alpha(activity.findViewById<TextView>(R.id.radioButton2)!!.currentTextColor))
         val card = pager.childFragmentManager.findFragmentByTag("frag") as app.payment.ui.CardFragment
         card.cardNumberInput.setText("411111")
         card.expiryInput.setText("12/30")
         card.cvvInput.setText("123")
-        payButton(card).performClick()
-        flow.settle()
+        // the pay button, below the screen's bottom, comes fully on screen by two drags up, and a tap there reaches it
+        val pay = activity.findViewById<View>(R.id.btnPay)!!
+        val bottom = activity.window.decorView.height
+        repeat(2) { drag(activity, activity.window.decorView.width / 2f, bottom - 20f, bottom - 40) }
+        val at = IntArray(2).also { pay.getLocationInWindow(it) }
+        assertTrue("pay button at ${at[1]}..${at[1] + pay.height} of $bottom", at[1] >= 0 && pay.height > 0 && at[1] + pay.height <= bottom)
+        drag(activity, at[0] + pay.width / 2f, at[1] + pay.height / 2f, 0)
         assertEquals("Enter valid card number", card.cardNumberLayout.error?.toString())
         assertTrue(flow.otherIntents.none { it.component?.className == WebViewActivity::class.java.name })
         assertUnpaid(before)
@@ -234,8 +253,9 @@ class PayOptionsScreenTest {
         assertTrue(upi.bankList.adapter!!.itemCount > 1)
         assertTrue(items(upi.handlerSpinner).contains("Other UPI"))
         assertEquals(View.VISIBLE, upi.vpaInput.visibility)
-        // the help link and the note under the address read as text, not blank or a placeholder
+        // the help link (in an opaque colour) and the note under the address read as text, not blank or a placeholder
         assertEquals("How to pay using UPI?", upi.howToQrText.text.toString())
+        assertEquals(255, Color.alpha(activity.findViewById<TextView>(R.id.txtHowTo1)!!.currentTextColor))
         assertTrue(upi.noteText.text.toString(), upi.noteText.text.toString().startsWith("NOTE: A payment request"))
         upi.vpaInput.setText("not an address")
         payButton(upi).performClick()
