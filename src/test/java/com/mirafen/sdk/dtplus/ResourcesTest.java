@@ -45,6 +45,15 @@ public class ResourcesTest extends SdkScreenTest {
         throw new AssertionError("no " + item + " in " + items);
     }
 
+    /** Picks the team form's first state (Maharashtra), then its city at this position. */
+    private void pickStateAndCity(View form, int city) {
+        for (int[] pick : new int[][] {{R.id.autoCompleteTextViewState, 0}, {R.id.autoCompleteTextViewCity, city}}) {
+            AutoCompleteTextView field = form.findViewById(pick[0]);
+            waitUntil(() -> field.getAdapter() != null);
+            field.getOnItemClickListener().onItemClick(null, field, pick[1], pick[1]);
+        }
+    }
+
     @Test
     public void addsATrucker() {
         openSdk();
@@ -106,12 +115,7 @@ public class ResourcesTest extends SdkScreenTest {
         ((EditText) form.findViewById(R.id.editTextName)).setText("Kiran Patil");
         ((EditText) form.findViewById(R.id.editTextPhoneNo)).setText("9800000901");
         ((Spinner) form.findViewById(R.id.spinnerSelectRole)).setSelection(2);       // Dispatcher
-        AutoCompleteTextView state = form.findViewById(R.id.autoCompleteTextViewState);
-        waitUntil(() -> state.getAdapter() != null);
-        state.getOnItemClickListener().onItemClick(null, state, 0, 0);                // Maharashtra
-        AutoCompleteTextView city = form.findViewById(R.id.autoCompleteTextViewCity);
-        waitUntil(() -> city.getAdapter() != null);
-        city.getOnItemClickListener().onItemClick(null, city, 1, 1);                  // Mumbai
+        pickStateAndCity(form, 1);                                                     // Maharashtra, Mumbai
         form.findViewById(R.id.buttonSubmitInResourceTeam).performClick();
         waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null);
         RecyclerView team = currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
@@ -128,12 +132,7 @@ public class ResourcesTest extends SdkScreenTest {
         assertEquals("Dispatcher", ((Spinner) details.findViewById(R.id.spinnerSelectRole)).getSelectedItem());
         // an edit to another city keeps it, with its state
         details.findViewById(R.id.fabEditTeam).performClick();
-        AutoCompleteTextView newState = details.findViewById(R.id.autoCompleteTextViewState);
-        waitUntil(() -> newState.getAdapter() != null);
-        newState.getOnItemClickListener().onItemClick(null, newState, 0, 0);          // Maharashtra
-        AutoCompleteTextView newCity = details.findViewById(R.id.autoCompleteTextViewCity);
-        waitUntil(() -> newCity.getAdapter() != null);
-        newCity.getOnItemClickListener().onItemClick(null, newCity, 0, 0);            // Pune
+        pickStateAndCity(details, 0);                                                  // Maharashtra, Pune
         details.findViewById(R.id.buttonSubmitInResourceTeam).performClick();
         waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null);
         JsonObject edited = server.state().find("sdk_resources", "name", "Kiran Patil");
