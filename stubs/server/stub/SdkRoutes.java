@@ -154,10 +154,7 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "vehicle_type_id", "vehicletype_id");
             copy(c.body, r, "driver_id", "driverid");
             if (r.has("vehicletype_id")) r.addProperty("vehicletype", metadataName(c, str(c, "vehicle_type_id")));
-            copy(c.body, r, "city_id", "cityid");
-            copy(c.body, r, "state_id", "stateid");
-            if (r.has("cityid")) r.addProperty("city", metadataName(c, str(c, "city_id")));
-            if (r.has("stateid")) r.addProperty("state", metadataName(c, str(c, "state_id")));
+            keepPlace(c, r);
             c.state.table("sdk_resources").add(r);
             JsonObject a = answer(OK, "Resource added", null);
             a.addProperty("userid", id);
@@ -171,10 +168,7 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "email_id", "email_id");
             copy(c.body, r, "point_of_contact", "pointofcontact");
             copy(c.body, r, "vehicle_no", "vehicleno");
-            copy(c.body, r, "city_id", "cityid");
-            copy(c.body, r, "state_id", "stateid");
-            if (!str(c, "city_id").isEmpty()) r.addProperty("city", metadataName(c, str(c, "city_id")));
-            if (!str(c, "state_id").isEmpty()) r.addProperty("state", metadataName(c, str(c, "state_id")));
+            keepPlace(c, r);
             return answer(OK, "Resource updated", null);
         });
 
@@ -953,6 +947,14 @@ public final class SdkRoutes implements StubServer.Routes {
     private static void copy(JsonObject from, JsonObject to, String fromKey, String toKey) {
         JsonElement e = from.get(fromKey);
         if (e != null && !e.isJsonNull() && !(e.isJsonPrimitive() && e.getAsString().isEmpty())) to.add(toKey, e);
+    }
+
+    /** Keeps the city and state a resource form sent, with their names. */
+    private static void keepPlace(StubServer.Call c, JsonObject r) {
+        copy(c.body, r, "city_id", "cityid");
+        copy(c.body, r, "state_id", "stateid");
+        if (!str(c, "city_id").isEmpty()) r.addProperty("city", metadataName(c, str(c, "city_id")));
+        if (!str(c, "state_id").isEmpty()) r.addProperty("state", metadataName(c, str(c, "state_id")));
     }
 
     /** The booking's trucker is its vehicle's, as the seeded bookings carry it. */

@@ -363,6 +363,15 @@ class StartFlow private constructor(val server: StubServer) {
     }
 
     companion object {
+        /** Drags a finger up the window by this many pixels (0: a tap), from (x, y) in the window. */
+        @JvmStatic
+        fun dragUp(screen: View, x: Float, y: Float, by: Int) {
+            val t = android.os.SystemClock.uptimeMillis()
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            for (i in 1..10) screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20L * i, android.view.MotionEvent.ACTION_MOVE, x, y - by * i / 10f, 0))
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y - by, 0))
+        }
+
         /** The stub's customer (stubs/server/data.json) and its password. */
         const val CUSTOMER_ID = "2001000101"
         const val CUSTOMER_PASSWORD = "Fleet@123"

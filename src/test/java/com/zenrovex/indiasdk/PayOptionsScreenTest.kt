@@ -3,8 +3,6 @@ package com.zenrovex.indiasdk
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -125,11 +123,7 @@ class PayOptionsScreenTest {
 
     /** Drags a finger up the screen by this many pixels (0: a tap) from (x, y) in the window. */
     private fun drag(activity: PayOptionsActivity, x: Float, y: Float, by: Int) {
-        val screen = activity.window.decorView
-        val t = SystemClock.uptimeMillis()
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..10) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, y - by * i / 10f, 0))
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - by, 0))
+        StartFlow.dragUp(activity.window.decorView, x, y, by)
         flow.settle()
     }
 

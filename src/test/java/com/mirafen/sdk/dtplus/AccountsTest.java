@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
@@ -311,14 +309,7 @@ public class AccountsTest extends SdkScreenTest {
     private void dragUp(View from, int by) {
         int[] at = new int[2];
         from.getLocationInWindow(at);
-        float x = at[0] + from.getWidth() / 2f, y = at[1] + from.getHeight() / 2f;
-        View screen = activity.getWindow().getDecorView();
-        long t = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y - by * i / 10f, 0));
-        }
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y - by, 0));
+        app.StartFlow.dragUp(activity.getWindow().getDecorView(), at[0] + from.getWidth() / 2f, at[1] + from.getHeight() / 2f, by);
     }
 
     /** Waits for the sheet of this class, its view made, and gives that view. */
