@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.StartFlow
 import app.payment.ui.PayOptionsFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.pelnonor.R
 import com.pelnonor.viewers.cardbalance.recharge.RechargeSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -182,7 +184,7 @@ class PayOptionsScreenTest {
     }
 
     @Test
-    fun aCardPaymentOffersTheSavedCardAndRefusesAShortCardNumber() {
+    fun aCardPaymentOffersTheSavedCardAndRefusesAShortCardNumberAndABadExpiryInTheirFields() {
         val before = balance()
         val activity = openPayOptions()
         val pager = pick(activity, "Credit Card") as app.payment.ui.CardPagerFragment
@@ -196,9 +198,16 @@ class PayOptionsScreenTest {
         // the checked "New card" caption is painted in an opaque colour
         assertEquals(255, Color.alpha(activity.findViewById<TextView>(R.id.radioButton2)!!.currentTextColor))
         val card = pager.childFragmentManager.findFragmentByTag("frag") as app.payment.ui.CardFragment
-        card.cardNumberInput.setText("411111")
-        card.expiryInput.setText("12/30")
-        card.cvvInput.setText("123")
+        // each field stands in its band with its hint, and the Maestro box waits hidden; the save box has its caption
+        val form = card.requireView()
+        val bands = listOf(R.id.tilCardNumber to R.id.edtCardNumber, R.id.tilExpiryDate to R.id.edtDate, R.id.tilCvv to R.id.edtCVV)
+            .map { (band, field) -> form.findViewById<TextInputLayout>(band)!!.also { assertSame(form.findViewById<View>(field), it.editText) } }
+        assertEquals(listOf("Card number", "Expiry date (MM/YY)", "CVV"), bands.map { it.hint.toString() })
+        assertEquals(View.GONE, form.findViewById<View>(R.id.cbMaestro)!!.visibility)
+        assertEquals("Save this card for faster payments", form.findViewById<TextView>(R.id.cbSaveCard)!!.text.toString())
+        bands[0].editText!!.setText("411111")
+        bands[1].editText!!.setText("13/30")
+        bands[2].editText!!.setText("123")
         // the pay button, below the screen's bottom, comes fully on screen by two drags up, and a tap there reaches it
         val pay = activity.findViewById<View>(R.id.btnPay)!!
         val bottom = activity.window.decorView.height
@@ -206,7 +215,9 @@ class PayOptionsScreenTest {
         val at = IntArray(2).also { pay.getLocationInWindow(it) }
         assertTrue("pay button at ${at[1]}..${at[1] + pay.height} of $bottom", at[1] >= 0 && pay.height > 0 && at[1] + pay.height <= bottom)
         drag(activity, at[0] + pay.width / 2f, at[1] + pay.height / 2f, 0)
-        assertEquals("Enter valid card number", card.cardNumberLayout.error?.toString())
+        // each error shows in its field's band, and the bands stand in the order number, expiry, CVV
+        assertEquals(listOf("Enter valid card number", "Enter valid expiry date", null), bands.map { it.error?.toString() })
+        assertTrue(bands.zipWithNext().all { (a, b) -> a.top < b.top })
         assertTrue(flow.otherIntents.none { it.component?.className == WebViewActivity::class.java.name })
         assertUnpaid(before)
     }
@@ -247,6 +258,9 @@ class PayOptionsScreenTest {
         assertTrue(upi.bankList.adapter!!.itemCount > 1)
         assertTrue(items(upi.handlerSpinner).contains("Other UPI"))
         assertEquals(View.VISIBLE, upi.vpaInput.visibility)
+        // the address field stands in its band, under its hint
+        val vpa = upi.requireView().findViewById<TextInputLayout>(R.id.tilVPA)!!
+        assertEquals(listOf<Any?>(upi.requireView().findViewById<View>(R.id.edtVpa), "UPI ID (e.g. name@bank)"), listOf(vpa.editText, vpa.hint.toString()))
         // the help link (in an opaque colour) and the note under the address read as text, not blank or a placeholder
         assertEquals("How to pay using UPI?", upi.howToQrText.text.toString())
         assertEquals(255, Color.alpha(activity.findViewById<TextView>(R.id.txtHowTo1)!!.currentTextColor))
