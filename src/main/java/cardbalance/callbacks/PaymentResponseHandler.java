@@ -146,6 +146,13 @@ public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda imp
                             ColorRes.buttonTextColor = ColorRes.textColor;
                             ColorRes.themeColor = ColorRes.primaryColor;
                             ColorRes.linkTextColor = ColorRes.primaryColor;
+                            ColorRes.backgroundColor = ColorRes.primaryColor;
+                            ColorRes.tintColor = ColorRes.textColor;
+                            ColorRes.highlightColor = ColorRes.primaryColor;
+                            ColorRes.primaryTextColor = ColorRes.primaryColor;
+                            ColorRes.tabColor = ColorRes.primaryColor;
+                            ColorRes.buttonColor = ColorRes.primaryColor;
+                            ColorRes.headerColor = ColorRes.primaryColor;
                         }
                     } catch (Exception unused2) {
                     }

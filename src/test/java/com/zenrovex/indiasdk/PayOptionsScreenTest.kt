@@ -166,6 +166,24 @@ class PayOptionsScreenTest {
     }
 
     @Test
+    fun everyOptionOfTheGridIsOnScreenAndTheLastOpensItsForm() {
+        val activity = openPayOptions()
+        val grid = optionsFragment(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        // every cell (both rows of four) is laid out whole within the grid as the screen shows it, with no drag inside the grid
+        val cells = (0 until grid.adapter!!.itemCount).map { grid.findViewHolderForAdapterPosition(it)?.itemView }
+        assertTrue("cells ${cells.map { it?.top to it?.bottom }} in ${grid.height}", cells.all { it != null && it.height > 0 && it.top >= 0 && it.bottom <= grid.height })
+        val emi = cells.first { it!!.findViewById<TextView>(R.id.textView)!!.text.toString() == "EMI" }!!
+        val at = IntArray(2).also { emi.getLocationInWindow(it) }
+        drag(activity, at[0] + emi.width / 2f, at[1] + emi.height / 2f, 0)
+        assertTrue(optionsFragment(activity).childFragmentManager.findFragmentByTag("frag") is app.payment.ui.EmiOptionFragment)
+        // the view-all button, shown after the pick, paints its circle in an opaque colour
+        val fab = activity.findViewById<View>(R.id.fabViewAll)!!
+        val circle = (fab.background as android.graphics.drawable.LayerDrawable).findDrawableByLayerId(R.id.fab1) as android.graphics.drawable.GradientDrawable
+        assertTrue(fab.isShown)
+        assertEquals(255, Color.alpha(circle.color!!.defaultColor))
+    }
+
+    @Test
     fun thePickedOptionsFormOpensUnderTheGridWithItsNameAndPayCaptionShown() {
         val activity = openPayOptions()
         pick(activity, "Net Banking")
@@ -251,6 +269,15 @@ class PayOptionsScreenTest {
         assertEquals("How to pay using UPI?", upi.howToQrText.text.toString())
         assertEquals(255, Color.alpha(activity.findViewById<TextView>(R.id.txtHowTo1)!!.currentTextColor))
         assertTrue(upi.noteText.text.toString(), upi.noteText.text.toString().startsWith("NOTE: A payment request"))
+        // the link opens the help sheet, and a tap on its close button (a visible cross of a finger's size) closes it
+        activity.findViewById<View>(R.id.txtHowTo1)!!.performClick()
+        flow.settle()
+        val sheet = flow.shownDialog()!!
+        val close = sheet.findViewById<ImageView>(R.id.toolbarDismiss)!!
+        assertTrue("close ${close.width}x${close.height}", close.isShown && close.width > 0 && close.height > 0 && close.drawable != null)
+        close.performClick()
+        flow.settle()
+        assertFalse(sheet.isShowing)
         upi.vpaInput.setText("not an address")
         payButton(upi).performClick()
         flow.settle()
