@@ -259,6 +259,18 @@ class PayOptionsScreenTest {
     }
 
     @Test
+    fun upiByAppIntentsOpensItsFormWithThePayDetails() {
+        // this test's gateway offers UPI by app intents (account_upiqr "I")
+        flow.server.state().find("gatewayPayOptions", "pay_opt_type", "OPTUPI").addProperty("account_upiqr", "I")
+        val activity = openPayOptions()
+        val upi = pick(activity, "UPI")
+        assertTrue("$upi", upi is app.payment.ui.UpiPaymentFragment2)
+        // the pay details (amount and Pay button) sit in the form's own frame
+        val details = upi.requireView().findViewById<View>(R.id.container_pay_detail)!!
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnPay)!!.visibility)
+    }
+
+    @Test
     fun walletsListTheGatewaysWallets() {
         val before = balance()
         val activity = openPayOptions()
