@@ -309,6 +309,8 @@ class PayOptionsScreenTest {
         // the pay details (amount and Pay button) sit in the form's own frame
         val details = upi.requireView().findViewById<View>(R.id.container_pay_detail)!!
         assertEquals(View.VISIBLE, details.findViewById<View>(R.id.btnPay)!!.visibility)
+        // with no UPI app on the phone, its one option "Other UPI" is picked and shows the address field
+        assertTrue(upi.requireView().findViewById<View>(R.id.edtVpa)!!.isShown)
     }
 
     @Test
