@@ -168,6 +168,7 @@ public final class SdkRoutes implements StubServer.Routes {
             copy(c.body, r, "email_id", "email_id");
             copy(c.body, r, "point_of_contact", "pointofcontact");
             copy(c.body, r, "vehicle_no", "vehicleno");
+            copy(c.body, r, "role_type", "role");
             keepPlace(c, r);
             return answer(OK, "Resource updated", null);
         });
@@ -1032,7 +1033,8 @@ public final class SdkRoutes implements StubServer.Routes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement e : arrayOf(v, list)) {
             JsonObject x = e.getAsJsonObject();
-            if (type == null || type.equalsIgnoreCase(StubState.text(x, "expense_type")) && searched(c, x, "acc_type_name", "notes", "applicable_date")) rows.add(x);
+            if (type == null ? searched(c, x, "docket", "consignername", "consigneename", "fromcity", "tocity")
+                    : type.equalsIgnoreCase(StubState.text(x, "expense_type")) && searched(c, x, "acc_type_name", "notes", "applicable_date")) rows.add(x);
         }
         return page(c, rows, "Nothing recorded");
     }

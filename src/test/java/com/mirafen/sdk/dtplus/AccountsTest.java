@@ -33,6 +33,7 @@ import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.VehicleAccountsLi
 import com.mirafen.sdk.dtplus.utils.DatePickerFragment;
 import com.mirafen.sdk.dtplus.views.fragments.booking_accounts.add_edit.AddEditVehicleExpenseFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.details.VehicleAccountDetailsFragment;
+import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.details.VehicleEarningsFragment;
 import com.mirafen.sdk.dtplus.views.fragments.vehicle_accounts.details.VehicleGenExpensesFragment;
 
 import org.junit.Test;
@@ -254,22 +255,56 @@ public class AccountsTest extends SdkScreenTest {
         assertEquals(11, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void addsAGeneralExpenseToAVehicle() {
+    /** Opens the vehicle's account, then this link of it, and gives the link's list once it has an adapter. */
+    private RecyclerView openVehicleLink(String vehicleNo, String link, Class<? extends Fragment> screen) {
         openSdk();
         openMenu(activity.getString(R.string.vehicle_accounts));
         waitUntil(() -> currentScreen() instanceof VehicleAccountsListFragment && currentScreen().getView() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewAccountsList)).getAdapter().getItemCount() > 0);
         RecyclerView vehicles = currentScreen().getView().findViewById(R.id.recyclerViewAccountsList);
-        rowWith(vehicles, "MH12AB1234").findViewById(R.id.cardViewVehicleAccountRow).performClick();
+        rowWith(vehicles, vehicleNo).findViewById(R.id.cardViewVehicleAccountRow).performClick();
         waitUntil(() -> currentScreen() instanceof VehicleAccountDetailsFragment && currentScreen().getView() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewVehicleAccountNav)).getAdapter() != null);
         RecyclerView links = currentScreen().getView().findViewById(R.id.recyclerViewVehicleAccountNav);
-        rowWith(links, "General Expenses").findViewById(R.id.cardViewNavMenu).performClick();
-        waitUntil(() -> currentScreen() instanceof VehicleGenExpensesFragment && currentScreen().getView() != null
-                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter() != null
-                && texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("Diesel"));
+        rowWith(links, link).findViewById(R.id.cardViewNavMenu).performClick();
+        waitUntil(() -> screen.isInstance(currentScreen()) && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter() != null);
+        return currentScreen().getView().findViewById(R.id.recyclerViewCommonList);
+    }
+
+    @Test
+    public void listsEveryPageOfAVehiclesGeneralExpenses() {
+        // twelve general expenses of MH15CD5678: they fill two pages
+        com.google.gson.JsonArray expenses = server.state().find("sdk_vehicles", "vehicleid", "V502").getAsJsonArray("expenses_list");
+        for (int n = 1; n <= 12; n++) {
+            JsonObject more = server.state().find("sdk_vehicles", "vehicleid", "V501").getAsJsonArray("expenses_list").get(0).getAsJsonObject().deepCopy();
+            more.addProperty("vehicle_expense_id", String.valueOf(100 + n));
+            expenses.add(more);
+        }
+        RecyclerView list = openVehicleLink("MH15CD5678", "General Expenses", VehicleGenExpensesFragment.class);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        // scrolled to its end, the list shows the second page's rows after the first page's
+        scrollToItsEnd(list, 12);
+        assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void findsAVehiclesEarningsByWhatItsRowsShow() {
+        RecyclerView list = openVehicleLink("MH12AB1234", "Earnings", VehicleEarningsFragment.class);
+        waitUntil(() -> texts(layOut(list)).contains("DKT5003"));
+        // a consignee's name finds its earning; a name none of them shows lists none
+        ((EditText) currentScreen().getView().findViewById(R.id.editTextCommonSearch)).setText("Patil");
+        waitUntil(() -> texts(layOut(list)).contains("DKT5003"));
+        ((EditText) currentScreen().getView().findViewById(R.id.editTextCommonSearch)).setText("Godavari");
+        waitUntil(() -> currentScreen().getView().findViewById(R.id.layout_placeholder).isShown());
+        assertTrue(!texts(layOut(list)).contains("DKT5003"));
+    }
+
+    @Test
+    public void addsAGeneralExpenseToAVehicle() {
+        RecyclerView list = openVehicleLink("MH12AB1234", "General Expenses", VehicleGenExpensesFragment.class);
+        waitUntil(() -> texts(layOut(list)).contains("Diesel"));
         // an expense's notes and edit buttons show icons to tap
         View expense = rowWith(currentScreen().getView().findViewById(R.id.recyclerViewCommonList), "Diesel");
         for (int id : new int[] {R.id.imageViewNotes, R.id.imageViewEditExpense}) {

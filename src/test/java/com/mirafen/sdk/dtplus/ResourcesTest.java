@@ -130,9 +130,10 @@ public class ResourcesTest extends SdkScreenTest {
         assertEquals("Mumbai | Maharashtra", ((EditText) details.findViewById(R.id.autoCompleteTextViewCity)).getText()
                 + " | " + ((EditText) details.findViewById(R.id.autoCompleteTextViewState)).getText());
         assertEquals("Dispatcher", ((Spinner) details.findViewById(R.id.spinnerSelectRole)).getSelectedItem());
-        // an edit to another city keeps it, with its state
+        // an edit to another city and role keeps them, with its state
         details.findViewById(R.id.fabEditTeam).performClick();
         pickStateAndCity(details, 0);                                                  // Maharashtra, Pune
+        ((Spinner) details.findViewById(R.id.spinnerSelectRole)).setSelection(1);    // Accountant
         details.findViewById(R.id.buttonSubmitInResourceTeam).performClick();
         waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null);
         JsonObject edited = server.state().find("sdk_resources", "name", "Kiran Patil");
@@ -144,6 +145,15 @@ public class ResourcesTest extends SdkScreenTest {
         pick(page.findViewById(R.id.autoCompleteSelectRoleType), "Driver");
         waitUntil(() -> page.findViewById(R.id.layoutPlaceholder).getVisibility() == View.VISIBLE);
         assertEquals("No data found", texts(page.findViewById(R.id.layoutPlaceholder)).replace(" | ", ""));
+        // reopened from the team, the member shows the role it was given in the edit
+        pick(page.findViewById(R.id.autoCompleteSelectRoleType), "Team");
+        RecyclerView members = page.findViewById(R.id.recyclerViewResourceList);
+        waitUntil(() -> texts(layOut(members)).contains("Kiran Patil"));
+        rowWith(members, "Kiran Patil").findViewById(R.id.cardViewResource).performClick();
+        waitUntil(() -> currentScreen() instanceof ResourceTeamFragment && currentScreen().getView() != null
+                && "Kiran Patil".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText())
+                && ((Spinner) currentScreen().getView().findViewById(R.id.spinnerSelectRole)).getAdapter() != null);
+        assertEquals("Accountant", ((Spinner) currentScreen().getView().findViewById(R.id.spinnerSelectRole)).getSelectedItem());
     }
 
     @Test

@@ -113,7 +113,7 @@ public class VehicleEarningsFragment extends Fragment
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
                                     //Empty local collection
-                                    vehicleEarningsList.clear();
+                                    if (pageNo == 0) vehicleEarningsList.clear();
                                     //Add response list to local collection
                                     vehicleEarningsList.addAll(response.body().getData());
                                     //Populate earnings list

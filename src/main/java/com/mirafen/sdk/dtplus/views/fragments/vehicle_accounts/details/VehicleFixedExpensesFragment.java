@@ -141,10 +141,9 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                                     mBinder.recyclerViewCommonList.setVisibility(View.VISIBLE);
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
-                                    // Each successful response replaces the list contents instead
-                                    // of appending, so a page fetched by the scroll listener takes
-                                    // the place of the rows shown before it.
-                                    vehicleFixedExpensesList.clear();
+                                    // The first page's rows replace the list contents; a page fetched
+                                    // by the scroll listener is added after the rows shown before it.
+                                    if (page == 0) vehicleFixedExpensesList.clear();
                                     vehicleFixedExpensesList.addAll(response.body().getData());
                                     populateVehicleFixedExpensesList();
                                 } else if (response.body().getCode().equalsIgnoreCase("001") && vehicleFixedExpensesList.size() <= 0) {

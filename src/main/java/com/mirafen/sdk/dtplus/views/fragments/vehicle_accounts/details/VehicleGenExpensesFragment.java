@@ -175,10 +175,9 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 									mBinder.recyclerViewCommonList.setVisibility(View.VISIBLE);
 									mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
-									// The list is cleared before the rows are added, so each
-									// successful response replaces what was shown rather than
-									// appending to it.
-									vehicleGeneralExpensesList.clear();
+									// The first page's rows replace what was shown; a later page's
+									// rows are added after them.
+									if (pageNo == 0) vehicleGeneralExpensesList.clear();
 									vehicleGeneralExpensesList.addAll(response.body().getData());
 
 									//Populating general expenses list

@@ -175,10 +175,9 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 									mBinder.recyclerViewCommonList.setVisibility(View.VISIBLE);
 									mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
-									// The list is cleared before the rows are added, so each
-									// successful response replaces what was shown rather than
-									// appending to it.
-									vehicleRecurringExpensesList.clear();
+									// The first page's rows replace what was shown; a later page's
+									// rows are added after them.
+									if (pageNo == 0) vehicleRecurringExpensesList.clear();
 									vehicleRecurringExpensesList.addAll(response.body().getData());
 
 									//Populating recurring expenses list

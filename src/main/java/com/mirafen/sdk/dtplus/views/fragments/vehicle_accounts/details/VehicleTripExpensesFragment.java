@@ -113,7 +113,7 @@ public class VehicleTripExpensesFragment extends Fragment
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
 
                                     //Empty local collection
-                                    vehicleTripExpensesList.clear();
+                                    if (pageNo == 0) vehicleTripExpensesList.clear();
                                     //Add response list to local collection
                                     vehicleTripExpensesList.addAll(response.body().getData());
                                     //Populate trip expenses list
