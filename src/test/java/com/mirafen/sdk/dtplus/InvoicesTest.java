@@ -149,9 +149,9 @@ public class InvoicesTest extends SdkScreenTest {
 
     @Test
     public void createsAnInvoiceForACustomersBookings() {
-        for (String docket : new String[]{"DKT6101", "DKT6102"}) {     // two more of the customer's completed bookings
+        for (int n = 1; n <= 12; n++) {     // twelve more of the customer's completed bookings: thirteen fill two pages
             JsonObject more = server.state().find("sdk_bookings", "docket", "DKT5003").deepCopy();
-            more.addProperty("docket", docket);
+            more.addProperty("docket", "DKT" + (6100 + n));
             server.state().table("sdk_bookings").add(more);
         }
         openSdk();
@@ -189,11 +189,11 @@ public class InvoicesTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
         RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
-        // the customer's three completed bookings, each listed once (laid out, the list asks its next page, which has none),
+        // the customer's thirteen completed bookings, each listed once (laid out, the list asks its next pages),
         // with its captioned sale, purchase and pending collection
         rowWith(bookings, "DKT5003");
         settle();
-        assertEquals(3, bookings.getAdapter().getItemCount());
+        assertEquals(13, bookings.getAdapter().getItemCount());
         String row = texts(rowWith(bookings, "DKT5003"));
         assertTrue(row, row.contains("Sale | Purchase | Pending collection | 20000.0 | 15000.0 | 20000.0 | "));
         // a docket typed in the search field lists that booking alone
@@ -203,7 +203,16 @@ public class InvoicesTest extends SdkScreenTest {
         for (int id : new int[] {R.id.fabCreateInvoiceForSelectedBookings, R.id.imageViewClearText}) {
             assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(id)).getDrawable() != null);
         }
-        // below the three rows, the create button is on a phone's screen, and a tap on it creates the invoice
+        // a docket of none of the customer's bookings finds nothing; cleared with the cross, the rows are back, their later page too
+        ((EditText) currentScreen().getView().findViewById(R.id.editTextSearch)).setText("DKT5010");
+        View placeholder = currentScreen().getView().findViewById(R.id.layoutPlaceholder);
+        waitUntil(() -> placeholder.isShown());
+        assertEquals(activity.getString(R.string.no_data_found) + " | ", texts(placeholder));
+        currentScreen().getView().findViewById(R.id.imageViewClearText).performClick();
+        waitUntil(() -> bookings.isShown());
+        scrollToItsEnd(bookings, 13);
+        assertEquals(13, bookings.getAdapter().getItemCount());
+        // below the rows, the create button is on a phone's screen, and a tap on it creates the invoice
         tapOnScreen(currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings));
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment);
         JsonObject created = server.state().find("sdk_invoices", "invoiceno", "INV-1002");

@@ -89,6 +89,11 @@ public class VouchersTest extends SdkScreenTest {
 
     @Test
     public void createsAVoucherForAMarketTruckersBooking() throws Exception {
+        for (int n = 1; n <= 12; n++) {     // twelve more of the trucker's completed bookings: thirteen fill two pages
+            JsonObject more = server.state().find("sdk_bookings", "docket", "DKT5010").deepCopy();
+            more.addProperty("docket", "DKT" + (6200 + n));
+            server.state().table("sdk_bookings").add(more);
+        }
         openSdk();
         openMenu(activity.getString(R.string.voucher));
         waitUntil(() -> currentScreen() instanceof VoucherListFragment && currentScreen().getView() != null);
@@ -139,19 +144,23 @@ public class VouchersTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings)).getAdapter().getItemCount() > 0);
         RecyclerView bookings = currentScreen().getView().findViewById(R.id.recyclerViewInvoiceBookings);
-        // the trucker's one completed booking, listed once (laid out, the list asks its next page, which has none),
+        // the trucker's thirteen completed bookings, each listed once (laid out, the list asks its next pages),
         // with its captioned sale, purchase and what the trucker is still to be paid
         rowWith(bookings, "DKT5010");
         settle();
-        assertEquals(1, bookings.getAdapter().getItemCount());
+        assertEquals(13, bookings.getAdapter().getItemCount());
         String row = texts(rowWith(bookings, "DKT5010"));
         assertTrue(row, row.contains("Sale | Purchase | Trucker pending | 18000.0 | 14000.0 | 14000 | "));
-        // a docket of none of the trucker's bookings typed in the search field finds nothing; cleared, the list is back
+        longPress(bookings, rowWith(bookings, "DKT5010"));
+        // a docket of none of the trucker's bookings typed in the search field finds nothing; cleared, the list is back, its later page too
         ((EditText) currentScreen().getView().findViewById(R.id.editTextSearch)).setText("DKT5014");
-        waitUntil(() -> currentScreen().getView().findViewById(R.id.layoutPlaceholder).isShown());
+        View placeholder = currentScreen().getView().findViewById(R.id.layoutPlaceholder);
+        waitUntil(() -> placeholder.isShown());
+        assertEquals(activity.getString(R.string.no_data_found) + " | ", texts(placeholder));
         currentScreen().getView().findViewById(R.id.imageViewClearText).performClick();
         waitUntil(() -> bookings.isShown());
-        longPress(bookings, rowWith(bookings, "DKT5010"));
+        scrollToItsEnd(bookings, 13);
+        assertEquals(13, bookings.getAdapter().getItemCount());
         currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewVoucherFragment);
         JsonObject created = server.state().find("sdk_vouchers", "voucher_dockets", "DKT5010");

@@ -57,6 +57,7 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
     private int selectionCount = 0;
 
     private InvoiceBookingSelectionBinder mBinder;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private CreateInvoiceRequest createInvoiceRequest;
 
     public InvoiceBookingSelectionFragment() {
@@ -248,9 +249,8 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
                         getBookingListForCreateInvoice(0, docketsToDisplay, searchValue);
                     } else if (editable.length() == 0) {
                         bookingsForInvoiceList.clear();
-                        // The empty string is passed here but searchValue keeps its old value, so
-                        // the next page load from scrolling or a spinner change still sends the
-                        // earlier search.
+                        searchValue = "";
+                        scrollListener.resetState();
                         getBookingListForCreateInvoice(0, docketsToDisplay, "");
                     }
                 }
@@ -372,7 +372,7 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
         try {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewInvoiceBookings.setLayoutManager(linearLayoutManager);
-            EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+            scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // Triggered only when new data needs to be appended to the list

@@ -57,6 +57,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
     private int selectionCount = 0;
 
     private InvoiceBookingSelectionBinder mBinder;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private CreateVoucherRequest createVoucherRequest;
 
     public VoucherBookingSelectionFragment() {
@@ -248,9 +249,8 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                         getBookingListForCreateVoucher(0, docketsToDisplay, searchValue);
                     } else if (editable.length() == 0) {
                         bookingsForVoucherList.clear();
-                        // The empty string is passed here but searchValue keeps its old value, so
-                        // the next page load from scrolling or a spinner change still sends the
-                        // earlier search.
+                        searchValue = "";
+                        scrollListener.resetState();
                         getBookingListForCreateVoucher(0, docketsToDisplay, "");
                     }
                 }
@@ -372,7 +372,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
         try {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewInvoiceBookings.setLayoutManager(linearLayoutManager);
-            EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+            scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // Triggered only when new data needs to be appended to the list
