@@ -204,14 +204,7 @@ public class InvoicesTest extends SdkScreenTest {
             assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(id)).getDrawable() != null);
         }
         // a docket of none of the customer's bookings finds nothing; cleared with the cross, the rows are back, their later page too
-        ((EditText) currentScreen().getView().findViewById(R.id.editTextSearch)).setText("DKT5010");
-        View placeholder = currentScreen().getView().findViewById(R.id.layoutPlaceholder);
-        waitUntil(() -> placeholder.isShown());
-        assertEquals(activity.getString(R.string.no_data_found) + " | ", texts(placeholder));
-        currentScreen().getView().findViewById(R.id.imageViewClearText).performClick();
-        waitUntil(() -> bookings.isShown());
-        scrollToItsEnd(bookings, 13);
-        assertEquals(13, bookings.getAdapter().getItemCount());
+        findsNothingThenAllPagesOnceCleared(bookings, "DKT5010", 13);
         // below the rows, the create button is on a phone's screen, and a tap on it creates the invoice
         tapOnScreen(currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings));
         waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment);

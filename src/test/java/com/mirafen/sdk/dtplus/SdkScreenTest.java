@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +148,19 @@ public abstract class SdkScreenTest {
         list.scrollBy(0, 10_000);
         waitUntil(() -> list.getAdapter().getItemCount() >= rows);
         settle();
+    }
+
+    /** A booking selection's search that matches nothing shows the no-data placeholder; cleared with the cross,
+     *  the list is back and scrolls through all its pages. */
+    protected void findsNothingThenAllPagesOnceCleared(RecyclerView bookings, String search, int rows) {
+        ((TextView) currentScreen().getView().findViewById(R.id.editTextSearch)).setText(search);
+        View placeholder = currentScreen().getView().findViewById(R.id.layoutPlaceholder);
+        waitUntil(() -> placeholder.isShown());
+        assertEquals(currentScreen().getString(R.string.no_data_found) + " | ", texts(placeholder));
+        currentScreen().getView().findViewById(R.id.imageViewClearText).performClick();
+        waitUntil(() -> bookings.isShown());
+        scrollToItsEnd(bookings, rows);
+        assertEquals(rows, bookings.getAdapter().getItemCount());
     }
 
     /** The row of a list whose texts contain this text. */

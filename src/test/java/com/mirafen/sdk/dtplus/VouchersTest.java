@@ -153,14 +153,7 @@ public class VouchersTest extends SdkScreenTest {
         assertTrue(row, row.contains("Sale | Purchase | Trucker pending | 18000.0 | 14000.0 | 14000 | "));
         longPress(bookings, rowWith(bookings, "DKT5010"));
         // a docket of none of the trucker's bookings typed in the search field finds nothing; cleared, the list is back, its later page too
-        ((EditText) currentScreen().getView().findViewById(R.id.editTextSearch)).setText("DKT5014");
-        View placeholder = currentScreen().getView().findViewById(R.id.layoutPlaceholder);
-        waitUntil(() -> placeholder.isShown());
-        assertEquals(activity.getString(R.string.no_data_found) + " | ", texts(placeholder));
-        currentScreen().getView().findViewById(R.id.imageViewClearText).performClick();
-        waitUntil(() -> bookings.isShown());
-        scrollToItsEnd(bookings, 13);
-        assertEquals(13, bookings.getAdapter().getItemCount());
+        findsNothingThenAllPagesOnceCleared(bookings, "DKT5014", 13);
         currentScreen().getView().findViewById(R.id.fabCreateInvoiceForSelectedBookings).performClick();
         waitUntil(() -> currentScreen() instanceof WebViewVoucherFragment);
         JsonObject created = server.state().find("sdk_vouchers", "voucher_dockets", "DKT5010");
