@@ -277,8 +277,9 @@ public class AccountsTest extends SdkScreenTest {
     public void listsEveryPageOfAVehiclesGeneralExpenses() {
         // twelve general expenses of MH15CD5678: they fill two pages
         com.google.gson.JsonArray expenses = server.state().find("sdk_vehicles", "vehicleid", "V502").getAsJsonArray("expenses_list");
+        JsonObject diesel = server.state().find("sdk_vehicles", "vehicleid", "V501").getAsJsonArray("expenses_list").get(0).getAsJsonObject();
         for (int n = 1; n <= 12; n++) {
-            JsonObject more = server.state().find("sdk_vehicles", "vehicleid", "V501").getAsJsonArray("expenses_list").get(0).getAsJsonObject().deepCopy();
+            JsonObject more = diesel.deepCopy();
             more.addProperty("vehicle_expense_id", String.valueOf(100 + n));
             expenses.add(more);
         }
