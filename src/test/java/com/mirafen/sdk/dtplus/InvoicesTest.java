@@ -231,7 +231,10 @@ public class InvoicesTest extends SdkScreenTest {
         }
         openSdk();
         openMenu(activity.getString(R.string.invoice));
-        waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null);
+        // the list's first page is shown before the search sheet opens (the sheet would take that answer as its own)
+        waitUntil(() -> currentScreen() instanceof InvoiceListFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter().getItemCount() > 0);
         currentScreen().getView().findViewById(R.id.fabSearchResource).performClick();
         waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetSearchInvoice
                 && f.getView() != null && ((AutoCompleteTextView) f.getView().findViewById(R.id.autoCompleteSimpleSearch)).getAdapter() != null));
