@@ -510,14 +510,17 @@ public final class PaymentsRoutes implements StubServer.Routes {
                 JsonObject plan = plans.get(planId);
                 if (plan == null) {
                     plan = new JsonObject();
-                    for (String key : new String[] {"emi_plan_id", "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank"}) {
+                    // the plan's flags say which card schemes it takes ("Y"/"N"; the form refuses an "N" scheme)
+                    for (String key : new String[] {"emi_plan_id", "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank",
+                            "emi_plan_visa", "emi_plan_mastercard", "emi_plan_amex", "emi_plan_jcb", "emi_plan_diners"}) {
                         plan.addProperty(key, StubState.text(tenure, key));
                     }
                     plan.add("emi_plan_details", new com.google.gson.JsonArray());
                     plans.put(planId, plan);
                     entry.getAsJsonArray("data").add(plan);
                 }
-                JsonObject details = StubState.without(tenure, "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank");
+                JsonObject details = StubState.without(tenure, "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank",
+                        "emi_plan_visa", "emi_plan_mastercard", "emi_plan_amex", "emi_plan_jcb", "emi_plan_diners");
                 // the monthly instalment and the total of the order's amount at the tenure's rate
                 BigDecimal amount = gateway.find(call.str("orderId")).amount;
                 int months = Integer.parseInt(StubState.text(tenure, "tenureDuration"));

@@ -3,6 +3,7 @@ package com.zenrovex.indiasdk
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -25,9 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stub.PaymentGateway
 import stub.PaymentsRoutes
 import stub.StubState
+import java.time.Duration
 
 /**
  * The HDFC recharge's payment options screen (issue 10): the account recharge (menu 4, row 5,
@@ -331,17 +334,55 @@ class PayOptionsScreenTest {
         assertUnpaid(before)
     }
 
+    /** The web screen the Pay button opened, built as the app starts it. */
+    private fun webScreen(): WebViewActivity {
+        flow.waitUntil("the web view") {
+            flow.startedPending()
+            flow.otherIntents.any { it.component?.className == WebViewActivity::class.java.name }
+        }
+        return open(WebViewActivity::class.java, flow.otherIntents.last { it.component?.className == WebViewActivity::class.java.name })
+    }
+
+    /** Picks the entry showing [text] in the spinner inside the frame [frame] of [form]. */
+    private fun choose(form: View, frame: Int, text: String) {
+        val spinner = form.findViewById<View>(frame)!!.findViewById<android.widget.Spinner>(R.id.cc_avenues_spinner)!!
+        assertTrue("$text not in " + items(spinner), items(spinner).contains(text))
+        spinner.setSelection(items(spinner).indexOf(text))
+        flow.settle()
+    }
+
     @Test
-    fun emiShowsTheTenuresOfThePickedBank() {
+    fun emiRefusesAShortCvvAndADisallowedSchemeAndPaysByAnAllowedCard() {
         val before = balance()
         val activity = openPayOptions()
-        val emi = pick(activity, "EMI") as app.payment.ui.EmiOptionFragment
-        emi.bankSpinner.setSelection(0)
+        val emi = pick(activity, "EMI")
+        val form = emi.requireView()
+        choose(form, R.id.spinner, "ICICI Bank")
+        choose(form, R.id.spinner2, "Credit card")
+        // ICICI's credit card plan shows a tile for 3 and one for 6 months; the 6 months' is tapped
+        val plans = form.findViewById<RecyclerView>(R.id.cc_avenues_recyclerview)!!
+        StartFlow.layOut(plans, 1080, 1920)
+        assertEquals(2, plans.adapter!!.itemCount)
+        plans.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         flow.settle()
-        emi.cardSpinner.setSelection(0)
-        flow.settle()
-        StartFlow.layOut(emi.planRecycler, 1080, 1920)
-        assertEquals(2, emi.planRecycler.adapter!!.itemCount)
+        val bands = listOf(R.id.tilCardNumber, R.id.tilExpiryDate, R.id.tilCvv).map { form.findViewById<TextInputLayout>(it)!! }
+        // types the card, its expiry and CVV and taps Pay (a second on, as Pay ignores a tap within a second of the last); the fields' errors
+        fun pay(number: String, cvv: String): List<String?> {
+            bands.zip(listOf(number, "05/30", cvv)).forEach { (band, text) -> band.editText!!.setText(text) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            payButton(emi).performClick()
+            flow.settle()
+            return bands.map { it.error?.toString() }
+        }
+        // a CVV of two digits is refused under the CVV field, an Amex card (ICICI's plan takes Visa and MasterCard) under the number
+        assertEquals(listOf(null, null, "Enter valid CVV"), pay("4916338506082832", "58"))
+        assertEquals(listOf("Amex Card not allowed for the selected EMI option", null, null), pay("378282246310005", "1234"))
+        assertTrue(flow.otherIntents.none { it.component?.className == WebViewActivity::class.java.name })
+        assertUnpaid(before)
+        // a whole Visa card reaches the gateway's page with the order, its amount and the tapped plan's tenure
+        pay("4916338506082832", "123")
+        val web = webScreen()
+        assertEquals(listOf(ORDER, "250.00", "OPTEMI", "Visa", "EMI201", "T6"), web.payData.let { listOf(it.orderId, it.amount, it.paymentOption, it.cardName, it.emiPlanId, it.emiTenureId) })
         assertUnpaid(before)
     }
 
@@ -353,14 +394,9 @@ class PayOptionsScreenTest {
         banks.bankSpinner.setSelection(0)
         flow.settle()
         payButton(banks).performClick()
-        flow.waitUntil("the web view") {
-            flow.startedPending()
-            flow.otherIntents.any { it.component?.className == WebViewActivity::class.java.name }
-        }
-        val intent = flow.otherIntents.last { it.component?.className == WebViewActivity::class.java.name }
+        val web = webScreen()
         // the options screen closes behind the gateway's page
         assertTrue(activity.isFinishing)
-        val web = open(WebViewActivity::class.java, intent)
         // the order and the picked bank go to the gateway's page; the OTP field waits empty
         assertEquals(ORDER, web.payData.orderId)
         assertEquals("HDFC Bank", web.payData.cardName)
