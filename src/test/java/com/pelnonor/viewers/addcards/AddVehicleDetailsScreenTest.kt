@@ -165,6 +165,7 @@ class AddVehicleDetailsScreenTest {
         m.openDashboardMenu(38)
         m.tapRow("Cynelix Approvals")
         val requests = m.screen()!!.requireView()
+        flow.waitUntil("the last 30 days' requests") { (requests.findViewById<RecyclerView>(R.id.cyneLixList)!!.adapter?.itemCount ?: 0) > 0 }
         requests.findViewById<EditText>(R.id.searchText)!!.setText(StartFlow.CUSTOMER_ID)
         flow.tap(requests, "Search")
         flow.waitUntil("the customer's request") { requests.findViewById<RecyclerView>(R.id.cyneLixList)!!.adapter?.itemCount == 1 }

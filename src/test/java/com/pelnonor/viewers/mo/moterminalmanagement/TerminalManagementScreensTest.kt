@@ -122,6 +122,7 @@ class TerminalManagementScreensTest {
         val m = terminals()
         m.tapRow("View Installation Requests")
         val form = (m.screen() as ViewInstallationFragment).binding
+        flow.waitUntil("today's requests or none") { form.mainEmptyView.visibility == View.VISIBLE || (form.recyclerViewTerminalDetails.adapter?.itemCount ?: 0) > 0 }
         form.rbMerchant.performClick()
         form.enteredNumber.setText(StartFlow.MERCHANT_ID)
         m.pickDate(form.tvToDateDatePicker, 2025, 1, 1)

@@ -99,6 +99,7 @@ class ApprovalScreensTest {
         val m = approvals()
         m.tapRow("Reissuance Approvals")
         val form = (m.screen() as ReissuanceFragment).binding
+        flow.waitUntil("today's requests or none") { form.mainEmptyView.visibility == android.view.View.VISIBLE || (form.rvReissuance.adapter?.itemCount ?: 0) > 0 }
         m.pickDate(form.llToDateView, 2025, 1, 1)
         form.tvSearch.performClick()
         flow.settle()
@@ -124,6 +125,7 @@ class ApprovalScreensTest {
         val m = approvals()
         m.tapRow("Reissuance Approvals")
         val form = (m.screen() as ReissuanceFragment).binding
+        flow.waitUntil("today's requests or none") { form.mainEmptyView.visibility == android.view.View.VISIBLE || (form.rvReissuance.adapter?.itemCount ?: 0) > 0 }
         m.pickDate(form.llFormdateView, 2026, 12, 1)
         form.tvSearch.performClick()
         flow.waitUntil("the reissuance requests") { form.rvReissuance.adapter?.itemCount == 1 }
@@ -177,6 +179,7 @@ class ApprovalScreensTest {
         val m = approvals()
         m.tapRow("Cynelix Approvals")
         val form = (m.screen() as CyneLixFragment).binding
+        flow.waitUntil("the last 30 days' requests or none") { form.emptyText.visibility == android.view.View.VISIBLE || (form.cyneLixList.adapter?.itemCount ?: 0) > 0 }
         m.pickDate(form.fromDateText, 2026, 12, 14)
         m.pickDate(form.toDateText, 2026, 12, 1)
         form.searchButton.performClick()

@@ -41,6 +41,7 @@ class VehicleScreenTest {
         m.openDashboardMenu(38)
         m.tapRow("Cynelix Approvals")
         val form = (m.screen() as CyneLixFragment).binding
+        flow.waitUntil("the last 30 days' requests or none") { form.emptyText.visibility == android.view.View.VISIBLE || (form.cyneLixList.adapter?.itemCount ?: 0) > 0 }
         m.pickDate(form.toDateText, 2026, 12, 14)
         m.pickDate(form.fromDateText, 2026, 12, 1)
         form.searchButton.performClick()
