@@ -62,6 +62,7 @@ public class ResourcesTest extends SdkScreenTest {
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
         View screen = currentScreen().getView();
+        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Trucker");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Ganesh Roadlines"));
@@ -142,6 +143,7 @@ public class ResourcesTest extends SdkScreenTest {
         // a role with nobody in it says so
         View page = currentScreen().getView();
         waitUntil(() -> ((AutoCompleteTextView) page.findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null);
+        waitUntil(() -> texts(layOut(page.findViewById(R.id.recyclerViewResourceList))).contains("Kiran Patil"));   // the team the edit returns to
         pick(page.findViewById(R.id.autoCompleteSelectRoleType), "Driver");
         waitUntil(() -> page.findViewById(R.id.layoutPlaceholder).getVisibility() == View.VISIBLE);
         assertEquals("No data found", texts(page.findViewById(R.id.layoutPlaceholder)).replace(" | ", ""));
@@ -159,6 +161,7 @@ public class ResourcesTest extends SdkScreenTest {
     @Test
     public void addsAVehicleOfItsType() {
         View screen = openResources();
+        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Vehicle");
         screen.findViewById(R.id.fabAddResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceVehicleFragment && currentScreen().getView() != null);
@@ -188,6 +191,7 @@ public class ResourcesTest extends SdkScreenTest {
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
         View screen = currentScreen().getView();
+        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Customer");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Sharma Traders"));
@@ -211,6 +215,7 @@ public class ResourcesTest extends SdkScreenTest {
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
         View screen = currentScreen().getView();
+        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Driver");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Suresh Yadav"));
