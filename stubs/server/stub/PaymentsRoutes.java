@@ -476,6 +476,11 @@ public final class PaymentsRoutes implements StubServer.Routes {
 
     // ---- India pay SDK: the order's payment options (issue 10, the checkout's options list) ----
 
+    /** What a gatewayEmiPlans row says of its plan, not of its tenure; the flags say which card schemes the plan
+     *  takes ("Y"/"N"; the form refuses an "N" scheme). */
+    private static final String[] EMI_PLAN_KEYS = {"emi_plan_id", "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank",
+            "emi_plan_visa", "emi_plan_mastercard", "emi_plan_amex", "emi_plan_jcb", "emi_plan_diners"};
+
     /**
      * TransCcAvenue/v2/getPaymentOptions: what the payment options screen lists for an order, from
      * the stub's tables: the options by type (gatewayPayOptions: cards, net banking banks, UPI,
@@ -510,17 +515,15 @@ public final class PaymentsRoutes implements StubServer.Routes {
                 JsonObject plan = plans.get(planId);
                 if (plan == null) {
                     plan = new JsonObject();
-                    // the plan's flags say which card schemes it takes ("Y"/"N"; the form refuses an "N" scheme)
-                    for (String key : new String[] {"emi_plan_id", "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank",
-                            "emi_plan_visa", "emi_plan_mastercard", "emi_plan_amex", "emi_plan_jcb", "emi_plan_diners"}) {
+                    for (String key : EMI_PLAN_KEYS) {
                         plan.addProperty(key, StubState.text(tenure, key));
                     }
                     plan.add("emi_plan_details", new com.google.gson.JsonArray());
                     plans.put(planId, plan);
                     entry.getAsJsonArray("data").add(plan);
                 }
-                JsonObject details = StubState.without(tenure, "gtw_name", "emi_card_type", "emi_bins", "emi_plan_bank",
-                        "emi_plan_visa", "emi_plan_mastercard", "emi_plan_amex", "emi_plan_jcb", "emi_plan_diners");
+                JsonObject details = StubState.without(tenure, EMI_PLAN_KEYS);
+                details.addProperty("emi_plan_id", planId);
                 // the monthly instalment and the total of the order's amount at the tenure's rate
                 BigDecimal amount = gateway.find(call.str("orderId")).amount;
                 int months = Integer.parseInt(StubState.text(tenure, "tenureDuration"));

@@ -56,13 +56,7 @@ public class ResourcesTest extends SdkScreenTest {
 
     @Test
     public void addsATrucker() {
-        openSdk();
-        openMenu(activity.getString(R.string.resources));
-        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
-                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
-                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
-        View screen = currentScreen().getView();
-        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
+        View screen = openResources();
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Trucker");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Ganesh Roadlines"));
@@ -89,7 +83,9 @@ public class ResourcesTest extends SdkScreenTest {
         waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
                 && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
-        return currentScreen().getView();
+        View screen = currentScreen().getView();
+        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
+        return screen;
     }
 
     @Test
@@ -97,7 +93,6 @@ public class ResourcesTest extends SdkScreenTest {
         server.state().table("sdk_resources").remove(server.state().find("sdk_resources", "role_type", "Driver"));
         View screen = openResources();
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
-        waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Meena Joshi"));   // the team, shown first
         // the role box says what it picks; the scroll-to-top button shows an icon
         assertEquals("Select role type", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
                 screen.findViewById(R.id.textInputSelectRoleType)).getHint()));
@@ -161,7 +156,6 @@ public class ResourcesTest extends SdkScreenTest {
     @Test
     public void addsAVehicleOfItsType() {
         View screen = openResources();
-        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Vehicle");
         screen.findViewById(R.id.fabAddResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceVehicleFragment && currentScreen().getView() != null);
@@ -185,13 +179,7 @@ public class ResourcesTest extends SdkScreenTest {
 
     @Test
     public void showsACustomersAddresses() {
-        openSdk();
-        openMenu(activity.getString(R.string.resources));
-        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
-                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
-                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
-        View screen = currentScreen().getView();
-        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
+        View screen = openResources();
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Customer");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Sharma Traders"));
@@ -209,13 +197,7 @@ public class ResourcesTest extends SdkScreenTest {
 
     @Test
     public void addsADriverForASelfTrucker() {
-        openSdk();
-        openMenu(activity.getString(R.string.resources));
-        waitUntil(() -> currentScreen() instanceof ResourcesListFragment && currentScreen().getView() != null
-                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter() != null
-                && ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getAdapter().getCount() > 0);
-        View screen = currentScreen().getView();
-        waitUntil(() -> texts(layOut(screen.findViewById(R.id.recyclerViewResourceList))).contains("Meena Joshi"));   // the team, shown first
+        View screen = openResources();
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Driver");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
         waitUntil(() -> list.getAdapter() != null && texts(layOut(list)).contains("Suresh Yadav"));
