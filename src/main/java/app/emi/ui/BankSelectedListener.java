@@ -53,9 +53,11 @@ public class BankSelectedListener implements AdapterView.OnItemSelectedListener 
         owner.cvvLayout.clearFocus();
         owner.expiryLayout.clearFocus();
 
-        // Options and plans stay empty until a card type is chosen.
+        // Options and plans stay empty until a card type is chosen. The scheme detected from the
+        // previous number goes too, so the scheme check waits for a new number.
         owner.emiOptions = new CCEmiOptionsList();
         owner.planList.clear();
+        owner.cardType = null;
 
         owner.submitPayment(null, null);
 

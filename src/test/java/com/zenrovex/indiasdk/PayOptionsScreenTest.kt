@@ -357,7 +357,22 @@ class PayOptionsScreenTest {
         val activity = openPayOptions()
         val emi = pick(activity, "EMI")
         val form = emi.requireView()
+        val bands = listOf(R.id.tilCardNumber, R.id.tilExpiryDate, R.id.tilCvv).map { form.findViewById<TextInputLayout>(it)!! }
+        // the card's fields show once a bank and a card type are chosen, and hide again for another bank
+        assertTrue(bands.none { it.isShown })
+        choose(form, R.id.spinner, "HDFC Bank")
+        assertTrue(bands.none { it.isShown })
+        choose(form, R.id.spinner2, "Credit card")
+        assertTrue(bands.all { it.isShown })
+        bands.zip(listOf("4024801099520434", "11/29")).forEach { (band, text) -> band.editText!!.setText(text) }
         choose(form, R.id.spinner, "ICICI Bank")
+        assertTrue(bands.none { it.isShown })
+        // Pay then asks for a card type
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        payButton(emi).performClick()
+        flow.settle()
+        val cardSpinner = form.findViewById<View>(R.id.spinner2)!!.findViewById<android.widget.Spinner>(R.id.cc_avenues_spinner)!!
+        assertEquals("Select Card", (cardSpinner.selectedView as TextView).error?.toString())
         choose(form, R.id.spinner2, "Credit card")
         // ICICI's credit card plan shows a tile for 3 and one for 6 months; the 6 months' is tapped
         val plans = form.findViewById<RecyclerView>(R.id.cc_avenues_recyclerview)!!
@@ -365,7 +380,6 @@ class PayOptionsScreenTest {
         assertEquals(2, plans.adapter!!.itemCount)
         plans.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         flow.settle()
-        val bands = listOf(R.id.tilCardNumber, R.id.tilExpiryDate, R.id.tilCvv).map { form.findViewById<TextInputLayout>(it)!! }
         // types the card, its expiry and CVV and taps Pay (a second on, as Pay ignores a tap within a second of the last); the fields' errors
         fun pay(number: String, cvv: String): List<String?> {
             bands.zip(listOf(number, "05/30", cvv)).forEach { (band, text) -> band.editText!!.setText(text) }
