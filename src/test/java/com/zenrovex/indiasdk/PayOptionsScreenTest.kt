@@ -343,9 +343,13 @@ class PayOptionsScreenTest {
         return open(WebViewActivity::class.java, flow.otherIntents.last { it.component?.className == WebViewActivity::class.java.name })
     }
 
+    /** The spinner inside the frame [frame] of [form]. */
+    private fun spinner(form: View, frame: Int): android.widget.Spinner =
+        form.findViewById<View>(frame)!!.findViewById(R.id.cc_avenues_spinner)!!
+
     /** Picks the entry showing [text] in the spinner inside the frame [frame] of [form]. */
     private fun choose(form: View, frame: Int, text: String) {
-        val spinner = form.findViewById<View>(frame)!!.findViewById<android.widget.Spinner>(R.id.cc_avenues_spinner)!!
+        val spinner = spinner(form, frame)
         assertTrue("$text not in " + items(spinner), items(spinner).contains(text))
         spinner.setSelection(items(spinner).indexOf(text))
         flow.settle()
@@ -358,6 +362,12 @@ class PayOptionsScreenTest {
         val emi = pick(activity, "EMI")
         val form = emi.requireView()
         val bands = listOf(R.id.tilCardNumber, R.id.tilExpiryDate, R.id.tilCvv).map { form.findViewById<TextInputLayout>(it)!! }
+        // taps Pay, a second on, as Pay ignores a tap within a second of the last
+        fun tapPay() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            payButton(emi).performClick()
+            flow.settle()
+        }
         // the card's fields show once a bank and a card type are chosen, and hide again for another bank
         assertTrue(bands.none { it.isShown })
         choose(form, R.id.spinner, "HDFC Bank")
@@ -368,11 +378,8 @@ class PayOptionsScreenTest {
         choose(form, R.id.spinner, "ICICI Bank")
         assertTrue(bands.none { it.isShown })
         // Pay then asks for a card type
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        payButton(emi).performClick()
-        flow.settle()
-        val cardSpinner = form.findViewById<View>(R.id.spinner2)!!.findViewById<android.widget.Spinner>(R.id.cc_avenues_spinner)!!
-        assertEquals("Select Card", (cardSpinner.selectedView as TextView).error?.toString())
+        tapPay()
+        assertEquals("Select Card", (spinner(form, R.id.spinner2).selectedView as TextView).error?.toString())
         choose(form, R.id.spinner2, "Credit card")
         // ICICI's credit card plan shows a tile for 3 and one for 6 months; the 6 months' is tapped
         val plans = form.findViewById<RecyclerView>(R.id.cc_avenues_recyclerview)!!
@@ -380,12 +387,10 @@ class PayOptionsScreenTest {
         assertEquals(2, plans.adapter!!.itemCount)
         plans.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         flow.settle()
-        // types the card, its expiry and CVV and taps Pay (a second on, as Pay ignores a tap within a second of the last); the fields' errors
+        // types the card, its expiry and CVV and taps Pay; the fields' errors
         fun pay(number: String, cvv: String): List<String?> {
             bands.zip(listOf(number, "05/30", cvv)).forEach { (band, text) -> band.editText!!.setText(text) }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            payButton(emi).performClick()
-            flow.settle()
+            tapPay()
             return bands.map { it.error?.toString() }
         }
         // a CVV of two digits is refused under the CVV field, an Amex card (ICICI's plan takes Visa and MasterCard) under the number
