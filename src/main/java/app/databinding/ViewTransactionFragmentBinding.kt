@@ -259,7 +259,11 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
                     val today = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
                     emptyCallback.fragment.binding!!.fromDateField.setText(today)
                     emptyCallback.fragment.binding!!.toDateField.setText(today)
-                    emptyCallback.fragment.binding!!.customerIdField.setText(null as CharSequence?)
+                    if (emptyCallback.fragment.binding!!.customerIdRadio.isChecked) {
+                        emptyCallback.fragment.binding!!.customerIdField.setText(emptyCallback.fragment.customerId)
+                    } else {
+                        emptyCallback.fragment.binding!!.customerIdField.setText(null as CharSequence?)
+                    }
                     emptyCallback.fragment.binding!!.secondCheckBox.setChecked(false)
                     emptyCallback.fragment.binding!!.firstCheckBox.setChecked(false)
                     emptyCallback.fragment.binding!!.drivestarsCheckBox.setChecked(false)

@@ -244,7 +244,11 @@ private constructor(
                     val today = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Calendar.getInstance().time)
                     summaryFragment.binding.terminalIdField.setText(today)
                     summaryFragment.binding.searchField.setText(today)
-                    summaryFragment.binding.numberField.text?.clear()
+                    if (summaryFragment.binding.radioButton2.isChecked) {
+                        summaryFragment.binding.numberField.setText(summaryFragment.customerId)
+                    } else {
+                        summaryFragment.binding.numberField.text?.clear()
+                    }
                     summaryFragment.binding.ccms.isChecked = false
                     summaryFragment.binding.cash.isChecked = false
                     summaryFragment.binding.drivestars.isChecked = false

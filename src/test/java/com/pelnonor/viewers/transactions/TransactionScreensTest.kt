@@ -112,6 +112,20 @@ class TransactionScreensTest {
         assertEquals(day(-2), pickDate(binding.terminalIdField, -2))
     }
 
+    /** In the Customer ID mode the locked id field holds the customer's id, and Clear leaves it there. */
+    @Test
+    fun transactionSummaryClearKeepsTheLockedCustomerId() {
+        val form = open<ViewTransactionSummaryFragment>("Transaction Summary")
+        val binding = form.binding
+        binding.radioButton2.performClick()
+        flow.settle()
+        assertTrue(form.customerId.isNotEmpty() && !binding.numberField.isEnabled)
+        assertEquals(form.customerId, binding.numberField.text.toString())
+        binding.submitButton.performClick()
+        flow.settle()
+        assertEquals(form.customerId, binding.numberField.text.toString())
+    }
+
     /** The form reads heading first: [heading] above the Customer ID / Card Number choice. */
     private fun assertHeadingAboveTheChoice(form: Fragment, heading: String) {
         StartFlow.layOut(form.requireView(), 1080, 1920)
