@@ -69,7 +69,7 @@ public final class TransferResultHandler extends Lambda<Unit> implements Functio
             List list;
             CCMSToCardResponse first;
             // The reason of the first result is shown; any missing part falls back to the generic message
-            if (response == null || (list = (List) response.getData()) == null
+            if (response == null || (list = (List) response.getData()) == null || list.isEmpty()
                     || (first = (CCMSToCardResponse) list.get(0)) == null || (str3 = first.getReason()) == null) {
                 str3 = fragment.getString(R.string.something_went_wrong_try_again);
             }
