@@ -49,10 +49,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // knows the choice when the listener reacts.
                 adapter.selectedPosition = position;
                 StatementSelectListener listener = adapter.listener;
-                if (listener == null) {
-                    listener = null;
+                if (listener != null) {
+                    listener.onStatementSelected(position, String.valueOf(response.getStatmentTypeId()), response.getStatementType());
                 }
-                listener.onStatementSelected(position, String.valueOf(response.getStatmentTypeId()), response.getStatementType());
                 return;
             }
         }
