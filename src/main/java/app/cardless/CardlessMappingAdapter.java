@@ -52,6 +52,8 @@ public final class CardlessMappingAdapter extends BaseAdapter {
         cardlessHolder.binding.title.setText(cardlessResponse
                 .getVechileNo());
 
+        cardlessHolder.binding.prefilledNumberEt.removeTextChangedListener(cardlessHolder.mobileWatcher);
+
         // This setText runs before this bind adds its watcher, so it does not trigger the watcher
         // being added here.
         cardlessHolder.binding.prefilledNumberEt.setText(
@@ -59,11 +61,12 @@ public final class CardlessMappingAdapter extends BaseAdapter {
 
         EditText mobileInput = cardlessHolder.binding.prefilledNumberEt;
 
-        // addTextChangedListener adds to the list and does not replace it. A rebound view keeps
-        // its earlier watchers, which still report their old position and response.
+        // addTextChangedListener adds to the list and does not replace it, so the watcher from the
+        // previous bind is removed above and the new one is kept on the holder.
         TextWatcher watcher = new MobileNumberWatcher(cardlessHolder, this, position, cardlessResponse);
 
         mobileInput.addTextChangedListener(watcher);
+        cardlessHolder.mobileWatcher = watcher;
 
         CheckBox checkBox = cardlessHolder.binding.checkBox;
 
@@ -194,6 +197,8 @@ public final class CardlessMappingAdapter extends BaseAdapter {
         }
 
         public CardLayoutBinding binding;
+
+        private TextWatcher mobileWatcher;
     }
 
     public List<AddCardlessMappingResponse> items;
