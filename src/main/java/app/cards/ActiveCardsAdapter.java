@@ -81,9 +81,9 @@ public final class ActiveCardsAdapter extends BaseAdapter {
 
     // Formats the limit with two decimals; empty or unparsable values show "-"
     private static String formatLimit(String text) {
-        // A null text throws NullPointerException, which this catch does not handle.
+        // A null text is treated the same as an empty one.
         try {
-            if ((text.length() == 0)) {
+            if ((text == null || text.length() == 0)) {
                 return "-";
             }
             // For example "1500" becomes "1500.00" and "12.345" becomes "12.35" under the default

@@ -52,12 +52,11 @@ public final class CardLimitAdapter extends BaseAdapter {
         _this.binding.cardNumberValue.setText(viewLimitCardsResponse.getCardNumber());
         ((AppCompatTextView) _this.binding.vehicleNumberValue).setText(viewLimitCardsResponse.getVechileNo());
         TextView textView = _this.binding.balanceValue;
-        // A null limit throws a NullPointerException in length(), which the NumberFormatException
-        // catch does not handle.
+        // A null limit is treated the same as an empty one.
         String ccmsLimit = viewLimitCardsResponse.getCcmsLimit();
         // Empty or non-numeric limits are shown as "-"
         try {
-            boolean isEmpty = ccmsLimit.length() == 0;
+            boolean isEmpty = ccmsLimit == null || ccmsLimit.length() == 0;
             if (!isEmpty) {
                 // The limit always shows two decimals: "1500" becomes "1500.00" and "12.345"
                 // becomes "12.34" or "12.35" under DecimalFormat's half-even rounding.
