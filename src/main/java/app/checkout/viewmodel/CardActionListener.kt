@@ -147,6 +147,9 @@ class CardActionListener(
             visibleCardsLiveData.value = savedCards
             copyVisibleCards()
             cardDeletedEvent.value = true
+            if (savedCards.isEmpty()) {
+                noCardsEvent.value = true
+            }
         } else {
             // When the list is already empty on entry, nothing is removed and only the no-cards
             // event fires.
