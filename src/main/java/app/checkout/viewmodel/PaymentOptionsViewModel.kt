@@ -97,7 +97,7 @@ internal class PaymentOptionsViewModel(application: Application, params: Map<Str
                         } else {
                             // Reached for a bank-named first entry, which is expected to be an
                             // EMIOption.
-                            if ((list[0] as EMIOption).emiType == EmiType.CARD_LESS) {
+                            if (list.isNotEmpty() && (list[0] as EMIOption).emiType == EmiType.CARD_LESS) {
                                 titleLive.setValue(application.getString(StringIds.payu_cardless_emi_options))
                             }
                             cvvLive.setValue(false)
