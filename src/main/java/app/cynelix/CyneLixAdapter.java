@@ -142,9 +142,8 @@ public final class CyneLixAdapter extends BaseAdapter {
             this.binding = binding;
         }
         /**
-         * Binding must reset every visual state it sets, because holders are recycled. A form
-         * number is only written when it is non-null, so a null item may show a stale number left
-         * by an earlier row.
+         * Binding must reset every visual state it sets, because holders are recycled. A null form
+         * number clears the text, so no stale number left by an earlier row is shown.
          */
         public void setData(int position) {
             CyneLixList item = cardList.get(position);
@@ -156,6 +155,8 @@ public final class CyneLixAdapter extends BaseAdapter {
                 ((TextView) binding.tvFormNumber).setText(String.valueOf(item.getFormNumber()));
                 TextView formNumberView = (TextView) binding.tvFormNumber;
                 formNumberView.setPaintFlags(formNumberView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            } else {
+                ((TextView) binding.tvFormNumber).setText("");
             }
             ((TextView) binding.tvFormNumber).setOnClickListener(v -> {
                 // The expanded flag lives on the item, not the holder, so it survives recycling
