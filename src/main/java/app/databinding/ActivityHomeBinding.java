@@ -251,13 +251,13 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                 if (mFragment != null) {
                     // 8388611 is Gravity.START, 8388613 is Gravity.END
                     ActivityHomeBaseBinding binding = mFragment.fragment.binding;
-                    // When the START drawer is closed it is opened; otherwise the END drawer is
+                    // When the START drawer is closed it is opened; otherwise the START drawer is
                     // closed with animation.
                     if (!binding.drawerLayout.isDrawerOpen(8388611)) {
                         mFragment.fragment.binding.drawerLayout.openDrawer(8388611);
                         break;
                     }
-                    mFragment.fragment.binding.drawerLayout.closeDrawer(8388613, true);
+                    mFragment.fragment.binding.drawerLayout.closeDrawer(8388611, true);
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.speech.RecognizerIntent
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import app.StartFlow
 import com.pelnonor.R
@@ -20,6 +21,7 @@ import com.pelnonor.viewers.transactions.transactionsummary.ViewTransactionSumma
 import navigation.NavigationMenuAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -115,6 +117,23 @@ class HomeTest {
             val opened = open(rows.first, rows.second)
             assertTrue("$rows opened $opened", screen.isInstance(opened))
         }
+    }
+
+    /** The menu button opens the drawer, and a second tap shuts it. */
+    @Test
+    fun theMenuButtonOpensTheDrawerAndShutsIt() {
+        val home = flow.login()
+        // The drawer slides on the frames the screen draws: each frame takes its next step.
+        fun slide() = repeat(50) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            home.binding.drawerLayout.computeScroll()
+        }
+        home.binding.topAppBar.performClick()
+        slide()
+        assertTrue(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
+        home.binding.topAppBar.performClick()
+        slide()
+        assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
     /** The drawer's Merchant Card Mapping lists its rows, as its home tile does (issue 32). */
