@@ -90,7 +90,7 @@ class CustomerDetailsFragmentBinding private constructor(
         // The checks run in a fixed order and stop at the first failure, so only one dialog is
         // shown per click: card count, then vehicle count, then card preference, then payment
         // mode.
-        if(string.isEmpty()){
+        if(string.toIntOrNull() == null){
             fragment.requireActivity().showInformationDialog(fragment.getString(R.string.enter_number_of_cards)) { AddVehicleDismissDialog.INSTANCE.invoke(it) }
             return
         }
@@ -98,7 +98,7 @@ class CustomerDetailsFragmentBinding private constructor(
         // The vehicle count is required only while its input is visible. A hidden input may be
         // empty and still pass.
         if(fragmentBinding.mPhoneInput.visibility == View.VISIBLE)
-        if(fragmentBinding.mPhoneInput.text.toString().isEmpty()){
+        if(fragmentBinding.mPhoneInput.text.toString().toIntOrNull() == null){
             fragment.requireActivity().showInformationDialog(fragment.getString(R.string.enter_number_of_vehicles_for_all_cards)) { AddVehicleDismissDialogSecond.INSTANCE.invoke(it) }
             return
         }
