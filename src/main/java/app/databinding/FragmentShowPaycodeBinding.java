@@ -91,7 +91,7 @@ public class FragmentShowPaycodeBinding extends FragmentShowPaycodeBinding2 impl
                     // keeps the 12-hour hour.
                     String string = showPaycodeFragment.getString(R.string.paycode_share_message, showPaycodeFragment.note, showPaycodeFragment.amount, showPaycodeFragment.code, FormatHelper.DEFAULT.convertDateFormat(showPaycodeFragment.date, "dd/MM/yyyy hh:mm:ss", "dd-MM-yyyy hh:mm:ss"));
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND_MULTIPLE");
+                    intent.setAction("android.intent.action.SEND");
                     intent.setType("*/*");
                     intent.putExtra("android.intent.extra.TEXT", string);
                     intent.putExtra("android.intent.extra.STREAM", showPaycodeFragment.shareUri);
