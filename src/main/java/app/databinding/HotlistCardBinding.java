@@ -96,11 +96,16 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
     public final void handle(int index, View v) {
         final HotlistCardFragment.DataBindingCallback viewClickHandler = mFragment;
         if (viewClickHandler != null) {
+            // With no reason selected (-1) no request is sent.
+            int reasonPosition = viewClickHandler.getFragment().binding.hotlistTypeSpinner.getSelectedItemPosition();
+            if (reasonPosition < 0) {
+                return;
+            }
             // The loader is shown before the request starts. Hiding it is left to the result
             // handler.
             viewClickHandler.getFragment().showBaseLoader();
             // Sends the StatusId of the reason at the spinner's selected row as the hotlist type.
-            String hotlistType = String.valueOf(viewClickHandler.getFragment().hotlistReasons.get(viewClickHandler.getFragment().binding.hotlistTypeSpinner.getSelectedItemPosition()).getStatusId());
+            String hotlistType = String.valueOf(viewClickHandler.getFragment().hotlistReasons.get(reasonPosition).getStatusId());
             String cardNo = viewClickHandler.getFragment().binding.cardNumberView.getText().toString();
             final HotlistCardFragment callback = viewClickHandler.getFragment();
             final HomeViewModel updateHotlistCardsView = callback.getViewModel();

@@ -301,8 +301,8 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                         }
                     } else {
                         ArrayList<GetHotlistReasonResponse> reasons = fragment.hotlistReasons;
-                        // Stays -1 if the position is empty or cannot be parsed. reasons.get(-1)
-                        // then throws instead of picking a reason.
+                        // Stays -1 if the position is empty or cannot be parsed. No request is sent
+                        // then, since no reason is picked.
                         int position = -1;
                         try {
                             if (!(selectedPosition == null || selectedPosition.length() == 0)) {
@@ -310,6 +310,9 @@ public class HotlistReissueBindingImpl extends HotlistReissueBinding implements 
                             }
                         } catch (NumberFormatException ignored) {
                             // an unparsable position stays -1
+                        }
+                        if (position < 0 || position >= reasons.size()) {
+                            break;
                         }
                         // The selected spinner id is used directly as the index into
                         // hotlistReasons. The two lists must stay in the same order.
