@@ -138,12 +138,17 @@ public class IntroBinding2 extends IntroBinding implements IndexedClickListener.
     @Override
     public final void handle(int position, View v) {
         switch(position) {
-            // Skip only checks the handler for null and does nothing else.
+            // Skip leaves the intro the same way finish does.
             case 1: {
                 IntroActivity.BindingCallback handler = this.introHandler;
                 boolean handlerJavaLangObjectNull = handler != null;
                 if (handlerJavaLangObjectNull) {
                     Objects.requireNonNull(handler);
+                    handler.activity.getViewModel().setShowIntro(false);
+                    IntroActivity activity = handler.activity;
+                    Objects.requireNonNull(activity);
+                    activity.startActivity(new Intent(activity, LandingActivity.class));
+                    activity.finishAffinity();
                 }
                 break;
             }

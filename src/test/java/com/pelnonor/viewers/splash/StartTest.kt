@@ -55,4 +55,17 @@ class StartTest {
         val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", 0)
         assertFalse(prefs.getBoolean("ShowIntro", true))
     }
+
+    /** The intro's Skip leaves it for the landing screen, as its finish button does. */
+    @Test
+    fun theIntrosSkipOpensTheLanding() {
+        flow.launch()
+        val intro = flow.follow(timeoutMs = 20_000)
+        assertTrue("after the splash came " + intro.javaClass.name, intro is IntroActivity)
+        (intro as IntroActivity).binding.skipText.performClick()
+        val landing = flow.follow()
+        assertTrue(landing is LandingActivity)
+        val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", 0)
+        assertFalse(prefs.getBoolean("ShowIntro", true))
+    }
 }
