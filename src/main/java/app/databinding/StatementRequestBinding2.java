@@ -283,7 +283,7 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                             }
                             if (email.length() == 0) {
                                 data.setValue(R.string.email_id_is_required);
-                            } else if (!Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-zA-Z]+", email)) {
+                            } else if (!Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+", email)) {
                                 data.setValue(R.string.invalid_email_id);
                             } else {
                                 data.setValue(1000);

@@ -65,7 +65,7 @@ public final class MappingClickListener implements View.OnClickListener {
                     CommonUtilsKt.showInformationDialog(holder.context, "Enter your email ", DismissDialogAction.instance);
 
                 } else {
-                    boolean valid = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(string).matches();
+                    boolean valid = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+").matcher(string).matches();
                     if (!valid) {
                         CommonUtilsKt.showInformationDialog(holder.context, "Enter Valid email Address ", CancelDialogAction.instance);
 
