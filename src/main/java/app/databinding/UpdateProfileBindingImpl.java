@@ -144,7 +144,7 @@ public class UpdateProfileBindingImpl extends UpdateProfileBinding implements In
                 data.setValue(R.string.invalid_mobile_number);
             } else if (emailAddress.length() == 0) {
                 data.setValue(R.string.email_id_is_required);
-            } else if (!Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-zA-Z]+", emailAddress)) {
+            } else if (!Pattern.matches("[a-zA-Z0-9._%+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+", emailAddress)) {
                 data.setValue(R.string.invalid_email_id);
             } else {
                 // 1000 signals success to ProfileUpdateResultAction, which receives the trimmed

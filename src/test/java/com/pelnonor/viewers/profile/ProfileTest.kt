@@ -96,11 +96,7 @@ class ProfileTest {
 
     @Test
     fun updateProfileRefusesABadMobileThenSavesTheNewOne() {
-        openProfileRow(1)
-        flow.waitUntil("the update form") {
-            (home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as? UpdateProfileFragment)?.view != null
-        }
-        val form = home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as UpdateProfileFragment
+        val form = openUpdateForm()
         val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
 
         form.binding.mobile.setText("98000")
@@ -116,5 +112,28 @@ class ProfileTest {
         flow.waitUntil("the profile to be saved") { user.get("MobileNo").asString == "9800000199" }
         assertEquals("desk@northwind.example", user.get("EmailId").asString)
         assertTrue(flow.shownDialog() != null)
+    }
+
+    /** Opens Update Profile from the profile's rows and gives its form once it shows. */
+    private fun openUpdateForm(): UpdateProfileFragment {
+        openProfileRow(1)
+        flow.waitUntil("the update form") {
+            (home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as? UpdateProfileFragment)?.view != null
+        }
+        return home().supportFragmentManager.findFragmentById(R.id.fragmentHome) as UpdateProfileFragment
+    }
+
+    /** The form comes with the customer's stored e-mail id, with which a new mobile number is saved. */
+    @Test
+    fun updateProfileSavesANewMobileWithTheStoredEmail() {
+        val form = openUpdateForm()
+        val user = flow.server.state().user(StartFlow.CUSTOMER_ID)
+        val stored = user.get("EmailId").asString
+        assertEquals(stored, form.binding.emailId.text.toString())
+
+        form.binding.mobile.setText("9800000199")
+        form.binding.submitButton.performClick()
+        flow.waitUntil("the profile to be saved") { user.get("MobileNo").asString == "9800000199" }
+        assertEquals(stored, user.get("EmailId").asString)
     }
 }
