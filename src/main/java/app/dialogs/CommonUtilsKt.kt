@@ -63,9 +63,11 @@ fun Context.getGridColumnCount(): Int {
 fun String.savePdfFromImage(onResult: (status: ResultStatus, file: File?)->Unit){
     var bitmap:Bitmap
     var path:String = this
-    // decodeFile returns null for a missing or unreadable image, and the width read below then
-    // throws.
-    bitmap = BitmapFactory.decodeFile(File(path).absolutePath)
+    // decodeFile returns null for a missing or unreadable image, which is reported as an error.
+    bitmap = BitmapFactory.decodeFile(File(path).absolutePath) ?: run {
+        onResult.invoke(ResultStatus.ERROR, null)
+        return
+    }
     val document = PdfDocument()
 
     // Page size equals the bitmap size in pixels, so the image fills the single page at its own
