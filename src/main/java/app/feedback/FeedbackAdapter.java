@@ -1,6 +1,7 @@
 package app.feedback;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,9 +61,13 @@ public final class FeedbackAdapter extends BaseAdapter {
     final FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) holder;
     final FeedbackModel model = items.get(position);
     feedbackViewHolder.binding.itemSubHeading.setText(model.getSubHeading());
+    ((LinearLayoutCompat) feedbackViewHolder.binding.dynamicRadioButton).removeAllViews();
+    ((LinearLayoutCompat) feedbackViewHolder.binding.dynamicRadioButton).setVisibility(View.GONE);
+    ((AppCompatEditText) feedbackViewHolder.binding.comments).setVisibility(View.GONE);
+    ((ScaleRatingBar) feedbackViewHolder.binding.ratingBar).setVisibility(View.GONE);
     // View type matching ignores case, so "radio" and "RADIO" both select this branch.
     if (kotlin.text.StringsKt.equals(model.getViewType(), "Radio", true)) {
-      // A new group is added on every bind, so a recycled row keeps the groups added earlier.
+      // A new group is added on every bind, replacing the groups cleared above.
       final RadioGroup radioGroup = new RadioGroup(feedbackViewHolder.context);
       radioGroup.setOrientation(LinearLayout.VERTICAL);
       final Iterator<String> iterator = model.getRadioValues().iterator();
@@ -87,15 +92,19 @@ public final class FeedbackAdapter extends BaseAdapter {
     ((ScaleRatingBar) feedbackViewHolder.binding.ratingBar).setOnRatingChangeListener(
         new FeedbackRatingListener(this, feedbackViewHolder, model));
     EditText commentsEditText = (AppCompatEditText) feedbackViewHolder.binding.comments;
-    // addTextChangedListener adds rather than replaces, so each rebind stacks another watcher on
-    // the same field.
-    commentsEditText.addTextChangedListener(
-        new FeedbackTextWatcher(this, feedbackViewHolder, model));
+    // addTextChangedListener adds rather than replaces, so the previous watcher is removed first.
+    if (feedbackViewHolder.commentsWatcher != null) {
+      commentsEditText.removeTextChangedListener(feedbackViewHolder.commentsWatcher);
+    }
+    feedbackViewHolder.commentsWatcher = new FeedbackTextWatcher(this, feedbackViewHolder, model);
+    commentsEditText.addTextChangedListener(feedbackViewHolder.commentsWatcher);
   }
   public final class FeedbackViewHolder extends BaseViewHolder {
     public ItemFeedbackBinding binding;
 
     public final Context context;
+
+    private TextWatcher commentsWatcher;
 
     public FeedbackViewHolder(ItemFeedbackBinding binding, Context context) {
       super(binding.getRoot());
