@@ -46,14 +46,15 @@ public final class HashGenerationCallback implements Callback<JsonObject> {
     public void onResponse(@NotNull Call<JsonObject> apiCall, @NotNull Response<JsonObject> response) {
         try {
             JsonObject body;
-            // If the body is null, neither the listener nor the callback is called.
+            // If the body is null, the callback is called with an error.
             if ((body = response.body()) == null) {
+                this.callback.invoke(new JSONObject(), "Something went wrong");
                 return;
             }
             JSONObject responseJson = new JSONObject(String.valueOf(body));
             JSONArray dataArray = responseJson.optJSONArray("Data");
-            // Only a missing or empty Data array reaches the "No Data Found" callback. If the
-            // first element is not an object, the method returns silently.
+            // A missing or empty Data array, or a first element that is not an object, reaches
+            // the "No Data Found" callback.
             if (dataArray != null && dataArray.length() > 0) {
                 JSONObject hashData = dataArray.optJSONObject(0);
                 if (hashData != null) {
@@ -67,6 +68,7 @@ public final class HashGenerationCallback implements Callback<JsonObject> {
                     this.listener.onHashGenerated(hashMap);
                     return;
                 }
+                this.callback.invoke(new JSONObject(), "No Data Found");
                 return;
             }
             this.callback.invoke(new JSONObject(), "No Data Found");
