@@ -55,9 +55,9 @@ public final class HomeClientConfigHandler extends Lambda implements Function1 {
                     SharedPreferencesExtKt.writeString(((UserPrefs) merchantViewModel.repository.userPrefs).prefs, "juspayMerchantID", merchantKey == null ? "" : merchantKey);
                     HomeViewModel homeViewModel = fragment.getViewModel();
                     List<VehicleValidation> vehicleValidationlist = validResponse.getData().getVehicleValidation();
-                    // Only the first entry supplies the guide URL. A null list or a null first
-                    // entry or link gives an empty string, but an empty list makes get(0) throw.
-                    homeViewModel.setUserGuideUrl((vehicleValidationlist == null || vehicleValidationlist.get(0) == null || vehicleValidationlist.get(0).getUrlLink() == null) ? "" : vehicleValidationlist.get(0).getUrlLink());
+                    // Only the first entry supplies the guide URL. A null or empty list, or a null
+                    // first entry or link gives an empty string.
+                    homeViewModel.setUserGuideUrl((vehicleValidationlist == null || vehicleValidationlist.isEmpty() || vehicleValidationlist.get(0) == null || vehicleValidationlist.get(0).getUrlLink() == null) ? "" : vehicleValidationlist.get(0).getUrlLink());
                 }
             }
             return Unit.INSTANCE;
