@@ -165,7 +165,8 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultCallback
                                 model.getTransactionMenuItems().clear();
                                 model.getTransactionMenuItems().addAll(list);
                                 activity.replaceFragment(new BalanceInfoFragment(), R.id.fragmentHome, true, "");
-                            } else if (kotlin.text.StringsKt.contains(text, "Transactions", true)) {
+                            } else if (kotlin.text.StringsKt.contains(text, "Transactions", true)
+                                    && !kotlin.text.StringsKt.contains(text, "Cardless Transactions", true)) {
                                 ArrayList list = new ArrayList<>();
                                 list.clear();
                                 for (Object element : activity.allMenuDetails) {
