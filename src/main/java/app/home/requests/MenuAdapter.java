@@ -49,11 +49,12 @@ public final class MenuAdapter extends BaseAdapter {
             viewHolder.binding.itemContentLayout.getLayoutParams().width = itemWidth / 5;
             viewHolder.binding.itemContentLayout.getLayoutParams().height = itemHeight / 7;
         }
-        // Only level-1 items set a label; recycled holders for other levels keep whatever text
-        // they had before.
+        // Only level-1 items show a label; items of other levels have their label cleared.
         if (data.getMenuLevel() == 1) {
             viewHolder.binding.itemText.setText(data.getMenuName());
 
+        } else {
+            viewHolder.binding.itemText.setText("");
         }
 
         // Icons load only when both lists have the same length, matching icons to items by
