@@ -59,10 +59,11 @@ public final class MobileMenuAdapter extends BaseAdapter {
             menuViewHolder.binding.itemContentLayout.getLayoutParams().width = this.parentWidth / 5;
             menuViewHolder.binding.itemContentLayout.getLayoutParams().height = this.parentHeight / 7;
         }
-        // Only level-1 entries set a name. Other levels keep whatever text the recycled view
-        // already held.
+        // Only level-1 entries set a name. Other levels show an empty label.
         if (menuData.getMenuLevel() == 1) {
             menuViewHolder.binding.itemText.setText(menuData.getMenuName());
+        } else {
+            menuViewHolder.binding.itemText.setText("");
         }
         // The icon is taken from the same position in menuIcons. A shorter list throws
         // IndexOutOfBoundsException.
