@@ -66,7 +66,7 @@ public final class TerminalInfoAdapter extends BaseAdapter {
         public TerminalDetailsItemsBinding binding;
 
         public TerminalViewHolder(TerminalDetailsItemsBinding itemView) {
-            super(itemView.rootView);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }
