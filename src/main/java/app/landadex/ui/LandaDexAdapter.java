@@ -1,6 +1,7 @@
 package app.landadex.ui;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -53,10 +54,12 @@ public final class LandaDexAdapter extends BaseAdapter {
         LandaDexResponse landaDexResponse = this.cards.get(i);
         cardlessViewHolder.binding.cardNumber.setText(landaDexResponse.getCardNumber());
         cardlessViewHolder.binding.vehicleNumber.setText(landaDexResponse.getVechileNo());
+        ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).removeTextChangedListener(cardlessViewHolder.mobileWatcher);
         ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).setText(landaDexResponse.getMobileNumber());
         ((AppCompatImageView) cardlessViewHolder.binding.delete).setOnClickListener(new ActionClickListener(cardlessViewHolder, landaDexResponse, this, i));
         ((AppCompatImageView) cardlessViewHolder.binding.edit).setOnClickListener(new app.dialogs.ActionClickListener(cardlessViewHolder, landaDexResponse, 3));
-        ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).addTextChangedListener(new MobileNumberWatcher(this, i, landaDexResponse));
+        cardlessViewHolder.mobileWatcher = new MobileNumberWatcher(this, i, landaDexResponse);
+        ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).addTextChangedListener(cardlessViewHolder.mobileWatcher);
     }
 
     @Override
@@ -122,6 +125,7 @@ public final class LandaDexAdapter extends BaseAdapter {
     public final class CardlessViewHolder extends BaseViewHolder {
         public ActiveCardItemBinding binding;
         public final Context context;
+        private TextWatcher mobileWatcher;
 
         public CardlessViewHolder(ActiveCardItemBinding activeCardItemBinding, Context context) {
             super(activeCardItemBinding.root);
