@@ -195,7 +195,7 @@ public class OtpGenerationBindingImpl extends FragmentOtpGenerationBinding imple
                     } else if (userId.length() > 40) {
                         validation.setValue(R.string.customer_id_length_should_not_exceed_50);
                     } else if (StringsKt.contains(userId, "@", false)
-                            && !Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-zA-Z]+", userId)) {
+                            && !Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+", userId)) {
                         validation.setValue(R.string.invalid_customer_id);
                     } else if (StringsKt.isBlank(mobileNumber)) {
                         validation.setValue(R.string.mobile_number_cannot_be_blank);

@@ -49,7 +49,7 @@ class LandingViewModel(val repository: GsonRepository) : BaseViewModel() {
         when {
             userName.isEmpty() -> validationStatus.value = R.string.user_name_is_required
             userName.length > 40 -> validationStatus.value = R.string.user_name_length_should_not_exceed_50
-            userName.contains("@") && !Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z]+\\.[a-zA-Z]+", userName) ->
+            userName.contains("@") && !Pattern.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+", userName) ->
                 validationStatus.value = R.string.invalid_user_name
             password.isBlank() -> validationStatus.value = R.string.password_cannot_be_blank
             // 1000 marks input that passed every check

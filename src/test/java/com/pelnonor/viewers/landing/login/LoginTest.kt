@@ -69,6 +69,14 @@ class LoginTest {
     }
 
     @Test
+    fun anEmailUserNameWithAHyphenInItsDomainIsSentToTheServer() {
+        flow.toLanding()
+        // The form's check passes the e-mail on; the answer is the server's, not the form's.
+        val answer = flow.submitLogin("accounts@northwind-logistics.example", StartFlow.CUSTOMER_PASSWORD)
+        assertEquals("Invalid User Id or Password", answer)
+    }
+
+    @Test
     fun anEndedSessionShowsSessionExpiredAndLeadsBackToTheLogin() {
         flow.login()
         val prefs = flow.app.getSharedPreferences("com.pelnonor.secure_data_preference", 0)
