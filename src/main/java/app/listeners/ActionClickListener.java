@@ -142,12 +142,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 PayOptionsActivity activity = (PayOptionsActivity) target;
 
                 // Actions 9 and 10 flip the arrow 180 degrees on each tap, so its direction tracks
-                // whether the breakup panel is open.
-                activity.arrowImage.animate().rotationBy(180).setDuration(200).start();
-                activity.breakupLayout.animate()
-                        .translationY(0)
-                        .alpha(0.0f)
-                        .setListener(new PayOptionsAnimEndCallback(activity));
+                // whether the breakup panel is open. The close image only closes an open panel;
+                // on a closed one it changes nothing.
+                if (activity.breakupLayout.getVisibility() == View.VISIBLE) {
+                    activity.arrowImage.animate().rotationBy(180).setDuration(200).start();
+                    activity.breakupLayout.animate()
+                            .translationY(0)
+                            .alpha(0.0f)
+                            .setListener(new PayOptionsAnimEndCallback(activity));
+                }
                 break;
             }
             case 10: {

@@ -156,6 +156,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
         case 11: {
             PayOptionsListViewActivity activity = (PayOptionsListViewActivity) target;
+            // The close image only closes an open breakup; on a closed one it changes nothing, so
+            // the arrow stays in step with the panel.
+            if (activity.breakupLayout.getVisibility() != View.VISIBLE) {
+                return;
+            }
             // Rotating by 180 on each tap flips the arrow between its two orientations; the 200 ms
             // matches the breakup animation.
             activity.arrowImage.animate().rotationBy(180.0f).setDuration(200L).start();
