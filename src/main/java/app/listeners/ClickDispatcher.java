@@ -86,6 +86,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
         case 0: {
             SavedCardAdapter.SavedCardViewHolder holder = (SavedCardAdapter.SavedCardViewHolder) target;
+            // getAdapterPosition returns NO_POSITION (-1) while a layout is pending; such a tap is
+            // ignored.
+            if (holder.getAdapterPosition() == -1) return;
             // Clears every selection first so that only the tapped card ends up selected once the
             // loop and the later set are done.
             for (CCVaultSettingList list : holder.adapter().cards) {
@@ -98,8 +101,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // redraws, so it must not rely on the new selection being visible yet.
                 listener.onOptionSelected(holder.getAdapterPosition());
             }
-            // getAdapterPosition returns NO_POSITION (-1) while a layout is pending; the get would
-            // then throw IndexOutOfBoundsException.
             holder.adapter().cards.get(holder.getAdapterPosition()).setSelected(true);
             // A full refresh is needed because the previously selected row, not just this one,
             // must redraw as deselected.

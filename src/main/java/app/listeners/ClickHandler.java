@@ -252,12 +252,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 UpiAdapter.UpiViewHolder upiHolder = (UpiAdapter.UpiViewHolder) this.update_delegate;
+                // getAdapterPosition returns -1 (NO_POSITION) while a layout is pending; such a
+                // tap is ignored.
+                if (upiHolder.getAdapterPosition() == -1) return;
                 // Single selection: every option is cleared before the tapped one is marked.
                 for (CCPayOptionDetail detail : upiHolder.adapter().options) {
                     detail.setSelected(false);
                 }
-                // getAdapterPosition returns -1 (NO_POSITION) while a layout is pending, and
-                // get(-1) would throw.
                 upiHolder.adapter().options.get(upiHolder.getAdapterPosition()).setSelected(true);
                 LayoutListener upiListener = upiHolder.adapter().listener;
                 if (upiListener != null) {
@@ -269,6 +270,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 SavedCardEmiAdapter.EmiCardViewHolder cardHolder = (SavedCardEmiAdapter.EmiCardViewHolder) this.update_delegate;
+                if (cardHolder.getAdapterPosition() == -1) return;
                 cardHolder.adapter().owner.clearSelections();
                 cardHolder.adapter().cards.get(cardHolder.getAdapterPosition()).setSelected(true);
                 cardHolder.cvvInput.requestFocus();
@@ -280,6 +282,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 0: {
                 BankListAdapter.BankViewHolder bankHolder = (BankListAdapter.BankViewHolder) this.update_delegate;
+                if (bankHolder.getAdapterPosition() == -1) return;
                 for (CCPayOptionDetail detail : bankHolder.adapter().options) {
                     detail.setSelected(false);
                 }

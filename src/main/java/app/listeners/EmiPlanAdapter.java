@@ -121,6 +121,7 @@ extends RecyclerView.Adapter {
 
                 @Override
                 public void onClick(View clickedView) {
+                    if (EmiViewHolder.this.getAdapterPosition() == -1) return;
                     // The listener is called before the new selection is set, so during the
                     // callback no plan is marked selected.
                     for (CCEmiPlanDetails cCEmiPlanDetails : EmiPlanAdapter.this.plans) {

@@ -172,6 +172,7 @@ public class EmiPlanAdapter2 extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (EmiViewHolder.this.getAdapterPosition() == -1) return;
                     for (CCEmiPlanDetails plan : emiPlans) {
                         plan.setSelected(false);
                     }

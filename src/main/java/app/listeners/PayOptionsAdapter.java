@@ -109,6 +109,7 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == -1) return;
 
                     // Clearing every flag before setting one keeps at most one option selected
                     // across the list.

@@ -161,6 +161,7 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (PaymentOptionViewHolder.this.getAdapterPosition() == -1) return;
                     // Only one option is selected at a time. Because visible entries are the same
                     // objects as in allOptions, the flag set next is visible in both.
                     for (CCPayOptionsModel option : allOptions) {

@@ -138,6 +138,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
 
             // Same selection logic as case 0 of ClickDispatcher; the two must stay in step.
             itemView.setOnClickListener(n -> {
+                if (getAdapterPosition() == -1) return;
 
                 for (CCVaultSettingList vault : cards) {
                     vault.setSelected(false);
