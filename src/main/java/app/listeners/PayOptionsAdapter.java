@@ -126,8 +126,8 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
 
                     Fragment fragment = null;
                     Bundle bundle = new Bundle();
-                    // The switch keys on the option type code. Unknown codes, and OPTPL, land on
-                    // the generic screen.
+                    // The switch keys on the option type code. Unknown codes land on the generic
+                    // screen.
                     switch (options.get(getAdapterPosition()).getPayOptType()) {
                         case "OPTWLT":
                             fragment = new WalletPaymentFragment();
@@ -182,10 +182,11 @@ public class PayOptionsAdapter extends RecyclerView.Adapter {
                             break;
 
                         case "OPTPL":
-                            // The pay-later instance is created but never shown. Control continues
-                            // into default.
+                            // The pay-later instance is shown as the option screen.
                             PayLaterFragment payLaterFragment = new PayLaterFragment();
-                            // falls through to the generic option screen
+                            fragment = payLaterFragment;
+                            break;
+
                         default:
                             fragment = new PayOptionTextFragment();
                             // Only the generic screen receives the option description, under
