@@ -151,10 +151,9 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         fragment1 = new PaytmFragment();
                         break;
                     case "OPTPL":
-                        // The pay-later instance is discarded, and the generic screen is shown
-                        // instead.
-                        PayLaterFragment payLaterFragment = new PayLaterFragment();
-                        // falls through to the generic option screen
+                        // Pay-later gets its own detail screen.
+                        fragment1 = new PayLaterFragment();
+                        break;
                     default:
                         fragment1 = new PayOptionTextFragment();
                 }
