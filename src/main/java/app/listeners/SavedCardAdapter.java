@@ -74,9 +74,9 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
             // selected card always starts with no CVV.
             holder.cvvInput.setText("");
 
-            // Throws NullPointerException on a selected card with a null expiry, although the
-            // check further down allows null.
-            if (card.getCustomerCardExpiry().equals("Expired")) {
+            // A null expiry is handled here like any expiry other than "Expired", matching the
+            // check further down, which also allows null.
+            if ("Expired".equals(card.getCustomerCardExpiry())) {
                 holder.cvvLayout.setVisibility(View.INVISIBLE);
                 holder.detailView.setTypeface(null);
             } else {
