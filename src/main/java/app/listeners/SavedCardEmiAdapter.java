@@ -82,9 +82,8 @@ public class SavedCardEmiAdapter extends RecyclerView.Adapter<SavedCardEmiAdapte
             holder.selectRadio.setChecked(true);
             holder.cvvInput.setText("");
 
-            // Throws NullPointerException on a selected card with a null expiry, as in
-            // SavedCardAdapter.
-            if (card.getCustomerCardExpiry().equals("Expired")) {
+            // A selected card with a null expiry is treated as not expired.
+            if ("Expired".equals(card.getCustomerCardExpiry())) {
                 holder.emiGroup.setVisibility(View.GONE);
                 holder.detailView.setTypeface(null);
             } else {

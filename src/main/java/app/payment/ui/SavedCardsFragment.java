@@ -105,7 +105,7 @@ public class SavedCardsFragment extends BasePayFragment {
         // Only when flag is 0 is position treated as an index into the vault settings. A card
         // whose expiry reads "Expired" is never selected. Every other case sends
         // submitPayment(null, null).
-        if(flag==0 && !((ArrayList<CCVaultSettingList>) optionsViewModel.collectVaultSettings()).get(position).getCustomerCardExpiry().equals("Expired")) {
+        if(flag==0 && !"Expired".equals(((ArrayList<CCVaultSettingList>) optionsViewModel.collectVaultSettings()).get(position).getCustomerCardExpiry())) {
             selectedIndex = position;
 
             selectedCard = ((ArrayList<CCVaultSettingList>) optionsViewModel.collectVaultSettings()).get(position);
