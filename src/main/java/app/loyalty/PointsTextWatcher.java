@@ -56,10 +56,11 @@ public final class PointsTextWatcher implements TextWatcher {
 
         // Cap the redeemed amount at the available points, otherwise show the remaining balance.
         if (redePts > totalPoints) {
-            // Setting the text fires this watcher again; on that pass the amount equals the total,
-            // so the else branch runs and stops the loop. For example, with a total of 120 and an
-            // entry of 150, the field is set to "120" and the remaining balance shows 0.
-            this.fragment.binding.pointsValueEditText.setText(new DecimalFormat("0").format(totalPoints));
+            // Setting the text fires this watcher again; on that pass the amount is the total
+            // rounded down, so the else branch runs and stops the loop. For example, with a total
+            // of 120.6 and an entry of 150, the field is set to "120" and the remaining balance
+            // shows 1.
+            this.fragment.binding.pointsValueEditText.setText(new DecimalFormat("0").format(Math.floor(totalPoints)));
         } else {
             // The "0" pattern rounds to a whole number, so a total of 100 minus an entry of 2.5
             // shows "98", because 97.5 rounds half-even.

@@ -51,6 +51,18 @@ class LoyaltyScreenTest {
         assertEquals("300", StubState.text(customer(), "Drivestars").substringBefore('.'))
     }
 
+    @Test
+    fun pointsAboveAFractionalBalanceAreCutToTheWholePointsHeld() {
+        customer().addProperty("Drivestars", "120.6")
+        flow.login()
+        val loyalty = flow.openMenu(18) as LoyaltyFragment
+        flow.waitUntil("the Drivestars held") { loyalty.binding!!.congratulationText.text.toString() == "120.6" }
+
+        loyalty.binding!!.pointsValueEditText.setText("150")
+        assertEquals("120", loyalty.binding!!.pointsValueEditText.text.toString())
+        assertEquals("1", loyalty.binding!!.congratulationPoints.text.toString())
+    }
+
     private fun customer() = flow.server.state().find("customers", "UserId", StartFlow.CUSTOMER_ID)
 
     private fun ccms() = StubState.text(customer(), "CCMSBalance")
