@@ -78,7 +78,7 @@ public final class AppMeasurementImpl {
         if (instance == null) {
             synchronized (AppMeasurementImpl.class) {
                 if (instance == null) {
-                    instance = new AppMeasurementImpl(context, null, null, null, bundle);
+                    instance = new AppMeasurementImpl(context, appId, origin, name, bundle);
                 }
             }
         }
