@@ -26,7 +26,7 @@ public final class ConstantSupplier<T> implements Serializable, Supplier {
             T t = this.value;
             Object obj2 = constantSupplier.value;
             // The reference check succeeds for the same object, including two null values.
-            if (t == obj2 || t.equals(obj2)) {
+            if (t == obj2 || (t != null && t.equals(obj2))) {
                 return true;
             }
         }
