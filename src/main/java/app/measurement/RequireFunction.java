@@ -45,7 +45,7 @@ public final class RequireFunction extends AbstractFunction {
   private Value createImplementation(String implementationName) {
     // An unknown name gives undefined instead of an error.
     if (!apiRegistry.a.containsKey(implementationName)) {
-      return Value.undefined;
+      return Value.UNDEFINED;
     }
     Callable<? extends AbstractFunction> factory = apiRegistry.a.get(implementationName);
     try {
