@@ -60,9 +60,8 @@ public final class MerchantResultHandler extends Lambda<Unit> implements Functio
                 List data = response != null ? (List) response.getData() : null;
                 // Null data becomes an empty list so addAll never gets null.
                 fragment.merchants.addAll(data != null ? data : new ArrayList<>());
-                // Only the range up to the new size is refreshed; if the list shrank, rows past it
-                // are not notified.
-                fragment.adapter.notifyItemRangeChanged(0, fragment.merchants.size());
+                // The whole list is refreshed so added and removed rows are both reported.
+                fragment.adapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;
