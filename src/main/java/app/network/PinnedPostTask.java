@@ -45,10 +45,10 @@ public class PinnedPostTask extends AsyncTask {
             // Zero selects the default chunk length, so the body length need not be known up
             // front.
             urlConnection.setChunkedStreamingMode(0);
-            // Credentials embedded in the URL become a Basic Authorization header; flag 0 is
-            // Base64.DEFAULT, whose output ends in a newline.
+            // Credentials embedded in the URL become a Basic Authorization header;
+            // Base64.NO_WRAP keeps the encoded value on a single line.
             if (url.getUserInfo() != null) {
-               String basicAuth = "Basic " + new String(Base64.encode(url.getUserInfo().getBytes(), 0));
+               String basicAuth = "Basic " + new String(Base64.encode(url.getUserInfo().getBytes(), Base64.NO_WRAP));
                urlConnection.setRequestProperty("Authorization", basicAuth);
             }
 
