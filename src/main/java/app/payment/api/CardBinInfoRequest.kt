@@ -46,9 +46,9 @@ class CardBinInfoRequest(
                 this, 1
             ).execute(config)
         } else {
-            ErrorResponse().apply {
+            listener.onError(ErrorResponse().apply {
                 errorMessage = postData.result
-            }
+            })
         }
     }
 
