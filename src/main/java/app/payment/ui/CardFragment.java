@@ -262,6 +262,7 @@ public class CardFragment extends BasePayFragment {
         if(cardType.equals(CCCardType.MAESTRO)){
             maestroCheck.setVisibility(View.VISIBLE);
         }else{
+            maestroCheck.setChecked(false);
             maestroCheck.setVisibility(View.GONE);
         }
 

@@ -259,6 +259,7 @@ public class EmiOptionFragment extends BasePayFragment {
         if (cardType.equals(CCCardType.MAESTRO)) {
             maestroCheck.setVisibility(View.VISIBLE);
         } else {
+            maestroCheck.setChecked(false);
             maestroCheck.setVisibility(View.GONE);
         }
 

@@ -406,6 +406,34 @@ class PayOptionsScreenTest {
     }
 
     @Test
+    fun aMaestroNumberChangedToAVisaNumberAsksForTheExpiryAgain() {
+        val before = balance()
+        val activity = openPayOptions()
+        val pager = pick(activity, "Credit Card") as app.payment.ui.CardPagerFragment
+        pager.secondOption.performClick()
+        flow.settle()
+        val card = pager.childFragmentManager.findFragmentByTag("frag") as app.payment.ui.CardFragment
+        val form = card.requireView()
+        val bands = listOf(R.id.tilCardNumber, R.id.tilExpiryDate, R.id.tilCvv).map { form.findViewById<TextInputLayout>(it)!! }
+        // a Maestro number shows the no-expiry box, which is ticked; then the number is changed to a Visa card
+        bands[0].editText!!.setText("6759649826438453")
+        val maestro = form.findViewById<View>(R.id.cbMaestro)!!
+        assertEquals(View.VISIBLE, maestro.visibility)
+        maestro.performClick()
+        flow.settle()
+        bands[0].editText!!.setText("4916338506082832")
+        flow.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        payButton(card).performClick()
+        flow.settle()
+        // the expiry and CVV show again and are asked for; nothing goes to the gateway
+        assertTrue(bands.all { it.isShown })
+        assertEquals(listOf(null, "Enter valid expiry date", "Enter valid CVV"), bands.map { it.error?.toString() })
+        assertTrue(flow.otherIntents.none { it.component?.className == WebViewActivity::class.java.name })
+        assertUnpaid(before)
+    }
+
+    @Test
     fun payingOpensTheGatewaysWebViewWithTheOrder() {
         val before = balance()
         val activity = openPayOptions()
