@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -405,6 +406,11 @@ public class EmiOptionFragment extends BasePayFragment {
         }
 
 
+        if (selectedPlan == null) {
+            Toast.makeText(getActivity(), "Select EMI plan", Toast.LENGTH_SHORT).show();
+            valid = false;
+        }
+
         if (valid) {
             model.setCardNumber(cardNumberInput.getText().toString().replace("-", ""));
 
@@ -427,8 +433,8 @@ public class EmiOptionFragment extends BasePayFragment {
             model.setPaymentOption("OPTEMI");
 
             model.setEmiPlanId(emiOptions.getData().get(0).getEmiPlanId());
-            // selectedPlan is set only in onOptionSelected(). If no plan row was tapped, this
-            // throws NullPointerException.
+            // selectedPlan is set only in onOptionSelected(). If no plan row was tapped, validation
+            // has already failed above, so it is not null here.
             model.setEmiTenureId(selectedPlan.getTenureId());
 
             if (saveCardCheck.isChecked()) {
