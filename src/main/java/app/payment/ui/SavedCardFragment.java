@@ -81,6 +81,9 @@ public class SavedCardFragment extends BasePayFragment {
         // "ALL" returns the view model's own list, so clearing the flags below also changes the
         // stored saved cards; it may be null when nothing is saved.
         cards = filterVaultCards("ALL");
+        if (cards == null) {
+            cards = new ArrayList<>();
+        }
         for (CCVaultSettingList item : cards) {
             item.setSelected(false);
         }
