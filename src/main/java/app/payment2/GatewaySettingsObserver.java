@@ -54,11 +54,11 @@ public class GatewaySettingsObserver extends DisposableObserver<CCGatewaySetting
     }
 
     /**
-     * Errors are ignored and nothing is posted to the live data.
+     * Errors are treated like a failure status, posting null to the live data.
      */
     @Override
     public void onError(Throwable e) {
-
+        owner.hashLiveData.setValue(null);
     }
 
     @Override
