@@ -67,8 +67,13 @@ public final class NorvaTroAdapter extends BaseAdapter {
         if(Intrinsics.areEqual(eachDetail.getRetailOutletName(),"null") || Intrinsics.areEqual(eachDetail.getMerchantName(),"null")
                 ||Intrinsics.areEqual(eachDetail.getAddress(),"null") || Intrinsics.areEqual(eachDetail.getCity(),"null") ||
                 Intrinsics.areEqual(eachDetail.getDistrict(),"null")){
-            // This branch writes different views from the else branch, so a recycled holder can
-            // keep text from an earlier row in views neither branch resets.
+            // Both branches write the same set of views, so a recycled holder keeps no text
+            // from an earlier row.
+            holder.binding.tvMerchantName.setText("-");
+            holder.binding.tvState.setText("-");
+            holder.binding.tvAddressNorvaTro.setText("-");
+            holder.binding.tvCityValue.setText("-");
+            holder.binding.tvDistrictName.setText("-");
             holder.binding.tvStateName.setText("-");
             holder.binding.tvRetailName.setText("-");
             holder.binding.tvAddress.setText("-");
@@ -76,6 +81,11 @@ public final class NorvaTroAdapter extends BaseAdapter {
             holder.binding.tvDistrict.setText("-");
             holder.binding.tvRetailOutletName.setText("-");
         }else{
+            holder.binding.tvStateName.setText("-");
+            holder.binding.tvRetailName.setText("-");
+            holder.binding.tvAddress.setText("-");
+            holder.binding.tvCity.setText("-");
+            holder.binding.tvDistrict.setText("-");
             // Merchant name is set without a null check, unlike the fields after it.
             holder.binding.tvMerchantName.setText(eachDetail.getMerchantName());
             holder.binding.tvState.setText(eachDetail.getState() == null ? "-" : eachDetail.getState().toString());
