@@ -61,6 +61,7 @@ class MerchantResetListHandler(
                     // dialog and leaves merchantDetails unchanged.
                     if (details.status != 0) {
                         fragment.binding.rvResetMerchantDetails.visibility = View.VISIBLE
+                        fragment.binding.emptyImage.visibility = View.GONE
                         fragment.merchantDetails = response.data as MutableList<ResetPasswordMerchantDetails>
                     } else {
                         fragment.binding.rvResetMerchantDetails.visibility = View.GONE
