@@ -36,7 +36,7 @@ class MerchantResetReasonHandler(
                 // falls back to the generic message.
                 val resetDealerList =
                     (uiState.value as Response<*>?)?.data as List<*>?
-                val reason = (resetDealerList?.get(0) as ResetDealerPasswordList?)?.reason
+                val reason = (resetDealerList?.getOrNull(0) as ResetDealerPasswordList?)?.reason
                     ?: fragment.getString(R.string.something_went_wrong_try_again)
 
                 activity.showInformationDialog(reason,
