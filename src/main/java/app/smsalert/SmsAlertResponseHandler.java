@@ -78,9 +78,8 @@ public final class SmsAlertResponseHandler extends Lambda implements Function1 {
                 loaded = new ArrayList();
             }
             alerts.addAll(loaded);
-            // Only the range up to the new size is refreshed; rows from a longer previous list are
-            // not removed.
-            fragment.adapter.notifyItemRangeChanged(0, fragment.smsAlerts.size());
+            // The whole list is refreshed, so rows from a longer previous list are removed.
+            fragment.adapter.notifyDataSetChanged();
             Iterator iterator = fragment.smsAlerts.iterator();
             while (iterator.hasNext()) {
                 SmsAlertResponse alert = (SmsAlertResponse)iterator.next();
