@@ -75,9 +75,9 @@ public final class DetailsResultHandler extends Lambda<Unit> implements Function
                 fragment.terminalDetails.addAll(Collections.singletonList((GetTerminalDetailsForManagTerminalData) ((Response) success.value).getData()));
             }
             RecyclerView.Adapter fragmentAdapter = fragment.adapter;
-            // Signals changes only within the current size; inserted rows are not reported as
-            // insertions.
-            fragmentAdapter.notifyItemRangeChanged(0, fragment.terminalDetails.size());
+            // Signals a full data change so the adapter picks up the current size, including
+            // appended rows.
+            fragmentAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }
