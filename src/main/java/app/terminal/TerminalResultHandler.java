@@ -81,9 +81,8 @@ public final class TerminalResultHandler extends Lambda<Unit> implements Functio
                 }
                 list.addAll(data2);
                 RecyclerView.Adapter fragmentAdapter = fragment.adapter;
-                // Reports changes only up to the new size; rows that previously existed beyond it
-                // are not reported as removed.
-                fragmentAdapter.notifyItemRangeChanged(0, fragment.terminals.size());
+                // Reports the whole list as changed, since the row count may differ from before.
+                fragmentAdapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;
