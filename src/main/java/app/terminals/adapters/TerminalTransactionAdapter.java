@@ -44,17 +44,19 @@ public final class TerminalTransactionAdapter extends BaseAdapter {
         TerminalTransactionViewHolder viewHolder = (TerminalTransactionViewHolder) holder;
 
         GetTerminalDetailsForManagTerminalData terminal = terminals.get(position);
-        // Assumes both nested lists have at least one item; an empty list throws
-        // IndexOutOfBoundsException and later entries are never shown.
-        ((AppCompatTextView) viewHolder.binding.statusText).setText(terminal.getTblTerminalSubtblTransaction().get(0).getTerminalId());
-        ((AppCompatTextView) viewHolder.binding.secondInput).setText(terminal.getTblTerminalSubtblTransaction().get(0).getMerchantId());
-        viewHolder.binding.valueText.setText(terminal.getTblTerminalSubtblTransaction().get(0).getApprovalDate());
-        ((AppCompatTextView) viewHolder.binding.spacer).setText(terminal.getTblTerminalSubtblTransaction().get(0).getRetailOutletCity());
-        viewHolder.binding.actionText.setText(terminal.getTblTerminalSubtblTransaction().get(0).getDeploymentStatus());
+        // Only the first item of each nested list is shown; an empty list leaves its fields blank
+        // and later entries are never shown.
+        boolean hasSub = !terminal.getTblTerminalSubtblTransaction().isEmpty();
+        boolean hasTx = !terminal.getTblTransaction().isEmpty();
+        ((AppCompatTextView) viewHolder.binding.statusText).setText(hasSub ? terminal.getTblTerminalSubtblTransaction().get(0).getTerminalId() : "");
+        ((AppCompatTextView) viewHolder.binding.secondInput).setText(hasSub ? terminal.getTblTerminalSubtblTransaction().get(0).getMerchantId() : "");
+        viewHolder.binding.valueText.setText(hasSub ? terminal.getTblTerminalSubtblTransaction().get(0).getApprovalDate() : "");
+        ((AppCompatTextView) viewHolder.binding.spacer).setText(hasSub ? terminal.getTblTerminalSubtblTransaction().get(0).getRetailOutletCity() : "");
+        viewHolder.binding.actionText.setText(hasSub ? terminal.getTblTerminalSubtblTransaction().get(0).getDeploymentStatus() : "");
         // Transaction dates come from a different nested list than the fields above, and its first
         // item is read too.
-        ((AppCompatTextView) viewHolder.binding.optionalLayout).setText(terminal.getTblTransaction().get(0).getFirstTransactionDate());
-        ((AppCompatTextView) viewHolder.binding.contentLayout).setText(terminal.getTblTransaction().get(0).getLastTransactionDate());
+        ((AppCompatTextView) viewHolder.binding.optionalLayout).setText(hasTx ? terminal.getTblTransaction().get(0).getFirstTransactionDate() : "");
+        ((AppCompatTextView) viewHolder.binding.contentLayout).setText(hasTx ? terminal.getTblTransaction().get(0).getLastTransactionDate() : "");
     }
 
     // inflating and returning our view holder
