@@ -76,9 +76,9 @@ public final class TrackApplicationStateHandler extends Lambda implements Functi
                 fragment.responses.addAll((Collection) ((Response) success.value).getData());
                 RecyclerView.Adapter adapter = fragment.adapter;
                 if (adapter != null) {
-                    // Only the range of the new size is notified; if the new list is shorter or
-                    // longer than the old, the change is not reported as removal or insertion.
-                    adapter.notifyItemRangeChanged(0, fragment.responses.size());
+                    // The whole data set is reported as changed, so a new list that is shorter or
+                    // longer than the old is handled.
+                    adapter.notifyDataSetChanged();
                 }
             }  else {
                 FragmentActivity activity3 = fragment.getActivity();
