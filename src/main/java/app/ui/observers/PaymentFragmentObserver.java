@@ -123,9 +123,9 @@ public final class PaymentFragmentObserver implements f3.n_2 {
                     }
 
                     // Red bank-down styling needs both the new flag and the view model's bankDown;
-                    // a null view model yields a null Boolean here, whose unboxing throws.
+                    // a null view model counts as not bank-down.
                     if (bl && (this.fragment.cardViewModel != null
-                            ? this.fragment.cardViewModel.bankDown : null)) {
+                            ? this.fragment.cardViewModel.bankDown : false)) {
                         if (this.fragment.cardNumberLayout != null) {
                             this.fragment.cardNumberLayout
                                     .setBackgroundResource(DrawableResources.payu_rounded_corner_image_red);
