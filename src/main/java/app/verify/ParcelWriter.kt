@@ -320,6 +320,7 @@ object ParcelWriter : FlagSource {
             if (count > 1) buffer.append(separator)
             if (limit >= 0 && count > limit) break
             when {
+                transform != null -> buffer.append(transform(element))
                 element is CharSequence -> buffer.append(element)
                 element is Char -> buffer.append(element)
                 else -> buffer.append(element.toString())
