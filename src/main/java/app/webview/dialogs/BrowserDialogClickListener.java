@@ -39,6 +39,7 @@ public final class BrowserDialogClickListener
         sslErrorHandler.proceed();
       } else if (which == -2) {
         bank.addEventAnalytics("user_input", "user_cancel_ssl_dialog");
+        sslErrorHandler.cancel();
         dialogInterface.dismiss();
       }
       break;
