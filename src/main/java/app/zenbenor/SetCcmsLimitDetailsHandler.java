@@ -48,12 +48,12 @@ public final class SetCcmsLimitDetailsHandler extends Lambda<Unit> implements Fu
 
             // Pre-populate for mobile & vehicle
             SetCCMSLimitAllCardBinding b = this.fragment.binding;
-            // String.valueOf turns a missing detail into the text "null"; optString gives "" for
+            // A missing detail leaves the fields empty; optString gives "" for
             // an absent key.
-            b.maxInput.setText(String.valueOf(details != null ? details.optString("MobileNumber") : null));
+            b.maxInput.setText(String.valueOf(details != null ? details.optString("MobileNumber") : ""));
             b = this.fragment.binding;
             // The key is read as "VechileNo" exactly as spelled; the value goes into noteInput.
-            b.noteInput.setText(String.valueOf(details != null ? details.optString("VechileNo") : null));
+            b.noteInput.setText(String.valueOf(details != null ? details.optString("VechileNo") : ""));
         }
         return Unit.INSTANCE;
     }
