@@ -78,12 +78,12 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
                                 String text = rawValue.toString();
                                 String formatted;
                                 try {
-                                    // Every value is forced to two decimals; non-numeric text such
-                                    // as a name also ends up as 0.00.
+                                    // Every numeric value is forced to two decimals; non-numeric
+                                    // text such as a name is kept as it is.
                                     formatted = text.length() == 0 ? "0.00"
                                             : new DecimalFormat("0.00").format(Double.parseDouble(text));
                                 } catch (NumberFormatException e) {
-                                    formatted = "0.00";
+                                    formatted = text;
                                 }
                                 // Drivestars counts are reformatted with no decimals, so 12.50
                                 // becomes 12 under half-even rounding.
