@@ -65,9 +65,16 @@ public final class PayUCheckoutObserver extends Lambda implements Function1 {
             // hidden and no dialog.
             if (response != null && response.isSuccess()) {
                 CardBalanceFragment cardBalanceFragment = this.fragment;
-                // The data is not checked for null, so a success response without data fails when
-                // the builder reads its fields.
+                // A success response without data is reported as an error instead of opening
+                // checkout.
                 InitiatePayUPaymentResponse data = (InitiatePayUPaymentResponse) ((Response) success.value).getData();
+                if (data == null) {
+                    FragmentActivity activity3 = cardBalanceFragment.getActivity();
+                    if (activity3 != null) {
+                        CommonUtilsKt.showInformationDialog(activity3, cardBalanceFragment.getString(R.string.something_went_wrong_try_again), DismissFallbackDialogAction.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                }
                 int i = CardBalanceFragment.$stable;
                 Objects.requireNonNull(cardBalanceFragment);
                 // Every field comes from the server response except the product info and the
