@@ -60,9 +60,9 @@ public final class PaytmCallback implements PaytmPaymentTransactionCallback
 			
 			FragmentActivity activity = fragment.getActivity();
 			if (activity != null) {
-				// A null status reaching this point throws on isEmpty; an empty status shows the
+				// A null or empty status reaching this point shows the
 				// generic retry message instead.
-				CommonUtilsKt.showInformationDialog(activity, (status.isEmpty()) ? 
+				CommonUtilsKt.showInformationDialog(activity, (status == null || status.isEmpty()) ? 
 					fragment.getString(R.string.something_went_wrong_try_again) : status, DismissResponseErrorDialog.INSTANCE);
 			}
 		} else {
