@@ -25,6 +25,7 @@ import app.state.UiState;
 import app.state2.ResultStatus;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -104,7 +105,7 @@ public final class RechargeClickHandler extends Lambda<Unit> implements Function
                             // The amount is normalised to two decimals before sending; for
                             // example, "150" becomes "150.00" and "12.345" becomes "12.35" under
                             // DecimalFormat's default half-even rounding.
-                            formattedAmount = new DecimalFormat("0.00").format(Double.parseDouble(rechargeAmount));
+                            formattedAmount = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(rechargeAmount));
                         }
                     } catch (NumberFormatException e) {
                         // an unparsable amount stays at zero

@@ -100,6 +100,23 @@ class RechargeTest {
         assertEquals(before, balance())
     }
 
+    /** On a phone whose language writes decimals with a comma the HDFC order still gets the amount. */
+    @Test
+    fun hdfcTakesTheAmountUnderACommaDecimalLocale() {
+        val sheet = openRecharge()
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.GERMANY)
+        try {
+            submit(sheet, "250", "HDFC")
+            confirm()
+            val gateway = PaymentsRoutes.gateway(flow.server)
+            flow.waitUntil("the HDFC order") { gateway.find("PNO100001") != null }
+            assertEquals("250.00", gateway.find("PNO100001").amount.toPlainString())
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
+
     @Test
     fun anAmountBelowTheMinimumIsRefused() {
         val sheet = openRecharge()
