@@ -311,7 +311,8 @@ public final class PrefetchServiceWrapper {
                                 "prefetchConnectTimeout",
                                 "Prefetch", context, null, null, 56);
                         // The wait failed after bindService succeeded, so the binding is still
-                        // registered and is not unbound here.
+                        // registered and is unbound here.
+                        unbindPrefetchService(context, serviceConnection);
                         throw new Exception("Connection timeout occurred, retry");
                     }
                 } catch (InterruptedException e) {
@@ -331,10 +332,10 @@ public final class PrefetchServiceWrapper {
                 AnalyticsLogger.sendMetricWithDefaults(AnalyticsLogger.INSTANCE,
                         "prefetchUnableToBind",
                         "Prefetch", context, null, null, 56);
-                // Returns true below even though binding failed, so callers see success with a
-                // cleared connection.
+                // Returns false so callers see the failure along with a cleared connection.
                 PrefetchState.connection = null;
                 PrefetchState.connectedAt = 0L;
+                return false;
             }
         }
         return true;
