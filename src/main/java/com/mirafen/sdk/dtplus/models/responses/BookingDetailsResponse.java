@@ -90,7 +90,7 @@ public class BookingDetailsResponse {
          * Only some of the mapped fields have getters. addedBy, addedDate, id and the other fields
          * without getters are still read from the reply but cannot be read from outside.
          */
-        public static class DriverExpense {
+        public static class DriverExpense implements Serializable {
             @SerializedName("added_by")
             private String addedBy;
 
@@ -139,7 +139,7 @@ public class BookingDetailsResponse {
         /**
          * Notes arrives as an object wrapping a single string, not as a bare string.
          */
-        public static class Notes {
+        public static class Notes implements Serializable {
             @SerializedName("notes")
             private String notes;
 
@@ -148,7 +148,7 @@ public class BookingDetailsResponse {
             }
         }
 
-        public static class Transaction {
+        public static class Transaction implements Serializable {
             /**
              * The amount is a String here, unlike the Double amounts in the expense classes.
              * Convert it before doing any arithmetic.
@@ -175,7 +175,7 @@ public class BookingDetailsResponse {
             }
         }
 
-        public static class VehicleExpense {
+        public static class VehicleExpense implements Serializable {
             @SerializedName("amount")
             private Double amount;
 
@@ -191,7 +191,7 @@ public class BookingDetailsResponse {
             }
         }
 
-        public static class BookingExpense {
+        public static class BookingExpense implements Serializable {
             @SerializedName("amount")
             private Double amount;
 
@@ -226,7 +226,7 @@ public class BookingDetailsResponse {
          * purchase, "custpending" as pendingCollection and "truckerpending" as pendingTrucker.
          * Keep each key with its field when renaming.
          */
-        public static class AccountDetail {
+        public static class AccountDetail implements Serializable {
             @SerializedName("custpaid")
             private Double custPaid;
 
@@ -292,7 +292,7 @@ public class BookingDetailsResponse {
          * Keys spelled "consigner…" are stored in fields spelled "consignor…". The annotation keys
          * must keep the reply's spelling.
          */
-        public static class BookingDetail {
+        public static class BookingDetail implements Serializable {
             @SerializedName("bookingdate")
             private String bookingDate;
 
