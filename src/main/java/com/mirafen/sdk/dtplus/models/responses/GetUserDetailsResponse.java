@@ -32,7 +32,7 @@ public class GetUserDetailsResponse implements Serializable {
     }
 
     // Inner class
-    public static class Data {
+    public static class Data implements Serializable {
         @SerializedName("bucketName")
         private String bucketName;
 
