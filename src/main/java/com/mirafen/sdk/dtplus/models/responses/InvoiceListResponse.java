@@ -21,8 +21,7 @@ public class InvoiceListResponse {
 
 
     /**
-     * Serializable, yet its attachments list holds Attachments, which does not implement it;
-     * serializing an entry with attachments present fails at runtime.
+     * Serializable; its attachments list holds Attachments, which is Serializable as well.
      */
     public static class Data implements Serializable {
         @SerializedName("attachments")
@@ -332,9 +331,9 @@ public class InvoiceListResponse {
         }
 
         /**
-         * Not Serializable, unlike the enclosing Data; see the note on Data.
+         * Serializable, like the enclosing Data.
          */
-        public static class Attachments {
+        public static class Attachments implements Serializable {
             @SerializedName("franchiseid")
             private String franchiseId;
 
