@@ -1,6 +1,7 @@
 package com.mirafen.sdk.dtplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,9 @@ public class CameraTest {
         shadowOf(camera).receiveResult(crop.intent, cropped.getResultCode(), cropped.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the crop was the last screen opened: its result opens no permissions screen
+        assertEquals(UCropActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(camera).getNextStartedActivity());
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
         File photo = (File) shadowOf(camera).getResultIntent().getSerializableExtra("COMPRESSED_FILE_FOR_UPLOAD");

@@ -116,9 +116,9 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // Any result other than cancel, including a successful crop, launches the permissions
-            // screen again with request code 100.
-            if (resultCode != RESULT_CANCELED) {
+            // A non-cancel result from the permissions screen (request code 100), that is a
+            // refusal, launches it again.
+            if (requestCode == 100 && resultCode != RESULT_CANCELED) {
                 PermissionsActivity.startActivityForResult(CameraActivity.this,
                         100, REQUIRED_PERMISSION);
             }
