@@ -46,17 +46,19 @@ public class DocketTransactionsAdapter extends RecyclerView.Adapter<DocketTransa
             holder.mBinder.textViewAmount.setText(new StringBuilder("₹").append(docketTransactionItem.getAmount()).toString());
             holder.mBinder.textViewPaymentType.setText(docketTransactionItem.getPaymentType());
             String amountType = docketTransactionItem.getAmountType();
-            // A null amount type makes this constructor and the contains checks below throw, and
-            // nothing here catches it.
+            // A missing amount type is shown as an empty, uncoloured label.
+            if (amountType == null) {
+                amountType = "";
+            }
             SpannableString spannableString = new SpannableString(amountType);
 
             // Colour the trailing "Credit" / "Debit" word of the amount type
-            if (docketTransactionItem.getAmountType().contains("Credit")) {
+            if (amountType.contains("Credit")) {
                 // The span covers the last 6 characters, the length of "Credit", so the type must
                 // end with that word; e.g. "Cash Credit" (11) colours 5 to 11.
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorSdkGreen)),
                         docketTransactionItem.getAmountType().length() - 6, docketTransactionItem.getAmountType().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            } else if (docketTransactionItem.getAmountType().contains("Debit")) {
+            } else if (amountType.contains("Debit")) {
                 // The span covers the last 5 characters, the length of "Debit"; a type holding
                 // both words is coloured as Credit.
                 spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorSdkOrange)),
