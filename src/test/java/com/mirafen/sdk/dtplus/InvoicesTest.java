@@ -102,12 +102,7 @@ public class InvoicesTest extends SdkScreenTest {
     @Test
     public void recordsAPartialPayment() {
         server.state().find("sdk_invoices", "invoiceno", "INV-1001").addProperty("gst_add", "Yes");   // as the invoice form stores it
-        openSdk();
-        openInvoice("INV-1001");
-        currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        ListView items = choice.getListView();
-        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);   // partial payment
+        openPartialPayment();
         waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null);
         View form = currentScreen().getView();
         assertTrue(texts(form).startsWith("Docket | Total amount | Paid amount | Balance amount | "));
@@ -128,6 +123,32 @@ public class InvoicesTest extends SdkScreenTest {
         form.findViewById(R.id.buttonSubmitPartialPayment).performClick();
         waitUntil(() -> "Partial".equals(invoice("INV-1001", "payment_status")));
         assertEquals(0, new java.math.BigDecimal(invoice("INV-1001", "balance_amount")).compareTo(new java.math.BigDecimal("15000")));
+    }
+
+    /** Opens INV-1001 and picks its partial payment. */
+    private void openPartialPayment() {
+        openSdk();
+        openInvoice("INV-1001");
+        currentScreen().getView().findViewById(R.id.buttonReceivedPayment).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = choice.getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);   // partial payment
+    }
+
+    /** A paid amount typed from its decimal point (".5"): the point alone counts as nothing paid. */
+    @Test
+    public void aPaidAmountIsTypedFromItsDecimalPoint() {
+        openPartialPayment();
+        waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewPartialPayment)).getAdapter() != null);
+        View row = rowWith(currentScreen().getView().findViewById(R.id.recyclerViewPartialPayment), "DKT5003");
+        EditText paid = row.findViewById(R.id.editTextPaidAmount);
+        android.widget.TextView balance = row.findViewById(R.id.textViewBalanceAmount);
+        double total = Double.parseDouble(((android.widget.TextView) row.findViewById(R.id.textViewTotalAmount)).getText().toString());
+        paid.setText(".");
+        assertEquals(String.valueOf(total), balance.getText().toString());
+        paid.append("5");
+        assertEquals(String.valueOf(total - 0.5), balance.getText().toString());
     }
 
     private void pick(AutoCompleteTextView dropdown, String text) {

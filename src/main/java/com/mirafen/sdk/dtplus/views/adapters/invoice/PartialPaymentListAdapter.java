@@ -104,8 +104,13 @@ public class PartialPaymentListAdapter extends RecyclerView.Adapter<PartialPayme
                                 // full amount as the balance.
                                 if (s.length() == 0)
                                     amount = 0;
-                                else
-                                    amount = Double.parseDouble(s.toString().trim());
+                                else {
+                                    try {
+                                        amount = Double.parseDouble(s.toString().trim());
+                                    } catch (NumberFormatException e) {
+                                        amount = 0;
+                                    }
+                                }
 
                                 // Example: an amount of "1500" with "400" typed gives 1100.0.
                                 // String.valueOf on a double always adds a decimal part.
