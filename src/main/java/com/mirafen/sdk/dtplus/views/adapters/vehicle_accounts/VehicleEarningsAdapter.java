@@ -84,9 +84,8 @@ public class VehicleEarningsAdapter extends RecyclerView.Adapter<VehicleEarnings
                 mBinder.textViewDocket.setText(earningsData.getDocket());
                 mBinder.textViewFromCity.setText(earningsData.getFromCity());
                 mBinder.textViewToCity.setText(earningsData.getToCity());
-                // A null amount makes format throw; the catch below then skips the consignor and
-                // consignee, which keep stale text.
-                mBinder.textViewAmount.setText(context.getString(R.string.rupee_symbol) + " " + decimalFormat.format(earningsData.getAmount()));
+                // A null amount leaves the amount text blank.
+                mBinder.textViewAmount.setText(earningsData.getAmount() == null ? "" : context.getString(R.string.rupee_symbol) + " " + decimalFormat.format(earningsData.getAmount()));
                 mBinder.textViewConsignor.setText(earningsData.getConsignerName());
                 mBinder.textViewConsignee.setText(earningsData.getConsigneeName());
 
