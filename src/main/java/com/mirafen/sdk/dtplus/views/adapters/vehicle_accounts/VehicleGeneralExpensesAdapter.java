@@ -85,8 +85,8 @@ public class VehicleGeneralExpensesAdapter extends RecyclerView.Adapter<VehicleG
             try {
                 DecimalFormat decimalFormat = new DecimalFormat("##########.##");
                 // Amount is formatted with two decimals at most, e.g. 250.5 shows "₹ 250.5"; a
-                // null amount throws and skips the rest.
-                mBinder.textViewAmount.setText(context.getString(R.string.rupee_symbol) + " " + decimalFormat.format(generalExpense.getAmount()));
+                // null amount leaves the amount text blank.
+                mBinder.textViewAmount.setText(generalExpense.getAmount() == null ? "" : context.getString(R.string.rupee_symbol) + " " + decimalFormat.format(generalExpense.getAmount()));
                 mBinder.textViewAppliedDate.setText(generalExpense.getApplicableDate());
                 mBinder.textViewExpenseType.setText(generalExpense.getExpenseTypeName());
 
@@ -98,7 +98,7 @@ public class VehicleGeneralExpensesAdapter extends RecyclerView.Adapter<VehicleG
                     mBinder.textViewDieselVolume.setText(String.valueOf(generalExpense.getDieselLtr()));
                 }
                 // The diesel section hides only when rate, litres and retailer are all missing;
-                // nothing here shows it again, so a recycled row that was hidden stays hidden.
+                // otherwise it is shown again, so a recycled row that was hidden is restored.
                 if (generalExpense.getDieselRate() == null && generalExpense.getDieselLtr() == null && TextUtils.isEmpty(generalExpense.getRetailerName())) {
                     EssentialMethods.hideView(mBinder.textViewDieselRate);
                     EssentialMethods.hideView(mBinder.textViewDieselVolume);
@@ -108,9 +108,17 @@ public class VehicleGeneralExpensesAdapter extends RecyclerView.Adapter<VehicleG
                     EssentialMethods.hideView(mBinder.textViewRetailerNameLabel);
                     EssentialMethods.hideView(mBinder.barrierAfterAmount);
                     EssentialMethods.hideView(mBinder.viewHorizontalDivider1);
+                } else {
+                    EssentialMethods.showView(mBinder.textViewDieselRate);
+                    EssentialMethods.showView(mBinder.textViewDieselVolume);
+                    EssentialMethods.showView(mBinder.textViewRetailerName);
+                    EssentialMethods.showView(mBinder.textViewDieselRateLabel);
+                    EssentialMethods.showView(mBinder.textViewDieselVolumeLabel);
+                    EssentialMethods.showView(mBinder.textViewRetailerNameLabel);
+                    EssentialMethods.showView(mBinder.barrierAfterAmount);
+                    EssentialMethods.showView(mBinder.viewHorizontalDivider1);
                 }
-                // Only the retailer name is shown again explicitly; its label and the diesel
-                // fields are not.
+                // The retailer name is also shown here whenever it is present.
                 if (!TextUtils.isEmpty(generalExpense.getRetailerName())) {
                     EssentialMethods.showView(mBinder.textViewRetailerName);
                     mBinder.textViewRetailerName.setText(generalExpense.getRetailerName());

@@ -97,7 +97,8 @@ public class VehicleRecurringExpensesAdapter extends RecyclerView.Adapter<Vehicl
                 // Prints up to two decimals with no grouping and no trailing zeros, so 1250.5
                 // becomes "1250.5" and 1250.0 becomes "1250".
                 DecimalFormat decimalFormat = new DecimalFormat("##########.##");
-                mBinder.textViewAmount.setText(context.getString(R.string.rupee_symbol) + " "
+                // A null amount leaves the amount text blank.
+                mBinder.textViewAmount.setText(vehicleRecurringExpense.getAmount() == null ? "" : context.getString(R.string.rupee_symbol) + " "
                         + decimalFormat.format(vehicleRecurringExpense.getAmount()));
                 mBinder.textViewAppliedDate.setText(vehicleRecurringExpense.getApplicableDate());
                 mBinder.textViewExpenseType.setText(vehicleRecurringExpense.getExpenseType());

@@ -82,7 +82,8 @@ public class VehicleTripExpensesAdapter extends RecyclerView.Adapter<VehicleTrip
                     mBinder.textViewDocket.setText(vehicleTripExpense.getDocket());
                     mBinder.textViewFromCity.setText(vehicleTripExpense.getFromCity());
                     mBinder.textViewToCity.setText(vehicleTripExpense.getToCity());
-                    mBinder.textViewAmount.setText(context.getString(R.string.rupee_symbol) + " "
+                    // A null amount leaves the amount text blank.
+                    mBinder.textViewAmount.setText(vehicleTripExpense.getAmount() == null ? "" : context.getString(R.string.rupee_symbol) + " "
                                     + decimalFormat.format(vehicleTripExpense.getAmount()));
                     mBinder.textViewAppliedDate.setText(vehicleTripExpense.getApplicableDate());
                     mBinder.textViewExpenseType.setText(vehicleTripExpense.getExpenseType());
