@@ -25,9 +25,8 @@ import androidx.databinding.DataBindingUtil;
 public class VehicleRecurringExpensesAdapter extends RecyclerView.Adapter<VehicleRecurringExpensesAdapter.ViewHolder> {
     private List<VehicleRecurringExpensesResponse.Data> vehicleRecurringExpensesList;
     /**
-     * Holds only the binder of the most recently created row. hideDistributorData reads this
-     * field, not the holder's own binder, so it may hide views in a different row than the one
-     * being bound.
+     * Holds the binder of the most recently created or bound row. hideDistributorData reads this
+     * field, so setDataToViews sets it to the holder's own binder before calling it.
      */
     private ItemRowVehicleGeneralExpensesBinder mBinder;
     private Context context;
@@ -93,6 +92,7 @@ public class VehicleRecurringExpensesAdapter extends RecyclerView.Adapter<Vehicl
                 EssentialMethods.hideView(mBinder.textViewDieselVolume);
                 EssentialMethods.hideView(mBinder.textViewDieselRateLabel);
                 EssentialMethods.hideView(mBinder.textViewDieselVolumeLabel);
+                VehicleRecurringExpensesAdapter.this.mBinder = mBinder;
                 hideDistributorData();
                 // Prints up to two decimals with no grouping and no trailing zeros, so 1250.5
                 // becomes "1250.5" and 1250.0 becomes "1250".
@@ -146,7 +146,7 @@ public class VehicleRecurringExpensesAdapter extends RecyclerView.Adapter<Vehicl
     }
 
     /**
-     * Uses the adapter's mBinder, so it must run after onCreateViewHolder has set that field.
+     * Uses the adapter's mBinder, so it must run after that field is set to the row's binder.
      */
     private void hideDistributorData() {
         try {
