@@ -110,11 +110,7 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
         assertEquals("Edit booking | ", texts(currentScreen().getView().findViewById(R.id.buttonEditBooking)));
         assertEquals("Send web link | ", texts(link));
         link.performClick();
-        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetSendWebLink));
-        BottomSheetSendWebLink sheet = (BottomSheetSendWebLink) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BottomSheetSendWebLink).findFirst().get();
-        waitUntil(() -> sheet.getView() != null
-                && ((AutoCompleteTextView) sheet.getView().findViewById(R.id.autoCompleteTextViewTo)).getAdapter() != null);
+        BottomSheetSendWebLink sheet = webLinkSheet();
         AutoCompleteTextView to = sheet.getView().findViewById(R.id.autoCompleteTextViewTo);
         assertTrue(texts(sheet.getView()).startsWith("Send web link | To | "));
         AdapterView.OnItemClickListener listener = to.getOnItemClickListener();
@@ -124,5 +120,30 @@ public class DocumentsAndWebLinkTest extends SdkScreenTest {
         JsonObject sent = server.state().table("sdk_web_links").get(0).getAsJsonObject();
         assertEquals("DKT5001", sent.get("docket").getAsString());
         assertEquals("accounts@sharma-traders.example", sent.get("to").getAsString());
+    }
+
+    /** The web link's sheet once it shows with its vendors loaded in the "To" field. */
+    private BottomSheetSendWebLink webLinkSheet() {
+        waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetSendWebLink));
+        BottomSheetSendWebLink sheet = (BottomSheetSendWebLink) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BottomSheetSendWebLink).findFirst().get();
+        waitUntil(() -> sheet.getView() != null
+                && ((AutoCompleteTextView) sheet.getView().findViewById(R.id.autoCompleteTextViewTo)).getAdapter() != null);
+        return sheet;
+    }
+
+    /** A vendor left out by one search of the "To" field is found by the next one. */
+    @Test
+    public void eachVendorSearchLooksThroughEveryVendor() {
+        openSdk("DT1003");
+        openBooking(UpcomingBookingsFragment.class, R.id.recyclerViewUpcomingBookings, "DKT5001", 0);
+        currentScreen().getView().findViewById(R.id.textViewWebLink).performClick();
+        BottomSheetSendWebLink sheet = webLinkSheet();
+        AutoCompleteTextView to = sheet.getView().findViewById(R.id.autoCompleteTextViewTo);
+        to.setText("Sharma");
+        waitUntil(() -> to.getAdapter().getCount() == 1);
+        to.setText("Patil");
+        waitUntil(() -> to.getAdapter().getCount() == 1
+                && "Patil Agro".equals(((com.mirafen.sdk.dtplus.models.responses.GetAllEmailIdsResponse.Data) to.getAdapter().getItem(0)).getVendorName()));
     }
 }

@@ -27,12 +27,14 @@ public class VendorEmailAdapter extends ArrayAdapter<GetAllEmailIdsResponse.Data
      * publishResults rewrite this list.
      */
     private List<GetAllEmailIdsResponse.Data> listVendorEmail;
+    private final List<GetAllEmailIdsResponse.Data> listVendorEmailAll;
     private Context context;
     private int itemLayout;
 
     public VendorEmailAdapter(Context context, int resource, List<GetAllEmailIdsResponse.Data> listVendorEmail) {
         super(context, resource, listVendorEmail);
         this.listVendorEmail = listVendorEmail;
+        this.listVendorEmailAll = new ArrayList<>(listVendorEmail);
         this.context = context;
         this.itemLayout = resource;
     }
@@ -69,18 +71,17 @@ public class VendorEmailAdapter extends ArrayAdapter<GetAllEmailIdsResponse.Data
             List<GetAllEmailIdsResponse.Data> suggestions = new ArrayList<>();
 
             // The match is a case-insensitive substring test on the trimmed query. A null or empty
-            // query returns every entry in the current list. A null vendor name throws here.
+            // query returns every entry in the full list. A null vendor name throws here.
             if ((constraint != null) && (constraint.length() != 0)) {
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                // This iterates the list that the last publish left behind, so each query searches
-                // only within the previous results.
-                for (GetAllEmailIdsResponse.Data listItem : listVendorEmail) {
+                // This iterates the full copy taken at construction, which publish never rewrites.
+                for (GetAllEmailIdsResponse.Data listItem : listVendorEmailAll) {
                     if (listItem.getVendorName().toLowerCase().contains(filterPattern)) {
                         suggestions.add(listItem);
                     }
                 }
             } else {
-                suggestions.addAll(listVendorEmail);
+                suggestions.addAll(listVendorEmailAll);
             }
 
             filterResults.values = suggestions;
