@@ -97,9 +97,9 @@ public class CustomerAddressArrayAdapter extends ArrayAdapter {
             // throws here.
             if ((constraint != null) && (constraint.length() != 0)) {
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                // The search runs over the currently shown list, not the snapshot. A longer query
-                // narrows the results, and widening it only finds items still present.
-                for (CustomerAddressResponse.Data listItem : customerAddressList) {
+                // The search runs over the constructor snapshot, not the currently shown list, so
+                // widening the query finds items dropped by an earlier filter.
+                for (CustomerAddressResponse.Data listItem : fullCustomerAddressList) {
                     if (listItem.getCompleteAddress().toLowerCase().contains(filterPattern)) {
                         suggestions.add(listItem);
                     }
