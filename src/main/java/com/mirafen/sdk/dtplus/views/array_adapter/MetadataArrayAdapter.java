@@ -25,8 +25,7 @@ public class MetadataArrayAdapter extends ArrayAdapter {
      */
     private List<GetMetadataResponse.Metadata> metaDataList;
     /**
-     * A copy taken in the constructor. It is used only to restore the list when the query is
-     * empty.
+     * A copy taken in the constructor. It is the source that every query is matched against.
      */
     private List<GetMetadataResponse.Metadata> fullMetaDataList = new ArrayList<>();
     private Context context;
@@ -94,9 +93,8 @@ public class MetadataArrayAdapter extends ArrayAdapter {
             // throws an exception here.
             if ((constraint != null) && (constraint.length() != 0)) {
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                // This loops over the list as last published, so each match set is a subset of the
-                // previous one until the query is cleared.
-                for (GetMetadataResponse.Metadata listItem : metaDataList) {
+                // This loops over the full snapshot, so each query is matched against every entry.
+                for (GetMetadataResponse.Metadata listItem : fullMetaDataList) {
                     if (listItem.getMetadataValue().toLowerCase().contains(filterPattern)) {
                         suggestions.add(listItem);
                     }
