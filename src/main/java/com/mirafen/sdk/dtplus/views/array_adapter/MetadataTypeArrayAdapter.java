@@ -25,7 +25,7 @@ public class MetadataTypeArrayAdapter extends ArrayAdapter {
      */
     private List<GetMetadataTypesResponse.MetadataTypeData> metaDataTypeList;
     /**
-     * A snapshot copied at construction. Only an empty query reads from it, and later edits to the
+     * A snapshot copied at construction. Every query reads from it, and later edits to the
      * caller's list are not reflected in it.
      */
     private List<GetMetadataTypesResponse.MetadataTypeData> fullMetaDataList = new ArrayList<>();
@@ -94,9 +94,9 @@ public class MetadataTypeArrayAdapter extends ArrayAdapter {
             // null type value throws.
             if ((constraint != null) && (constraint.length() != 0)) {
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                // This scans the current, already-filtered list, so deleting characters from the
-                // query does not bring back entries that were dropped earlier.
-                for (GetMetadataTypesResponse.MetadataTypeData listItem : metaDataTypeList) {
+                // This scans the construction snapshot, so deleting characters from the
+                // query brings back entries that were dropped earlier.
+                for (GetMetadataTypesResponse.MetadataTypeData listItem : fullMetaDataList) {
                     if (listItem.getMetadataTypeValue().toLowerCase().contains(filterPattern)) {
                         suggestions.add(listItem);
                     }
