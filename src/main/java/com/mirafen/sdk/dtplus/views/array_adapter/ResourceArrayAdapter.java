@@ -26,7 +26,7 @@ public class ResourceArrayAdapter extends ArrayAdapter {
      */
     private List<GetResourceResponse.Data> truckerList;
     /**
-     * A constructor-time copy. It is read only when the query is empty.
+     * A constructor-time copy. Every query is matched against it.
      */
     private List<GetResourceResponse.Data> fullResourceList = new ArrayList<>();
     private Context context;
@@ -111,9 +111,8 @@ public class ResourceArrayAdapter extends ArrayAdapter {
             // still restores the full snapshot.
             if ((constraint != null) && (constraint.length() != 0)) {
                 String filterPattern = constraint.toString().toLowerCase().trim();
-                // This scans the last published list, so the results narrow with each query until
-                // the query is emptied.
-                for (GetResourceResponse.Data listItem : truckerList) {
+                // This scans the constructor-time snapshot, so each query sees every entry.
+                for (GetResourceResponse.Data listItem : fullResourceList) {
                     if ((roleType.equalsIgnoreCase("Driver"))
                             || (roleType.equalsIgnoreCase("Trucker"))
                             || (roleType.equalsIgnoreCase("Customer"))
