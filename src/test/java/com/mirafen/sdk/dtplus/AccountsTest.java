@@ -139,6 +139,27 @@ public class AccountsTest extends SdkScreenTest {
     }
 
     @Test
+    public void addsTheAmountTypePickedFromItsList() {
+        openSdk();
+        AccountDetailsFragment details = openAccount("DKT5002");
+        ((ViewPager) details.getView().findViewById(R.id.viewPagerAccountDetails)).setCurrentItem(2, false);
+        waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
+        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
+        settle();
+        dragUp(child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd), 0);
+        waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+        pick(form.findViewById(R.id.autoCompleteSelectRole), 0);      // Customer: Credit comes preselected
+        pick(form.findViewById(R.id.autoCompletePaymentType), 0);     // Cash
+        pick(form.findViewById(R.id.autoCompleteAmountType), 1);     // a refund: Debit picked over it
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText("500");
+        form.findViewById(R.id.buttonAddTransaction).performClick();
+        waitUntil(() -> "Transaction added".equals(lastToast()));
+        assertEquals("Debit", server.state().find("sdk_transactions", "docket", "DKT5002").get("amount_type").getAsString());
+        assertEquals(0, account("DKT5002", "custpending").compareTo(new BigDecimal("30000")));
+    }
+
+    @Test
     public void addsABookingExpenseAgainstTheCustomer() {
         openSdk();
         AccountDetailsFragment details = openAccount("DKT5003");

@@ -139,6 +139,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
 
             mBinder.autoCompleteAmountType.setOnFocusChangeListener(new FragmentFocusRouterOne(this, 0));
             mBinder.autoCompleteAmountType.setOnClickListener(v -> onAmountTypeClicked(this, v));
+            mBinder.autoCompleteAmountType.setOnItemClickListener((parent, v, position, id) -> amountType = amountTypeAdapter.getItem(position));
 
             mBinder.buttonAddTransaction.setOnClickListener(this);
 
@@ -243,7 +244,11 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
 
         double amountValue = 0.0;
         if (!TextUtils.isEmpty(amount)){
-            amountValue = Double.parseDouble(amount);
+            try {
+                amountValue = Double.parseDouble(amount);
+            } catch (NumberFormatException e) {
+                amountValue = 0.0;
+            }
         }
 
         // Both id and label must be set. Without fragment arguments the ids stay empty, so
