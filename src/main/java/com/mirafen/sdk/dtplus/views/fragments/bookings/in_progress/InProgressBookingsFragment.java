@@ -175,7 +175,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 						} else {
 							Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
 						}
-					} catch (NullPointerException | IndexOutOfBoundsException e) {
+					} catch (NullPointerException | IndexOutOfBoundsException | IllegalStateException e) {
 						if (mBinder.swipeRefreshLayout.isRefreshing()) {
 							mBinder.swipeRefreshLayout.setRefreshing(false);
 						}

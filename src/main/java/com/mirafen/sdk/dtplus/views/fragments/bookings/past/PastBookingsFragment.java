@@ -142,7 +142,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                     Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                                 }
 
-                            } catch (NullPointerException | IndexOutOfBoundsException e) {
+                            } catch (NullPointerException | IndexOutOfBoundsException | IllegalStateException e) {
 
                                 if(mBinder.swipeRefreshLayout.isRefreshing()){
                                     mBinder.swipeRefreshLayout.setRefreshing(false);

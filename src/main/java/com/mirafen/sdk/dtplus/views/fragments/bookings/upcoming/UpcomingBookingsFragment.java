@@ -153,7 +153,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                             } else {
                                 Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                             }
-                        } catch (NullPointerException | IndexOutOfBoundsException exception) {
+                        } catch (NullPointerException | IndexOutOfBoundsException | IllegalStateException exception) {
                             if (mBinder.swipeRefreshLayout.isRefreshing()) {
                                 mBinder.swipeRefreshLayout.setRefreshing(false);
                             }
