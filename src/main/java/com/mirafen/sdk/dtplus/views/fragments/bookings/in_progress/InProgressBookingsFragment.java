@@ -230,6 +230,9 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 			mBinder.recyclerViewInProgressBookings.setLayoutManager(linearLayoutManager);
 			// The paging listener calls getInProgressBookings with the page number it tracks. It
 			// is rebuilt on refresh, so paging starts again from the beginning.
+			if (scrollListener != null) {
+				mBinder.recyclerViewInProgressBookings.removeOnScrollListener(scrollListener);
+			}
 			scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
 				@Override
 				public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -249,8 +252,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 					}
 				}
 			};
-			// A new listener is added on each refresh, and earlier ones are never removed here, so
-			// several listeners can end up attached.
+			// A new listener is added on each refresh, after the earlier one was removed above.
 			mBinder.recyclerViewInProgressBookings.addOnScrollListener(scrollListener);
 		} catch (NullPointerException npe) {
 			npe.printStackTrace();

@@ -223,6 +223,9 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
         try{
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewPastBookings.setLayoutManager(linearLayoutManager);
+            if (scrollListener != null) {
+                mBinder.recyclerViewPastBookings.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

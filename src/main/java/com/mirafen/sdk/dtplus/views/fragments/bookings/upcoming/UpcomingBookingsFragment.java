@@ -233,6 +233,9 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
 
             // A new listener is created on each refresh, so its page counter starts again from the
             // first page together with the cleared list.
+            if (scrollListener != null) {
+                mBinder.recyclerViewUpcomingBookings.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
