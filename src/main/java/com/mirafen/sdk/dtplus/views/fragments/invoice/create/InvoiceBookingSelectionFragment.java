@@ -55,6 +55,7 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
 
     private boolean isMultiSelect = false;
     private int selectionCount = 0;
+    private int bookingsRequestGeneration = 0;
 
     private InvoiceBookingSelectionBinder mBinder;
     private EndlessRecyclerViewScrollListener scrollListener;
@@ -103,6 +104,9 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
                 truckerListRequest.setPageSize(String.valueOf(10));
                 // execute the call to get the bookings list
                 EssentialMethods.showView(mBinder.progressBarBookingForInvoice);
+                if (page == 0)
+                    bookingsRequestGeneration++;
+                final int requestGeneration = bookingsRequestGeneration;
                 Call<BookingsForInvoiceResponse> responseCall = apiService.getBookingsForCreateInvoice(truckerListRequest);
                 responseCall.enqueue(new Callback<BookingsForInvoiceResponse>() {
                     @Override
@@ -110,12 +114,16 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
                         // Callbacks use mBinder and getActivity after the reply arrives; if the
                         // view is gone by then, the NullPointerException is caught and the reply
                         // is dropped.
+                        if (requestGeneration != bookingsRequestGeneration)
+                            return;
                         EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                         EssentialMethods.showShortToast(getActivity(), t.toString());
                     }
 
                     @Override
                     public void onResponse(Call<BookingsForInvoiceResponse> call, Response<BookingsForInvoiceResponse> response) {
+                        if (requestGeneration != bookingsRequestGeneration)
+                            return;
                         EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                         try {
                             if (response != null && response.body() != null) {
@@ -216,6 +224,7 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
                             docketsToDisplay = "NonCancelled";
                         }
                         bookingsForInvoiceList.clear();
+                        mAdapter.notifyDataSetChanged();
                         getBookingListForCreateInvoice(0, docketsToDisplay, searchValue);
                     }
                 }
@@ -243,12 +252,14 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
                     if (editable.length() > 3) {
                         searchValue = editable.toString().trim();
                         bookingsForInvoiceList.clear();
+                        mAdapter.notifyDataSetChanged();
                         // searchValue stays set while the field holds one to three characters, so
                         // paging and spinner changes still use the last search of four or more
                         // characters.
                         getBookingListForCreateInvoice(0, docketsToDisplay, searchValue);
                     } else if (editable.length() == 0) {
                         bookingsForInvoiceList.clear();
+                        mAdapter.notifyDataSetChanged();
                         searchValue = "";
                         scrollListener.resetState();
                         getBookingListForCreateInvoice(0, docketsToDisplay, "");
@@ -283,8 +294,8 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
         try {
             if (bookingsForInvoiceList != null && bookingsForInvoiceList.size() > 0) {
                 mBinder.recyclerViewInvoiceBookings.setHasFixedSize(true);
-                // With an empty list nothing is notified, so rows cleared before a new search stay
-                // visible until new data arrives.
+                // With an empty list nothing is notified here; callers that clear the list notify
+                // the adapter themselves.
                 mAdapter.notifyDataSetChanged();
             }
         } catch (NullPointerException npe) {
