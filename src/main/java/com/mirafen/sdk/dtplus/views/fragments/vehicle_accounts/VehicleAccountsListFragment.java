@@ -157,8 +157,10 @@ public class VehicleAccountsListFragment extends Fragment implements
             LinearLayoutManager linearLayoutManager =
                     new LinearLayoutManager(getActivity());
             mBinder.recyclerViewAccountsList.setLayoutManager(linearLayoutManager);
-            // Each call builds a new listener and adds it; repeated refreshes leave earlier
-            // listeners attached to the RecyclerView as well.
+            // Each call builds a new listener and adds it in place of the earlier one.
+            if (scrollListener != null) {
+                mBinder.recyclerViewAccountsList.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

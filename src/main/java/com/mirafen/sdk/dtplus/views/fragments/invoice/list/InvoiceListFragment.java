@@ -67,6 +67,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     private List<InvoiceListResponse.Data> invoiceList = new ArrayList<>();
     private InvoiceListAdapter invoiceListAdapter;
     private ArrayAdapter<String> invoiceTypeArrayAdapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     /**
      * The name comes from the current time, down to the second. Two invoices opened within the
@@ -150,9 +151,11 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
             List<String> invoiceTypeList = Arrays.asList(getResources().getStringArray(R.array.invoice_type_array));
             invoiceTypeArrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, invoiceTypeList);
             mBinder.autoCompleteSelectRoleType.setAdapter(invoiceTypeArrayAdapter);
-            // The first entry of invoice_type_array is the default status. If the array is empty,
-            // this call throws, and that exception is not caught here.
-            invoiceStatus = invoiceTypeArrayAdapter.getItem(0);
+            // The first entry of invoice_type_array is the default status when none is selected
+            // yet. If the array is empty, this call throws, and that exception is not caught here.
+            if (TextUtils.isEmpty(invoiceStatus)) {
+                invoiceStatus = invoiceTypeArrayAdapter.getItem(0);
+            }
             mBinder.autoCompleteSelectRoleType.setText(invoiceStatus, false);
 
             mBinder.autoCompleteSelectRoleType.setOnFocusChangeListener((v, hasFocus) -> {
@@ -168,6 +171,7 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
                 // Successful responses add to the list rather than replace it, so it must be
                 // cleared before loading a new type from page 0.
                 invoiceList.clear();
+                invoiceListAdapter.notifyDataSetChanged();
                 getInvoiceList(0, invoiceStatus);
             });
         } catch (Resources.NotFoundException | NullPointerException ex) {
@@ -216,7 +220,10 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
         try {
             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewResourceList.setLayoutManager(layoutManager);
-            EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
+            if (scrollListener != null) {
+                mBinder.recyclerViewResourceList.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // The listener's page number is used as the page number for the request,
@@ -363,8 +370,8 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
     public void onResume() {
         try {
             super.onResume();
-            // This runs again on every resume, which resets invoiceStatus and the dropdown text to
-            // the first entry. It does not reload the list.
+            // This runs again on every resume. It keeps the selected invoiceStatus and sets the
+            // dropdown text to it. It does not reload the list.
             populateInvoiceTypeDropdown();
         } catch (NullPointerException ex) {
             ex.printStackTrace();
@@ -420,8 +427,8 @@ public class InvoiceListFragment extends Fragment implements View.OnClickListene
             invoiceList.clear();
             setupAdapter(invoiceList);
             mBinder.swipeRefreshResources.setOnRefreshListener(this);
-            // initViews has already set invoiceStatus to the first dropdown entry, so the first
-            // load uses that type starting at page 0.
+            // initViews has already set invoiceStatus, to the first dropdown entry if none was
+            // selected, so the first load uses that type starting at page 0.
             getInvoiceList(0, invoiceStatus);
             setScrollListener();
         } catch (NullPointerException ex) {

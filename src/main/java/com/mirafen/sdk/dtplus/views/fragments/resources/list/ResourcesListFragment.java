@@ -439,6 +439,9 @@ public class ResourcesListFragment extends Fragment implements
             mLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewResourceList.setLayoutManager(mLayoutManager);
 
+            if (scrollListener != null) {
+                mBinder.recyclerViewResourceList.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, final RecyclerView view) {
@@ -453,7 +456,7 @@ public class ResourcesListFragment extends Fragment implements
                 }
             };
 
-            // A new listener is attached on every refresh.
+            // A new listener is attached on every refresh, in place of the earlier one.
             mBinder.recyclerViewResourceList.addOnScrollListener(scrollListener);
         } catch (final NullPointerException e) {
             e.printStackTrace();

@@ -55,6 +55,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
     private InvoiceListAdapter mAdapter;
     private List<InvoiceListResponse.Data> invoiceDataList = new ArrayList<>();
     private ResourcesListFragmentBinder mBinder;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -193,8 +194,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
             // starts over from the beginning.
             invoiceDataList.clear();
             setupAdapter(invoiceDataList);
-            // Each call adds one more scroll listener. The earlier ones are never removed, so
-            // after several refreshes one scroll can trigger more than one load.
+            // Each call replaces the earlier scroll listener, so one scroll triggers one load.
             setScrollListener();
             getInvoice(0, searchValue);
         } catch (Exception e) {
@@ -261,7 +261,10 @@ public class SearchResultsInvoiceFragment extends Fragment implements
         try {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewResourceList.setLayoutManager(linearLayoutManager);
-            EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+            if (scrollListener != null) {
+                mBinder.recyclerViewResourceList.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     getInvoice(page, searchValue);

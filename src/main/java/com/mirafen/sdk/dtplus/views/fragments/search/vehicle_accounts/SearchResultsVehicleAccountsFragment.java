@@ -222,8 +222,8 @@ public class SearchResultsVehicleAccountsFragment extends Fragment implements Ve
     }
 
     /**
-     * Each call also installs a new layout manager. The listener is added rather than set, so
-     * every refresh stacks another listener on the recycler.
+     * Each call also installs a new layout manager. The listener replaces the one added
+     * before, so a refresh leaves a single listener on the recycler.
      */
     private void setScrollListener() {
         try {
@@ -231,6 +231,9 @@ public class SearchResultsVehicleAccountsFragment extends Fragment implements Ve
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewCommonList.setLayoutManager(linearLayoutManager);
 
+            if (scrollListener != null) {
+                mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

@@ -61,6 +61,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
     private String urlPrefix = "";
     private String voucherStatus = "";
     private List<VoucherListResponse.Data> voucherList = new ArrayList<>();
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     public VoucherListFragment() {
         // Required empty public constructor
@@ -245,7 +246,10 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
             mBinder.recyclerViewResourceList.setLayoutManager(linearLayoutManager);
 
-            EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+            if (scrollListener != null) {
+                mBinder.recyclerViewResourceList.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     getVoucherList(page, voucherStatus);
@@ -375,8 +379,8 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
     @Override
     public void onRefresh() {
         try {
-            // The list is cleared and a new adapter and scroll listener are built so paging starts
-            // again from page 0 with an empty list.
+            // The list is cleared and a new adapter and scroll listener are built (the old listener
+            // removed) so paging starts again from page 0 with an empty list.
             voucherList.clear();
             setupAdapter(voucherList);
             setScrollListener();
