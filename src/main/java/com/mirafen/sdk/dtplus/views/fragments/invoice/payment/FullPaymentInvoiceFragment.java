@@ -254,7 +254,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
                     processFullPayment();
                 }
             }
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -404,8 +404,8 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
             enteredAmount = Double.parseDouble(actualReceivedAmount);
         }
         // The empty-amount check runs first, so enteredAmount stays 0.0 only when this branch
-        // returns. A non-numeric entry makes parseDouble throw NumberFormatException, which this
-        // method does not catch.
+        // returns. A non-numeric entry makes parseDouble throw NumberFormatException, which
+        // onClick catches, so nothing is sent.
         if (TextUtils.isEmpty(actualReceivedAmount)) {
             mBinder.textInputLayoutActualReceivedAmount.setError(getString(R.string.mandatory_actual_received_amount));
             return false;
@@ -461,7 +461,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
                             } else {
                                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_processing_full_payment));
                             }
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IllegalStateException e) {
                             e.printStackTrace();
                         }
                     }
