@@ -2,6 +2,7 @@ package com.mirafen.sdk.dtplus.views.fragments.profile;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -205,7 +206,9 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
                     break;
 
                 case CLICK_IMAGE:
-                    onClickedImage(data);
+                    if (resultCode == Activity.RESULT_OK) {
+                        onClickedImage(data);
+                    }
                     break;
 
                 // Result of the permission request started through PermissionsActivity
@@ -248,8 +251,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
 
     /**
      * The camera writes to photoFile through EXTRA_OUTPUT, so the intent data is not read here.
-     * resultCode is not checked either. If the capture was cancelled, the file may be missing, and
-     * the compressor's exception lands in the catch.
+     * It is called only when the capture returned RESULT_OK, so a cancelled capture is not uploaded.
      */
     private void onClickedImage(Intent data) {
         try {
