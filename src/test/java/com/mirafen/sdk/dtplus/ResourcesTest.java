@@ -12,6 +12,7 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.mirafen.sdk.dtplus.views.fragments.resources.customer.AddEditCustomerAddressFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.customer.CustomerAddressListFragment;
 import com.mirafen.sdk.dtplus.views.fragments.resources.customer.ResourceCustomerFragment;
 import com.google.android.material.textfield.TextInputLayout;
@@ -177,8 +178,8 @@ public class ResourcesTest extends SdkScreenTest {
         assertEquals("Truck 10T", vehicle.get("vehicletype").getAsString());
     }
 
-    @Test
-    public void showsACustomersAddresses() {
+    /** Opens the team's customers, then Sharma Traders' screen. */
+    private void openSharmaTraders() {
         View screen = openResources();
         pick(screen.findViewById(R.id.autoCompleteSelectRoleType), "Customer");
         RecyclerView list = screen.findViewById(R.id.recyclerViewResourceList);
@@ -186,6 +187,11 @@ public class ResourcesTest extends SdkScreenTest {
         rowWith(list, "Sharma Traders").findViewById(R.id.cardViewResource).performClick();
         waitUntil(() -> currentScreen() instanceof ResourceCustomerFragment && currentScreen().getView() != null
                 && "Sharma Traders".contentEquals(((EditText) currentScreen().getView().findViewById(R.id.editTextName)).getText()));
+    }
+
+    @Test
+    public void showsACustomersAddresses() {
+        openSharmaTraders();
         // the customer's edit button shows an icon
         assertTrue(((android.widget.ImageView) currentScreen().getView().findViewById(R.id.fabEditCustomer)).getDrawable() != null);
         currentScreen().getView().findViewById(R.id.buttonGoToAddress).performClick();
@@ -193,6 +199,34 @@ public class ResourcesTest extends SdkScreenTest {
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter() != null
                 && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewCommonList)).getAdapter().getItemCount() == 1);
         assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("Market Yard"));
+    }
+
+    @Test
+    public void addsACustomersAddressInTheCityPicked() {
+        openSharmaTraders();
+        currentScreen().getView().findViewById(R.id.buttonGoToAddress).performClick();
+        waitUntil(() -> currentScreen() instanceof CustomerAddressListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabCommonAdd).performClick();
+        waitUntil(() -> currentScreen() instanceof AddEditCustomerAddressFragment && currentScreen().getView() != null);
+        View form = currentScreen().getView();
+        ((EditText) form.findViewById(R.id.editTextAddress1)).setText("7 Station Road");
+        ((EditText) form.findViewById(R.id.editTextAddress2)).setText("Shivaji Nagar");
+        ((EditText) form.findViewById(R.id.editTextPincode)).setText("411005");
+        // the city field first (its list loads), then the state: Maharashtra
+        AutoCompleteTextView city = form.findViewById(R.id.editTextCity);
+        AutoCompleteTextView state = form.findViewById(R.id.editTextState);
+        city.requestFocus();
+        waitUntil(() -> city.getAdapter() != null);
+        state.requestFocus();
+        waitUntil(() -> state.getAdapter() != null);
+        state.getOnItemClickListener().onItemClick(null, state, 0, 0);
+        // back on the city field, its first city is tapped while the list shown is the one loaded before
+        city.requestFocus();
+        city.getOnItemClickListener().onItemClick(null, city, 0, 0);    // Pune
+        form.findViewById(R.id.buttonEditCustomerAddress).performClick();
+        waitUntil(() -> server.state().find("sdk_customer_addresses", "address1", "7 Station Road") != null);
+        JsonObject added = server.state().find("sdk_customer_addresses", "address1", "7 Station Road");
+        assertEquals("Pune | Maharashtra", added.get("city").getAsString() + " | " + added.get("state").getAsString());
     }
 
     @Test

@@ -94,9 +94,15 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                 request.setRoleType(roleType);
                 // Integer.parseInt throws NumberFormatException for a pin code that is not a plain
                 // integer (for example "56 001" or more than ten digits); the validator only
-                // checks that the pin code is not empty, and only NullPointerException is caught
-                // here.
-                request.setPincode(Integer.parseInt(pinCode));
+                // checks that the pin code is not empty, so such a pin code is flagged on its
+                // field here and no request is made.
+                try {
+                    request.setPincode(Integer.parseInt(pinCode));
+                } catch (NumberFormatException e) {
+                    EssentialMethods.enableView(mBinder.buttonEditCustomerAddress);
+                    mBinder.textInputLayoutPincode.setError(getString(R.string.mandatory_pincode));
+                    return;
+                }
 
 
                 EssentialMethods.showView(mBinder.progressBarInCustomerAddress);
@@ -134,7 +140,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                             } else {
                                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_adding_address));
                             }
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IllegalStateException e) {
                             e.printStackTrace();
                         }
                     }
@@ -190,7 +196,13 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                 request.setLoggedUserId(loggedUserId);
                 request.setUserId(userId);
                 request.setRoleType(roleType);
-                request.setPincode(Integer.parseInt(pinCode));
+                try {
+                    request.setPincode(Integer.parseInt(pinCode));
+                } catch (NumberFormatException e) {
+                    EssentialMethods.enableView(mBinder.buttonEditCustomerAddress);
+                    mBinder.textInputLayoutPincode.setError(getString(R.string.mandatory_pincode));
+                    return;
+                }
 
 
                 EssentialMethods.showView(mBinder.progressBarInCustomerAddress);
@@ -221,7 +233,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                             } else {
                                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_updating_address));
                             }
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | IllegalStateException e) {
                             e.printStackTrace();
                         }
                     }
@@ -607,10 +619,9 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                 case RECEIVE_METADATA_LIST:
                     String metadataType = messageEvent.message;
 
-                    // The list is cleared and refilled in place rather than replaced, so an
-                    // adapter built earlier from this same list sees the new contents too.
-                    metadataList.clear();
-                    metadataList.addAll(messageEvent.metadataList);
+                    // The list is replaced rather than refilled in place, so an adapter built
+                    // earlier keeps its own contents.
+                    metadataList = new ArrayList<>(messageEvent.metadataList);
 
                     if (metadataType.equalsIgnoreCase("City")) {
                         populateCities();
