@@ -297,8 +297,8 @@ public class ResourcesListFragment extends Fragment implements
     public void onResume() {
         try {
             super.onResume();
-            // The role field text is set back to the team label every time the fragment resumes.
-            mBinder.autoCompleteSelectRoleType.setText(getString(R.string.team));
+            // The role field text is set back to the selected role every time the fragment resumes.
+            mBinder.autoCompleteSelectRoleType.setText(selectedRole, false);
         } catch (final NullPointerException e) {
             e.printStackTrace();
         }
@@ -319,10 +319,12 @@ public class ResourcesListFragment extends Fragment implements
                     .setOnClickListener(view -> {
                         // Clearing the filter lists every role even though the field already holds
                         // a role name that would otherwise narrow the list.
-                        roleArrayAdapter.getFilter().filter(null);
-                        mBinder
-                                .autoCompleteSelectRoleType
-                                .showDropDown();
+                        if (roleArrayAdapter != null) {
+                            roleArrayAdapter.getFilter().filter(null);
+                            mBinder
+                                    .autoCompleteSelectRoleType
+                                    .showDropDown();
+                        }
                     });
         } catch (final NullPointerException e) {
             e.printStackTrace();
@@ -330,7 +332,7 @@ public class ResourcesListFragment extends Fragment implements
     }
 
     private void onRoleFocusChange(@Nullable final View view, final boolean gainFocus) {
-        if (gainFocus) {
+        if (gainFocus && roleArrayAdapter != null) {
             // Focus opens the same unfiltered dropdown as a click, so keyboard navigation also
             // shows all roles.
             roleArrayAdapter.getFilter().filter(null);
