@@ -422,6 +422,9 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
                     disableViews();
                     EssentialMethods.showView(mBinder.fabEditTrucker);
                 } else if (operationType.equalsIgnoreCase("Add") || operationType.equalsIgnoreCase("Edit")) {
+                    if (operationType.equalsIgnoreCase("Edit")) {
+                        getTruckerDetails();
+                    }
                     enableViews();
                     EssentialMethods.hideView(mBinder.fabEditTrucker);
                 } else {
