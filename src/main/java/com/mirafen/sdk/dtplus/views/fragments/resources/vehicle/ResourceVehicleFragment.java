@@ -408,10 +408,13 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
         EssentialMethods.hideKeyboard(getActivity());
         truckerId = resourceAdapter.getItem(position).getLoginId();
         newTruckerId = resourceAdapter.getItem(position).getLoginId();
+        newDriverId = "";
         // Picking a new trucker clears the driver text, which through the driver watcher also
         // empties driverId, so a driver chosen for the previous trucker is never submitted with
-        // the new one.
+        // the new one. The previous trucker's driver list goes too; focusing the driver field
+        // loads the new trucker's drivers.
         mBinder.editTextDriverName.setText(null);
+        mBinder.editTextDriverName.setAdapter(null);
     }
     
     private void vehicleTypeDropdownItemClick(MetadataArrayAdapter metadataArrayAdapter, AdapterView<?> parent,
