@@ -276,6 +276,24 @@ public class AccountsTest extends SdkScreenTest {
         assertEquals(11, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void findsABookingAccountByItsDocketOnceTheConsignorIsErased() {
+        openSdk();
+        openMenu(activity.getString(R.string.booking_accounts));
+        waitUntil(() -> currentScreen() instanceof BookingAccountsListFragment && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
+        View sheet = sheetView(BottomSheetBookingSearchAccounts.class);
+        AutoCompleteTextView consignor = sheet.findViewById(R.id.autoCompleteFilterConsignor);
+        consignor.requestFocus();
+        waitUntil(() -> consignor.getAdapter() != null);
+        pick(consignor, 0);                                             // Sharma Traders
+        consignor.setText("");                                          // then erased again
+        ((EditText) sheet.findViewById(R.id.editTextSearchValue)).setText("DKT5002");   // Patil Agro's
+        sheet.findViewById(R.id.buttonSearchAccounts).performClick();
+        waitUntil(() -> currentScreen() instanceof SearchResultsBookingAccountsFragment && currentScreen().getView() != null);
+        assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("DKT5002"));
+    }
+
     /** Opens the vehicle's account, then this link of it, and gives the link's list once it has an adapter. */
     private RecyclerView openVehicleLink(String vehicleNo, String link, Class<? extends Fragment> screen) {
         openSdk();
