@@ -50,6 +50,8 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
 
     /** Initialize Classes Used **/
     private EndlessRecyclerViewScrollListener scrollListener;
+    // Highest page asked for so far; a listener made for a recreated view counts from the start.
+    private int lastRequestedPage = 0;
 
     /** Initialize Strings **/
     private String userId = "", franchiseId = "", urlPrefix = "", searchValue = "";
@@ -112,6 +114,7 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
             // The old endless listener still counts the pages it has seen. Without a fresh one,
             // load-more would ask for the wrong page or not fire at all after the list is cleared.
             setScrollListener();
+            lastRequestedPage = 0;
             getBookingAccountList(0, searchValue);
         }catch (Exception e){
             e.printStackTrace();
@@ -227,8 +230,8 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
     }
 
     /**
-     * Each call also installs a new layout manager. The listener is added rather than set, so
-     * every refresh stacks another listener on the recycler.
+     * Each call also installs a new layout manager. The listener replaces the one added
+     * before, so a refresh leaves a single listener on the recycler.
      */
     private void setScrollListener() {
         try {
@@ -236,6 +239,9 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
             final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewCommonList.setLayoutManager(linearLayoutManager);
 
+            if (scrollListener != null) {
+                mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -245,7 +251,8 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // Triggered only when new data needs to be appended to the list
-                    getBookingAccountList(page, searchValue);
+                    lastRequestedPage = Math.max(page, lastRequestedPage + 1);
+                    getBookingAccountList(lastRequestedPage, searchValue);
                 }
             };
             // Adds the scroll listener to RecyclerView

@@ -267,7 +267,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                    getInvoice(page, searchValue);
+                    getInvoice((totalItemsCount + 9) / 10, searchValue);
                 }
 
                 @Override

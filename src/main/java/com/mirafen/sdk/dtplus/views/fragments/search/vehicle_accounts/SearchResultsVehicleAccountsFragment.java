@@ -243,7 +243,7 @@ public class SearchResultsVehicleAccountsFragment extends Fragment implements Ve
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // Triggered only when new data needs to be appended to the list
-                    getVehicleAccountList(page, searchValue);
+                    getVehicleAccountList((totalItemsCount + 9) / 10, searchValue);
                 }
             };
             // Adds the scroll listener to RecyclerView
