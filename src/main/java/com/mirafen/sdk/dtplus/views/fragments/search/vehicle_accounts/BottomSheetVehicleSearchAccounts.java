@@ -97,8 +97,7 @@ public class BottomSheetVehicleSearchAccounts extends BottomSheetDialogFragment 
                 @Override
                 public void afterTextChanged(Editable s) {
                     // An emptied trucker field drops the stored id, so a cleared field is not
-                    // still sent as a filter. Only the trucker and vehicle fields have this reset;
-                    // consignorId keeps its value.
+                    // still sent as a filter. The consignor and vehicle fields have the same reset.
                     if (s.length() == 0) truckerId = "";
                 }
             });
@@ -109,7 +108,17 @@ public class BottomSheetVehicleSearchAccounts extends BottomSheetDialogFragment 
                 public void onTextChanged(CharSequence s, int start, int before, int count) { }
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (s.length() == 0) vehicleId = "";
+                    if (s.length() == 0) { vehicleId = ""; vehicleNo = ""; }
+                }
+            });
+            mBinder.autoCompleteFilterConsignor.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) { }
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (s.length() == 0) consignorId = "";
                 }
             });
 
@@ -201,8 +210,8 @@ public class BottomSheetVehicleSearchAccounts extends BottomSheetDialogFragment 
     }
 
     private void onTruckerItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Clearing the vehicle text fires the vehicle TextWatcher, which resets vehicleId to "".
-        // vehicleNo keeps its last value.
+        // Clearing the vehicle text fires the vehicle TextWatcher, which resets vehicleId and
+        // vehicleNo to "".
         EssentialMethods.hideKeyboard(getActivity());
         // A new trucker invalidates the chosen vehicle
         mBinder.autoCompleteFilterVehicle.setText(null);
@@ -225,6 +234,8 @@ public class BottomSheetVehicleSearchAccounts extends BottomSheetDialogFragment 
     private void onTruckerDropdownItemSelected(ResourceArrayAdapter resourceArrayAdapter, AdapterView<?> parent, View view, int position, long id) {
         EssentialMethods.hideKeyboard(getActivity());
         truckerId = resourceArrayAdapter.getItem(position).getLoginId();
+        // A new trucker invalidates the chosen vehicle
+        mBinder.autoCompleteFilterVehicle.setText(null);
     }
 
 
@@ -282,8 +293,7 @@ public class BottomSheetVehicleSearchAccounts extends BottomSheetDialogFragment 
                     resourceArrayAdapter.notifyDataSetChanged();
                     // This replaces the listener set in initViews, because a view holds one item
                     // click listener. From here on, picking a trucker runs
-                    // onTruckerDropdownItemSelected, and onTruckerItemSelected no longer clears
-                    // the vehicle text.
+                    // onTruckerDropdownItemSelected, which clears the vehicle text itself.
                     mBinder.autoCompleteFilterTrucker.setOnItemClickListener((parent, view, position, id) -> onTruckerDropdownItemSelected(resourceArrayAdapter, parent, view, position, id));
                 } else if (dropdownFor.equalsIgnoreCase("Customer")) {
                     mBinder.autoCompleteFilterConsignor.setAdapter(resourceArrayAdapter);
