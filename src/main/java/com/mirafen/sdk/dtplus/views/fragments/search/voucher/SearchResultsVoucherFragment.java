@@ -49,6 +49,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
 
     private VoucherListAdapter mAdapter;
     private ResourcesListFragmentBinder mBinder;
+    private EndlessRecyclerViewScrollListener scrollListener;
     private String franchiseId = "", urlPrefix = "";
     private String searchValue = "";
     private String marketTruckerId = "";
@@ -76,8 +77,8 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
             alternateCommonRequest.setFranchiseId(franchiseId);
             alternateCommonRequest.setPartyId(marketTruckerId);
             alternateCommonRequest.setPageNo(String.valueOf(pageNo));
-            // Page size is fixed at 10; the page number comes from the scroll listener, or 0 on
-            // refresh.
+            // Page size is fixed at 10; the page number follows from the items already loaded,
+            // or 0 on refresh.
             alternateCommonRequest.setPageSize(String.valueOf(10));
             alternateCommonRequest.setSearchValue(searchValue);
             CommonApiCalls.getVouchersByType(getActivity(), urlPrefix,
@@ -184,11 +185,14 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewResourceList.setLayoutManager(layoutManager);
-            EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
+            if (scrollListener != null) {
+                mBinder.recyclerViewResourceList.removeOnScrollListener(scrollListener);
+            }
+            scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
 
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                    getVoucher(page, searchValue); // Fetch More Data whenever end of list is reached!
+                    getVoucher((totalItemsCount + 9) / 10, searchValue); // Fetch More Data whenever end of list is reached!
                 }
 
                 @Override
