@@ -62,20 +62,26 @@ public class StartStopTripUtil {
                 public void onResponse(Call<List<CommonResponse>> call,
                                        Response<List<CommonResponse>> response) {
                     try {
-                        // A null or non-200 response only shows a toast; no event is posted, so
-                        // subscribers hear nothing for these cases.
+                        // A null or non-200 response shows a toast and posts a failure event, so
+                        // subscribers still hear the outcome for these cases.
                         if (response == null) {
                             Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show();
+                            EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+                                    false, context.getString(R.string.error_generic)));
                             return;
                         }
 
                         if (response.code() != 200) {
                             Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show();
+                            EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+                                    false, context.getString(R.string.error_generic)));
                             return;
                         }
 
-                        // An empty body returns silently with no event.
+                        // An empty body posts a failure event.
                         if (response.body().size() <= 0) {
+                            EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
+                                    false, context.getString(R.string.error_generic)));
                             return;
                         }
 
