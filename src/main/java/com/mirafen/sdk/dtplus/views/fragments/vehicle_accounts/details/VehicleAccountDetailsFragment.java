@@ -146,7 +146,7 @@ public class VehicleAccountDetailsFragment extends Fragment implements
                                 EssentialMethods.showShortToast(getActivity(), getString(R.string.error_generic));
                             }
 
-                        } catch (NullPointerException | IndexOutOfBoundsException npe) {
+                        } catch (NullPointerException | IndexOutOfBoundsException | IllegalStateException npe) {
                             npe.printStackTrace();
 
                         }
