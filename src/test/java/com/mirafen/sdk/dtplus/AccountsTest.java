@@ -90,15 +90,7 @@ public class AccountsTest extends SdkScreenTest {
     public void addsACustomersPaymentToABookingAccount() {
         openSdk();
         AccountDetailsFragment details = openAccount("DKT5002");
-        ViewPager tabs = details.getView().findViewById(R.id.viewPagerAccountDetails);
-        tabs.setCurrentItem(2, false);
-        waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
-        // a finger drags the header away and taps the + (the account's notes button lay over it and took the tap)
-        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
-        settle();
-        dragUp(child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd), 0);
-        waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
-        View form = currentScreen().getView();
+        View form = openTransactionForm(details);
 
         pick(form.findViewById(R.id.autoCompleteSelectRole), 0);      // Customer: a credit
         pick(form.findViewById(R.id.autoCompletePaymentType), 0);     // Cash
@@ -142,13 +134,7 @@ public class AccountsTest extends SdkScreenTest {
     public void addsTheAmountTypePickedFromItsList() {
         openSdk();
         AccountDetailsFragment details = openAccount("DKT5002");
-        ((ViewPager) details.getView().findViewById(R.id.viewPagerAccountDetails)).setCurrentItem(2, false);
-        waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
-        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
-        settle();
-        dragUp(child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd), 0);
-        waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
-        View form = currentScreen().getView();
+        View form = openTransactionForm(details);
         pick(form.findViewById(R.id.autoCompleteSelectRole), 0);      // Customer: Credit comes preselected
         pick(form.findViewById(R.id.autoCompletePaymentType), 0);     // Cash
         pick(form.findViewById(R.id.autoCompleteAmountType), 1);     // a refund: Debit picked over it
@@ -227,11 +213,7 @@ public class AccountsTest extends SdkScreenTest {
 
     @Test
     public void findsAVehicleAccountByItsNumber() {
-        openSdk();
-        openMenu(activity.getString(R.string.vehicle_accounts));
-        waitUntil(() -> currentScreen() instanceof VehicleAccountsListFragment && currentScreen().getView() != null);
-        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
-        View sheet = sheetView(BottomSheetVehicleSearchAccounts.class);
+        View sheet = openSearchSheet(R.string.vehicle_accounts, VehicleAccountsListFragment.class, BottomSheetVehicleSearchAccounts.class);
         ((EditText) sheet.findViewById(R.id.editTextSearchValue)).setText("MH15");
         sheet.findViewById(R.id.buttonSearchAccounts).performClick();
         waitUntil(() -> currentScreen() instanceof SearchResultsVehicleAccountsFragment && currentScreen().getView() != null);
@@ -278,11 +260,7 @@ public class AccountsTest extends SdkScreenTest {
 
     @Test
     public void findsABookingAccountByItsDocketOnceTheConsignorIsErased() {
-        openSdk();
-        openMenu(activity.getString(R.string.booking_accounts));
-        waitUntil(() -> currentScreen() instanceof BookingAccountsListFragment && currentScreen().getView() != null);
-        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
-        View sheet = sheetView(BottomSheetBookingSearchAccounts.class);
+        View sheet = openSearchSheet(R.string.booking_accounts, BookingAccountsListFragment.class, BottomSheetBookingSearchAccounts.class);
         AutoCompleteTextView consignor = sheet.findViewById(R.id.autoCompleteFilterConsignor);
         consignor.requestFocus();
         waitUntil(() -> consignor.getAdapter() != null);
@@ -292,6 +270,27 @@ public class AccountsTest extends SdkScreenTest {
         sheet.findViewById(R.id.buttonSearchAccounts).performClick();
         waitUntil(() -> currentScreen() instanceof SearchResultsBookingAccountsFragment && currentScreen().getView() != null);
         assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("DKT5002"));
+    }
+
+    /** Opens the account's Transaction tab and its + and gives the new transaction's form. */
+    private View openTransactionForm(AccountDetailsFragment details) {
+        ((ViewPager) details.getView().findViewById(R.id.viewPagerAccountDetails)).setCurrentItem(2, false);
+        waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
+        // a finger drags the header away and taps the + (the account's notes button lay over it and took the tap)
+        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
+        settle();
+        dragUp(child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd), 0);
+        waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
+        return currentScreen().getView();
+    }
+
+    /** Opens this accounts list from the menu, then its search sheet, and gives the sheet's view. */
+    private View openSearchSheet(int menu, Class<? extends Fragment> list, Class<? extends Fragment> sheet) {
+        openSdk();
+        openMenu(activity.getString(menu));
+        waitUntil(() -> list.isInstance(currentScreen()) && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
+        return sheetView(sheet);
     }
 
     /** Opens the vehicle's account, then this link of it, and gives the link's list once it has an adapter. */
@@ -336,9 +335,13 @@ public class AccountsTest extends SdkScreenTest {
         // a consignee's name finds its earning; a name none of them shows lists none
         ((EditText) currentScreen().getView().findViewById(R.id.editTextCommonSearch)).setText("Patil");
         waitUntil(() -> texts(layOut(list)).contains("DKT5003"));
-        ((EditText) currentScreen().getView().findViewById(R.id.editTextCommonSearch)).setText("Godavari");
+        EditText search = currentScreen().getView().findViewById(R.id.editTextCommonSearch);
+        search.setText("Godavari");
         waitUntil(() -> currentScreen().getView().findViewById(R.id.layout_placeholder).isShown());
         assertTrue(!texts(layOut(list)).contains("DKT5003"));
+        // the search erased with the keyboard: the earnings are listed again
+        search.setText("");
+        waitUntil(() -> list.isShown() && texts(layOut(list)).contains("DKT5003"));
     }
 
     @Test

@@ -212,13 +212,14 @@ public class VehicleEarningsFragment extends Fragment
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Trimmed, so text made only of spaces counts as empty and triggers no
-                    // request.
+                    // Trimmed, so text made only of spaces counts as empty.
+                    String previousValue = searchValue;
                     searchValue = s.toString().trim();
 
-                    // Only non-empty text fetches. Clearing the field goes through onClick or
-                    // onRefresh, which reload the unfiltered list themselves.
-                    if (searchValue.length() > 0) {
+                    // Non-empty text fetches filtered rows, and erasing the text reloads the
+                    // unfiltered list. onClick and onRefresh reset searchValue first and reload
+                    // the unfiltered list themselves.
+                    if (searchValue.length() > 0 || previousValue.length() > 0) {
                         //Remove previous items
                         vehicleEarningsList.clear();
                         //Set up adapter for the first instance
@@ -362,6 +363,7 @@ public class VehicleEarningsFragment extends Fragment
             getVehicleEarnings(0, "");
 
             //Empty value in search text fields
+            searchValue = "";
             mBinder.editTextCommonSearch.setText(null);
 
         } catch (NullPointerException npe) {
@@ -451,6 +453,7 @@ public class VehicleEarningsFragment extends Fragment
                 // clear icon.
                 if (mBinder.editTextCommonSearch.getText().toString().length() > 0) {
                     //Empty value in search text fields
+                    searchValue = "";
                     mBinder.editTextCommonSearch.setText(null);
 
                     //Refresh layout

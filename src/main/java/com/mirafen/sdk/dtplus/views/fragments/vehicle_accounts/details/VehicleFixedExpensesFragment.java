@@ -186,10 +186,11 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    String previousValue = searchValue;
                     searchValue = s.toString().trim();
-                    // An empty or whitespace-only search does not fetch. Clearing the search
-                    // reloads through onRefresh from the clear button instead.
-                    if (searchValue.length() > 0) {
+                    // A search fetches its rows, and erasing it reloads the unfiltered list. The
+                    // clear button and onRefresh reset searchValue first and reload themselves.
+                    if (searchValue.length() > 0 || previousValue.length() > 0) {
                         // A new search starts from page 0 with an empty list, a fresh adapter and
                         // a fresh scroll listener, so paging restarts for the new term.
                         vehicleFixedExpensesList.clear();
@@ -288,6 +289,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                 if (mBinder.editTextCommonSearch.getText().toString().length() > 0) {
                     // This fires afterTextChanged with empty text, which fetches nothing, so
                     // onRefresh below does the unfiltered reload.
+                    searchValue = "";
                     mBinder.editTextCommonSearch.setText(null);
                     onRefresh();
                 }
@@ -367,6 +369,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             getVehicleFixedExpenses(0, "");
             // The field is cleared after the request is sent. The text watcher sees empty text
             // here and does not start a second request.
+            searchValue = "";
             mBinder.editTextCommonSearch.setText(null);
         } catch (NullPointerException e) {
             e.printStackTrace();
