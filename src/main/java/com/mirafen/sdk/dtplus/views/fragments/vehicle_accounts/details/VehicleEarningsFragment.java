@@ -102,6 +102,8 @@ public class VehicleEarningsFragment extends Fragment
                         }
 
                         try {
+                            // A late reply to an earlier search is dropped.
+                            if (!searchValue.equals(VehicleEarningsFragment.this.searchValue)) return;
                             //Validate response object
                             if (response != null && response.body() != null) {
                                 //Check if the code value meets the condition given below
@@ -431,6 +433,7 @@ public class VehicleEarningsFragment extends Fragment
             mBinder.swipeRefreshCommonList.setOnRefreshListener(this);
 
             //Fetch data from server
+            searchValue = "";
             getVehicleEarnings(0, "");
 
             //Pass layout manager and set up scroll listener

@@ -134,6 +134,8 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                         }
 
                         try {
+                            // A late reply to an earlier search is dropped.
+                            if (!searchValue.equals(VehicleFixedExpensesFragment.this.searchValue)) return;
                             if (response != null && response.body() != null) {
                                 // Only code "000" fills the list; any code other than "000" or
                                 // "001" leaves the views as they were.
@@ -421,6 +423,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             mBinder.swipeRefreshCommonList.setOnRefreshListener(this);
             // The first page is requested before the scroll listener exists, so that load never
             // comes from the listener.
+            searchValue = "";
             getVehicleFixedExpenses(0, "");
             setScrollListener();
         } catch (Exception e) {

@@ -92,6 +92,7 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 			mBinder.swipeRefreshCommonList.setOnRefreshListener(this);
 
 			//Getting first page of vehicle-general-expenses
+			searchValue = "";
 			getVehicleGeneralExpenses(0, "");
 
 			//Setting scroll listener
@@ -124,6 +125,7 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 				@Override
 				public void afterTextChanged(Editable s) {
 					// The search is trimmed, so a query of only spaces counts as empty.
+					String previousValue = searchValue;
 					searchValue = s.toString().trim();
 					//Reset adapter if string is not empty & getting general expenses with search string
 					if (searchValue.length() > 0) {
@@ -133,6 +135,11 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 						setupAdapter(vehicleGeneralExpensesList);
 						setScrollListener();
 						getVehicleGeneralExpenses(0, searchValue);
+					} else if (previousValue.length() > 0) {
+						vehicleGeneralExpensesList.clear();
+						setupAdapter(vehicleGeneralExpensesList);
+						setScrollListener();
+						getVehicleGeneralExpenses(0, "");
 					}
 				}
 			});
@@ -168,6 +175,7 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 							mBinder.swipeRefreshCommonList.setRefreshing(false);
 						}
 						try {
+							if (!searchText.equals(searchValue)) return;
 							// A missing body falls to the generic error toast. A body with a code
 							// other than "000" or "001" changes nothing on screen.
 							if (response != null && response.body() != null) {
@@ -307,7 +315,7 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 			if (v.getId() == R.id.imageViewClearText) {
 				if (mBinder.editTextCommonSearch.getText().toString().length() > 0) {
 					// This clears the text before reloading. afterTextChanged then sees an empty
-					// string and does not start a second request.
+					// string and also reloads the unfiltered list.
 					mBinder.editTextCommonSearch.setText(null);
 					onRefresh();
 				}
