@@ -92,6 +92,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 			mBinder.swipeRefreshCommonList.setOnRefreshListener(this);
 
 			//Getting first page of vehicle-recurring-expenses
+			searchValue = "";
 			getVehicleRecurringExpenses(0, "");
 
 			//Setting scroll listener
@@ -124,9 +125,10 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 				@Override
 				public void afterTextChanged(Editable s) {
 					// The search is trimmed, so a query of only spaces counts as empty.
-					searchValue = s.toString().trim();
-					//Reset adapter if string is not empty & getting recurring expenses with search string
-					if (searchValue.length() > 0) {
+					String newValue = s.toString().trim();
+					//Reset adapter if the query changed & getting recurring expenses with search string
+					if (!newValue.equals(searchValue)) {
+						searchValue = newValue;
 						vehicleRecurringExpensesList.clear();
 						// The adapter and scroll listener are rebuilt so the endless-scroll page
 						// count starts again at 0 for the new query.
@@ -168,6 +170,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 							mBinder.swipeRefreshCommonList.setRefreshing(false);
 						}
 						try {
+							if (!searchText.equals(searchValue)) return;
 							// A missing body falls to the generic error toast. A body with a code
 							// other than "000" or "001" changes nothing on screen.
 							if (response != null && response.body() != null) {
@@ -308,6 +311,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 				if (mBinder.editTextCommonSearch.getText().toString().length() > 0) {
 					// This clears the text before reloading. afterTextChanged then sees an empty
 					// string and does not start a second request.
+					searchValue = "";
 					mBinder.editTextCommonSearch.setText(null);
 					onRefresh();
 				}
@@ -403,6 +407,7 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 	public void onRefresh() {
 		try {
 			// This resets the list, adapter and paging, then loads the first page with no search.
+			searchValue = "";
 			vehicleRecurringExpensesList.clear();
 			setupAdapter(vehicleRecurringExpensesList);
 			setScrollListener();
