@@ -273,6 +273,8 @@ public class VehicleEarningsFragment extends Fragment
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             //Set linear layout manager for recycler view
             mBinder.recyclerViewCommonList.setLayoutManager(linearLayoutManager);
+            if (scrollListener != null)
+                mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
             //Initialise scroll listener with passing linear layout manager object
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
 

@@ -252,6 +252,8 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             // built around the manager it is given.
             final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewCommonList.setLayoutManager(manager);
+            if (scrollListener != null)
+                mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
 
             scrollListener = new EndlessRecyclerViewScrollListener(manager) {
                 @Override

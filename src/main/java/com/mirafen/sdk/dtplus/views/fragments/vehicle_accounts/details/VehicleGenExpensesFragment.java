@@ -278,6 +278,8 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 			// from scratch each time.
 			LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 			mBinder.recyclerViewCommonList.setLayoutManager(layoutManager);
+			if (scrollListener != null)
+				mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
 
 			scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
 				@Override

@@ -273,6 +273,8 @@ public class VehicleRecurringExpensesFragment extends Fragment implements View.O
 			// from scratch each time.
 			LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 			mBinder.recyclerViewCommonList.setLayoutManager(layoutManager);
+			if (scrollListener != null)
+				mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
 
 			scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
 				@Override

@@ -59,6 +59,8 @@ public class VehicleTripExpensesFragment extends Fragment
 
     private EndlessRecyclerViewScrollListener scrollListener;
 
+    private int requestGeneration = 0;
+
 
     /**
      * Method for fetching vehicle trip expenses from server
@@ -87,12 +89,16 @@ public class VehicleTripExpensesFragment extends Fragment
                 //Show progress
                 EssentialMethods.showView(mBinder.progressBarCommonList);
 
+                if (pageNo == 0) requestGeneration++;
+                final int generation = requestGeneration;
+
                 //Proceed with API call
                 apiCall.enqueue(new Callback<VehicleTripExpensesResponse>() {
 
 
                     @Override
                     public void onResponse(Call<VehicleTripExpensesResponse> call, Response<VehicleTripExpensesResponse> response) {
+                        if (generation != requestGeneration) return;
                         //Hide progress
                         EssentialMethods.hideView(mBinder.progressBarCommonList);
                         //Check if refresh layout is refreshing
@@ -214,11 +220,12 @@ public class VehicleTripExpensesFragment extends Fragment
                 public void afterTextChanged(Editable s) {
                     // Trimmed, so text made only of spaces counts as empty and triggers no
                     // request.
+                    String previousValue = searchValue;
                     searchValue = s.toString().trim();
 
-                    // Only non-empty text fetches. Clearing the field goes through onClick or
-                    // onRefresh, which reload the unfiltered list themselves.
-                    if (searchValue.length() > 0) {
+                    // Non-empty text fetches, and clearing a previous search reloads the
+                    // unfiltered list.
+                    if (searchValue.length() > 0 || previousValue.length() > 0) {
                         //Remove previous items
                         vehicleTripExpensesList.clear();
                         //Set up adapter for the first instance
@@ -270,6 +277,8 @@ public class VehicleTripExpensesFragment extends Fragment
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             //Set linear layout manager for recycler view
             mBinder.recyclerViewCommonList.setLayoutManager(linearLayoutManager);
+            if (scrollListener != null)
+                mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
             //Initialise scroll listener with passing linear layout manager object
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
 
