@@ -119,9 +119,9 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
 
                 showAddDeductionPopup();
             }
-        } catch (NullPointerException e) {
-            // Null views or a detached activity during a click are logged and ignored, not
-            // rethrown.
+        } catch (NullPointerException | NumberFormatException e) {
+            // Null views, a detached activity or an unparsable number during a click are logged
+            // and ignored, not rethrown.
             e.printStackTrace();
         }
     }
@@ -802,8 +802,8 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
                 switch (deductionChargeList.size()) {
                     case 1:
                         // The type id and amount are parsed from strings. If a parse fails, the
-                        // slots already set stay set and the rest are skipped, because the catch
-                        // sits outside the switch.
+                        // catch below shows an error and rethrows, so no voucher goes on with
+                        // missing slots.
                         createVoucherRequest.setVoucherType1(Integer.valueOf(deductionChargeList.get(0).getDeductionTypeId()));
                         createVoucherRequest.setDeductionCharges1(Double.valueOf(deductionChargeList.get(0).getDeductionCharges()));
                         break;
@@ -847,6 +847,8 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
             }
         } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();
+            EssentialMethods.showShortToast(getActivity(), getString(R.string.error_generic));
+            throw e;
         }
     }
 
