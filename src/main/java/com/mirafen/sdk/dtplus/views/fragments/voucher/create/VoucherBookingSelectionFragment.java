@@ -58,6 +58,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
 
     private InvoiceBookingSelectionBinder mBinder;
     private EndlessRecyclerViewScrollListener scrollListener;
+    private Call<BookingsForInvoiceResponse> latestBookingsCall;
     private CreateVoucherRequest createVoucherRequest;
 
     public VoucherBookingSelectionFragment() {
@@ -104,9 +105,11 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                 // execute the call to get the bookings list
                 EssentialMethods.showView(mBinder.progressBarBookingForInvoice);
                 Call<BookingsForInvoiceResponse> responseCall = apiService.getBookingsForCreateVoucher(truckerListRequest);
+                latestBookingsCall = responseCall;
                 responseCall.enqueue(new Callback<BookingsForInvoiceResponse>() {
                     @Override
                     public void onFailure(Call<BookingsForInvoiceResponse> call, Throwable t) {
+                        if (call != latestBookingsCall) return;
                         // Callbacks use mBinder and getActivity after the reply arrives; if the
                         // view is gone by then, the NullPointerException is caught and the reply
                         // is dropped.
@@ -116,6 +119,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
 
                     @Override
                     public void onResponse(Call<BookingsForInvoiceResponse> call, Response<BookingsForInvoiceResponse> response) {
+                        if (call != latestBookingsCall) return;
                         EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                         try {
                             if (response != null && response.body() != null) {
@@ -216,6 +220,7 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                             docketsToDisplay = "NonCancelled";
                         }
                         bookingsForVoucherList.clear();
+                        mAdapter.notifyDataSetChanged();
                         getBookingListForCreateVoucher(0, docketsToDisplay, searchValue);
                     }
                 }
@@ -243,12 +248,14 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
                     if (editable.length() > 3) {
                         searchValue = editable.toString().trim();
                         bookingsForVoucherList.clear();
+                        mAdapter.notifyDataSetChanged();
                         // searchValue stays set while the field holds one to three characters, so
                         // paging and spinner changes still use the last search of four or more
                         // characters.
                         getBookingListForCreateVoucher(0, docketsToDisplay, searchValue);
                     } else if (editable.length() == 0) {
                         bookingsForVoucherList.clear();
+                        mAdapter.notifyDataSetChanged();
                         searchValue = "";
                         scrollListener.resetState();
                         getBookingListForCreateVoucher(0, docketsToDisplay, "");
@@ -283,8 +290,8 @@ public class VoucherBookingSelectionFragment extends Fragment implements View.On
         try {
             if (bookingsForVoucherList != null && bookingsForVoucherList.size() > 0) {
                 mBinder.recyclerViewInvoiceBookings.setHasFixedSize(true);
-                // With an empty list nothing is notified, so rows cleared before a new search stay
-                // visible until new data arrives.
+                // With an empty list nothing is notified here; callers that clear the list before a
+                // new search notify the adapter themselves.
                 mAdapter.notifyDataSetChanged();
             }
         } catch (NullPointerException npe) {
