@@ -62,6 +62,61 @@ public class VouchersTest extends SdkScreenTest {
         assertEquals("0", voucher("VCH-2001", "voucher_balance_amount"));
     }
 
+    /** Copies of the stub's pending voucher VCH-2001, numbered from VCH-2101 (VCH-2201 when paid), in the payment status given. */
+    private void moreVouchers(int count, String paymentStatus) {
+        for (int n = 1; n <= count; n++) {
+            JsonObject more = server.state().find("sdk_vouchers", "voucher_no", "VCH-2001").deepCopy();
+            more.addProperty("voucher_no", "VCH-" + ((paymentStatus.equals("Paid") ? 2200 : 2100) + n));
+            more.addProperty("voucher_payment_status", paymentStatus);
+            server.state().table("sdk_vouchers").add(more);
+        }
+    }
+
+    /** The voucher list, opened from the menu, once its first page is shown. */
+    private RecyclerView openVoucherList() {
+        openSdk();
+        openMenu(activity.getString(R.string.voucher));
+        waitUntil(() -> currentScreen() instanceof VoucherListFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewResourceList)).getAdapter().getItemCount() > 0);
+        return currentScreen().getView().findViewById(R.id.recyclerViewResourceList);
+    }
+
+    /** Picks a status in the list's status dropdown, as a tap on its entry does. */
+    private void pickStatus(String status) {
+        AutoCompleteTextView dropdown = currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType);
+        dropdown.setText(status, false);
+        pick(dropdown, status);
+    }
+
+    /** Scrolling the list while the vouchers of another status are on their way keeps the app running. */
+    @Test
+    public void theListScrollsWhileAnotherStatusLoads() {
+        moreVouchers(7, "Pending");
+        moreVouchers(1, "Paid");
+        RecyclerView list = openVoucherList();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        pickStatus("Paid");
+        list.scrollBy(0, 2000);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        rowWith(list, "VCH-2201");
+    }
+
+    /** A status picked stays picked, and shown, when the user leaves the app and comes back. */
+    @Test
+    public void thePickedStatusStaysWhenTheAppComesBack() {
+        moreVouchers(1, "Paid");
+        RecyclerView list = openVoucherList();
+        pickStatus("Paid");
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        controller.pause().resume();
+        settle();
+        assertEquals("Paid", ((AutoCompleteTextView) currentScreen().getView().findViewById(R.id.autoCompleteSelectRoleType)).getText().toString());
+        rowWith(list, "VCH-2201");
+    }
+
     private void pick(AutoCompleteTextView dropdown, String text) {
         ((android.widget.Filterable) dropdown.getAdapter()).getFilter().filter("");
         waitUntil(() -> dropdown.getAdapter().getCount() > 0);

@@ -195,6 +195,7 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
 
                 // clear voucher list
                 voucherList.clear();
+                voucherListAdapter.notifyDataSetChanged();
 
                 // retrieve voucher list
                 getVoucherList(0, voucherStatus);
@@ -400,7 +401,10 @@ public class VoucherListFragment extends Fragment implements View.OnClickListene
     public void onResume() {
         try {
             super.onResume();
+            String selectedStatus = voucherStatus;
             populateVoucherTypeDropdown();
+            voucherStatus = selectedStatus;
+            mBinder.autoCompleteSelectRoleType.setText(voucherStatus, false);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
