@@ -117,12 +117,11 @@ public class BottomSheetSendWebLink extends BottomSheetDialogFragment implements
                         // rejected; non-200 responses end silently.
                         mBinder.progressBarWebLink.setVisibility(View.GONE);
                         if (response != null && response.code() == 200) {
-                            // "000" is the success code; any other code, or a null body, falls to
-                            // the toast, where a null body would throw and be caught by nothing in
-                            // this callback.
+                            // "000" is the success code; any other code falls to the toast, while
+                            // a null body ends silently.
                             if (response.body() != null && response.body().getCode().equals("000"))
                                 populateAutoCompleteTextViewTo(response.body().getDataList());
-                            else
+                            else if (response.body() != null)
                                 Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -209,7 +208,7 @@ public class BottomSheetSendWebLink extends BottomSheetDialogFragment implements
                                     // a server-side error.
                                     dismiss();
                                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                                } else
+                                } else if (response.body() != null)
                                     Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
