@@ -125,16 +125,13 @@ public class WebViewReportFragment extends Fragment implements View.OnClickListe
         try {
             super.onActivityResult(requestCode, resultCode, data);
 
-            // Any non-zero result code relaunches the permission screen; a zero code goes straight
-            // to the download.
-            if (resultCode != 0) {
-                PermissionsActivity.startActivityForResult(getActivity(), 100,
-                        REQUIRED_PERMISSION);
-            } else
+            // Only the permission screen's result (request 100) is handled here; a zero code means
+            // the permissions were granted and the download starts.
+            if (requestCode == 100 && resultCode == 0)
                 createDownloadPdfObject();
 
-            // On Android 11 and above, request 1009 may also start a download when all-files
-            // access was granted, so one result can trigger two downloads.
+            // On Android 11 and above, request 1009 starts a download when all-files access was
+            // granted.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (requestCode == 1009) {
                     if (resultCode == Activity.RESULT_OK && Environment.isExternalStorageManager())
