@@ -37,9 +37,9 @@ object SentryHttpClient {
                             + "sentry_version=7,sentry_client=com.payu.crashlogger/1.0.4,sentry_key=" + token)
                 )
             if (m != null) {
-                // Content-Length is the character count of the string, which equals the byte count
-                // only for ASCII text; toByteArray below encodes UTF-8.
-                httpcon.setRequestProperty("Content-Length", m.length.toString())
+                // Content-Length is the UTF-8 byte count of the string, matching what toByteArray
+                // below writes.
+                httpcon.setRequestProperty("Content-Length", m.toByteArray().size.toString())
             }
             if (m != null) {
                 httpcon.outputStream.write(m.toByteArray())
