@@ -212,7 +212,10 @@ public class UpiStatusPoller extends SocketPollerBase implements PayuNetworkAsyn
                             }
                         }
                     } catch (JSONException e) {
-                        SocketEventManager.SINGLETON.listener.errorReceived(1003, "Server Error while finishing");
+                        PayUSocketEventListener listener = SocketEventManager.SINGLETON.listener;
+                        if (null != listener) {
+                            listener.errorReceived(1003, "Server Error while finishing");
+                        }
                         e.printStackTrace();
                     }
                     // Whatever the finish result, polling stops here and the activity is closed if
