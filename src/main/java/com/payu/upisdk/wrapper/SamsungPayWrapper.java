@@ -75,7 +75,9 @@ public class SamsungPayWrapper extends PaymentWrapper {
                 }
                 // After a successful init, the session keeps this instance.
                 UpiSession.SINGLETON.wrapper = SamsungPayWrapper.this;
-                callback.isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
+                if (callback != null) {
+                    callback.isPaymentOptionAvailable(true, PaymentOption.SAMSUNGPAY);
+                }
 
             } else if (method.getName().equalsIgnoreCase("onSamsungPayInitialisationFailure")) {
 
