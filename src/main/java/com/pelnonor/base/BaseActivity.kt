@@ -70,6 +70,13 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
 
     open fun onStatusChanged(status: String) {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Sticky immersive mode hides the navigation bar; it reappears briefly on swipe. The flags
+        // a screen set before this call (the intro's layout flags) are kept.
+        window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+    }
+
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
         // Sticky immersive mode hides the navigation bar; it reappears briefly on swipe.
@@ -160,7 +167,10 @@ abstract class BaseActivity(contentLayoutId: Int = 0): Hilt_BaseActivity(content
             val pendingResult = LocationServices.SettingsApi.checkLocationSettings(
                     googleApiClient,
                     locationSettingsRequest)
-            pendingResult.setResultCallback( PlayStatusCallback(startCallback))
+            pendingResult.setResultCallback { result ->
+                PlayStatusCallback(startCallback).onResult(result)
+                googleApiClient.disconnect()
+            }
 
         } else {
 
