@@ -123,8 +123,11 @@ class IntroActivity : Hilt_IntroActivity(R.layout.activity_intro) {
             binding.pager.setCurrentItem(currentSlide, false)
             updateDots(currentSlide)
         }
-        // First tick after 500 ms, then every 10000 ms; each onStart schedules another task on the
-        // same timer.
+        // First tick after 500 ms, then every 10000 ms; onStop cancels the timer, so each onStart
+        // schedules its task on a fresh timer.
+        if (slideTimer == null) {
+            slideTimer = Timer()
+        }
         slideTimer!!.schedule(object : TimerTask() {
             override fun run() {
                 // The timer thread posts to the main looper because the pager and dot views must
@@ -132,6 +135,13 @@ class IntroActivity : Hilt_IntroActivity(R.layout.activity_intro) {
                 handler!!.post(slideRunnable)
             }
         }, 500, 10000)
+    }
+
+    override fun onStop() {
+        slideTimer?.cancel()
+        slideTimer = null
+        handler?.removeCallbacksAndMessages(null)
+        super.onStop()
     }
 
     class ImagePagerAdapter constructor(
