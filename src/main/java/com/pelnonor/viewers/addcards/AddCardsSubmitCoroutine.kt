@@ -153,6 +153,7 @@ class AddCardsSubmitCoroutine(
                     requireActivity().showInformationDialog("Card Identifier should be unique") {
                         it.dismiss()
                     }
+                    hideBaseLoader()
 
                     return@with
 
@@ -179,6 +180,7 @@ class AddCardsSubmitCoroutine(
                 requireActivity().showInformationDialog("Please select a Payment Method") {
                     it.dismiss()
                 }
+                hideBaseLoader()
                 return@with
             } else {
 
