@@ -2,6 +2,7 @@ package com.pelnonor.viewers.addcards;
 
 import android.content.Context;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,17 @@ public final class VehicleDetailsAdapter2 extends BaseAdapter {
                 // The cast assumes every holder came from onCreateViewHolder below.
                 VehicleViewHolder vehicleViewHolder = (VehicleViewHolder) holder;
                 VehicleDetailsCardBinding b = vehicleViewHolder.binding;
+                b.cardIdentifierId.setVisibility(View.GONE);
+                b.cardIdentifier.setVisibility(View.GONE);
+                b.cardConstraint.setVisibility(View.GONE);
+                b.spinnerVehicleType.setVisibility(View.GONE);
+                b.numberConstraint.setVisibility(View.GONE);
+                b.vechileNO.setVisibility(View.GONE);
+                b.vehicleType.setVisibility(View.GONE);
+                b.yearOfRegistrationId.setVisibility(View.GONE);
+                b.vehicleMake.setVisibility(View.GONE);
+                b.mobileNumberHeading.setVisibility(View.GONE);
+                b.mobileNumberIdConstraint.setVisibility(View.GONE);
                 // Comparing with Boolean.TRUE makes a null flag count as false, so an unset flag
                 // never shows its fields.
                 if (Intrinsics.areEqual(list.get(position).isCard(),Boolean.TRUE)){
@@ -112,12 +124,20 @@ public final class VehicleDetailsAdapter2 extends BaseAdapter {
                 b.spinnerVehicleType.setAdapter(vehicleViewHolder.vehicleTypeAdapter);
                 // Each listener captures the position at bind time and writes to that index of the
                 // list.
-                b.cardIdentifierId.addTextChangedListener(new CardIdentifierWatcher(this, position, vehicleViewHolder));
-                b.vehicleNUmberValueId.addTextChangedListener(new VehicleNumberWatcher(this, position, vehicleViewHolder));
-                b.vehicleMakeValueId.addTextChangedListener(new VehicleMakeWatcher(this, position));
+                b.cardIdentifierId.removeTextChangedListener(vehicleViewHolder.cardIdentifierWatcher);
+                vehicleViewHolder.cardIdentifierWatcher = new CardIdentifierWatcher(this, position, vehicleViewHolder);
+                b.cardIdentifierId.addTextChangedListener(vehicleViewHolder.cardIdentifierWatcher);
+                b.vehicleNUmberValueId.removeTextChangedListener(vehicleViewHolder.vehicleNumberWatcher);
+                vehicleViewHolder.vehicleNumberWatcher = new VehicleNumberWatcher(this, position, vehicleViewHolder);
+                b.vehicleNUmberValueId.addTextChangedListener(vehicleViewHolder.vehicleNumberWatcher);
+                b.vehicleMakeValueId.removeTextChangedListener(vehicleViewHolder.vehicleMakeWatcher);
+                vehicleViewHolder.vehicleMakeWatcher = new VehicleMakeWatcher(this, position);
+                b.vehicleMakeValueId.addTextChangedListener(vehicleViewHolder.vehicleMakeWatcher);
                 b.spinnerYearOfRegistration.setOnItemSelectedListener(new YearOfRegistrationSelectedListener(this, position));
                 b.spinnerVehicleType.setOnItemSelectedListener(new VehicleTypeSelectedListener(this, position));
-                b.mobileNumberId.addTextChangedListener(new MobileNumberWatcher(this, position));
+                b.mobileNumberId.removeTextChangedListener(vehicleViewHolder.mobileNumberWatcher);
+                vehicleViewHolder.mobileNumberWatcher = new MobileNumberWatcher(this, position);
+                b.mobileNumberId.addTextChangedListener(vehicleViewHolder.mobileNumberWatcher);
 
 
     }
@@ -170,6 +190,10 @@ public final class VehicleDetailsAdapter2 extends BaseAdapter {
         public final ArrayAdapter<String> vehicleTypeAdapter;
         public final List<String> years;
         public final ArrayAdapter<String> yearAdapter;
+        public TextWatcher cardIdentifierWatcher;
+        public TextWatcher vehicleNumberWatcher;
+        public TextWatcher vehicleMakeWatcher;
+        public TextWatcher mobileNumberWatcher;
 
         public VehicleViewHolder(VehicleDetailsCardBinding binding, Context context) {
             super(binding.root);
