@@ -102,8 +102,8 @@ class BalanceInfoFragment : BaseHiltFragment(R.layout.fragment_balance_info), Me
             )
         )
 
-        // Observed with this fragment as owner, so transaction updates stop when it is destroyed.
-        observe(
+        // Observed with the view lifecycle as owner, so transaction updates stop when the view is destroyed.
+        viewLifecycleOwner.observe(
             cardBalanceViewModel.statusEvent,
             BalanceActionHandler(this)
         )
