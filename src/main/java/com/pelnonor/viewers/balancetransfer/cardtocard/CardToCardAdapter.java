@@ -64,11 +64,19 @@ public final class CardToCardAdapter extends RecyclerView.Adapter<RecyclerView.V
             cardHolder.binding.tvIssueDate.setText(data.getIssueDate());
             cardHolder.binding.tvMobileNumber.setText(data.getMobileNo());
             cardHolder.binding.tvStatus.setText(data.getCardStatus());
+            Object previousWatcher = cardHolder.binding.tvCardNumberTwo.getTag();
+            if (previousWatcher instanceof TextWatcher) {
+                cardHolder.binding.tvCardNumberTwo.removeTextChangedListener((TextWatcher) previousWatcher);
+            }
+            Object previousBalanceWatcher = cardHolder.binding.tvAmountToTransfer.getTag();
+            if (previousBalanceWatcher instanceof TextWatcher) {
+                cardHolder.binding.tvAmountToTransfer.removeTextChangedListener((TextWatcher) previousBalanceWatcher);
+            }
             cardHolder.binding.tvCardNumberTwo.setText("1111222233334444");
             cardHolder.binding.tvAmountToTransfer.setText("12");
-            // A new watcher is added on every bind and none is removed, so a recycled holder
-            // accumulates watchers that all fire on each edit.
-            cardHolder.binding.tvCardNumberTwo.addTextChangedListener(new TextWatcher() {
+            // The watchers from the previous bind are removed before the text is set, and the new
+            // watchers are kept in the views' tags so the next bind can remove them.
+            TextWatcher cardNumberWatcher = new TextWatcher() {
                 @java.lang.Override()
                 public void afterTextChanged(Editable editable) {
                     Function2<? super java.lang.Integer, ? super java.lang.String, Unit> callback = CardToCardAdapter.this.onCardNumberChanged;
@@ -87,10 +95,14 @@ public final class CardToCardAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @java.lang.Override()
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
-            });
+            };
+            cardHolder.binding.tvCardNumberTwo.setTag(cardNumberWatcher);
+            cardHolder.binding.tvCardNumberTwo.addTextChangedListener(cardNumberWatcher);
             // The bind-time position goes only into the watcher's log line; the callback receives
             // the holder's current adapter position.
-            cardHolder.binding.tvAmountToTransfer.addTextChangedListener(new BalanceTextWatcher(position, this, holder));
+            BalanceTextWatcher balanceWatcher = new BalanceTextWatcher(position, this, holder);
+            cardHolder.binding.tvAmountToTransfer.setTag(balanceWatcher);
+            cardHolder.binding.tvAmountToTransfer.addTextChangedListener(balanceWatcher);
             cardHolder.binding.checkboxInput.setOnCheckedChangeListener(new CardToCardCheckListener(data, this, holder));
         }
     }
