@@ -51,7 +51,9 @@ import in.juspay.hyperinteg.HyperServiceHolder;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
@@ -131,7 +133,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             if (str4.length() == 0) {
                 str7 = "0.00";
             } else {
-                str7 = new DecimalFormat("0.00").format(Double.parseDouble(str4));
+                str7 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str4));
             }
         } catch (NumberFormatException unused) {
             str7 = "0.00";

@@ -20,6 +20,7 @@ import stub.PaymentGateway
 import stub.PaymentsRoutes
 import stub.StubState
 import java.math.BigDecimal
+import java.util.Locale
 
 /**
  * The account recharge through Paytm (gateway 53, picked from the list) and Juspay (gateway 267,
@@ -88,6 +89,22 @@ class PaytmJuspayRechargeTest {
         assertTrue(screen() is CardBalanceFragment)
         assertEquals(PaymentGateway.Status.UNPAID, gateway().find(ORDER).status())
         assertEquals(before, balance())
+    }
+
+    /** A phone whose language writes decimals with a comma (German) still sends Paytm the amount with a point. */
+    @Test
+    fun paytmGetsTheAmountWithAPointInACommaLanguage() {
+        val sheet = openRecharge()
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val started = TransactionManager.lastStarted()
+            recharge(sheet, "500", "Paytm")
+            flow.waitUntil("the Paytm transaction") { TransactionManager.lastStarted() !== started }
+            assertEquals("500.00", TransactionManager.lastStarted()!!.amount)
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test
