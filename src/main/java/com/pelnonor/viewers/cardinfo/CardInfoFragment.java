@@ -68,6 +68,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
   public String cardFilter = "";
   public String vehicleFilter = "";
   public FragmentCardInfoBinding binding;
+  private MutableLiveData<UiState<Response<List<CardInfoResponse>>>> cardInfoData;
   public Map<Integer, View> cachedViews;
 
   /**
@@ -96,8 +97,8 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
   }
 
   /**
-   * Each call makes a fresh LiveData and a fresh observer, so a late result from an earlier lookup
-   * lands on its own LiveData and is still shown when it arrives.
+   * Each call makes a fresh LiveData and a fresh observer; the earlier lookup's observers are
+   * removed and a late result from it is not shown.
    */
   public final void loadCardInfo(String cardId, String loginType, String customerId) {
     showBaseLoader();
@@ -106,6 +107,10 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
     HomeViewModel viewModel = getViewModel();
     Objects.requireNonNull(viewModel);
     MutableLiveData<UiState<Response<List<CardInfoResponse>>>> data = new MutableLiveData<>();
+    if (this.cardInfoData != null) {
+      this.cardInfoData.removeObservers(this);
+    }
+    this.cardInfoData = data;
     BuildersKt.launch(
         ViewModelKt.getViewModelScope(viewModel),
         EmptyCoroutineContext.INSTANCE,
@@ -114,6 +119,9 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
     final class CardInfoObserver extends Lambda implements Function1 {
       @Override
       public Object invoke(Object value) {
+        if (data != CardInfoFragment.this.cardInfoData) {
+          return Unit.INSTANCE;
+        }
         UiState state = (UiState) value;
         CardInfoFragment.this.hideBaseLoader();
         // Message and Failure both hide the card views and fall back to the generic string when
