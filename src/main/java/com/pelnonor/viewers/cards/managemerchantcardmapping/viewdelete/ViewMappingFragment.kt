@@ -53,9 +53,9 @@ class ViewMappingFragment : InjectableFragment(R.layout.fragment_view_card_mappi
         loadMappings()
     }
 
-    /** Every mapping of the logged-in customer. */
+    /** Every mapping of the argument customer, or of the logged-in customer when none is given. */
     fun loadMappings() {
-        loadMappingsFor(homeViewModel.value.getCustomerNumber())
+        loadMappingsFor(customerId ?: homeViewModel.value.getCustomerNumber())
     }
 
     fun loadMappingsFor(customerId: String?) {
