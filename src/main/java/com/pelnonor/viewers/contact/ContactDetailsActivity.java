@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.contact;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -65,11 +66,15 @@ public final class ContactDetailsActivity extends Hilt_ContactDetailsActivity im
             }
             return;
         }
-        // DIAL only fills in the number for the user, so no call permission is needed; here no
-        // handler check is made.
+        // DIAL only fills in the number for the user, so no call permission is needed; a toast
+        // is shown if no handler exists.
         Intent intent2 = new Intent("android.intent.action.DIAL");
         intent2.setData(Uri.parse("tel:" + value));
-        startActivity(intent2);
+        try {
+            startActivity(intent2);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, "No dialer app found", 0).show();
+        }
     }
 
     @Override // com.pelnonor.base.BaseActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
