@@ -127,8 +127,8 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
         this.contactDetails = contactDetails;
         String mobileNumber = null;
         List<Contact> callCentreContactDetails = contactDetails != null ? contactDetails.getCallCentreContactDetails() : null;
-        // get(0) throws on an empty call-centre list; only a null list is handled.
-        Contact contact = callCentreContactDetails != null ? callCentreContactDetails.get(0) : null;
+        // firstOrNull handles an empty call-centre list as well as a null one.
+        Contact contact = callCentreContactDetails != null ? (Contact) CollectionsKt.firstOrNull(callCentreContactDetails) : null;
         if (contact != null) {
             mobileNumber = contact.getMobileNumber();
         }
@@ -136,7 +136,7 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
             TextView textView = this.binding.titleText;
             ContactDetails contactDetails2 = this.contactDetails;
             List<Contact> callCentreContactDetails2 = contactDetails2 != null ? contactDetails2.getCallCentreContactDetails() : null;
-            Contact contact2 = callCentreContactDetails2 != null ? callCentreContactDetails2.get(0) : null;
+            Contact contact2 = callCentreContactDetails2 != null ? (Contact) CollectionsKt.firstOrNull(callCentreContactDetails2) : null;
             textView.setText(contact2 != null ? contact2.getMobileNumber() : null);
         } else {
             this.binding.titleText.setVisibility(8);
