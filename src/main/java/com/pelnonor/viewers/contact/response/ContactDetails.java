@@ -67,22 +67,26 @@ public final class ContactDetails implements Parcelable {
         return 0;
     }
 
+    private static List<Contact> orEmpty(List<Contact> list) {
+        return list != null ? list : new ArrayList<Contact>();
+    }
+
     @Override
     public void writeToParcel( Parcel parcel, int flags) {
-        parcel.writeInt(this.callCentreContactDetails.size());
-        for (Contact contact : this.callCentreContactDetails) {
+        parcel.writeInt(orEmpty(this.callCentreContactDetails).size());
+        for (Contact contact : orEmpty(this.callCentreContactDetails)) {
             contact.writeToParcel(parcel, flags);
         }
-        parcel.writeInt(this.rbeContactDetails.size());
-        for (Contact contact : this.rbeContactDetails) {
+        parcel.writeInt(orEmpty(this.rbeContactDetails).size());
+        for (Contact contact : orEmpty(this.rbeContactDetails)) {
             contact.writeToParcel(parcel, flags);
         }
-        parcel.writeInt(this.rsmContactDetails.size());
-        for (Contact contact : this.rsmContactDetails) {
+        parcel.writeInt(orEmpty(this.rsmContactDetails).size());
+        for (Contact contact : orEmpty(this.rsmContactDetails)) {
             contact.writeToParcel(parcel, flags);
         }
-        parcel.writeInt(this.moContactDetails.size());
-        for (Contact contact : this.moContactDetails) {
+        parcel.writeInt(orEmpty(this.moContactDetails).size());
+        for (Contact contact : orEmpty(this.moContactDetails)) {
             contact.writeToParcel(parcel, flags);
         }
     }
