@@ -430,23 +430,18 @@ class HomeActivity : Hilt_HomeActivity(R.layout.activity_home), NavigationMenuLi
         // nothing else happens here.
         if (hyperServiceHolder != null && hyperServiceHolder?.onBackPressed() == true) {
         } else {
-            // The filtered copy is built but the condition below reads
-            // supportFragmentManager.fragments directly, so it does not affect the decision.
+            // The filtered copy is built but the condition below does not read it, so it does not
+            // affect the decision.
             val fragmentsList = ArrayList(supportFragmentManager.fragments)
             fragmentsList.remove(SupportRequestManagerFragment())
 
-            // Exit is offered only when the visible stack is just the home screen, allowing for
-            // one extra fragment ahead of it. Example: [SupportRequestManagerFragment,
-            // HomeFragment] or three fragments with HomeFragment or TalleTixFragment at index 1
-            // count as home. Any other stack falls through to normal back navigation.
-            if (supportFragmentManager.fragments.size == 1 && supportFragmentManager.fragments[0] is HomeFragment
-                || supportFragmentManager.fragments.size == 2 && supportFragmentManager.fragments[0] is HomeFragment
-                || supportFragmentManager.fragments.size == 2 && supportFragmentManager.fragments[0] is SupportRequestManagerFragment && supportFragmentManager.fragments[1] is HomeFragment
-                || supportFragmentManager.fragments.size == 3 && supportFragmentManager.fragments[1] is HomeFragment
-                || supportFragmentManager.fragments.size == 3 && supportFragmentManager.fragments[1] is TalleTixFragment
-                || supportFragmentManager.fragments.size == 3 && supportFragmentManager.fragments[1] is SupportRequestManagerFragment && supportFragmentManager.fragments[2] is HomeFragment
-                || supportFragmentManager.fragments.size == 3 && supportFragmentManager.fragments[1] is TalleTixFragment
-            ) {
+            // Exit is offered only when the screen shown in the home container is the home screen
+            // (HomeFragment, or the MO dashboard TalleTixFragment). The activity's other fragments
+            // (Play services' lifecycle fragment, Glide's SupportRequestManagerFragment, in either
+            // order around the home screen) do not count; a screen added over the home screen
+            // falls through to normal back navigation.
+            val shownScreen = supportFragmentManager.findFragmentById(R.id.fragmentHome)
+            if (shownScreen is HomeFragment || shownScreen is TalleTixFragment) {
                 Toast.makeText(this, getString(R.string.please_click_back_again_to_exit), Toast.LENGTH_SHORT).show()
                 // The check runs before the flag is set, so the first press only arms it and a
                 // second press within 2000 ms finishes the activity. The toast is shown on both
