@@ -106,6 +106,7 @@ class HomeFragment : HiltBaseFragment(R.layout.fragment_home), SelectionCallback
 
 
     override fun onDestroyView() {
+        handler.removeCallbacks(bannerAutoScroller)
         super.onDestroyView()
     }
 
