@@ -115,7 +115,7 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
                             // earningsList is replaced only when statusCode is 200; any other
                             // status rebuilds the adapter with whatever list was there before.
                             if (response?.statusCode != null && response.statusCode == 200) {
-                                earningsList = response.data as MutableList<SaleReloadEarningData>
+                                earningsList = response.data as? MutableList<SaleReloadEarningData> ?: ArrayList()
                             }
                             // A new adapter is created for every result, so the notify call that
                             // follows does not rely on an earlier adapter's state.
