@@ -139,6 +139,10 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
             toDate = fromDate
             loadEarnings(fromDate, toDate, customerId, merchantId, terminalId)
         } else {
+            val requestFormat = SimpleDateFormat("yyyy-MM-dd")
+            val labelFormat = SimpleDateFormat("dd-MM-yyyy")
+            binding.labelTwo.text = labelFormat.format(requestFormat.parse(fromDate))
+            binding.labelFour.text = labelFormat.format(requestFormat.parse(toDate))
             loadEarnings(fromDate, toDate, customerId, merchantId, terminalId)
         }
     }

@@ -88,7 +88,7 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
                             // The cast holds only if the response list is already mutable;
                             // earnings is kept so the clear button can empty the shown list in
                             // place.
-                            earnings = uiState.value?.data as MutableList<SaleReloadEarningData>
+                            earnings = (uiState.value?.data ?: arrayListOf()) as MutableList<SaleReloadEarningData>
                         }
                         // A null data list falls back to an empty list, so the adapter is always
                         // replaced even on a non-200 status.
@@ -132,6 +132,11 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
             val today = DateFormatUtils.formatNow(SimpleDateFormat("yyyy-MM-dd"))
             fromDate = today.toString()
             toDate = today
+        } else {
+            val requestFormat = SimpleDateFormat("yyyy-MM-dd")
+            val labelFormat = SimpleDateFormat("dd-MM-yyyy")
+            binding.fromDateText.text = labelFormat.format(requestFormat.parse(fromDate))
+            binding.toDateText.text = labelFormat.format(requestFormat.parse(toDate))
         }
         binding.searchButton.setOnClickListener(this)
         binding.fromDateText.setOnClickListener(this)
