@@ -110,7 +110,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                     binding.layoutNoData.tvNoData.text= getString(R.string.no_data_found)
                     binding.rvTransactions.visibility = View.VISIBLE
                     val status:Boolean = response?.statusCode?.equals(200) == true
-                    if (status == true) {
+                    if (status == true && response?.data != null) {
                         // The list is replaced only on a 200 status. Otherwise the previous
                         // transactionDetails is rebound, so the old rows stay visible.
                         transactionDetails = response!!.data as MutableList<TransactionDetailsList?>
