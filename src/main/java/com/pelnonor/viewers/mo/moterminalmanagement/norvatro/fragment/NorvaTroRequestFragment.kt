@@ -72,7 +72,7 @@ class NorvaTroRequestFragment : NorvaTroHiltFragment(R.layout.fragment_de_instal
                 if (successValue.equals("false")) {
                     binding.emptyMessage.visibility = VISIBLE
                     showToast(
-                        result?.first?.getString("Message")
+                        result?.first?.optString("Message", null)
                             ?: getString(R.string.something_went_wrong_try_again)
                     )
                 } else {
