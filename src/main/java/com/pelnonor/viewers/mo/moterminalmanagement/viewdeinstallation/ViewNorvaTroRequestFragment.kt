@@ -97,11 +97,11 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
                             val reps = forWhat?.statusCode
                             if (reps != null && reps == 200) {
                                 // The unchecked cast needs the list to be a MutableList at
-                                // runtime. responses is only refreshed on status 200, yet the
-                                // adapter below gets the new list either way, so item positions
-                                // can point into an older list.
+                                // runtime. responses is also set below to the list the adapter
+                                // gets, so item positions always point into the shown list.
                                 responses = forWhat1 as MutableList<ViewNorvaTroResponse>
                             }
+                            responses = forWhat1
                             terminalAdapter = DeInstallationListAdapter(forWhat1, this)
                             binding.recyclerViewTerminalDetails.setAdapter(terminalAdapter)
                             terminalAdapter.notifyDataSetChanged()
