@@ -115,7 +115,7 @@ class TerminalManagementScreensTest {
 
     /**
      * View Installation Requests: the merchant's requests of the period, those of a terminal (its
-     * merchant's), then one of them in its list screen.
+     * merchant's), then one of them in its list screen, and back, the period again.
      */
     @Test
     fun installationRequestsAndTheirList() {
@@ -149,6 +149,11 @@ class TerminalManagementScreensTest {
         flow.waitUntil("the request's screen, each value under its caption") {
             m.screen() is ViewInstallationListFragment && flow.texts().containsAll(listOf("Installation request details", "Terminal ID", "T5511002", "Created Date", "2026-11-20", "Terminal Type", "POS"))
         }
+        // back, the requests' screen shows the period it lists, not today
+        m.activity().onBackPressedDispatcher.onBackPressed()
+        flow.waitUntil("the requests' screen again") { (m.screen() as? ViewInstallationFragment)?.view != null }
+        val again = (m.screen() as ViewInstallationFragment).binding
+        assertEquals(listOf("01-01-2025", "01-12-2026"), listOf(again.tvFromDateDatePicker.text.toString(), again.tvToDateDatePicker.text.toString()))
     }
 
     /**

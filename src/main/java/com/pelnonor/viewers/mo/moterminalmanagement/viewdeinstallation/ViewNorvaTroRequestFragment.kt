@@ -139,6 +139,8 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
             this.toDate = dateTodayDate
             this.fetchNorvaTroList(this.fromDate, this.toDate, enteredNumberValue, terminalIdValue, filterStatus)
         } else {
+            binding.tvFromDateDatePicker.setText(SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(this.fromDate)!!))
+            binding.tvToDateDatePicker.setText(SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(this.toDate)!!))
             this.fetchNorvaTroList(this.fromDate, this.toDate, enteredNumberValue, terminalIdValue, filterStatus)
         }
         binding.tvSearch.setOnClickListener(this)

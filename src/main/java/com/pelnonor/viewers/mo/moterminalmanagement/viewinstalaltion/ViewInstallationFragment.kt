@@ -68,6 +68,8 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
             toDate = currentDate
             fetchInstallations(merchantId, fromDate, toDate, terminalId)
         } else {
+            binding.tvFromDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(fromDate)!!)
+            binding.tvToDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(toDate)!!)
             fetchInstallations(merchantId, fromDate, toDate, terminalId)
         }
 
@@ -169,13 +171,11 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
 
                         if (it.value != null && it.value.data?.isNotEmpty() == true) {
                             val value = it.value
-                            // installationList is replaced only on status 200, while the adapter
-                            // below is built from the data on any status. onTerminalClick indexes
-                            // installationList with adapter positions.
-                            if (value.statusCode == 200) {
-                                installationList =
-                                    it.value.data as MutableList<ViewTerminalInstallationResponse>
-                            }
+                            // installationList is replaced with the same data the adapter below is
+                            // built from. onTerminalClick indexes installationList with adapter
+                            // positions.
+                            installationList =
+                                value.data as MutableList<ViewTerminalInstallationResponse>
                             terminalAdapter =
                                 TerminalInstallationAdapter(it.value.data as List<ViewTerminalInstallationResponse>, this)
                             binding.recyclerViewTerminalDetails.adapter = terminalAdapter

@@ -65,6 +65,9 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
             val formatDate = SimpleDateFormat("yyyy-MM-dd")
             fromDate = DateFormatUtils.formatNow(formatDate)
             toDate = fromDate
+        } else {
+            binding.tvFromDate.text = sdf.format(SimpleDateFormat("yyyy-MM-dd").parse(fromDate)!!)
+            binding.tvToDate.text = sdf.format(SimpleDateFormat("yyyy-MM-dd").parse(toDate)!!)
         }
 
         binding.btnSearch.setOnClickListener(this)

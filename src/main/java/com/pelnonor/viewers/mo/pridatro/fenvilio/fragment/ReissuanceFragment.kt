@@ -73,6 +73,8 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
             toDate = today
             loadReissuanceList(fromDate, toDate, searchText, pageNumber)
         } else {
+            binding.tvFromDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(fromDate)!!)
+            binding.tvToDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(toDate)!!)
             loadReissuanceList(fromDate, toDate, searchText, pageNumber)
         }
     }
