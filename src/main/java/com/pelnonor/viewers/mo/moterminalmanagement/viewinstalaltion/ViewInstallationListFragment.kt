@@ -18,7 +18,7 @@ class ViewInstallationListFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        installationResponse = arguments?.get("INSTALLATION TERMINAL REQUEST") as ViewTerminalInstallationResponse
+        installationResponse = arguments?.get("INSTALLATION TERMINAL REQUEST") as? ViewTerminalInstallationResponse
     }
 
     /**

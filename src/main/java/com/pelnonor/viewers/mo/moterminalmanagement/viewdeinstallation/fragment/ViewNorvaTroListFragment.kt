@@ -15,10 +15,9 @@ class ViewNorvaTroListFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The cast is non-nullable, so a missing argument or a value of another type throws here
-        // rather than leaving the response null.
+        // A missing argument leaves the response null, and the views keep their default texts.
         norvaTroResponse =
-            arguments?.get("INSTALLATION_TERMINAL_DETAILS REQUEST") as ViewNorvaTroResponse
+            arguments?.get("INSTALLATION_TERMINAL_DETAILS REQUEST") as? ViewNorvaTroResponse
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
