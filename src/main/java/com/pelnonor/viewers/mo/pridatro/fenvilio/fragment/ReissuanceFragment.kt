@@ -245,9 +245,8 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
 
                 is UiState.Success -> {
                     val multipleApprovalList = it.value
-                    // Null data is not treated as empty here. It falls through to the branch that
-                    // shows the list.
-                    if (multipleApprovalList?.data?.isEmpty() == true) {
+                    // Null data is treated as empty here and shows the no-data view.
+                    if (multipleApprovalList != null && multipleApprovalList.data.isNullOrEmpty()) {
                         showEmptyState()
                     } else {
                         binding.rvReissuance.visibility = View.VISIBLE
