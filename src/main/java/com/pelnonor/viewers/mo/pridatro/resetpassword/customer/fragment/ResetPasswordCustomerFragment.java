@@ -132,7 +132,7 @@ public final class ResetPasswordCustomerFragment
                 }
             }
 
-           else if (!Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(alternateEmailId).matches()){
+           else if (!Pattern.compile("[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+").matcher(alternateEmailId).matches()){
 
                 FragmentActivity ac  = getActivity();
                 if (ac != null) {
