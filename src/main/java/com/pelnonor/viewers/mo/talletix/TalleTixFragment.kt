@@ -177,6 +177,7 @@ class TalleTixFragment :
     }
 
     override fun onDestroyView() {
+        bannerHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
