@@ -119,6 +119,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
       fragment.generatepaycodeResponse = null;
       fragment.paycodeBinding.autoCompleteInput.setText(null);
       fragment.paycodeBinding.hintLabel.setText(null);
+      fragment.paycodeBinding.label.setText(null);
       fragment.paycodeBinding.inputField.setText(null);
       fragment.paycodeBinding.secondInput.setText(null);
    }
