@@ -129,8 +129,11 @@ public final class PriroLinScannerViewFragment extends ScannerFragmentBase imple
     @Override
     public void onStart() {
         super.onStart();
-        // A new scanner view is created and added on each start; earlier instances are not removed
-        // from the container here.
+        // A new scanner view is created and added on each start; the earlier instance is removed
+        // from the container first.
+        if (this.scannerView != null && this.binding != null) {
+            this.binding.container.removeView(this.scannerView);
+        }
         PriroLinScannerViewFragment$onStart$1 zXingScannerView = new PriroLinScannerViewFragment$onStart$1(getActivity());
         this.scannerView = zXingScannerView;
         FragmentContainerBinding fragmentContainerBinding = this.binding;
