@@ -37,9 +37,11 @@ public final class ReceiptDownloadResultHandler extends Lambda implements Functi
         } else {
             PriroLinReceiptDetailFragment priroLinReceiptDetailFragment2 = this.receiptFragment;
             String string2 = "Receipt Downloaded Successfully";
-            // requireActivity() throws if the fragment detached before the result arrived, unlike
-            // the guarded failure branch.
-            CommonUtilsKt.showInformationDialog(priroLinReceiptDetailFragment2.requireActivity(), string2, DismissDialogNinth.INSTANCE);
+            FragmentActivity activity2 = priroLinReceiptDetailFragment2.getActivity();
+            // Skips the success dialog if the fragment is detached, like the failure branch.
+            if (activity2 != null) {
+                CommonUtilsKt.showInformationDialog(activity2, string2, DismissDialogNinth.INSTANCE);
+            }
         }
         return Unit.INSTANCE;
     }
