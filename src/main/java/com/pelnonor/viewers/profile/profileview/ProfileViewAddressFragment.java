@@ -83,7 +83,7 @@ public final class ProfileViewAddressFragment extends ProfileViewAddressFragment
         }
         recyclerViewBinding2.recyclerView.setLayoutManager(carLayoutManager);
         // this.adapter is assigned above, before this subscription starts.
-        LiveDataObserver.observe(this, ((ProfileViewModel) this.profileViewModel.getValue()).addressEvents, new ProfileViewAddressItemsConsumer(this));
+        LiveDataObserver.observe(getViewLifecycleOwner(), ((ProfileViewModel) this.profileViewModel.getValue()).addressEvents, new ProfileViewAddressItemsConsumer(this));
         RecyclerViewBinding recyclerViewBinding3 = this.binding;
         if (recyclerViewBinding3 == null) {
             recyclerViewBinding3 = null;

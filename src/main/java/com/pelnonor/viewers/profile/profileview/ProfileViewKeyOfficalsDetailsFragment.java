@@ -103,8 +103,8 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
             listBinding = null;
         }
         listBinding.recyclerView.setLayoutManager(linearLayoutManager);
-        // Observation is tied to this fragment, so updates stop with its lifecycle.
-        LiveDataObserver.observe(this, ((ProfileViewModel) this.profileViewModel.getValue()).officialDetailsEvents, new ProfileViewKeyOfficialsObserver(this));
+        // Observation is tied to this fragment's view, so updates stop with the view's lifecycle.
+        LiveDataObserver.observe(getViewLifecycleOwner(), ((ProfileViewModel) this.profileViewModel.getValue()).officialDetailsEvents, new ProfileViewKeyOfficialsObserver(this));
         RecyclerViewBinding listBinding2 = this.binding;
         if (listBinding2 == null) {
             listBinding2 = null;

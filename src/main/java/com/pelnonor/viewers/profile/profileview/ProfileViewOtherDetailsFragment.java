@@ -102,8 +102,8 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
             recyclerBinding3 = null;
         }
         recyclerBinding3.recyclerView.setLayoutManager(linearLayoutManager);
-        // Observation follows this fragment's lifecycle, so updates stop when it is destroyed.
-        LiveDataObserver.observe(this, ((ProfileViewModel) this.profileViewModel.getValue()).otherDetailsEvents, new ProfileViewOtherDetailsObserver(this));
+        // Observation follows this fragment's view, so updates stop when the view is destroyed.
+        LiveDataObserver.observe(getViewLifecycleOwner(), ((ProfileViewModel) this.profileViewModel.getValue()).otherDetailsEvents, new ProfileViewOtherDetailsObserver(this));
         RecyclerViewBinding recyclerBinding32 = this.binding;
         if (recyclerBinding32 == null) {
             recyclerBinding32 = null;
