@@ -83,7 +83,7 @@ public final class ProfileViewBasicInformationFragment extends ProfileViewBasicI
         }
         recyclerBinding22.recyclerView.setLayoutManager(basicInfoLayoutManager);
         // this.adapter is assigned above, before this subscription starts.
-        LiveDataObserver.observe(this, ((ProfileViewModel) this.profileViewModel.getValue()).basicInfoEvents, new ProfileViewBasicInfoItemsConsumer(this));
+        LiveDataObserver.observe(getViewLifecycleOwner(), ((ProfileViewModel) this.profileViewModel.getValue()).basicInfoEvents, new ProfileViewBasicInfoItemsConsumer(this));
         RecyclerViewBinding recyclerBinding23 = this.binding;
         if (recyclerBinding23 == null) {
             recyclerBinding23 = null;
