@@ -372,7 +372,7 @@ public class WebViewActivity extends AppCompatActivity {
                     ArrayList<String> arrayList = (ArrayList) ((Element) tr.get(i)).select("td").eachText();
                     if (arrayList.size() > 1)
                         bundle.putString(arrayList.get(0), arrayList.get(1));
-                    else
+                    else if (!arrayList.isEmpty())
                         bundle.putString(arrayList.get(0), "");
                 }
             } catch (Exception e) {
