@@ -64,6 +64,7 @@ import com.zenrovex.indiasdk.model.CCTransModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -255,19 +256,19 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                 // Old rows are removed first, so a repeated update does not add the same row
                 // twice. The lookup uses the same tag the row got when it was added below.
                 for (int i = 0; i < e1.size(); i++) {
-                    // OPTNBK is always looked up by payment option. Other types are looked up by
-                    // card name, or by payment option when the card name is null.
-                    if (e1.get(i).getPaymentOption().equals("OPTNBK")) {
+                    // OPTNBK and OPTEMI are always looked up by payment option. Other types are
+                    // looked up by card name, or by payment option when the card name is null.
+                    if (e1.get(i).getPaymentOption().equals("OPTNBK") || e1.get(i).getPaymentOption().equals("OPTEMI")) {
                         amountBreakupLayout.removeView(amountBreakupLayout.findViewWithTag(e1.get(i).getPaymentOption()));
                     } else {
                         amountBreakupLayout.removeView(amountBreakupLayout.findViewWithTag(e1.get(i).getCardName() == null ? e1.get(i).getPaymentOption() : e1.get(i).getCardName()));
                     }
                 }
-                // The totals are ints: each fee, tax and net amount is cut to its whole part
-                // before it is added. For example, 100.75 + 0.60 shows as 100.
-                int opttotal = 0;
-                int Markup = 0;
-                int taxAmount = 0;
+                // The totals are decimals: each fee, tax and net amount is added in full,
+                // including its fractional part.
+                BigDecimal opttotal = BigDecimal.ZERO;
+                BigDecimal Markup = BigDecimal.ZERO;
+                BigDecimal taxAmount = BigDecimal.ZERO;
                 for (CCCTCModel model1 : e1) {
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
                     View child;
@@ -304,9 +305,9 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                         txtOptName.setText(EnumPaymentOpt.getPaymentDesc(model1.getPaymentOption()));
                     }
                     txtOptAmount.setText(" ₹ " + model1.getNetAmt());
-                    Markup += model1.getTransactionFee().intValue();
+                    Markup = Markup.add(new BigDecimal(model1.getTransactionFee().toString()));
                     int int_markup = model1.getTransactionFee().intValue();
-                    taxAmount += model1.getServiceTax().intValue();
+                    taxAmount = taxAmount.add(new BigDecimal(model1.getServiceTax().toString()));
                     // A zero fee hides the markup text; its text is still set.
                     if (int_markup == 0) {
                         txtOptMarkup.setVisibility(View.GONE);
@@ -314,13 +315,13 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                         txtOptMarkup.setVisibility(View.VISIBLE);
                     }
                     txtOptMarkup.setText("₹ " + model1.getTransactionFee());
-                    opttotal += model1.getNetAmt().intValue();
+                    opttotal = opttotal.add(new BigDecimal(model1.getNetAmt().toString()));
                     amountBreakupLayout.addView(child);
                 }
-                ((TextView) amountBreakupLayout.findViewById(R.id.txtAmountrTotal)).setText("₹ " + opttotal);
-                ((TextView) amountBreakupLayout.findViewById(R.id.txtTaxesTotal)).setText("₹ " + taxAmount);
-                ((TextView) amountBreakupLayout.findViewById(R.id.txtMarkuptotal)).setText("₹ " + Markup);
-                ((TextView) amountBreakupLayout.findViewById(R.id.txtFinalAmounttotal)).setText("₹ " + (opttotal + taxAmount + Markup));
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtAmountrTotal)).setText("₹ " + opttotal.toPlainString());
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtTaxesTotal)).setText("₹ " + taxAmount.toPlainString());
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtMarkuptotal)).setText("₹ " + Markup.toPlainString());
+                ((TextView) amountBreakupLayout.findViewById(R.id.txtFinalAmounttotal)).setText("₹ " + opttotal.add(taxAmount).add(Markup).toPlainString());
             } else {
                 // An empty list clears the whole layout, including the total rows that the lookups
                 // above read.
