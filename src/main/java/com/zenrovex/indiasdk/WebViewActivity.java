@@ -226,7 +226,7 @@ public class WebViewActivity extends AppCompatActivity {
             if (progressDialog != null && progressDialog.isVisible()) {
                 progressDialog.dismissAllowingStateLoss();
             }
-            if (url.equals(payData.getRedirectUrl())) {
+            if (payData != null && url.equals(payData.getRedirectUrl())) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(WebViewActivity.this, 6), 0);
             } else if (url.contains("/theia/paytmCallback?ORDER_ID")) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(WebViewActivity.this, 6), 0);
@@ -328,7 +328,7 @@ public class WebViewActivity extends AppCompatActivity {
         public void processHTML(final String html) {
             showProgress();
             Bundle bundle = htmlToBundle(html);
-            if (bundle.getString("tracking_id") != null && !bundle.getString("tracking_id").equals("")) {
+            if (payData != null && bundle.getString("tracking_id") != null && !bundle.getString("tracking_id").equals("")) {
                 HashMap<String, String> request = new HashMap<>();
                 request.put("orderId", payData.getOrderId());
                 request.put("tId", payData.getTId());
