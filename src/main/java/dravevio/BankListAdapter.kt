@@ -40,12 +40,12 @@ class BankListAdapter(
     class CurrencyFilter(private val adapter: BankListAdapter) : Filter() {
         /**
          * Android runs this on the Filter's worker thread and runs publishResults on the UI
-         * thread. Both of them assign filteredOffers.
+         * thread. Only publishResults assigns filteredOffers.
          */
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val query = constraint.toString().trim()
 
-            adapter.filteredOffers = if (query.isEmpty()) {
+            val filtered = if (query.isEmpty()) {
                 adapter.allOffers
             } else {
                 ArrayList(adapter.allOffers.filter {
@@ -58,7 +58,7 @@ class BankListAdapter(
             }
 
             return FilterResults().apply {
-                values = adapter.filteredOffers
+                values = filtered
             }
         }
 
