@@ -70,13 +70,13 @@ class BankSelectionHandler(
     inner class UpiFilter : Filter() {
         override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
             val searchString: String = charSequence.toString().trim()
-            // Positions refer to the old list, so any selection is dropped before the list is
-            // replaced. This runs on the Filter's worker thread, not the main thread.
-            selectedPosition = RecyclerView.NO_POSITION
+            // This runs on the Filter's worker thread, so the shared list and selection are only
+            // changed in publishResults.
+            val newOptions: ArrayList<PaymentOption>
             if (searchString.isEmpty()) {
                 // An empty or whitespace-only query restores the full list itself, not a copy, so
                 // allOptions and displayedOptions are again the same instance.
-                displayedOptions = allOptions
+                newOptions = allOptions
             } else {
                 val filteredList = ArrayList<PaymentOption>()
                 for (paymentOption in allOptions) {
@@ -89,14 +89,17 @@ class BankSelectionHandler(
                         filteredList.add(paymentOption)
                     }
                 }
-                displayedOptions = filteredList
+                newOptions = filteredList
             }
             val filterResults = Filter.FilterResults()
-            filterResults.values = displayedOptions
+            filterResults.values = newOptions
             return filterResults
         }
 
         override fun publishResults(charSequence: CharSequence?, filterResults: Filter.FilterResults) {
+            // Positions refer to the old list, so any selection is dropped before the list is
+            // replaced.
+            selectedPosition = RecyclerView.NO_POSITION
             displayedOptions = filterResults.values as ArrayList<PaymentOption>
             // An empty result passes the query to the listener so it can show a no-results state.
             // Any other result clears that state.
