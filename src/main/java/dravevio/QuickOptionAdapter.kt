@@ -98,6 +98,12 @@ internal class QuickOptionAdapter(
         // The cast holds because onCreateViewHolder only ever creates OptionViewHolder.
         val vh = holder as OptionViewHolder
         vh.name.text = paymentModes[position].name
+        vh.type.visibility = View.VISIBLE
+        vh.lowBalance.visibility = View.GONE
+        listOf(vh.icon, vh.name, vh.type, vh.detail).forEach {
+            it.alpha = 1f
+            it.isEnabled = true
+        }
 
 
         if (paymentModes[position].isOfferAvailable) {
