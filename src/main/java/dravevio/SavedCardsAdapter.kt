@@ -208,7 +208,7 @@ class SavedCardsAdapter(
     }
 
     fun showBankDown(holder1: CardViewHolder) {
-        holder1.bankDownText.visibility = View.GONE
+        holder1.bankDownText.visibility = View.VISIBLE
         // Appends a two-space span after the number whose first character is replaced by the
         // ic_frame image; the trailing three spaces separate it from the text.
         val combo = SpannableStringBuilder()
