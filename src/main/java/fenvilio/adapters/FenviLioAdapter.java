@@ -64,6 +64,9 @@ public final class FenviLioAdapter extends BaseAdapter {
             h.binding.checkBoxCardNumber.setText(card.getCardNumber().toString());
             // ORs in the underline flag so other paint flags already set on the view are kept.
             h.binding.checkBoxCardNumber.setPaintFlags(h.binding.checkBoxCardNumber.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        } else {
+            h.binding.checkBoxCardNumber.setText("");
+            h.binding.checkBoxCardNumber.setPaintFlags(h.binding.checkBoxCardNumber.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
 
         // A new listener per bind carries the current card and position; reusing an old one would
