@@ -62,16 +62,15 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 	}
 	
 	/**
-	 * The offset argument is not used; elements are always written from index 0 of the target
-	 * array.
+	 * Elements are written from index i of the target array; returns the index after the last one.
 	 */
 	public int copyIntoArray(Object[] obj, int i) {
 		int size = this.size();
 		
 		for (int index = 0; index < size; ++index) {
-			obj[index] = this.get(index);
+			obj[i + index] = this.get(index);
 		}
-		return size;
+		return i + size;
 	}
 	
 	/**

@@ -25,9 +25,9 @@ public final class RegularImmutableList extends ImmutableList {
 
   @Override
   public final int copyIntoArray(Object[] dst, int offset) {
-    // Copies into dst starting at 0, so offset has no effect.
-    System.arraycopy(elements, 0, dst, 0, length);
-    return length;
+    // Copies into dst starting at offset and returns the position after the last copied element.
+    System.arraycopy(elements, 0, dst, offset, length);
+    return offset + length;
   }
 
   @Override
