@@ -74,9 +74,9 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
             // selected card always starts with no CVV.
             holder.cvvInput.setText("");
 
-            // Throws NullPointerException on a selected card with a null expiry, although the
-            // check further down allows null.
-            if (card.getCustomerCardExpiry().equals("Expired")) {
+            // A null expiry is handled here like any expiry other than "Expired", matching the
+            // check further down, which also allows null.
+            if ("Expired".equals(card.getCustomerCardExpiry())) {
                 holder.cvvLayout.setVisibility(View.INVISIBLE);
                 holder.detailView.setTypeface(null);
             } else {
@@ -138,6 +138,7 @@ public class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapter.Save
 
             // Same selection logic as case 0 of ClickDispatcher; the two must stay in step.
             itemView.setOnClickListener(n -> {
+                if (getAdapterPosition() == -1) return;
 
                 for (CCVaultSettingList vault : cards) {
                     vault.setSelected(false);

@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -259,6 +260,7 @@ public class EmiOptionFragment extends BasePayFragment {
         if (cardType.equals(CCCardType.MAESTRO)) {
             maestroCheck.setVisibility(View.VISIBLE);
         } else {
+            maestroCheck.setChecked(false);
             maestroCheck.setVisibility(View.GONE);
         }
 
@@ -404,6 +406,11 @@ public class EmiOptionFragment extends BasePayFragment {
         }
 
 
+        if (selectedPlan == null) {
+            Toast.makeText(getActivity(), "Select EMI plan", Toast.LENGTH_SHORT).show();
+            valid = false;
+        }
+
         if (valid) {
             model.setCardNumber(cardNumberInput.getText().toString().replace("-", ""));
 
@@ -426,8 +433,8 @@ public class EmiOptionFragment extends BasePayFragment {
             model.setPaymentOption("OPTEMI");
 
             model.setEmiPlanId(emiOptions.getData().get(0).getEmiPlanId());
-            // selectedPlan is set only in onOptionSelected(). If no plan row was tapped, this
-            // throws NullPointerException.
+            // selectedPlan is set only in onOptionSelected(). If no plan row was tapped, validation
+            // has already failed above, so it is not null here.
             model.setEmiTenureId(selectedPlan.getTenureId());
 
             if (saveCardCheck.isChecked()) {

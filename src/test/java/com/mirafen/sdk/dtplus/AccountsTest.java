@@ -90,15 +90,7 @@ public class AccountsTest extends SdkScreenTest {
     public void addsACustomersPaymentToABookingAccount() {
         openSdk();
         AccountDetailsFragment details = openAccount("DKT5002");
-        ViewPager tabs = details.getView().findViewById(R.id.viewPagerAccountDetails);
-        tabs.setCurrentItem(2, false);
-        waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
-        // a finger drags the header away and taps the + (the account's notes button lay over it and took the tap)
-        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
-        settle();
-        dragUp(child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd), 0);
-        waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
-        View form = currentScreen().getView();
+        View form = openTransactionForm(details);
 
         pick(form.findViewById(R.id.autoCompleteSelectRole), 0);      // Customer: a credit
         pick(form.findViewById(R.id.autoCompletePaymentType), 0);     // Cash
@@ -136,6 +128,21 @@ public class AccountsTest extends SdkScreenTest {
         assertEquals(activity.getWindow().getDecorView().getHeight(), pagesAt[1] + pager.getHeight());
         Rect shown = new Rect();
         assertTrue(transactions.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == transactions.getChildAt(0).getHeight());
+    }
+
+    @Test
+    public void addsTheAmountTypePickedFromItsList() {
+        openSdk();
+        AccountDetailsFragment details = openAccount("DKT5002");
+        View form = openTransactionForm(details);
+        pick(form.findViewById(R.id.autoCompleteSelectRole), 0);      // Customer: Credit comes preselected
+        pick(form.findViewById(R.id.autoCompletePaymentType), 0);     // Cash
+        pick(form.findViewById(R.id.autoCompleteAmountType), 1);     // a refund: Debit picked over it
+        ((EditText) form.findViewById(R.id.editTextAmount)).setText("500");
+        form.findViewById(R.id.buttonAddTransaction).performClick();
+        waitUntil(() -> "Transaction added".equals(lastToast()));
+        assertEquals("Debit", server.state().find("sdk_transactions", "docket", "DKT5002").get("amount_type").getAsString());
+        assertEquals(0, account("DKT5002", "custpending").compareTo(new BigDecimal("30000")));
     }
 
     @Test
@@ -206,11 +213,7 @@ public class AccountsTest extends SdkScreenTest {
 
     @Test
     public void findsAVehicleAccountByItsNumber() {
-        openSdk();
-        openMenu(activity.getString(R.string.vehicle_accounts));
-        waitUntil(() -> currentScreen() instanceof VehicleAccountsListFragment && currentScreen().getView() != null);
-        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
-        View sheet = sheetView(BottomSheetVehicleSearchAccounts.class);
+        View sheet = openSearchSheet(R.string.vehicle_accounts, VehicleAccountsListFragment.class, BottomSheetVehicleSearchAccounts.class);
         ((EditText) sheet.findViewById(R.id.editTextSearchValue)).setText("MH15");
         sheet.findViewById(R.id.buttonSearchAccounts).performClick();
         waitUntil(() -> currentScreen() instanceof SearchResultsVehicleAccountsFragment && currentScreen().getView() != null);
@@ -255,6 +258,41 @@ public class AccountsTest extends SdkScreenTest {
         assertEquals(11, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void findsABookingAccountByItsDocketOnceTheConsignorIsErased() {
+        View sheet = openSearchSheet(R.string.booking_accounts, BookingAccountsListFragment.class, BottomSheetBookingSearchAccounts.class);
+        AutoCompleteTextView consignor = sheet.findViewById(R.id.autoCompleteFilterConsignor);
+        consignor.requestFocus();
+        waitUntil(() -> consignor.getAdapter() != null);
+        pick(consignor, 0);                                             // Sharma Traders
+        consignor.setText("");                                          // then erased again
+        ((EditText) sheet.findViewById(R.id.editTextSearchValue)).setText("DKT5002");   // Patil Agro's
+        sheet.findViewById(R.id.buttonSearchAccounts).performClick();
+        waitUntil(() -> currentScreen() instanceof SearchResultsBookingAccountsFragment && currentScreen().getView() != null);
+        assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("DKT5002"));
+    }
+
+    /** Opens the account's Transaction tab and its + and gives the new transaction's form. */
+    private View openTransactionForm(AccountDetailsFragment details) {
+        ((ViewPager) details.getView().findViewById(R.id.viewPagerAccountDetails)).setCurrentItem(2, false);
+        waitUntil(() -> child(details, AccountTransactionsFragment.class) != null);
+        // a finger drags the header away and taps the + (the account's notes button lay over it and took the tap)
+        dragUp(details.getView().findViewById(R.id.textViewDocket), 1000);
+        settle();
+        dragUp(child(details, AccountTransactionsFragment.class).getView().findViewById(R.id.fabCommonAdd), 0);
+        waitUntil(() -> currentScreen() instanceof AddAccountTransactionFragment && currentScreen().getView() != null);
+        return currentScreen().getView();
+    }
+
+    /** Opens this accounts list from the menu, then its search sheet, and gives the sheet's view. */
+    private View openSearchSheet(int menu, Class<? extends Fragment> list, Class<? extends Fragment> sheet) {
+        openSdk();
+        openMenu(activity.getString(menu));
+        waitUntil(() -> list.isInstance(currentScreen()) && currentScreen().getView() != null);
+        currentScreen().getView().findViewById(R.id.fabSearchAccounts).performClick();
+        return sheetView(sheet);
+    }
+
     /** Opens the vehicle's account, then this link of it, and gives the link's list once it has an adapter. */
     private RecyclerView openVehicleLink(String vehicleNo, String link, Class<? extends Fragment> screen) {
         openSdk();
@@ -297,9 +335,13 @@ public class AccountsTest extends SdkScreenTest {
         // a consignee's name finds its earning; a name none of them shows lists none
         ((EditText) currentScreen().getView().findViewById(R.id.editTextCommonSearch)).setText("Patil");
         waitUntil(() -> texts(layOut(list)).contains("DKT5003"));
-        ((EditText) currentScreen().getView().findViewById(R.id.editTextCommonSearch)).setText("Godavari");
+        EditText search = currentScreen().getView().findViewById(R.id.editTextCommonSearch);
+        search.setText("Godavari");
         waitUntil(() -> currentScreen().getView().findViewById(R.id.layout_placeholder).isShown());
         assertTrue(!texts(layOut(list)).contains("DKT5003"));
+        // the search erased with the keyboard: the earnings are listed again
+        search.setText("");
+        waitUntil(() -> list.isShown() && texts(layOut(list)).contains("DKT5003"));
     }
 
     @Test

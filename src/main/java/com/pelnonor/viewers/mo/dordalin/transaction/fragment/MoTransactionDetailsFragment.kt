@@ -65,6 +65,9 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
             val formatDate = SimpleDateFormat("yyyy-MM-dd")
             fromDate = DateFormatUtils.formatNow(formatDate)
             toDate = fromDate
+        } else {
+            binding.tvFromDate.text = sdf.format(SimpleDateFormat("yyyy-MM-dd").parse(fromDate)!!)
+            binding.tvToDate.text = sdf.format(SimpleDateFormat("yyyy-MM-dd").parse(toDate)!!)
         }
 
         binding.btnSearch.setOnClickListener(this)
@@ -110,7 +113,7 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
                     binding.layoutNoData.tvNoData.text= getString(R.string.no_data_found)
                     binding.rvTransactions.visibility = View.VISIBLE
                     val status:Boolean = response?.statusCode?.equals(200) == true
-                    if (status == true) {
+                    if (status == true && response?.data != null) {
                         // The list is replaced only on a 200 status. Otherwise the previous
                         // transactionDetails is rebound, so the old rows stay visible.
                         transactionDetails = response!!.data as MutableList<TransactionDetailsList?>

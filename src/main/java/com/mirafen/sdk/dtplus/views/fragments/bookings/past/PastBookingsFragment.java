@@ -142,7 +142,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                     Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                                 }
 
-                            } catch (NullPointerException | IndexOutOfBoundsException e) {
+                            } catch (NullPointerException | IndexOutOfBoundsException | IllegalStateException e) {
 
                                 if(mBinder.swipeRefreshLayout.isRefreshing()){
                                     mBinder.swipeRefreshLayout.setRefreshing(false);
@@ -223,6 +223,9 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
         try{
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewPastBookings.setLayoutManager(linearLayoutManager);
+            if (scrollListener != null) {
+                mBinder.recyclerViewPastBookings.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

@@ -153,7 +153,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                             } else {
                                 Toast.makeText(getActivity(), getString(R.string.error_generic), Toast.LENGTH_SHORT).show();
                             }
-                        } catch (NullPointerException | IndexOutOfBoundsException exception) {
+                        } catch (NullPointerException | IndexOutOfBoundsException | IllegalStateException exception) {
                             if (mBinder.swipeRefreshLayout.isRefreshing()) {
                                 mBinder.swipeRefreshLayout.setRefreshing(false);
                             }
@@ -233,6 +233,9 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
 
             // A new listener is created on each refresh, so its page counter starts again from the
             // first page together with the cleared list.
+            if (scrollListener != null) {
+                mBinder.recyclerViewUpcomingBookings.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {

@@ -102,6 +102,8 @@ public class VehicleEarningsFragment extends Fragment
                         }
 
                         try {
+                            // A late reply to an earlier search is dropped.
+                            if (!searchValue.equals(VehicleEarningsFragment.this.searchValue)) return;
                             //Validate response object
                             if (response != null && response.body() != null) {
                                 //Check if the code value meets the condition given below
@@ -212,13 +214,14 @@ public class VehicleEarningsFragment extends Fragment
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Trimmed, so text made only of spaces counts as empty and triggers no
-                    // request.
+                    // Trimmed, so text made only of spaces counts as empty.
+                    String previousValue = searchValue;
                     searchValue = s.toString().trim();
 
-                    // Only non-empty text fetches. Clearing the field goes through onClick or
-                    // onRefresh, which reload the unfiltered list themselves.
-                    if (searchValue.length() > 0) {
+                    // Non-empty text fetches filtered rows, and erasing the text reloads the
+                    // unfiltered list. onClick and onRefresh reset searchValue first and reload
+                    // the unfiltered list themselves.
+                    if (searchValue.length() > 0 || previousValue.length() > 0) {
                         //Remove previous items
                         vehicleEarningsList.clear();
                         //Set up adapter for the first instance
@@ -270,6 +273,8 @@ public class VehicleEarningsFragment extends Fragment
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             //Set linear layout manager for recycler view
             mBinder.recyclerViewCommonList.setLayoutManager(linearLayoutManager);
+            if (scrollListener != null)
+                mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
             //Initialise scroll listener with passing linear layout manager object
             scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
 
@@ -362,6 +367,7 @@ public class VehicleEarningsFragment extends Fragment
             getVehicleEarnings(0, "");
 
             //Empty value in search text fields
+            searchValue = "";
             mBinder.editTextCommonSearch.setText(null);
 
         } catch (NullPointerException npe) {
@@ -429,6 +435,7 @@ public class VehicleEarningsFragment extends Fragment
             mBinder.swipeRefreshCommonList.setOnRefreshListener(this);
 
             //Fetch data from server
+            searchValue = "";
             getVehicleEarnings(0, "");
 
             //Pass layout manager and set up scroll listener
@@ -451,6 +458,7 @@ public class VehicleEarningsFragment extends Fragment
                 // clear icon.
                 if (mBinder.editTextCommonSearch.getText().toString().length() > 0) {
                     //Empty value in search text fields
+                    searchValue = "";
                     mBinder.editTextCommonSearch.setText(null);
 
                     //Refresh layout

@@ -134,6 +134,8 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                         }
 
                         try {
+                            // A late reply to an earlier search is dropped.
+                            if (!searchValue.equals(VehicleFixedExpensesFragment.this.searchValue)) return;
                             if (response != null && response.body() != null) {
                                 // Only code "000" fills the list; any code other than "000" or
                                 // "001" leaves the views as they were.
@@ -186,10 +188,11 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    String previousValue = searchValue;
                     searchValue = s.toString().trim();
-                    // An empty or whitespace-only search does not fetch. Clearing the search
-                    // reloads through onRefresh from the clear button instead.
-                    if (searchValue.length() > 0) {
+                    // A search fetches its rows, and erasing it reloads the unfiltered list. The
+                    // clear button and onRefresh reset searchValue first and reload themselves.
+                    if (searchValue.length() > 0 || previousValue.length() > 0) {
                         // A new search starts from page 0 with an empty list, a fresh adapter and
                         // a fresh scroll listener, so paging restarts for the new term.
                         vehicleFixedExpensesList.clear();
@@ -249,6 +252,8 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             // built around the manager it is given.
             final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
             mBinder.recyclerViewCommonList.setLayoutManager(manager);
+            if (scrollListener != null)
+                mBinder.recyclerViewCommonList.removeOnScrollListener(scrollListener);
 
             scrollListener = new EndlessRecyclerViewScrollListener(manager) {
                 @Override
@@ -288,6 +293,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
                 if (mBinder.editTextCommonSearch.getText().toString().length() > 0) {
                     // This fires afterTextChanged with empty text, which fetches nothing, so
                     // onRefresh below does the unfiltered reload.
+                    searchValue = "";
                     mBinder.editTextCommonSearch.setText(null);
                     onRefresh();
                 }
@@ -367,6 +373,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             getVehicleFixedExpenses(0, "");
             // The field is cleared after the request is sent. The text watcher sees empty text
             // here and does not start a second request.
+            searchValue = "";
             mBinder.editTextCommonSearch.setText(null);
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -418,6 +425,7 @@ public class VehicleFixedExpensesFragment extends Fragment implements View.OnCli
             mBinder.swipeRefreshCommonList.setOnRefreshListener(this);
             // The first page is requested before the scroll listener exists, so that load never
             // comes from the listener.
+            searchValue = "";
             getVehicleFixedExpenses(0, "");
             setScrollListener();
         } catch (Exception e) {
