@@ -64,14 +64,7 @@ public class StartStopTripUtil {
                     try {
                         // A null or non-200 response shows a toast and posts a failure event, so
                         // subscribers still hear the outcome for these cases.
-                        if (response == null) {
-                            Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show();
-                            EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
-                                    false, context.getString(R.string.error_generic)));
-                            return;
-                        }
-
-                        if (response.code() != 200) {
+                        if (response == null || response.code() != 200) {
                             Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
                                     false, context.getString(R.string.error_generic)));

@@ -93,16 +93,9 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                 request.setUserId(userId);
                 request.setRoleType(roleType);
                 // Integer.parseInt throws NumberFormatException for a pin code that is not a plain
-                // integer (for example "56 001" or more than ten digits); the validator only
-                // checks that the pin code is not empty, so such a pin code is flagged on its
-                // field here and no request is made.
-                try {
-                    request.setPincode(Integer.parseInt(pinCode));
-                } catch (NumberFormatException e) {
-                    EssentialMethods.enableView(mBinder.buttonEditCustomerAddress);
-                    mBinder.textInputLayoutPincode.setError(getString(R.string.mandatory_pincode));
-                    return;
-                }
+                // integer (for example "56 001" or more than ten digits); the validator refuses
+                // such a pin code on its field, so no request is built with one.
+                request.setPincode(Integer.parseInt(pinCode));
 
 
                 EssentialMethods.showView(mBinder.progressBarInCustomerAddress);
@@ -196,13 +189,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
                 request.setLoggedUserId(loggedUserId);
                 request.setUserId(userId);
                 request.setRoleType(roleType);
-                try {
-                    request.setPincode(Integer.parseInt(pinCode));
-                } catch (NumberFormatException e) {
-                    EssentialMethods.enableView(mBinder.buttonEditCustomerAddress);
-                    mBinder.textInputLayoutPincode.setError(getString(R.string.mandatory_pincode));
-                    return;
-                }
+                request.setPincode(Integer.parseInt(pinCode));
 
 
                 EssentialMethods.showView(mBinder.progressBarInCustomerAddress);
@@ -409,7 +396,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
         } else if (TextUtils.isEmpty(address2)) {
             mBinder.textInputLayoutAddress2.setError(getString(R.string.mandatory_address_2));
             return false;
-        } else if (TextUtils.isEmpty(pinCode)) {
+        } else if (TextUtils.isEmpty(pinCode) || !isWholeNumber(pinCode)) {
             mBinder.textInputLayoutPincode.setError(getString(R.string.mandatory_pincode));
             return false;
         } else if (TextUtils.isEmpty(stateId)) {
@@ -426,6 +413,16 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
             return false;
         } else {
             return true;
+        }
+    }
+
+    /** Whether Integer.parseInt takes this text, as the add and edit requests do with the pin code. */
+    private static boolean isWholeNumber(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 

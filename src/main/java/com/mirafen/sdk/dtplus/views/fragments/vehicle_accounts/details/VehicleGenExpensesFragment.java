@@ -127,19 +127,15 @@ public class VehicleGenExpensesFragment extends Fragment implements View.OnClick
 					// The search is trimmed, so a query of only spaces counts as empty.
 					String previousValue = searchValue;
 					searchValue = s.toString().trim();
-					//Reset adapter if string is not empty & getting general expenses with search string
-					if (searchValue.length() > 0) {
+					//Reset adapter if string is not empty & getting general expenses with search string;
+					// an erased search (not empty before) reloads the whole list the same way
+					if (searchValue.length() > 0 || previousValue.length() > 0) {
 						vehicleGeneralExpensesList.clear();
 						// The adapter and scroll listener are rebuilt so the endless-scroll page
 						// count starts again at 0 for the new query.
 						setupAdapter(vehicleGeneralExpensesList);
 						setScrollListener();
 						getVehicleGeneralExpenses(0, searchValue);
-					} else if (previousValue.length() > 0) {
-						vehicleGeneralExpensesList.clear();
-						setupAdapter(vehicleGeneralExpensesList);
-						setScrollListener();
-						getVehicleGeneralExpenses(0, "");
 					}
 				}
 			});
