@@ -170,12 +170,12 @@ public class PayuApiTask extends AsyncTask {
                     String key = payuConfig.a;
                     Set<String> set = PayuUtils.a;
                     try {
-                        // A failure to open the connection is swallowed. The response then comes
-                        // back with both X1 and a2 null.
+                        // A failure to open the connection is reported as error 5016, with a2 null.
                         lookupConnection = PayuUtils.d(url, key, -1, "application/json");
                     } catch (Exception e) {
 
                         e.printStackTrace();
+                        setLookupError(postData, 5016, e);
                         lookupConnection = null;
                     }
                     if (lookupConnection != null) {
@@ -230,7 +230,7 @@ public class PayuApiTask extends AsyncTask {
                         }
                         // A missing resultCode counts as success. A non-zero code also needs
                         // resultMessage; if that field is absent, getString throws and the catch
-                        // leaves X1 null.
+                        // sets error 5014.
                         if (responseJson.has("resultCode") && responseJson.getInt("resultCode") != 0) {
                             postData.setCode(responseJson.getInt("resultCode"));
                             postData.setResult(responseJson.getString("resultMessage"));
@@ -239,15 +239,18 @@ public class PayuApiTask extends AsyncTask {
                             postData.setCode(0);
                             postData.setStatus("SUCCESS");
                         }
-                        payuResponse.X1 = postData;
                     }
                 } catch (ProtocolException e2) {
                     e2.printStackTrace();
+                    setLookupError(postData, 5016, e2);
                 } catch (IOException e3) {
                     e3.printStackTrace();
+                    setLookupError(postData, 5016, e3);
                 } catch (JSONException e4) {
                     e4.printStackTrace();
+                    setLookupError(postData, 5014, e4);
                 }
+                payuResponse.X1 = postData;
                 return payuResponse;
             case 1:
                 PayuResponse payuResponse2 = new PayuResponse();
@@ -333,6 +336,12 @@ public class PayuApiTask extends AsyncTask {
                 return callPostService(payuConfigArr);
         }
     }
+    private static void setLookupError(PostData postData, int code, Exception e) {
+        postData.setCode(code);
+        postData.setStatus("ERROR");
+        postData.setResult(e.getMessage() != null ? e.getMessage() : e.toString());
+    }
+
     public boolean hasNonEmptyArray(JSONObject jSONObject, String str) throws JSONException {
         // The optJSONArray null check runs first, so getJSONArray cannot throw here. Example:
         // {"k":[]} gives false, {"k":[1]} gives true, and {"k":"x"} gives false.
@@ -440,7 +449,7 @@ public class PayuApiTask extends AsyncTask {
                     cardBinInfo2.setAdditionalCharge(cardInfoUtils.a(cardBinInfo2, e_2.d));
 
                     PayuResponse payuResponse2 = e_2.d;
-                    // GST stays 0.0 when either the card type or e_2.d is null. Credit cards read
+                    // GST stays 0.0 when the card type, e_2.d or its rate is null. Credit cards read
                     // rate a; every other type reads rate b.
                     double d = 0.0;
                     if (cardBinInfo2.getCardType() != null && payuResponse2 != null) {
@@ -449,13 +458,13 @@ public class PayuApiTask extends AsyncTask {
                             if (taxSpecification != null) {
                                 taxRate = taxSpecification.a;
                             }
-                            d = Double.parseDouble(taxRate);
+                            d = taxRate != null ? Double.parseDouble(taxRate) : 0.0;
                         } else {
                             TaxSpecification taxSpecification2 = payuResponse2.b2;
                             if (taxSpecification2 != null) {
                                 taxRate = taxSpecification2.b;
                             }
-                            d = Double.parseDouble(taxRate);
+                            d = taxRate != null ? Double.parseDouble(taxRate) : 0.0;
                         }
                     }
                     cardBinInfo2.setGst(d);
