@@ -59,12 +59,12 @@ public final class CustomerStateHandler extends Lambda<Unit> implements Function
             if (response != null ? kotlin.jvm.internal.Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE) : false) {
                 ListDataDealerList data = (ListDataDealerList) response.getData();
                 // data is assumed non-null once success is TRUE.
-                if (!data.getCustomerDetail().isEmpty()) {
+                if (!data.getCustomerDetail().isEmpty() && !data.getMerchantDetail().isEmpty()) {
                     fragment.binding.llViewDataList.setVisibility(View.VISIBLE);
                     fragment.binding.mainEmptyView.setVisibility(View.GONE);
                     fragment.binding.llViewDataList.setVisibility(View.VISIBLE);
-                    // Only the first merchant is used; an empty merchant list throws here even
-                    // though a later check tests for emptiness.
+                    // Only the first merchant is used; an empty merchant list takes the empty
+                    // state below.
                     MerchantDetailDealerList merchant = (MerchantDetailDealerList) data.getMerchantDetail().get(0);
                     // Status "Enable" maps to the "Allocate" action, anything else to "Deallocate"
                     if (kotlin.text.StringsKt.equals(merchant.getActionStatus(), "Enable", true)) {
