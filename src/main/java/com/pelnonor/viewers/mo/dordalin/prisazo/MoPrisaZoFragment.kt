@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.prisazo
 
+import app.location.FormatHelper
 import extensions.observe
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
@@ -139,10 +140,8 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
             toDate = fromDate
             loadEarnings(fromDate, toDate, customerId, merchantId, terminalId)
         } else {
-            val requestFormat = SimpleDateFormat("yyyy-MM-dd")
-            val labelFormat = SimpleDateFormat("dd-MM-yyyy")
-            binding.labelTwo.text = labelFormat.format(requestFormat.parse(fromDate))
-            binding.labelFour.text = labelFormat.format(requestFormat.parse(toDate))
+            binding.labelTwo.text = FormatHelper.DEFAULT.convertDateFormat(fromDate, "yyyy-MM-dd", "dd-MM-yyyy")
+            binding.labelFour.text = FormatHelper.DEFAULT.convertDateFormat(toDate, "yyyy-MM-dd", "dd-MM-yyyy")
             loadEarnings(fromDate, toDate, customerId, merchantId, terminalId)
         }
     }

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.receivablePayableDetails
 
+import app.location.FormatHelper
 import extensions.observe
 import android.app.DatePickerDialog
 import android.os.Bundle
@@ -133,10 +134,8 @@ class MoReceivablePayableDetailsFragment : ReceivableHiltFragment(R.layout.fragm
             fromDate = today.toString()
             toDate = today
         } else {
-            val requestFormat = SimpleDateFormat("yyyy-MM-dd")
-            val labelFormat = SimpleDateFormat("dd-MM-yyyy")
-            binding.fromDateText.text = labelFormat.format(requestFormat.parse(fromDate))
-            binding.toDateText.text = labelFormat.format(requestFormat.parse(toDate))
+            binding.fromDateText.text = FormatHelper.DEFAULT.convertDateFormat(fromDate, "yyyy-MM-dd", "dd-MM-yyyy")
+            binding.toDateText.text = FormatHelper.DEFAULT.convertDateFormat(toDate, "yyyy-MM-dd", "dd-MM-yyyy")
         }
         binding.searchButton.setOnClickListener(this)
         binding.fromDateText.setOnClickListener(this)

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.moterminalmanagement.viewdeinstallation
 
+import app.location.FormatHelper
 import observers.LiveDataObserver
 import extensions.observe
 import adapters.DeInstallationListAdapter
@@ -139,8 +140,8 @@ class ViewNorvaTroRequestFragment : NorvatroFragmentBase(R.layout.fragment_view_
             this.toDate = dateTodayDate
             this.fetchNorvaTroList(this.fromDate, this.toDate, enteredNumberValue, terminalIdValue, filterStatus)
         } else {
-            binding.tvFromDateDatePicker.setText(SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(this.fromDate)!!))
-            binding.tvToDateDatePicker.setText(SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(this.toDate)!!))
+            binding.tvFromDateDatePicker.setText(FormatHelper.DEFAULT.convertDateFormat(this.fromDate, "yyyy-MM-dd", "dd-MM-yyyy"))
+            binding.tvToDateDatePicker.setText(FormatHelper.DEFAULT.convertDateFormat(this.toDate, "yyyy-MM-dd", "dd-MM-yyyy"))
             this.fetchNorvaTroList(this.fromDate, this.toDate, enteredNumberValue, terminalIdValue, filterStatus)
         }
         binding.tvSearch.setOnClickListener(this)

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.moterminalmanagement.viewinstalaltion
 
+import app.location.FormatHelper
 import extensions.observe
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
@@ -68,8 +69,8 @@ class ViewInstallationFragment : ViewInstallationFragmentBase(R.layout.fragment_
             toDate = currentDate
             fetchInstallations(merchantId, fromDate, toDate, terminalId)
         } else {
-            binding.tvFromDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(fromDate)!!)
-            binding.tvToDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(toDate)!!)
+            binding.tvFromDateDatePicker.text = FormatHelper.DEFAULT.convertDateFormat(fromDate, "yyyy-MM-dd", "dd-MM-yyyy")
+            binding.tvToDateDatePicker.text = FormatHelper.DEFAULT.convertDateFormat(toDate, "yyyy-MM-dd", "dd-MM-yyyy")
             fetchInstallations(merchantId, fromDate, toDate, terminalId)
         }
 

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.dordalin.transaction.fragment
 
+import app.location.FormatHelper
 import observers.LiveDataObserver
 import extensions.observe
 import app.transactions.adapter.TransactionDetailsAdapter
@@ -66,8 +67,8 @@ class MoTransactionDetailsFragment : TransactionDetailsFragmentBase(R.layout.fra
             fromDate = DateFormatUtils.formatNow(formatDate)
             toDate = fromDate
         } else {
-            binding.tvFromDate.text = sdf.format(SimpleDateFormat("yyyy-MM-dd").parse(fromDate)!!)
-            binding.tvToDate.text = sdf.format(SimpleDateFormat("yyyy-MM-dd").parse(toDate)!!)
+            binding.tvFromDate.text = FormatHelper.DEFAULT.convertDateFormat(fromDate, "yyyy-MM-dd", "dd-MM-yyyy")
+            binding.tvToDate.text = FormatHelper.DEFAULT.convertDateFormat(toDate, "yyyy-MM-dd", "dd-MM-yyyy")
         }
 
         binding.btnSearch.setOnClickListener(this)

@@ -15,6 +15,7 @@ import app.datepicker.MultiDateSetListener
 import app.datepicker.ReportDateSetListener
 import app.dialogs.showInformationDialog
 import app.home.requests.CyneLixRequest
+import app.location.FormatHelper
 import app.state.UiState
 import com.pelnonor.R
 import com.pelnonor.cloud.response.Response
@@ -58,8 +59,8 @@ class CyneLixFragment : InjectableFragment(R.layout.fragment_cyne_lix), CyneLixA
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCyneLixBinding.bind(view)
-        binding.fromDateText.text = shownDate(fromDate)
-        binding.toDateText.text = shownDate(toDate)
+        binding.fromDateText.text = FormatHelper.DEFAULT.convertDateFormat(fromDate, "yyyy-MM-dd", "dd-MM-yyyy")
+        binding.toDateText.text = FormatHelper.DEFAULT.convertDateFormat(toDate, "yyyy-MM-dd", "dd-MM-yyyy")
         binding.fromDateText.setOnClickListener { pickDate(fromDate, ReportDateSetListener(this, 0)) }
         binding.toDateText.setOnClickListener { pickDate(toDate, MultiDateSetListener(this, 0)) }
         adapter = CyneLixAdapter(requests, this)
@@ -123,11 +124,6 @@ class CyneLixFragment : InjectableFragment(R.layout.fragment_cyne_lix), CyneLixA
             val calendar = Calendar.getInstance()
             calendar.add(Calendar.DAY_OF_MONTH, daysFromToday)
             return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
-        }
-
-        private fun shownDate(isoDate: String): String {
-            val date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(isoDate) ?: return isoDate
-            return SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(date)
         }
     }
 }

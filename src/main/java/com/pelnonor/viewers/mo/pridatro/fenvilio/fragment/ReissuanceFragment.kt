@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.mo.pridatro.fenvilio.fragment
 
+import app.location.FormatHelper
 import fenvilio.adapters.FenviLioAdapter
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
@@ -73,8 +74,8 @@ class ReissuanceFragment : ReissuanceFragmentBase(R.layout.fragment_card_reissua
             toDate = today
             loadReissuanceList(fromDate, toDate, searchText, pageNumber)
         } else {
-            binding.tvFromDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(fromDate)!!)
-            binding.tvToDateDatePicker.text = SimpleDateFormat("dd-MM-yyyy").format(SimpleDateFormat("yyyy-MM-dd").parse(toDate)!!)
+            binding.tvFromDateDatePicker.text = FormatHelper.DEFAULT.convertDateFormat(fromDate, "yyyy-MM-dd", "dd-MM-yyyy")
+            binding.tvToDateDatePicker.text = FormatHelper.DEFAULT.convertDateFormat(toDate, "yyyy-MM-dd", "dd-MM-yyyy")
             loadReissuanceList(fromDate, toDate, searchText, pageNumber)
         }
     }
