@@ -68,8 +68,6 @@ public final class HashGenerationCallback implements Callback<JsonObject> {
                     this.listener.onHashGenerated(hashMap);
                     return;
                 }
-                this.callback.invoke(new JSONObject(), "No Data Found");
-                return;
             }
             this.callback.invoke(new JSONObject(), "No Data Found");
         } catch (Throwable thrown) {
