@@ -50,8 +50,6 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
 
     /** Initialize Classes Used **/
     private EndlessRecyclerViewScrollListener scrollListener;
-    // Highest page asked for so far; a listener made for a recreated view counts from the start.
-    private int lastRequestedPage = 0;
 
     /** Initialize Strings **/
     private String userId = "", franchiseId = "", urlPrefix = "", searchValue = "";
@@ -114,7 +112,6 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
             // The old endless listener still counts the pages it has seen. Without a fresh one,
             // load-more would ask for the wrong page or not fire at all after the list is cleared.
             setScrollListener();
-            lastRequestedPage = 0;
             getBookingAccountList(0, searchValue);
         }catch (Exception e){
             e.printStackTrace();
@@ -251,8 +248,7 @@ public class SearchResultsBookingAccountsFragment extends Fragment implements Bo
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     // Triggered only when new data needs to be appended to the list
-                    lastRequestedPage = Math.max(page, lastRequestedPage + 1);
-                    getBookingAccountList(lastRequestedPage, searchValue);
+                    getBookingAccountList((totalItemsCount + 9) / 10, searchValue);
                 }
             };
             // Adds the scroll listener to RecyclerView
