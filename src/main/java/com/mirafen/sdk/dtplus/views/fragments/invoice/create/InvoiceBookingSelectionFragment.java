@@ -55,10 +55,10 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
 
     private boolean isMultiSelect = false;
     private int selectionCount = 0;
-    private int bookingsRequestGeneration = 0;
 
     private InvoiceBookingSelectionBinder mBinder;
     private EndlessRecyclerViewScrollListener scrollListener;
+    private Call<BookingsForInvoiceResponse> latestBookingsCall;
     private CreateInvoiceRequest createInvoiceRequest;
 
     public InvoiceBookingSelectionFragment() {
@@ -104,26 +104,22 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
                 truckerListRequest.setPageSize(String.valueOf(10));
                 // execute the call to get the bookings list
                 EssentialMethods.showView(mBinder.progressBarBookingForInvoice);
-                if (page == 0)
-                    bookingsRequestGeneration++;
-                final int requestGeneration = bookingsRequestGeneration;
                 Call<BookingsForInvoiceResponse> responseCall = apiService.getBookingsForCreateInvoice(truckerListRequest);
+                latestBookingsCall = responseCall;
                 responseCall.enqueue(new Callback<BookingsForInvoiceResponse>() {
                     @Override
                     public void onFailure(Call<BookingsForInvoiceResponse> call, Throwable t) {
+                        if (call != latestBookingsCall) return;
                         // Callbacks use mBinder and getActivity after the reply arrives; if the
                         // view is gone by then, the NullPointerException is caught and the reply
                         // is dropped.
-                        if (requestGeneration != bookingsRequestGeneration)
-                            return;
                         EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                         EssentialMethods.showShortToast(getActivity(), t.toString());
                     }
 
                     @Override
                     public void onResponse(Call<BookingsForInvoiceResponse> call, Response<BookingsForInvoiceResponse> response) {
-                        if (requestGeneration != bookingsRequestGeneration)
-                            return;
+                        if (call != latestBookingsCall) return;
                         EssentialMethods.hideView(mBinder.progressBarBookingForInvoice);
                         try {
                             if (response != null && response.body() != null) {
