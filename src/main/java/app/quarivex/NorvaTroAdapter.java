@@ -62,30 +62,25 @@ public final class NorvaTroAdapter extends BaseAdapter {
         ObjMerchantNorvaTroDetail eachDetail = details.get(position);
 
 
+        // These are set for every row and both branches below write the rest, so a recycled
+        // holder keeps no text from an earlier row.
+        holder.binding.tvStateName.setText("-");
+        holder.binding.tvRetailName.setText("-");
+        holder.binding.tvAddress.setText("-");
+        holder.binding.tvCity.setText("-");
+        holder.binding.tvDistrict.setText("-");
         // Only the literal string "null" in any of these five fields blanks the whole row; a real
         // null passes this test and is handled per field below.
         if(Intrinsics.areEqual(eachDetail.getRetailOutletName(),"null") || Intrinsics.areEqual(eachDetail.getMerchantName(),"null")
                 ||Intrinsics.areEqual(eachDetail.getAddress(),"null") || Intrinsics.areEqual(eachDetail.getCity(),"null") ||
                 Intrinsics.areEqual(eachDetail.getDistrict(),"null")){
-            // Both branches write the same set of views, so a recycled holder keeps no text
-            // from an earlier row.
             holder.binding.tvMerchantName.setText("-");
             holder.binding.tvState.setText("-");
             holder.binding.tvAddressNorvaTro.setText("-");
             holder.binding.tvCityValue.setText("-");
             holder.binding.tvDistrictName.setText("-");
-            holder.binding.tvStateName.setText("-");
-            holder.binding.tvRetailName.setText("-");
-            holder.binding.tvAddress.setText("-");
-            holder.binding.tvCity.setText("-");
-            holder.binding.tvDistrict.setText("-");
             holder.binding.tvRetailOutletName.setText("-");
         }else{
-            holder.binding.tvStateName.setText("-");
-            holder.binding.tvRetailName.setText("-");
-            holder.binding.tvAddress.setText("-");
-            holder.binding.tvCity.setText("-");
-            holder.binding.tvDistrict.setText("-");
             // Merchant name is set without a null check, unlike the fields after it.
             holder.binding.tvMerchantName.setText(eachDetail.getMerchantName());
             holder.binding.tvState.setText(eachDetail.getState() == null ? "-" : eachDetail.getState().toString());
