@@ -2,6 +2,8 @@ package com.mirafen.sdk.dtplus.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -37,6 +39,20 @@ public class EssentialMethods {
 
     public static void hideView(View view) {
         if (view != null) view.setVisibility(View.GONE);
+    }
+
+    /** A watcher that runs onEmptied each time the field's text is erased. */
+    public static TextWatcher whenEmptied(Runnable onEmptied) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (s.length() == 0) onEmptied.run();
+            }
+        };
     }
 
     public static void enableView(View view) {

@@ -89,38 +89,11 @@ public class BottomSheetVehicleSearchAccounts extends BottomSheetDialogFragment 
             });
 
             // Drop down text watchers
-            mBinder.autoCompleteFilterTrucker.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) { }
-                @Override
-                public void afterTextChanged(Editable s) {
-                    // An emptied trucker field drops the stored id, so a cleared field is not
-                    // still sent as a filter. The consignor and vehicle fields have the same reset.
-                    if (s.length() == 0) truckerId = "";
-                }
-            });
-            mBinder.autoCompleteFilterVehicle.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) { }
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (s.length() == 0) { vehicleId = ""; vehicleNo = ""; }
-                }
-            });
-            mBinder.autoCompleteFilterConsignor.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) { }
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (s.length() == 0) consignorId = "";
-                }
-            });
+            // An emptied trucker field drops the stored id, so a cleared field is not still sent
+            // as a filter. The consignor and vehicle fields have the same reset.
+            mBinder.autoCompleteFilterTrucker.addTextChangedListener(EssentialMethods.whenEmptied(() -> truckerId = ""));
+            mBinder.autoCompleteFilterVehicle.addTextChangedListener(EssentialMethods.whenEmptied(() -> { vehicleId = ""; vehicleNo = ""; }));
+            mBinder.autoCompleteFilterConsignor.addTextChangedListener(EssentialMethods.whenEmptied(() -> consignorId = ""));
 
             // Dropdown item on click listener
             mBinder.autoCompleteFilterTrucker.setOnItemClickListener(this::onTruckerItemSelected);
