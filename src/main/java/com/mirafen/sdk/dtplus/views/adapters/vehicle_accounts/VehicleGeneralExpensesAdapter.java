@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,28 +100,13 @@ public class VehicleGeneralExpensesAdapter extends RecyclerView.Adapter<VehicleG
                 }
                 // The diesel section hides only when rate, litres and retailer are all missing;
                 // otherwise it is shown again, so a recycled row that was hidden is restored.
-                if (generalExpense.getDieselRate() == null && generalExpense.getDieselLtr() == null && TextUtils.isEmpty(generalExpense.getRetailerName())) {
-                    EssentialMethods.hideView(mBinder.textViewDieselRate);
-                    EssentialMethods.hideView(mBinder.textViewDieselVolume);
-                    EssentialMethods.hideView(mBinder.textViewRetailerName);
-                    EssentialMethods.hideView(mBinder.textViewDieselRateLabel);
-                    EssentialMethods.hideView(mBinder.textViewDieselVolumeLabel);
-                    EssentialMethods.hideView(mBinder.textViewRetailerNameLabel);
-                    EssentialMethods.hideView(mBinder.barrierAfterAmount);
-                    EssentialMethods.hideView(mBinder.viewHorizontalDivider1);
-                } else {
-                    EssentialMethods.showView(mBinder.textViewDieselRate);
-                    EssentialMethods.showView(mBinder.textViewDieselVolume);
-                    EssentialMethods.showView(mBinder.textViewRetailerName);
-                    EssentialMethods.showView(mBinder.textViewDieselRateLabel);
-                    EssentialMethods.showView(mBinder.textViewDieselVolumeLabel);
-                    EssentialMethods.showView(mBinder.textViewRetailerNameLabel);
-                    EssentialMethods.showView(mBinder.barrierAfterAmount);
-                    EssentialMethods.showView(mBinder.viewHorizontalDivider1);
+                boolean noDiesel = generalExpense.getDieselRate() == null && generalExpense.getDieselLtr() == null && TextUtils.isEmpty(generalExpense.getRetailerName());
+                for (View view : new View[]{mBinder.textViewDieselRate, mBinder.textViewDieselVolume, mBinder.textViewRetailerName,
+                        mBinder.textViewDieselRateLabel, mBinder.textViewDieselVolumeLabel, mBinder.textViewRetailerNameLabel,
+                        mBinder.barrierAfterAmount, mBinder.viewHorizontalDivider1}) {
+                    if (noDiesel) EssentialMethods.hideView(view); else EssentialMethods.showView(view);
                 }
-                // The retailer name is also shown here whenever it is present.
                 if (!TextUtils.isEmpty(generalExpense.getRetailerName())) {
-                    EssentialMethods.showView(mBinder.textViewRetailerName);
                     mBinder.textViewRetailerName.setText(generalExpense.getRetailerName());
                 }
 
