@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The account part's endpoints: balance transfers (card to card, card to CCMS, CCMS to card),
+ * The account screens' endpoints: balance transfers (card to card, card to CCMS, CCMS to card),
  * statements (months, statement requests, statement details), loyalty redemption and credit sale.
  * A transfer moves money between two balances of the state, and each move is kept as a CCMS
  * account transaction that the statement details answer with.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The endpoints of the cards part (issue 7): a card's limits and their update, the CCMS limit of
+ * The card screens' endpoints: a card's limits and their update, the CCMS limit of
  * all cards, hotlisting (and hotlisting with reissue), the PIN reset, the merchant card mappings,
  * and the look-ups of the add-cards form (card identifier, mobile and vehicle numbers, vehicle
  * types, form number).

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The endpoints of the merchant part (issue 8): merchant and terminal search with the terminal's
+ * The merchant screens' endpoints: merchant and terminal search with the terminal's
  * details, the sale/reload earnings of a merchant's terminal, the terminal installation request,
  * and the customer id look-up of the reset password screen.
  *

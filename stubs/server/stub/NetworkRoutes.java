@@ -8,7 +8,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 /**
- * The endpoints of the network part (issue 3): the splash's calls (key exchange, force-update
+ * The splash, login and home endpoints: the splash's calls (key exchange, force-update
  * check, app settings, banners), login of customers and merchants by id and password and by OTP,
  * the home screen's menu and balances, and logout.
  */

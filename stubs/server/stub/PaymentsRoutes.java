@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * The payment endpoints of the app's backend (issue 10): the recharge of a customer's CCMS account
+ * The payment endpoints of the app's backend: the recharge of a customer's CCMS account
  * through PayU. The server opens an order, gives the PayU parameters and hashes, takes the
  * gateway's response and credits the account. The gateway itself is {@link PaymentGateway}, a
  * stand-in that answers every order unpaid unless a test marks it paid, so the account is credited
@@ -474,7 +474,7 @@ public final class PaymentsRoutes implements StubServer.Routes {
         }
     }
 
-    // ---- India pay SDK: the order's payment options (issue 10, the checkout's options list) ----
+    // ---- India pay SDK: the order's payment options (the checkout's options list) ----
 
     /** What a gatewayEmiPlans row says of its plan, not of its tenure; the flags say which card schemes the plan
      *  takes ("Y"/"N"; the form refuses an "N" scheme). */

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 /**
- * The endpoints of the settings part (issue 6): the profile and its update, change password and
+ * The settings screens' endpoints: the profile and its update, change password and
  * forgot password with their OTPs, the master PIN and the control card PIN, unblocking users (by
  * an admin and before login), tracking an application form, feedback and SMS alert settings.
  *

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stub.StubServer
 
 /**
- * The settings part's jobs of the landing requests against the stub server: change password
+ * The settings jobs of the landing requests against the stub server: change password
  * with its OTP, forgot password, login by OTP and tracking an application form, each with one
  * mistake.
  */

@@ -36,7 +36,7 @@ import stub.PaymentsRoutes
 import stub.StubServer
 
 /**
- * The India pay SDK's transaction client (ApiClient, issue 10) against the stub server, as the pay
+ * The India pay SDK's transaction client (ApiClient) against the stub server, as the pay
  * screens call it (charges and gateway settings into the summary view model): for an
  * order the app's backend opened, it reads the merchant's settings, the fee charged to the
  * customer and a gateway's settings, and asks for the verdict, which stays unpaid until this test

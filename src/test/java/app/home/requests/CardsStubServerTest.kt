@@ -21,7 +21,7 @@ import stub.StubServer
 import stub.StubState
 
 /**
- * The jobs of the card screens (issue 7), each through the request its screen sends, against the
+ * The jobs of the card screens, each through the request its screen sends, against the
  * stub server started in-process: each job once as it should go, and once with a harmless
  * mistake that the form or the server refuses.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stub.StubServer
 
 /**
- * The jobs of the merchant screens (issue 8), each through the request its screen sends, against
+ * The jobs of the merchant screens, each through the request its screen sends, against
  * the stub server started in-process: each job once as it should go, and once with a harmless
  * mistake that the form or the server refuses.
  */

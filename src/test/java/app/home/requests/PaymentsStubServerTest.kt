@@ -27,7 +27,7 @@ import stub.StubServer
 import java.math.BigDecimal
 
 /**
- * The recharge payment (issue 10) through the app's ApiService against the stub server started
+ * The recharge payment through the app's ApiService against the stub server started
  * in-process: the gateway stand-in answers unpaid, so the account is credited only after this
  * test marks the order paid, and only once; a harmless mistake (a zero amount) is refused.
  */

@@ -18,7 +18,7 @@ import stub.StubServer
 import stub.StubState
 
 /**
- * The request calls of app/home/requests brought in this session (card status, dealer password
+ * The request calls of app/home/requests (card status, dealer password
  * reset, parent account statement), against the stub server, as a logged-in customer.
  */
 @RunWith(RobolectricTestRunner::class)

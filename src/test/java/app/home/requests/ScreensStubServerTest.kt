@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stub.StubServer
 
 /**
- * The jobs of the screens written from their callers (issue 6 and 8), against the stub server,
+ * The jobs of the screens written from their callers, against the stub server,
  * through the view model or the request calls the screens use: feedback (FeedbackFragment's view
  * model), the IAC of a merchant (TaldeRoFragment), reset MPIN (ResetMpinBinding2's call),
  * activate cards (ActivateDeActivateCardFragment's calls) and stopping all SMS alerts

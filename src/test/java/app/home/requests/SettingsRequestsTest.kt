@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import stub.StubServer
 
 /**
- * The settings part's jobs through their request calls against the stub server: the profile and
+ * The settings jobs through their request calls against the stub server: the profile and
  * its update, the master PIN, the control card PIN, SMS alerts, feedback and unblocking users,
  * each with one mistake that the server or the form refuses.
  */

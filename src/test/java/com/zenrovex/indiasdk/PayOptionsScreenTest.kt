@@ -33,7 +33,7 @@ import stub.StubState
 import java.time.Duration
 
 /**
- * The HDFC recharge's payment options screen (issue 10): the account recharge (menu 4, row 5,
+ * The HDFC recharge's payment options screen: the account recharge (menu 4, row 5,
  * the recharge button, an amount, the HDFC gateway) gets the merchant settings and then the
  * order's payment options from the gateway's stand-in, and opens PayOptionsActivity with them.
  * Each test picks one option as a user does and checks what that screen shows; the order stays

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Activate / deactivate cards (issue 6), home menu 32: the customer's cards are listed; a tapped
+ * Activate / deactivate cards, home menu 32: the customer's cards are listed; a tapped
  * card asks first (answered no: the card stays active), answered yes it is deactivated in the stub.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Add cards (issue 7) through home menu 109: the customer id form, then the customer details. */
+/** Add cards through home menu 109: the customer id form, then the customer details. */
 @RunWith(RobolectricTestRunner::class)
 class AddCardsScreenTest {
 

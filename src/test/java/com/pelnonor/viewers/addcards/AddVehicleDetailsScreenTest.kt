@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Add cards (issue 7, home menu 109) past the customer details: the number of cards, the card
+ * Add cards (home menu 109) past the customer details: the number of cards, the card
  * preference and payment mode, then the vehicle details with the vehicle type and vehicle number
  * look-ups, and the submit.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubState
 
 /**
- * Balance transfers through the home menu (issue 5): menu 19 opens the transfer sheet, whose rows
+ * Balance transfers through the home menu: menu 19 opens the transfer sheet, whose rows
  * open card to card (21), card to CCMS (105) and CCMS to card (20). Each form refuses one mistake
  * with the stub unchanged, then a confirmed transfer moves the amount between two balances of the
  * stub. The officer reaches the sheet through Customer Services (36) -> Balance Transfer (43).

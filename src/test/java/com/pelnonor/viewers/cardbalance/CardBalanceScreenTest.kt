@@ -20,7 +20,7 @@ import stub.PaymentGateway
 import stub.PaymentsRoutes
 
 /**
- * The customer's balance screens through the home menu (issue 5): Balance Info (menu 4) ->
+ * The customer's balance screens through the home menu: Balance Info (menu 4) ->
  * Balance Summary (code 5) shows the account balance the stub holds; its recharge button opens the
  * recharge sheet, which refuses an empty amount and hands a confirmed recharge to the PayU
  * checkout (the gateway stand-in leaves the order unpaid).

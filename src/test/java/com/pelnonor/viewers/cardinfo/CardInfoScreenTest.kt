@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Card info (issue 7): home menu 4, its "Card Info" row, then a card picked from the list. */
+/** Card info: home menu 4, its "Card Info" row, then a card picked from the list. */
 @RunWith(RobolectricTestRunner::class)
 class CardInfoScreenTest {
 

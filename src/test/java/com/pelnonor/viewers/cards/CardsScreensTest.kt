@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The cards screens (issue 7) through the home menu: menu 7 lists the customer's cards, a card
+ * The cards screens through the home menu: menu 7 lists the customer's cards, a card
  * opens its options, an option opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -141,7 +141,7 @@ class CardsScreensTest {
         assertEquals("24900.00", flow.server.state().find("customers", "UserId", StartFlow.CUSTOMER_ID)!!.get("CCMSBalance").asString)
 
         // The new card's row in the cards list (the drawer's Cards) shows the old card's CCMS
-        // limit (issue 28).
+        // limit.
         val fresh = flow.server.state().table("cards").last().asJsonObject.get("Cardno").asString
         flow.dismissDialog()
         val home = flow.current as HomeActivity

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import app.dialog.LoaderDialog
 
 /**
- * The merchant officer's card jobs (issue 7): the officer's dashboard, Customer Services
+ * The merchant officer's card jobs: the officer's dashboard, Customer Services
  * (BriroVexFragment), its Card Management row, the customer ID, the customer's cards
  * (CardsFragment with a LoginType) and a card's options: set sales limits, the CCMS limit,
  * the PIN unblock (eltaria), hotlist and reset PIN.

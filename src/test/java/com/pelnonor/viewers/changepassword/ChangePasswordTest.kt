@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Change password (issue 6), from the home screen's options menu: the form refuses a confirmation
+ * Change password, from the home screen's options menu: the form refuses a confirmation
  * that differs from the new password; the right form sends an OTP, and the OTP changes the
  * password in the stub. The first login's change (from the login form) ends the first login: the
  * new password opens home.

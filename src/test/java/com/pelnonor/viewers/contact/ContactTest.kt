@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Contact (issue 6), home menu 28: ContactTypeActivity lists the customer's contact groups of the
+ * Contact, home menu 28: ContactTypeActivity lists the customer's contact groups of the
  * stub (RBE, RSM; no marketing officer, whose list is empty) and the call centre; the RSM row opens
  * ContactDetailsActivity with the stub's officer.
  */

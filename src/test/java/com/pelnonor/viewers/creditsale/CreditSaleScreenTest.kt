@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubState
 
 /**
- * Dealer credit sale (issue 5): a login without a customer session key (the stub's merchant) gets
+ * Dealer credit sale: a login without a customer session key (the stub's merchant) gets
  * the MO dashboard; its menu 37 (Dordalin) lists 107, which opens QuariRelSaleFragment. The form
  * refuses an empty merchant ID and says why an unknown customer has no details; a merchant and
  * customer looked up show their details and the

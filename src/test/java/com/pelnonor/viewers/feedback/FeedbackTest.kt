@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Feedback (issues 6 and 19), the drawer's item 13: the stub's three questions (stars, a choice, a
+ * Feedback, the drawer's item 13: the stub's three questions (stars, a choice, a
  * comment); submitting unanswered is refused, answered the answers are kept by the stub, and
  * closing the thank-you dialog leaves the screen.
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Generate master PIN (issue 6), home menu 26: the form refuses an empty customer id; the
+ * Generate master PIN, home menu 26: the form refuses an empty customer id; the
  * customer's own id makes a new master PIN in the stub.
  */
 @RunWith(RobolectricTestRunner::class)

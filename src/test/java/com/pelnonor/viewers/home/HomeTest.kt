@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.StubState
 
 /**
- * The home screen after a login (issues 4 and 17): its menu is the one of the role the login
+ * The home screen after a login: its menu is the one of the role the login
  * returns, a menu id opens its screen, the drawer lists the menu, a spoken command opens its
  * screen, the stub's banners are shown, and the logout ends the session and lands on the login form.
  */
@@ -86,7 +86,7 @@ class HomeTest {
 
     /**
      * The drawer lists the level-1 menus; a group row opens its sub-menu, whose row opens its
-     * screen (issue 28); a plain row opens its screen.
+     * screen; a plain row opens its screen.
      */
     @Test
     fun theDrawerListsTheMenuAndItsRowsOpenTheirScreens() {
@@ -136,7 +136,7 @@ class HomeTest {
         assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
-    /** The drawer's Merchant Card Mapping lists its rows, as its home tile does (issue 32). */
+    /** The drawer's Merchant Card Mapping lists its rows, as its home tile does. */
     @Test
     fun theDrawersMerchantCardMappingListsItsRows() {
         val home = flow.login()
@@ -147,7 +147,7 @@ class HomeTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("View And Delete Mapping", "Add Mapping")))
     }
 
-    /** With a group open, the drawer's rows scrolled into view show no sub-list of another row (issue 32). */
+    /** With a group open, the drawer's rows scrolled into view show no sub-list of another row. */
     @Test
     fun aScrolledDrawerRowShowsNoOtherRowsSubList() {
         val home = flow.login()
@@ -187,7 +187,7 @@ class HomeTest {
         assertTrue("the voice command opened $screen", screen is LoyaltyFragment)
     }
 
-    /** The stub's banners, each with the address of its picture, shown on a phone's screen (issue 28). */
+    /** The stub's banners, each with the address of its picture, shown on a phone's screen. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun theStubsBannersReachTheHomeScreen() {

@@ -28,7 +28,7 @@ import stub.StubServer
 
 /**
  * The merchant jobs that the de-installation request and the reissuance approval screens run
- * through HomeViewModel (issue 8), against the stub server: each once as it should go and once
+ * through HomeViewModel, against the stub server: each once as it should go and once
  * with a harmless mistake refused.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stub.StubServer
 
 /**
- * The merchant jobs that go through HomeViewModel (issue 8), against the stub server: merchant
+ * The merchant jobs that go through HomeViewModel, against the stub server: merchant
  * transactions with their duplicate slip, the installation requests and the de-installation
  * requests of a merchant; each once as it should go and once with a harmless mistake refused.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The landing screen's jobs before login (issue 6), from the launcher: forgot password and track
+ * The landing screen's jobs before login, from the launcher: forgot password and track
  * application (links of the login form), login by OTP (the OTP tab). Each form first refuses a
  * field left empty, without a call. The new password of a forgotten one logs in.
  */

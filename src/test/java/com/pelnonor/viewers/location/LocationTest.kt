@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Location of outlets (issue 6), the home screen's bottom "location" button: LocationFragment
+ * Location of outlets, the home screen's bottom "location" button: LocationFragment
  * opens once (a second tap stacks no copy) and shows the outlets text with the stand-in for the
  * device location.
  */

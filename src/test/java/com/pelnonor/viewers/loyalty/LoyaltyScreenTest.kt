@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.StubState
 
 /**
- * Loyalty through the home menu (issue 5): menu 18 shows the customer's Drivestars from the stub;
+ * Loyalty through the home menu: menu 18 shows the customer's Drivestars from the stub;
  * the form refuses empty points, then redeeming 200 of them moves them to the account balance.
  */
 @RunWith(RobolectricTestRunner::class)

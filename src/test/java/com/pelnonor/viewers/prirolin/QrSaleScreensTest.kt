@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.StubState
 
 /**
- * The QR scanner through the home menu (issue 5): menu 30 opens the scanner, whose camera stand-in
+ * The QR scanner through the home menu: menu 30 opens the scanner, whose camera stand-in
  * hands it a code (ZXingScannerView.deliverScan). A code that is no outlet's QR is refused; an
  * outlet's UPI QR of the stub's merchant and installed terminal is validated, the card holder's
  * mobile gets an OTP, and the OTP makes the sale: the card is charged and the receipt is shown.

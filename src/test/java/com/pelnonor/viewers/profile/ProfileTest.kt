@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The profile (issue 6): home menu 1 (the tile named Profile) opens the DTP profile with its
+ * The profile: home menu 1 (the tile named Profile) opens the DTP profile with its
  * sub-menu (Profile View, Update Profile); a row asks for the customer id, then opens the profile
  * view with its tabs or the update form, which refuses a bad mobile number and saves a new mobile
  * number and e-mail id.

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Reset MPIN (issue 6), home menu 29: the form refuses an empty customer id; the customer id
+ * Reset MPIN, home menu 29: the form refuses an empty customer id; the customer id
  * resets the MPIN in the stub and the screen shows the stub's answer; so does the customer's
  * control card number under the control card option.
  */

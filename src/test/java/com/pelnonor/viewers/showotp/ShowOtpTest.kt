@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Show OTP (issue 6), home menu 27: a blank mobile number is refused; the number shows the OTP
+ * Show OTP, home menu 27: a blank mobile number is refused; the number shows the OTP
  * that the stub holds for it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * SMS alert settings (issue 6), home menu 25: the customer's alerts are listed; sending with no
+ * SMS alert settings, home menu 25: the customer's alerts are listed; sending with no
  * alert switched on only asks whether to stop them all (answered no: nothing saved); switching on
  * "CCMS recharge" and sending saves it in the stub, whose answer the dialog shows.
  */

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The start (issue 4): the launcher activity of the manifest is the splash; past its device and
+ * The start: the launcher activity of the manifest is the splash; past its device and
  * force-update checks and the intro of a first start, the landing screen shows the login form.
  */
 @RunWith(RobolectricTestRunner::class)

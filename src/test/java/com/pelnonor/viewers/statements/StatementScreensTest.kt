@@ -23,7 +23,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * Statements through the home menu (issue 5): menu 22 lists Statement Request (23) and Download
+ * Statements through the home menu: menu 22 lists Statement Request (23) and Download
  * Statement (24). The request form refuses a missing period, then a monthly statement of last
  * month, picked in the period sheets, is requested and kept by the stub; so is a statement by
  * dates (the sheet's Date Range, From and To today).

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubState
 
 /**
- * The IAC of a merchant (issue 6): the MO dashboard's menu 39 (Terminal Requests) lists 108, which
+ * The IAC of a merchant: the MO dashboard's menu 39 (Terminal Requests) lists 108, which
  * opens TaldeRoFragment. An empty merchant ID is refused; a generated IAC is kept by the stub and
  * shown on the screen.
  */

@@ -23,7 +23,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Transactions through the home menu (issue 5): menu 15 lists View Transactions (17) and
+ * Transactions through the home menu: menu 15 lists View Transactions (17) and
  * Transaction Summary (16); the first form refuses an empty from-date, then each searches the
  * transactions of one of the customer's cards in the stub from 01-12-2026 to today. On each form
  * the date fields take the dates picked in their pickers, and Clear puts them back to today.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubState
 
 /**
- * Unblock a user (issue 6): the MO dashboard's menu 36 (Customer Services) lists 106, the unblock
+ * Unblock a user: the MO dashboard's menu 36 (Customer Services) lists 106, the unblock
  * item, which opens UnblockFragment. A search with neither customer ID nor user name is refused;
  * a user name without the HPC prefix is refused; a blocked customer found by its ID is unblocked
  * with the officer's remark in the stub.

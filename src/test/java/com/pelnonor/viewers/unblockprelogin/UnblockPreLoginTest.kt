@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Unblock before login (issue 6): the login form's "unblock user" link opens
+ * Unblock before login: the login form's "unblock user" link opens
  * UnblockPreLoginActivity; a blocked user asks for an OTP to the registered mobile and unblocks
  * with it. The form refuses a missing mobile number without a call.
  */
@@ -32,7 +32,7 @@ class UnblockPreLoginTest {
         flow.stop()
     }
 
-    /** Three wrong passwords at the login form block the user (issue 28): the right one is refused then too. */
+    /** Three wrong passwords at the login form block the user: the right one is refused then too. */
     @Test
     fun threeWrongPasswordsBlockTheUserWhoUnblocksWithTheOtp() {
         val userId = "2001000202"

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The control card PIN reset under valvovex (issue 6), home menu 35: an empty control card number
+ * The control card PIN reset under valvovex, home menu 35: an empty control card number
  * is refused on the screen; the customer's control card gets the stub's answer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The web view screen (issue 6), from the home screen's options menu (the website link): the page
+ * The web view screen, from the home screen's options menu (the website link): the page
  * the menu names is loaded in WebViewFragment.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import stub.PaymentsRoutes
 import stub.StubState
 
 /**
- * The account recharge (issue 10) from the start: the home menu "Account Balance" (4), its row
+ * The account recharge from the start: the home menu "Account Balance" (4), its row
  * "CCMS Account Balance" (5) opens the card balance screen, its recharge button the recharge sheet;
  * an amount and a gateway picked and confirmed go to the gateway the code picks by its code.
  * The card balance screen hides its recharge button for a login with a login type (an officer's

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Cardless transactions (issue 7, home menu 80): the customer's cards with their mobile numbers;
+ * Cardless transactions (home menu 80): the customer's cards with their mobile numbers;
  * a new number typed in a row is confirmed and saved on the card.
  */
 @RunWith(RobolectricTestRunner::class)

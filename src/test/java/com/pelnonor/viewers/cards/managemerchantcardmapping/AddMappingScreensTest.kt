@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Adding merchant card mappings (issue 7) through home menu 79, its "Add Mapping" row and the
+ * Adding merchant card mappings through home menu 79, its "Add Mapping" row and the
  * dialog's two choices: map the ticked cards, or map all the customer's cards; then the merchant
  * ID, the merchant's details, and allow or block.
  */

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Merchant card mapping (issue 7) through home menu 79 and its "View And Delete Mapping" row. */
+/** Merchant card mapping through home menu 79 and its "View And Delete Mapping" row. */
 @RunWith(RobolectricTestRunner::class)
 class MerchantCardMappingScreenTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Login with user name and password (issue 4), from the launcher through the login form: a blank
+ * Login with user name and password, from the launcher through the login form: a blank
  * password is refused by the form (no call), a wrong one by the server, the right one opens home.
  * A session that the server ended is shown as expired and leads back to the login; a start after
  * it still logs in with the old token held.

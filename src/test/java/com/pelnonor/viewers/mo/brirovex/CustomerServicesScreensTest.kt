@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The merchant officer's Customer Services (menu 36, BriroVexFragment, issues 8 and 5): a row,
+ * The merchant officer's Customer Services (menu 36, BriroVexFragment): a row,
  * the customer's ID, then the row's screen showing that customer's data from the stub.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The merchant's dordalin screens (issue 8), from the start: the merchant's login, its dashboard
+ * The merchant's dordalin screens, from the start: the merchant's login, its dashboard
  * (TalleTixFragment) menu 37, then the dordalin rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.StubState
 
 /**
- * The merchant's terminal management screens (issue 8), from the start: the merchant's login,
+ * The merchant's terminal management screens, from the start: the merchant's login,
  * the dashboard's menu 39 (MoQuariVexFragment), then its rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubState
 
 /**
- * The merchant's approval screens (pridatro, issue 8), from the start: the merchant's login, the
+ * The merchant's approval screens (pridatro), from the start: the merchant's login, the
  * dashboard's menu 38 (PridaTroFragment), then its rows.
  */
 @RunWith(RobolectricTestRunner::class)

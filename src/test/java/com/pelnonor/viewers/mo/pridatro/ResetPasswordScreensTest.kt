@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubState
 
 /**
- * The merchant's password resets (pridatro's Reset Password, issue 8) to the end: the reset sent,
+ * The merchant's password resets (pridatro's Reset Password) to the end: the reset sent,
  * the stub's new password, and a login with it after the merchant logs out.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The merchant's home (TalleTixFragment, issue 8): after the merchant's login the dashboard, not
+ * The merchant's home (TalleTixFragment): after the merchant's login the dashboard, not
  * the customer's home, shows the merchant's level-1 menus of the stub, and a tile opens its screen.
  */
 @RunWith(RobolectricTestRunner::class)

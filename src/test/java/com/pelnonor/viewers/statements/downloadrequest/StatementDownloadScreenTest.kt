@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
- * Download Statement (issue 5): home menu 22, row 24. A request without a period is refused by the
+ * Download Statement: home menu 22, row 24. A request without a period is refused by the
  * stub with its message; a monthly statement of last month, picked in the period sheets, is kept
  * by the stub and its answer's reason is shown; so is a statement by dates (the sheet's Date
  * Range, From and To today).

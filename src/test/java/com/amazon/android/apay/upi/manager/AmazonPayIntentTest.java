@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Amazon Pay's UPI payment (issue 10): the payment manager hands the Amazon shopping app's
+ * Amazon Pay's UPI payment: the payment manager hands the Amazon shopping app's
  * rendering screen the payment URL, but only an app signed by Amazon is trusted with it. No such
  * app runs here: without it, or with an app that only takes its name, the payment cannot start;
  * a payment URL that is not a UPI one is refused.

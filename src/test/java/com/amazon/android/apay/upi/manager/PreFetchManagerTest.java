@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Amazon Pay's UPI prefetch (issue 10): it asks the Amazon shopping app's prefetch service for the
+ * Amazon Pay's UPI prefetch: it asks the Amazon shopping app's prefetch service for the
  * customer's instruments. No such app runs here, so the prefetch answers as the manager does when
  * the app is missing or too old to have the service; a context of the wrong kind is refused.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.StubState
 
 /**
- * Cynelix's vehicle screen (VehicleFragment, issue 8): an add-on card request's vehicles, opened
+ * Cynelix's vehicle screen (VehicleFragment): an add-on card request's vehicles, opened
  * from the month's requests of Approvals -> Cynelix Approvals; a vehicle verified on Vahan, the
  * request approved or rejected.
  */
