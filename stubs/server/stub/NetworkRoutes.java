@@ -27,7 +27,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         server.route("getCardBalance", NetworkRoutes::cardBalance);
         server.route("getCustomerBalanceInfo", NetworkRoutes::customerBalance);
         server.route("deleteUserToken", NetworkRoutes::logout);
-        // request calls of app/home/requests whose screens are not in the build yet
+        // request calls of app/home/requests that the other screens send
         server.route("searchManageCard", NetworkRoutes::searchManageCard);
         server.route("updateCardStatus", NetworkRoutes::updateCardStatus);
         server.route("resetDealerPassword", NetworkRoutes::resetDealerPassword);

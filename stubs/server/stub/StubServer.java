@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * The app's backend on this machine: one JDK HttpServer answering POST {@code /api/app/NAME}
  * (NAME = the ApiService method's name) from the in-memory {@link StubState}.
  *
- * <p>Each part registers its endpoints in a class of its own (see {@link Parts}); a route gets the
+ * <p>The endpoints stand in classes of their own (*Routes, registered in the constructor); a route gets the
  * request's JSON body and the session of its bearer token, and returns the Data of the answer (or
  * throws {@link StubServer.Refused} for a refusal). Every answer is the app's Response envelope:
  * {@code {"Success", "Status_Code", "Internel_Status_Code", "Data", "Message"}}.
@@ -45,7 +46,7 @@ public final class StubServer {
         Object handle(Call call) throws Exception;
     }
 
-    /** A part's set of endpoints. */
+    /** A set of endpoints, one class of them by the screens they serve. */
     public interface Routes {
         void register(StubServer server);
     }
@@ -140,8 +141,9 @@ public final class StubServer {
 
     public StubServer(StubState state) {
         this.state = state;
-        for (Routes part : Parts.load()) {
-            part.register(this);
+        for (Routes routes : List.of(new NetworkRoutes(), new AccountRoutes(), new SettingsRoutes(),
+                new CardsRoutes(), new MerchantRoutes(), new PaymentsRoutes(), new SdkRoutes())) {
+            routes.register(this);
         }
     }
 
@@ -241,7 +243,7 @@ public final class StubServer {
             JsonObject row = new JsonObject();
             row.addProperty("Status", 0);
             row.addProperty("Reason", r.getMessage());
-            envelope = envelope(false, r.statusCode, OBJECT_REFUSALS.contains(name) ? row : java.util.List.of(row), r.getMessage());
+            envelope = envelope(false, r.statusCode, OBJECT_REFUSALS.contains(name) ? row : List.of(row), r.getMessage());
         } catch (Exception e) {
             httpStatus = 500;
             envelope = envelope(false, 500, null, String.valueOf(e));
