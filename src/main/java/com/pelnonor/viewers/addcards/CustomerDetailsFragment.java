@@ -271,9 +271,8 @@ public final class CustomerDetailsFragment extends BaseFragment {
                                         || customerSubTypeId == 1011 || customerSubTypeId == 1012;
 
                                 if (show) {
-                                    // 0 is View.VISIBLE.
-                                    mBinding.mErrorText.setVisibility(0);
-                                    mBinding.mPhoneInput.setVisibility(0);
+                                    mBinding.mErrorText.setVisibility(View.VISIBLE);
+                                    mBinding.mPhoneInput.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 CommonUtilsKt.showInformationDialog(requireActivity(),
@@ -331,9 +330,9 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 (button, isChecked) -> {
                     if (isChecked) {
                         mBinding.mRadioOptionOne.setChecked(false);
-                        // 8 is View.GONE: the card form is hidden in cardless mode and shown again
-                        // by selectCardPayment.
-                        mBinding.mFormContainer.setVisibility(8);
+                        // The card form is hidden in cardless mode and shown again by
+                        // selectCardPayment.
+                        mBinding.mFormContainer.setVisibility(View.GONE);
                         mBinding.mRadioOptionTwo.setChecked(true);
                         getCardViewModel().setCardLess(true);
                         getCardViewModel().setCard(false);
@@ -486,7 +485,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
         if (isChecked) {
             fragment.mBinding.mRadioOptionOne.setChecked(true);
             fragment.mBinding.mRadioOptionTwo.setChecked(false);
-            fragment.mBinding.mFormContainer.setVisibility(0);
+            fragment.mBinding.mFormContainer.setVisibility(View.VISIBLE);
             fragment.getCardViewModel().setCard(true);
             fragment.getCardViewModel().setCardLess(false);
         }

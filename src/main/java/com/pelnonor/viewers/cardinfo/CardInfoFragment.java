@@ -90,10 +90,10 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
   public static final void hideCardViews(CardInfoFragment fragment) {
     FragmentCardInfoBinding binding = fragment.binding;
     if (binding == null) binding = null;
-    binding.mTitleText.setVisibility(8);
+    binding.mTitleText.setVisibility(View.GONE);
     FragmentCardInfoBinding binding2 = fragment.binding;
     if (binding2 == null) binding2 = null;
-    binding2.mRecyclerView.setVisibility(8);
+    binding2.mRecyclerView.setVisibility(View.GONE);
   }
 
   /**
@@ -168,17 +168,17 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
             if (isNotEmpty) {
               FragmentCardInfoBinding binding = CardInfoFragment.this.binding;
               if (binding == null) binding = null;
-              binding.mTitleText.setVisibility(0);
+              binding.mTitleText.setVisibility(View.VISIBLE);
               FragmentCardInfoBinding binding2 = CardInfoFragment.this.binding;
               if (binding2 == null) binding2 = null;
-              binding2.mRecyclerView.setVisibility(0);
+              binding2.mRecyclerView.setVisibility(View.VISIBLE);
               CardInfoFragment fragment = CardInfoFragment.this;
               FragmentCardInfoBinding binding3 = fragment.binding;
               if (binding3 == null) binding3 = null;
-              binding3.mTitleText.setVisibility(0);
+              binding3.mTitleText.setVisibility(View.VISIBLE);
               FragmentCardInfoBinding binding4 = fragment.binding;
               if (binding4 == null) binding4 = null;
-              binding4.mRecyclerView.setVisibility(0);
+              binding4.mRecyclerView.setVisibility(View.VISIBLE);
               CardInfoFragment fragment2 = CardInfoFragment.this;
               Response response2 = (Response) success.value;
               HomeViewModel viewModel2 = fragment2.getViewModel();

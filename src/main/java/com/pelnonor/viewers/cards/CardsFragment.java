@@ -70,10 +70,10 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
      * a fixed dialog text.
      */
     public static final void showEmptyState(CardsFragment cardsFragment, String message) {
-        cardsFragment.binding.headerView.emptyLayout.setVisibility(0);
+        cardsFragment.binding.headerView.emptyLayout.setVisibility(View.VISIBLE);
         cardsFragment.binding.headerView.emptyText.setText(cardsFragment.getString(R.string.no_card_available));
-        cardsFragment.binding.cardsList.setVisibility(8);
-        cardsFragment.binding.container.setVisibility(8);
+        cardsFragment.binding.cardsList.setVisibility(View.GONE);
+        cardsFragment.binding.container.setVisibility(View.GONE);
         CommonUtilsKt.showInformationDialog(cardsFragment.requireActivity(), message == null ? "Invalid Customer Id." : message, new BackDialogAction(cardsFragment));
     }
 

@@ -60,7 +60,7 @@ public final class ContactDetailsActivity extends Hilt_ContactDetailsActivity im
                     startActivity(intent);
                     return;
                 } else {
-                    Toast.makeText(this, "No email app found", 0).show();
+                    Toast.makeText(this, "No email app found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -73,7 +73,7 @@ public final class ContactDetailsActivity extends Hilt_ContactDetailsActivity im
         try {
             startActivity(intent2);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, "No dialer app found", 0).show();
+            Toast.makeText(this, "No dialer app found", Toast.LENGTH_SHORT).show();
         }
     }
 

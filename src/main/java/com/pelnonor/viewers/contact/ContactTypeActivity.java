@@ -139,9 +139,9 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
             Contact contact2 = callCentreContactDetails2 != null ? (Contact) CollectionsKt.firstOrNull(callCentreContactDetails2) : null;
             textView.setText(contact2 != null ? contact2.getMobileNumber() : null);
         } else {
-            this.binding.titleText.setVisibility(8);
-            this.binding.subtitleText.setVisibility(8);
-            this.binding.imageView.setVisibility(8);
+            this.binding.titleText.setVisibility(View.GONE);
+            this.binding.subtitleText.setVisibility(View.GONE);
+            this.binding.imageView.setVisibility(View.GONE);
         }
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.binding.recyclerView.setNestedScrollingEnabled(false);

@@ -65,16 +65,16 @@ public final class UnblockPreLoginActivity extends Hilt_UnblockPreLoginActivity 
 
     // Shows or hides the OTP entry views.
     public final void setSectionsVisible(boolean visible) {
-        // 0 is View.VISIBLE; 8 below is View.GONE, so hidden sections take no layout space.
+        // Hidden sections take no layout space.
         if (visible) {
-            this.binding.timerLayout.setVisibility(0);
-            this.binding.otpInput.setVisibility(0);
-            this.binding.resendOtpLayout.setVisibility(0);
+            this.binding.timerLayout.setVisibility(View.VISIBLE);
+            this.binding.otpInput.setVisibility(View.VISIBLE);
+            this.binding.resendOtpLayout.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.timerLayout.setVisibility(8);
-        this.binding.otpInput.setVisibility(8);
-        this.binding.resendOtpLayout.setVisibility(8);
+        this.binding.timerLayout.setVisibility(View.GONE);
+        this.binding.otpInput.setVisibility(View.GONE);
+        this.binding.resendOtpLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -209,9 +209,8 @@ public final class UnblockPreLoginActivity extends Hilt_UnblockPreLoginActivity 
                                                                                 // Status bar colour is ARGB with 0x80 alpha, i.e.
                                                                                 // about half-transparent white.
                                                                                 getWindow().setStatusBarColor(Color.parseColor("#80FFFFFF"));
-                                                                                // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, giving
-                                                                                // dark status bar icons on the light background.
-                                                                                getWindow().getDecorView().setSystemUiVisibility(8192);
+                                                                                // Dark status bar icons on the light background.
+                                                                                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                                                                                 // Tag 15 selects which action the shared click
                                                                                 // listener performs for the back button.
                                                                                 this.binding.backButton.setOnClickListener(new ActionClickListener(this, 15));

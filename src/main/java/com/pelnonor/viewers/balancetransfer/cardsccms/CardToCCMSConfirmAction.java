@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -48,9 +49,9 @@ public final class CardToCCMSConfirmAction extends Lambda implements Function1 {
         if (cardToCCMSBinding == null) {
             cardToCCMSBinding = null;
         }
-        // Setting visibility 4 (INVISIBLE) keeps the layout space while blocking repeat submits
+        // Making the button invisible keeps the layout space while blocking repeat submits
         // during the request.
-        cardToCCMSBinding.submitButton.setVisibility(4);
+        cardToCCMSBinding.submitButton.setVisibility(View.INVISIBLE);
         cardToCCMSFragment.showBaseLoader();
         HomeViewModel viewModel = cardToCCMSFragment.getViewModel();
         String loginType = cardToCCMSFragment.loginType;

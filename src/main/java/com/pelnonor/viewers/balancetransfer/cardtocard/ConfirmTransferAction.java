@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -49,9 +50,9 @@ public final class ConfirmTransferAction extends Lambda<Unit> implements Functio
         dialog.dismiss();
         int defaultValue = CardToCardFragment.DEFAULT_VALUE;
         CommonUtilsKt.hideKeyboardFrom(fragment.requireActivity(), null);
-        // A value of 4 is View.INVISIBLE, so the submit button (binding slot 2, the button that
-        // CcmsResponseHandler shows again) keeps its layout space while it is hidden.
-        fragment.binding.cancelButton.setVisibility(4);
+        // The submit button (the button that CcmsResponseHandler shows again) keeps its layout
+        // space while it is hidden.
+        fragment.binding.cancelButton.setVisibility(View.INVISIBLE);
         fragment.showBaseLoader();
         HomeViewModel viewModel = fragment.getViewModel();
         MutableLiveData data = new MutableLiveData();

@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.profile.updateprofile;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -59,9 +60,9 @@ public final class ProfileUpdateResultAction extends Lambda implements Function1
             if (updateProfileBinding == null) {
                 updateProfileBinding = null;
             }
-            // Value 4 is View.INVISIBLE; the button keeps its layout space while hidden to block
-            // repeat submits during the request.
-            updateProfileBinding.submitButton.setVisibility(4);
+            // The button keeps its layout space while hidden to block repeat submits during the
+            // request.
+            updateProfileBinding.submitButton.setVisibility(View.INVISIBLE);
             updateProfileFragment.showBaseLoader();
             HomeViewModel viewModel = updateProfileFragment.getViewModel();
             String customerId = updateProfileFragment.customerId;

@@ -176,9 +176,9 @@ import transactionsummary.VehicleListResponseHandler;
         }
 
         public static final void hideEmptyViews(ViewTransactionFragment fragment) {
-            // 8 is View.GONE; hides both the empty view and the list.
-            fragment.binding.emptyView.setVisibility(8);
-            fragment.binding.recyclerView.setVisibility(8);
+            // Hides both the empty view and the list.
+            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
         }
 
         public final class EmptyCallback {

@@ -182,9 +182,9 @@ import transactionsummary.TransactionListAdapter;
          * 8 is View.GONE. This needs a live binding, so it must not be called after onDestroyView.
          */
         public static final void hideViews(ViewTransactionSummaryFragment fragment) {
-            fragment.binding.fromDateText.setVisibility(8);
-            fragment.binding.recyclerView.setVisibility(8);
-            fragment.binding.contentLayout.setVisibility(8);
+            fragment.binding.fromDateText.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
+            fragment.binding.contentLayout.setVisibility(View.GONE);
         }
 
 

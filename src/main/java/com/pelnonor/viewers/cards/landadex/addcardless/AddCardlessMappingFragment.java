@@ -76,10 +76,10 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
      * is shown.
      */
     public static final void showEmptyState(AddCardlessMappingFragment addCardlessMappingFragment) {
-        addCardlessMappingFragment.binding.recyclerView.setVisibility(4);
-        addCardlessMappingFragment.binding.summary.emptyLayout.setVisibility(0);
+        addCardlessMappingFragment.binding.recyclerView.setVisibility(View.INVISIBLE);
+        addCardlessMappingFragment.binding.summary.emptyLayout.setVisibility(View.VISIBLE);
         addCardlessMappingFragment.binding.summary.emptyText.setText(addCardlessMappingFragment.getString(R.string.no_mapping_found));
-        addCardlessMappingFragment.binding.submitButton.setVisibility(4);
+        addCardlessMappingFragment.binding.submitButton.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -51,9 +51,9 @@ public final class ViewLimitIndividualCardFragment extends ViewLimitIndividualCa
     }
 
     public static final void access$hideContentViews(ViewLimitIndividualCardFragment fragment) {
-        // The value 8 is View.GONE, so hidden views take no layout space.
-        fragment.binding.titleView.setVisibility(8);
-        fragment.binding.cardsList.setVisibility(8);
+        // Hidden views take no layout space.
+        fragment.binding.titleView.setVisibility(View.GONE);
+        fragment.binding.cardsList.setVisibility(View.GONE);
     }
 
     public final void hideContentViews() {

@@ -254,7 +254,7 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     text.clear();
                 }
                 FormScrollBinding formScrollBinding2_ = this.binding;
-                (formScrollBinding2_ == null ? formScrollBinding : formScrollBinding2_).container.setVisibility(8);
+                (formScrollBinding2_ == null ? formScrollBinding : formScrollBinding2_).container.setVisibility(View.GONE);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -72,21 +72,20 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
             binding = null;
         }
 
-        // '\b' is character 8, the value of View.GONE, so the subheading takes no space, while the
-        // list below is only made INVISIBLE (4).
-        binding.subheadingView.setVisibility('\b');
+        // The subheading takes no space, while the list below is only made INVISIBLE.
+        binding.subheadingView.setVisibility(View.GONE);
         binding = fragment.binding;
         if(binding == null) {
             binding = null;
         }
 
-        binding.recyclerView.setVisibility(4);
+        binding.recyclerView.setVisibility(View.INVISIBLE);
         binding = fragment.binding;
         if(binding == null) {
             binding = null;
         }
 
-        binding.container.setVisibility(0);
+        binding.container.setVisibility(View.VISIBLE);
         binding = fragment.binding;
         if(binding == null) {
             binding = null;
