@@ -101,25 +101,25 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 Pair<JSONObject, String> pair = (Pair<JSONObject, String>) value;
                 hideBaseLoader();
 
-                JSONObject jsonObject = pair != null ? (JSONObject) pair.getFirst() : null;
+                JSONObject jsonObject = pair != null ? pair.getFirst() : null;
 
                 // Failure with no JSON: the message is shown with a plain dismiss action, leaving
                 // the user on this screen.
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
-                            pair != null ? (String) pair.getSecond() : null,
+                            pair != null ? pair.getSecond() : null,
                             DialogDismissAction6.INSTANCE);
                 } else {
-                    String responseString = (String) pair.getSecond();
+                    String responseString = pair.getSecond();
                     // A non-empty message alongside JSON is treated as an error even though JSON
                     // arrived; an empty string means success.
                     boolean hasError = responseString.length() > 0;
 
                     if (hasError) {
                         CommonUtilsKt.showInformationDialog(requireActivity(),
-                                (String) pair.getSecond(), new CustomerDetailsBackDismiss(CustomerDetailsFragment.this));
+                                pair.getSecond(), new CustomerDetailsBackDismiss(CustomerDetailsFragment.this));
                     } else {
-                        JSONObject responseJson = (JSONObject) pair.getFirst();
+                        JSONObject responseJson = pair.getFirst();
                         JSONArray dataArray = responseJson != null ?
                                 responseJson.optJSONArray("Data") : null;
 
@@ -207,21 +207,21 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 Pair<JSONObject, String> pair = (Pair<JSONObject, String>) value;
                 hideBaseLoader();
 
-                JSONObject jsonObject = pair != null ? (JSONObject) pair.getFirst() : null;
+                JSONObject jsonObject = pair != null ? pair.getFirst() : null;
 
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
-                            pair != null ? (String) pair.getSecond() : null,
+                            pair != null ? pair.getSecond() : null,
                             CustomerDetailsDismissDialog.INSTANCE);
                 } else {
-                    String responseString = (String) pair.getSecond();
+                    String responseString = pair.getSecond();
                     boolean hasError = responseString.length() > 0;
 
                     if (hasError) {
                         CommonUtilsKt.showInformationDialog(requireActivity(),
-                                (String) pair.getSecond(), new CustomerDetailsBackDismissThird(CustomerDetailsFragment.this));
+                                pair.getSecond(), new CustomerDetailsBackDismissThird(CustomerDetailsFragment.this));
                     } else {
-                        JSONObject responseJson = (JSONObject) pair.getFirst();
+                        JSONObject responseJson = pair.getFirst();
                         JSONArray dataArray = responseJson != null ?
                                 responseJson.optJSONArray("Data") : null;
 
@@ -443,7 +443,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
         int bindingField = FragmentCustomerDetailsBinding.NO_VALUE;
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The binding must exist before the requests and listeners below, which all read mBinding.
-        this.mBinding = (FragmentCustomerDetailsBinding) DataBindingUtil.bind(view,
+        this.mBinding = DataBindingUtil.bind(view,
                 mapper);
 
         this.doGetCustomerTypeDetails();

@@ -278,7 +278,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             // DataBindingUtil.bind below looks the layout up in the app's DataBinderMapper.
             // The binding must exist before setPresenter and the button visibility below, which
             // both dereference it.
-            this.binding = (CardBalanceBinding) DataBindingUtil.bind(view);
+            this.binding = DataBindingUtil.bind(view);
             this.binding.setPresenter(new BindingCallback());
             String str = this.loginType;
             if (str == null) {
@@ -296,7 +296,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             MutableLiveData<Pair<JSONObject, String>> mutableLiveData = new MutableLiveData<>();
             BaseRepository repository = viewModel.repository;
             PostResultCallback postResultCallback = new PostResultCallback(mutableLiveData);
-            ApiService apiService = (ApiService) repository.apiService;
+            ApiService apiService = repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             JSONObject baseRequestJson = repository.createJsonObject();
             // When the login type has a value, the customer id from the arguments or session is

@@ -164,7 +164,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds to the view that super already inflated from fragment_cards rather than inflating
         // again.
-        CardsBinding bind = (CardsBinding) DataBindingUtil.bind(view, mapper);
+        CardsBinding bind = DataBindingUtil.bind(view, mapper);
         this.binding = bind;
         bind.setFragment(new ViewBindingCallback());
         showBaseLoader();

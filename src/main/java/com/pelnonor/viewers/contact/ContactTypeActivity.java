@@ -123,7 +123,7 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
         getWindow().getDecorView().setSystemUiVisibility(8192);
         this.binding.icon.setOnClickListener(new ActionClickListener(this, 13));
         this.binding.imageView.setOnClickListener(new ClickDispatcher(this, 13));
-        ContactDetails contactDetails = (ContactDetails) getIntent().getParcelableExtra("contact_details");
+        ContactDetails contactDetails = getIntent().getParcelableExtra("contact_details");
         this.contactDetails = contactDetails;
         String mobileNumber = null;
         List<Contact> callCentreContactDetails = contactDetails != null ? contactDetails.getCallCentreContactDetails() : null;

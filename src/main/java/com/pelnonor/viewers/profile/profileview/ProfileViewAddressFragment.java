@@ -71,7 +71,7 @@ public final class ProfileViewAddressFragment extends ProfileViewAddressFragment
         super.onViewCreated(view, savedInstanceState);
         // Static reads that make sure the binding classes are initialised before binding.
         int layoutId = RecyclerViewBinding.DEFAULT_FLAGS;
-        this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         // The adapter starts with an empty list and is filled by the items consumer as events
         // arrive.
         ProfileViewAdapter carAdapter = new ProfileViewAdapter(new ArrayList());

@@ -62,7 +62,7 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
      */
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = (View) map.get(Integer.valueOf(id));
+        View view = map.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
@@ -94,7 +94,7 @@ public final class ProfileViewKeyOfficalsDetailsFragment extends ProfileViewKeyO
         int bindingFlag = RecyclerViewBinding.DEFAULT_FLAGS;
         // Binding must be created before the layout manager and adapter are attached, since both
         // go through binding.recyclerView.
-        this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         // Adapter starts empty; the observer fills it when official-details events arrive.
         this.adapter = new ProfileViewAdapter(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());

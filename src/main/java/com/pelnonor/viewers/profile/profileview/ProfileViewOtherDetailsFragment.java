@@ -61,7 +61,7 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
      */
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
-        View view = (View) map.get(Integer.valueOf(id));
+        View view = map.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
@@ -93,7 +93,7 @@ public final class ProfileViewOtherDetailsFragment extends ProfileViewOtherDetai
         int bindingFlag = RecyclerViewBinding.DEFAULT_FLAGS;
         // Binding is created first because the layout manager and adapter are both attached
         // through binding.recyclerView.
-        this.binding = (RecyclerViewBinding) DataBindingUtil.bind(view);
+        this.binding = DataBindingUtil.bind(view);
         // Adapter starts empty and is filled by the observer from other-details events.
         this.adapter = new ProfileViewAdapter(new ArrayList<>());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());

@@ -129,7 +129,7 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
         super.onViewCreated(view, bundle);
         int bindingId = CardlessMappingBinding.DEFAULT_FLAG;
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        CardlessMappingBinding bind = (CardlessMappingBinding) DataBindingUtil.bind(view, mapper);
+        CardlessMappingBinding bind = DataBindingUtil.bind(view, mapper);
         this.binding = bind;
         bind.setListener(new ViewBindingCallback());
         showBaseLoader();

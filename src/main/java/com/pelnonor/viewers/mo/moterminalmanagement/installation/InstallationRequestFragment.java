@@ -189,7 +189,7 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     MutableLiveData<Pair<JSONObject, String>> result = new MutableLiveData<>();
                     BaseRepository repository = viewModel.getRepository();
                     PostJsonResultAction resultAction = new PostJsonResultAction(result);
-                    ApiService apiService = (ApiService) repository.apiService;
+                    ApiService apiService = repository.apiService;
                     RequestBody.Companion companion = RequestBody.Companion;
                     JSONObject requestJson = repository.createJsonObject();
                     // CustomerID is always sent blank and the search goes by merchant ID alone.

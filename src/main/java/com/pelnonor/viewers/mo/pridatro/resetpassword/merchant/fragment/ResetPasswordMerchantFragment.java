@@ -116,8 +116,8 @@ public final class ResetPasswordMerchantFragment extends ResetPasswordFragmentBa
 
     // Hides the result list and shows the empty-state image and text.
     public static final void showEmptyState(ResetPasswordMerchantFragment fragment) {
-        ((RecyclerView) (fragment.binding.rvResetMerchantDetails)).setVisibility(View.GONE);
-        ((AppCompatImageView) (fragment.binding.emptyImage)).setVisibility(View.VISIBLE);
+        fragment.binding.rvResetMerchantDetails.setVisibility(View.GONE);
+        fragment.binding.emptyImage.setVisibility(View.VISIBLE);
         (fragment.binding.emptyText).setText(fragment.getString(com.pelnonor.R.string.no_data_found));
     }
 
