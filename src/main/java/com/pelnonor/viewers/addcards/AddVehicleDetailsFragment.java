@@ -193,8 +193,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
      */
     private final void initialSetup() {
         ClickHandler clickHandler = mClickHandler = new ClickHandler();
-        FragmentAddVehicleDetailsBinding binding = mBinding;
-        binding.setHandler(clickHandler);
+        mBinding.setHandler(clickHandler);
         View view = getView();
         if (view != null) {
             view.post(new ActionRunnable(this, 10));
@@ -226,8 +225,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
 
     private final void initialiseAdapter(List<String> list) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        FragmentAddVehicleDetailsBinding binding = mBinding;
-        binding.mVehicleList.setLayoutManager(linearLayoutManager);
+        mBinding.mVehicleList.setLayoutManager(linearLayoutManager);
         // The card view model builds the rows from the type names, so the placeholder entry
         // reaches the adapter too.
         VehicleDetailsAdapter2 adapter = new VehicleDetailsAdapter2(getCardViewModel().getCardDetails(list));
@@ -235,8 +233,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         // Registers this fragment directly, not listener2, so the adapter always validates through
         // this fragment.
         adapter.setListener2(this);
-        FragmentAddVehicleDetailsBinding binding2 = mBinding;
-        RecyclerView mVehicleList = binding2.mVehicleList;
+        RecyclerView mVehicleList = mBinding.mVehicleList;
         VehicleDetailsAdapter2 adapter2 = mVehicleAdapter;
         mVehicleList.setAdapter(adapter2);
     }

@@ -308,8 +308,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
      */
     private final void initialSetup() {
         mClickHandler = new ClickHandler();
-        FragmentCustomerDetailsBinding binding = this.mBinding;
-        binding.setHandler(this.mClickHandler);
+        this.mBinding.setHandler(this.mClickHandler);
         this.doGetCustomerDetails();
         AddCardViewModel cardViewModel = this.getCardViewModel();
         Boolean isCard = true;

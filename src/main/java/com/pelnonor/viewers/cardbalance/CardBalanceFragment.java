@@ -274,7 +274,6 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
     public void onViewCreated(View view, Bundle bundle) {
         try {
             super.onViewCreated(view, bundle);
-            int sdkInt = android.os.Build.VERSION.SDK_INT;
             // DataBindingUtil.bind below looks the layout up in the app's DataBinderMapper.
             // The binding must exist before setPresenter and the button visibility below, which
             // both dereference it.
@@ -311,14 +310,12 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             apiService.getCustomerBalanceInfo(companion.create(baseRequestJson.toString(), MediaType.Companion.get("application/json; charset=utf-8"))).enqueue(new TokenAwareJsonCallback(postResultCallback));
             LifecycleExtensionsKt.observe(this, mutableLiveData, new BalanceResultHandler(this));
             LifecycleExtensionsKt.observe(this, getCardBalanceViewModel().updateEvent, new RechargeClickHandler(this));
-            // The button is GONE (8) when the home view model holds a secret key, and VISIBLE (0)
+            // The button is GONE when the home view model holds a secret key, and VISIBLE
             // otherwise.
             if (!TextUtils.isEmpty(((HomeViewModel) this.homeViewModel.getValue()).getSecretKey())) {
-                CardBalanceBinding cardBalanceBinding2 = this.binding;
-                cardBalanceBinding2.rechargeButton.setVisibility(8);
+                this.binding.rechargeButton.setVisibility(View.GONE);
             } else {
-                CardBalanceBinding cardBalanceBinding3 = this.binding;
-                cardBalanceBinding3.rechargeButton.setVisibility(0);
+                this.binding.rechargeButton.setVisibility(View.VISIBLE);
             }
         } catch (Throwable th2) {
             throw rethrow(th2);

@@ -18,8 +18,7 @@ public final class DismissAlertDialog extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(Dialog dialog) {
-        Dialog p0 = dialog;
-        p0.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

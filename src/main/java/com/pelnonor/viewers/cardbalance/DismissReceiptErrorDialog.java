@@ -18,8 +18,7 @@ public final class DismissReceiptErrorDialog extends Lambda<Unit> implements Fun
 
     @Override
     public Unit invoke(Dialog dialog) {
-        Dialog p0 = dialog;
-        p0.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -18,8 +18,7 @@ public final class DismissReceiptFileSuccessDialog extends Lambda<Unit> implemen
 
     @Override
     public Unit invoke(Dialog dialog) {
-        Dialog p0 = dialog;
-        p0.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -18,8 +18,7 @@ public final class DismissReceiptSuccessDialog extends Lambda<Unit> implements F
 
     @Override
     public Unit invoke(Dialog dialog) {
-        Dialog p0 = dialog;
-        p0.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -295,8 +295,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 LifecycleExtensionsKt.observe(this, liveData, new CustomerStateHandler(this));
             }
         } else {
-            CreditSaleBinding creditSaleBinding1 = binding;
-            if (Intrinsics.areEqual(view, creditSaleBinding1.submit)) {
+            if (Intrinsics.areEqual(view, binding.submit)) {
                 // These ids are whatever the last lookup stored, or empty strings if none has
                 // completed.
                 String p0 = zoneId;
@@ -312,8 +311,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), p0, p1, p2, p3).invoke(continuation));
                 LifecycleExtensionsKt.observe(this, liveData, new SaleLookupStateHandler(this));
             } else {
-                CreditSaleBinding creditSaleBinding2 = binding;
-                if (Intrinsics.areEqual(view, creditSaleBinding2.tvClear)) {
+                if (Intrinsics.areEqual(view, binding.tvClear)) {
                     // Clearing hides both the empty and details panels and empties the inputs, but
                     // leaves the stored ids unchanged.
                     binding.mainEmptyView.setVisibility(View.GONE);
@@ -327,8 +325,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                     if (text != null) {
                         text.clear();
                     }
-                    CreditSaleBinding creditSaleBinding3 = binding;
-                    creditSaleBinding3.llViewDataList.setVisibility(View.GONE);
+                    binding.llViewDataList.setVisibility(View.GONE);
                 }
             }
         }

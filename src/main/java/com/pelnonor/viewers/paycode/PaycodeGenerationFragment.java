@@ -130,8 +130,7 @@ public final class PaycodeGenerationFragment extends HiltBaseFragment {
     * nothing matches, or the match has no alternate number, the text is returned as typed.
     */
    public final String getSearchedKeyNumber() {
-      PaycodeBinding paycodeBinding = this.paycodeBinding;
-      String searchedKey = paycodeBinding.autoCompleteInput.getText().toString();
+      String searchedKey = this.paycodeBinding.autoCompleteInput.getText().toString();
       for (SearchManageCardResponse cardResponse : this.ProductResponse) {
          if (StringsKt.equals(cardResponse.getVechileNo(), searchedKey, true)) {
             return cardResponse.getVechileNo1() != null ? cardResponse.getVechileNo1() : searchedKey;

@@ -19,8 +19,7 @@ public final class DialogDismissHandler extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Dialog dialog) {
-        Dialog it = dialog;
-        it.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

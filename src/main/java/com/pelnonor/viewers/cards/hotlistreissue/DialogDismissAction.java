@@ -19,8 +19,7 @@ public final class DialogDismissAction extends Lambda<Unit> implements Function1
 
     @Override
     public Unit invoke(Dialog dialog) {
-        Dialog it = dialog;
-        it.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

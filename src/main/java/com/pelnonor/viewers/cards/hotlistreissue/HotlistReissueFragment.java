@@ -107,9 +107,8 @@ public final class HotlistReissueFragment extends BaseFragment {
         String obj = binding2.headingText.getText().toString();
         // With no heading yet, the description stays disabled until CustomerDataUpdater sets the
         // heading and enables it again.
-        if (obj.length() == 0) {
-            HotlistReissueBinding binding3 = this.binding;
-            binding3.descriptionText.setEnabled(false);
+        if (headingText.length() == 0) {
+            this.binding.descriptionText.setEnabled(false);
         }
 
         showBaseLoader();
@@ -137,12 +136,9 @@ public final class HotlistReissueFragment extends BaseFragment {
             public Unit invoke(Triple<?, ? extends String, ? extends String> pair) {
                 // binding is read from the fragment when the event arrives, so the binding of the
                 // current view is used.
-                HotlistReissueBinding hotlistReissueBinding = binding;
-                hotlistReissueBinding.headingText.setText(pair != null ? pair.getThird() : null);
-                HotlistReissueBinding hotlistReissueBinding3 = binding;
-                hotlistReissueBinding3.descriptionText.setText(null);
-                HotlistReissueBinding hotlistReissueBinding4 = binding;
-                hotlistReissueBinding4.descriptionText.setEnabled(true);
+                binding.headingText.setText(pair != null ? pair.getThird() : null);
+                binding.descriptionText.setText(null);
+                binding.descriptionText.setEnabled(true);
                 return Unit.INSTANCE;
             }
         }
@@ -158,8 +154,7 @@ public final class HotlistReissueFragment extends BaseFragment {
 
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Triple<?, ? extends String, ? extends String> pair) {
-                HotlistReissueBinding hotlistReissueBinding = binding;
-                hotlistReissueBinding.descriptionText.setText(pair != null ? pair.getThird() : null);
+                binding.descriptionText.setText(pair != null ? pair.getThird() : null);
                 return Unit.INSTANCE;
             }
         }

@@ -90,8 +90,7 @@ import transactionsummary.VehicleListResponseHandler;
             binding = ViewTransactionBinding.bind(view);
             binding.setHandler(new EmptyCallback());
 
-            EditText customerNumberField = binding.customerIdField;
-            customerNumberField.setText(this.customerId);
+            binding.customerIdField.setText(this.customerId);
 
             Calendar calendar = Calendar.getInstance();
             // Both date fields start at today in dd-MM-yyyy, for example 05-03-2024, using the

@@ -99,8 +99,7 @@ import transactionsummary.TransactionListAdapter;
             binding = ViewTransactionSummaryFragmentBinding.bind(view);
             binding.setFragment(new EmptyCallback());
 
-            EditText numberField = binding.numberField;
-            numberField.setText(this.customerId);
+            binding.numberField.setText(this.customerId);
 
             // setup recycler view
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

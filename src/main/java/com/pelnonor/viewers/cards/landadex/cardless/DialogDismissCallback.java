@@ -19,8 +19,7 @@ public final class DialogDismissCallback extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(Dialog dialog) {
-        Dialog it = dialog;
-        it.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,7 @@ public final class DialogDismissListener extends Lambda<Unit> implements Functio
 
     @Override
     public Unit invoke(Dialog dialog) {
-        Dialog it = dialog;
-        it.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -91,8 +91,7 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
             binding = null;
         }
 
-        TextView headingView = binding.headingView;
-        headingView.setText(fragment.getString(R.string.no_merchant_found));
+        binding.headingView.setText(fragment.getString(R.string.no_merchant_found));
         FragmentActivity activity = fragment.getActivity();
         if(activity != null) {
             // Skipped when the fragment is detached and has no activity, so no dialog appears
