@@ -403,14 +403,14 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         mBinding = FragmentAddVehicleDetailsBinding.bind(view);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String string = arguments.getString("CustomerID");
+            String customerIdArgument = arguments.getString("CustomerID");
             // When "CustomerID" is absent, the customer number from the shared home view model is
             // used instead.
-            String string2 = string != null ? string : null;
-            if (string2 == null) {
-                string2 = getViewModel().getCustomerNumber();
+            String resolvedCustomerId = customerIdArgument != null ? customerIdArgument : null;
+            if (resolvedCustomerId == null) {
+                resolvedCustomerId = getViewModel().getCustomerNumber();
             }
-            customerId = string2;
+            customerId = resolvedCustomerId;
             // Missing int arguments read as 0.
             numberOfCardsInt = arguments.getInt("numberOfCards");
             numberOfVehicleForAllCardsInt = arguments.getInt("numberOfVehiclesForAllCards");

@@ -112,37 +112,37 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
      * Shows the loader before the request starts. CardRechargeResultHandler receives the result
      * through a LiveData created for this call only.
      */
-    public static final void requestRecharge(CardBalanceFragment cardBalanceFragment, String str) {
+    public static final void requestRecharge(CardBalanceFragment cardBalanceFragment, String orderId) {
         cardBalanceFragment.showBaseLoader();
         CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
         Objects.requireNonNull(cardBalanceViewModel);
         MutableLiveData<UiState<Response<PaytmRechargeResponse>>> mutableLiveData = new MutableLiveData<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JusPayApiResponseContinuationKt.jusPayApiResponse(mutableLiveData, cardBalanceViewModel, str, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JusPayApiResponseContinuationKt.jusPayApiResponse(mutableLiveData, cardBalanceViewModel, orderId, continuation));
         LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new CardRechargeResultHandler(cardBalanceFragment));
     }
 
     /**
-     * Throws MalformedURLException when str5 is not an absolute URL. Null arguments are not
+     * Throws MalformedURLException when responseUrl is not an absolute URL. Null arguments are not
      * handled.
      */
-    public static final void startPaytmPayment(CardBalanceFragment cardBalanceFragment, String str, String str2, String str3, String str4, String str5, String str6) throws MalformedURLException {
-        String str7;
+    public static final void startPaytmPayment(CardBalanceFragment cardBalanceFragment, String orderId, String mid, String txnToken, String amount, String responseUrl, String callbackUrl) throws MalformedURLException {
+        String formattedAmount;
         // Normalises the amount to two decimals. For example "150" becomes "150.00" and "12.5"
         // becomes "12.50". An empty or non-numeric amount becomes "0.00".
         try {
-            if (str4.length() == 0) {
-                str7 = "0.00";
+            if (amount.length() == 0) {
+                formattedAmount = "0.00";
             } else {
-                str7 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(str4));
+                formattedAmount = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(Double.parseDouble(amount));
             }
         } catch (NumberFormatException unused) {
-            str7 = "0.00";
+            formattedAmount = "0.00";
         }
-        TransactionManager transactionManager = new TransactionManager(new PaytmOrder(str, str2, str3, str7, str6), new PaytmCallback(cardBalanceFragment));
+        TransactionManager transactionManager = new TransactionManager(new PaytmOrder(orderId, mid, txnToken, formattedAmount, callbackUrl), new PaytmCallback(cardBalanceFragment));
         // Keeps the transaction inside the SDK's own payment page instead of handing it to another
         // app.
         transactionManager.setAppInvokeEnabled(false);
-        URL url = new URL(str5);
+        URL url = new URL(responseUrl);
         transactionManager.setShowPaymentUrl(url.getProtocol() + "://" + url.getHost() + "/theia/api/v1/showPaymentPage");
         // Request code 200 identifies this transaction's result when it returns to the activity.
         transactionManager.startTransaction(cardBalanceFragment.getActivity(), 200);
@@ -162,39 +162,39 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
     }
 
     @Override
-    public void onCardsResult(int i10, ViewLimitCardsResponse data) {
+    public void onCardsResult(int position, ViewLimitCardsResponse data) {
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        String string;
-        String string2;
+        String loginType;
+        String customerIdArgument;
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         // A missing login type becomes "". A missing customer id falls back to the view model's
         // session key.
-        String str = null;
+        String customerId = null;
         if (arguments != null) {
-            string = arguments.getString("LoginType");
+            loginType = arguments.getString("LoginType");
         } else {
-            string = null;
+            loginType = null;
         }
-        if (string == null) {
-            string = "";
+        if (loginType == null) {
+            loginType = "";
         }
-        this.loginType = string;
+        this.loginType = loginType;
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
-            string2 = arguments2.getString("CustomerID");
+            customerIdArgument = arguments2.getString("CustomerID");
         } else {
-            string2 = null;
+            customerIdArgument = null;
         }
-        if (string2 != null) {
-            str = string2;
+        if (customerIdArgument != null) {
+            customerId = customerIdArgument;
         } else {
-            str = getCardBalanceViewModel().getSessionKey();
+            customerId = getCardBalanceViewModel().getSessionKey();
         }
-        this.customerId = str;
+        this.customerId = customerId;
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("action", "initiate");
             SharedPreferences sharedPreferences = ((UserPrefs) viewModel.repository.userPrefs).prefs;
-            String str = "";
+            String storedClientId = "";
             // A missing or empty stored merchant id falls back to a fixed default.
             String merchantId = sharedPreferences.getString("juspayMerchantID", "");
             if (merchantId == null) {
@@ -244,9 +244,9 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             // The same rule as the merchant id applies: a missing or empty client id becomes the
             // fixed default.
             if (clientId.length() != 0) {
-                str = clientId;
+                storedClientId = clientId;
             }
-            if (str.length() == 0) {
+            if (storedClientId.length() == 0) {
                 clientId = "hpcl";
             }
             jSONObject.put("clientId", clientId);
@@ -279,13 +279,13 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             // both dereference it.
             this.binding = DataBindingUtil.bind(view);
             this.binding.setPresenter(new BindingCallback());
-            String str = this.loginType;
-            if (str == null) {
-                str = null;
+            String loginType = this.loginType;
+            if (loginType == null) {
+                loginType = null;
             }
-            String str2 = this.customerId;
-            if (str2 == null) {
-                str2 = null;
+            String customerId = this.customerId;
+            if (customerId == null) {
+                customerId = null;
             }
             CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
             // The loader goes up before the balance request so it covers the whole call.
@@ -300,8 +300,8 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
             JSONObject baseRequestJson = repository.createJsonObject();
             // When the login type has a value, the customer id from the arguments or session is
             // sent. Otherwise the repository's own customer id is used.
-            if (!TextUtils.isEmpty(str)) {
-                baseRequestJson.put("CustomerID", str2);
+            if (!TextUtils.isEmpty(loginType)) {
+                baseRequestJson.put("CustomerID", customerId);
             } else {
                 baseRequestJson.put("CustomerID", repository.getCustomerId());
             }
@@ -323,31 +323,31 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String message) {
         // A null message is replaced by the generic retry string before it is posted or shown.
-        if (str == null) {
-            str = getString(R.string.something_went_wrong_try_again);
+        if (message == null) {
+            message = getString(R.string.something_went_wrong_try_again);
         }
         // The ERROR event is posted even when the dialog cannot be shown because the fragment is
         // detached.
-        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.ERROR, str));
+        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.ERROR, message));
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            CommonUtilsKt.showInformationDialog(activity, str, DismissErrorDialog.INSTANCE);
+            CommonUtilsKt.showInformationDialog(activity, message, DismissErrorDialog.INSTANCE);
         }
     }
 
     @Override
-    public void showErrorMessage(String str) {
-        if (str == null) {
-            str = getString(R.string.something_went_wrong_try_again);
+    public void showErrorMessage(String message) {
+        if (message == null) {
+            message = getString(R.string.something_went_wrong_try_again);
         }
         // Same as showError but dismissed through DismissMessageDialog. The event is still posted
         // when detached.
-        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.ERROR, str));
+        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.ERROR, message));
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            CommonUtilsKt.showInformationDialog(activity, str, DismissMessageDialog.INSTANCE);
+            CommonUtilsKt.showInformationDialog(activity, message, DismissMessageDialog.INSTANCE);
         }
     }
 

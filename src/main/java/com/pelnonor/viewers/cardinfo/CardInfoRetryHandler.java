@@ -22,22 +22,22 @@ public final class CardInfoRetryHandler extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object obj) {
-    Integer num = (Integer) obj;
+    Integer code = (Integer) obj;
     boolean shouldLoad = true;
     // Only the exact value 1000 triggers a load; null or any other code falls to the error branch.
-    if (num == null || num.intValue() != 1000) {
+    if (code == null || code.intValue() != 1000) {
       shouldLoad = false;
     }
     if (shouldLoad) {
       CardInfoFragment fragment2 = this.fragment;
       String cardId2 = this.cardId;
-      String str = fragment2.loginType;
-      if (str == null) {
-        str = null;
+      String loginType = fragment2.loginType;
+      if (loginType == null) {
+        loginType = null;
       }
-      String str2 = fragment2.customerId;
+      String customerId = fragment2.customerId;
       // Reuses the login type and customer id set up in onCreate.
-      fragment2.loadCardInfo(cardId2, str, str2 != null ? str2 : null);
+      fragment2.loadCardInfo(cardId2, loginType, customerId != null ? customerId : null);
     } else {
       CardInfoFragment.hideCardViews(this.fragment);
       FragmentActivity activity = this.fragment.getActivity();
@@ -47,8 +47,8 @@ public final class CardInfoRetryHandler extends Lambda implements Function1 {
         CommonUtilsKt.showInformationDialog(
             activity,
             this.fragment.getString(
-                num != null
-                    ? num.intValue()
+                code != null
+                    ? code.intValue()
                     : R.string.something_went_wrong_try_again),
             DismissDialogHandler.INSTANCE);
       }
@@ -57,9 +57,9 @@ public final class CardInfoRetryHandler extends Lambda implements Function1 {
   }
 
   public CardInfoRetryHandler(
-      CardInfoFragment cardInfoFragment, String str) {
+      CardInfoFragment cardInfoFragment, String cardId) {
     super(1);
     this.fragment = cardInfoFragment;
-    this.cardId = str;
+    this.cardId = cardId;
   }
 }

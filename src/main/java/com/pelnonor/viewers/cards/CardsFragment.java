@@ -97,7 +97,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
     }
 
     @Override
-    public void onCardsResult(int i, ViewLimitCardsResponse viewLimitCardsResponse) {
+    public void onCardsResult(int position, ViewLimitCardsResponse viewLimitCardsResponse) {
         // Any failure while building or showing the sheet is logged, and the tap then does
         // nothing.
         try {
@@ -118,11 +118,11 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         // A missing LoginType becomes an empty string, so loginType is never null after onCreate.
-        String string = arguments != null ? arguments.getString("LoginType") : null;
-        if (string == null) {
-            string = "";
+        String loginType = arguments != null ? arguments.getString("LoginType") : null;
+        if (loginType == null) {
+            loginType = "";
         }
-        this.loginType = string;
+        this.loginType = loginType;
         Bundle customerArguments = getArguments();
         String customerIdArgument = customerArguments != null ? customerArguments.getString("CustomerID") : null;
         // Without a CustomerID argument the view model's customer number is used; reading

@@ -256,12 +256,12 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
             binding.mainEmptyView.setVisibility(View.GONE);
             // String.valueOf turns a null Editable into "null", which passes the empty check
             // below.
-            String p0 = String.valueOf(creditSaleBinding.etMerchantId.getText());
-            String p1 = String.valueOf(binding.etCustomerId.getText());
+            String merchantId = String.valueOf(creditSaleBinding.etMerchantId.getText());
+            String customerId = String.valueOf(binding.etCustomerId.getText());
 
             // Merchant id is checked before customer id, so only the first missing field is
             // reported. Whitespace-only input is not treated as empty.
-            if (Intrinsics.areEqual(p0, "")) {
+            if (Intrinsics.areEqual(merchantId, "")) {
                     FragmentActivity requireActivity = getActivity();
                     // If the fragment is detached there is no activity to show the dialog on, so
                     // the click is silently dropped.
@@ -271,7 +271,7 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                     CommonUtilsKt.showInformationDialog(requireActivity, "Merchant ID is required ", MerchantIdErrorDismisser.INSTANCE);
                     return;
             } else {
-                if (Intrinsics.areEqual(p1, "")) {
+                if (Intrinsics.areEqual(customerId, "")) {
                         FragmentActivity requireActivity = this.getActivity();
                         if (requireActivity == null) {
                             return;
@@ -291,24 +291,24 @@ public final class QuariRelSaleFragment extends QuariRelSaleFragmentBase impleme
                 MutableLiveData liveData = new MutableLiveData();
                 // Runs in the view model scope, so the request continues across view recreation;
                 // results are delivered only while this fragment's lifecycle allows.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuariRelDetailsCoroutine2(liveData, ((HomeViewModel) value), p0, p1).invoke(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new QuariRelDetailsCoroutine2(liveData, ((HomeViewModel) value), merchantId, customerId).invoke(continuation));
                 LifecycleExtensionsKt.observe(this, liveData, new CustomerStateHandler(this));
             }
         } else {
             if (Intrinsics.areEqual(view, binding.submit)) {
                 // These ids are whatever the last lookup stored, or empty strings if none has
                 // completed.
-                String p0 = zoneId;
-                String p1 = regionId;
-                String p2 = outletId;
-                String p3 = terminalId;
+                String zoneId = this.zoneId;
+                String regionId = this.regionId;
+                String outletId = this.outletId;
+                String terminalId = this.terminalId;
                 showBaseLoader();
                 CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
 
                 Object value = ((HomeViewModel) homeViewModel.getValue());
                 HomeViewModel homeViewModel = (HomeViewModel) value;
                 MutableLiveData liveData = new MutableLiveData();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), p0, p1, p2, p3).invoke(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new EnableCreditSaleRequest(liveData, ((HomeViewModel) value), zoneId, regionId, outletId, terminalId).invoke(continuation));
                 LifecycleExtensionsKt.observe(this, liveData, new SaleLookupStateHandler(this));
             } else {
                 if (Intrinsics.areEqual(view, binding.tvClear)) {

@@ -54,12 +54,12 @@ public final class HotlistCardResultHandler extends Lambda<Unit> implements Func
         } else if (it instanceof UiState.Success) {
             Object obj = ((UiState.Success) it).value;
             List list = obj == null ? null : (List) ((Response) obj).getData();
-            boolean z = true;
+            boolean hasItems = true;
             // A null or empty data list shows no dialog at all.
             if (list == null || !(!list.isEmpty())) {
-                z = false;
+                hasItems = false;
             }
-            if (z) {
+            if (hasItems) {
                 FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
                     // Only the first item's reason is shown, even when several cards come back.

@@ -74,12 +74,12 @@ public final class HotlistReissueFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle arguments = getArguments();
-        String string = arguments == null ? null : arguments.getString("LoginType");
+        String loginType = arguments == null ? null : arguments.getString("LoginType");
         Bundle arguments2 = getArguments();
-        String string2 = arguments2 == null ? null : arguments2.getString("CustomerID");
+        String customerIdArgument = arguments2 == null ? null : arguments2.getString("CustomerID");
         // Without a CustomerID argument, the customer number held by the shared HomeViewModel is
         // used.
-        this.customerId = string2 == null ? getViewModel().getCustomerNumber() : string2;
+        this.customerId = customerIdArgument == null ? getViewModel().getCustomerNumber() : customerIdArgument;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class HotlistReissueFragment extends BaseFragment {
 
         HotlistReissueBinding binding2 = this.binding;
 
-        String obj = binding2.headingText.getText().toString();
+        String headingText = binding2.headingText.getText().toString();
         // With no heading yet, the description stays disabled until CustomerDataUpdater sets the
         // heading and enables it again.
         if (headingText.length() == 0) {
@@ -115,15 +115,15 @@ public final class HotlistReissueFragment extends BaseFragment {
         HomeViewModel viewModel = getViewModel();
         // Null only when neither the argument nor HomeViewModel gave a customer number.
         // getViewMireLix then receives null.
-        String str3 = this.customerId;
-        String str;
-        if (str3 == null) {
-            str = null;
+        String storedCustomerId = this.customerId;
+        String customerId;
+        if (storedCustomerId == null) {
+            customerId = null;
         } else {
-            str = str3;
+            customerId = storedCustomerId;
         }
 
-        LiveDataObserver.observe(this, viewModel.doViewMireLixCall(str), new CardsLoadErrorHandler(this));
+        LiveDataObserver.observe(this, viewModel.doViewMireLixCall(customerId), new CardsLoadErrorHandler(this));
 
         // For each requestEvent, the triple's third value becomes the heading, and the description
         // is cleared and enabled. A null triple clears the heading.

@@ -45,8 +45,8 @@ public final class SetCcmsLimitCallback extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         // A non-1000 code is used directly as a string resource id, so it must be a valid id.
-        String str = code != null ? this.fragment.getString(code.intValue()) : this.fragment.getString(R.string.something_went_wrong_try_again);
-        CommonUtilsKt.showInformationDialog(activity, str, DismissDialogAction.INSTANCE);
+        String message = code != null ? this.fragment.getString(code.intValue()) : this.fragment.getString(R.string.something_went_wrong_try_again);
+        CommonUtilsKt.showInformationDialog(activity, message, DismissDialogAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

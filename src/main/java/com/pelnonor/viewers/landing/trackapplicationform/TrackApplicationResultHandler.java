@@ -50,22 +50,22 @@ public final class TrackApplicationResultHandler extends Lambda implements Funct
    @Override
    public Object invoke(Object p1)
    {
-      Integer intValue = (Integer) p1;
+      Integer code = (Integer) p1;
       // Null counts as failure and shows the generic retry message.
-      if (intValue == null || intValue.intValue() != 1000) {
-         FragmentActivity o = this.fragment.getActivity();
+      if (code == null || code.intValue() != 1000) {
+         FragmentActivity activity = this.fragment.getActivity();
          // The fragment may already be detached, so the error dialog is skipped when there is no
          // activity.
-         if (o != null) {
+         if (activity != null) {
             // Any non-null, non-1000 value is passed to getString as a resource id. It must be a
             // valid string resource.
-            String c = this.fragment.getString(intValue != null ? intValue.intValue() : R.string.something_went_wrong_try_again);
-            CommonUtilsKt.showInformationDialog(o, c, DismissDialogAction.INSTANCE);
+            String message = this.fragment.getString(code != null ? code.intValue() : R.string.something_went_wrong_try_again);
+            CommonUtilsKt.showInformationDialog(activity, message, DismissDialogAction.INSTANCE);
          }
       } else {
-         TrackApplicationFragment f = this.fragment;
-         f.showBaseLoader();
-         LandingViewModel viewModel = f.viewModel;
+         TrackApplicationFragment fragment = this.fragment;
+         fragment.showBaseLoader();
+         LandingViewModel viewModel = fragment.viewModel;
 
          // A new LiveData is made on each success, so every request is observed on its own.
          MutableLiveData<UiState<Response<List<TrackApplicationResponse>>>> cloudResponse = new MutableLiveData<>();
@@ -74,7 +74,7 @@ public final class TrackApplicationResultHandler extends Lambda implements Funct
          final TrackApplicationCoroutine request = new TrackApplicationCoroutine(cloudResponse, viewModel, identityCode, referenceSource);
          BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                (scope, continuation) -> request.invokeSuspend(continuation));
-         LiveDataObserver.observe(f, cloudResponse, new TrackApplicationStateHandler(f));
+         LiveDataObserver.observe(fragment, cloudResponse, new TrackApplicationStateHandler(fragment));
       }
       return Unit.INSTANCE;
    }

@@ -107,12 +107,12 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
         }
         // An empty code is shown as "-" rather than blank text.
         TextView textView = fragmentShowPaycodeBinding2.paycodeText;
-        String str = this.code;
+        String code = this.code;
         String str2 = "-";
-        if (str.length() == 0) {
-            str = str2;
+        if (code.length() == 0) {
+            code = str2;
         }
-        textView.setText(str);
+        textView.setText(code);
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding3 = this.binding;
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding4 = fragmentShowPaycodeBinding3;
         if (fragmentShowPaycodeBinding3 == null) {
@@ -132,11 +132,11 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
             fragmentShowPaycodeBinding6 = null;
         }
         TextView textView3 = fragmentShowPaycodeBinding6.amountText;
-        String str3 = this.amount;
-        if (str3.length() == 0) {
-            str3 = str2;
+        String amount = this.amount;
+        if (amount.length() == 0) {
+            amount = str2;
         }
-        textView3.setText(str3);
+        textView3.setText(amount);
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding7 = this.binding;
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding8 = fragmentShowPaycodeBinding7;
         if (fragmentShowPaycodeBinding7 == null) {
@@ -144,38 +144,38 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
         }
         TextView textView4 = fragmentShowPaycodeBinding8.noteText;
         // str2 still holds "-" here, so an empty note is shown as "-".
-        String str4 = this.note;
-        if (str4.length() != 0) {
-            str2 = str4;
+        String note = this.note;
+        if (note.length() != 0) {
+            str2 = note;
         }
         textView4.setText(str2);
-        String str5 = this.code;
+        String qrContent = this.code;
         BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
         BitMatrix bitMatrix;
         try {
             // The raw code is encoded as a 200x200 QR, even when it is empty. A WriterException is
             // rethrown unchecked, and any other failure is wrapped in one first.
-            bitMatrix = new MultiFormatWriter().encode(str5, BarcodeFormat.QR_CODE, 200, 200, null);
+            bitMatrix = new MultiFormatWriter().encode(qrContent, BarcodeFormat.QR_CODE, 200, 200, null);
         } catch (WriterException e) {
             throw sneakyThrow(e);
         } catch (Exception e2) {
             throw sneakyThrow(new WriterException(e2));
         }
-        int i = bitMatrix.getWidth();
-        int i2 = bitMatrix.getHeight();
+        int width = bitMatrix.getWidth();
+        int height = bitMatrix.getHeight();
         // Holds one int per pixel in row-major order, at index y * width + x. A 200x200 matrix
         // gives 40000 entries.
-        int[] iArr = new int[(i * i2)];
+        int[] pixels = new int[(width * height)];
         // Black for set modules, white for the rest.
-        for (int i3 = 0; i3 < i2; i3++) {
-            int i4 = i3 * i;
-            for (int i5 = 0; i5 < i; i5++) {
+        for (int y = 0; y < height; y++) {
+            int rowStart = y * width;
+            for (int x = 0; x < width; x++) {
                 // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
-                iArr[i4 + i5] = bitMatrix.get(i5, i3) ? -16777216 : -1;
+                pixels[rowStart + x] = bitMatrix.get(x, y) ? -16777216 : -1;
             }
         }
-        Bitmap createBitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888);
-        createBitmap.setPixels(iArr, 0, i, 0, 0, i, i2);
+        Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        createBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         this.qrBitmap = createBitmap;
         // Shows the bitmap, then saves it to the media store so it can be shared. The code is
         // stored as the image description.
@@ -190,14 +190,14 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
             if (bitmap == null) {
                 bitmap = null;
             }
-            this.shareUri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Share_image-" + System.currentTimeMillis(), str5));
+            this.shareUri = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, bitmap, "Share_image-" + System.currentTimeMillis(), qrContent));
         } catch (Exception unused) {
             // If saving fails, a bare media row is inserted instead. shareUri keeps its earlier
             // value when that insert returns null.
             ContentValues contentValues = new ContentValues();
             contentValues.put("title", new StringBuilder("Share_image-").append(System.currentTimeMillis()).toString());
             contentValues.put("description", "From QR Code");
-            contentValues.put("_data", str5);
+            contentValues.put("_data", qrContent);
             Uri insert = requireActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (insert != null) {
                 this.shareUri = insert;

@@ -41,16 +41,16 @@ public final class ProfileUpdateResultAction extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Integer num = (Integer) obj;
-        if (num == null || num.intValue() != 1000) {
+        Integer code = (Integer) obj;
+        if (code == null || code.intValue() != 1000) {
             FragmentActivity activity = this.fragment.getActivity();
             // Skips the dialog when the fragment is detached, avoiding a crash on a null activity.
             if (activity != null) {
-                // A non-1000 code is used directly as a string resource id, so callers must pass a
+                // A non-1000 code is used directly as a message resource id, so callers must pass a
                 // valid resource id; null falls back to the generic retry message.
-                int messageRes = num != null ? num.intValue() : R.string.something_went_wrong_try_again;
-                String string = this.fragment.getString(messageRes);
-                CommonUtilsKt.showInformationDialog(activity, string, DismissDialogAction.INSTANCE);
+                int messageRes = code != null ? code.intValue() : R.string.something_went_wrong_try_again;
+                String message = this.fragment.getString(messageRes);
+                CommonUtilsKt.showInformationDialog(activity, message, DismissDialogAction.INSTANCE);
             }
         } else {
             UpdateProfileFragment updateProfileFragment = this.fragment;

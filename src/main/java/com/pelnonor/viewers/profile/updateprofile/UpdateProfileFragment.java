@@ -70,19 +70,19 @@ public final class UpdateProfileFragment extends LayoutFragment {
         // object with nothing to call.
         bindView.setPresenter(new EmptyHolder(this));
 
-        String number = "";
+        String emailId = "";
         UpdateProfileBinding updateProfileBinding = this.binding;
         if (updateProfileBinding == null) {
             updateProfileBinding = null;
         }
-        EditText textInputEditText = updateProfileBinding.emailId;
+        EditText emailField = updateProfileBinding.emailId;
         // The e-mail field is filled from the "EmailId" preference key; an absent key yields
         // "" so setText never receives null.
-        String string = ((UserPrefs) getViewModel().getRepository().userPrefs).prefs.getString("EmailId", "");
-        if (string != null) {
-            number = string;
+        String storedEmailId = ((UserPrefs) getViewModel().getRepository().userPrefs).prefs.getString("EmailId", "");
+        if (storedEmailId != null) {
+            emailId = storedEmailId;
         }
-        textInputEditText.setText(number);
+        emailField.setText(emailId);
         UpdateProfileBinding updateProfileBinding2 = this.binding;
         (updateProfileBinding2 != null ? updateProfileBinding2 : null).mobile.setText(getViewModel().getRefreshKey());
     }

@@ -134,11 +134,11 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
         bind.setListener(new ViewBindingCallback());
         showBaseLoader();
         CardBalanceViewModel cardBalanceViewModel = getCardBalanceViewModel();
-        String str = this.customerId;
+        String customerId = this.customerId;
         MutableLiveData liveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel);
         // The load runs in the view model's scope, and a new load starts on every onViewCreated,
         // such as after the view is recreated.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlankMobileElleNoCoroutineKt.blankMobileElleNoCoroutine(cardBalanceViewModel, liveData, str, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlankMobileElleNoCoroutineKt.blankMobileElleNoCoroutine(cardBalanceViewModel, liveData, customerId, continuation));
         LiveDataObserver.observe(this, liveData, new CardlessResponseHandler(this));
     }
 

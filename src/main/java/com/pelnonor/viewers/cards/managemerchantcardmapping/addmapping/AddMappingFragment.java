@@ -66,8 +66,8 @@ public final class AddMappingFragment extends HiltMappingFragmentBase implements
         Bundle arguments = getArguments();
         // A missing Bundle or a missing "CustomerID" key both fall back to the view model's
         // customer id, so customerId is never null after onCreate.
-        String string = arguments != null ? arguments.getString("CustomerID") : null;
-        customerId = string == null ? getViewModel().getCustomerId() : string;
+        String customerIdArgument = arguments != null ? arguments.getString("CustomerID") : null;
+        customerId = customerIdArgument == null ? getViewModel().getCustomerId() : customerIdArgument;
     }
     
     @java.lang.Override()

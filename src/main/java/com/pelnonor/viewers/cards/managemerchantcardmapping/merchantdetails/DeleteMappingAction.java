@@ -23,10 +23,10 @@ public final class DeleteMappingAction extends Lambda implements Function1 {
     public final MerchantDetailsFragment $fragment;
     public final String $selectedId;
 
-    public DeleteMappingAction(MerchantDetailsFragment merchantDetailsFragment, String str) {
+    public DeleteMappingAction(MerchantDetailsFragment merchantDetailsFragment, String selectedId) {
         super(1);
         this.$fragment = merchantDetailsFragment;
-        this.$selectedId = str;
+        this.$selectedId = selectedId;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class DeleteMappingAction extends Lambda implements Function1 {
                 arrayList.add(new ViewMappingResponse(cardNo, merchantDetailsFragment.intentData1, merchantDetailsFragment.customerId, "", "", ""));
             }
         }
-        String str2 = this.$selectedId;
+        String selectedId = this.$selectedId;
         // The loader is shown before observing so it covers the request; the result handler is
         // left to hide it.
         merchantDetailsFragment.showBaseLoader();
-        LiveDataObserver.observe(merchantDetailsFragment, merchantDetailsFragment.getViewModel().doCustomerAddCustomerCardMerchantMapping(arrayList, merchantDetailsFragment.customerId, str2), new MerchantCardResultHandler(merchantDetailsFragment, str2));
+        LiveDataObserver.observe(merchantDetailsFragment, merchantDetailsFragment.getViewModel().doCustomerAddCustomerCardMerchantMapping(arrayList, merchantDetailsFragment.customerId, selectedId), new MerchantCardResultHandler(merchantDetailsFragment, selectedId));
         // The dialog closes right after the request is started, not after it completes.
         dialog.dismiss();
         return Unit.INSTANCE;

@@ -146,8 +146,8 @@ class MoPrisaZoFragment : SaleReloadHiltFragment(R.layout.fragment_sale_reload_e
         }
     }
 
-    override fun onClick(p0: View?) {
-        when (p0) {
+    override fun onClick(view: View?) {
+        when (view) {
             binding.labelTwo -> {
                 // The picker always opens on today's date, not on the date chosen before.
                 val c: Calendar = Calendar.getInstance()

@@ -91,14 +91,14 @@ class VehicleFragment : VehicleHiltFragment(R.layout.fragment_vehile), View.OnCl
      * text.
      */
     private fun submitApproval(
-        merchantId: String, uuid: String, encryptedString: Long, s: String
+        actionType: String, approvedBy: String, formNumber: Long, remarks: String
     ) {
         showBaseLoader()
 
         val localApproveReject = MutableLiveData<UiState<Response<List<ApprovalList>>>>()
 
         viewModel.approveOrRejectVehicleAndDocument(
-            localApproveReject, merchantId, uuid, encryptedString, s
+            localApproveReject, actionType, approvedBy, formNumber, remarks
         )
 
         // The loader is hidden before the result is dispatched, so it clears on success, failure
