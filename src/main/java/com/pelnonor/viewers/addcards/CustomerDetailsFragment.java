@@ -455,7 +455,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
      * dialog.
      */
     public static void showCardsCountError(CustomerDetailsFragment fragment, String message) {
-        if (message != null && ((CharSequence) message).length() > 0) {
+        if (message != null && message.length() > 0) {
             CommonUtilsKt.showInformationDialog(fragment.requireActivity(), message,
                     DismissDialogAction.INSTANCE);
         }

@@ -178,7 +178,7 @@ import transactionsummary.TransactionListAdapter;
         }
 
         /**
-         * 8 is View.GONE. This needs a live binding, so it must not be called after onDestroyView.
+         * This needs a live binding, so it must not be called after onDestroyView.
          */
         public static final void hideViews(ViewTransactionSummaryFragment fragment) {
             fragment.binding.fromDateText.setVisibility(View.GONE);

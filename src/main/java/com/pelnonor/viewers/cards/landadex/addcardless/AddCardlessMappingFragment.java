@@ -72,7 +72,7 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
     }
 
     /**
-     * INVISIBLE (4) hides the list and submit button but keeps their space, while the empty layout
+     * INVISIBLE hides the list and submit button but keeps their space, while the empty layout
      * is shown.
      */
     public static final void showEmptyState(AddCardlessMappingFragment addCardlessMappingFragment) {
