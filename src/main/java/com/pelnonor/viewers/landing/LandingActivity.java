@@ -155,11 +155,10 @@ public final class LandingActivity extends Hilt_LandingActivity {
         this.binding.subtitleView.setSelected(false);
         replaceFragment(new LoginFragment(), R.id.fragmentLogin, false, "");
         getViewModel().getVisible().observe(this, new DispatchObserver(this, 2));
-        // One full turn about the view's own centre: pivot type 1 is RELATIVE_TO_SELF, at 0.5 of
-        // width and height.
-        this.rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        // -1 is Animation.INFINITE, so it spins once every 2000 ms until cancelled.
-        getRotateAnimation().setRepeatCount(-1);
+        // One full turn about the view's own centre, at 0.5 of width and height.
+        this.rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        // It spins once every 2000 ms until cancelled.
+        getRotateAnimation().setRepeatCount(Animation.INFINITE);
         getRotateAnimation().setDuration(2000L);
         getRotateAnimation().setInterpolator(new LinearInterpolator());
     }
