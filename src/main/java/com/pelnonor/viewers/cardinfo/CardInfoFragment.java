@@ -133,12 +133,12 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
           // but the views are still hidden.
           if (activity != null) {
             UiState.Message message = (UiState.Message) state;
-            String data = message.message;
+            String messageText = message.message;
             CommonUtilsKt.showInformationDialog(
                 activity,
-                data == null
+                messageText == null
                     ? CardInfoFragment.this.getString(R.string.something_went_wrong_try_again)
-                    : data,
+                    : messageText,
                 DismissDialogOnCancel.INSTANCE);
           }
         } else {
@@ -148,12 +148,12 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
             FragmentActivity activity2 = CardInfoFragment.this.getActivity();
             if (activity2 != null) {
               UiState.Failure failure = (UiState.Failure) state;
-              String data2 = failure.error.getMessage();
+              String errorMessage = failure.error.getMessage();
               CommonUtilsKt.showInformationDialog(
                   activity2,
-                  data2 == null
+                  errorMessage == null
                       ? CardInfoFragment.this.getString(R.string.something_went_wrong_try_again)
-                      : data2,
+                      : errorMessage,
                   DismissDialogOnConfirm.INSTANCE);
             }
           } else if (state instanceof UiState.Success) {
@@ -185,13 +185,13 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
               // Only the first entry is displayed; any further cards in the response are ignored.
               Object obj = ((List) response2.getData()).get(0);
               Objects.requireNonNull(viewModel2);
-              CardInfoResponse response3 = (CardInfoResponse) obj;
+              CardInfoResponse card = (CardInfoResponse) obj;
               // Each pair is one row, label first, in the order the adapter draws them.
-              ArrayList list2 = new ArrayList();
-              list2.add(new Pair("Card Number", response3.getCardNumber()));
-              list2.add(new Pair("Vehicle No./Card Identifier", response3.getVechileNo()));
-              list2.add(new Pair("Card Balance", response3.getCardBalance()));
-              list2.add(new Pair("Last Transaction Date", response3.getTransactionDate()));
+              ArrayList rows = new ArrayList();
+              rows.add(new Pair("Card Number", card.getCardNumber()));
+              rows.add(new Pair("Vehicle No./Card Identifier", card.getVechileNo()));
+              rows.add(new Pair("Card Balance", card.getCardBalance()));
+              rows.add(new Pair("Last Transaction Date", card.getTransactionDate()));
               LinearLayoutManager layoutHomeManager =
                   new LinearLayoutManager(fragment2.requireContext());
               FragmentCardInfoBinding binding5 = fragment2.binding;
@@ -201,7 +201,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
               if (binding6 == null) binding6 = null;
               // Nested scrolling is off so the list scrolls with its parent instead of on its own.
               binding6.mRecyclerView.setNestedScrollingEnabled(false);
-              CardListAdapter adapterHome = new CardListAdapter(list2);
+              CardListAdapter adapterHome = new CardListAdapter(rows);
               FragmentCardInfoBinding binding7 = fragment2.binding;
               if (binding7 == null) binding7 = null;
               binding7.mRecyclerView.setAdapter(adapterHome);
@@ -259,7 +259,7 @@ public final class CardInfoFragment extends InjectableFragment implements ViewLi
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    this.binding = (FragmentCardInfoBinding) FragmentCardInfoBinding.bind(view, null);
+    this.binding = FragmentCardInfoBinding.bind(view, null);
     FragmentCardInfoBinding fragmentCardInfoBinding = this.binding;
     if (fragmentCardInfoBinding == null) fragmentCardInfoBinding = null;
     fragmentCardInfoBinding.setHandler(new EmptyHolder());

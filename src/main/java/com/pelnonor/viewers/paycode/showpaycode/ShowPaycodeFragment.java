@@ -106,49 +106,49 @@ public final class ShowPaycodeFragment extends PaycodeFragmentBase {
             fragmentShowPaycodeBinding2 = null;
         }
         // An empty code is shown as "-" rather than blank text.
-        TextView textView = fragmentShowPaycodeBinding2.paycodeText;
+        TextView paycodeText = fragmentShowPaycodeBinding2.paycodeText;
         String code = this.code;
         String str2 = "-";
         if (code.length() == 0) {
             code = str2;
         }
-        textView.setText(code);
+        paycodeText.setText(code);
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding3 = this.binding;
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding4 = fragmentShowPaycodeBinding3;
         if (fragmentShowPaycodeBinding3 == null) {
             fragmentShowPaycodeBinding4 = null;
         }
-        TextView textView2 = fragmentShowPaycodeBinding4.dateText;
+        TextView dateText = fragmentShowPaycodeBinding4.dateText;
         // Rewrites the date with dashes instead of slashes and keeps the time part. An empty
         // result is shown as "-".
         String convertDateFormat = FormatHelper.DEFAULT.convertDateFormat(this.date, "dd/MM/yyyy hh:mm:ss", "dd-MM-yyyy hh:mm:ss");
         if (convertDateFormat.length() == 0) {
             convertDateFormat = str2;
         }
-        textView2.setText(convertDateFormat);
+        dateText.setText(convertDateFormat);
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding5 = this.binding;
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding6 = fragmentShowPaycodeBinding5;
         if (fragmentShowPaycodeBinding5 == null) {
             fragmentShowPaycodeBinding6 = null;
         }
-        TextView textView3 = fragmentShowPaycodeBinding6.amountText;
+        TextView amountText = fragmentShowPaycodeBinding6.amountText;
         String amount = this.amount;
         if (amount.length() == 0) {
             amount = str2;
         }
-        textView3.setText(amount);
+        amountText.setText(amount);
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding7 = this.binding;
         FragmentShowPaycodeBinding2 fragmentShowPaycodeBinding8 = fragmentShowPaycodeBinding7;
         if (fragmentShowPaycodeBinding7 == null) {
             fragmentShowPaycodeBinding8 = null;
         }
-        TextView textView4 = fragmentShowPaycodeBinding8.noteText;
+        TextView noteText = fragmentShowPaycodeBinding8.noteText;
         // str2 still holds "-" here, so an empty note is shown as "-".
         String note = this.note;
         if (note.length() != 0) {
             str2 = note;
         }
-        textView4.setText(str2);
+        noteText.setText(str2);
         String qrContent = this.code;
         BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
         BitMatrix bitMatrix;
