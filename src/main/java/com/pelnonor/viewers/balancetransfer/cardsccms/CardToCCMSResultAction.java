@@ -32,8 +32,6 @@ public final class CardToCCMSResultAction extends Lambda implements Function1 {
             }
         } else {
             String string = this.this$0.getString(R.string.card_ccms_from_confirmation_message, this.$sourceCardNumber);
-            // 24 is the default-argument mask that leaves the last two dialog parameters at their
-            // defaults.
             CommonUtilsKt.showConfirmationDialog(this.this$0.requireActivity(), string, new CardToCCMSConfirmAction(this.this$0, this.$sourceCardNumber, this.$targetCardNumber), DismissDialogActionAlt.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;

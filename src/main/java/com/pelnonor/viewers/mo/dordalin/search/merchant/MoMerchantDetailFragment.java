@@ -149,8 +149,6 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
         // Load the merchant in the view model scope and hand the result to the handler.
         MoMerchantViewModel viewModel = (MoMerchantViewModel) this.viewModelDelegate.getValue();
         MutableLiveData<UiState<Response<List<SearchMerchantData>>>> result = new MutableLiveData<>();
-        // The value 3 is the default-argument mask telling launch to use its default context and
-        // start mode for the two null arguments.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchMerchantContinuation(result, viewModel, loginType, customerId));
         // Observed with this fragment as owner, so the handler only receives results while the
         // fragment's lifecycle allows.

@@ -162,8 +162,7 @@ public final class ResetPasswordCustomerFragment
                 // Each submit makes a new LiveData, so results from earlier submits are not
                 // replayed to this observer.
                 final MutableLiveData liveData =ViewUtils.createLiveData(viewModel);
-                // The mask 3 leaves the context and start mode at their defaults. The coroutine
-                // runs in the view model scope, so it survives this fragment's view.
+                // The coroutine runs in the view model scope, so it survives this fragment's view.
                 BuildersKt.launch
                 (ViewModelKt.getViewModelScope(viewModel),
                         kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
