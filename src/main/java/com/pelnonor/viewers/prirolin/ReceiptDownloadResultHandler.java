@@ -31,16 +31,16 @@ public final class ReceiptDownloadResultHandler extends Lambda implements Functi
             FragmentActivity activity = priroLinReceiptDetailFragment.getActivity();
             // Skips the error dialog if the fragment is detached.
             if (activity != null) {
-                String string = priroLinReceiptDetailFragment.getString(R.string.something_went_wrong_try_again);
-                CommonUtilsKt.showInformationDialog(activity, string, DismissDialogEighth.INSTANCE);
+                String errorMessage = priroLinReceiptDetailFragment.getString(R.string.something_went_wrong_try_again);
+                CommonUtilsKt.showInformationDialog(activity, errorMessage, DismissDialogEighth.INSTANCE);
             }
         } else {
             PriroLinReceiptDetailFragment priroLinReceiptDetailFragment2 = this.receiptFragment;
-            String string2 = "Receipt Downloaded Successfully";
+            String successMessage = "Receipt Downloaded Successfully";
             FragmentActivity activity2 = priroLinReceiptDetailFragment2.getActivity();
             // Skips the success dialog if the fragment is detached, like the failure branch.
             if (activity2 != null) {
-                CommonUtilsKt.showInformationDialog(activity2, string2, DismissDialogNinth.INSTANCE);
+                CommonUtilsKt.showInformationDialog(activity2, successMessage, DismissDialogNinth.INSTANCE);
             }
         }
         return Unit.INSTANCE;

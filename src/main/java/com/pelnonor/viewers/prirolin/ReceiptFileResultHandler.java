@@ -38,8 +38,8 @@ public final class ReceiptFileResultHandler extends Lambda implements Function2 
             PriroLinReceiptDetailFragment priroLinReceiptDetailFragment = this.receiptFragment;
             FragmentActivity activity = priroLinReceiptDetailFragment.getActivity();
             if (activity != null) {
-                String string = priroLinReceiptDetailFragment.getString(R.string.something_went_wrong_try_again);
-                CommonUtilsKt.showInformationDialog(activity, string, DismissDialogEleventh.INSTANCE);
+                String errorMessage = priroLinReceiptDetailFragment.getString(R.string.something_went_wrong_try_again);
+                CommonUtilsKt.showInformationDialog(activity, errorMessage, DismissDialogEleventh.INSTANCE);
             }
         } else {
             // Deletes the temporary file before notifying; the saved file is a separate object
@@ -57,10 +57,10 @@ public final class ReceiptFileResultHandler extends Lambda implements Function2 
                 }
             }
             PriroLinReceiptDetailFragment priroLinReceiptDetailFragment2 = this.receiptFragment;
-            String string2 = "Receipt Downloaded Successfully";
+            String successMessage = "Receipt Downloaded Successfully";
             // requireActivity() throws if the fragment has detached by the time the result
             // arrives.
-            CommonUtilsKt.showInformationDialog(priroLinReceiptDetailFragment2.requireActivity(), string2, DismissDialogTwelfth.INSTANCE);
+            CommonUtilsKt.showInformationDialog(priroLinReceiptDetailFragment2.requireActivity(), successMessage, DismissDialogTwelfth.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -21,18 +21,18 @@ public final class CardToCCMSResultAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Integer num = (Integer) obj;
+        Integer code = (Integer) obj;
         // A null code, or any code other than 1000, counts as failure.
-        if (num == null || num.intValue() != 1000) {
+        if (code == null || code.intValue() != 1000) {
             FragmentActivity activity = this.this$0.getActivity();
             if (activity != null) {
                 // A non-1000 code is used directly as a string resource id, so it must be a valid
                 // resource; null uses the generic message.
-                CommonUtilsKt.showInformationDialog(activity, this.this$0.getString(num == null ? R.string.something_went_wrong_try_again : num.intValue()), DismissDialogAction.INSTANCE);
+                CommonUtilsKt.showInformationDialog(activity, this.this$0.getString(code == null ? R.string.something_went_wrong_try_again : code.intValue()), DismissDialogAction.INSTANCE);
             }
         } else {
-            String string = this.this$0.getString(R.string.card_ccms_from_confirmation_message, this.$sourceCardNumber);
-            CommonUtilsKt.showConfirmationDialog(this.this$0.requireActivity(), string, new CardToCCMSConfirmAction(this.this$0, this.$sourceCardNumber, this.$targetCardNumber), DismissDialogActionAlt.INSTANCE);
+            String message = this.this$0.getString(R.string.card_ccms_from_confirmation_message, this.$sourceCardNumber);
+            CommonUtilsKt.showConfirmationDialog(this.this$0.requireActivity(), message, new CardToCCMSConfirmAction(this.this$0, this.$sourceCardNumber, this.$targetCardNumber), DismissDialogActionAlt.INSTANCE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -46,7 +46,7 @@ public final class ProfileUpdateResultAction extends Lambda implements Function1
             FragmentActivity activity = this.fragment.getActivity();
             // Skips the dialog when the fragment is detached, avoiding a crash on a null activity.
             if (activity != null) {
-                // A non-1000 code is used directly as a message resource id, so callers must pass a
+                // A non-1000 code is used directly as a string resource id, so callers must pass a
                 // valid resource id; null falls back to the generic retry message.
                 int messageRes = code != null ? code.intValue() : R.string.something_went_wrong_try_again;
                 String message = this.fragment.getString(messageRes);
