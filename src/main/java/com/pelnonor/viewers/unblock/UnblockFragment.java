@@ -104,7 +104,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
     /**
      * Customer number read once in onViewCreated; submit sends this value.
      */
-    public String token;
+    public String customerNumber;
 
     public UnblockFragment() {
         super(R.layout.fragment_unblock);
@@ -125,7 +125,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
 
         this.defaultCode = "0";
 
-        this.token = "";
+        this.customerNumber = "";
 
     }
 
@@ -387,7 +387,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                 String unblockUserName = this.userName;
                 String code = this.defaultCode;
                 // The value stored in onViewCreated, not one read at submit time.
-                String customerNumber = this.token;
+                String customerNumber = this.customerNumber;
                 showBaseLoader();
                 CommonUtilsKt.hideKeyboardFrom(requireActivity(), null);
                 HomeViewModel viewModel = getViewModel();
@@ -500,7 +500,7 @@ public final class UnblockFragment extends BaseFragment implements View.OnClickL
                                                                                                         this.binding = new FragmentUnblockBinding((NestedScrollView) view, btClear, clTopView, emptyImage, emptyText, etRemark, llCustomerView, llNorvaTroView, llGetUnblockUser, llTerminalView, llTopSearchingView, mainEmptyView, mearchantidHeading, radioGroup, rbCustomer, rbMerchant, space, submit, tvCreatedAt, tvCustomerId, tvCustomerName, tvMerchantID, tvSearch, tvUserName, tvuserName);
                                                                                                         // Read once per view creation; submit sends this
                                                                                                         // value.
-                                                                                                        this.token = getViewModel().getCustomerNumber();
+                                                                                                        this.customerNumber = getViewModel().getCustomerNumber();
 
                                                                                                         binding.tertiaryLabel.setOnClickListener(this);
                                                                                                         binding.titleView.setOnClickListener(this);

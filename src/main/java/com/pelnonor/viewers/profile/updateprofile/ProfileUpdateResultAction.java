@@ -29,14 +29,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ProfileUpdateResultAction extends Lambda implements Function1 {
     public final UpdateProfileFragment fragment;
-    public final String nameValue;
-    public final String secondValue;
+    public final String mobileNumber;
+    public final String emailAddress;
 
-    public ProfileUpdateResultAction(UpdateProfileFragment updateProfileFragment, String nameValue, String secondValue) {
+    public ProfileUpdateResultAction(UpdateProfileFragment updateProfileFragment, String mobileNumber, String emailAddress) {
         super(1);
         this.fragment = updateProfileFragment;
-        this.nameValue = nameValue;
-        this.secondValue = secondValue;
+        this.mobileNumber = mobileNumber;
+        this.emailAddress = emailAddress;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class ProfileUpdateResultAction extends Lambda implements Function1
             }
         } else {
             UpdateProfileFragment updateProfileFragment = this.fragment;
-            String nameValue = this.nameValue;
-            String emailId = this.secondValue;
+            String mobileNumber = this.mobileNumber;
+            String emailId = this.emailAddress;
             UpdateProfileBinding updateProfileBinding = updateProfileFragment.binding;
             if (updateProfileBinding == null) {
                 updateProfileBinding = null;
@@ -76,7 +76,7 @@ public final class ProfileUpdateResultAction extends Lambda implements Function1
             // recreation until the activity's view model is cleared.
             final String userId = customerId;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> UpdateMobileEmailCallKt.UpdateMobileEmailCall(createLiveData, viewModel, nameValue, emailId, userId, continuation));
+                    (scope, continuation) -> UpdateMobileEmailCallKt.UpdateMobileEmailCall(createLiveData, viewModel, mobileNumber, emailId, userId, continuation));
             // Observation is bound to the fragment, which receives the update result through
             // ProfileUpdateObserver.
             LiveDataObserver.observe(updateProfileFragment, createLiveData, new ProfileUpdateObserver(updateProfileFragment));
