@@ -32,8 +32,8 @@ public final class GetLimitTypeResponse implements Parcelable {
         }
 
         @Override
-        public Object[] newArray(int i) {
-            return new GetLimitTypeResponse[i];
+        public Object[] newArray(int size) {
+            return new GetLimitTypeResponse[size];
         }
     }
 
@@ -67,7 +67,7 @@ public final class GetLimitTypeResponse implements Parcelable {
     }
 
     @Override 
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.id);
         parcel.writeString(this.limitType);
         parcel.writeInt(this.status);

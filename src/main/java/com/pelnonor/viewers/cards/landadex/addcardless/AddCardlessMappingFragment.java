@@ -150,7 +150,7 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
     }
 
     @Override
-    public void onMappingResult(int i, AddCardlessMappingResponse addCardlessMappingResponse, String mobileNumber, boolean checked) {
+    public void onMappingResult(int position, AddCardlessMappingResponse addCardlessMappingResponse, String mobileNumber, boolean checked) {
         // Only a number of exactly 10 characters counts; a 9-character entry leaves both the
         // response and the selection unchanged, even when unchecking.
         if (!(mobileNumber.length() == 10)) {
