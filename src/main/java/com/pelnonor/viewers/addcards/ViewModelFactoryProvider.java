@@ -1,7 +1,6 @@
 package com.pelnonor.viewers.addcards;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,8 +13,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public Object invoke() {
         // The activity's default factory matches the activity-owned store; throws if the fragment
         // is detached.
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
-        return defaultViewModelProviderFactory;
+        return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ViewModelFactoryProvider(Fragment fragment) {

@@ -20,7 +20,6 @@ public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> i
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-        return viewModelStore;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

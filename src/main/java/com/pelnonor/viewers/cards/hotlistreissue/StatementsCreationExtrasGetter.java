@@ -20,7 +20,6 @@ public final class StatementsCreationExtrasGetter extends Lambda<CreationExtras>
 
     @Override
     public final CreationExtras invoke() {
-        CreationExtras defaultViewModelCreationExtras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        return defaultViewModelCreationExtras;
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

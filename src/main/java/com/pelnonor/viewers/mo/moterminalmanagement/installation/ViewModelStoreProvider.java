@@ -17,8 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStore mffactoryViewModelStore = this.fragment.requireActivity().getViewModelStore();
-        return mffactoryViewModelStore;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 
 
