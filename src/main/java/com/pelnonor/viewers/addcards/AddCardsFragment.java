@@ -57,8 +57,7 @@ public final class AddCardsFragment extends AddCardsFragmentBase {
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // mBinding must be assigned before initialSetup, which dereferences it.
-        final AddCardsBinding bind = AddCardsBinding.bind(view);
-        mBinding = bind;
+        mBinding = AddCardsBinding.bind(view);
         initialSetup();
     }
 

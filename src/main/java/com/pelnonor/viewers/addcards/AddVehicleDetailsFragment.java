@@ -234,8 +234,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         // this fragment.
         adapter.setListener2(this);
         RecyclerView mVehicleList = mBinding.mVehicleList;
-        VehicleDetailsAdapter2 adapter2 = mVehicleAdapter;
-        mVehicleList.setAdapter(adapter2);
+        mVehicleList.setAdapter(mVehicleAdapter);
     }
 
     /**

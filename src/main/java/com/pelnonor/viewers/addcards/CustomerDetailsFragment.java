@@ -311,8 +311,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
         this.mBinding.setHandler(this.mClickHandler);
         this.doGetCustomerDetails();
         AddCardViewModel cardViewModel = this.getCardViewModel();
-        Boolean isCard = true;
-        cardViewModel.setCard(isCard);
+        cardViewModel.setCard(true);
         this.getCardViewModel().setPaymentMethod(1);
 
         FragmentCustomerDetailsBinding optionBinding = this.mBinding;

@@ -3,7 +3,6 @@ package com.pelnonor.viewers.contact;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,8 +113,7 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
     @Override // com.pelnonor.base.BaseActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        HomeBinding inflate = ActivityContactTypeBinding.inflate(layoutInflater,
+        HomeBinding inflate = ActivityContactTypeBinding.inflate(getLayoutInflater(),
                 null, false);
         this.binding = inflate;
         setContentView(inflate.getRoot());

@@ -25,7 +25,6 @@ import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterBuilder;
-import com.karumi.dexter.listener.single.PermissionListener;
 
 import app.databinding.LandingBinding;
 
@@ -101,8 +100,7 @@ public final class LandingActivity extends Hilt_LandingActivity {
 
     public final void requestLocationPermission() {
         DexterBuilder.SinglePermissionListener builder = Dexter.withContext(this).withPermission("android.permission.ACCESS_COARSE_LOCATION");
-        PermissionListener listener = this.permissionListener;
-        builder.withListener(listener).check();
+        builder.withListener(this.permissionListener).check();
     }
 
     @Override

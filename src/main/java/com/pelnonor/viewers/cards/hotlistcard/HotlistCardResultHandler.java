@@ -64,8 +64,7 @@ public final class HotlistCardResultHandler extends Lambda<Unit> implements Func
                 if (activity2 != null) {
                     // Only the first item's reason is shown, even when several cards come back.
                     String reason = ((UpdatePermanentlyHotlistCardsResponse) ((List) ((Response) ((UiState.Success) it).value).getData()).get(0)).getReason();
-                    HotlistCardFragment hotlistCardFragment = this.fragment;
-                    CommonUtilsKt.showInformationDialog(activity2, reason, new HotlistBackPressDialogAction(hotlistCardFragment));
+                    CommonUtilsKt.showInformationDialog(activity2, reason, new HotlistBackPressDialogAction(this.fragment));
                 }
             }
         }

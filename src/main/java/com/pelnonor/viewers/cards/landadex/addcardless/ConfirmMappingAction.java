@@ -35,8 +35,7 @@ public final class ConfirmMappingAction extends Lambda implements Function1 {
         // The loader is shown before the request starts.
         this.fragment.showBaseLoader();
         CardBalanceViewModel cardBalanceViewModel = this.fragment.getCardBalanceViewModel();
-        String customerId = this.fragment.customerId;
-        LiveDataObserver.observe(this.fragment, cardBalanceViewModel.updateMobileAndFastag(selectedMappings, customerId), new MappingResultHandler(this.fragment));
+        LiveDataObserver.observe(this.fragment, cardBalanceViewModel.updateMobileAndFastag(selectedMappings, this.fragment.customerId), new MappingResultHandler(this.fragment));
         // The dialog closes only after the request has started and its observer is registered.
         dialog.dismiss();
         return Unit.INSTANCE;

@@ -135,8 +135,7 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
         }
 
         RecyclerView recyclerView = currentBinding.recyclerView;
-        MerchantDetailAdapter currentAdapter = this.adapter;
-        recyclerView.setAdapter(currentAdapter);
+        recyclerView.setAdapter(this.adapter);
         currentBinding = this.binding;
         if(currentBinding != null) {
             fallbackBinding = currentBinding;
