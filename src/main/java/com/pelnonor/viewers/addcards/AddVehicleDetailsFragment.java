@@ -193,8 +193,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
      */
     private final void initialSetup() {
         ClickHandler clickHandler = mClickHandler = new ClickHandler();
-        FragmentAddVehicleDetailsBinding binding = mBinding;
-        binding.setHandler(clickHandler);
+        mBinding.setHandler(clickHandler);
         View view = getView();
         if (view != null) {
             view.post(new ActionRunnable(this, 10));
@@ -226,8 +225,7 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
 
     private final void initialiseAdapter(List<String> list) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
-        FragmentAddVehicleDetailsBinding binding = mBinding;
-        binding.mVehicleList.setLayoutManager(linearLayoutManager);
+        mBinding.mVehicleList.setLayoutManager(linearLayoutManager);
         // The card view model builds the rows from the type names, so the placeholder entry
         // reaches the adapter too.
         VehicleDetailsAdapter2 adapter = new VehicleDetailsAdapter2(getCardViewModel().getCardDetails(list));
@@ -235,10 +233,8 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         // Registers this fragment directly, not listener2, so the adapter always validates through
         // this fragment.
         adapter.setListener2(this);
-        FragmentAddVehicleDetailsBinding binding2 = mBinding;
-        RecyclerView mVehicleList = binding2.mVehicleList;
-        VehicleDetailsAdapter2 adapter2 = mVehicleAdapter;
-        mVehicleList.setAdapter(adapter2);
+        RecyclerView mVehicleList = mBinding.mVehicleList;
+        mVehicleList.setAdapter(mVehicleAdapter);
     }
 
     /**
@@ -406,14 +402,14 @@ public final class AddVehicleDetailsFragment extends BaseFragment implements Val
         mBinding = FragmentAddVehicleDetailsBinding.bind(view);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String string = arguments.getString("CustomerID");
+            String customerIdArgument = arguments.getString("CustomerID");
             // When "CustomerID" is absent, the customer number from the shared home view model is
             // used instead.
-            String string2 = string != null ? string : null;
-            if (string2 == null) {
-                string2 = getViewModel().getCustomerNumber();
+            String resolvedCustomerId = customerIdArgument != null ? customerIdArgument : null;
+            if (resolvedCustomerId == null) {
+                resolvedCustomerId = getViewModel().getCustomerNumber();
             }
-            customerId = string2;
+            customerId = resolvedCustomerId;
             // Missing int arguments read as 0.
             numberOfCardsInt = arguments.getInt("numberOfCards");
             numberOfVehicleForAllCardsInt = arguments.getInt("numberOfVehiclesForAllCards");

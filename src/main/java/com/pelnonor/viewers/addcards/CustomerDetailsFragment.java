@@ -101,25 +101,25 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 Pair<JSONObject, String> pair = (Pair<JSONObject, String>) value;
                 hideBaseLoader();
 
-                JSONObject jsonObject = pair != null ? (JSONObject) pair.getFirst() : null;
+                JSONObject jsonObject = pair != null ? pair.getFirst() : null;
 
                 // Failure with no JSON: the message is shown with a plain dismiss action, leaving
                 // the user on this screen.
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
-                            pair != null ? (String) pair.getSecond() : null,
+                            pair != null ? pair.getSecond() : null,
                             DialogDismissAction6.INSTANCE);
                 } else {
-                    String responseString = (String) pair.getSecond();
+                    String responseString = pair.getSecond();
                     // A non-empty message alongside JSON is treated as an error even though JSON
                     // arrived; an empty string means success.
                     boolean hasError = responseString.length() > 0;
 
                     if (hasError) {
                         CommonUtilsKt.showInformationDialog(requireActivity(),
-                                (String) pair.getSecond(), new CustomerDetailsBackDismiss(CustomerDetailsFragment.this));
+                                pair.getSecond(), new CustomerDetailsBackDismiss(CustomerDetailsFragment.this));
                     } else {
-                        JSONObject responseJson = (JSONObject) pair.getFirst();
+                        JSONObject responseJson = pair.getFirst();
                         JSONArray dataArray = responseJson != null ?
                                 responseJson.optJSONArray("Data") : null;
 
@@ -207,21 +207,21 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 Pair<JSONObject, String> pair = (Pair<JSONObject, String>) value;
                 hideBaseLoader();
 
-                JSONObject jsonObject = pair != null ? (JSONObject) pair.getFirst() : null;
+                JSONObject jsonObject = pair != null ? pair.getFirst() : null;
 
                 if (jsonObject == null) {
                     CommonUtilsKt.showInformationDialog(requireActivity(),
-                            pair != null ? (String) pair.getSecond() : null,
+                            pair != null ? pair.getSecond() : null,
                             CustomerDetailsDismissDialog.INSTANCE);
                 } else {
-                    String responseString = (String) pair.getSecond();
+                    String responseString = pair.getSecond();
                     boolean hasError = responseString.length() > 0;
 
                     if (hasError) {
                         CommonUtilsKt.showInformationDialog(requireActivity(),
-                                (String) pair.getSecond(), new CustomerDetailsBackDismissThird(CustomerDetailsFragment.this));
+                                pair.getSecond(), new CustomerDetailsBackDismissThird(CustomerDetailsFragment.this));
                     } else {
-                        JSONObject responseJson = (JSONObject) pair.getFirst();
+                        JSONObject responseJson = pair.getFirst();
                         JSONArray dataArray = responseJson != null ?
                                 responseJson.optJSONArray("Data") : null;
 
@@ -271,9 +271,8 @@ public final class CustomerDetailsFragment extends BaseFragment {
                                         || customerSubTypeId == 1011 || customerSubTypeId == 1012;
 
                                 if (show) {
-                                    // 0 is View.VISIBLE.
-                                    mBinding.mErrorText.setVisibility(0);
-                                    mBinding.mPhoneInput.setVisibility(0);
+                                    mBinding.mErrorText.setVisibility(View.VISIBLE);
+                                    mBinding.mPhoneInput.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 CommonUtilsKt.showInformationDialog(requireActivity(),
@@ -309,12 +308,10 @@ public final class CustomerDetailsFragment extends BaseFragment {
      */
     private final void initialSetup() {
         mClickHandler = new ClickHandler();
-        FragmentCustomerDetailsBinding binding = this.mBinding;
-        binding.setHandler(this.mClickHandler);
+        this.mBinding.setHandler(this.mClickHandler);
         this.doGetCustomerDetails();
         AddCardViewModel cardViewModel = this.getCardViewModel();
-        Boolean isCard = true;
-        cardViewModel.setCard(isCard);
+        cardViewModel.setCard(true);
         this.getCardViewModel().setPaymentMethod(1);
 
         FragmentCustomerDetailsBinding optionBinding = this.mBinding;
@@ -331,9 +328,9 @@ public final class CustomerDetailsFragment extends BaseFragment {
                 (button, isChecked) -> {
                     if (isChecked) {
                         mBinding.mRadioOptionOne.setChecked(false);
-                        // 8 is View.GONE: the card form is hidden in cardless mode and shown again
-                        // by selectCardPayment.
-                        mBinding.mFormContainer.setVisibility(8);
+                        // The card form is hidden in cardless mode and shown again by
+                        // selectCardPayment.
+                        mBinding.mFormContainer.setVisibility(View.GONE);
                         mBinding.mRadioOptionTwo.setChecked(true);
                         getCardViewModel().setCardLess(true);
                         getCardViewModel().setCard(false);
@@ -444,7 +441,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
         int bindingField = FragmentCustomerDetailsBinding.NO_VALUE;
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The binding must exist before the requests and listeners below, which all read mBinding.
-        this.mBinding = (FragmentCustomerDetailsBinding) DataBindingUtil.bind(view,
+        this.mBinding = DataBindingUtil.bind(view,
                 mapper);
 
         this.doGetCustomerTypeDetails();
@@ -457,7 +454,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
      * dialog.
      */
     public static void showCardsCountError(CustomerDetailsFragment fragment, String message) {
-        if (message != null && ((CharSequence) message).length() > 0) {
+        if (message != null && message.length() > 0) {
             CommonUtilsKt.showInformationDialog(fragment.requireActivity(), message,
                     DismissDialogAction.INSTANCE);
         }
@@ -486,7 +483,7 @@ public final class CustomerDetailsFragment extends BaseFragment {
         if (isChecked) {
             fragment.mBinding.mRadioOptionOne.setChecked(true);
             fragment.mBinding.mRadioOptionTwo.setChecked(false);
-            fragment.mBinding.mFormContainer.setVisibility(0);
+            fragment.mBinding.mFormContainer.setVisibility(View.VISIBLE);
             fragment.getCardViewModel().setCard(true);
             fragment.getCardViewModel().setCardLess(false);
         }

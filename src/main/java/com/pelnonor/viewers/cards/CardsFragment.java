@@ -70,10 +70,10 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
      * a fixed dialog text.
      */
     public static final void showEmptyState(CardsFragment cardsFragment, String message) {
-        cardsFragment.binding.headerView.emptyLayout.setVisibility(0);
+        cardsFragment.binding.headerView.emptyLayout.setVisibility(View.VISIBLE);
         cardsFragment.binding.headerView.emptyText.setText(cardsFragment.getString(R.string.no_card_available));
-        cardsFragment.binding.cardsList.setVisibility(8);
-        cardsFragment.binding.container.setVisibility(8);
+        cardsFragment.binding.cardsList.setVisibility(View.GONE);
+        cardsFragment.binding.container.setVisibility(View.GONE);
         CommonUtilsKt.showInformationDialog(cardsFragment.requireActivity(), message == null ? "Invalid Customer Id." : message, new BackDialogAction(cardsFragment));
     }
 
@@ -97,7 +97,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
     }
 
     @Override
-    public void onCardsResult(int i, ViewLimitCardsResponse viewLimitCardsResponse) {
+    public void onCardsResult(int position, ViewLimitCardsResponse viewLimitCardsResponse) {
         // Any failure while building or showing the sheet is logged, and the tap then does
         // nothing.
         try {
@@ -118,11 +118,11 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         // A missing LoginType becomes an empty string, so loginType is never null after onCreate.
-        String string = arguments != null ? arguments.getString("LoginType") : null;
-        if (string == null) {
-            string = "";
+        String loginType = arguments != null ? arguments.getString("LoginType") : null;
+        if (loginType == null) {
+            loginType = "";
         }
-        this.loginType = string;
+        this.loginType = loginType;
         Bundle customerArguments = getArguments();
         String customerIdArgument = customerArguments != null ? customerArguments.getString("CustomerID") : null;
         // Without a CustomerID argument the view model's customer number is used; reading
@@ -164,7 +164,7 @@ public final class CardsFragment extends HiltCardsFragment implements ViewLimitC
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds to the view that super already inflated from fragment_cards rather than inflating
         // again.
-        CardsBinding bind = (CardsBinding) DataBindingUtil.bind(view, mapper);
+        CardsBinding bind = DataBindingUtil.bind(view, mapper);
         this.binding = bind;
         bind.setFragment(new ViewBindingCallback());
         showBaseLoader();

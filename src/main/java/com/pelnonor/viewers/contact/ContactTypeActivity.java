@@ -3,7 +3,6 @@ package com.pelnonor.viewers.contact;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -114,8 +113,7 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
     @Override // com.pelnonor.base.BaseActivity, androidx.fragment.app.FragmentActivity, androidx.activity.ComponentActivity, android.app.Activity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        HomeBinding inflate = ActivityContactTypeBinding.inflate(layoutInflater,
+        HomeBinding inflate = ActivityContactTypeBinding.inflate(getLayoutInflater(),
                 null, false);
         this.binding = inflate;
         setContentView(inflate.getRoot());
@@ -123,7 +121,7 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
         getWindow().getDecorView().setSystemUiVisibility(8192);
         this.binding.icon.setOnClickListener(new ActionClickListener(this, 13));
         this.binding.imageView.setOnClickListener(new ClickDispatcher(this, 13));
-        ContactDetails contactDetails = (ContactDetails) getIntent().getParcelableExtra("contact_details");
+        ContactDetails contactDetails = getIntent().getParcelableExtra("contact_details");
         this.contactDetails = contactDetails;
         String mobileNumber = null;
         List<Contact> callCentreContactDetails = contactDetails != null ? contactDetails.getCallCentreContactDetails() : null;
@@ -139,9 +137,9 @@ public final class ContactTypeActivity extends Hilt_ContactTypeActivity implemen
             Contact contact2 = callCentreContactDetails2 != null ? (Contact) CollectionsKt.firstOrNull(callCentreContactDetails2) : null;
             textView.setText(contact2 != null ? contact2.getMobileNumber() : null);
         } else {
-            this.binding.titleText.setVisibility(8);
-            this.binding.subtitleText.setVisibility(8);
-            this.binding.imageView.setVisibility(8);
+            this.binding.titleText.setVisibility(View.GONE);
+            this.binding.subtitleText.setVisibility(View.GONE);
+            this.binding.imageView.setVisibility(View.GONE);
         }
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.binding.recyclerView.setNestedScrollingEnabled(false);

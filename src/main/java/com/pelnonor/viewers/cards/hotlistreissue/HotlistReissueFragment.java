@@ -74,12 +74,12 @@ public final class HotlistReissueFragment extends BaseFragment {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle arguments = getArguments();
-        String string = arguments == null ? null : arguments.getString("LoginType");
+        String loginType = arguments == null ? null : arguments.getString("LoginType");
         Bundle arguments2 = getArguments();
-        String string2 = arguments2 == null ? null : arguments2.getString("CustomerID");
+        String customerIdArgument = arguments2 == null ? null : arguments2.getString("CustomerID");
         // Without a CustomerID argument, the customer number held by the shared HomeViewModel is
         // used.
-        this.customerId = string2 == null ? getViewModel().getCustomerNumber() : string2;
+        this.customerId = customerIdArgument == null ? getViewModel().getCustomerNumber() : customerIdArgument;
     }
 
     @Override
@@ -104,27 +104,26 @@ public final class HotlistReissueFragment extends BaseFragment {
 
         HotlistReissueBinding binding2 = this.binding;
 
-        String obj = binding2.headingText.getText().toString();
+        String headingText = binding2.headingText.getText().toString();
         // With no heading yet, the description stays disabled until CustomerDataUpdater sets the
         // heading and enables it again.
-        if (obj.length() == 0) {
-            HotlistReissueBinding binding3 = this.binding;
-            binding3.descriptionText.setEnabled(false);
+        if (headingText.length() == 0) {
+            this.binding.descriptionText.setEnabled(false);
         }
 
         showBaseLoader();
         HomeViewModel viewModel = getViewModel();
         // Null only when neither the argument nor HomeViewModel gave a customer number.
         // getViewMireLix then receives null.
-        String str3 = this.customerId;
-        String str;
-        if (str3 == null) {
-            str = null;
+        String storedCustomerId = this.customerId;
+        String customerId;
+        if (storedCustomerId == null) {
+            customerId = null;
         } else {
-            str = str3;
+            customerId = storedCustomerId;
         }
 
-        LiveDataObserver.observe(this, viewModel.doViewMireLixCall(str), new CardsLoadErrorHandler(this));
+        LiveDataObserver.observe(this, viewModel.doViewMireLixCall(customerId), new CardsLoadErrorHandler(this));
 
         // For each requestEvent, the triple's third value becomes the heading, and the description
         // is cleared and enabled. A null triple clears the heading.
@@ -137,12 +136,9 @@ public final class HotlistReissueFragment extends BaseFragment {
             public Unit invoke(Triple<?, ? extends String, ? extends String> pair) {
                 // binding is read from the fragment when the event arrives, so the binding of the
                 // current view is used.
-                HotlistReissueBinding hotlistReissueBinding = binding;
-                hotlistReissueBinding.headingText.setText(pair != null ? pair.getThird() : null);
-                HotlistReissueBinding hotlistReissueBinding3 = binding;
-                hotlistReissueBinding3.descriptionText.setText(null);
-                HotlistReissueBinding hotlistReissueBinding4 = binding;
-                hotlistReissueBinding4.descriptionText.setEnabled(true);
+                binding.headingText.setText(pair != null ? pair.getThird() : null);
+                binding.descriptionText.setText(null);
+                binding.descriptionText.setEnabled(true);
                 return Unit.INSTANCE;
             }
         }
@@ -158,8 +154,7 @@ public final class HotlistReissueFragment extends BaseFragment {
 
             @Override // kotlin.jvm.functions.Function1
             public Unit invoke(Triple<?, ? extends String, ? extends String> pair) {
-                HotlistReissueBinding hotlistReissueBinding = binding;
-                hotlistReissueBinding.descriptionText.setText(pair != null ? pair.getThird() : null);
+                binding.descriptionText.setText(pair != null ? pair.getThird() : null);
                 return Unit.INSTANCE;
             }
         }

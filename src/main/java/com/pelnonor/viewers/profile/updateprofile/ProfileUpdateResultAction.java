@@ -1,5 +1,6 @@
 package com.pelnonor.viewers.profile.updateprofile;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -28,40 +29,40 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ProfileUpdateResultAction extends Lambda implements Function1 {
     public final UpdateProfileFragment fragment;
-    public final String nameValue;
-    public final String secondValue;
+    public final String mobileNumber;
+    public final String emailAddress;
 
-    public ProfileUpdateResultAction(UpdateProfileFragment updateProfileFragment, String nameValue, String secondValue) {
+    public ProfileUpdateResultAction(UpdateProfileFragment updateProfileFragment, String mobileNumber, String emailAddress) {
         super(1);
         this.fragment = updateProfileFragment;
-        this.nameValue = nameValue;
-        this.secondValue = secondValue;
+        this.mobileNumber = mobileNumber;
+        this.emailAddress = emailAddress;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Integer num = (Integer) obj;
-        if (num == null || num.intValue() != 1000) {
+        Integer code = (Integer) obj;
+        if (code == null || code.intValue() != 1000) {
             FragmentActivity activity = this.fragment.getActivity();
             // Skips the dialog when the fragment is detached, avoiding a crash on a null activity.
             if (activity != null) {
                 // A non-1000 code is used directly as a string resource id, so callers must pass a
                 // valid resource id; null falls back to the generic retry message.
-                int messageRes = num != null ? num.intValue() : R.string.something_went_wrong_try_again;
-                String string = this.fragment.getString(messageRes);
-                CommonUtilsKt.showInformationDialog(activity, string, DismissDialogAction.INSTANCE);
+                int messageRes = code != null ? code.intValue() : R.string.something_went_wrong_try_again;
+                String message = this.fragment.getString(messageRes);
+                CommonUtilsKt.showInformationDialog(activity, message, DismissDialogAction.INSTANCE);
             }
         } else {
             UpdateProfileFragment updateProfileFragment = this.fragment;
-            String nameValue = this.nameValue;
-            String emailId = this.secondValue;
+            String mobileNumber = this.mobileNumber;
+            String emailId = this.emailAddress;
             UpdateProfileBinding updateProfileBinding = updateProfileFragment.binding;
             if (updateProfileBinding == null) {
                 updateProfileBinding = null;
             }
-            // Value 4 is View.INVISIBLE; the button keeps its layout space while hidden to block
-            // repeat submits during the request.
-            updateProfileBinding.submitButton.setVisibility(4);
+            // The button keeps its layout space while hidden to block repeat submits during the
+            // request.
+            updateProfileBinding.submitButton.setVisibility(View.INVISIBLE);
             updateProfileFragment.showBaseLoader();
             HomeViewModel viewModel = updateProfileFragment.getViewModel();
             String customerId = updateProfileFragment.customerId;
@@ -75,7 +76,7 @@ public final class ProfileUpdateResultAction extends Lambda implements Function1
             // recreation until the activity's view model is cleared.
             final String userId = customerId;
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> UpdateMobileEmailCallKt.UpdateMobileEmailCall(createLiveData, viewModel, nameValue, emailId, userId, continuation));
+                    (scope, continuation) -> UpdateMobileEmailCallKt.UpdateMobileEmailCall(createLiveData, viewModel, mobileNumber, emailId, userId, continuation));
             // Observation is bound to the fragment, which receives the update result through
             // ProfileUpdateObserver.
             LiveDataObserver.observe(updateProfileFragment, createLiveData, new ProfileUpdateObserver(updateProfileFragment));

@@ -90,8 +90,7 @@ import transactionsummary.VehicleListResponseHandler;
             binding = ViewTransactionBinding.bind(view);
             binding.setHandler(new EmptyCallback());
 
-            EditText customerNumberField = binding.customerIdField;
-            customerNumberField.setText(this.customerId);
+            binding.customerIdField.setText(this.customerId);
 
             Calendar calendar = Calendar.getInstance();
             // Both date fields start at today in dd-MM-yyyy, for example 05-03-2024, using the
@@ -176,9 +175,9 @@ import transactionsummary.VehicleListResponseHandler;
         }
 
         public static final void hideEmptyViews(ViewTransactionFragment fragment) {
-            // 8 is View.GONE; hides both the empty view and the list.
-            fragment.binding.emptyView.setVisibility(8);
-            fragment.binding.recyclerView.setVisibility(8);
+            // Hides both the empty view and the list.
+            fragment.binding.emptyView.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
         }
 
         public final class EmptyCallback {

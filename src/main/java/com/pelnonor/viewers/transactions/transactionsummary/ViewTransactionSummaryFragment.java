@@ -99,8 +99,7 @@ import transactionsummary.TransactionListAdapter;
             binding = ViewTransactionSummaryFragmentBinding.bind(view);
             binding.setFragment(new EmptyCallback());
 
-            EditText numberField = binding.numberField;
-            numberField.setText(this.customerId);
+            binding.numberField.setText(this.customerId);
 
             // setup recycler view
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -179,12 +178,12 @@ import transactionsummary.TransactionListAdapter;
         }
 
         /**
-         * 8 is View.GONE. This needs a live binding, so it must not be called after onDestroyView.
+         * This needs a live binding, so it must not be called after onDestroyView.
          */
         public static final void hideViews(ViewTransactionSummaryFragment fragment) {
-            fragment.binding.fromDateText.setVisibility(8);
-            fragment.binding.recyclerView.setVisibility(8);
-            fragment.binding.contentLayout.setVisibility(8);
+            fragment.binding.fromDateText.setVisibility(View.GONE);
+            fragment.binding.recyclerView.setVisibility(View.GONE);
+            fragment.binding.contentLayout.setVisibility(View.GONE);
         }
 
 

@@ -72,14 +72,14 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
     }
 
     /**
-     * INVISIBLE (4) hides the list and submit button but keeps their space, while the empty layout
+     * INVISIBLE hides the list and submit button but keeps their space, while the empty layout
      * is shown.
      */
     public static final void showEmptyState(AddCardlessMappingFragment addCardlessMappingFragment) {
-        addCardlessMappingFragment.binding.recyclerView.setVisibility(4);
-        addCardlessMappingFragment.binding.summary.emptyLayout.setVisibility(0);
+        addCardlessMappingFragment.binding.recyclerView.setVisibility(View.INVISIBLE);
+        addCardlessMappingFragment.binding.summary.emptyLayout.setVisibility(View.VISIBLE);
         addCardlessMappingFragment.binding.summary.emptyText.setText(addCardlessMappingFragment.getString(R.string.no_mapping_found));
-        addCardlessMappingFragment.binding.submitButton.setVisibility(4);
+        addCardlessMappingFragment.binding.submitButton.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -129,16 +129,16 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
         super.onViewCreated(view, bundle);
         int bindingId = CardlessMappingBinding.DEFAULT_FLAG;
         DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
-        CardlessMappingBinding bind = (CardlessMappingBinding) DataBindingUtil.bind(view, mapper);
+        CardlessMappingBinding bind = DataBindingUtil.bind(view, mapper);
         this.binding = bind;
         bind.setListener(new ViewBindingCallback());
         showBaseLoader();
         CardBalanceViewModel cardBalanceViewModel = getCardBalanceViewModel();
-        String str = this.customerId;
+        String customerId = this.customerId;
         MutableLiveData liveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel);
         // The load runs in the view model's scope, and a new load starts on every onViewCreated,
         // such as after the view is recreated.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlankMobileElleNoCoroutineKt.blankMobileElleNoCoroutine(cardBalanceViewModel, liveData, str, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BlankMobileElleNoCoroutineKt.blankMobileElleNoCoroutine(cardBalanceViewModel, liveData, customerId, continuation));
         LiveDataObserver.observe(this, liveData, new CardlessResponseHandler(this));
     }
 
@@ -150,7 +150,7 @@ public final class AddCardlessMappingFragment extends AbstractInjectedFragment i
     }
 
     @Override
-    public void onMappingResult(int i, AddCardlessMappingResponse addCardlessMappingResponse, String mobileNumber, boolean checked) {
+    public void onMappingResult(int position, AddCardlessMappingResponse addCardlessMappingResponse, String mobileNumber, boolean checked) {
         // Only a number of exactly 10 characters counts; a 9-character entry leaves both the
         // response and the selection unchanged, even when unchecking.
         if (!(mobileNumber.length() == 10)) {

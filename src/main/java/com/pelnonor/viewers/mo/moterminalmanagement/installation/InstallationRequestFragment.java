@@ -189,7 +189,7 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     MutableLiveData<Pair<JSONObject, String>> result = new MutableLiveData<>();
                     BaseRepository repository = viewModel.getRepository();
                     PostJsonResultAction resultAction = new PostJsonResultAction(result);
-                    ApiService apiService = (ApiService) repository.apiService;
+                    ApiService apiService = repository.apiService;
                     RequestBody.Companion companion = RequestBody.Companion;
                     JSONObject requestJson = repository.createJsonObject();
                     // CustomerID is always sent blank and the search goes by merchant ID alone.
@@ -254,7 +254,7 @@ public final class InstallationRequestFragment extends HiltFragmentBase implemen
                     text.clear();
                 }
                 FormScrollBinding formScrollBinding2_ = this.binding;
-                (formScrollBinding2_ == null ? formScrollBinding : formScrollBinding2_).container.setVisibility(8);
+                (formScrollBinding2_ == null ? formScrollBinding : formScrollBinding2_).container.setVisibility(View.GONE);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

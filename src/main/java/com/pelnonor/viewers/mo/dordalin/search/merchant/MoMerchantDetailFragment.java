@@ -72,28 +72,26 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
             binding = null;
         }
 
-        // '\b' is character 8, the value of View.GONE, so the subheading takes no space, while the
-        // list below is only made INVISIBLE (4).
-        binding.subheadingView.setVisibility('\b');
+        // The subheading takes no space, while the list below is only made INVISIBLE.
+        binding.subheadingView.setVisibility(View.GONE);
         binding = fragment.binding;
         if(binding == null) {
             binding = null;
         }
 
-        binding.recyclerView.setVisibility(4);
+        binding.recyclerView.setVisibility(View.INVISIBLE);
         binding = fragment.binding;
         if(binding == null) {
             binding = null;
         }
 
-        binding.container.setVisibility(0);
+        binding.container.setVisibility(View.VISIBLE);
         binding = fragment.binding;
         if(binding == null) {
             binding = null;
         }
 
-        TextView headingView = binding.headingView;
-        headingView.setText(fragment.getString(R.string.no_merchant_found));
+        binding.headingView.setText(fragment.getString(R.string.no_merchant_found));
         FragmentActivity activity = fragment.getActivity();
         if(activity != null) {
             // Skipped when the fragment is detached and has no activity, so no dialog appears
@@ -137,8 +135,7 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
         }
 
         RecyclerView recyclerView = currentBinding.recyclerView;
-        MerchantDetailAdapter currentAdapter = this.adapter;
-        recyclerView.setAdapter(currentAdapter);
+        recyclerView.setAdapter(this.adapter);
         currentBinding = this.binding;
         if(currentBinding != null) {
             fallbackBinding = currentBinding;
@@ -151,8 +148,6 @@ public final class MoMerchantDetailFragment extends InjectableMerchantDetailFrag
         // Load the merchant in the view model scope and hand the result to the handler.
         MoMerchantViewModel viewModel = (MoMerchantViewModel) this.viewModelDelegate.getValue();
         MutableLiveData<UiState<Response<List<SearchMerchantData>>>> result = new MutableLiveData<>();
-        // The value 3 is the default-argument mask telling launch to use its default context and
-        // start mode for the two null arguments.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchMerchantContinuation(result, viewModel, loginType, customerId));
         // Observed with this fragment as owner, so the handler only receives results while the
         // fragment's lifecycle allows.
