@@ -1,5 +1,6 @@
 package downloadrequest;
 
+import android.view.View;
 import kotlin.Triple;
 import com.pelnonor.viewers.statements.downloadrequest.DownloadRequestFragment;
 
@@ -24,21 +25,21 @@ public final class DownloadRequestSelectionHandler extends kotlin.jvm.internal.L
     @Override
     public Object invoke(Object obj) {
         Triple selection = (Triple) obj;
-        // Selection c is shown as text and b is compared as the option id; a new choice clears the
-        // earlier picked value.
+        // The selection's third value is shown as text and its second is compared as the option id;
+        // a new choice clears the earlier picked value.
         this.fragment.binding.amountInput.setText(selection != null ? (String) selection.getThird() : null);
         this.fragment.binding.nameInput.setText((CharSequence) null);
         if (!kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.getSecond() : null, "1") && !kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.getSecond() : null, "2")) {
             // any other option is a custom date range, prefilled with today
-            this.fragment.binding.detailGroup.setVisibility(8);
-            this.fragment.binding.groupContainer.setVisibility(0);
+            this.fragment.binding.detailGroup.setVisibility(View.GONE);
+            this.fragment.binding.groupContainer.setVisibility(View.VISIBLE);
             Calendar calendar = Calendar.getInstance();
             // Both dates use dd-MM-yyyy, for example 05-03-2024, and start as the same day.
             this.fragment.binding.codeInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
             this.fragment.binding.noteInput.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(calendar.getTime()));
         } else {
             DownloadRequestFragment downloadRequestFragment = this.fragment;
-            // Only reached when b equals "1" or "2", so selection is not null here.
+            // Only reached when the second value equals "1" or "2", so selection is not null here.
             String optionId = (String) selection.getSecond();
             downloadRequestFragment.showBaseLoader();
             // The loader shown here is hidden by DownloadRequestStateHandler when a state arrives.

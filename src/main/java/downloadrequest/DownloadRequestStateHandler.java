@@ -1,5 +1,6 @@
 package downloadrequest;
 
+import android.view.View;
 import kotlin.Triple;
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,10 +33,9 @@ public final class DownloadRequestStateHandler extends kotlin.jvm.internal.Lambd
         UiState uiState = (UiState) obj;
         this.fragment.hideBaseLoader();
         if (uiState instanceof UiState.Message) {
-            // 8 is View.GONE and 0 is View.VISIBLE; on error both groups are hidden so no stale
-            // picker stays on screen.
-            this.fragment.binding.detailGroup.setVisibility(8);
-            this.fragment.binding.groupContainer.setVisibility(8);
+            // On error both groups are hidden so no stale picker stays on screen.
+            this.fragment.binding.detailGroup.setVisibility(View.GONE);
+            this.fragment.binding.groupContainer.setVisibility(View.GONE);
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
                 if (((UiState.Message) uiState).message != null) {
@@ -46,8 +46,8 @@ public final class DownloadRequestStateHandler extends kotlin.jvm.internal.Lambd
                 CommonUtilsKt.showInformationDialog(activity, message, DismissDialogAction5.INSTANCE);
             }
         } else if (uiState instanceof UiState.Failure) {
-            this.fragment.binding.detailGroup.setVisibility(8);
-            this.fragment.binding.groupContainer.setVisibility(8);
+            this.fragment.binding.detailGroup.setVisibility(View.GONE);
+            this.fragment.binding.groupContainer.setVisibility(View.GONE);
             FragmentActivity activity2 = this.fragment.getActivity();
             if (activity2 != null) {
                 String errorMessage = ((UiState.Failure) uiState).error.getMessage();
@@ -55,8 +55,8 @@ public final class DownloadRequestStateHandler extends kotlin.jvm.internal.Lambd
             }
         } else if (uiState instanceof UiState.Success) {
             // Success shows the picker group and hides the custom date range group.
-            this.fragment.binding.detailGroup.setVisibility(0);
-            this.fragment.binding.groupContainer.setVisibility(8);
+            this.fragment.binding.detailGroup.setVisibility(View.VISIBLE);
+            this.fragment.binding.groupContainer.setVisibility(View.GONE);
             Triple selectedOption = this.fragment.getViewModel().merchantMonthEvent.getValue();
             DownloadRequestFragment downloadRequestFragment = this.fragment;
             // option "1" is picked by month, any other by quarter
