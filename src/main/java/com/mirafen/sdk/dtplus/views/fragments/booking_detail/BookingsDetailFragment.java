@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.booking_detail;
 
+import java.net.HttpURLConnection;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -97,7 +98,7 @@ public class BookingsDetailFragment extends BaseFragment implements View.OnClick
                         mBinder.progressBarBookingDetails.setVisibility(View.GONE);
                         // Needs HTTP 200, a body, and code "000". Any other response only hides
                         // the progress bar and gives no message.
-                        if (response != null && response.code() == 200 && response.body() != null && response.body().getCode().equals("000")) {
+                        if (response != null && response.code() == HttpURLConnection.HTTP_OK && response.body() != null && response.body().getCode().equals("000")) {
                             if (response.body().getData() != null) {
                                 // Kept for later button clicks. The upload and edit handlers
                                 // dereference it, so those buttons act only after a successful

@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.navigation;
 
+import java.net.HttpURLConnection;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -93,7 +94,7 @@ public class NavigationFragment extends Fragment implements NavMenuAdapter.ItemC
                 if (!isAdded()) return;
                 EssentialMethods.hideView(mBinder.progressBarNavigation);
                 GetUserDetailsResponse body = response.body();
-                if (response.code() == 200 && body != null && "000".equals(body.getCode()) && body.getData() != null) {
+                if (response.code() == HttpURLConnection.HTTP_OK && body != null && "000".equals(body.getCode()) && body.getData() != null) {
                     GetUserDetailsResponse.Data data = body.getData();
                     DataCache cache = DataCache.getInstance(requireActivity());
                     cache.setData("hyperTrackUserId", data.getUserId() == null ? userId : data.getUserId());

@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.profile;
 
+import java.net.HttpURLConnection;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -218,7 +219,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
                     // same set. If the result arrives while isPickingImage is still empty, nothing
                     // is started on 0, and equalsIgnoreCase returns false on the other path, so
                     // the camera set is requested.
-                    if (resultCode == 0) {
+                    if (resultCode == PermissionsActivity.PERMISSIONS_GRANTED) {
                         if (!TextUtils.isEmpty(isPickingImage)) {
                             if (isPickingImage.equalsIgnoreCase("true")) {
                                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -345,7 +346,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
                             // In this method the event is posted whether or not the response is
                             // 200. saveImageName posts it only on 200.
                             EventBus.getDefault().post(new MessageEvent(true));
-                            if (response.code() == 200) {
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
                                 // After dismiss() in the line above, getDialog() may return null
                                 // in later callbacks. Every UI access in the callbacks is
                                 // therefore wrapped in try.
@@ -400,7 +401,7 @@ public class BottomSheetImageFragment extends BottomSheetDialogFragment implemen
                                 mBinder.progressBar.setVisibility(View.GONE);
                             }
                             mBinder.textViewSelectImage.setEnabled(true);
-                            if (response.code() == 200) {
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
                                 getDialog().dismiss();
                                 EventBus.getDefault().post(new MessageEvent(true));
                             } else {

@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.start_stop_trip;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -64,7 +65,7 @@ public class StartStopTripUtil {
                     try {
                         // A null or non-200 response shows a toast and posts a failure event, so
                         // subscribers still hear the outcome for these cases.
-                        if (response == null || response.code() != 200) {
+                        if (response == null || response.code() != HttpURLConnection.HTTP_OK) {
                             Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show();
                             EventBus.getDefault().post(new MessageEvent(EventBusMessage.START_STOP_TRIP,
                                     false, context.getString(R.string.error_generic)));

@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.upload_documents;
 
+import java.net.HttpURLConnection;
 import android.content.Context;
 import android.content.res.Resources;
 import android.widget.Toast;
@@ -44,7 +45,7 @@ public class UpdateBackend {
             public void onResponse(Call<CommonResponse> apiCall, Response<CommonResponse> response) {
                 try {
                     if (response != null) {
-                        if (response.code() == 200) {
+                        if (response.code() == HttpURLConnection.HTTP_OK) {
                             // Success is posted only for HTTP 200 with body code "000"; any other
                             // body code on a 200 produces no event and no toast.
                             if (response.body() != null && response.body().getCode().equalsIgnoreCase("000")) {

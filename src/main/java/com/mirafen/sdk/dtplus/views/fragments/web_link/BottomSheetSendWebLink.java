@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.web_link;
 
+import java.net.HttpURLConnection;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public class BottomSheetSendWebLink extends BottomSheetDialogFragment implements
                         // Hidden before any branch so the spinner clears even when the body is
                         // rejected; non-200 responses end silently.
                         mBinder.progressBarWebLink.setVisibility(View.GONE);
-                        if (response != null && response.code() == 200) {
+                        if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
                             // "000" is the success code; any other code falls to the toast, while
                             // a null body ends silently.
                             if (response.body() != null && response.body().getCode().equals("000"))
@@ -202,7 +203,7 @@ public class BottomSheetSendWebLink extends BottomSheetDialogFragment implements
                         @Override
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
                             mBinder.progressBarWebLink.setVisibility(View.GONE);
-                            if (response != null && response.code() == 200) {
+                            if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
                                 if (response.body() != null && response.body().getCode().equals("000")) {
                                     // Dismissed only on the "000" code so the user can retry after
                                     // a server-side error.

@@ -127,7 +127,7 @@ public class WebViewReportFragment extends Fragment implements View.OnClickListe
 
             // Only the permission screen's result (request 100) is handled here; a zero code means
             // the permissions were granted and the download starts.
-            if (requestCode == 100 && resultCode == 0)
+            if (requestCode == 100 && resultCode == PermissionsActivity.PERMISSIONS_GRANTED)
                 createDownloadPdfObject();
 
             // On Android 11 and above, request 1009 starts a download when all-files access was

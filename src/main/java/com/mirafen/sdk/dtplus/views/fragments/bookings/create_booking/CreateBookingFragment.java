@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.bookings.create_booking;
 
+import java.net.HttpURLConnection;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
@@ -409,7 +410,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                         try {
                             if (response != null) {
-                                if (response.code() == 200) {
+                                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                     // Get data from response
                                     if(response.body() != null) {
@@ -518,7 +519,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                             try {
                                 if (response != null) {
-                                    if (response.code() == 200) {
+                                    if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                         // Get data from response
                                         if (response.body() != null) {
@@ -609,7 +610,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                         try {
                             if (response != null) {
-                                if (response.code() == 200) {
+                                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                     // Get data from response
                                     if(response.body() != null) {
@@ -699,7 +700,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                             try {
                                 if (response != null) {
-                                    if (response.code() == 200) {
+                                    if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                         // Get data from response
                                         if(response.body() != null) {
@@ -835,7 +836,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                         try {
                             if (response != null) {
-                                if (response.code() == 200) {
+                                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                     // Get data from response
                                     if(response.body() != null) {
@@ -957,7 +958,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
                         try {
                             if (response != null) {
-                                if (response.code() == 200) {
+                                if (response.code() == HttpURLConnection.HTTP_OK) {
 
                                     // Get data from response
                                     if(response.body() != null) {

@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.bookings.in_progress;
 
+import java.net.HttpURLConnection;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -151,7 +152,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 					}
 					try {
 						if (response != null) {
-							if (response.code() == 200) {
+							if (response.code() == HttpURLConnection.HTTP_OK) {
 								// Code "000" means a page of data, which is appended to what is
 								// already shown. Code "001" means no data, and the placeholder
 								// shows only when nothing has been loaded yet, so an empty later

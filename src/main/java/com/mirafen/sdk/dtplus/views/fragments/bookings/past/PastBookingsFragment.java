@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.bookings.past;
 
+import java.net.HttpURLConnection;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -116,7 +117,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
                                 if(response != null){
                                     // A 200 response whose body code is neither "000" nor "001"
                                     // changes nothing on screen and shows no message.
-                                    if(response.code() == 200){
+                                    if(response.code() == HttpURLConnection.HTTP_OK){
                                         if(response.body().getCode().equalsIgnoreCase("000")){
 
                                             mBinder.recyclerViewPastBookings.setVisibility(View.VISIBLE);

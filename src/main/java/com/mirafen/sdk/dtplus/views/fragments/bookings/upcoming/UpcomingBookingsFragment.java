@@ -1,5 +1,6 @@
 package com.mirafen.sdk.dtplus.views.fragments.bookings.upcoming;
 
+import java.net.HttpURLConnection;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -126,7 +127,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
                         }
 
                         try {
-                            if (response != null && response.code() == 200) {
+                            if (response != null && response.code() == HttpURLConnection.HTTP_OK) {
                                 if (response.body().getCode().equalsIgnoreCase("000")) {
                                     mBinder.recyclerViewUpcomingBookings.setVisibility(View.VISIBLE);
                                     mBinder.layoutPlaceholder.setVisibility(View.GONE);
