@@ -17,7 +17,7 @@ object Vibration {
     fun single(context: Context, millis: Long, amplitude: Int) {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
         if (!vibrator.hasVibrator()) return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(millis, amplitude))
         } else {
             @Suppress("DEPRECATION")

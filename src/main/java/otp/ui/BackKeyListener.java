@@ -20,8 +20,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Bank bank = this.bank;
         String version = Bank.Version;
-        // Back key pressed down
-        if (keyCode == 4 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             bank.addEventAnalytics("user_input", "payu_back_button".toLowerCase());
             bank.showBackButtonDialog();
         }
