@@ -357,12 +357,12 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
 
             mBinder.editTextActualReceivedAmount.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Any edit clears an earlier missing-amount or mismatch error on this field.
                     mBinder.textInputLayoutActualReceivedAmount.setError(null);
                 }

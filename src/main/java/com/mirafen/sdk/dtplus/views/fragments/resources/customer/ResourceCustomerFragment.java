@@ -170,12 +170,12 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
 
             mBinder.editTextName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutName.setError(null);
                 }
 
@@ -187,12 +187,12 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
 
             mBinder.editTextPhoneNo.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutPhoneNo.setError(null);
                 }
 
@@ -205,12 +205,12 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
             // EMAIL ADDRESS
             mBinder.editTextEmailId.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutEmail.setError(null);
                 }
 
@@ -223,12 +223,12 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
             // CONTACT PERSON NAME
             mBinder.editTextPointOfContact.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutPointOfContact.setError(null);
                 }
 

@@ -184,12 +184,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextCompanyName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutCompanyName.setError(null);
                 }
 
@@ -204,12 +204,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextOwnerName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutOwnerName.setError(null);
                 }
 
@@ -224,12 +224,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextPhoneNo.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutPhoneNo.setError(null);
                 }
 
@@ -244,12 +244,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextShortName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutShortName.setError(null);
                 }
 

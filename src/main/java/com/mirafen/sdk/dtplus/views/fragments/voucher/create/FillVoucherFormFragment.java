@@ -430,12 +430,12 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
         try {
             mBinder.autoCompleteSelectMarketTrucker.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutSelectMarketTrucker.setError(null);
                 }
 
@@ -447,12 +447,12 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
 
             mBinder.autoCompleteSelectSelfTrucker.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutSelectSelfTrucker.setError(null);
                 }
 
@@ -610,12 +610,12 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
 
             addDeductionChargeBinder.editTextEnterDeductionCharges.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     addDeductionChargeBinder.textInputLayoutEnterDeductionCharges.setError(null);
                 }
 
