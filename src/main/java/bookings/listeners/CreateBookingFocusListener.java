@@ -12,21 +12,21 @@ public final class CreateBookingFocusListener implements View.OnFocusChangeListe
     /**
      * The int picks the handler once at construction; the variant field cannot change afterwards.
      */
-    public CreateBookingFocusListener(CreateBookingFragment createBookingFragment, int i) {
-        this.variant = i;
+    public CreateBookingFocusListener(CreateBookingFragment createBookingFragment, int variant) {
+        this.variant = variant;
         this.fragment = createBookingFragment;
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Variant 0 routes to the primary-field handler; any other value, including negatives,
         // falls through to the secondary one.
         switch (this.variant) {
             case 0:
-                CreateBookingFragment.onPrimaryFieldFocusChange(this.fragment, view, z);
+                CreateBookingFragment.onPrimaryFieldFocusChange(this.fragment, view, hasFocus);
                 return;
             default:
-                CreateBookingFragment.onSecondaryFieldFocusChange(this.fragment, view, z);
+                CreateBookingFragment.onSecondaryFieldFocusChange(this.fragment, view, hasFocus);
                 return;
         }
     }

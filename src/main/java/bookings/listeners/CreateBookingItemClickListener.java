@@ -19,22 +19,22 @@ public final class CreateBookingItemClickListener implements AdapterView.OnItemC
      * The adapter is passed through unchanged to the handler, so the handler sees the same list
      * the click came from.
      */
-    public CreateBookingItemClickListener(CreateBookingFragment createBookingFragment, MetadataArrayAdapter metadataArrayAdapter, int i) {
-        this.variant = i;
+    public CreateBookingItemClickListener(CreateBookingFragment createBookingFragment, MetadataArrayAdapter metadataArrayAdapter, int variant) {
+        this.variant = variant;
         this.fragment = createBookingFragment;
         this.adapter = metadataArrayAdapter;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Variant 0 goes to the primary metadata handler; every other value goes to the secondary
         // one.
         switch (this.variant) {
             case 0:
-                CreateBookingFragment.onPrimaryMetadataItemClick(this.fragment, this.adapter, adapterView, view, i, j);
+                CreateBookingFragment.onPrimaryMetadataItemClick(this.fragment, this.adapter, parent, view, position, id);
                 return;
             default:
-                CreateBookingFragment.onSecondaryMetadataItemClick(this.fragment, this.adapter, adapterView, view, i, j);
+                CreateBookingFragment.onSecondaryMetadataItemClick(this.fragment, this.adapter, parent, view, position, id);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class AdapterClickListener implements View.OnClickListener {
      * The position is fixed when the listener is created, so a row that later moves keeps
      * reporting its old index.
      */
-    public AdapterClickListener(BaseAdapter baseAdapter, int i, int i2) {
-        this.variant = i2;
+    public AdapterClickListener(BaseAdapter baseAdapter, int position, int variant) {
+        this.variant = variant;
         this.adapter = baseAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
