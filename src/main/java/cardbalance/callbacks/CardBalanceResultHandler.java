@@ -21,24 +21,23 @@ import kotlinx.coroutines.BuildersKt;
 import extensions.LifecycleExtensionsKt;
 import app.state.UiState;
 import app.prefs.SharedPreferencesExtKt;
-import app.prefs.UserPrefs;
 
 /**
  * Observer for the payment request state; messages and failures show a dialog, and success stores
  * the order data and then polls the recharge status.
  */
 public final class CardBalanceResultHandler extends Lambda implements Function1 {
-    public final java.lang.String $amountText;
-    public final java.lang.String $callbackUrl;
+    public final java.lang.String $reference;
+    public final java.lang.String $gateway;
     public final CardBalanceFragment $fragment;
-    public final java.lang.String $paymentRef;
+    public final java.lang.String $amount;
 
-    public CardBalanceResultHandler(CardBalanceFragment cardBalanceFragment, java.lang.String str, java.lang.String str2, java.lang.String str3) {
+    public CardBalanceResultHandler(CardBalanceFragment cardBalanceFragment, java.lang.String reference, java.lang.String gateway, java.lang.String amount) {
         super(1);
         this.$fragment = cardBalanceFragment;
-        this.$amountText = str;
-        this.$callbackUrl = str2;
-        this.$paymentRef = str3;
+        this.$reference = reference;
+        this.$gateway = gateway;
+        this.$amount = amount;
     }
 
     @Override
@@ -70,7 +69,7 @@ public final class CardBalanceResultHandler extends Lambda implements Function1 
             }
         } else if (uiState instanceof UiState.Success) {
             Response response = (Response) ((UiState.Success) uiState).value;
-            java.lang.String str = "";
+            java.lang.String hash = "";
             CardBalancePaymentResponse paymentData;
             java.lang.String orderId;
             // A missing response, data or order ID all collapse to an empty orderId, and it is
@@ -87,49 +86,48 @@ public final class CardBalanceResultHandler extends Lambda implements Function1 
                 if (paymentData2 != null) {
                     java.lang.String requestHash = paymentData2.getRequestHash();
                     if (requestHash != null) {
-                        str = requestHash;
+                        hash = requestHash;
                     }
                 }
             }
             CardBalanceFragment cardBalanceFragment = this.$fragment;
-            int i = CardBalanceFragment.$stable;
             // The orderId and RequestHash are written to prefs before the status call, so later
             // steps can read them.
-            SharedPreferencesExtKt.writeString(((UserPrefs) cardBalanceFragment.getCardBalanceViewModel().repository.userPrefs).prefs, "orderId", orderId);
-            SharedPreferencesExtKt.writeString(((UserPrefs) this.$fragment.getCardBalanceViewModel().repository.userPrefs).prefs, "RequestHash", str);
+            SharedPreferencesExtKt.writeString(cardBalanceFragment.getCardBalanceViewModel().repository.userPrefs.prefs, "orderId", orderId);
+            SharedPreferencesExtKt.writeString(this.$fragment.getCardBalanceViewModel().repository.userPrefs.prefs, "RequestHash", hash);
             CardBalanceViewModel cardBalanceViewModel = this.$fragment.getCardBalanceViewModel();
-            java.lang.String str2 = this.$fragment.loginType;
-            java.lang.String str3;
+            java.lang.String loginType = this.$fragment.loginType;
+            java.lang.String inputCustomerId;
             // When there is no login type, the customer ID is used; otherwise the session key is
             // stored as inputCustomerId.
-            if (TextUtils.isEmpty(str2 == null ? null : str2)) {
-                java.lang.String str4 = this.$fragment.customerId;
-                str3 = str4 == null ? null : str4;
+            if (TextUtils.isEmpty(loginType == null ? null : loginType)) {
+                java.lang.String customerId = this.$fragment.customerId;
+                inputCustomerId = customerId == null ? null : customerId;
             } else {
-                str3 = this.$fragment.getCardBalanceViewModel().getSessionKey();
+                inputCustomerId = this.$fragment.getCardBalanceViewModel().getSessionKey();
             }
-            SharedPreferencesExtKt.writeString(((UserPrefs) cardBalanceViewModel.repository.userPrefs).prefs, "inputCustomerId", str3);
+            SharedPreferencesExtKt.writeString(cardBalanceViewModel.repository.userPrefs.prefs, "inputCustomerId", inputCustomerId);
             Response loggedResponse = (Response) ((UiState.Success) uiState).value;
             Log.d("CCMS", java.lang.String.valueOf(loggedResponse != null ? (CardBalancePaymentResponse) loggedResponse.getData() : null));
-            Log.d("CCMS", str);
+            Log.d("CCMS", hash);
             CardBalanceFragment cardBalanceFragment2 = this.$fragment;
-            java.lang.String str5 = this.$amountText;
-            java.lang.String str6 = this.$callbackUrl;
-            java.lang.String str7 = this.$paymentRef;
+            java.lang.String reference = this.$reference;
+            java.lang.String gateway = this.$gateway;
+            java.lang.String amount = this.$amount;
             Response response3 = (Response) ((UiState.Success) uiState).value;
             // This payment data may be null, and it is passed as is to PaymentResponseHandler.
             CardBalancePaymentResponse cardBalancePaymentResponse = response3 != null ? (CardBalancePaymentResponse) response3.getData() : null;
             CardBalanceViewModel cardBalanceViewModel2 = cardBalanceFragment2.getCardBalanceViewModel();
-            java.lang.String str8 = cardBalanceFragment2.customerId;
-            if (str8 == null) {
-                str8 = null;
+            java.lang.String customerId = cardBalanceFragment2.customerId;
+            if (customerId == null) {
+                customerId = null;
             }
             MutableLiveData createLiveData = CardBalanceLiveDataKt.createLiveData(cardBalanceViewModel2);
-            final java.lang.String statusOrderId = orderId, statusCustomerId = str8;
+            final java.lang.String statusOrderId = orderId, statusCustomerId = customerId;
             // Runs the status check for orderId in the view model scope, and the fragment observes
             // the result through createLiveData.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MobileRechargeStatusCoroutineKt.mobileRechargeStatusCoroutine(cardBalanceViewModel2, createLiveData, statusOrderId, str5, str7, statusCustomerId, continuation));
-            LifecycleExtensionsKt.observe(cardBalanceFragment2, createLiveData, new PaymentResponseHandler(cardBalanceFragment2, cardBalancePaymentResponse, str7, str6));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MobileRechargeStatusCoroutineKt.mobileRechargeStatusCoroutine(cardBalanceViewModel2, createLiveData, statusOrderId, reference, amount, statusCustomerId, continuation));
+            LifecycleExtensionsKt.observe(cardBalanceFragment2, createLiveData, new PaymentResponseHandler(cardBalanceFragment2, cardBalancePaymentResponse, amount, gateway));
         }
         return Unit.INSTANCE;
     }

@@ -29,11 +29,11 @@ import java.util.List;
 public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CardBalanceFragment fragment;
     public final CardBalancePaymentResponse paymentResponse;
-    public final String orderId;
+    public final String amount;
     /**
      * The last constructor argument is accepted but never stored.
      */
-    public PaymentResponseHandler(CardBalanceFragment fragment, CardBalancePaymentResponse response , String oid, String handler) { super(1); this.fragment = fragment; this.paymentResponse = response; this.orderId = oid; }
+    public PaymentResponseHandler(CardBalanceFragment fragment, CardBalancePaymentResponse response , String amount, String gateway) { super(1); this.fragment = fragment; this.paymentResponse = response; this.amount = amount; }
 
     @Override
     public Object invoke(Object obj) {
@@ -62,14 +62,14 @@ public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda imp
             UiState.Success success = (UiState.Success) state;
             Response response = (Response) success.value;
             Log.d("CCMS2", String.valueOf(response != null ? (List) response.getData() : null));
-            Response successSucces = (Response) success.value;
+            Response statusResponse = (Response) success.value;
             // A null or empty data list ends handling silently, with no dialog.
-            if (successSucces != null && ((List) successSucces.getData()) != null && !((List) successSucces.getData()).isEmpty()) {
+            if (statusResponse != null && statusResponse.getData() != null && !((List) statusResponse.getData()).isEmpty()) {
                 CardBalancePaymentResponse orderdata = (CardBalancePaymentResponse) ((List) ((Response) success.value).getData()).get(0);
 
                 if (orderdata.getStatus() == 1) {
                     CardBalanceFragment cardBalanceFragment = fragment;
-                    String orderId = this.orderId;
+                    String amount = this.amount;
                     CardBalancePaymentResponse cardBalancePaymentResponse2 = paymentResponse;
                     String paymentHash = cardBalancePaymentResponse2 != null ? cardBalancePaymentResponse2.getRequestHash() : null;
                     // Missing fields from the earlier order reply become empty strings, not nulls,
@@ -82,29 +82,28 @@ public final class PaymentResponseHandler extends kotlin.jvm.internal.Lambda imp
                     String ccaRequest = cardBalancePaymentResponse4 != null ? cardBalancePaymentResponse4.getResponseUrl() : null;
                     if (ccaRequest == null) ccaRequest = "";
                     CardBalancePaymentResponse cardBalancePaymentResponse5 = paymentResponse;
-                    String r3 = cardBalancePaymentResponse5 != null ? cardBalancePaymentResponse5.getMerchantId() : null;
-                    if (r3 == null) r3 = "";
+                    String merchantId = cardBalancePaymentResponse5 != null ? cardBalancePaymentResponse5.getMerchantId() : null;
+                    if (merchantId == null) merchantId = "";
                     CardBalancePaymentResponse cardBalancePaymentResponse6 = paymentResponse;
                     String accesscode = cardBalancePaymentResponse6 != null ? cardBalancePaymentResponse6.getAccessCode() : null;
                     if (accesscode == null) accesscode = "";
 
-                    int CMS_REQ_CODE = CardBalanceFragment.$stable;
                     CardBalanceFragment fragment1=cardBalanceFragment;
-                    String handleCCMSResponse = fragment1.getCardBalanceViewModel().repository.getUserId();
+                    String userId = fragment1.getCardBalanceViewModel().repository.getUserId();
 
                     LinkedHashMap linkedHashMap=new LinkedHashMap<>();
 
                     AvenueOrder avenueOrder = new AvenueOrder();
-                    avenueOrder.amount = orderId;
+                    avenueOrder.amount = amount;
                     avenueOrder.accessCode=accesscode;
                     avenueOrder.customerIdentifier = fragment1.getCardBalanceViewModel().getSessionKey();
                     avenueOrder.currency = "INR";
                     avenueOrder.paymentEnvironment="app_live";
-                    avenueOrder.merchantId=r3;
+                    avenueOrder.merchantId=merchantId;
                     // The user id fills two order fields.
-                    avenueOrder.merchantParam1=handleCCMSResponse;
+                    avenueOrder.merchantParam1=userId;
                     avenueOrder.paymentOption="all";
-                    avenueOrder.merchantParam2=handleCCMSResponse;
+                    avenueOrder.merchantParam2=userId;
                     avenueOrder.redirectUrl=ccaRequest;
                     avenueOrder.responseHash=paymentHash;
                     avenueOrder.cancelUrl=ccaRequest;
