@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 /**
  * Searches mappings for the card number that have a blank mobile number, on the IO dispatcher.
  */
-suspend fun CardBalanceViewModel.blankMobileElleNoCoroutine(blankMobileElleNoCoroutine: MutableLiveData<UiState<Response<List<AddCardlessMappingResponse>>>>, cardno:String){
+suspend fun CardBalanceViewModel.blankMobileElleNoCoroutine(result: MutableLiveData<UiState<Response<List<AddCardlessMappingResponse>>>>, cardno:String){
   val blankMobileElleNoCoroutineRequest =
     withContext(Dispatchers.IO) {
       SearchElleNoBlankMobileCall(repository,cardno)()
     }
   // Assigned after the IO call finishes; must run on the main thread.
-  blankMobileElleNoCoroutine.value = blankMobileElleNoCoroutineRequest
+  result.value = blankMobileElleNoCoroutineRequest
 }

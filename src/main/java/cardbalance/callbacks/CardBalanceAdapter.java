@@ -47,9 +47,9 @@ public final class CardBalanceAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CardBalanceViewHolder cardBalanceViewHolder = (CardBalanceViewHolder) viewHolder;
-        Pair<String, String> pair = this.items.get(i);
+        Pair<String, String> pair = this.items.get(position);
         // The label goes into subtitleView and the value into titleView, which is the reverse of
         // TransactionAdapter.
         cardBalanceViewHolder.binding.subtitleView.setText(pair.getFirst());

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 /**
  * Looks up mappings for the card number on the IO dispatcher and publishes the result list.
  */
-suspend fun CardBalanceViewModel.elleNoDetailCoroutine(elleNoDetailCoroutine: MutableLiveData<UiState<Response<List<LandaDexResponse>>>>, cardno:String){
+suspend fun CardBalanceViewModel.elleNoDetailCoroutine(result: MutableLiveData<UiState<Response<List<LandaDexResponse>>>>, cardno:String){
   val elleNoDetailCoroutineRequest =
     withContext(Dispatchers.IO) {
       SearchElleNoDetailCall(repository,cardno)()
     }
   // Uses value rather than postValue, so the caller must be on the main thread.
-  elleNoDetailCoroutine.value = elleNoDetailCoroutineRequest
+  result.value = elleNoDetailCoroutineRequest
 }

@@ -25,10 +25,10 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
     public final String customerId;
     public final MutableLiveData<kotlin.Pair<JSONObject, String>> resultData;
 
-    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String str, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<kotlin.Pair<JSONObject, String>> data, kotlin.coroutines.Continuation<? super HashGenerationCoroutine> continuation) {
+    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String requestString, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<kotlin.Pair<JSONObject, String>> data, kotlin.coroutines.Continuation<? super HashGenerationCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
-        this.requestString = str;
+        this.requestString = requestString;
         this.hashListener = hashListener;
         this.merchantId = merchantid;
         this.customerId = custid;
@@ -64,7 +64,7 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
 
         Objects.requireNonNull(baseRepository);
         try {
-            ApiService apiService = (ApiService) baseRepository.apiService;
+            ApiService apiService = baseRepository.apiService;
             // The request is the common request body plus CustomerID and RequestString, sent as
             // UTF-8 JSON.
             RequestBody create = RequestBody.Companion.create(baseRepository.createJsonObject().put("CustomerID", str3).put("RequestString", str).toString(), MediaType.Companion.get("application/json; charset=utf-8"));
@@ -86,8 +86,8 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
         }
 
         @Override
-        public kotlin.Unit invoke(JSONObject obj, String obj2) {
-            JsonResponseParser.postResult(obj, obj2, liveData);
+        public kotlin.Unit invoke(JSONObject json, String message) {
+            JsonResponseParser.postResult(json, message, liveData);
             return kotlin.Unit.INSTANCE;
         }
     }

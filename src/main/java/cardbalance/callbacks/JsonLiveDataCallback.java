@@ -22,8 +22,8 @@ public final class JsonLiveDataCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object jSONObject, Object str) {
-        JsonResponseParser.postResult((JSONObject) jSONObject, (String) str, this.liveData);
+    public Object invoke(Object json, Object message) {
+        JsonResponseParser.postResult((JSONObject) json, (String) message, this.liveData);
         return Unit();
     }
 

@@ -41,23 +41,23 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
         Timber.Forest forest = Timber.Forest;
         forest.tag(this.fragment.TAG);
         forest.d("responsePayload: " + jSONObject, new java.lang.Object[0]);
-        java.lang.String string = jSONObject.getString("event");
+        java.lang.String eventName = jSONObject.getString("event");
         // For hide_loader, the loader is only hidden; any other event name besides process_result
         // is ignored.
-        if (Intrinsics.areEqual(string, "hide_loader")) {
+        if (Intrinsics.areEqual(eventName, "hide_loader")) {
             this.fragment.hideBaseLoader();
             return;
         }
-        if (Intrinsics.areEqual(string, "process_result")) {
+        if (Intrinsics.areEqual(eventName, "process_result")) {
             this.fragment.hideBaseLoader();
-            boolean optBoolean = jSONObject.optBoolean("error");
-            java.lang.String optString = jSONObject.optString("errorMessage");
+            boolean hasError = jSONObject.optBoolean("error");
+            java.lang.String errorMessage = jSONObject.optString("errorMessage");
             // A process_result event without a payload object throws a NullPointerException here.
-            java.lang.String optString2 = jSONObject.optJSONObject("payload").optString("status");
-            if (!optBoolean) {
+            java.lang.String status = jSONObject.optJSONObject("payload").optString("status");
+            if (!hasError) {
                 // On success, only the charged status starts the recharge; any other non-error
                 // status does nothing.
-                if (Intrinsics.areEqual(optString2, "charged")) {
+                if (Intrinsics.areEqual(status, "charged")) {
                     CardBalanceFragment.requestRecharge(this.fragment, this.fragment.pendingText);
                     return;
                 }
@@ -65,21 +65,21 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
             }
             // When the user backs out or aborts, the raw event JSON and the error message are sent
             // to the view model, and the result is observed on the fragment.
-            if (Arrays.asList("backpressed", "user_aborted").contains(optString2)) {
+            if (Arrays.asList("backpressed", "user_aborted").contains(status)) {
                 CardBalanceFragment cardBalanceFragment = this.fragment;
-                java.lang.String str = cardBalanceFragment.pendingText;
-                java.lang.String jSONObject2 = jSONObject.toString();
+                java.lang.String pendingText = cardBalanceFragment.pendingText;
+                java.lang.String eventText = jSONObject.toString();
                 cardBalanceFragment.showBaseLoader();
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                 cardBalanceViewModel.getClass();
                 MutableLiveData<UiState<Response<PaytmRechargeResponse>>> liveData = new MutableLiveData<>();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JuspayAbortedApiCallContinuationKt.juspayAbortedApiCall(liveData, cardBalanceViewModel, str, optString, jSONObject2, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JuspayAbortedApiCallContinuationKt.juspayAbortedApiCall(liveData, cardBalanceViewModel, pendingText, errorMessage, eventText, continuation));
                 LifecycleExtensionsKt.observe(cardBalanceFragment, liveData, new PaytmRechargeResultObserver(cardBalanceFragment));
                 return;
             }
             // The authorizing and api_failure statuses still go on to request the recharge; any
             // other error status is dropped.
-            if (Arrays.asList("authorizing", "api_failure").contains(optString2)) {
+            if (Arrays.asList("authorizing", "api_failure").contains(status)) {
                 CardBalanceFragment.requestRecharge(this.fragment, this.fragment.pendingText);
             }
         }

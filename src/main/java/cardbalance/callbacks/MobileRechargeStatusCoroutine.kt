@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
  * Queries recharge status on the IO dispatcher; note the call takes pgresponse before recharge,
  * unlike this function's parameter order.
  */
-suspend fun CardBalanceViewModel.mobileRechargeStatusCoroutine(MobileRechargeStatusCoroutine: MutableLiveData<UiState<Response<List<CardBalancePaymentResponse>>>>,mobileno:String,txnid:String,recharge:String,pgresponse:String){
+suspend fun CardBalanceViewModel.mobileRechargeStatusCoroutine(result: MutableLiveData<UiState<Response<List<CardBalancePaymentResponse>>>>,mobileno:String,txnid:String,recharge:String,pgresponse:String){
   val mobileRechargeStatusCoroutineRequest =
     withContext(Dispatchers.IO) {
       ccmsRechargeStatusJob(repository,mobileno,txnid,pgresponse,recharge)
     }
   // Set with value after the IO work, so this must resume on the main thread.
-  MobileRechargeStatusCoroutine.value = mobileRechargeStatusCoroutineRequest
+  result.value = mobileRechargeStatusCoroutineRequest
 }

@@ -93,7 +93,7 @@ public final class PayUCallback implements PayUCheckoutProListener
 			MutableLiveData data = new MutableLiveData();
 			BaseRepository repository = model.repository;
 			PostResultCallback callback = new PostResultCallback(data);
-			ApiService api = (ApiService) repository.apiService;
+			ApiService api = repository.apiService;
 			RequestBody.Companion companion = RequestBody.Companion;
 			// The base request is extended with the customer and transaction IDs and posted as
 			// UTF-8 JSON.

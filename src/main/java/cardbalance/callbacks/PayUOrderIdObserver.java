@@ -33,10 +33,10 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
     public final CardBalanceFragment fragment;
     public final String paymentMode;
 
-    public PayUOrderIdObserver(CardBalanceFragment cardBalanceFragment, String str) {
+    public PayUOrderIdObserver(CardBalanceFragment cardBalanceFragment, String paymentMode) {
         super(1);
         this.fragment = cardBalanceFragment;
-        this.paymentMode = str;
+        this.paymentMode = paymentMode;
     }
 
     @Override

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
  * Runs the order request off the main thread, then publishes its result; the caller must be on the
  * main thread because the result is assigned with value, not postValue.
  */
-suspend fun CardBalanceViewModel.payUPaymentCoroutine(payUPaymentCoroutine: MutableLiveData<UiState<Response<InitiatePayUPaymentResponse>>>, initiatePayUPaymentResponse: PayUGenerateOrderIdResponse,orderId: String){
+suspend fun CardBalanceViewModel.payUPaymentCoroutine(result: MutableLiveData<UiState<Response<InitiatePayUPaymentResponse>>>, initiatePayUPaymentResponse: PayUGenerateOrderIdResponse,orderId: String){
   val payUPaymentCoroutineRequest =
     withContext(Dispatchers.IO) { PayUPaymentCoroutine(repository,orderId,initiatePayUPaymentResponse) }
   // Assigned after withContext returns, so observers see only the finished request state.
-  payUPaymentCoroutine.value = payUPaymentCoroutineRequest
+  result.value = payUPaymentCoroutineRequest
 }

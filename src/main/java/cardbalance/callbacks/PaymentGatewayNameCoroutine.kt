@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
  * Loads the list of payment gateway names on the IO dispatcher and hands the result to the given
  * LiveData.
  */
-suspend fun CardBalanceViewModel.paymentGatewayNameCoroutine(paymentGatewayNameCoroutine: MutableLiveData<UiState<Response<List<PaymentGatewayNameResponse>>>>){
+suspend fun CardBalanceViewModel.paymentGatewayNameCoroutine(result: MutableLiveData<UiState<Response<List<PaymentGatewayNameResponse>>>>){
   val paymentGatewayNameCoroutineRequest =
     withContext(Dispatchers.IO) { PaymentGatewayNameCoroutine(repository).execute() }
   // Setting value requires the main thread, which the caller's context must provide.
-  paymentGatewayNameCoroutine.value = paymentGatewayNameCoroutineRequest
+  result.value = paymentGatewayNameCoroutineRequest
 }

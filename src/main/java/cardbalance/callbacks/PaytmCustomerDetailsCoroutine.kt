@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
  * Fetches payment gateway details on the IO dispatcher; the request takes txnToken before mid,
  * unlike this signature.
  */
-suspend fun CardBalanceViewModel.paytmCustomerDetailsCoroutine(paytmCustomerDetailsCoroutine: MutableLiveData<UiState<Response<List<PaytmCustomerDetailsResponse>>>>,mid:String,callBackUrl:String,txnToken:String){
+suspend fun CardBalanceViewModel.paytmCustomerDetailsCoroutine(result: MutableLiveData<UiState<Response<List<PaytmCustomerDetailsResponse>>>>,mid:String,callBackUrl:String,txnToken:String){
   val paytmCustomerDetailsCoroutineRequest =
     withContext(Dispatchers.IO) {
       GetPaytmPgDetails(repository,txnToken,mid,callBackUrl)
     }
 
   // Posted with value, so this resumes on the caller's main thread context.
-  paytmCustomerDetailsCoroutine.value = paytmCustomerDetailsCoroutineRequest
+  result.value = paytmCustomerDetailsCoroutineRequest
 }

@@ -32,10 +32,10 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
     public final CardBalanceFragment fragment;
     public final String paymentMode;
 
-    public PaytmCustomerDetailsObserver(CardBalanceFragment cardBalanceFragment, String str) {
+    public PaytmCustomerDetailsObserver(CardBalanceFragment cardBalanceFragment, String paymentMode) {
         super(1);
         this.fragment = cardBalanceFragment;
-        this.paymentMode = str;
+        this.paymentMode = paymentMode;
     }
 
     @Override

@@ -14,10 +14,10 @@ import kotlinx.coroutines.withContext
  * Starts a payment for orderId using the customer details from the earlier lookup; the request
  * takes orderId before the details object.
  */
-suspend fun CardBalanceViewModel.paytmPaymentInitiationCoroutine(paytmPaymentInitiationCoroutine: MutableLiveData<UiState<Response<InitiatePaytmRechargeResponse>>>,paytmCustomerDetailsResponse: PaytmCustomerDetailsResponse,orderId: String){
+suspend fun CardBalanceViewModel.paytmPaymentInitiationCoroutine(result: MutableLiveData<UiState<Response<InitiatePaytmRechargeResponse>>>,paytmCustomerDetailsResponse: PaytmCustomerDetailsResponse,orderId: String){
   val paytmPaymentInitiationCoroutineRequest =
     withContext(Dispatchers.IO) { repository.paytmPaymentInitiation(orderId, paytmCustomerDetailsResponse) }
 
   // Published on the caller's context with value, which needs the main thread.
-  paytmPaymentInitiationCoroutine.value = paytmPaymentInitiationCoroutineRequest
+  result.value = paytmPaymentInitiationCoroutineRequest
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.withContext
  * Continues a payment for the given mobile number, transaction and bank number on the IO
  * dispatcher, then publishes the list result.
  */
-suspend fun CardBalanceViewModel.paytmPaymentMobileResponseCoroutine(paytmPaymentMobileResponseCoroutine: MutableLiveData<UiState<Response<List<PaytmRechargeResponse>>>>,mobileNo:String,txnId:String,bankNo:String){
+suspend fun CardBalanceViewModel.paytmPaymentMobileResponseCoroutine(result: MutableLiveData<UiState<Response<List<PaytmRechargeResponse>>>>,mobileNo:String,txnId:String,bankNo:String){
   val paytmPaymentMobileResponseCoroutineRequest =
     withContext(Dispatchers.IO) {
       PaytmPgPaymentContinuation(repository,mobileNo,txnId,bankNo)
     }
   // Set only after the IO call returns; requires the main thread.
-  paytmPaymentMobileResponseCoroutine.value = paytmPaymentMobileResponseCoroutineRequest
+  result.value = paytmPaymentMobileResponseCoroutineRequest
 }

@@ -25,10 +25,10 @@ public final class PaytmRechargeStarter extends Lambda implements Function1 {
     public final CardBalanceFragment fragment;
     public final String paymentMode;
 
-    public PaytmRechargeStarter(CardBalanceFragment cardBalanceFragment, String str) {
+    public PaytmRechargeStarter(CardBalanceFragment cardBalanceFragment, String paymentMode) {
         super(1);
         this.fragment = cardBalanceFragment;
-        this.paymentMode = str;
+        this.paymentMode = paymentMode;
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class PaytmRechargeStarter extends Lambda implements Function1 {
                 InitiatePaytmRechargeBody body = data == null ? null : data.getBody();
                 if (body != null) {
                     CardBalanceFragment cardBalanceFragment = this.fragment;
-                    String str = this.paymentMode;
+                    String paymentMode = this.paymentMode;
                     try {
                         // Response and callback URLs are read again from the same data whose body
                         // was already checked non-null.
-                        CardBalanceFragment.startPaytmPayment(cardBalanceFragment, body.getOrderId(), body.getMId(), body.getTxnToken(), str,
+                        CardBalanceFragment.startPaytmPayment(cardBalanceFragment, body.getOrderId(), body.getMId(), body.getTxnToken(), paymentMode,
                                 ((InitiatePaytmRechargeResponse) ((Response) success.value).getData()).getResponseURL(),
                                 ((InitiatePaytmRechargeResponse) ((Response) success.value).getData()).getCallbackURL());
                     } catch (Exception exception) {

@@ -17,8 +17,8 @@ public final class PostResultCallback extends kotlin.jvm.internal.Lambda<kotlin.
     }
 
     @Override
-    public kotlin.Unit invoke(JSONObject obj,String obj2) {
-        JsonResponseParser.postResult(obj,obj2,liveData);
+    public kotlin.Unit invoke(JSONObject json,String message) {
+        JsonResponseParser.postResult(json,message,liveData);
         return kotlin.Unit.INSTANCE;
     }
 }

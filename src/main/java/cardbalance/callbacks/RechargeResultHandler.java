@@ -49,16 +49,15 @@ public final class RechargeResultHandler extends kotlin.jvm.internal.Lambda impl
             UiState.Success success = (UiState.Success) state;
             Response response = (Response) success.value;
             // Success needs both a successful flag and non-null data before the data is read.
-            boolean z = false;
+            boolean succeeded = false;
             if (response != null && response.isSuccess()) {
-                z = true;
+                succeeded = true;
             }
 
-            if (z && (((Response) success.value).getData()) != null) {
+            if (succeeded && (((Response) success.value).getData()) != null) {
                 CardBalanceFragment cardBalanceFragment = fragment;
                 // Read and checked for null only; it starts no further step here.
                 InitiateIMSLPGRechargeResponse data = (InitiateIMSLPGRechargeResponse) ((Response) success.value).getData();
-                int defaultState = CardBalanceFragment.$stable;
                 Objects.requireNonNull(cardBalanceFragment);
             }
         }

@@ -47,18 +47,18 @@ public final class TransactionAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
-        Pair<String, String> pair = this.items.get(i);
+        Pair<String, String> pair = this.items.get(position);
         // Here the label goes into titleView and the value into subtitleView, which is the reverse
         // of CardBalanceAdapter.
         transactionViewHolder.binding.titleView.setText(pair.getFirst());
         Object second = pair.getSecond();
         // A null second value becomes "", so the amount template never receives null.
-        String obj = (second == null ? "" : second).toString();
+        String value = (second == null ? "" : second).toString();
         // Labels that contain "amount" or "balance", in any case, are formatted with
         // dynamic_amount; for example "Amount" with "100" goes through that template.
-        transactionViewHolder.binding.subtitleView.setText((StringsKt.contains(pair.getFirst(), "amount", true) || StringsKt.contains(pair.getFirst(), "balance", true)) ? transactionViewHolder.context.getString(R.string.dynamic_amount, obj) : obj);
+        transactionViewHolder.binding.subtitleView.setText((StringsKt.contains(pair.getFirst(), "amount", true) || StringsKt.contains(pair.getFirst(), "balance", true)) ? transactionViewHolder.context.getString(R.string.dynamic_amount, value) : value);
     }
 
     @Override
