@@ -264,12 +264,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.spinnerSelectTruckerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // Position 1 of the trucker-type spinner hides the short name and default
                     // pickers and blanks both fields, so a request built afterwards sends empty
                     // strings for them. Any other position, including 0, shows them again but does
                     // not restore the cleared values.
-                    if (i == 1) {
+                    if (position == 1) {
                         EssentialMethods.hideView(mBinder.textInputLayoutShortName);
                         EssentialMethods.hideView(mBinder.spinnerSelectDefault);
                         EssentialMethods.hideView(mBinder.textViewDefaultTrucker);

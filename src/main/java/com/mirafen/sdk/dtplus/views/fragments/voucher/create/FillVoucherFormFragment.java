@@ -857,37 +857,37 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
      **/
 
     private void handleMarketTruckerSelection(ResourceArrayAdapter adapter, AdapterView adapterView, View view,
-            int i, long l) {
+            int position, long id) {
         EssentialMethods.hideKeyboard(getActivity());
         // Only the login id is kept. The displayed text in the field is not validated against it,
         // so editing the text afterwards leaves the earlier id in place.
-        marketTruckerId = adapter.getItem(i).getLoginId();
+        marketTruckerId = adapter.getItem(position).getLoginId();
     }
 
     private void handleSelfTruckerSelection(ResourceArrayAdapter adapter, AdapterView adapterView, View view,
-            int i, long l) {
+            int position, long id) {
         EssentialMethods.hideKeyboard(getActivity());
-        selfTruckerId = adapter.getItem(i).getLoginId();
+        selfTruckerId = adapter.getItem(position).getLoginId();
         // The invoice image is taken together with the self trucker id. Choosing another trucker
         // replaces both values.
-        voucherImageName = adapter.getItem(i).getInvoiceImage();
+        voucherImageName = adapter.getItem(position).getInvoiceImage();
     }
 
     private void handleDeductionTypeSelection(MetadataArrayAdapter adapter, AdapterView adapterView, View view,
-            int i, long l) {
-        deductionTypeId = adapter.getItem(i).getMetadataId();
+            int position, long id) {
+        deductionTypeId = adapter.getItem(position).getMetadataId();
         // These values persist after the popup closes. A later popup submitted without a new
         // selection reuses the previous type.
-        deductionType = adapter.getItem(i).getMetadataValue();
+        deductionType = adapter.getItem(position).getMetadataValue();
     }
 
-    private void handleFinancialYearSelection(AdapterView adapterView, View view, int i, long l) {
+    private void handleFinancialYearSelection(AdapterView adapterView, View view, int position, long id) {
         EssentialMethods.hideKeyboard(getActivity());
         // The year is read back from the field text after selection, not from the adapter item.
         financialYear = mBinder.autoCompleteSelectFinancialYear.getText().toString().trim();
     }
 
-    private void handleAddTdsSelection(AdapterView adapterView, View view, int i, long l) {
+    private void handleAddTdsSelection(AdapterView adapterView, View view, int position, long id) {
         EssentialMethods.hideKeyboard(getActivity());
         // The flag is derived from the field text, so it follows the displayed label.
         addTds = getSendingValuesForYesNo(mBinder.autoCompleteAddTds.getText().toString().trim());
@@ -899,17 +899,17 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
         }
     }
 
-    private void handleDisplayBankDetailsSelection(AdapterView adapterView, View view, int i, long l) {
+    private void handleDisplayBankDetailsSelection(AdapterView adapterView, View view, int position, long id) {
         EssentialMethods.hideKeyboard(getActivity());
         displayBankDetails = getSendingValuesForYesNo(mBinder.autoCompleteDisplayBankDetails.getText().toString().trim());
     }
 
-    private void handleAddDeductionChargesSelection(AdapterView adapterView, View view, int i, long l) {
+    private void handleAddDeductionChargesSelection(AdapterView adapterView, View view, int position, long id) {
         EssentialMethods.hideKeyboard(getActivity());
         addDeductionCharges = getSendingValuesForYesNo(mBinder.autoCompleteAddDeductionCharges.getText().toString()
                 .trim());
         // Position 1 of the default array enables deduction charges
-        if (i == 1) {
+        if (position == 1) {
             EssentialMethods.showView(mBinder.fabAddDeductionCharge);
         } else {
             // The list adapter is created only after the first charge is added, so it can still be
@@ -971,8 +971,8 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
     }
 
     public static void onFinancialYearItemClick(FillVoucherFormFragment fragment, AdapterView adapterView, View view,
-            int i, long l) {
-        fragment.handleFinancialYearSelection(adapterView, view, i, l);
+            int position, long id) {
+        fragment.handleFinancialYearSelection(adapterView, view, position, id);
     }
 
     public static void onDeductionTypeFocusChange(FillVoucherFormFragment fragment, View view, boolean hasFocus) {
@@ -980,18 +980,18 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
     }
 
     public static void onSelfTruckerItemClick(FillVoucherFormFragment fragment, ResourceArrayAdapter adapter,
-            AdapterView adapterView, View view, int i, long l) {
-        fragment.handleSelfTruckerSelection(adapter, adapterView, view, i, l);
+            AdapterView adapterView, View view, int position, long id) {
+        fragment.handleSelfTruckerSelection(adapter, adapterView, view, position, id);
     }
 
     public static void onMarketTruckerItemClick(FillVoucherFormFragment fragment, ResourceArrayAdapter adapter,
-            AdapterView adapterView, View view, int i, long l) {
-        fragment.handleMarketTruckerSelection(adapter, adapterView, view, i, l);
+            AdapterView adapterView, View view, int position, long id) {
+        fragment.handleMarketTruckerSelection(adapter, adapterView, view, position, id);
     }
 
     public static void onDeductionTypeItemClick(FillVoucherFormFragment fragment, MetadataArrayAdapter adapter,
-            AdapterView adapterView, View view, int i, long l) {
-        fragment.handleDeductionTypeSelection(adapter, adapterView, view, i, l);
+            AdapterView adapterView, View view, int position, long id) {
+        fragment.handleDeductionTypeSelection(adapter, adapterView, view, position, id);
     }
 
     public static void onAddDeductionConfirmClick(FillVoucherFormFragment fragment, AlertDialog alertDialog, View view) {
@@ -999,18 +999,18 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
     }
 
     public static void onDeductionChargesDropdownItemClick(FillVoucherFormFragment fragment, AdapterView adapterView,
-            View view, int i, long l) {
-        fragment.handleAddDeductionChargesSelection(adapterView, view, i, l);
+            View view, int position, long id) {
+        fragment.handleAddDeductionChargesSelection(adapterView, view, position, id);
     }
 
     public static void onAddTdsItemClick(FillVoucherFormFragment fragment, AdapterView adapterView, View view,
-            int i, long l) {
-        fragment.handleAddTdsSelection(adapterView, view, i, l);
+            int position, long id) {
+        fragment.handleAddTdsSelection(adapterView, view, position, id);
     }
 
     public static void onDisplayBankDetailsItemClick(FillVoucherFormFragment fragment, AdapterView adapterView,
-            View view, int i, long l) {
-        fragment.handleDisplayBankDetailsSelection(adapterView, view, i, l);
+            View view, int position, long id) {
+        fragment.handleDisplayBankDetailsSelection(adapterView, view, position, id);
     }
 
     public static void onDeductionDropdownClick(FillVoucherFormFragment fragment, View view) {
