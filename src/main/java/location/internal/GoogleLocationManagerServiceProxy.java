@@ -98,21 +98,21 @@ public final class GoogleLocationManagerServiceProxy extends InterfaceProxy impl
 	}
 
 	@Override
-	public final void setMockMode(boolean z, IStatusCallback iStatusCallback) throws RemoteException {
+	public final void setMockMode(boolean isMockMode, IStatusCallback iStatusCallback) throws RemoteException {
 
 		Parcel parcel = this.obtainParcelWithToken();
 		// A boolean is sent as an int, 1 or 0.
-		parcel.writeInt(z ? 1 : 0);
+		parcel.writeInt(isMockMode ? 1 : 0);
 		zzc.zzd(parcel, iStatusCallback);
 		this.transactAndRecycle(84, parcel);
 
 	}
 
 	@Override
-	public final void setMockModeLegacy(boolean z) throws RemoteException {
+	public final void setMockModeLegacy(boolean isMockMode) throws RemoteException {
 
 		Parcel parcel = this.obtainParcelWithToken();
-		parcel.writeInt(z ? 1 : 0);
+		parcel.writeInt(isMockMode ? 1 : 0);
 		this.transactAndRecycle(12, parcel);
 
 	}

@@ -34,9 +34,9 @@ public class InterfaceProxy implements IInterface {
 		return p;
 	}
 	
-	public InterfaceProxy(IBinder iBinder, String str) {
-		this.binder = iBinder;
-		this.descriptor = str;
+	public InterfaceProxy(IBinder binder, String descriptor) {
+		this.binder = binder;
+		this.descriptor = descriptor;
 	}
 
 	public final IBinder asBinder() {

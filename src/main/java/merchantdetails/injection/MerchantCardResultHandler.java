@@ -25,10 +25,10 @@ public final class MerchantCardResultHandler extends Lambda<Unit> implements Fun
      */
     public final String cardAction;
 
-    public MerchantCardResultHandler(MerchantDetailsFragment merchantDetailsFragment, String str) {
+    public MerchantCardResultHandler(MerchantDetailsFragment merchantDetailsFragment, String cardAction) {
         super(1);
         this.fragment = merchantDetailsFragment;
-        this.cardAction = str;
+        this.cardAction = cardAction;
     }
 
     @Override // kotlin.jvm.functions.Function1

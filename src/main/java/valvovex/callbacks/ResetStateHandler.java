@@ -51,13 +51,13 @@ CommonUtilsKt.showInformationDialog(requireActivity2, message2, DismissDialogErr
 } else if (uiState instanceof UiState.Success) {
 UiState.Success success = (UiState.Success) uiState;
 Response response = (Response) success.value;
-boolean z = false;
+boolean hasData = false;
 Collection data;
 // A null response, null data list or empty list shows no dialog at all.
 if (response != null && (data = (List) response.getData()) != null && !data.isEmpty()) {
-z = true;
+hasData = true;
 }
-if (z) {
+if (hasData) {
 // Only the first entry's reason is shown; confirming it dismisses and goes back.
 CommonUtilsKt.showInformationDialog(this.fragment.requireActivity(), ((CCNPinResetResponse) ((List) ((Response) success.value).getData()).get(0)).getReason(), new DismissDialogAndGoBack(this.fragment));
 }
