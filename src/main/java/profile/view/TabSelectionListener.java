@@ -29,7 +29,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         AppCompatImageView circleView = null;
         AppCompatImageView iconView;
         if (customView != null) {
-            iconView = (AppCompatImageView) customView.findViewById(R.id.profileViewImage);
+            iconView = customView.findViewById(R.id.profileViewImage);
         } else {
             iconView = null;
         }
@@ -40,7 +40,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
 
         if (customView != null) {
-            circleView = (AppCompatImageView) customView.findViewById(R.id.insideCircle);
+            circleView = customView.findViewById(R.id.insideCircle);
         }
 
         if (circleView != null) {
@@ -56,7 +56,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         AppCompatImageView circleView = null;
         AppCompatImageView iconView;
         if (customView != null) {
-            iconView = (AppCompatImageView) customView.findViewById(R.id.profileViewImage);
+            iconView = customView.findViewById(R.id.profileViewImage);
         } else {
             iconView = null;
         }
@@ -67,7 +67,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
 
         if (customView != null) {
-            circleView = (AppCompatImageView) customView.findViewById(R.id.insideCircle);
+            circleView = customView.findViewById(R.id.insideCircle);
         }
 
         if (circleView != null) {

@@ -216,7 +216,7 @@ public class PayOptionsListViewActivity extends AppCompatActivity {
         transactionViewModel.abortLiveData.observe(PayOptionsListViewActivity.this, new StatusObserver(this, 1));
 
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
 
     }
 
