@@ -168,7 +168,7 @@ public class CameraActivity extends AppCompatActivity implements View.OnClickLis
 
         super.onCreate(savedInstanceState);
 
-        mBinder = (CameraActivityBinder) DataBindingUtil.setContentView(this, R.layout.activity_camera);
+        mBinder = DataBindingUtil.setContentView(this, R.layout.activity_camera);
         // CameraKit settings are set as raw integer constants, and permission handling is left to
         // checkCameraPermissions.
         mBinder.cameraView.setFacing(0);

@@ -133,7 +133,7 @@ public class AllTransactionsAdapter extends RecyclerView.Adapter<AllTransactions
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        mBinder = (ItemTransactionBinder) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_layout_transaction, viewGroup, false);
         return new ViewHolder(mBinder);
     }

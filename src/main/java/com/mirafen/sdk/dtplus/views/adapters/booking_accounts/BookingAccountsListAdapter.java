@@ -48,7 +48,7 @@ public class BookingAccountsListAdapter extends RecyclerView.Adapter<BookingAcco
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflation goes through DataBindingUtil with attachToRoot false, because
         // RecyclerView attaches the row view itself.
-        mBinder = (ItemRowAccountBinder) DataBindingUtil.inflate(
+        mBinder = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_booking_account,
                 parent,

@@ -48,7 +48,7 @@ public class InvoiceListAdapter extends RecyclerView.Adapter<InvoiceListAdapter.
 
     @Override
     public InvoiceListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowInvoiceBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_invoice, parent, false);
         return new InvoiceListAdapter.ViewHolder(mBinder);
     }

@@ -50,7 +50,7 @@ public class PartialPaymentListAdapter extends RecyclerView.Adapter<PartialPayme
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowInvoicePartialPayment) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice_partial_payment, parent, false);
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice_partial_payment, parent, false);
         return new ViewHolder(mBinder);
     }
 

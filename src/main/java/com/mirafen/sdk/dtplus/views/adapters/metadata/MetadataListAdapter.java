@@ -48,7 +48,7 @@ public class MetadataListAdapter extends RecyclerView.Adapter<MetadataListAdapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowMetadataBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_metadata, parent, false);
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_metadata, parent, false);
         return new ViewHolder(mBinder);
     }
 

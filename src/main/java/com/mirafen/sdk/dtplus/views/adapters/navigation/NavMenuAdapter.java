@@ -49,7 +49,7 @@ public class NavMenuAdapter extends RecyclerView.Adapter<NavMenuAdapter.MenuHold
     public MenuHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates with the adapter's Context instead of the parent's, so the row takes its theme
         // from the context given to the constructor.
-        mBinder = (NavigationMenuItemBinder) DataBindingUtil.inflate(LayoutInflater.from(context),
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_layout_navigation_menu, parent, false);
         return new MenuHolder(mBinder);
     }

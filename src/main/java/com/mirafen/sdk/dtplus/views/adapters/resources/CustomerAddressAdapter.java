@@ -58,7 +58,7 @@ public class CustomerAddressAdapter extends RecyclerView.Adapter<CustomerAddress
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowCustomerAddressBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_customer_address, parent, false);
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_customer_address, parent, false);
         return new ViewHolder(mBinder);
     }
 

@@ -56,7 +56,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.ViewHo
 
     @Override
     public ResourceAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowGeneralBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_resource, parent, false);
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_resource, parent, false);
         return new ResourceAdapter.ViewHolder(mBinder);
     }
 

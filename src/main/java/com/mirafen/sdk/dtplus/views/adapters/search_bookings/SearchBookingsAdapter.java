@@ -128,7 +128,7 @@ public class SearchBookingsAdapter extends RecyclerView.Adapter<SearchBookingsAd
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // mBinder keeps only the most recently inflated binding; each holder uses its own copy
         // instead.
-        mBinder = (ItemLayoutBookingsBinder) DataBindingUtil.inflate(layoutInflater,R.layout.item_layout_bookings,
+        mBinder = DataBindingUtil.inflate(layoutInflater,R.layout.item_layout_bookings,
                 parent, false);
 
         return new ViewHolder(mBinder);

@@ -80,7 +80,7 @@ public class UploadDocumentsAdapter extends RecyclerView.Adapter<UploadDocuments
 
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
-        mBinder = (ItemLayoutDocumentBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_layout_document_images, parent, false);
+        mBinder = DataBindingUtil.inflate(layoutInflater, R.layout.item_layout_document_images, parent, false);
 
         return new ViewHolder(mBinder);
     }

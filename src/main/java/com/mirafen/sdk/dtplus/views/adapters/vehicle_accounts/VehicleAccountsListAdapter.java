@@ -54,7 +54,7 @@ public class VehicleAccountsListAdapter extends RecyclerView.Adapter<VehicleAcco
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        mBinder = (ItemRowVehicleAccountsBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_account,
+        mBinder = DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_account,
                 parent, false);
 
         return new ViewHolder(mBinder);

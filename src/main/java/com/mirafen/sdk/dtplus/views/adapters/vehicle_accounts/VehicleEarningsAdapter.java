@@ -50,7 +50,7 @@ public class VehicleEarningsAdapter extends RecyclerView.Adapter<VehicleEarnings
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        mBinder = (ItemRowVehicleEarningsBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_earnings,
+        mBinder = DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_earnings,
                 parent, false);
 
         return new ViewHolder(mBinder);

@@ -57,7 +57,7 @@ public class VehicleGeneralExpensesAdapter extends RecyclerView.Adapter<VehicleG
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        mBinder = (ItemRowVehicleGeneralExpensesBinder) DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_general_expenses, parent, false);
+        mBinder = DataBindingUtil.inflate(layoutInflater, R.layout.item_row_vehicle_general_expenses, parent, false);
 
         return new ViewHolder(mBinder);
     }

@@ -43,7 +43,7 @@ public class VehicleRecurringExpensesAdapter extends RecyclerView.Adapter<Vehicl
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every position gets its own view type, so each row inflates a fresh binder and holders
         // are never shared between positions.
-        mBinder = (ItemRowVehicleGeneralExpensesBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_vehicle_general_expenses, parent, false);
         return new ViewHolder(mBinder);
     }

@@ -32,7 +32,7 @@ public class VehicleTripExpensesAdapter extends RecyclerView.Adapter<VehicleTrip
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowVehicleTripExpensesBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_vehicle_trip_expenses, parent, false);
         return new ViewHolder(mBinder);
     }

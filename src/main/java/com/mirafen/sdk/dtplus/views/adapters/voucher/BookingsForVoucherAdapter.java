@@ -41,7 +41,7 @@ public class BookingsForVoucherAdapter extends RecyclerView.Adapter<BookingsForV
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowBookingsForInvoiceBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_bookings_for_invoice, parent, false);
         return new ViewHolder(mBinder);
     }

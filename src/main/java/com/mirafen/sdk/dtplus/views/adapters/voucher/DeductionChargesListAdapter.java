@@ -33,7 +33,7 @@ public class DeductionChargesListAdapter extends RecyclerView.Adapter<DeductionC
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowDeductionChargeBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_deduction_charge, parent, false);
         return new ViewHolder(mBinder);
     }

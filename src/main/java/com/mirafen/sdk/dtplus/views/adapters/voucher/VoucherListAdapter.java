@@ -67,7 +67,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        mBinder = (ItemRowInvoiceBinder) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice, parent, false);
+        mBinder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_row_invoice, parent, false);
         return new ViewHolder(mBinder);
     }
 

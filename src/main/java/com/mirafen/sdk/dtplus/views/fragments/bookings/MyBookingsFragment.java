@@ -53,7 +53,7 @@ public class MyBookingsFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		mBinder = (BookingsFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_my_bookings, container, false);
+		mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_my_bookings, container, false);
 
 		return mBinder.getRoot();
 	}

@@ -208,7 +208,7 @@ public class VehicleAccountsListFragment extends Fragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (AccountListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_account_list, container, false);
         return mBinder.getRoot();
     }
 

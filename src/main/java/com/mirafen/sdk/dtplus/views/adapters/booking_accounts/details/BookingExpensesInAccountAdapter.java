@@ -39,7 +39,7 @@ public class BookingExpensesInAccountAdapter extends RecyclerView.Adapter<Bookin
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The most recent binding is kept in the field, but each holder uses its own binding.
-        mBinder = (ItemRowBookingExpenseBinder) DataBindingUtil.inflate(
+        mBinder = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_booking_expense,
                 parent,

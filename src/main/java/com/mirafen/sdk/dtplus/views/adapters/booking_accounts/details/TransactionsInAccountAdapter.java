@@ -39,7 +39,7 @@ public class TransactionsInAccountAdapter extends RecyclerView.Adapter<Transacti
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The field is overwritten on each inflation, while each holder keeps its own binding.
-        mBinder = (ItemRowAccountTransactionsBinder) DataBindingUtil.inflate(
+        mBinder = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_account_transactions,
                 parent,

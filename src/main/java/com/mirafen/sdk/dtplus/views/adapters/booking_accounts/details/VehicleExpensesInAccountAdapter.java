@@ -38,7 +38,7 @@ public class VehicleExpensesInAccountAdapter extends RecyclerView.Adapter<Vehicl
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The last inflated binding is kept here, and every holder has its own.
-        mBinder = (ItemRowVehicleExpenseBinder) DataBindingUtil.inflate(
+        mBinder = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_row_vehicle_expense,
                 parent,

@@ -56,7 +56,7 @@ public class AddAccountTransactionFragment extends Fragment implements View.OnCl
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (AddAccountTransactionBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_add_account_transaction, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_add_account_transaction, container, false);
         return mBinder.getRoot();
     }
 

@@ -144,7 +144,7 @@ public class VehicleExpenseFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (CommonListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_common_list, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_common_list, container, false);
         return mBinder.getRoot();
     }
 
@@ -187,7 +187,7 @@ public class VehicleExpenseFragment extends Fragment implements
             // A null or empty note shows a toast instead of an empty bottom sheet.
             if (!TextUtils.isEmpty(notes)) {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getActivity());
-                BottomSheetNoteBinder bottomSheetNoteBinder = (BottomSheetNoteBinder) DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_note, null, false);
+                BottomSheetNoteBinder bottomSheetNoteBinder = DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_note, null, false);
                 bottomSheetDialog.setContentView(bottomSheetNoteBinder.getRoot());
                 // The behaviour is looked up on the parent of the note root, which exists only
                 // after setContentView has placed the root inside the dialog, so this must follow

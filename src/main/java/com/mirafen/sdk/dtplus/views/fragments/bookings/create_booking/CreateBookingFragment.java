@@ -102,7 +102,7 @@ public class CreateBookingFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (CreateBookingBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_create_booking, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_create_booking, container, false);
         return mBinder.getRoot();
     }
 

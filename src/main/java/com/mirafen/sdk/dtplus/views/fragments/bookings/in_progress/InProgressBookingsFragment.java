@@ -69,7 +69,7 @@ public class InProgressBookingsFragment extends BaseFragment implements InProgre
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		mBinder = (InProgressBookingsBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_in_progress_bookings, container, false);
+		mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_in_progress_bookings, container, false);
 
 		return mBinder.getRoot();
 	}

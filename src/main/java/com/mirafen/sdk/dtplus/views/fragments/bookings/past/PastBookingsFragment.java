@@ -283,7 +283,7 @@ public class PastBookingsFragment extends BaseFragment implements PastBookingsAd
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (PastBookingsBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_past_bookings, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_past_bookings, container, false);
         return mBinder.getRoot();
     }
 

@@ -348,7 +348,7 @@ public class UpcomingBookingsFragment extends BaseFragment implements UpcomingBo
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (UpcomingBookingsBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_bookings,
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming_bookings,
                 container, false);
         return mBinder.getRoot();
     }

@@ -437,7 +437,7 @@ public class InvoiceBookingSelectionFragment extends Fragment implements View.On
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (InvoiceBookingSelectionBinder) DataBindingUtil.inflate
+        mBinder = DataBindingUtil.inflate
                 (inflater, R.layout.fragment_invoice_booking_selection, container, false);
         return mBinder.getRoot();
     }

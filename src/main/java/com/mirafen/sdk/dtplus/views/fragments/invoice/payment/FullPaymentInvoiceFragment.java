@@ -112,7 +112,7 @@ public class FullPaymentInvoiceFragment extends Fragment implements View.OnFocus
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (FullPaymentInvoiceBinder) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_full_payment, container, false);
+        mBinder = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_full_payment, container, false);
         return mBinder.getRoot();
     }
 

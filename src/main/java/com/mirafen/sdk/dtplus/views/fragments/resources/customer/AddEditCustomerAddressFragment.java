@@ -600,7 +600,7 @@ public class AddEditCustomerAddressFragment extends Fragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        mBinder = (CustomerAddressFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_customer_address, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_address, container, false);
         return mBinder.getRoot();
     }
 

@@ -258,7 +258,7 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
     // region LIFECYCLE CALLBACKS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (CommonListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_common_list, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_common_list, container, false);
         return mBinder.getRoot();
     }
 

@@ -457,7 +457,7 @@ public class ResourceCustomerFragment extends Fragment implements View.OnClickLi
     // region LIFECYCLE CALLBACKS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourceCustomerFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resource_customer, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_resource_customer, container, false);
         return mBinder.getRoot();
     }
 

@@ -90,7 +90,7 @@ public class ResourcesListFragment extends Fragment implements
                              final Bundle savedInstanceState) {
 
         // The view is not attached to the container here; the fragment manager attaches it.
-        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(
+        mBinder = DataBindingUtil.inflate(
                 inflater,
                 R.layout.fragment_resources_list,
                 container,

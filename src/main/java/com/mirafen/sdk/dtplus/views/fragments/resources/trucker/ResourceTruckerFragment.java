@@ -472,7 +472,7 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binder is created here, and every other method assumes it is non-null. Most of them
         // catch NullPointerException, so a missing view is logged instead of crashing.
-        mBinder = (ResourceTruckerFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resource_trucker, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_resource_trucker, container, false);
         return mBinder.getRoot();
     }
 

@@ -592,7 +592,7 @@ public class ResourceVehicleFragment extends Fragment implements View.OnClickLis
     
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourceDriverFragmentBinder) DataBindingUtil.inflate(inflater,
+        mBinder = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_resource_vehicle, container, false);
         return mBinder.getRoot();
     }

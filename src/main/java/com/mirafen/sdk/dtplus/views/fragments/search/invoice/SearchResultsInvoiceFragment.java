@@ -59,7 +59,7 @@ public class SearchResultsInvoiceFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_resources_list, container, false);
         return mBinder.getRoot();
     }
 

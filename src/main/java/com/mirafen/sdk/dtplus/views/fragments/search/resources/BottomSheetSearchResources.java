@@ -44,7 +44,7 @@ public class BottomSheetSearchResources extends BottomSheetDialogFragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (BottomSheetSimpleSearchBinder) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_simple_search, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_simple_search, container, false);
         return mBinder.getRoot();
     }
 

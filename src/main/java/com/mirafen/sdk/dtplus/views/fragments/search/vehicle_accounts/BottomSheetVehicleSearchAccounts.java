@@ -372,7 +372,7 @@ public class BottomSheetVehicleSearchAccounts extends BottomSheetDialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (BottomSheetSearchAccountsBinder) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_search_accounts, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_search_accounts, container, false);
         // Resizing keeps the fields visible above the soft keyboard inside the dialog.
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return mBinder.getRoot();

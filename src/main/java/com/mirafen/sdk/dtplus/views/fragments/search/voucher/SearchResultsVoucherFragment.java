@@ -225,7 +225,7 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        mBinder = (ResourcesListFragmentBinder) DataBindingUtil.inflate(inflater,
+        mBinder = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_resources_list,
                 container,
                 false);

@@ -81,7 +81,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
     @SuppressWarnings("ConstantConditions")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinder = (FillVoucherFormBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_fill_voucher_form, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_fill_voucher_form, container, false);
         return mBinder.getRoot();
     }
 
@@ -584,7 +584,7 @@ public class FillVoucherFormFragment extends Fragment implements View.OnClickLis
         try {
 
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
-            addDeductionChargeBinder = (AddDeductionChargeBinder) DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_add_deduction_charge, null, false);
+            addDeductionChargeBinder = DataBindingUtil.inflate(getActivity().getLayoutInflater(), R.layout.dialog_add_deduction_charge, null, false);
             alertDialogBuilder.setView(addDeductionChargeBinder.getRoot());
             alertDialogBuilder.setTitle(R.string.add_deduction_charges);
             final AlertDialog alertDialog = alertDialogBuilder.create();
