@@ -33,12 +33,12 @@ public final class ProfileViewAdapter extends BaseAdapter {
         // Any item type other than 0 or 1 is reported as -1. onCreateViewHolder must use the same
         // mapping, or the holder casts in onBindViewHolder fail.
         int viewType = this.items.get(position).getViewType();
-        int itemViewType = 0;
-        if (viewType != 0) {
-            if (viewType != 1) {
+        int itemViewType = ProfileViewItem.LayoutOne;
+        if (viewType != ProfileViewItem.LayoutOne) {
+            if (viewType != ProfileViewItem.LayoutTwo) {
                 itemViewType = -1;
             } else {
-                itemViewType = 1;
+                itemViewType = ProfileViewItem.LayoutTwo;
             }
         }
 
@@ -48,8 +48,8 @@ public final class ProfileViewAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = this.items.get(position).getViewType();
-        if (viewType != 0) {
-            if (viewType != 1) {
+        if (viewType != ProfileViewItem.LayoutOne) {
+            if (viewType != ProfileViewItem.LayoutTwo) {
                 // Unknown types return early, so the base bind below runs only for heading and
                 // detail rows.
                 return;
@@ -70,8 +70,8 @@ public final class ProfileViewAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
-        if (viewType != 0) {
-            if (viewType != 1) {
+        if (viewType != ProfileViewItem.LayoutOne) {
+            if (viewType != ProfileViewItem.LayoutTwo) {
                 holder = super.onCreateViewHolder(parent, viewType);
             } else {
                 LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -22,13 +22,13 @@ public final class ProfileViewKeyOfficialsObserver extends kotlin.jvm.internal.L
                 if (((CharSequence) pair.getFirst()).length() == 0) {
                     ProfileViewAdapter adapter = fragment.adapter;
                     // Type 0 is a title row holding only the value text.
-                    ProfileViewItem sectionTitleItem = new ProfileViewItem(0, (String) pair.getSecond());
+                    ProfileViewItem sectionTitleItem = new ProfileViewItem(ProfileViewItem.LayoutOne, (String) pair.getSecond());
                     adapter.items.add(sectionTitleItem);
                     adapter.notifyDataSetChanged();
                 } else {
                     ProfileViewAdapter adapter = fragment.adapter;
                     // Type 1 is a detail row holding both label and value.
-                    ProfileViewItem item = new ProfileViewItem(1, (String) pair.getFirst(), (String) pair.getSecond());
+                    ProfileViewItem item = new ProfileViewItem(ProfileViewItem.LayoutTwo, (String) pair.getFirst(), (String) pair.getSecond());
                     adapter.items.add(item);
                     adapter.notifyDataSetChanged();
                 }
