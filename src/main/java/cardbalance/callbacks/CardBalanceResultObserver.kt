@@ -13,26 +13,26 @@ import app.state.UiState
  * loader and show a dialog. A Success with data leaves the loader alone and hands the payload on.
  */
 class CardBalanceResultObserver(private val fragment: CardBalanceFragment) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        when (p1) {
+    override fun invoke(state: Any?) {
+        when (state) {
             is UiState.Message -> {
                 fragment.hideBaseLoader()
                 fragment.activity?.showInformationDialog(
-                    p1.message ?: fragment.getString(R.string.something_went_wrong_try_again),
+                    state.message ?: fragment.getString(R.string.something_went_wrong_try_again),
                     {}
                 )
             }
             is UiState.Failure -> {
                 fragment.hideBaseLoader()
                 fragment.activity?.showInformationDialog(
-                    p1.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
+                    state.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
                     {}
                 )
             }
             is UiState.Success<*> -> {
                 // Unchecked casts: an item that is not a Response, or data that is not a Map,
                 // throws ClassCastException instead of reaching the dialog branch.
-                val item = p1.value as Response<*>?
+                val item = state.value as Response<*>?
                 val data = item?.data as Map<*, *>?
                 if (data != null && data.isNotEmpty()){
                     // A missing or null OrderId becomes an empty string. A non-String value

@@ -12,20 +12,20 @@ import org.json.JSONObject
  * is. The loader is hidden in every case.
  */
 class TransactionDetailsResultHandler(private val fragment: CardBalanceFragment) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         // Unchecked cast: a value that is not this pair throws. A null value is treated as having
         // no error, and nothing is shown.
-        val dnfo = p1 as Pair<JSONObject?,String?>?
+        val result = value as Pair<JSONObject?,String?>?
         fragment.hideBaseLoader()
-        if (dnfo?.second.isNullOrEmpty()) {
-            val jsobj = dnfo?.first?.optJSONArray("Data")
+        if (result?.second.isNullOrEmpty()) {
+            val data = result?.first?.optJSONArray("Data")
             // A missing or empty Data array does nothing at all, with no dialog and no navigation.
-            if ((jsobj?.length() ?: 0) > 0) {
+            if ((data?.length() ?: 0) > 0) {
                 // getString throws when Success is absent. Only a case-sensitive "false" shows the
                 // Message.
-                if (dnfo?.first?.getString("Success").equals("false", false)) {
+                if (result?.first?.getString("Success").equals("false", false)) {
                     fragment.requireActivity().showInformationDialog(
-                        dnfo?.first?.getString("Message"),
+                        result?.first?.getString("Message"),
                         {}
                     )
                 } else {
@@ -33,25 +33,25 @@ class TransactionDetailsResultHandler(private val fragment: CardBalanceFragment)
                     // to an empty JSONObject.
                     val pairs =
                         fragment.getCardBalanceViewModel().buildTransactionDetails(
-                            dnfo?.first?.optJSONArray("Data")?.optJSONObject(
+                            result?.first?.optJSONArray("Data")?.optJSONObject(
                                 0
                             ) ?: JSONObject()
                         )
-                    val transactioFrag = TransactionDetailsFragment()
-                    transactioFrag.arguments =
+                    val detailsFragment = TransactionDetailsFragment()
+                    detailsFragment.arguments =
                         bundleOf(
                             Pair("TransactioDetailsData", pairs.first),
                             Pair("CashRechargeData", (pairs.second))
                         )
                     fragment.initiateFragmentReplace(
-                        transactioFrag,
+                        detailsFragment,
                         R.id.fragmentHome
                     )
                 }
             }
         } else {
             fragment.requireActivity().showInformationDialog(
-                dnfo?.second,
+                result?.second,
                 {}
             )
         }
