@@ -63,11 +63,11 @@ public final class TransactionListResponseHandler extends Lambda implements Func
       }
     }
     else if (result instanceof UiState.Success) {
-      Response obj = (Response) ((UiState.Success) result).value;
+      Response response = (Response) ((UiState.Success) result).value;
       // A null response, null data or null list all fall through to the empty-list path below.
       List<GetTransactionsDetailSummary> transactions = null;
-      if (obj != null) {
-        Data data = (Data) obj.getData();
+      if (response != null) {
+        Data data = (Data) response.getData();
         if (data != null) {
         transactions = data.getGetTransactionsDetailSummary();
         }
