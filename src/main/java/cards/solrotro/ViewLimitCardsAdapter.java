@@ -34,13 +34,13 @@ public final class ViewLimitCardsAdapter extends BaseAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder baseViewHolder = (ViewHolder) holder;
-        Pair<String,String> item = this.items.get(i);
+        Pair<String,String> item = this.items.get(position);
         // first is the card number and second the vehicle number, as built by the result handler.
         baseViewHolder.binding.cardNumber.setText(item.getFirst());
-        ((AppCompatTextView) baseViewHolder.binding.vehicleNumberUserName).setText(item.getSecond());
-        ((ConstraintLayout) baseViewHolder.binding.root).setOnClickListener(new AdapterClickListener((BaseAdapter)this, i,0));
+        baseViewHolder.binding.vehicleNumberUserName.setText(item.getSecond());
+        baseViewHolder.binding.root.setOnClickListener(new AdapterClickListener(this, position,0));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
