@@ -187,10 +187,10 @@ public final class TransactionDetailsAdapter extends BaseAdapter  {
    * set value in UI
    *
    * @param viewHolder raw object holder
-   * @param i recyclerView index of item
+   * @param position recyclerView index of item
    */
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     // The cast is valid because onCreateViewHolder only ever creates DetailsViewHolder.
     DetailsViewHolder holder = (DetailsViewHolder) viewHolder;
@@ -200,7 +200,7 @@ public final class TransactionDetailsAdapter extends BaseAdapter  {
     // With a null list, item stays null and every field is set to null text. getItemCount would
     // throw first in that case, though.
     if (this.transactions != null) {
-      currentTransaction = this.transactions.get(i);
+      currentTransaction = this.transactions.get(position);
       item = currentTransaction;
     }
 

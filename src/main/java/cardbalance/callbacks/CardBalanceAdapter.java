@@ -60,7 +60,7 @@ public final class CardBalanceAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_balance, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
         int i2 = R.id.itemAmount;

@@ -44,7 +44,7 @@ public final class ViewLimitCardsAdapter extends BaseAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Required views are looked up one by one; the first missing one sets i2 so the error
         // names that view.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_limit_all_cards, parent, false);

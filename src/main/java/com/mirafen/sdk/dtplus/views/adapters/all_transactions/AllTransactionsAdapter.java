@@ -57,9 +57,9 @@ public class AllTransactionsAdapter extends RecyclerView.Adapter<AllTransactions
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         try {
-            final AllTransactionResponse.AllTransactionData allTransactionData = allTransactionDataList.get(i);
+            final AllTransactionResponse.AllTransactionData allTransactionData = allTransactionDataList.get(position);
             viewHolder.mBinder.textViewDocketNo.setText(allTransactionData.getDocket());
 
             // Drops trailing zeros and shows at most two decimals with no grouping; for example,
@@ -132,7 +132,7 @@ public class AllTransactionsAdapter extends RecyclerView.Adapter<AllTransactions
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         mBinder = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 R.layout.item_layout_transaction, viewGroup, false);
         return new ViewHolder(mBinder);

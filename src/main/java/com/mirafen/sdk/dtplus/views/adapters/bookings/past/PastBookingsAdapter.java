@@ -177,7 +177,7 @@ public class PastBookingsAdapter extends RecyclerView.Adapter<PastBookingsAdapte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // The field keeps only the most recently inflated binding. Binding always goes through
         // each holder's own binding.
