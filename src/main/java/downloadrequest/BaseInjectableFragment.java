@@ -27,8 +27,8 @@ public abstract class BaseInjectableFragment extends BaseFragment implements Gen
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public BaseInjectableFragment(int i) {
-        super(i);
+    public BaseInjectableFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -28,8 +28,8 @@ public abstract class CardBalanceFragmentBase extends BaseFragment implements Ge
     public boolean injected;
     public boolean parentIsHiltContext;
 
-    public CardBalanceFragmentBase(int i) {
-        super(i);
+    public CardBalanceFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;
     }

@@ -28,8 +28,8 @@ public abstract class TransactionDetailsFragmentBase extends BaseFragment implem
     public boolean injected;
     public boolean parentIsHiltContext;
 
-    public TransactionDetailsFragmentBase(int i) {
-        super(i);
+    public TransactionDetailsFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
         this.componentLock = new Object();
         this.injected = false;
     }

@@ -25,8 +25,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltBaseFragment(int i) {
-        super(i);
+    public HiltBaseFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // components.GeneratedComponentManager

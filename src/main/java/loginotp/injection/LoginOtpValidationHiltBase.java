@@ -37,8 +37,8 @@ public abstract class LoginOtpValidationHiltBase extends BaseFragment implements
      */
     public boolean injected = false;
 
-    public LoginOtpValidationHiltBase(int i) {
-        super(i);
+    public LoginOtpValidationHiltBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

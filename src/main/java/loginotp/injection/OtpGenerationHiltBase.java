@@ -37,8 +37,8 @@ public abstract class OtpGenerationHiltBase extends BaseFragment implements Gene
      */
     public boolean injected = false;
 
-    public OtpGenerationHiltBase(int i) {
-        super(i);
+    public OtpGenerationHiltBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

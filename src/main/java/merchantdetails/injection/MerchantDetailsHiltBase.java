@@ -38,8 +38,8 @@ public abstract class MerchantDetailsHiltBase extends BaseFragment implements Ge
      */
     public boolean injected = false;
 
-    public MerchantDetailsHiltBase(int i) {
-        super(i);
+    public MerchantDetailsHiltBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
