@@ -17,10 +17,10 @@ public class InterfaceProxy implements IInterface {
 	 * Sends the call and rethrows any exception the remote side reports. The data parcel is
 	 * recycled here, so callers must not use it afterwards.
 	 */
-	public final void transactAndRecycle(int i, Parcel parcel) throws RemoteException {
+	public final void transactAndRecycle(int code, Parcel parcel) throws RemoteException {
 		Parcel parcel1 = Parcel.obtain();
 		try {
-			this.binder.transact(i, parcel, parcel1, 0);
+			this.binder.transact(code, parcel, parcel1, 0);
 			parcel1.readException();
 		} finally {
 			parcel.recycle();

@@ -182,7 +182,7 @@ public class CCEmiData implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // This write order is not the order the fields are declared in. Any field added, removed
         // or moved here must change in the same place in CCEmiData(Parcel), or every later value

@@ -59,7 +59,7 @@ public class CCEmiOptionsList implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // The list goes first and the gateway name second. The parcel constructor has to read them
         // in this same order.

@@ -208,7 +208,7 @@ public class CCEmiPlanDetails implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // The write order must match CCEmiPlanDetails(Parcel) line for line. All fourteen strings
         // come first, then the selection flag last.

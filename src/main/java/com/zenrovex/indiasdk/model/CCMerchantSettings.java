@@ -193,7 +193,7 @@ public class CCMerchantSettings implements Parcelable
 
     //region parcelable
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // The order follows neither the declaration order nor the getters. status sits in the
         // middle as an int, and upiIntentList is last. CCMerchantSettings(Parcel) must mirror this

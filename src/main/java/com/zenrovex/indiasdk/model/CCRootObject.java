@@ -267,7 +267,7 @@ public class CCRootObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(vaultSettingList);
     }
 }

@@ -91,7 +91,7 @@ public class CCTransModel implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(trackingId);
         parcel.writeString(errorDesc);
         parcel.writeInt(status);

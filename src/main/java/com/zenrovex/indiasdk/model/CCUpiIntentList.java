@@ -59,7 +59,7 @@ public class CCUpiIntentList implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(packagE);
         parcel.writeString(priority);

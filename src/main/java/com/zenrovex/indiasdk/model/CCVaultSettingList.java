@@ -113,7 +113,7 @@ public class CCVaultSettingList implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i)
+    public void writeToParcel(Parcel parcel, int flags)
     {
         // The write order must match CCVaultSettingList(Parcel).
         parcel.writeString(customerCardId);
