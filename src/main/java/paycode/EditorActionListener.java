@@ -1,6 +1,7 @@
 package paycode;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.pelnonor.viewers.paycode.PaycodeGenerationFragment;
@@ -18,8 +19,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       boolean handled;
-      // 5, 6 and 7 are the next, done and previous IME actions.
-      if (actionId != 5 && actionId != 6 && actionId != 7) {
+      if (actionId != EditorInfo.IME_ACTION_NEXT && actionId != EditorInfo.IME_ACTION_DONE && actionId != EditorInfo.IME_ACTION_PREVIOUS) {
          // Returning false lets the system handle any other action in its default way.
          handled = false;
       } else {
