@@ -259,7 +259,7 @@ class DispatchCallback(
     }
 
     override fun head(node: Node, depth: Int) {
-        org.jsoup.nodes.f_2.E(node, target as StringBuilder)
+        org.jsoup.nodes.Element.appendWholeText(node, target as StringBuilder)
     }
 
     /**

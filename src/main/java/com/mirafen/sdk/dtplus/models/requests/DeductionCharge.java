@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Holds one deduction as three Strings, including the amount, so nothing is parsed or checked
- * here. It has no b_2 keys and no setters; all three values come from the constructor.
+ * here. It has no @SerializedName keys and no setters; all three values come from the constructor.
  */
 public class DeductionCharge implements Serializable {
 
