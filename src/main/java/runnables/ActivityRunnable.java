@@ -49,13 +49,13 @@ public final class ActivityRunnable implements Runnable {
                 CommonUtilsKt.showInformationDialog(activity, activity.getString(R.string.something_went_wrong_try_again), DialogDismissOne.INSTANCE);
                 return;
             }
-            String format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-            String insertImage = MediaStore.Images.Media.insertImage(activity.getContentResolver(), image.getSecond(), "img_" + format, (String) null);
-            if (insertImage != null) {
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
+            String imageUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), image.getSecond(), "img_" + timeStamp, null);
+            if (imageUri != null) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(insertImage));
-                activity.startActivity(Intent.createChooser(intent, (CharSequence) null));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
+                activity.startActivity(Intent.createChooser(intent, null));
             }
         }
     }
