@@ -66,10 +66,10 @@ public final class DownloadRequestStateHandler extends kotlin.jvm.internal.Lambd
             } else {
                 titleRes = R.string.quater;
             }
-            String string = downloadRequestFragment.getString(titleRes);
-            this.fragment.binding.titleView.setText(string);
+            String title = downloadRequestFragment.getString(titleRes);
+            this.fragment.binding.titleView.setText(title);
             // The hint reuses the same title, for example "Select " followed by the month string.
-            this.fragment.binding.nameInput.setHint("Select " + string);
+            this.fragment.binding.nameInput.setHint("Select " + title);
             DownloadRequestFragment downloadRequestFragment2 = this.fragment;
             Response response = (Response) ((UiState.Success) uiState).value;
             // A null response or null data leaves months as an empty list, never null, so later

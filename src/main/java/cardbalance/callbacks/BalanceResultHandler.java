@@ -29,8 +29,8 @@ public final class BalanceResultHandler extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public Object invoke(Object obj) {
-        // The pair holds the JSON reply in a and an error message in b; a non-empty b wins over
-        // any data.
+        // The pair holds the JSON reply first and an error message second; a non-empty message
+        // wins over any data.
         kotlin.Pair pair=(kotlin.Pair)obj;
         fragment.hideBaseLoader();
         if (pair != null && pair.getSecond() != null && ((String) pair.getSecond()).length() > 0) {

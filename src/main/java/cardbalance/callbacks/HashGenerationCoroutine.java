@@ -56,10 +56,10 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
         // Rethrows a failure carried in the resumed result before any work starts.
         kotlin.ResultKt.throwOnFailure(result);
         BaseRepository baseRepository = viewModel.repository;
-        String str = requestString;
+        String request = requestString;
         PayUHashGenerationListener payUHashGenerationListener = hashListener;
-        String str2 = merchantId;
-        String str3 = customerId;
+        String merchant = merchantId;
+        String customer = customerId;
         ResultCallback resultCallback = new ResultCallback(resultData);
 
         Objects.requireNonNull(baseRepository);
@@ -67,9 +67,9 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
             ApiService apiService = baseRepository.apiService;
             // The request is the common request body plus CustomerID and RequestString, sent as
             // UTF-8 JSON.
-            RequestBody create = RequestBody.Companion.create(baseRepository.createJsonObject().put("CustomerID", str3).put("RequestString", str).toString(), MediaType.Companion.get("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.Companion.create(baseRepository.createJsonObject().put("CustomerID", customer).put("RequestString", request).toString(), MediaType.Companion.get("application/json; charset=utf-8"));
             // The call is queued asynchronously, so this body returns before any reply arrives.
-            apiService.getPayuHash(create).enqueue(new HashGenerationCallback(str2, payUHashGenerationListener, resultCallback));
+            apiService.getPayuHash(body).enqueue(new HashGenerationCallback(merchant, payUHashGenerationListener, resultCallback));
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -62,10 +62,10 @@ public class SearchResultsVoucherFragment extends Fragment implements VoucherLis
 
     private String getDocumentName() throws NullPointerException {
 
-        SimpleDateFormat s = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss",
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd_MM_yyyy_HH_mm_ss",
                 Locale.ENGLISH);
-        String format = s.format(new java.util.Date());
-        return String.format("Voucher_%s.pdf", format);
+        String timeStamp = dateFormat.format(new java.util.Date());
+        return String.format("Voucher_%s.pdf", timeStamp);
     }
 
     private void getVoucher(int pageNo, String searchValue) {
