@@ -28,7 +28,7 @@ public final class DownloadRequestSelectionHandler extends kotlin.jvm.internal.L
         // The selection's third value is shown as text and its second is compared as the option id;
         // a new choice clears the earlier picked value.
         this.fragment.binding.amountInput.setText(selection != null ? (String) selection.getThird() : null);
-        this.fragment.binding.nameInput.setText((CharSequence) null);
+        this.fragment.binding.nameInput.setText(null);
         if (!kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.getSecond() : null, "1") && !kotlin.jvm.internal.Intrinsics.areEqual(selection != null ? (String) selection.getSecond() : null, "2")) {
             // any other option is a custom date range, prefilled with today
             this.fragment.binding.detailGroup.setVisibility(View.GONE);
