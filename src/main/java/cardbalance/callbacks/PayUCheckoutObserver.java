@@ -75,7 +75,6 @@ public final class PayUCheckoutObserver extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                int i = CardBalanceFragment.$stable;
                 Objects.requireNonNull(cardBalanceFragment);
                 // Every field comes from the server response except the product info and the
                 // production flag; the transaction id ties this checkout to the order generated

@@ -74,7 +74,6 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
                 // Any mode other than "12" ends here without hiding the loader.
                 if (Intrinsics.areEqual(this.paymentMode, "12")) {
                     CardBalanceFragment cardBalanceFragment = this.fragment;
-                    int i = CardBalanceFragment.$stable;
                     CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                     String customerId = cardBalanceFragment.customerId;
                     // A null customer id passes through unchanged to the coroutine.

@@ -74,7 +74,6 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                 PaytmCustomerDetailsResponse payTMCustomerDetails = (PaytmCustomerDetailsResponse) ((List) ((Response) success.value).getData()).get(0);
                 CardBalanceFragment cardBalanceFragment = this.fragment;
                 String paymentMode = this.paymentMode;
-                int i = CardBalanceFragment.$stable;
                 // The keyboard is hidden before the payment flow takes over the screen.
                 CommonUtilsKt.hideKeyboardFrom(cardBalanceFragment.requireActivity(), null);
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
