@@ -43,8 +43,8 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2);
+    public Object invoke(Object scope, Object continuation) {
+        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -82,28 +82,28 @@ public final class PaytmCallback implements PaytmPaymentTransactionCallback
 	}
 
 	@Override
-	public void clientAuthenticationFailed(String s) 
+	public void clientAuthenticationFailed(String errorMessage) 
 	{
 		if ((fragment.getActivity() != null))
-			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissErrorDialog.INSTANCE);
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), errorMessage, DismissErrorDialog.INSTANCE);
 
 		fragment.hideBaseLoader();
 	}
 
 	@Override
-	public void someUIErrorOccurred(String s) 
+	public void someUIErrorOccurred(String errorMessage) 
 	{
 		if ((fragment.getActivity() != null))
-			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissUiErrorDialog.INSTANCE);
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), errorMessage, DismissUiErrorDialog.INSTANCE);
 
 		fragment.hideBaseLoader();
 	}
 
 	@Override
-	public void onErrorLoadingWebPage(int iError, String s, String s1) 
+	public void onErrorLoadingWebPage(int errorCode, String errorMessage, String failingUrl) 
 	{
 		if ((fragment.getActivity() != null))
-			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissWebErrorDialog.INSTANCE);
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), errorMessage, DismissWebErrorDialog.INSTANCE);
 
 		fragment.hideBaseLoader();
 	}
@@ -119,7 +119,7 @@ public final class PaytmCallback implements PaytmPaymentTransactionCallback
 	}
 
 	@Override
-	public void onTransactionCancel(String s, Bundle bundle) 
+	public void onTransactionCancel(String errorMessage, Bundle bundle) 
 	{
 		if ((fragment.getActivity() != null))
 			CommonUtilsKt.showInformationDialog(fragment.getActivity(), 
@@ -129,10 +129,10 @@ public final class PaytmCallback implements PaytmPaymentTransactionCallback
 	}
 
 	@Override
-	public void onErrorProceed(String s) 
+	public void onErrorProceed(String errorMessage) 
 	{
 		if ((fragment.getActivity() != null))
-			CommonUtilsKt.showInformationDialog(fragment.getActivity(), s, DismissProceedErrorDialog.INSTANCE);
+			CommonUtilsKt.showInformationDialog(fragment.getActivity(), errorMessage, DismissProceedErrorDialog.INSTANCE);
 
 		fragment.hideBaseLoader();
 	}
