@@ -25,10 +25,10 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
     public final String customerId;
     public final MutableLiveData<kotlin.Pair<JSONObject, String>> resultData;
 
-    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String str, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<kotlin.Pair<JSONObject, String>> data, kotlin.coroutines.Continuation<? super HashGenerationCoroutine> continuation) {
+    public HashGenerationCoroutine(CardBalanceViewModel viewModel, String requestString, PayUHashGenerationListener hashListener, String merchantid, String custid, MutableLiveData<kotlin.Pair<JSONObject, String>> data, kotlin.coroutines.Continuation<? super HashGenerationCoroutine> continuation) {
         super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
-        this.requestString = str;
+        this.requestString = requestString;
         this.hashListener = hashListener;
         this.merchantId = merchantid;
         this.customerId = custid;
@@ -43,8 +43,8 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) (Object) create(obj, (kotlin.coroutines.Continuation) obj2);
+    public Object invoke(Object scope, Object continuation) {
+        HashGenerationCoroutine coroutine = (HashGenerationCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -56,20 +56,20 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
         // Rethrows a failure carried in the resumed result before any work starts.
         kotlin.ResultKt.throwOnFailure(result);
         BaseRepository baseRepository = viewModel.repository;
-        String str = requestString;
+        String request = requestString;
         PayUHashGenerationListener payUHashGenerationListener = hashListener;
-        String str2 = merchantId;
-        String str3 = customerId;
+        String merchant = merchantId;
+        String customer = customerId;
         ResultCallback resultCallback = new ResultCallback(resultData);
 
         Objects.requireNonNull(baseRepository);
         try {
-            ApiService apiService = (ApiService) baseRepository.apiService;
+            ApiService apiService = baseRepository.apiService;
             // The request is the common request body plus CustomerID and RequestString, sent as
             // UTF-8 JSON.
-            RequestBody create = RequestBody.Companion.create(baseRepository.createJsonObject().put("CustomerID", str3).put("RequestString", str).toString(), MediaType.Companion.get("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.Companion.create(baseRepository.createJsonObject().put("CustomerID", customer).put("RequestString", request).toString(), MediaType.Companion.get("application/json; charset=utf-8"));
             // The call is queued asynchronously, so this body returns before any reply arrives.
-            apiService.getPayuHash(create).enqueue(new HashGenerationCallback(str2, payUHashGenerationListener, resultCallback));
+            apiService.getPayuHash(body).enqueue(new HashGenerationCallback(merchant, payUHashGenerationListener, resultCallback));
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -86,8 +86,8 @@ public final class HashGenerationCoroutine extends kotlin.coroutines.jvm.interna
         }
 
         @Override
-        public kotlin.Unit invoke(JSONObject obj, String obj2) {
-            JsonResponseParser.postResult(obj, obj2, liveData);
+        public kotlin.Unit invoke(JSONObject json, String message) {
+            JsonResponseParser.postResult(json, message, liveData);
             return kotlin.Unit.INSTANCE;
         }
     }

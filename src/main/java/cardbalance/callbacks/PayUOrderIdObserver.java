@@ -33,10 +33,10 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
     public final CardBalanceFragment fragment;
     public final String paymentMode;
 
-    public PayUOrderIdObserver(CardBalanceFragment cardBalanceFragment, String str) {
+    public PayUOrderIdObserver(CardBalanceFragment cardBalanceFragment, String paymentMode) {
         super(1);
         this.fragment = cardBalanceFragment;
-        this.paymentMode = str;
+        this.paymentMode = paymentMode;
     }
 
     @Override
@@ -74,7 +74,6 @@ public final class PayUOrderIdObserver extends Lambda implements Function1 {
                 // Any mode other than "12" ends here without hiding the loader.
                 if (Intrinsics.areEqual(this.paymentMode, "12")) {
                     CardBalanceFragment cardBalanceFragment = this.fragment;
-                    int i = CardBalanceFragment.$stable;
                     CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                     String customerId = cardBalanceFragment.customerId;
                     // A null customer id passes through unchanged to the coroutine.

@@ -184,12 +184,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextCompanyName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutCompanyName.setError(null);
                 }
 
@@ -204,12 +204,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextOwnerName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutOwnerName.setError(null);
                 }
 
@@ -224,12 +224,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextPhoneNo.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutPhoneNo.setError(null);
                 }
 
@@ -244,12 +244,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.editTextShortName.addTextChangedListener(new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                     mBinder.textInputLayoutShortName.setError(null);
                 }
 
@@ -264,12 +264,12 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
              */
             mBinder.spinnerSelectTruckerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     // Position 1 of the trucker-type spinner hides the short name and default
                     // pickers and blanks both fields, so a request built afterwards sends empty
                     // strings for them. Any other position, including 0, shows them again but does
                     // not restore the cleared values.
-                    if (i == 1) {
+                    if (position == 1) {
                         EssentialMethods.hideView(mBinder.textInputLayoutShortName);
                         EssentialMethods.hideView(mBinder.spinnerSelectDefault);
                         EssentialMethods.hideView(mBinder.textViewDefaultTrucker);
@@ -472,7 +472,7 @@ public class ResourceTruckerFragment extends Fragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binder is created here, and every other method assumes it is non-null. Most of them
         // catch NullPointerException, so a missing view is logged instead of crashing.
-        mBinder = (ResourceTruckerFragmentBinder) DataBindingUtil.inflate(inflater, R.layout.fragment_resource_trucker, container, false);
+        mBinder = DataBindingUtil.inflate(inflater, R.layout.fragment_resource_trucker, container, false);
         return mBinder.getRoot();
     }
 
