@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -249,25 +251,24 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
             case 1: {
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
-                    // 8388611 is Gravity.START, 8388613 is Gravity.END
                     ActivityHomeBaseBinding binding = mFragment.fragment.binding;
                     // When the START drawer is closed it is opened; otherwise the START drawer is
                     // closed with animation.
-                    if (!binding.drawerLayout.isDrawerOpen(8388611)) {
-                        mFragment.fragment.binding.drawerLayout.openDrawer(8388611);
+                    if (!binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+                        mFragment.fragment.binding.drawerLayout.openDrawer(Gravity.START);
                         break;
                     }
-                    mFragment.fragment.binding.drawerLayout.closeDrawer(8388611, true);
+                    mFragment.fragment.binding.drawerLayout.closeDrawer(Gravity.START, true);
                 }
                 break;
             }
             case 2: {
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
-                    // A return value other than 0 (PERMISSION_GRANTED) means the permission is
+                    // A return value other than PERMISSION_GRANTED means the permission is
                     // missing; the permission is requested and recognition does not start on this
                     // click.
-                    if (ContextCompat.checkSelfPermission(mFragment.fragment, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(mFragment.fragment, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         HomeActivity activity = mFragment.fragment;
                         ActivityCompat.requestPermissions(activity, new String[] {"android.permission.RECORD_AUDIO"},
                                 activity.microphonePermissionRequestCode);

@@ -95,9 +95,8 @@ public class FragmentShowPaycodeBinding extends FragmentShowPaycodeBinding2 impl
                     intent.setType("*/*");
                     intent.putExtra("android.intent.extra.TEXT", string);
                     intent.putExtra("android.intent.extra.STREAM", showPaycodeFragment.shareUri);
-                    // The value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app
-                    // read shareUri.
-                    intent.addFlags(1);
+                    // Lets the chosen app read shareUri.
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // A null title leaves the system's default chooser title.
                     showPaycodeFragment.startActivity(Intent.createChooser(intent, null));
                     return;

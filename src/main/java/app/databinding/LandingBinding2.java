@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.Gravity;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -149,9 +150,8 @@ public class LandingBinding2 extends LandingBinding implements IndexedClickListe
                     LandingBinding binding = handler.activity.binding;
                     // only switch when the OTP tab is not already selected
                     if (!binding.subtitleView.isSelected()) {
-                        // Gravity 8388613 is Gravity.END and 8388611 is Gravity.START, so the two
-                        // tabs slide in from opposite sides.
-                        handler.activity.replaceFragmentWithTransitions(new OtpGenerationFragment(), R.id.fragmentLogin, false, "", new Slide(8388613), new Slide(8388613));
+                        // The two tabs slide in from opposite sides, Gravity.END and Gravity.START.
+                        handler.activity.replaceFragmentWithTransitions(new OtpGenerationFragment(), R.id.fragmentLogin, false, "", new Slide(Gravity.END), new Slide(Gravity.END));
                         // The selected state is the only guard against adding the same fragment
                         // again, so it must be updated after every switch.
                         handler.activity.binding.subtitleView.setSelected(true);
@@ -170,7 +170,7 @@ public class LandingBinding2 extends LandingBinding implements IndexedClickListe
                     LandingBinding binding = handler.activity.binding;
                     // Only switch when the password login tab is not already selected.
                     if (!binding.titleView.isSelected()) {
-                        handler.activity.replaceFragmentWithTransitions(new LoginFragment(), R.id.fragmentLogin, false, "", new Slide(8388611), new Slide(8388611));
+                        handler.activity.replaceFragmentWithTransitions(new LoginFragment(), R.id.fragmentLogin, false, "", new Slide(Gravity.START), new Slide(Gravity.START));
                         handler.activity.binding.titleView.setSelected(true);
                         handler.activity.binding.subtitleView.setSelected(false);
                     }

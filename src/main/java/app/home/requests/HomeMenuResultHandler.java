@@ -1,5 +1,6 @@
 package app.home.requests;
 
+import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,10 +72,10 @@ public final class HomeMenuResultHandler extends Lambda implements Function1 {
                     index = nextIndex;
                 }
                 // With no secret key the list is not set up and the empty view is hidden with
-                // INVISIBLE (4), so it keeps its layout space.
+                // INVISIBLE, so it keeps its layout space.
                 if (TextUtils.isEmpty(this.activity.getHomeViewModel().getSecretKey())) {
                     ActivityHomeBaseBinding binding = this.activity.binding;
-                    (binding != null ? binding : null).emptyView.setVisibility(4);
+                    (binding != null ? binding : null).emptyView.setVisibility(View.INVISIBLE);
                 } else {
                     final HomeActivity homeActivity = this.activity;
                     // A one-column grid, used as a vertical linear layout; its orientation also

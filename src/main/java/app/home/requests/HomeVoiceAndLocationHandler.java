@@ -1,5 +1,6 @@
 package app.home.requests;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
@@ -117,8 +118,8 @@ public final class HomeVoiceAndLocationHandler implements ActivityResultCallback
     public void onActivityResult(Object result) {
         HomeActivity activity = this.activity;
         ActivityResult data = (ActivityResult) result;
-        // -1 is Activity.RESULT_OK; cancelled or failed recognition does nothing.
-        if (data.getResultCode() == -1) {
+        // Cancelled or failed recognition does nothing.
+        if (data.getResultCode() == Activity.RESULT_OK) {
             Intent intent = data.getData();
             ArrayList<String> matches;
             if (intent != null) {
