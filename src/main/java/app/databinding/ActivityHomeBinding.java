@@ -275,7 +275,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                         break;
                     }
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     activity.startSpeechRecognition();
                 }
                 break;
@@ -284,7 +283,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     activity.showHomeFragment();
                 }
                 break;
@@ -297,8 +295,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     // The fragment is only replaced if no fragment with this tag is present, so
                     // repeated taps do not stack copies.
                     if (!activity.isFragmentShowing(locationTag.getValue())) {
-                        // The 4 is the default-arguments mask for the generated Kotlin helper, and
-                        // null is its unused marker argument.
                         mFragment.fragment.replaceFragment(new LocationFragment(), R.id.fragmentHome, true, locationTag.getValue());
                     }
                 }
@@ -308,7 +304,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     // For roles this check accepts, a confirmation dialog opens instead of the
                     // loyalty screen, with the dashboard tag passed as INTENT_DATA_1.
                     if (kotlin.text.StringsKt.isBlank(activity.getHomeViewModel().getRepository().getUserRole())) {
@@ -333,7 +328,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     activity.showContactDetails();
                 }
                 break;
