@@ -127,79 +127,73 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
      * before setHandler, or after it is set to null, does nothing.
      */
     @Override
-    public final void handle(int i, View view) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
+    public final void handle(int index, View view) {
+        if (index != 1) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
                         // Cancel rejects the request. The comment text is read from
                         // editEmail and must be non-empty before fetchRedemptions runs.
                         // Otherwise an information dialog asks for it.
-                        if (i == 5) {
-                            FuelRedemptionsFragment.BindingCallback binding = this.handler;
-                            if (binding != null) {
-                                FuelRedemptionsBinding binding2 = binding.fragment.binding;
-                                String str2 = String.valueOf(binding2.editEmail.getText());
-                                if (str2.length() > 0) {
-                                    FuelRedemptionsFragment.fetchRedemptions(binding.fragment, "Reject", str2);
+                        if (index == 5) {
+                            FuelRedemptionsFragment.BindingCallback callback = this.handler;
+                            if (callback != null) {
+                                String remarks = String.valueOf(callback.fragment.binding.editEmail.getText());
+                                if (remarks.length() > 0) {
+                                    FuelRedemptionsFragment.fetchRedemptions(callback.fragment, "Reject", remarks);
                                 } else {
-                                    CommonUtilsKt.showInformationDialog(binding.fragment.requireActivity(), "Please enter the comments", FuelDismissDialogHandler.INSTANCE);
+                                    CommonUtilsKt.showInformationDialog(callback.fragment.requireActivity(), "Please enter the comments", FuelDismissDialogHandler.INSTANCE);
                                 }
                             }
                         }
                     } else {
                         // Submit approves the request, using the same non-empty comment rule as
                         // reject. Only the dialog handler differs.
-                        FuelRedemptionsFragment.BindingCallback binding3 = this.handler;
-                        if (binding3 != null) {
-                            FuelRedemptionsBinding binding4 = binding3.fragment.binding;
-                            String str2 = String.valueOf(binding4.editEmail.getText());
-                            if (str2.length() > 0) {
-                                FuelRedemptionsFragment.fetchRedemptions(binding3.fragment, "Approve", str2);
+                        FuelRedemptionsFragment.BindingCallback callback = this.handler;
+                        if (callback != null) {
+                            String remarks = String.valueOf(callback.fragment.binding.editEmail.getText());
+                            if (remarks.length() > 0) {
+                                FuelRedemptionsFragment.fetchRedemptions(callback.fragment, "Approve", remarks);
                             } else {
-                                CommonUtilsKt.showInformationDialog(binding3.fragment.requireActivity(), "Please enter the comments", FuelDismissDialog.INSTANCE);
+                                CommonUtilsKt.showInformationDialog(callback.fragment.requireActivity(), "Please enter the comments", FuelDismissDialog.INSTANCE);
                             }
                         }
                     }
                 } else {
-                    FuelRedemptionsFragment.BindingCallback binding5 = this.handler;
-                    if (binding5 != null) {
-                        String str3 = binding5.fragment.fromDate;
-                        String str4 = binding5.fragment.toDate;
+                    FuelRedemptionsFragment.BindingCallback callback = this.handler;
+                    if (callback != null) {
+                        String str3 = callback.fragment.fromDate;
+                        String str4 = callback.fragment.toDate;
                         // The reference check lets two identical references through without
                         // calling compareTo. compareTo orders dates correctly only when both
                         // strings use a fixed-width, most-significant-first format. For example,
                         // "2023-01-05" is less than "2023-01-10", but with day first, "10-01-2023"
                         // is less than "05-02-2023" only by accident.
                         if (str3 == str4 || str3.compareTo(str4) <= 0) {
-                            FuelRedemptionsBinding binding6 = binding5.fragment.binding;
                             // The comment field is cleared before a new search, so an approve or
                             // reject that follows needs fresh text.
-                            binding6.editEmail.setText("");
-                            FuelRedemptionsBinding binding7 = binding5.fragment.binding;
-                            String valueOf = String.valueOf(binding7.amountEditText.getText());
-                            FuelRedemptionsBinding binding8 = binding5.fragment.binding;
-                            String valueOf2 = String.valueOf(binding8.commentEdit.getText());
-                            FuelRedemptionsBinding binding9 = binding5.fragment.binding;
-                            String valueOf3 = String.valueOf(binding9.pin.getText());
-                            FuelRedemptionsFragment binding10 = binding5.fragment;
-                            String fromDate = binding10.fromDate;
-                            String toDate = binding10.toDate;
+                            callback.fragment.binding.editEmail.setText("");
+                            String customerId = String.valueOf(callback.fragment.binding.amountEditText.getText());
+                            String productName = String.valueOf(callback.fragment.binding.commentEdit.getText());
+                            String requestNumber = String.valueOf(callback.fragment.binding.pin.getText());
+                            FuelRedemptionsFragment fragment = callback.fragment;
+                            String fromDate = fragment.fromDate;
+                            String toDate = fragment.toDate;
                             // The loader is shown before the coroutine is launched, so
                             // ResultObserver is expected to hide it when a result arrives.
-                            binding10.showBaseLoader();
-                            HomeViewModel viewModel = binding10.getViewModel();
+                            fragment.showBaseLoader();
+                            HomeViewModel viewModel = fragment.getViewModel();
                             Objects.requireNonNull(viewModel);
                             MutableLiveData<UiState<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>>> liveData = new MutableLiveData<>();
                             // A new LiveData is made per search and filled by the continuation
                             // inside the view model scope.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                    (scope, continuation) -> new ApproveBrineTorDetailContinuation(liveData, viewModel, fromDate, toDate, valueOf, valueOf2, valueOf3).invoke(continuation));
+                                    (scope, continuation) -> new ApproveBrineTorDetailContinuation(liveData, viewModel, fromDate, toDate, customerId, productName, requestNumber).invoke(continuation));
                             // The fragment is observed as the lifecycle owner, so results are only
                             // delivered while it is active.
-                            LiveDataObserver.observe(binding10, liveData, new ResultObserver(binding10));
+                            LiveDataObserver.observe(fragment, liveData, new ResultObserver(fragment));
                         } else {
-                            FragmentActivity activity = binding5.fragment.getActivity();
+                            FragmentActivity activity = callback.fragment.getActivity();
                             if (activity != null) {
                                 CommonUtilsKt.showInformationDialog(activity, "'From Date' should be less or equal to 'To Date' ", FuelDismissDialogAlt.INSTANCE);
                             }
@@ -207,9 +201,9 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
                     }
                 }
             } else {
-                FuelRedemptionsFragment.BindingCallback binding11 = this.handler;
-                if (binding11 != null) {
-                    FuelRedemptionsFragment fragment = binding11.fragment;
+                FuelRedemptionsFragment.BindingCallback callback = this.handler;
+                if (callback != null) {
+                    FuelRedemptionsFragment fragment = callback.fragment;
                     // The picker always opens on today's date, not on a date chosen before. The
                     // fields are stored on the fragment so the listener can use them.
                     Calendar calendar = Calendar.getInstance();
@@ -224,9 +218,9 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
                 }
             }
         } else {
-            FuelRedemptionsFragment.BindingCallback binding12 = this.handler;
-            if (binding12 != null) {
-                FuelRedemptionsFragment fragment = binding12.fragment;
+            FuelRedemptionsFragment.BindingCallback callback = this.handler;
+            if (callback != null) {
+                FuelRedemptionsFragment fragment = callback.fragment;
                 Calendar calendar = Calendar.getInstance();
                 fragment.selectedYear = calendar.get(Calendar.YEAR);
                 fragment.selectedMonth = calendar.get(Calendar.MONTH);
@@ -239,8 +233,8 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
     }
 
     @Override
-    public void setHandler(FuelRedemptionsFragment.BindingCallback binding) {
-        this.handler = binding;
+    public void setHandler(FuelRedemptionsFragment.BindingCallback callback) {
+        this.handler = callback;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

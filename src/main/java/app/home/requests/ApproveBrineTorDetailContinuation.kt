@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 data class ApproveBrineTorDetailContinuation(
     private val resultLiveData: MutableLiveData<UiState<Response<List<GetApproveFuelLoyaltyRedemptionDetailData>>>>,
     private val viewModel: HomeViewModel,
-    private val requestId: String?,
-    private val approvalId: String?,
-    private val authorizerId: String,
-    private val cardNo: String?,
-    private val redemptionId: String?
+    private val fromDate: String?,
+    private val toDate: String?,
+    private val customerId: String,
+    private val productName: String?,
+    private val requestNumber: String?
 ) {
     /**
      * Must be called from the main thread: the LiveData is set after withContext returns to the
@@ -23,13 +23,13 @@ data class ApproveBrineTorDetailContinuation(
      */
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            // cardNo is held by this class but is not passed to this call.
+            // productName is held by this class but is not passed to this call.
             app.home.requests.ApproveFuelLoyaltyRedemptionDetailCall(
                 viewModel.repository,
-                authorizerId,
-                requestId.orEmpty(),
-                approvalId.orEmpty(),
-                redemptionId.orEmpty()
+                customerId,
+                fromDate.orEmpty(),
+                toDate.orEmpty(),
+                requestNumber.orEmpty()
             )()
         }.let { result ->
             resultLiveData.value = result
