@@ -54,12 +54,11 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
      * getActivity returns null and the click is dropped silently.
      */
     @Override
-    public final void handle(int i, View view) {
+    public final void handle(int index, View view) {
         MerchantConfirmationFragment.ClickHandler clickHandler = this.mFragment;
         if (clickHandler != null) {
-            MerchantConfirmationBinding2 binding = clickHandler.fragment.binding;
-            String valueOf = String.valueOf(binding.searchInput.getText());
-            if (valueOf.length() == 0) {
+            String merchantId = String.valueOf(clickHandler.fragment.binding.searchInput.getText());
+            if (merchantId.length() == 0) {
                 FragmentActivity activity = clickHandler.fragment.getActivity();
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, clickHandler.fragment.getString(R.string.please_enter_the_merchant_id), DismissDialog.INSTANCE);
@@ -67,7 +66,7 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
                 }
                 return;
             }
-            ((MoMerchantViewModel) clickHandler.fragment.viewModel.getValue()).messageEvent.setValue(valueOf);
+            ((MoMerchantViewModel) clickHandler.fragment.viewModel.getValue()).messageEvent.setValue(merchantId);
             clickHandler.fragment.dismiss();
         }
     }

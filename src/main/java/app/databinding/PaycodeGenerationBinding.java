@@ -73,40 +73,36 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
      * is null.
      */
     @Override
-    public final void handle(int i, View view) {
-        // i2 acts as a flag that is set to 1 when the vehicle number is empty.
-        int i2 = 0;
-        if (i != 1) {
-            if (i == 2) {
+    public final void handle(int index, View view) {
+        // Set to 1 when the vehicle number is empty.
+        int vehicleNumberMissing = 0;
+        if (index != 1) {
+            if (index == 2) {
                 PaycodeGenerationFragment.BindingPlaceholder bindingPlaceholder = this.mFragment;
                 if (bindingPlaceholder != null) {
-                    PaycodeBinding binding = bindingPlaceholder.fragment.paycodeBinding;
                     // The vehicle and card fields are read with toString, and the others with
                     // String.valueOf.
-                    String obj = binding.autoCompleteInput.getText().toString();
-                    PaycodeBinding binding2 = bindingPlaceholder.fragment.paycodeBinding;
-                    String obj2 = binding2.label.getText().toString();
-                    PaycodeBinding binding3 = bindingPlaceholder.fragment.paycodeBinding;
-                    String valueOf = String.valueOf(binding3.inputField.getText());
-                    PaycodeBinding binding4 = bindingPlaceholder.fragment.paycodeBinding;
-                    String valueOf2 = String.valueOf(binding4.secondInput.getText());
+                    String vehicleNumber = bindingPlaceholder.fragment.paycodeBinding.autoCompleteInput.getText().toString();
+                    String cardNumber = bindingPlaceholder.fragment.paycodeBinding.label.getText().toString();
+                    String amount = String.valueOf(bindingPlaceholder.fragment.paycodeBinding.inputField.getText());
+                    String mobileNumber = String.valueOf(bindingPlaceholder.fragment.paycodeBinding.secondInput.getText());
                     PaycodeGenerationFragment paycodeGenerationFragment = bindingPlaceholder.fragment;
                     Objects.requireNonNull(paycodeGenerationFragment.getViewModel());
                     MutableLiveData liveData = new MutableLiveData();
                     // Checks run in a fixed order, and only the first failure is reported. The
                     // order is vehicle number, then mobile number, then amount.
-                    if (obj.length() == 0) {
-                        i2 = 1;
+                    if (vehicleNumber.length() == 0) {
+                        vehicleNumberMissing = 1;
                     }
-                    if (i2 != 0) {
+                    if (vehicleNumberMissing != 0) {
                         liveData.setValue(R.string.vehicle_number_card_identifier_is_required);
                     } else {
                         // The mobile number is optional. When it is present, it must be exactly
                         // ten digits, with the first digit from 6 to 9. For example, "9876543210"
                         // passes, while "5876543210" and "98765" fail.
-                        if (valueOf2.length() > 0 && !Pattern.matches("^[6789]{1}\\d{9}$", valueOf2)) {
+                        if (mobileNumber.length() > 0 && !Pattern.matches("^[6789]{1}\\d{9}$", mobileNumber)) {
                             liveData.setValue(R.string.invalid_mobile_number);
-                        } else if (valueOf.length() == 0) {
+                        } else if (amount.length() == 0) {
                             liveData.setValue(R.string.amount_is_required_);
                         } else {
                             // 1000 is the value the result handler gets when every check passes.
@@ -117,13 +113,13 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
                     // The value is set before observing, so the handler gets it as soon as the
                     // fragment is active. The card number, amount and mobile number are passed
                     // through for the request. The vehicle number is only validated here.
-                    LiveDataObserver.observe(paycodeGenerationFragment, liveData, new PaycodeResultHandler(bindingPlaceholder.fragment, obj2, valueOf, valueOf2));
+                    LiveDataObserver.observe(paycodeGenerationFragment, liveData, new PaycodeResultHandler(bindingPlaceholder.fragment, cardNumber, amount, mobileNumber));
                 }
             }
         } else {
-            PaycodeGenerationFragment.BindingPlaceholder bindingPlaceholder2 = this.mFragment;
-            if (bindingPlaceholder2 != null) {
-                PaycodeGenerationFragment.clearFields(bindingPlaceholder2.fragment);
+            PaycodeGenerationFragment.BindingPlaceholder bindingPlaceholder = this.mFragment;
+            if (bindingPlaceholder != null) {
+                PaycodeGenerationFragment.clearFields(bindingPlaceholder.fragment);
             }
         }
     }
