@@ -82,8 +82,8 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
      * fragment the listener returns.
      */
     @Override
-    public final void handle(int i, View view) {
-        switch (i) {
+    public final void handle(int index, View view) {
+        switch (index) {
             case 1:
                 DownloadRequestFragment.ViewBindingCallback viewBindingCallback = this.listener;
                 if ((viewBindingCallback != null ? 1 : 0) != 0) {
@@ -133,12 +133,11 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                 DownloadRequestFragment.ViewBindingCallback viewBindingCallback3 = this.listener;
                 if ((viewBindingCallback3 != null ? 1 : 0) != 0) {
                     DownloadRequestFragment fragment = viewBindingCallback3.getFragment();
-                    // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH. The
-                    // dialog opens on today before the field text replaces that date.
+                    // The dialog opens on today before the field text replaces that date.
                     Calendar instance = Calendar.getInstance();
-                    int i3 = instance.get(1);
-                    int i4 = instance.get(2);
-                    int i5 = instance.get(5);
+                    int i3 = instance.get(Calendar.YEAR);
+                    int i4 = instance.get(Calendar.MONTH);
+                    int i5 = instance.get(Calendar.DAY_OF_MONTH);
                     FragmentActivity requireActivity = fragment.requireActivity();
                     DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity, new MultiDateSetListener(fragment, 4), i3, i4, i5);
                     // Dates are entered as day-month-year
@@ -151,7 +150,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     // The maximum comes from instance after the helpers have been given the
                     // noteInput parts. This keeps the codeInput pick from going past the noteInput
                     // date.
-                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) only2.get(2), instance, 1, only2, 1), 1, instance, 2, only2, 0), instance, 5, datePickerDialog).setMaxDate(instance.getTimeInMillis());
+                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) only2.get(2), instance, Calendar.YEAR, only2, 1), 1, instance, Calendar.MONTH, only2, 0), instance, Calendar.DAY_OF_MONTH, datePickerDialog).setMaxDate(instance.getTimeInMillis());
                     datePickerDialog.show();
                     return;
                 }
@@ -161,9 +160,9 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                 if ((viewBindingCallback4 != null ? 1 : 0) != 0) {
                     DownloadRequestFragment fragment2 = viewBindingCallback4.getFragment();
                     Calendar instance2 = Calendar.getInstance();
-                    int i7 = instance2.get(1);
-                    int i8 = instance2.get(2);
-                    int i9 = instance2.get(5);
+                    int i7 = instance2.get(Calendar.YEAR);
+                    int i8 = instance2.get(Calendar.MONTH);
+                    int i9 = instance2.get(Calendar.DAY_OF_MONTH);
                     FragmentActivity requireActivity2 = fragment2.requireActivity();
                     DatePickerDialog datePickerDialog2 = new DatePickerDialog(requireActivity2, new FragmentDateSetListener(fragment2, 6), i7, i8, i9);
                     List only3 = StringsKt.split(String.valueOf(fragment2.binding.noteInput.getText()), new String[]{"-"}, false, 0);
@@ -176,7 +175,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     List only4 = StringsKt.split(String.valueOf(fragment2.binding.codeInput.getText()), new String[]{"-"}, false, 0);
                     // The minimum comes from the codeInput parts, so the noteInput pick cannot
                     // come before the codeInput date.
-                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) only4.get(2), instance2, 1, only4, 1), 1, instance2, 2, only4, 0), instance2, 5, datePickerDialog2).setMinDate(instance2.getTimeInMillis());
+                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) only4.get(2), instance2, Calendar.YEAR, only4, 1), 1, instance2, Calendar.MONTH, only4, 0), instance2, Calendar.DAY_OF_MONTH, datePickerDialog2).setMinDate(instance2.getTimeInMillis());
                     // A fresh Calendar sets the upper bound, so noteInput dates stop at the
                     // current moment.
                     datePickerDialog2.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
@@ -190,8 +189,8 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     DownloadRequestFragment fragment3 = viewBindingCallback5.getFragment();
                     // The name text is kept on the fragment as query before the request starts.
                     fragment3.query = String.valueOf(fragment3.binding.nameInput.getText());
-                    String valueOf = String.valueOf(fragment3.binding.codeInput.getText());
-                    String valueOf2 = String.valueOf(fragment3.binding.noteInput.getText());
+                    String fromDate = String.valueOf(fragment3.binding.codeInput.getText());
+                    String toDate = String.valueOf(fragment3.binding.noteInput.getText());
                     String query = fragment3.query;
                     // The loader is shown before either request is launched.
                     fragment3.showBaseLoader();
@@ -201,7 +200,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                         // empty strings. They differ in coroutine, response type and result
                         // handler.
                         MutableLiveData<UiState<Response<List<DataCustomerAccountStatementResponseList>>>> mutableLiveData = new MutableLiveData<>();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CustomerAccountDetailsCoroutine(mutableLiveData, viewModel, 1, query, valueOf, valueOf2, "", "").invoke(continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CustomerAccountDetailsCoroutine(mutableLiveData, viewModel, 1, query, fromDate, toDate, "", "").invoke(continuation));
                         // Each submit creates a new LiveData, so this observer receives only this
                         // request's result.
                         LiveDataObserver.observe(fragment3, mutableLiveData, new DownloadRequestResultHandler(fragment3));
@@ -209,7 +208,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
                     }
                     StatementsViewModel viewModel2 = fragment3.getViewModel();
                     MutableLiveData<UiState<Response<List<AccountStatementItem>>>> mutableLiveData2 = new MutableLiveData<>();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CustomerAccountStatementFetchCoroutine(mutableLiveData2, viewModel2, 1, query, valueOf, valueOf2, "", "").invoke(continuation));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CustomerAccountStatementFetchCoroutine(mutableLiveData2, viewModel2, 1, query, fromDate, toDate, "", "").invoke(continuation));
                     LiveDataObserver.observe(fragment3, mutableLiveData2, new DownloadRequestErrorHandler(fragment3));
                     return;
                 }
