@@ -1,7 +1,6 @@
 package app.home.requests;
 
 import app.dialogs.CommonUtilsKt;
-import app.prefs.UserPrefs;
 import app.state.UiState;
 import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.home.HomeActivity;
@@ -51,7 +50,7 @@ public final class BannerResponseHandler extends Lambda implements Function1 {
                     // The data is always stored as JSON, so the next launch reads the newest
                     // banners.
                     String bannerJson = new Gson().toJson(response.getData());
-                    SharedPreferencesExtKt.writeString(((UserPrefs) homeViewModel.getRepository().userPrefs).prefs, "bannerImageData", bannerJson);
+                    SharedPreferencesExtKt.writeString(homeViewModel.getRepository().userPrefs.prefs, "bannerImageData", bannerJson);
                 }
             }
         }

@@ -8,7 +8,6 @@ import com.pelnonor.viewers.addcards.CheckApiResponse;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -52,7 +51,6 @@ public final class CheckCardIdentifierCoroutine extends SuspendLambda implements
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object resultValue) {
         Object outcome;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown outside the try, so it is not wrapped as an
         // ExceptionResource.
         ResultKt.throwOnFailure(resultValue);
@@ -62,7 +60,7 @@ public final class CheckCardIdentifierCoroutine extends SuspendLambda implements
             GsonRepository repository = this.repository;
             String cardIdentifier = this.cardIdentifier;
             String customerId = this.customerId;
-            ApiService apiService = (ApiService) repository.apiService;
+            ApiService apiService = repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             // The repository's base object is extended with the two keys below.
             JSONObject jsonBody = repository.createJsonObject();

@@ -8,7 +8,6 @@ import com.pelnonor.viewers.addcards.CheckApiResponse;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +47,6 @@ public final class CheckMobileNumberCoroutine extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object resultValue) {
         Object outcome;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is thrown here, not converted to an ExceptionResource.
         ResultKt.throwOnFailure(resultValue);
         // Errors while building or enqueuing are returned as an ExceptionResource, and the
@@ -56,7 +54,7 @@ public final class CheckMobileNumberCoroutine extends SuspendLambda implements F
         try {
             GsonRepository repository = this.repository;
             String mobileNo = this.mobileNo;
-            ApiService apiService = (ApiService) repository.apiService;
+            ApiService apiService = repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             JSONObject jsonBody = repository.createJsonObject();
             jsonBody.put("MobileNo", mobileNo);

@@ -6,7 +6,6 @@ import app.state.UiState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -52,12 +51,10 @@ public final class CustomerTypeCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // This is unused, because the body never suspends.
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         try {
             BaseRepository baseRepository = this.repository;
-            ApiService apiService = (ApiService) baseRepository.apiService;
+            ApiService apiService = baseRepository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             JSONObject jsonBody = baseRepository.createJsonObject();
             // The ID is sent under the key "CustomerID" in addition to the base JSON fields.

@@ -1,6 +1,5 @@
 package app.home.requests;
 
-import api.ApiService;
 import app.state.UiState;
 import kotlin.ResultKt;
 import com.pelnonor.viewers.addcards.CheckApiResponse;
@@ -75,7 +74,7 @@ public final class CyneLixRequestCoroutine extends SuspendLambda implements Func
             // The request body starts from the repository's base JSON, with the form fields added
             // on top.
             BaseRepository repository = dataSource;
-            ((ApiService) repository.apiService)
+            repository.apiService
                     .cyneLixRequestWithPayment(RequestBody.Companion.create(repository.createJsonObject()
                             .put("CustomerID", customerId)
                             .put("FormNumber", formNumber)

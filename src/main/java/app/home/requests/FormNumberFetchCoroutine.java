@@ -30,7 +30,7 @@ public final class FormNumberFetchCoroutine extends SuspendLambda implements Fun
         Object outcome;
         try {
             BaseRepository repository = this$0;
-            ApiService apiService = (ApiService) repository.apiService;
+            ApiService apiService = repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             JSONObject json = repository.createJsonObject();
             // The request body is the repository's base JSON plus the current LoginType.

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -56,14 +55,13 @@ public final class GetVehicleNumberCoroutine extends SuspendLambda implements Fu
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object resultValue) {
         Object outcome;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before the try, so it escapes as an exception.
         ResultKt.throwOnFailure(resultValue);
         try {
             RequestBody.Companion companion = RequestBody.Companion;
             final GsonRepository repository = this.repository;
             String vehicleNo = this.vehicleNo;
-            ApiService apiService = (ApiService) repository.apiService;
+            ApiService apiService = repository.apiService;
             JSONObject jsonBody = repository.createJsonObject();
             // The key is spelt "VechileNo" as the server field; changing it changes the request.
             jsonBody.put("VechileNo", vehicleNo);

@@ -1,6 +1,5 @@
 package app.home.requests;
 
-import app.prefs.UserPrefs;
 import app.state.UiState;
 import com.pelnonor.cloud.response.Response;
 import com.pelnonor.viewers.cardbalance.CardBalanceViewModel;
@@ -48,11 +47,11 @@ public final class HomeClientConfigHandler extends Lambda implements Function1 {
                     String clientID = validResponse.getData().getClientID();
                     // A null client ID is stored as an empty string, so the key is always
                     // overwritten.
-                    SharedPreferencesExtKt.writeString(((UserPrefs) cardBalanceViewModel.repository.userPrefs).prefs, "juspayClientID", clientID == null ? "" : clientID);
+                    SharedPreferencesExtKt.writeString(cardBalanceViewModel.repository.userPrefs.prefs, "juspayClientID", clientID == null ? "" : clientID);
                     CardBalanceViewModel merchantViewModel = fragment.getCardBalanceViewModel();
                     String merchantKey = validResponse.getData().getMerchantKey();
                     // A null merchant key is likewise stored as an empty string.
-                    SharedPreferencesExtKt.writeString(((UserPrefs) merchantViewModel.repository.userPrefs).prefs, "juspayMerchantID", merchantKey == null ? "" : merchantKey);
+                    SharedPreferencesExtKt.writeString(merchantViewModel.repository.userPrefs.prefs, "juspayMerchantID", merchantKey == null ? "" : merchantKey);
                     HomeViewModel homeViewModel = fragment.getViewModel();
                     List<VehicleValidation> vehicleValidationlist = validResponse.getData().getVehicleValidation();
                     // Only the first entry supplies the guide URL. A null or empty list, or a null

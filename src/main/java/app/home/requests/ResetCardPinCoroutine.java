@@ -10,7 +10,6 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -58,13 +57,12 @@ public final class ResetCardPinCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object resultValue) {
         // Anything thrown here, checked or not, propagates to the caller unchanged.
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the coroutine was resumed with a failure, before any request is built.
             ResultKt.throwOnFailure(resultValue);
             BaseRepository repository = this.viewModel.getRepository();
             String cardNo = this.cardNo;
             String newPin = this.newPin;
-            ApiService apiService = (ApiService) repository.apiService;
+            ApiService apiService = repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             // Starts from the repository's base JSON object; the two keys below are added on top
             // of whatever it already holds.

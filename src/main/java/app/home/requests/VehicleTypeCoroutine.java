@@ -6,7 +6,6 @@ import app.state.UiState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -50,13 +49,10 @@ public final class VehicleTypeCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // This is unused, because the body never suspends and so never returns the suspended
-        // marker.
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         try {
             BaseRepository baseRepository = this.repository;
-            ApiService apiService = (ApiService) baseRepository.apiService;
+            ApiService apiService = baseRepository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             // The base JSON from the repository gets a LoginType field added, and the whole object
             // is sent as a UTF-8 JSON body.
