@@ -50,9 +50,9 @@ public final class MobileMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder menuViewHolder = (MenuViewHolder) holder;
-        GetMobileMenuDetailsForUserData menuData = this.menuItems.get(i);
+        GetMobileMenuDetailsForUserData menuData = this.menuItems.get(position);
         if (this.parentWidth != -1) {
             // Each item gets one fifth of the parent width and one seventh of its height. For
             // example, a 1000x1400 parent gives 200x200 items.
@@ -67,19 +67,16 @@ public final class MobileMenuAdapter extends BaseAdapter {
         }
         // The icon is taken from the same position in menuIcons. A shorter list throws
         // IndexOutOfBoundsException.
-        Glide.with(menuViewHolder.context).load(this.menuIcons.get(i).getFirst()).into(menuViewHolder.binding.itemImage);
-        ViewGroup viewGroup = menuViewHolder.binding.itemContentLayout;
-        MobileMenuAdapter adapter = this;
+        Glide.with(menuViewHolder.context).load(this.menuIcons.get(position).getFirst()).into(menuViewHolder.binding.itemImage);
         // The value 6 is passed unchanged to ActionClickListener together with the adapter and the
         // item.
-        viewGroup.setOnClickListener(new ActionClickListener(adapter, menuData, 6));
+        menuViewHolder.binding.itemContentLayout.setOnClickListener(new ActionClickListener(this, menuData, 6));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Context context = viewGroup.getContext();
-        return new MenuViewHolder(binding, context);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        MenuItemBinding binding = MenuItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new MenuViewHolder(binding, parent.getContext());
     }
 
     public final class MenuViewHolder extends BaseViewHolder {
