@@ -28,14 +28,14 @@ public final class BannerResponseHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object anyy) {
-        UiState p = (UiState) anyy;
-        if (p instanceof UiState.Message) {
-            CommonUtilsKt.showInformationDialog(activity, ((UiState.Message) p).message, DismissDialogFour.INSTANCE);
-        } else if (p instanceof UiState.Failure) {
-            CommonUtilsKt.showInformationDialog(activity, ((UiState.Failure) p).error.getMessage(), DismissDialogFive.INSTANCE);
-        } else if (p instanceof UiState.Success) {
-            Response response = (Response) ((UiState.Success) p).value;
+    public Object invoke(Object value) {
+        UiState resource = (UiState) value;
+        if (resource instanceof UiState.Message) {
+            CommonUtilsKt.showInformationDialog(activity, ((UiState.Message) resource).message, DismissDialogFour.INSTANCE);
+        } else if (resource instanceof UiState.Failure) {
+            CommonUtilsKt.showInformationDialog(activity, ((UiState.Failure) resource).error.getMessage(), DismissDialogFive.INSTANCE);
+        } else if (resource instanceof UiState.Success) {
+            Response response = (Response) ((UiState.Success) resource).value;
             // Only success == TRUE with internal status code 1000 updates anything; any other
             // Success is silently ignored.
             if (response != null ? Intrinsics.areEqual(response.getSuccess(), Boolean.TRUE) : false) {

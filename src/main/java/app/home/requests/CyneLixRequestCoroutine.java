@@ -52,21 +52,21 @@ public final class CyneLixRequestCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Builds a fresh instance per start, copying every argument, so repeated launches never
         // share state.
         return (Continuation<Unit>) (Continuation) new CyneLixRequestCoroutine(dataSource, customerId, formNumber, noOfCards, feeWaiver, cardPreference, cyneLixDetails, createdBy, vehicleCountForAllCards, vehicleNoVerifiedManually, paymentMethod, callback, (Continuation) continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object scope, Object continuation) {
         // Starts the coroutine body by resuming it with Unit.
-        return ((CyneLixRequestCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CyneLixRequestCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object any) {
-        Object obj2;
+        Object outcome;
 
         // If the resumed value is a failure result, it is thrown here before any request is built.
         ResultKt.throwOnFailure(any);
@@ -89,12 +89,12 @@ public final class CyneLixRequestCoroutine extends SuspendLambda implements Func
                     .enqueue(new CyneLixResponseCallback(callback));
             // The method returns once the call is queued; the real result reaches only the
             // callback.
-            obj2 = Unit.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Exception e) {
             // Errors while building or queuing become a Failure return value; the callback is not
             // invoked then.
-            obj2 = new UiState.Failure(e);
+            outcome = new UiState.Failure(e);
         }
-        return obj2;
+        return outcome;
     }
 }

@@ -20,8 +20,8 @@ import org.json.JSONObject;
  */
 @DebugMetadata(c = "com.pelnonor.viewers.home.HomeRepository$doGetFormNumber$2", f = "HomeRepository.kt", l = {}, m = "invokeSuspend")
 public final class FormNumberFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GsonRepository this$0;
-    public final Function2<FormResponse, String, Unit> $onResult;
+    public final GsonRepository repository;
+    public final Function2<FormResponse, String, Unit> onResult;
 
     @Override
     public final Object invokeSuspend(Object result) {
@@ -29,17 +29,17 @@ public final class FormNumberFetchCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         Object outcome;
         try {
-            BaseRepository repository = this$0;
+            BaseRepository repository = this.repository;
             ApiService apiService = repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             JSONObject json = repository.createJsonObject();
             // The request body is the repository's base JSON plus the current LoginType.
-            json.put("LoginType", this$0.getLoginType());
+            json.put("LoginType", this.repository.getLoginType());
             // Unit is returned as soon as the call is enqueued; the actual result reaches onResult
             // asynchronously.
             outcome = Unit.INSTANCE;
             apiService.getFormNumber(companion.create(json.toString(), MediaType.Companion.get("application/json; charset=utf-8")))
-                    .enqueue(new FormNumberResponseCallback($onResult));
+                    .enqueue(new FormNumberResponseCallback(onResult));
         } catch (Exception e) {
             // Only errors while building or enqueuing land here; network failures go to the
             // callback instead.
@@ -52,19 +52,19 @@ public final class FormNumberFetchCoroutine extends SuspendLambda implements Fun
     public Object invoke(Object p1, Object p2) {
         Continuation continuation = (Continuation) p2;
         // Each invocation builds a fresh coroutine instance, so state is not shared between calls.
-        return new FormNumberFetchCoroutine(this$0, $onResult, continuation).invokeSuspend(Unit.INSTANCE);
+        return new FormNumberFetchCoroutine(repository, onResult, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
-    public FormNumberFetchCoroutine(GsonRepository homeRepository, Function2<? super FormResponse, ? super String, Unit> function2, Continuation<? super FormNumberFetchCoroutine> continuation) {
+    public FormNumberFetchCoroutine(GsonRepository repository, Function2<? super FormResponse, ? super String, Unit> onResult, Continuation<? super FormNumberFetchCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.this$0 = homeRepository;
-        this.$onResult = (Function2<FormResponse, String, Unit>) function2;
+        this.repository = repository;
+        this.onResult = (Function2<FormResponse, String, Unit>) onResult;
     }
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Required by the coroutine machinery to start a new instance bound to the given
         // continuation.
-        return (Continuation<Unit>) (Continuation) new FormNumberFetchCoroutine(this$0, $onResult, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FormNumberFetchCoroutine(repository, onResult, (Continuation) continuation);
     }
 }

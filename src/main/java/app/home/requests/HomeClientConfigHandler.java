@@ -30,8 +30,8 @@ public final class HomeClientConfigHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        UiState response = (UiState) obj;
+    public Object invoke(Object value) {
+        UiState response = (UiState) value;
         // Content is shown first, so the loading state ends whatever the outcome, including
         // Message and Failure.
         fragment.showContent();

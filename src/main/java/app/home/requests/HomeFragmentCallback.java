@@ -11,18 +11,18 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a one-argument function call into HomeFragment.showBanners, expecting a Pair argument.
  */
 public final class HomeFragmentCallback extends Lambda implements Function1 {
-    public final HomeFragment this$0;
+    public final HomeFragment fragment;
 
-    public HomeFragmentCallback(HomeFragment homeFragment) {
+    public HomeFragmentCallback(HomeFragment fragment) {
         super(1);
-        this.this$0 = homeFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object value) {
         // A non-Pair argument fails here with ClassCastException before showBanners runs.
-        Pair pair = (Pair) obj;
-        this.this$0.showBanners(pair);
+        Pair pair = (Pair) value;
+        this.fragment.showBanners(pair);
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,8 @@ public final class RawJsonCallback implements Callback<JsonObject> {
 
     public final Function2<JSONObject, String, Unit> callback;
 
-    public RawJsonCallback(Function2<? super JSONObject, ? super String, Unit> function2) {
-        this.callback = (Function2<JSONObject, String, Unit>) function2;
+    public RawJsonCallback(Function2<? super JSONObject, ? super String, Unit> callback) {
+        this.callback = (Function2<JSONObject, String, Unit>) callback;
     }
 
     @Override

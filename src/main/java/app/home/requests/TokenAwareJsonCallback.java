@@ -18,8 +18,8 @@ import retrofit2.Response;
 public final class TokenAwareJsonCallback implements Callback<JsonObject> {
     public final Function2<JSONObject, String, Unit> callback;
 
-    public TokenAwareJsonCallback(Function2<? super JSONObject, ? super String, Unit> function2) {
-        this.callback = (Function2<JSONObject, String, Unit>) function2;
+    public TokenAwareJsonCallback(Function2<? super JSONObject, ? super String, Unit> callback) {
+        this.callback = (Function2<JSONObject, String, Unit>) callback;
     }
 
     @Override
