@@ -171,18 +171,18 @@ class FragmentLoginBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
-        when (i) {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             // Field id 0 is the included layout. No other observed field is tracked, so every
             // other id returns false.
-            0 -> return onChangeIncludedLayout(obj as ImageLayoutBinding2?, i2)
+            0 -> return onChangeIncludedLayout(`object` as ImageLayoutBinding2?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeIncludedLayout(imageLayoutBinding210: ImageLayoutBinding2?, i: Int): Boolean {
+    private fun onChangeIncludedLayout(includedLayout: ImageLayoutBinding2?, fieldId: Int): Boolean {
         // Only property id 0 of the included binding marks this one dirty, by setting bit 1.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false
         }
         synchronized(this) {
@@ -196,13 +196,13 @@ class FragmentLoginBinding private constructor(
         this.includedLayout.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun setVariable(i: Int, obj: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Only variable id 1, the login handler, is accepted. Any other id returns false so a
         // caller can tell it was ignored.
-        if (1 != i) {
+        if (1 != variableId) {
             return false
         }
-        setFragment(obj as LoginFragment.LoginHandler?)
+        setFragment(variable as LoginFragment.LoginHandler?)
         return true
     }
 

@@ -132,12 +132,12 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
     /**
      * Every branch does nothing when no handler is set, so clicks before setHandler are ignored.
      */
-    override fun handle(i: Int, view: View?) {
+    override fun handle(index: Int, view: View?) {
 
         val cardRowLayout: ViewGroup.LayoutParams?
         val customerIdRadioLayout: ViewGroup.LayoutParams?
 
-        when (i) {
+        when (index) {
             // Switches to customer-id search by showing the id field with the fragment's customer
             // id, disabled, and hiding the card spinner and both date rows; margins are reset to
             // match the card layout.
@@ -405,16 +405,16 @@ class ViewTransactionFragmentBinding : ViewTransactionBinding, IndexedClickListe
         super.requestRebind()
     }
 
-    override fun setVariable(i: Int, any: Any?): Boolean {
-        var z = true
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
         // Variable id 1 is the handler; any other id returns false so the caller knows it was not
         // accepted.
-        if (1 == i) {
-            setHandler(any as ViewTransactionFragment.EmptyCallback?)
+        if (1 == variableId) {
+            setHandler(variable as ViewTransactionFragment.EmptyCallback?)
         } else {
-            z = false
+            variableSet = false
         }
-        return z
+        return variableSet
     }
 
     override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
