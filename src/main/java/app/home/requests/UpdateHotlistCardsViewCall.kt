@@ -9,21 +9,20 @@ import kotlinx.coroutines.withContext
 import app.state.UiState
 
 /**
- * Parameters are passed positionally to UpdateHotlistCardsCall: custid becomes userid,
- * strnewmobile the card number and strnewemail the status id.
+ * Passes userId, cardNo and statusId on to UpdateHotlistCardsCall and posts its result.
  */
 suspend fun UpdateHotlistCardsViewCall(data: MutableLiveData<UiState<Response<List<UpdatePermanentlyHotlistCardsResponse>>>>,
                                homeViewModel: HomeViewModel,
-                               strnewmobile:String,strnewemail:String,custid:String) {
+                               cardNo:String,statusId:String,userId:String) {
 
-    val data1 =  withContext(Dispatchers.IO) {
+    val result =  withContext(Dispatchers.IO) {
         UpdateHotlistCardsCall(
             homeViewModel.repository,
-            custid,
-            strnewmobile,
-            strnewemail)
+            userId,
+            cardNo,
+            statusId)
     }
 
     // Posting keeps delivery valid whichever thread the coroutine resumes on.
-    data.postValue(data1)
+    data.postValue(result)
 }

@@ -16,7 +16,7 @@ suspend fun UpdateMobileEmailCall(data: MutableLiveData<UiState<Response<List<Up
                            homeViewModel: HomeViewModel,
                            strnewmobile:String,strnewemail:String,userid:String) {
 
-    val data1 =  withContext(Dispatchers.IO) {
+    val result =  withContext(Dispatchers.IO) {
         homeViewModel.repository.ProfileUpdateRequest(
             userid,
             strnewemail,
@@ -25,5 +25,5 @@ suspend fun UpdateMobileEmailCall(data: MutableLiveData<UiState<Response<List<Up
       }
 
     // postValue is used because this may resume off the main thread; setValue would throw there.
-    data.postValue(data1)
+    data.postValue(result)
 }
