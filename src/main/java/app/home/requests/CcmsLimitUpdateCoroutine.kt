@@ -26,7 +26,7 @@ object CcmsLimitUpdateCoroutine {
         mobileNo: String,
         ccmsAmount: String
     ): UiState<Response<List<SetCcmsLimitResponse>>> = try {
-        val apiService = repo.getApiService() as ApiService
+        val apiService = repo.getApiService()
         val requestBody = (repo.createJsonObject().also { jsonObject ->
             jsonObject.put("CustomerID", repo.getUserId())
             jsonObject.put("Limittype", ccmsLimitType)
@@ -50,7 +50,7 @@ object CcmsLimitUpdateCoroutine {
             UiState.Message(message)
         }
     } catch (ex: Exception) {
-        // Catches everything from the cast, body building, call or Gson binding.
+        // Catches everything from body building, call or Gson binding.
         UiState.Failure(ex)
     }
 }

@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse
@@ -22,7 +21,7 @@ suspend fun ccmsRechargeStatusJob(
     amount: String
 ) = try {
 
-    val apiService=repository.apiService as ApiService
+    val apiService=repository.apiService
 
     val json = repository.createJsonObject().apply {
             put("OrderId", orderId)

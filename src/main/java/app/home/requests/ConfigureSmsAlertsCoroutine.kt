@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.smsalert.SmsAlertResponse
@@ -12,7 +11,7 @@ import org.json.JSONObject
 
 /**
  * Builds the configure-SMS-alerts request and maps the reply into a UiState; every exception,
- * including the cast and the JSON parse, becomes Failure instead of escaping.
+ * including the JSON parse, becomes Failure instead of escaping.
  */
 class ConfigureSmsAlertsCoroutine(
     private val repository: GsonRepository,
@@ -21,7 +20,7 @@ class ConfigureSmsAlertsCoroutine(
 ) {
     suspend fun execute(): UiState<Response<List<SmsAlertResponse>>> {
         return try {
-            val apiService = repository.apiService as ApiService
+            val apiService = repository.apiService
             val requestJson = repository.createJsonObject().apply {
                 put("CustomerID", customerId)
                 put("ModifiedBy", customerId)

@@ -23,7 +23,7 @@ object CustomerByIdCoroutine {
         customerId: String
     ): UiState<Response<ProfileViewDataModel>> {
         return try {
-            val apiService = repository.getApiService() as ApiService
+            val apiService = repository.getApiService()
             val requestBody = (repository.createJsonObject().also { json ->
                 json.put("UserName", customerId)
                 json.put("CustomerID", customerId)

@@ -26,7 +26,7 @@ object EnableCreditSaleCoroutine {
         customerId: String
     ): UiState<Response<List<LocateSaleList>>> {
         return try {
-            val apiService = repo.getApiService() as ApiService
+            val apiService = repo.getApiService()
             val requestBody = (repo.createJsonObject().also { jsonObject ->
                 jsonObject.put("MerchantID", merchantID)
                 jsonObject.put("CreatedBy", createdBy)
@@ -51,7 +51,7 @@ object EnableCreditSaleCoroutine {
                 UiState.Message(message)
             }
         } catch (ex: Exception) {
-            // Network, cast and parsing failures all surface as an exception resource instead of
+            // Network and parsing failures all surface as an exception resource instead of
             // propagating.
             UiState.Failure(ex)
         }

@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.feedback.SubmitFeedbackRequest
@@ -19,7 +18,7 @@ class FeedbackSubmitCoroutine(private val repository: GsonRepository,
 ) {
     suspend fun execute(): UiState<Response<List<SubmitFeedbackResponse>>> {
         return try {
-            val apiService = repository.apiService as ApiService
+            val apiService = repository.apiService
             val requestJson = repository.createJsonObject().apply {
                  // The top-level CustomerID is the repository user id, not a customer id passed
                  // in.

@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.generatepin.GenerateMasterPinResponse
 import com.google.gson.reflect.TypeToken
@@ -17,7 +16,7 @@ suspend fun GenerateMasterPinCall(
     repository: GsonRepository
 ): UiState<Response<List<GenerateMasterPinResponse>>> {
     return try {
-        val apiService = repository.apiService as ApiService
+        val apiService = repository.apiService
 
         var jsonobject: JSONObject? = null
 
@@ -42,8 +41,7 @@ suspend fun GenerateMasterPinCall(
             UiState.Message(errorMessage)
         }
     } catch (e: Exception) {
-        // Any exception, including the cast of apiService, becomes a Failure state instead of
-        // propagating.
+        // Any exception becomes a Failure state instead of propagating.
         UiState.Failure(e)
     }
 }

@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.unblock.response.getUnblockUserList
 import com.google.gson.reflect.TypeToken
@@ -17,7 +16,7 @@ suspend fun GenerateOtpCall(
     mobileno: String, customerid:String):
         UiState<Response<List<getUnblockUserList>>> {
     return try {
-        val apiService = repository.apiService as ApiService
+        val apiService = repository.apiService
         var jsonobject: JSONObject? = null
             jsonobject = repository.createJsonObject()
             jsonobject.put("MobileNo", mobileno)

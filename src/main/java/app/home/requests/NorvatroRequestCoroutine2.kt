@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.moterminalmanagement.installation.InsertTerminalInstallationResponse
@@ -21,7 +20,7 @@ class NorvatroRequestCoroutine2(
 ) {
     suspend fun execute(): UiState<Response<List<InsertTerminalInstallationResponse>>> {
         return try {
-            val apiService = repository.apiService as ApiService
+            val apiService = repository.apiService
             val requestJson = repository.createJsonObject().apply {
                 put("Merchantid", merchantId)
                 // NorvatroType is always the fixed string shown here, whatever the terminals

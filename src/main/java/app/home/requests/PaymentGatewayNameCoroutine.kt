@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.PaymentGatewayNameResponse
@@ -16,7 +15,7 @@ class PaymentGatewayNameCoroutine(
 ) {
     suspend fun execute(): UiState<Response<List<PaymentGatewayNameResponse>>> {
         return try {
-            val apiService = repository.apiService as ApiService
+            val apiService = repository.apiService
             // No extra parameters are added, so the reply depends only on what createRequestJson
             // puts in.
             val requestBody = repository.createJsonObject().toString().toRequestBody("application/json; charset=utf-8".toMediaType())

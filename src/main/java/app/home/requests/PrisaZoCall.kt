@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.mo.dordalin.prisazo.SaleReloadEarningData
 import com.google.gson.reflect.TypeToken
@@ -17,7 +16,7 @@ suspend fun PrisaZoCall(repository: GsonRepository,fromdate:String,
                                    todate:String,merchantid:String,terminalid:String,customerid:String): UiState<Response<List<SaleReloadEarningData>>> {
 
     return try {
-        val apiService = repository.apiService as ApiService
+        val apiService = repository.apiService
         var jsonobject: JSONObject? = null
         jsonobject = repository.createJsonObject()
         jsonobject.put("FromDate", fromdate)
@@ -49,7 +48,7 @@ suspend fun PrisaZoCall(repository: GsonRepository,fromdate:String,
             }
         }
     } catch (e: Exception) {
-        // Network, cast and parsing errors all collapse into one Failure state carrying the
+        // Network and parsing errors all collapse into one Failure state carrying the
         // exception.
         UiState.Failure(e)
     }

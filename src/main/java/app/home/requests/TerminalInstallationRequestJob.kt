@@ -21,9 +21,7 @@ suspend fun terminalInstallationRequestJob(
     fromDate: String
 ) = try {
 
-    // The cast throws if the repository's service is not an ApiService; the catch below turns that
-    // into an Failure.
-    val apiService=repository.apiService as ApiService
+    val apiService=repository.apiService
 
     val json = repository.createJsonObject().apply {
             put("Merchantid", merchantId)

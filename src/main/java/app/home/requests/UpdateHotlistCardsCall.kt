@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cards.hotlistcard.UpdatePermanentlyHotlistCardsResponse
 import com.google.gson.reflect.TypeToken
@@ -18,7 +17,7 @@ suspend fun UpdateHotlistCardsCall(repository: GsonRepository,
                             userid:String,cardno:String,statusid:String): UiState<Response<List<UpdatePermanentlyHotlistCardsResponse>>> {
 
     return try {
-        val apiService = repository.apiService as ApiService
+        val apiService = repository.apiService
         var jsonarray: JSONArray?
         jsonarray = JSONArray()
         var jsonobject: JSONObject? = null

@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import app.home.requests.GsonRepository
@@ -23,7 +22,7 @@ suspend fun viewNorvaTroJob(
     statusId:Int
 ) = try {
 
-    val apiService=repository.apiService as ApiService
+    val apiService=repository.apiService
     val json = repository.createJsonObject().apply {
             put("FromDate", fromDate)
             put("ToDate",toDate)
