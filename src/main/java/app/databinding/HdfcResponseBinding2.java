@@ -103,7 +103,6 @@ public class HdfcResponseBinding2 extends HdfcResponseBinding implements Indexed
                handler = this.listener;
                if (handler != null) {
                   Activity activity = handler.activity;
-                  int defaultValue = HdfcResponseActivity.DEFAULT_VALUE;
                   // The activity is required here; a null activity throws instead of starting the
                   // home screen.
                   Objects.requireNonNull(activity);

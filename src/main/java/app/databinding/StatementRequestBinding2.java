@@ -189,9 +189,6 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                 viewClickHandler = mFragment;
                 if ((viewClickHandler) != null) {
                     StatementRequestFragment fragment = viewClickHandler.fragment;
-                    // This read has no effect; only the fragment's class initialisation depends on
-                    // it.
-                    int state = StatementRequestFragment.initialValue;
                     Calendar instance = Calendar.getInstance();
                     int year = instance.get(1);
                     int month = instance.get(2);
@@ -221,9 +218,6 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                 viewClickHandler = mFragment;
                 if ((viewClickHandler) != null) {
                     StatementRequestFragment fragment = viewClickHandler.fragment;
-                    // This read has no effect; only the fragment's class initialisation depends on
-                    // it.
-                    int state = StatementRequestFragment.initialValue;
                     Calendar instance = Calendar.getInstance();
                     int year = instance.get(1);
                     int month = instance.get(2);
