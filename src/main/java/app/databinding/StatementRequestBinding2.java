@@ -190,9 +190,9 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                 if ((viewClickHandler) != null) {
                     StatementRequestFragment fragment = viewClickHandler.fragment;
                     Calendar instance = Calendar.getInstance();
-                    int year = instance.get(1);
-                    int month = instance.get(2);
-                    int day = instance.get(5);
+                    int year = instance.get(Calendar.YEAR);
+                    int month = instance.get(Calendar.MONTH);
+                    int day = instance.get(Calendar.DAY_OF_MONTH);
                     FragmentActivity activity = fragment.requireActivity();
                     MultiDateSetListener listener = new MultiDateSetListener(fragment, 5);
                     DatePickerDialog dialog = new DatePickerDialog(activity, listener, year, month, day);
@@ -206,8 +206,8 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     List toParts = StringsKt.split(String.valueOf(fragment.binding.mEditText5.getText()),
                             new String[]{"-"}, false, 0);
                     // moves the calendar to the to-date; the from-date may lie up to a week before it
-                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) toParts.get(2), instance, 1, toParts, 1), 1,
-                            instance, 2, toParts, 0), instance, 5, dialog)
+                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) toParts.get(2), instance, Calendar.YEAR, toParts, 1), 1,
+                            instance, Calendar.MONTH, toParts, 0), instance, Calendar.DAY_OF_MONTH, dialog)
                             .setMinDate(instance.getTimeInMillis() - 604800000);
                     dialog.getDatePicker().setMaxDate(instance.getTimeInMillis());
                     dialog.show();
@@ -219,9 +219,9 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                 if ((viewClickHandler) != null) {
                     StatementRequestFragment fragment = viewClickHandler.fragment;
                     Calendar instance = Calendar.getInstance();
-                    int year = instance.get(1);
-                    int month = instance.get(2);
-                    int day = instance.get(5);
+                    int year = instance.get(Calendar.YEAR);
+                    int month = instance.get(Calendar.MONTH);
+                    int day = instance.get(Calendar.DAY_OF_MONTH);
                     FragmentActivity activity = fragment.requireActivity();
                     ReportDateSetListener listener = new ReportDateSetListener(fragment, 6);
                     DatePickerDialog dialog = new DatePickerDialog(activity, listener, year, month, day);
@@ -234,8 +234,8 @@ public class StatementRequestBinding2 extends StatementRequestBinding implements
                     List fromParts = StringsKt.split(String.valueOf(fragment.binding.mEditText3.getText()),
                             new String[]{"-"}, false, 0);
                     // the to-date may not lie before the from-date nor after today
-                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) fromParts.get(2), instance, 1, fromParts, 1), 1,
-                            instance, 2, fromParts, 0), instance, 5, dialog).setMinDate(instance.getTimeInMillis());
+                    DatePickerHelper.applyDateField((String) CalendarUtils.setCalendarFieldAndGetItem((String) TextUtils2.setCalendarFieldAndGetItem((String) fromParts.get(2), instance, Calendar.YEAR, fromParts, 1), 1,
+                            instance, Calendar.MONTH, fromParts, 0), instance, Calendar.DAY_OF_MONTH, dialog).setMinDate(instance.getTimeInMillis());
                     // A fresh Calendar is used here because instance was moved to the from-date
                     // above.
                     dialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
