@@ -23,7 +23,7 @@ suspend fun GsonRepository.cardProductTypeCall(): UiState<Response<List<PayCodeP
         val apiResponse = this.apiService.getProduct(jsonBody)
         // Process the response
         when {
-            // Success is decided by isSuccess; anything else becomes an ErrorResource with a
+            // Success is decided by isSuccess; anything else becomes a Message with a
             // parsed message.
             apiResponse.isSuccess() ->
                 UiState.Success(this.gson.fromJson(this.gson.toJson(apiResponse), CardProductTypeResponseType().type))

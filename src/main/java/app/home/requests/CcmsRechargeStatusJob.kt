@@ -11,7 +11,7 @@ import java.util.Objects
 
 /**
  * Reports a recharge order's status, keyed by OrderId, with its source, customer and amount, and
- * returns the server's list of CardBalancePaymentResponse wrapped in a Resource.
+ * returns the server's list of CardBalancePaymentResponse wrapped in a UiState.
  */
 suspend fun ccmsRechargeStatusJob(
     repository: GsonRepository,

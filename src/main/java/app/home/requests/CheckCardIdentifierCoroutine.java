@@ -51,11 +51,10 @@ public final class CheckCardIdentifierCoroutine extends SuspendLambda implements
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object resultValue) {
         Object outcome;
-        // A failed resume result is rethrown outside the try, so it is not wrapped as an
-        // ExceptionResource.
+        // A failed resume result is rethrown outside the try, so it is not wrapped as a Failure.
         ResultKt.throwOnFailure(resultValue);
-        // Exceptions while building or enqueuing the request are returned as an ExceptionResource
-        // rather than thrown; the callback is then never called.
+        // Exceptions while building or enqueuing the request are returned as a Failure rather than
+        // thrown; the callback is then never called.
         try {
             GsonRepository repository = this.repository;
             String cardIdentifier = this.cardIdentifier;

@@ -47,9 +47,9 @@ public final class CheckMobileNumberCoroutine extends SuspendLambda implements F
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object resultValue) {
         Object outcome;
-        // A failed resume result is thrown here, not converted to an ExceptionResource.
+        // A failed resume result is thrown here, not converted to a Failure.
         ResultKt.throwOnFailure(resultValue);
-        // Errors while building or enqueuing are returned as an ExceptionResource, and the
+        // Errors while building or enqueuing are returned as a Failure, and the
         // callback is never called for them.
         try {
             GsonRepository repository = this.repository;

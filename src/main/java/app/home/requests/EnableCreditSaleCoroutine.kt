@@ -51,7 +51,7 @@ object EnableCreditSaleCoroutine {
                 UiState.Message(message)
             }
         } catch (ex: Exception) {
-            // Network and parsing failures all surface as an exception resource instead of
+            // Network and parsing failures all surface as a Failure instead of
             // propagating.
             UiState.Failure(ex)
         }

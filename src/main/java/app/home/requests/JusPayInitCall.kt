@@ -26,7 +26,7 @@ suspend fun GsonRepository.juspayInitCall(customerId: String, amount: String): U
             else -> UiState.Message(getErrorMessage(this.gson, apiResponse))
         }
     } catch (e: Exception) {
-        // Any exception, including parsing failures, becomes ExceptionResource rather than
+        // Any exception, including parsing failures, becomes a Failure rather than
         // propagating.
         UiState.Failure(e)
     }

@@ -12,8 +12,8 @@ class QuariRelDetailsCoroutine(
     private val customerId: String
 ) {
     /**
-     * Network errors return ExceptionResource; a response that is not a success returns
-     * ErrorResource with the server's message.
+     * Network errors return Failure; a response that is not a success returns Message with the
+     * server's message.
      */
     suspend operator fun invoke(): app.state.UiState<Response<ListDataDealerList>> {
         val response = try {

@@ -40,7 +40,7 @@ object TerminalDetailsCoroutine {
 
         return try {
             // A success reply is re-read into the typed object; otherwise the reply's error
-            // message is returned as Error.
+            // message is returned as Message.
             if (response.isSuccess()) {
                 // Re-read the body through JSON so it gets its full generic type
                 val type = TerminalDetailsResponseType().type

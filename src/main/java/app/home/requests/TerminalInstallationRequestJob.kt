@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Fetches installation requests for one merchant and terminal within a date range; every failure
- * path returns a Resource and never throws.
+ * path returns a UiState and never throws.
  */
 suspend fun terminalInstallationRequestJob(
     repository: GsonRepository,

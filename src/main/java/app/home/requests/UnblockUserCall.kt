@@ -9,7 +9,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Maps a status code of 200 to success, any other code to an error message, and a thrown exception
- * to ExceptionResource, so callers never see a throw.
+ * to Failure, so callers never see a throw.
  */
 suspend fun GsonRepository.unblockUserCall(userName: String, blockStatus: String, remark: String, modifiedBy: String): UiState<Response<List<UnblockUser>>> {
     return try {

@@ -37,7 +37,7 @@ data class VerifyVehicleDetailsContinuation(
                 UiState.Message(repository.getErrorMessage(repository.gson, response))
             }
         } catch (e: Exception) {
-            // Failures are returned as Failure so the caller always gets a Resource.
+            // Failures are returned as Failure so the caller always gets a UiState.
             UiState.Failure(e)
         }
     }
