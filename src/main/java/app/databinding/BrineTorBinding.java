@@ -244,12 +244,12 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
 
     @Override
     public void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 4) != 0) {
+        if ((flags & 4) != 0) {
             this.submitButton.setOnClickListener(this.submitButtonClickListener);
             this.tltTotalLl.setOnClickListener(this.filterLayoutClickListener);
             this.actionPanel.setOnClickListener(this.actionLayoutClickListener);
@@ -287,17 +287,17 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is statusView, the only observed field, and property id 0 means the whole object
         // changed. Any other change is ignored.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeStatusView((EmptyListBinding) obj, i2);
+        return onChangeStatusView((EmptyListBinding) object, fieldId);
     }
 
-    private boolean onChangeStatusView(EmptyListBinding statusView, int i) {
-        if (i != 0) {
+    private boolean onChangeStatusView(EmptyListBinding statusView, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -313,12 +313,12 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the handler. Any other id is refused so the caller can try elsewhere.
-        if (1 != i) {
+        if (1 != variableId) {
             return false;
         }
-        setHandler((FuelRedemptionsFragment.BindingCallback) obj);
+        setHandler((FuelRedemptionsFragment.BindingCallback) variable);
         return true;
     }
 }

@@ -88,18 +88,18 @@ public class FragmentCardLimitBinding extends CardLimitBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the loader, is observed.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeCustomLoaderBinding((ImageLayoutBinding2) obj, fieldId);
+        return onChangeCustomLoaderBinding((ImageLayoutBinding2) object, fieldId);
     }
 
-    private boolean onChangeCustomLoaderBinding(ImageLayoutBinding2 customLoaderBinding, int i) {
+    private boolean onChangeCustomLoaderBinding(ImageLayoutBinding2 customLoaderBinding, int fieldId) {
         // fieldId 0 is the all-properties change. Changes to single fields of the loader are
         // ignored.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -123,11 +123,11 @@ public class FragmentCardLimitBinding extends CardLimitBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (1 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 != variableId) {
             return false;
         }
-        setMarker((CardLimitFragment.Marker) obj);
+        setMarker((CardLimitFragment.Marker) variable);
         return true;
     }
 }

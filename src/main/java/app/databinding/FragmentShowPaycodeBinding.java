@@ -160,18 +160,18 @@ public class FragmentShowPaycodeBinding extends FragmentShowPaycodeBinding2 impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the fragment handler; any other id returns false. A null value is
         // accepted, and a value of the wrong type throws ClassCastException.
-        if (1 != i) {
+        if (1 != variableId) {
             return false;
         }
-        setFragment((ShowPaycodeFragment.ShowPaycodeFragmentHandler) obj);
+        setFragment((ShowPaycodeFragment.ShowPaycodeFragmentHandler) variable);
         return true;
     }
 }

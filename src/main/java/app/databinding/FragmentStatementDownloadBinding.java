@@ -259,16 +259,16 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared under the lock, so an invalidation made during the pass
         // schedules another pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // setListener sets only bit 1. Listeners are therefore attached on full rebinds only, and
         // they read this.listener at click time.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.nameInput.setOnClickListener(this.mCallback2);
             this.codeInput.setOnClickListener(this.mCallback3);
             this.amountInput.setOnClickListener(this.mCallback1);
@@ -293,7 +293,7 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;
     }
@@ -309,12 +309,12 @@ public class FragmentStatementDownloadBinding extends DownloadRequestBinding imp
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is the listener. Any other id is refused with false.
-        if (1 != i) {
+        if (1 != variableId) {
             return false;
         }
-        setListener((DownloadRequestFragment.ViewBindingCallback) obj);
+        setListener((DownloadRequestFragment.ViewBindingCallback) variable);
         return true;
     }
 }

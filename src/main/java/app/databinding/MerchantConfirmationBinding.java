@@ -83,13 +83,13 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
 
     @Override
     public void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 2 is set only by invalidateAll, so the listener is attached once per full rebind.
-        if ((j & 2) != 0) {
+        if ((flags & 2) != 0) {
             this.confirmButton.setOnClickListener(this.submitButtonClickListener);
         }
     }
@@ -113,16 +113,16 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (1 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 != variableId) {
             return false;
         }
-        setFragment((MerchantConfirmationFragment.ClickHandler) obj);
+        setFragment((MerchantConfirmationFragment.ClickHandler) variable);
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -136,14 +136,14 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
 
     @Override
     public void executeBindings() {
-        long j;
+        long flags;
         // The flags are read and cleared under the lock so a change made during binding triggers
         // another pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 2) != 0) {
+        if ((flags & 2) != 0) {
             this.submitButton.setOnClickListener(this.clearButtonClickListener);
             this.generateButton.setOnClickListener(this.submitButtonClickListener);
         }
@@ -168,16 +168,16 @@ public class PaycodeGenerationBinding extends PaycodeBinding implements IndexedC
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (1 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 != variableId) {
             return false;
         }
-        setFragment((PaycodeGenerationFragment.BindingPlaceholder) obj);
+        setFragment((PaycodeGenerationFragment.BindingPlaceholder) variable);
         return true;
     }
 }
