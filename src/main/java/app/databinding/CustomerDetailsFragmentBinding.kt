@@ -80,17 +80,17 @@ class CustomerDetailsFragmentBinding private constructor(
 
     override fun handle(index: Int, view: View?) {
         //handle save button click
-        val viewsDataBinding = this.mHandler ?: return
-        val fragment = viewsDataBinding.mFragment!!
+        val handler = this.mHandler ?: return
+        val fragment = handler.mFragment!!
         val fragmentBinding = fragment.mBinding!!
 
 
-        val string = fragmentBinding.mEmailInput.text.toString()
+        val numberOfCards = fragmentBinding.mEmailInput.text.toString()
 
         // The checks run in a fixed order and stop at the first failure, so only one dialog is
         // shown per click: card count, then vehicle count, then card preference, then payment
         // mode.
-        if(string.toIntOrNull() == null){
+        if(numberOfCards.toIntOrNull() == null){
             fragment.requireActivity().showInformationDialog(fragment.getString(R.string.enter_number_of_cards)) { AddVehicleDismissDialog.INSTANCE.invoke(it) }
             return
         }
@@ -113,8 +113,8 @@ class CustomerDetailsFragmentBinding private constructor(
             return
         }
 
-        val stringSubmitInput = fragmentBinding.mEmailInput.text.toString()
-        val stringCards = fragmentBinding.mPhoneInput.text.toString()
+        val numberOfCardsText = fragmentBinding.mEmailInput.text.toString()
+        val numberOfVehiclesText = fragmentBinding.mPhoneInput.text.toString()
 
         // The count given to the view model comes from the visible vehicle input, or from
         // mEmailInput when that input is hidden. toInt throws NumberFormatException on text that
@@ -125,14 +125,14 @@ class CustomerDetailsFragmentBinding private constructor(
         fragment.cardViewModel.setNumberOfCards(fragmentBinding.mEmailInput.text.toString().toInt())
 
         //continue only when the view model reports a card count
-        if(fragment.cardViewModel.getNumberOfCards(stringSubmitInput,stringCards).isNotEmpty())
+        if(fragment.cardViewModel.getNumberOfCards(numberOfCardsText,numberOfVehiclesText).isNotEmpty())
             // A non-empty vehicle count is parsed directly. An empty one is passed on as 0 in the
             // other branch.
-            if(stringCards.isNotEmpty())
+            if(numberOfVehiclesText.isNotEmpty())
             {
 
-                // cardCount is not used below. Each bundle parses the inputs again.
-                val cardCount = stringCards.toInt()
+                // vehicleCount is not used below. Each bundle parses the inputs again.
+                val vehicleCount = numberOfVehiclesText.toInt()
                 // Both card preference options navigate with the same arguments, so the chosen
                 // option does not change the bundle.
                 if(fragmentBinding.mRadioOptionOne.isChecked){
