@@ -67,8 +67,7 @@ public final class HomeMenuResultHandler extends Lambda implements Function1 {
                     if (menuData.getMenuLevel() == 2) {
                         this.activity.reportMenuDetails.add(menuData);
                     }
-                    HomeActivity owner = this.activity;
-                    owner.allMenuDetails.addAll(Collections.singletonList(menuData));
+                    this.activity.allMenuDetails.addAll(Collections.singletonList(menuData));
                     index = nextIndex;
                 }
                 // With no secret key the list is not set up and the empty view is hidden with
