@@ -8,16 +8,16 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Here contentType is sent as CustomerID, and the session customer id is not consulted.
+ * The given customerId is sent as CustomerID, and the session customer id is not consulted.
  */
 class ContactDetailsCall(private  var repo: GsonRepository,
-                         private  var contentType: String) {
+                         private  var customerId: String) {
 
     suspend operator fun invoke(): UiState<Response<ContactDetails>> {
         try {
             val apiService = repo.getApiService()
             val params = repo.createJsonObject()
-            params.put("CustomerID", contentType)
+            params.put("CustomerID", customerId)
             val session = params.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
             val response = apiService.getRelationshipDetailsForCustomer(session)
             // Success is decided by the response's own isSuccess(), not by a fixed status code. A

@@ -13,20 +13,20 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 internal suspend fun GsonRepository.LoginOtpRequest(
     otp: String,
-    username: String,
-    cardNumber: String
+    mobileNo: String,
+    userId: String
 ): UiState<Response<List<LoginResponse>>> {
     return try {
         val service = apiService
         val requestBody = run {
             val json = createJsonObject().apply {
                 put("OTP", otp)
-                put("MobileNo", username)
-                put("UserId", cardNumber)
+                put("MobileNo", mobileNo)
+                put("UserId", userId)
                 // This literal is sent as is on every OTP login.
                 put("Sourceid", "9")
-                // CreatedBy reuses cardNumber, the same value sent as UserId.
-                put("CreatedBy", cardNumber)
+                // CreatedBy reuses userId, the same value sent as UserId.
+                put("CreatedBy", userId)
                 put("OtpType", "Login with OTP")
             }
             val mediaType = "application/json; charset=utf-8".toMediaType()

@@ -8,11 +8,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * Despite its name, contentType is used as the customer id that goes into the request when no
- * session customer id exists.
+ * customerId is the customer id that goes into the request when no session customer id exists.
  */
 class SearchElleNoDetailCall(private  var repo: GsonRepository,
-                                  private  var contentType: String) {
+                                  private  var customerId: String) {
 
     suspend operator fun invoke(): UiState<Response<List<LandaDexResponse>>> {
         try {
@@ -20,7 +19,7 @@ class SearchElleNoDetailCall(private  var repo: GsonRepository,
             val params = repo.createJsonObject()
             // Without a session customer the passed id is sent instead
             if (repo.getSessionKey().isNullOrEmpty()){
-                params.put("CustomerID", contentType)
+                params.put("CustomerID", customerId)
             }else{
                 params.put("CustomerID", repo.getCustomerId())
             }

@@ -8,16 +8,16 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
- * contentType carries the terminal id being searched.
+ * terminalId is the terminal id being searched.
  */
 class TerminalMerchantCall(private  var repo: GsonRepository,
-                      private  var contentType: String) {
+                      private  var terminalId: String) {
 
     suspend operator fun invoke(): UiState<Response<List<SearchTerminalData>>> {
         try {
             val apiService = repo.getApiService()
             val params = repo.createJsonObject()
-            params.put("TerminalId", contentType)
+            params.put("TerminalId", terminalId)
             // The customer id always comes from the repository, unlike
             // SearchElleNoDetailCall, which first checks for a session customer.
             params.put("CustomerID", repo.getCustomerId())
