@@ -29,7 +29,7 @@ object AppSettingsCoroutine {
         }
 
         return try {
-            // A reply that is not a success becomes Error with a message, not Failure.
+            // A reply that is not a success becomes a Message, not Failure.
             if (response.isSuccess()) {
                 // Re-read the body through JSON so it gets its full generic type
                 val type = AppSettingsResponseType().type

@@ -18,7 +18,7 @@ object CustomerIdValidationCoroutine {
 
     /**
      * Exceptions from building or sending the request yield Failure; a reply that is not a success
-     * yields Error; a parse exception also yields Failure.
+     * yields Message; a parse exception also yields Failure.
      */
     suspend fun GsonRepository.checkCustomerIdIsValid(customerId:String): UiState<Response<List<CheckCustomerIdIsValid>>> {
         val response = try {
