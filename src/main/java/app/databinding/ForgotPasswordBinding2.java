@@ -82,28 +82,28 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
      */
     @Override
     public final void handle(int viewId, View view) {
-        ForgotPasswordFragment.ViewBindingCallback viewModel = handler;
-        boolean isHandlerExists = viewModel != null;
+        ForgotPasswordFragment.ViewBindingCallback callback = handler;
+        boolean isHandlerExists = callback != null;
         if (isHandlerExists) {
-            FragmentActivity context = viewModel.getFragment().getActivity();
-            if (context != null) {
+            FragmentActivity activity = callback.getFragment().getActivity();
+            if (activity != null) {
                 // Hides the keyboard before validating. This is skipped when the fragment is
                 // detached and has no activity.
-                CommonUtilsKt.hideKeyboardFrom(context, null);
+                CommonUtilsKt.hideKeyboardFrom(activity, null);
             }
             // String.valueOf turns a null Editable into the text "null", so masterId is never
             // null.
-            String masterId = String.valueOf(viewModel.getFragment().binding.userNameInput.getText());
-            String mEmailId = String.valueOf(viewModel.getFragment().binding.emailInput.getText());
-            ForgotPasswordFragment fragment = viewModel.getFragment();
-            LandingViewModel repository = fragment.repository;
-            Objects.requireNonNull(repository);
+            String masterId = String.valueOf(callback.getFragment().binding.userNameInput.getText());
+            String emailId = String.valueOf(callback.getFragment().binding.emailInput.getText());
+            ForgotPasswordFragment fragment = callback.getFragment();
+            LandingViewModel viewModel = fragment.repository;
+            Objects.requireNonNull(viewModel);
             MutableLiveData<Integer> validateCredentials = new MutableLiveData<>();
             // Only an empty user name fails this check. A name made only of spaces passes.
             boolean isUserIdEmpty = masterId.length() == 0;
             if (isUserIdEmpty) {
                 validateCredentials.setValue(R.string.user_name_is_required);
-            } else if (kotlin.text.StringsKt.isBlank(mEmailId)) {
+            } else if (kotlin.text.StringsKt.isBlank(emailId)) {
                 validateCredentials.setValue(R.string.email_id_is_required);
             } else {
                 // 1000 is the value that tells the observer both fields passed. Error cases send a
@@ -113,7 +113,7 @@ public class ForgotPasswordBinding2 extends ForgotPasswordBinding implements Ind
             // The observer receives exactly one value per click, taken from a new LiveData each
             // time. Checks run in order, so a missing user name is reported before a missing
             // email.
-            LiveDataObserver.observe(fragment, validateCredentials, new ForgotPasswordResponseAction(viewModel.getFragment(), masterId, mEmailId));
+            LiveDataObserver.observe(fragment, validateCredentials, new ForgotPasswordResponseAction(callback.getFragment(), masterId, emailId));
         }
     }
 

@@ -195,10 +195,10 @@ public class FragmentMasterPinBinding extends GenerateMasterPinBinding implement
                 fragment.binding.header.getRoot().setVisibility(View.VISIBLE);
                 fragment.binding.header.loaderImage.setAnimation(
                         ((HomeActivity) fragment.requireActivity()).getRotateAnimation());
-                HomeViewModel value = (HomeViewModel) fragment.viewModelDelegate.getValue();
-                MutableLiveData data = ViewUtils.createLiveData(value);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> GenerateMasterPinCall2Kt.GenerateMasterPinCall2(data, value, continuation));
+                HomeViewModel viewModel = (HomeViewModel) fragment.viewModelDelegate.getValue();
+                MutableLiveData data = ViewUtils.createLiveData(viewModel);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> GenerateMasterPinCall2Kt.GenerateMasterPinCall2(data, viewModel, continuation));
                 // The outcome arrives through data and is handled by GenerateMasterPinStateObserver,
                 // observed with the fragment as owner.
                 LiveDataObserver.observe(fragment, data, new GenerateMasterPinStateObserver(fragment));

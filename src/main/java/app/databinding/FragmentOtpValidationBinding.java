@@ -153,10 +153,10 @@ public class FragmentOtpValidationBinding extends OtpValidationBinding implement
                 // getActivity returns null once the fragment is detached. In that case no alert is
                 // shown and no request is sent.
                 if (activity != null) {
-                    String string = handler.this$0.getString(R.string.enter_six_digit_OTP);
+                    String message = handler.this$0.getString(R.string.enter_six_digit_OTP);
                     // This falls back to a generic message if the lookup yields null.
                     CommonUtilsKt.showInformationDialog(activity,
-                            string == null ? handler.this$0.getString(R.string.something_went_wrong_try_again) : string,
+                            message == null ? handler.this$0.getString(R.string.something_went_wrong_try_again) : message,
                             LandingDismissDialog.INSTANCE);
                 }
             } else {
@@ -170,11 +170,11 @@ public class FragmentOtpValidationBinding extends OtpValidationBinding implement
                 String mobileNumber = fragment.email;
                 // The loader is shown before the request is launched.
                 fragment.showBaseLoader();
-                HomeViewModel value = (HomeViewModel) fragment.homeViewModel.getValue();
-                MutableLiveData data = ViewUtils.createLiveData(value);
+                HomeViewModel viewModel = (HomeViewModel) fragment.homeViewModel.getValue();
+                MutableLiveData data = ViewUtils.createLiveData(viewModel);
                 // Default context and start mode.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, continuation) -> OtpValidationKt.otpValidation(value.getRepository(), data, value, otp, customerId, mobileNumber, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> OtpValidationKt.otpValidation(viewModel.getRepository(), data, viewModel, otp, customerId, mobileNumber, continuation));
                 // The result reaches OtpResultHandler through data, observed with the fragment as
                 // owner.
                 LiveDataObserver.observe(fragment, data, new OtpResultHandler(fragment));

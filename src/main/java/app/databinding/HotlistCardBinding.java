@@ -107,18 +107,18 @@ public class HotlistCardBinding extends HotlistCardBindingBase implements Indexe
             // Sends the StatusId of the reason at the spinner's selected row as the hotlist type.
             String hotlistType = String.valueOf(viewClickHandler.getFragment().hotlistReasons.get(reasonPosition).getStatusId());
             String cardNo = viewClickHandler.getFragment().binding.cardNumberView.getText().toString();
-            final HotlistCardFragment callback = viewClickHandler.getFragment();
-            final HomeViewModel updateHotlistCardsView = callback.getViewModel();
+            final HotlistCardFragment fragment = viewClickHandler.getFragment();
+            final HomeViewModel viewModel = fragment.getViewModel();
             String customerId = viewClickHandler.getFragment().customerId;
             // A fresh LiveData is made for each click, so each request has its own observer.
             // Repeated clicks start parallel requests.
-            final MutableLiveData result = ViewUtils.createLiveData(updateHotlistCardsView);
+            final MutableLiveData result = ViewUtils.createLiveData(viewModel);
             // The call runs in the view model's scope, so it is cancelled with the view model
             // rather than the fragment.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(updateHotlistCardsView), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateHotlistCardsViewCallKt.UpdateHotlistCardsViewCall(result, updateHotlistCardsView, cardNo, hotlistType, customerId, continuation));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateHotlistCardsViewCallKt.UpdateHotlistCardsViewCall(result, viewModel, cardNo, hotlistType, customerId, continuation));
             // The observer is tied to the fragment's lifecycle and gets the result of this one
             // request.
-            LiveDataObserver.observe(callback, result, new HotlistCardResultHandler(viewClickHandler.getFragment()));
+            LiveDataObserver.observe(fragment, result, new HotlistCardResultHandler(viewClickHandler.getFragment()));
         }
     }
 

@@ -136,8 +136,8 @@ public class IntroBinding2 extends IntroBinding implements IndexedClickListener.
     }
 
     @Override
-    public final void handle(int position, View v) {
-        switch(position) {
+    public final void handle(int index, View v) {
+        switch(index) {
             // Skip leaves the intro the same way finish does.
             case 1: {
                 IntroActivity.BindingCallback handler = this.introHandler;

@@ -132,7 +132,7 @@ public class ResetMpinBinding2 extends ResetMpinBinding implements IndexedClickL
     }
 
     @Override
-    public final void handle(int position, View v) {
+    public final void handle(int index, View v) {
         ResetMPINFragment.BindingCallback callback = this.fragment;
         if ((callback != null ? true : false)) {
             // String.valueOf turns a null text into the string "null", so a null never reaches the
@@ -150,7 +150,7 @@ public class ResetMpinBinding2 extends ResetMpinBinding implements IndexedClickL
                 resetFragment.showBaseLoader();
                 HomeViewModel viewModel = (HomeViewModel) resetFragment.homeViewModel.getValue();
                 MutableLiveData data = new MutableLiveData();
-                // mask 3: default context and start
+                // Default context and start mode.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (scope, continuation) -> new GenerateResetPinCall(data, viewModel, customerId).invoke(continuation));
                 // The observer is registered on the same LiveData the launched call was given, so

@@ -139,22 +139,22 @@ public class TalleTixFragmentBinding extends TalleTixBinding implements IndexedC
     }
 
     @Override
-    public final void handle(int position, View v) {
-        TalleTixFragment.EmptyListener fragment = this.fragment;
-        if (fragment != null ? true : false) {
+    public final void handle(int index, View v) {
+        TalleTixFragment.EmptyListener listener = this.fragment;
+        if (listener != null ? true : false) {
             // A non-empty user guide URL opens in an external viewer; an empty one reloads the
             // dashboard data behind a loader.
-            if ((fragment.fragment.getViewModel().getUserGuideUrl().length() > 0 ? true : false)) {
+            if ((listener.fragment.getViewModel().getUserGuideUrl().length() > 0 ? true : false)) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.fragment.getViewModel().getUserGuideUrl()));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(listener.fragment.getViewModel().getUserGuideUrl()));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    fragment.fragment.startActivity(intent);
+                    listener.fragment.startActivity(intent);
                 } catch (Exception e) {
-                    fragment.fragment.showToast("No app available to open this document.", Toast.LENGTH_SHORT);
+                    listener.fragment.showToast("No app available to open this document.", Toast.LENGTH_SHORT);
                 }
             }
             else {
-                TalleTixFragment dashboard = fragment.fragment;
+                TalleTixFragment dashboard = listener.fragment;
                 dashboard.showBaseLoader();
                 LiveDataObserver.observe(dashboard, dashboard.getViewModel().doGetAppSettingsCall(), new DashboardObserver(dashboard));
             }
