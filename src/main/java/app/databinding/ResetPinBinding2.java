@@ -217,10 +217,10 @@ public class ResetPinBinding2 extends ResetPinBinding implements IndexedClickLis
                         ResetPinFragment fragment = Presenter.this$0;
                         // Assumes the home view model is already available. Its request runs in
                         // the view model scope, so it is not cancelled with the fragment.
-                        HomeViewModel value = (HomeViewModel) fragment.homeViewModel.getValue();
+                        HomeViewModel viewModel = (HomeViewModel) fragment.homeViewModel.getValue();
                         MutableLiveData data = new MutableLiveData();
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(value), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new ResetCardPinCoroutine(value, cardNumber, newPin, data, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ResetCardPinCoroutine(viewModel, cardNumber, newPin, data, null));
                         // The result comes back through the observed LiveData. Observing with the
                         // fragment as owner stops delivery once the fragment's lifecycle ends.
                         LiveDataObserver.observe(fragment, data, new ResetPinResponseHandler(Presenter.this$0));
