@@ -44,8 +44,7 @@ suspend fun GsonRepository.doGetCardBalance(
                     )
             )
         } else {
-            val responseMessage = getErrorMessage(gson, response)
-            UiState.Message(responseMessage)
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         return@withContext UiState.Failure(e)

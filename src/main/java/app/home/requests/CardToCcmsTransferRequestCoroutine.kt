@@ -56,8 +56,7 @@ suspend fun GsonRepository.doTransferAmountCardToCcms(
                     )
             )
         } else {
-            val responseMessage = getErrorMessage(gson, response)
-            UiState.Message(responseMessage)
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         // Network, JSON and parse exceptions all end here as Failure rather than being thrown.

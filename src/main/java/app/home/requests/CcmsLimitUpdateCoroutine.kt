@@ -46,8 +46,7 @@ object CcmsLimitUpdateCoroutine {
                 )
             )
         } else {
-            val message = repo.getErrorMessage(repo.getGson(), response)
-            UiState.Message(message)
+            UiState.Message(repo.getErrorMessage(repo.getGson(), response))
         }
     } catch (ex: Exception) {
         // Catches everything from body building, call or Gson binding.

@@ -26,8 +26,7 @@ suspend fun GsonRepository.doGetConfigureSmsAlertsDetailsByCustomerId(
                 UiState.Success(gson.fromJson(json, type))
             }
             else -> {
-                val errorResponse = getErrorMessage(gson, response)
-                UiState.Message(errorResponse)
+                UiState.Message(getErrorMessage(gson, response))
             }
         }
     } catch (e: Exception) {

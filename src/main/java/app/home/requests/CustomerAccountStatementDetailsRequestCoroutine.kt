@@ -53,8 +53,7 @@ suspend fun GsonRepository.doCustomerAccountStatementDetailsRequest(
                     )
             )
         } else {
-            val responseMessage = getErrorMessage(gson, response)
-            UiState.Message(responseMessage)
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         return@withContext UiState.Failure(e)

@@ -49,8 +49,7 @@ suspend fun GsonRepository.doCustomerAccountStatementRequest(
                     )
             )
         } else {
-            val responseMessage = getErrorMessage(gson, response)
-            UiState.Message(responseMessage)
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         return@withContext UiState.Failure(e)

@@ -32,8 +32,7 @@ suspend fun GsonRepository.doCustomerGetMappingUserCardsToMerchantsAdmin(
                 UiState.Success(gson.fromJson(json, type))
             }
             else -> {
-                val errorResponse = getErrorMessage(gson, response)
-                UiState.Message(errorResponse)
+                UiState.Message(getErrorMessage(gson, response))
             }
         }
     } catch (e: Exception) {

@@ -29,8 +29,7 @@ internal suspend fun GsonRepository.FeedbackQuestionsRequest(): UiState<Response
                 gson.fromJson<Response<List<GetFeedbackResponse>>>(gson.toJsonTree(response), type)
             UiState.Success(apiData)
         } else {
-            val errorMessage = getErrorMessage(gson, response)
-            UiState.Message(errorMessage)
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         return UiState.Failure(e)

@@ -37,8 +37,7 @@ suspend fun GenerateMasterPinCall(
             // Response the caller expects.
             UiState.Success(repository.gson.fromJson(repository.gson.toJson(responseBody), responseType))
         } else {
-            val errorMessage = repository.getErrorMessage(repository.gson, responseBody)
-            UiState.Message(errorMessage)
+            UiState.Message(repository.getErrorMessage(repository.gson, responseBody))
         }
     } catch (e: Exception) {
         // Any exception becomes a Failure state instead of propagating.

@@ -41,8 +41,7 @@ suspend fun GenerateOtpCall(
                 }
             }
             else -> {
-                val errorMessage = repository.getErrorMessage(repository.gson, responseBody)
-                UiState.Message(errorMessage)
+                UiState.Message(repository.getErrorMessage(repository.gson, responseBody))
             }
         }
     } catch (e: Exception) {

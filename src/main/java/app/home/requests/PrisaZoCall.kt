@@ -43,8 +43,7 @@ suspend fun PrisaZoCall(repository: GsonRepository,fromdate:String,
                 }
             }
             else -> {
-                val errorMessage = repository.getErrorMessage(repository.gson, responseBody)
-                UiState.Message(errorMessage)
+                UiState.Message(repository.getErrorMessage(repository.gson, responseBody))
             }
         }
     } catch (e: Exception) {

@@ -38,8 +38,7 @@ internal suspend fun GsonRepository.ProfileUpdateRequest(
                 gson.fromJson<Response<List<UpdateProfileResponse>>>(gson.toJsonTree(response), type)
             UiState.Success(apiData)
         } else {
-            val errorMessage = getErrorMessage(gson, response)
-            UiState.Message(errorMessage)
+            UiState.Message(getErrorMessage(gson, response))
         }
     } catch (e: Exception) {
         return UiState.Failure(e)

@@ -46,8 +46,7 @@ suspend fun UpdateHotlistCardsCall(repository: GsonRepository,
                 UiState.Success(repository.gson.fromJson(repository.gson.toJson(responseBody), responseType))
             }
         } else {
-            val errorMessage = repository.getErrorMessage(repository.gson, responseBody)
-            UiState.Message(errorMessage)
+            UiState.Message(repository.getErrorMessage(repository.gson, responseBody))
         }
     } catch (e: Exception) {
         UiState.Failure(e)

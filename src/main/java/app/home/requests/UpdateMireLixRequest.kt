@@ -51,8 +51,7 @@ suspend fun GsonRepository.doUpdateMireLix(
             }
 
             else -> {
-                val errorResponse = getErrorMessage(gson, response)
-                UiState.Message(errorResponse)
+                UiState.Message(getErrorMessage(gson, response))
             }
         }
     } catch (e: Exception) {
