@@ -162,14 +162,14 @@ public class BrineTorBinding extends FuelRedemptionsBinding implements IndexedCl
                 } else {
                     FuelRedemptionsFragment.BindingCallback callback = this.handler;
                     if (callback != null) {
-                        String str3 = callback.fragment.fromDate;
-                        String str4 = callback.fragment.toDate;
+                        String selectedFromDate = callback.fragment.fromDate;
+                        String selectedToDate = callback.fragment.toDate;
                         // The reference check lets two identical references through without
                         // calling compareTo. compareTo orders dates correctly only when both
                         // strings use a fixed-width, most-significant-first format. For example,
                         // "2023-01-05" is less than "2023-01-10", but with day first, "10-01-2023"
                         // is less than "05-02-2023" only by accident.
-                        if (str3 == str4 || str3.compareTo(str4) <= 0) {
+                        if (selectedFromDate == selectedToDate || selectedFromDate.compareTo(selectedToDate) <= 0) {
                             // The comment field is cleared before a new search, so an approve or
                             // reject that follows needs fresh text.
                             callback.fragment.binding.editEmail.setText("");

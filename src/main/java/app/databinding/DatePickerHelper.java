@@ -9,14 +9,14 @@ public final class DatePickerHelper {
 
     // Sets the given calendar field from a numeric string and returns the dialog's picker.
     public static DatePicker applyDateField(
-            String expiry,
+            String fieldValue,
             Calendar calendar,
-            int dateUnit,
+            int calendarField,
             DatePickerDialog datePickerDialog
     ) {
         // Integer.parseInt throws NumberFormatException on empty or non-numeric text. The calendar
         // is set only when parsing succeeds.
-        calendar.set(dateUnit, Integer.parseInt(expiry));
+        calendar.set(calendarField, Integer.parseInt(fieldValue));
         return datePickerDialog.getDatePicker();
     }
 }

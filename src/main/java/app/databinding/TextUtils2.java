@@ -18,10 +18,10 @@ public final class TextUtils2 {
   }
 
   public static Object setCalendarFieldAndGetItem(String day, Calendar startCal,
-      int calendarField, List list, int i) {
+      int calendarField, List list, int index) {
     // Unlike the CalendarUtils version, no offset is applied. day "5" stores 5. Non-numeric text
     // throws NumberFormatException.
     startCal.set(calendarField, (Integer.parseInt(day)));
-    return list.get(i);
+    return list.get(index);
   }
 }
