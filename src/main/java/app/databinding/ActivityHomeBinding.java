@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -249,32 +251,30 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
             case 1: {
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
-                    // 8388611 is Gravity.START, 8388613 is Gravity.END
                     ActivityHomeBaseBinding binding = mFragment.fragment.binding;
                     // When the START drawer is closed it is opened; otherwise the START drawer is
                     // closed with animation.
-                    if (!binding.drawerLayout.isDrawerOpen(8388611)) {
-                        mFragment.fragment.binding.drawerLayout.openDrawer(8388611);
+                    if (!binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+                        mFragment.fragment.binding.drawerLayout.openDrawer(Gravity.START);
                         break;
                     }
-                    mFragment.fragment.binding.drawerLayout.closeDrawer(8388611, true);
+                    mFragment.fragment.binding.drawerLayout.closeDrawer(Gravity.START, true);
                 }
                 break;
             }
             case 2: {
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
-                    // A return value other than 0 (PERMISSION_GRANTED) means the permission is
+                    // A return value other than PERMISSION_GRANTED means the permission is
                     // missing; the permission is requested and recognition does not start on this
                     // click.
-                    if (ContextCompat.checkSelfPermission(mFragment.fragment, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(mFragment.fragment, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         HomeActivity activity = mFragment.fragment;
                         ActivityCompat.requestPermissions(activity, new String[] {"android.permission.RECORD_AUDIO"},
                                 activity.microphonePermissionRequestCode);
                         break;
                     }
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     activity.startSpeechRecognition();
                 }
                 break;
@@ -283,7 +283,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     activity.showHomeFragment();
                 }
                 break;
@@ -296,8 +295,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                     // The fragment is only replaced if no fragment with this tag is present, so
                     // repeated taps do not stack copies.
                     if (!activity.isFragmentShowing(locationTag.getValue())) {
-                        // The 4 is the default-arguments mask for the generated Kotlin helper, and
-                        // null is its unused marker argument.
                         mFragment.fragment.replaceFragment(new LocationFragment(), R.id.fragmentHome, true, locationTag.getValue());
                     }
                 }
@@ -307,7 +304,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     // For roles this check accepts, a confirmation dialog opens instead of the
                     // loyalty screen, with the dashboard tag passed as INTENT_DATA_1.
                     if (kotlin.text.StringsKt.isBlank(activity.getHomeViewModel().getRepository().getUserRole())) {
@@ -332,7 +328,6 @@ public class ActivityHomeBinding extends ActivityHomeBaseBinding implements Inde
                 HomeActivity.EmptyDrawerListener mFragment = this.mFragment;
                 if (mFragment != null) {
                     HomeActivity activity = mFragment.fragment;
-                    int defaultValue = HomeActivity.DEFAULT_INT;
                     activity.showContactDetails();
                 }
                 break;

@@ -54,12 +54,11 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
      * getActivity returns null and the click is dropped silently.
      */
     @Override
-    public final void handle(int i, View view) {
+    public final void handle(int index, View view) {
         MerchantConfirmationFragment.ClickHandler clickHandler = this.mFragment;
         if (clickHandler != null) {
-            MerchantConfirmationBinding2 binding = clickHandler.fragment.binding;
-            String valueOf = String.valueOf(binding.searchInput.getText());
-            if (valueOf.length() == 0) {
+            String merchantId = String.valueOf(clickHandler.fragment.binding.searchInput.getText());
+            if (merchantId.length() == 0) {
                 FragmentActivity activity = clickHandler.fragment.getActivity();
                 if (activity != null) {
                     CommonUtilsKt.showInformationDialog(activity, clickHandler.fragment.getString(R.string.please_enter_the_merchant_id), DismissDialog.INSTANCE);
@@ -67,7 +66,7 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
                 }
                 return;
             }
-            ((MoMerchantViewModel) clickHandler.fragment.viewModel.getValue()).messageEvent.setValue(valueOf);
+            ((MoMerchantViewModel) clickHandler.fragment.viewModel.getValue()).messageEvent.setValue(merchantId);
             clickHandler.fragment.dismiss();
         }
     }
@@ -84,13 +83,13 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
 
     @Override
     public void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Bit 2 is set only by invalidateAll, so the listener is attached once per full rebind.
-        if ((j & 2) != 0) {
+        if ((flags & 2) != 0) {
             this.confirmButton.setOnClickListener(this.submitButtonClickListener);
         }
     }
@@ -114,16 +113,16 @@ public class MerchantConfirmationBinding extends MerchantConfirmationBinding2 im
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (1 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 != variableId) {
             return false;
         }
-        setFragment((MerchantConfirmationFragment.ClickHandler) obj);
+        setFragment((MerchantConfirmationFragment.ClickHandler) variable);
         return true;
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.cardbalance.recharge.CardBalancePaymentResponse
@@ -12,7 +11,7 @@ import java.util.Objects
 
 /**
  * Reports a recharge order's status, keyed by OrderId, with its source, customer and amount, and
- * returns the server's list of CardBalancePaymentResponse wrapped in a Resource.
+ * returns the server's list of CardBalancePaymentResponse wrapped in a UiState.
  */
 suspend fun ccmsRechargeStatusJob(
     repository: GsonRepository,
@@ -22,7 +21,7 @@ suspend fun ccmsRechargeStatusJob(
     amount: String
 ) = try {
 
-    val apiService=repository.apiService as ApiService
+    val apiService=repository.apiService
 
     val json = repository.createJsonObject().apply {
             put("OrderId", orderId)

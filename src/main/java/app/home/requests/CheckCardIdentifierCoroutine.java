@@ -8,7 +8,6 @@ import com.pelnonor.viewers.addcards.CheckApiResponse;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -52,17 +51,15 @@ public final class CheckCardIdentifierCoroutine extends SuspendLambda implements
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object resultValue) {
         Object outcome;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failed resume result is rethrown outside the try, so it is not wrapped as an
-        // ExceptionResource.
+        // A failed resume result is rethrown outside the try, so it is not wrapped as a Failure.
         ResultKt.throwOnFailure(resultValue);
-        // Exceptions while building or enqueuing the request are returned as an ExceptionResource
-        // rather than thrown; the callback is then never called.
+        // Exceptions while building or enqueuing the request are returned as a Failure rather than
+        // thrown; the callback is then never called.
         try {
             GsonRepository repository = this.repository;
             String cardIdentifier = this.cardIdentifier;
             String customerId = this.customerId;
-            ApiService apiService = (ApiService) repository.apiService;
+            ApiService apiService = repository.apiService;
             RequestBody.Companion companion = RequestBody.Companion;
             // The repository's base object is extended with the two keys below.
             JSONObject jsonBody = repository.createJsonObject();

@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.generatepin.GenerateMasterPinResponse
 import com.google.gson.reflect.TypeToken
@@ -17,7 +16,7 @@ suspend fun GenerateMasterPinCall(
     repository: GsonRepository
 ): UiState<Response<List<GenerateMasterPinResponse>>> {
     return try {
-        val apiService = repository.apiService as ApiService
+        val apiService = repository.apiService
 
         var jsonobject: JSONObject? = null
 
@@ -38,12 +37,10 @@ suspend fun GenerateMasterPinCall(
             // Response the caller expects.
             UiState.Success(repository.gson.fromJson(repository.gson.toJson(responseBody), responseType))
         } else {
-            val errorMessage = repository.getErrorMessage(repository.gson, responseBody)
-            UiState.Message(errorMessage)
+            UiState.Message(repository.getErrorMessage(repository.gson, responseBody))
         }
     } catch (e: Exception) {
-        // Any exception, including the cast of apiService, becomes a Failure state instead of
-        // propagating.
+        // Any exception becomes a Failure state instead of propagating.
         UiState.Failure(e)
     }
 }

@@ -1,5 +1,6 @@
 package app.home.requests;
 
+import android.view.View;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,15 +67,14 @@ public final class HomeMenuResultHandler extends Lambda implements Function1 {
                     if (menuData.getMenuLevel() == 2) {
                         this.activity.reportMenuDetails.add(menuData);
                     }
-                    HomeActivity owner = this.activity;
-                    owner.allMenuDetails.addAll(Collections.singletonList(menuData));
+                    this.activity.allMenuDetails.addAll(Collections.singletonList(menuData));
                     index = nextIndex;
                 }
                 // With no secret key the list is not set up and the empty view is hidden with
-                // INVISIBLE (4), so it keeps its layout space.
+                // INVISIBLE, so it keeps its layout space.
                 if (TextUtils.isEmpty(this.activity.getHomeViewModel().getSecretKey())) {
                     ActivityHomeBaseBinding binding = this.activity.binding;
-                    (binding != null ? binding : null).emptyView.setVisibility(4);
+                    (binding != null ? binding : null).emptyView.setVisibility(View.INVISIBLE);
                 } else {
                     final HomeActivity homeActivity = this.activity;
                     // A one-column grid, used as a vertical linear layout; its orientation also

@@ -11,7 +11,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Fetches installation requests for one merchant and terminal within a date range; every failure
- * path returns a Resource and never throws.
+ * path returns a UiState and never throws.
  */
 suspend fun terminalInstallationRequestJob(
     repository: GsonRepository,
@@ -21,9 +21,7 @@ suspend fun terminalInstallationRequestJob(
     fromDate: String
 ) = try {
 
-    // The cast throws if the repository's service is not an ApiService; the catch below turns that
-    // into an Failure.
-    val apiService=repository.apiService as ApiService
+    val apiService=repository.apiService
 
     val json = repository.createJsonObject().apply {
             put("Merchantid", merchantId)
