@@ -37,7 +37,7 @@ class CardBalanceResultObserver(private val fragment: CardBalanceFragment) : (An
                 if (data != null && data.isNotEmpty()){
                     // A missing or null OrderId becomes an empty string. A non-String value
                     // throws.
-                    fragment.pendingText =
+                    fragment.orderId =
                         if (data.containsKey("OrderId") && data["OrderId"] != null) {
                             data["OrderId"] as String
                         }else{

@@ -27,7 +27,7 @@ import timber.log.Timber;
 
 /**
  * Handles payment SDK events for CardBalanceFragment, retrying or reporting the recharge that is
- * stored in pendingText.
+ * stored in orderId.
  */
 public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
     public final CardBalanceFragment fragment;
@@ -58,7 +58,7 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
                 // On success, only the charged status starts the recharge; any other non-error
                 // status does nothing.
                 if (Intrinsics.areEqual(status, "charged")) {
-                    CardBalanceFragment.requestRecharge(this.fragment, this.fragment.pendingText);
+                    CardBalanceFragment.requestRecharge(this.fragment, this.fragment.orderId);
                     return;
                 }
                 return;
@@ -67,20 +67,20 @@ public final class JuspayPaymentCallback extends HyperPaymentsCallbackAdapter {
             // to the view model, and the result is observed on the fragment.
             if (Arrays.asList("backpressed", "user_aborted").contains(status)) {
                 CardBalanceFragment cardBalanceFragment = this.fragment;
-                java.lang.String pendingText = cardBalanceFragment.pendingText;
+                java.lang.String orderId = cardBalanceFragment.orderId;
                 java.lang.String eventText = jSONObject.toString();
                 cardBalanceFragment.showBaseLoader();
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
                 cardBalanceViewModel.getClass();
                 MutableLiveData<UiState<Response<PaytmRechargeResponse>>> liveData = new MutableLiveData<>();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JuspayAbortedApiCallContinuationKt.juspayAbortedApiCall(liveData, cardBalanceViewModel, pendingText, errorMessage, eventText, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> JuspayAbortedApiCallContinuationKt.juspayAbortedApiCall(liveData, cardBalanceViewModel, orderId, errorMessage, eventText, continuation));
                 LifecycleExtensionsKt.observe(cardBalanceFragment, liveData, new PaytmRechargeResultObserver(cardBalanceFragment));
                 return;
             }
             // The authorizing and api_failure statuses still go on to request the recharge; any
             // other error status is dropped.
             if (Arrays.asList("authorizing", "api_failure").contains(status)) {
-                CardBalanceFragment.requestRecharge(this.fragment, this.fragment.pendingText);
+                CardBalanceFragment.requestRecharge(this.fragment, this.fragment.orderId);
             }
         }
     }

@@ -26,16 +26,16 @@ import java.util.List;
 
 /**
  * Observes the Paytm customer-details lookup and, when details arrive, starts the Paytm payment
- * initiation for the chosen payment mode.
+ * initiation for the recharge amount.
  */
 public final class PaytmCustomerDetailsObserver extends Lambda implements Function1 {
     public final CardBalanceFragment fragment;
-    public final String paymentMode;
+    public final String rechargeAmount;
 
-    public PaytmCustomerDetailsObserver(CardBalanceFragment cardBalanceFragment, String paymentMode) {
+    public PaytmCustomerDetailsObserver(CardBalanceFragment cardBalanceFragment, String rechargeAmount) {
         super(1);
         this.fragment = cardBalanceFragment;
-        this.paymentMode = paymentMode;
+        this.rechargeAmount = rechargeAmount;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                 // Only the first entry of the list is used; any further entries are ignored.
                 PaytmCustomerDetailsResponse payTMCustomerDetails = (PaytmCustomerDetailsResponse) ((List) ((Response) success.value).getData()).get(0);
                 CardBalanceFragment cardBalanceFragment = this.fragment;
-                String paymentMode = this.paymentMode;
+                String rechargeAmount = this.rechargeAmount;
                 // The keyboard is hidden before the payment flow takes over the screen.
                 CommonUtilsKt.hideKeyboardFrom(cardBalanceFragment.requireActivity(), null);
                 CardBalanceViewModel cardBalanceViewModel = cardBalanceFragment.getCardBalanceViewModel();
@@ -86,9 +86,9 @@ public final class PaytmCustomerDetailsObserver extends Lambda implements Functi
                 MutableLiveData mutableLiveData = new MutableLiveData();
                 final String orderCustomerId = customerId;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(cardBalanceViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PaytmPaymentInitiationCoroutineKt.paytmPaymentInitiationCoroutine(cardBalanceViewModel, mutableLiveData, payTMCustomerDetails, orderCustomerId, continuation));
-                // The observer is tied to the fragment's lifecycle and carries the payment mode on
+                // The observer is tied to the fragment's lifecycle and carries the recharge amount on
                 // to the recharge step.
-                LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new PaytmRechargeStarter(cardBalanceFragment, paymentMode));
+                LifecycleExtensionsKt.observe(cardBalanceFragment, mutableLiveData, new PaytmRechargeStarter(cardBalanceFragment, rechargeAmount));
             }
         }
         return Unit.INSTANCE;

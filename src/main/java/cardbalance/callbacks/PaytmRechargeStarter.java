@@ -23,12 +23,12 @@ import timber.log.Timber;
  */
 public final class PaytmRechargeStarter extends Lambda implements Function1 {
     public final CardBalanceFragment fragment;
-    public final String paymentMode;
+    public final String rechargeAmount;
 
-    public PaytmRechargeStarter(CardBalanceFragment cardBalanceFragment, String paymentMode) {
+    public PaytmRechargeStarter(CardBalanceFragment cardBalanceFragment, String rechargeAmount) {
         super(1);
         this.fragment = cardBalanceFragment;
-        this.paymentMode = paymentMode;
+        this.rechargeAmount = rechargeAmount;
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class PaytmRechargeStarter extends Lambda implements Function1 {
                 InitiatePaytmRechargeBody body = data == null ? null : data.getBody();
                 if (body != null) {
                     CardBalanceFragment cardBalanceFragment = this.fragment;
-                    String paymentMode = this.paymentMode;
+                    String rechargeAmount = this.rechargeAmount;
                     try {
                         // Response and callback URLs are read again from the same data whose body
                         // was already checked non-null.
-                        CardBalanceFragment.startPaytmPayment(cardBalanceFragment, body.getOrderId(), body.getMId(), body.getTxnToken(), paymentMode,
+                        CardBalanceFragment.startPaytmPayment(cardBalanceFragment, body.getOrderId(), body.getMId(), body.getTxnToken(), rechargeAmount,
                                 ((InitiatePaytmRechargeResponse) ((Response) success.value).getData()).getResponseURL(),
                                 ((InitiatePaytmRechargeResponse) ((Response) success.value).getData()).getCallbackURL());
                     } catch (Exception exception) {

@@ -84,7 +84,7 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
      * hierarchy are never returned.
      */
     public Map<Integer, View> findViewCache = new LinkedHashMap<>();
-    public String pendingText = "";
+    public String orderId = "";
 
     /**
      * Scoped to this fragment itself, because OwnerProvider wraps FragmentProvider(this).
