@@ -2,6 +2,7 @@ package app.activity;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.prirolin.PriroLinReceiptDetailFragment;
 import com.payu.custombrowser.Bank;
@@ -31,16 +32,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 switch (w) {
                     case 0:
                         callback.fragment.showBaseLoader();
-                        callback.fragment.binding.receiptTitleText.setVisibility(8);
-                        callback.fragment.binding.receiptShareButton.setVisibility(8);
-                        callback.fragment.binding.receiptFooterText.setVisibility(8);
+                        callback.fragment.binding.receiptTitleText.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptShareButton.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptFooterText.setVisibility(View.GONE);
                         callback.fragment.handler.post(new ReceiptActionRunnable(callback.fragment, 1));
                         break;
                     case 1:
                         callback.fragment.showBaseLoader();
-                        callback.fragment.binding.receiptTitleText.setVisibility(8);
-                        callback.fragment.binding.receiptShareButton.setVisibility(8);
-                        callback.fragment.binding.receiptFooterText.setVisibility(8);
+                        callback.fragment.binding.receiptTitleText.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptShareButton.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptFooterText.setVisibility(View.GONE);
                         callback.fragment.handler.post(new ReceiptActionRunnable(callback.fragment, 0));
                         break;
                     // Any other item index does nothing here.

@@ -1,5 +1,6 @@
 package app.cardtocard;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.R;
@@ -41,7 +42,7 @@ public final class CcmsResponseHandler extends Lambda implements Function1 {
             cardToCardBinding = null;
         }
         // The button is made visible again for every state so another attempt is possible.
-        cardToCardBinding.cancelButton.setVisibility(0);
+        cardToCardBinding.cancelButton.setVisibility(View.VISIBLE);
         cardToCardFragment.hideBaseLoader();
         if (uiState instanceof UiState.Message) {
             FragmentActivity activity = this.fragment.getActivity();

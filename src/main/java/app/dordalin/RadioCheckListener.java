@@ -1,6 +1,7 @@
 package app.dordalin;
 
 import android.text.Editable;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import app.databinding.FragmentRadioOptionsBinding;
@@ -48,9 +49,9 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                   }
 
                   detailsFragment.binding.label.setText("Merchant");
-                  // 0 is View.VISIBLE and 8 is View.GONE, so GONE frees the hidden field's space.
-                  detailsFragment.binding.etMerchantId.setVisibility(0);
-                  detailsFragment.binding.etTerminalId.setVisibility(8);
+                  // GONE frees the hidden field's space.
+                  detailsFragment.binding.etMerchantId.setVisibility(View.VISIBLE);
+                  detailsFragment.binding.etTerminalId.setVisibility(View.GONE);
                   Timber.Forest settings = Timber.Forest;
                   settings.tag("Merchant");
                   settings.d("Merchant");
@@ -67,8 +68,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                   settings.tag("Terminal");
                   settings.d("Terminal");
                   detailsFragment.binding.label.setText("Terminal Id");
-                  detailsFragment.binding.etMerchantId.setVisibility(8);
-                  detailsFragment.binding.etTerminalId.setVisibility(0);
+                  detailsFragment.binding.etMerchantId.setVisibility(View.GONE);
+                  detailsFragment.binding.etTerminalId.setVisibility(View.VISIBLE);
                   break;
                }
                // Other ids change nothing and leave both fields as they were.
@@ -88,8 +89,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                   }
 
                   requestFragment.binding.mearchantidHeading.setText("Merchant");
-                  requestFragment.binding.enteredNumber.setVisibility(0);
-                  requestFragment.binding.etTerminalId.setVisibility(8);
+                  requestFragment.binding.enteredNumber.setVisibility(View.VISIBLE);
+                  requestFragment.binding.etTerminalId.setVisibility(View.GONE);
                   break;
                }
                case R.id.rbTerminal: {
@@ -100,8 +101,8 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                   }
 
                   requestFragment.binding.mearchantidHeading.setText("Terminal Id");
-                  requestFragment.binding.enteredNumber.setVisibility(8);
-                  requestFragment.binding.etTerminalId.setVisibility(0);
+                  requestFragment.binding.enteredNumber.setVisibility(View.GONE);
+                  requestFragment.binding.etTerminalId.setVisibility(View.VISIBLE);
                   break;
                }
                default:

@@ -2,6 +2,7 @@ package app.drawables;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.zenrovex.indiasdk.PayOptionsListViewActivity;
 import com.zenrovex.indiasdk.WebViewActivity;
 import com.zenrovex.indiasdk.model.CCPayDataModel;
@@ -68,9 +69,9 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 if (which != 0) {
                     if (which == 1) {
                         listener.fragment.showBaseLoader();
-                        listener.fragment.binding.shareImage.setVisibility(8);
-                        listener.fragment.binding.logoImage.setVisibility(8);
-                        listener.fragment.binding.actionButton.setVisibility(8);
+                        listener.fragment.binding.shareImage.setVisibility(View.GONE);
+                        listener.fragment.binding.logoImage.setVisibility(View.GONE);
+                        listener.fragment.binding.actionButton.setVisibility(View.GONE);
                         TransactionDetailsFragment fragment = listener.fragment;
                         // The work is posted to the handler, not run inline, so the hidden views
                         // and loader take effect first.
@@ -78,9 +79,9 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                     }
                 } else {
                     listener.fragment.showBaseLoader();
-                    listener.fragment.binding.shareImage.setVisibility(8);
-                    listener.fragment.binding.logoImage.setVisibility(8);
-                    listener.fragment.binding.actionButton.setVisibility(8);
+                    listener.fragment.binding.shareImage.setVisibility(View.GONE);
+                    listener.fragment.binding.logoImage.setVisibility(View.GONE);
+                    listener.fragment.binding.actionButton.setVisibility(View.GONE);
                     TransactionDetailsFragment fragment2 = listener.fragment;
                     // Index 0 posts a different runnable type from index 1, even though the setup
                     // before it is identical.

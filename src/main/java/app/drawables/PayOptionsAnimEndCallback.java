@@ -3,10 +3,11 @@ package app.drawables;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import android.view.View;
 import com.zenrovex.indiasdk.PayOptionsActivity;
 
 /**
- * Does the same as the end listener: on animation end, the same view is set to View.GONE (8).
+ * Does the same as the end listener: on animation end, the same view is set to View.GONE.
  */
 public class PayOptionsAnimEndCallback extends AnimatorListenerAdapter {
     public final PayOptionsActivity activity;
@@ -18,7 +19,7 @@ public class PayOptionsAnimEndCallback extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // 8 is View.GONE, so the hidden view takes no layout space.
-        activity.breakupLayout.setVisibility(8);
+        // GONE, so the hidden view takes no layout space.
+        activity.breakupLayout.setVisibility(View.GONE);
     }
 }

@@ -3,10 +3,11 @@ package app.drawables;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import android.view.View;
 import com.zenrovex.indiasdk.PayOptionsActivity;
 
 /**
- * Hides the view once the animation ends. 8 is View.GONE, so the view also gives up its layout
+ * Hides the view once the animation ends. View.GONE means the view also gives up its layout
  * space.
  */
 public class PayOptionsAnimEndListener extends AnimatorListenerAdapter {
@@ -21,6 +22,6 @@ public class PayOptionsAnimEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs after the superclass hook, so the view is removed only when the animation has
         // finished.
-        activity.breakupLayout.setVisibility(8);
+        activity.breakupLayout.setVisibility(View.GONE);
     }
 }

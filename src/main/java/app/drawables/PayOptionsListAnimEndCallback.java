@@ -3,6 +3,7 @@ package app.drawables;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import android.view.View;
 import com.zenrovex.indiasdk.PayOptionsListViewActivity;
 
 /**
@@ -19,7 +20,7 @@ public class PayOptionsListAnimEndCallback extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        // 8 is View.GONE, so the view also releases its layout space.
-        activity.breakupLayout.setVisibility(8);
+        // GONE, so the view also releases its layout space.
+        activity.breakupLayout.setVisibility(View.GONE);
     }
 }

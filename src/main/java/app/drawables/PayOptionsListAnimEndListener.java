@@ -3,10 +3,11 @@ package app.drawables;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import android.view.View;
 import com.zenrovex.indiasdk.PayOptionsListViewActivity;
 
 /**
- * Hides the list activity's view when the animation ends. 8 is View.GONE.
+ * Hides the list activity's view (View.GONE) when the animation ends.
  */
 public class PayOptionsListAnimEndListener extends AnimatorListenerAdapter {
     public final PayOptionsListViewActivity activity;
@@ -20,6 +21,6 @@ public class PayOptionsListAnimEndListener extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs after the superclass hook, so the view disappears only once the animation has
         // completed.
-        activity.breakupLayout.setVisibility(8);
+        activity.breakupLayout.setVisibility(View.GONE);
     }
 }

@@ -3,10 +3,11 @@ package app.drawables;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import android.view.View;
 import com.zenrovex.indiasdk.PaymentOptionsSheet;
 
 /**
- * Hides the sheet's breakup once its fade-out ends. 8 is View.GONE, so the breakup also gives up
+ * Hides the sheet's breakup once its fade-out ends. View.GONE means the breakup also gives up
  * its layout space.
  */
 public class PaymentSheetAnimEndListener extends AnimatorListenerAdapter {
@@ -19,6 +20,6 @@ public class PaymentSheetAnimEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        sheet.breakupLayout.setVisibility(8);
+        sheet.breakupLayout.setVisibility(View.GONE);
     }
 }

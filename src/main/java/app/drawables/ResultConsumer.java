@@ -1,5 +1,6 @@
 package app.drawables;
 
+import android.view.View;
 import com.zenrovex.indiasdk.PayOptionsActivity;
 import com.pelnonor.viewers.landing.LandingActivity;
 
@@ -22,12 +23,12 @@ public final class ResultConsumer implements Observer {
     @Override
     public final void onChanged(Object p) {
         switch (this.kind) {
-            // Kind 0 expects a String message. It shows the container (0 is View.VISIBLE) and
+            // Kind 0 expects a String message. It shows the container and
             // replaces any earlier rows, so only one message row is ever present.
             case 0: {
                 PayOptionsActivity activity = (PayOptionsActivity) this.target;
                 String message = (String) p;
-                activity.breakupText.setVisibility(0);
+                activity.breakupText.setVisibility(View.VISIBLE);
                 activity.amountBreakupLayout.removeAllViews();
                 activity.amountBreakupLayout.addView(activity.transactionViewModel.buildMessageRow(activity.getApplicationContext(), message));
                 activity.amountText.setText(activity.transactionViewModel.netAmountText);
@@ -44,14 +45,14 @@ public final class ResultConsumer implements Observer {
                 LandingActivity activity = (LandingActivity) this.target;
                 int i = LandingActivity.DEFAULT_CODE;
                 if (((Boolean) p).booleanValue()) {
-                    // True shows the divider and container together (0 is View.VISIBLE). False
-                    // removes both from layout (8 is View.GONE), so they never differ.
-                    activity.binding.dividerView.setVisibility(0);
-                    activity.binding.containerLayout.setVisibility(0);
+                    // True shows the divider and container together. False
+                    // removes both from layout, so they never differ.
+                    activity.binding.dividerView.setVisibility(View.VISIBLE);
+                    activity.binding.containerLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    activity.binding.dividerView.setVisibility(8);
-                    activity.binding.containerLayout.setVisibility(8);
+                    activity.binding.dividerView.setVisibility(View.GONE);
+                    activity.binding.containerLayout.setVisibility(View.GONE);
                     return;
                 }
             }

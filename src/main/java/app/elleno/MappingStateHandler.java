@@ -1,5 +1,6 @@
 package app.elleno;
 
+import android.view.View;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.fragment.app.FragmentActivity;
@@ -84,17 +85,17 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 if (addMappingBinding == null) {
                     addMappingBinding = null;
                 }
-                addMappingBinding.button.setVisibility(0);
+                addMappingBinding.button.setVisibility(View.VISIBLE);
                 AddMappingBinding addMappingBinding2 = addMappingFragment.binding;
                 if (addMappingBinding2 == null) {
                     addMappingBinding2 = null;
                 }
-                addMappingBinding2.recyclerView.setVisibility(0);
+                addMappingBinding2.recyclerView.setVisibility(View.VISIBLE);
                 AddMappingBinding addMappingBinding3 = addMappingFragment.binding;
                 if (addMappingBinding3 == null) {
                     addMappingBinding3 = null;
                 }
-                addMappingBinding3.mappingView.emptyLayout.setVisibility(8);
+                addMappingBinding3.mappingView.emptyLayout.setVisibility(View.GONE);
                 // Card details are read from getGetCustomerCardDetails, while the visibility check
                 // above used getGetCustomerDetails; both must be present together.
                 Object res = ((Response) ((UiState.Success) state).value).getData();
@@ -148,18 +149,18 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 if (addMappingBinding10 == null) {
                     addMappingBinding10 = null;
                 }
-                // INVISIBLE (4) rather than GONE keeps the button and list taking layout space.
-                addMappingBinding10.button.setVisibility(4);
+                // INVISIBLE rather than GONE keeps the button and list taking layout space.
+                addMappingBinding10.button.setVisibility(View.INVISIBLE);
                 AddMappingBinding addMappingBinding11 = addMappingFragment.binding;
                 if (addMappingBinding11 == null) {
                     addMappingBinding11 = null;
                 }
-                addMappingBinding11.recyclerView.setVisibility(4);
+                addMappingBinding11.recyclerView.setVisibility(View.INVISIBLE);
                 AddMappingBinding addMappingBinding12 = addMappingFragment.binding;
                 if (addMappingBinding12 == null) {
                     addMappingBinding12 = null;
                 }
-                addMappingBinding12.mappingView.emptyLayout.setVisibility(0);
+                addMappingBinding12.mappingView.emptyLayout.setVisibility(View.VISIBLE);
                 AddMappingBinding addMappingBinding13 = addMappingFragment.binding;
                 if (addMappingBinding13 == null) {
                     addMappingBinding13 = null;

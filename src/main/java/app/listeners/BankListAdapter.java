@@ -54,8 +54,8 @@ extends RecyclerView.Adapter {
         int drawableId = ccPayOptionDetail.getDrawable(holder.logo);
         // A drawable id of 0 means no logo, so the card name is shown as text instead.
         if (drawableId == 0) {
-            holder.logo.setVisibility(8);
-            holder.name.setVisibility(0);
+            holder.logo.setVisibility(View.GONE);
+            holder.name.setVisibility(View.VISIBLE);
             holder.name.setText(ccPayOptionDetail.getCardName());
         } else {
             Drawable drawable = holder.logo.getContext().getResources().getDrawable(drawableId);
@@ -63,8 +63,8 @@ extends RecyclerView.Adapter {
             // 100x40.
             drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * 0.5), (int) (drawable.getIntrinsicHeight() * 0.5));
             holder.logo.setImageDrawable(drawable);
-            holder.logo.setVisibility(0);
-            holder.name.setVisibility(8);
+            holder.logo.setVisibility(View.VISIBLE);
+            holder.name.setVisibility(View.GONE);
         }
         if (ccPayOptionDetail.isSelected()) {
             holder.container.setBackgroundResource(DrawableIds.cc_avenues_item_selected);

@@ -203,13 +203,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 PayOptionsActivity activity = (PayOptionsActivity) this.update_delegate;
-                // Visibility 0 is VISIBLE. Tapping toggles the panel: a visible panel fades out,
+                // Tapping toggles the panel: a visible panel fades out,
                 // and a hidden one is made visible at alpha 0 before fading in, so it does not
                 // flash at full opacity.
-                if (activity.breakupLayout.getVisibility() == 0) {
+                if (activity.breakupLayout.getVisibility() == View.VISIBLE) {
                     activity.breakupLayout.animate().translationY(0.0f).alpha(0.0f).setListener(new PayOptionsAnimEndListener(activity));
                 } else {
-                    activity.breakupLayout.setVisibility(0);
+                    activity.breakupLayout.setVisibility(View.VISIBLE);
                     activity.breakupLayout.setAlpha(0.0f);
                     activity.breakupLayout.animate().translationY(0.0f).alpha(1.0f).setListener(null);
                 }

@@ -84,11 +84,11 @@ extends RecyclerView.Adapter {
             drawable.mutate().setColorFilter(ColorRes.primaryColor, PorterDuff.Mode.SRC_ATOP);
             holder.radioButton.setBackgroundDrawable(drawable);
             holder.radioButton.setChecked(true);
-            holder.detailsLayout.setVisibility(0);
+            holder.detailsLayout.setVisibility(View.VISIBLE);
         } else {
             holder.radioButton.setBackgroundResource(DrawableIds.cc_avenues_inactive);
             holder.radioButton.setChecked(false);
-            holder.detailsLayout.setVisibility(8);
+            holder.detailsLayout.setVisibility(View.GONE);
         }
     }
 

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.R;
@@ -46,9 +47,9 @@ public final class ReceiptActionRunnable implements Runnable {
                 // The toolbar, buttons and footer are shown again only after the capture, so
                 // whether they appear in the image depends on the caller hiding them first.
                 Pair saveViewAsImage = CommonUtilsKt.saveViewAsImage(fragment.requireContext(), fragment.binding.receiptDetailLayout);
-                fragment.binding.receiptTitleText.setVisibility(0);
-                fragment.binding.receiptShareButton.setVisibility(0);
-                fragment.binding.receiptFooterText.setVisibility(0);
+                fragment.binding.receiptTitleText.setVisibility(View.VISIBLE);
+                fragment.binding.receiptShareButton.setVisibility(View.VISIBLE);
+                fragment.binding.receiptFooterText.setVisibility(View.VISIBLE);
                 fragment.hideBaseLoader();
                 if (saveViewAsImage == null) {
                     FragmentActivity activity = fragment.getActivity();
@@ -80,9 +81,9 @@ public final class ReceiptActionRunnable implements Runnable {
                 // Save the receipt to the pictures folder
                 PriroLinReceiptDetailFragment fragment = this.receiptFragment;
                 File saveViewToPictures = CommonUtilsKt.saveViewToPictures(fragment.binding.receiptDetailLayout);
-                fragment.binding.receiptTitleText.setVisibility(0);
-                fragment.binding.receiptShareButton.setVisibility(0);
-                fragment.binding.receiptFooterText.setVisibility(0);
+                fragment.binding.receiptTitleText.setVisibility(View.VISIBLE);
+                fragment.binding.receiptShareButton.setVisibility(View.VISIBLE);
+                fragment.binding.receiptFooterText.setVisibility(View.VISIBLE);
                 fragment.hideBaseLoader();
                 if (saveViewToPictures == null) {
                     FragmentActivity activity = fragment.getActivity();

@@ -1,5 +1,6 @@
 package app.recharge;
 
+import android.view.View;
 import com.pelnonor.viewers.cardbalance.recharge.HdfcResponseActivity;
 
 import app.dialogs.CommonUtilsKt;
@@ -41,15 +42,15 @@ public final class HdfcResponseHandler extends kotlin.jvm.internal.Lambda implem
 
 			if (length > 0) {
 				HdfcResponseActivity.hideSpinner(this.activity);
-				this.activity.binding.amountText.setVisibility(0);
-				this.activity.binding.contentLayout.setVisibility(0);
-				this.activity.binding.titleText.setVisibility(0);
-				this.activity.binding.cardList.setVisibility(0);
-				this.activity.binding.headingText.setVisibility(0);
-				this.activity.binding.statusImage.setVisibility(0);
-				this.activity.binding.infoImage.setVisibility(0);
-				this.activity.binding.submitButton.setVisibility(0);
-				this.activity.binding.footerText.setVisibility(0);
+				this.activity.binding.amountText.setVisibility(View.VISIBLE);
+				this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
+				this.activity.binding.titleText.setVisibility(View.VISIBLE);
+				this.activity.binding.cardList.setVisibility(View.VISIBLE);
+				this.activity.binding.headingText.setVisibility(View.VISIBLE);
+				this.activity.binding.statusImage.setVisibility(View.VISIBLE);
+				this.activity.binding.infoImage.setVisibility(View.VISIBLE);
+				this.activity.binding.submitButton.setVisibility(View.VISIBLE);
+				this.activity.binding.footerText.setVisibility(View.VISIBLE);
 				String success;
 				JSONObject resultJson;
 				if (it != null && (resultJson = (JSONObject) it.getFirst()) != null) {

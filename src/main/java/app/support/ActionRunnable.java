@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -99,19 +100,19 @@ public final class ActionRunnable implements Runnable {
                 if (shareBinding == null) {
                     checkedShareBinding = null;
                 }
-                checkedShareBinding.shareImage.setVisibility(0);
+                checkedShareBinding.shareImage.setVisibility(View.VISIBLE);
                 TransactionDetailsBinding2 logoBinding = fragment.binding;
                 TransactionDetailsBinding2 checkedLogoBinding = logoBinding;
                 if (logoBinding == null) {
                     checkedLogoBinding = null;
                 }
-                checkedLogoBinding.logoImage.setVisibility(0);
+                checkedLogoBinding.logoImage.setVisibility(View.VISIBLE);
                 TransactionDetailsBinding2 actionBinding = fragment.binding;
                 TransactionDetailsBinding2 checkedActionBinding = actionBinding;
                 if (actionBinding == null) {
                     checkedActionBinding = null;
                 }
-                checkedActionBinding.actionButton.setVisibility(0);
+                checkedActionBinding.actionButton.setVisibility(View.VISIBLE);
                 fragment.hideBaseLoader();
                 // A null image means the capture failed and an error dialog is shown instead of a
                 // share sheet.

@@ -1,5 +1,6 @@
 package app.balancetransfer.ccms;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.CcmsToCardBinding;
@@ -41,7 +42,7 @@ public final class CcmsToCardResultHandler extends Lambda<Unit> implements Funct
     }
     // Shows the submit button again and hides the loader for every result, before the result is
     // branched on.
-    ccmsToCardBinding.submitButton.setVisibility(0);
+    ccmsToCardBinding.submitButton.setVisibility(View.VISIBLE);
     this.fragment.hideBaseLoader();
     if (uiState instanceof UiState.Message) {
       // requireActivity throws if the fragment is detached when the result arrives.

@@ -1,5 +1,6 @@
 package app.cards.ui;
 
+import android.view.View;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.widget.Toast;
@@ -67,18 +68,17 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                 if (cardsBinding == null) {
                     cardsBinding = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                cardsBinding.headerView.emptyLayout.setVisibility(8);
+                cardsBinding.headerView.emptyLayout.setVisibility(View.GONE);
                 CardsBinding cardsBinding2 = cardsFragment.binding;
                 if (cardsBinding2 == null) {
                     cardsBinding2 = null;
                 }
-                cardsBinding2.cardsList.setVisibility(0);
+                cardsBinding2.cardsList.setVisibility(View.VISIBLE);
                 CardsBinding cardsBinding3 = cardsFragment.binding;
                 if (cardsBinding3 == null) {
                     cardsBinding3 = null;
                 }
-                cardsBinding3.container.setVisibility(0);
+                cardsBinding3.container.setVisibility(View.VISIBLE);
                 List<ViewLimitCardsResponse> list = (List) response.getData();
                 cardsFragment.cards = list;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(cardsFragment.requireContext());
