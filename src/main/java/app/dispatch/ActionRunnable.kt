@@ -60,8 +60,7 @@ class ActionRunnable : Runnable {
                 outer.webView
                     .loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);")
             }
-            // 6 is the half-expanded state
-            8 -> (obj as BottomSheetBehavior<*>).setState(6)
+            8 -> (obj as BottomSheetBehavior<*>).setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
             9 -> {
                 val introActivity: IntroActivity = obj as IntroActivity
                 // After page 4 the page wraps to 0. Because the post-increment passes the old

@@ -310,9 +310,8 @@ public final class SingletonComponentImpl extends PelnoNorApplication_HiltCompon
           // including tokens, is captured when the client is first built.
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule);
           UserPrefs userPrefs = SingletonComponentImpl.getSecureDataPreferences(singletonComponent);
-          // The token is read straight from the same preference file that UserPrefs uses. Mode 0
-          // is private mode, and a missing key gives "" rather than null.
-          String savedToken = context.getSharedPreferences("com.pelnonor.secure_data_preference", 0)
+          // The token is read straight from the same preference file that UserPrefs uses. A missing key gives "" rather than null.
+          String savedToken = context.getSharedPreferences("com.pelnonor.secure_data_preference", Context.MODE_PRIVATE)
               .getString("Token", "");
           OkHttpClient.Builder builder = new OkHttpClient.Builder();
           // OkHttp runs application interceptors in the order they are added. The connectivity

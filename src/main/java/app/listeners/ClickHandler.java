@@ -114,9 +114,8 @@ public final class ClickHandler implements View.OnClickListener {
                         Fragment parentFragment = payFragment.getParentFragment().getParentFragment() != null && payFragment.getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet ? payFragment.getParentFragment().getParentFragment() : payFragment.getParentFragment().getParentFragment().getParentFragment();
                         Intent intent = new Intent(parentFragment.getContext(), WebViewActivity.class);
                         intent.putExtra("payData", payData);
-                        // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a WebViewActivity
-                        // already on top is reused.
-                        intent.setFlags(536870912);
+                        // A WebViewActivity already on top is reused.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         payFragment.startActivity(intent);
                         com.zenrovex.indiasdk.PaymentOptionsSheet optionsSheet = (com.zenrovex.indiasdk.PaymentOptionsSheet) parentFragment;
                         // The sheet is dismissed only when it is showing as a dialog; an embedded
@@ -128,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CCPayDataModel payData = payFragment.payData;
                     Intent intent = new Intent(payFragment.getActivity(), WebViewActivity.class);
                     intent.putExtra("payData", payData);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     payFragment.startActivity(intent);
                     payFragment.dismissSheet();
                     return;

@@ -208,7 +208,7 @@ public class EmiPlanAdapter2 extends RecyclerView.Adapter {
                         cCPayDataModel.setEmiTenureId(selectedPlan.getTenureId());
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtra("payData", cCPayDataModel);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         context.startActivity(intent);
                         ((AppCompatActivity) context).finish();
                     }

@@ -28,13 +28,12 @@ public final class ReceiptNotifier {
             notificationManager = (NotificationManager) context.getSystemService("notification");
         }
         NotificationCompat.Builder builder = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager2 = notificationManager;
             // The channel is created only once. Its settings cannot be changed later by recreating
             // it with the same id.
             if ((notificationManager2 == null ? null : notificationManager2.getNotificationChannel("Receipt")) == null) {
-                // An importance of 4 is high importance.
-                NotificationChannel notificationChannel = new NotificationChannel("Receipt", "payment receipt", 4);
+                NotificationChannel notificationChannel = new NotificationChannel("Receipt", "payment receipt", NotificationManager.IMPORTANCE_HIGH);
                 notificationChannel.setDescription("payment receipt");
                 NotificationManager notificationManager3 = notificationManager;
                 if (notificationManager3 != null) {
@@ -43,21 +42,20 @@ public final class ReceiptNotifier {
             }
             NotificationCompat.Builder channelBuilder = new NotificationCompat.Builder(context, "Receipt");
             Intent intent = new Intent("android.intent.action.VIEW");
-            // Flag 1 grants read permission on the content URI, so the viewer can open the file.
-            intent.addFlags(1);
+            // The read grant on the content URI lets the viewer open the file.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The authority must match the FileProvider declared for the app. The older branch
             // hardcodes the package name, so a renamed package would break only that branch.
             Uri fileUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
             intent.setDataAndType(fileUri, "application/*");
-            // 67108864 is FLAG_IMMUTABLE, and 201326592 adds FLAG_UPDATE_CURRENT to it. Request
-            // code 0 means every receipt shares one PendingIntent.
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
+            // Request code 0 means every receipt shares one PendingIntent.
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             channelBuilder.setContentTitle(title);
             channelBuilder.setSmallIcon(R.drawable.hp_logo);
             channelBuilder.setContentText(message);
-            channelBuilder.setDefaults(-1);
+            channelBuilder.setDefaults(NotificationCompat.DEFAULT_ALL);
             channelBuilder.setAutoCancel(true);
-            channelBuilder.setPriority(2);
+            channelBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             channelBuilder.setContentIntent(activity);
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             inboxStyle.setBigContentTitle(message);
@@ -69,17 +67,17 @@ public final class ReceiptNotifier {
         } else {
             builder = new NotificationCompat.Builder(context, (String) null);
             Intent intent2 = new Intent("android.intent.action.VIEW");
-            intent2.addFlags(1);
+            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri fileUri2 = FileProvider.getUriForFile(context, "com.pelnonor.provider", file);
             intent2.setDataAndType(fileUri2, "application/*");
-            PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, 201326592);
+            PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentTitle(title);
             builder.setSmallIcon(R.drawable.hp_logo);
             builder.setContentText(message);
-            builder.setDefaults(-1);
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
             builder.setAutoCancel(true);
             builder.setContentIntent(activity2);
-            builder.setPriority(2);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
             builder.setContentIntent(activity2);
             NotificationCompat.InboxStyle inboxStyle2 = new NotificationCompat.InboxStyle();
             inboxStyle2.setBigContentTitle(message);

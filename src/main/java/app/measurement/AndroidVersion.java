@@ -7,6 +7,6 @@ public final class AndroidVersion {
      * True on API level 24 or higher.
      */
     public static boolean isAtLeastNougat() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 }

@@ -38,7 +38,7 @@ public final class PhenotypeProviderCheck {
                 // provider must resolve to the GMS package.
                 if (!"com.google.android.gms".equals(context.getPackageName())) {
                     // The extra query flag is passed only on API 29 and above.
-                    ProviderInfo resolveContentProvider = context.getPackageManager().resolveContentProvider("com.google.android.gms.phenotype", Build.VERSION.SDK_INT < 29 ? 0 : 268435456);
+                    ProviderInfo resolveContentProvider = context.getPackageManager().resolveContentProvider("com.google.android.gms.phenotype", Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ? 0 : PackageManager.MATCH_DIRECT_BOOT_AUTO);
                     if (resolveContentProvider == null || !"com.google.android.gms".equals(resolveContentProvider.packageName)) {
                         break check;
                     }

@@ -24,7 +24,7 @@ public final class ReflectionMethods
   static 
   {
     Method localMethod1;
-    if (Build.VERSION.SDK_INT >= 24)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
       try
       {
         // Signature is (JobInfo, String, int, String); a different parameter list is not found and
@@ -39,7 +39,7 @@ public final class ReflectionMethods
       localMethod1 = null;
     scheduleAsPackageMethod = localMethod1;
     Method localMethod2 = null;
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try
       {
         localMethod2 = UserHandle.class.getDeclaredMethod("myUserId", new Class[0]);

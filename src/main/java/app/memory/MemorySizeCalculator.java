@@ -20,7 +20,7 @@ public final class MemorySizeCalculator {
          * Before API 26 the scaled pool is sized at four screens' worth of pixels; from 26 on,
          * one.
          */
-        public static final int DEFAULT_MEMORY_MULTIPLIER = Build.VERSION.SDK_INT < 26 ? 4 : 1;
+        public static final int DEFAULT_MEMORY_MULTIPLIER = Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
         public final Context context;
         public ActivityManager activityManager;
         public MetricsProvider metricsProvider;
@@ -32,7 +32,7 @@ public final class MemorySizeCalculator {
             activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             metricsProvider = new DisplayMetricsHolder(context.getResources().getDisplayMetrics());
             // From API 26 a low-RAM device gets no scaled pool at all.
-            if (Build.VERSION.SDK_INT >= 26 && activityManager.isLowRamDevice())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager.isLowRamDevice())
             {
                 memoryMultiplier = 0.0F;
             }

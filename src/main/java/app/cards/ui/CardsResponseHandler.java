@@ -116,7 +116,7 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                 this.fragment.hideBaseLoader();
             } else {
                 this.fragment.hideBaseLoader();
-                Toast.makeText(this.fragment.getContext(), "Show back error", 0).show();
+                Toast.makeText(this.fragment.getContext(), "Show back error", Toast.LENGTH_SHORT).show();
                 CardsFragment cardsFragment2 = this.fragment;
                 if (response != null) {
                     str = response.getMessage();
