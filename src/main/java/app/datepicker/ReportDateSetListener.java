@@ -46,10 +46,10 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
 
     /**
-     * i, i2 and i3 are year, zero-based month and day of month, as passed by DatePickerDialog.
+     * The month is zero-based, as DatePickerDialog passes it.
      */
     @Override
-    public final void onDateSet(DatePicker datePicker, final int i, final int i2, final int i3) {
+    public final void onDateSet(DatePicker view, final int year, final int month, final int dayOfMonth) {
         // Each type stands for one fragment's date field
         switch (dialogType) {
             // Sets the "from" date of this screen; the order check runs in the other listener,
@@ -59,7 +59,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
                 // Month 0 from the picker maps to "01" in both formats, since Calendar months are
                 // also zero-based.
                 Calendar c = Calendar.getInstance();
-                c.set(i, i2, i3);
+                c.set(year, month, dayOfMonth);
                 cyneLixFragment.fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c.getTime());
                 cyneLixFragment.binding.fromDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c.getTime()));
                 return;
@@ -67,7 +67,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
             case 1:
                 final ReissuanceFragment reissuanceFragment = (ReissuanceFragment) fragment;
                 Calendar cal = Calendar.getInstance();
-                cal.set(i, i2, i3);
+                cal.set(year, month, dayOfMonth);
                 reissuanceFragment.fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(cal.getTime());
                 reissuanceFragment.binding.tvFromDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(cal.getTime()));
 
@@ -79,7 +79,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
 
                 final FuelRedemptionsFragment fuelRedemptionsFragment = (FuelRedemptionsFragment) fragment;
                 final Calendar newCalendar = Calendar.getInstance();
-                newCalendar.set(i, i2, i3);
+                newCalendar.set(year, month, dayOfMonth);
                 // The "yyyy-MM-dd" form is fixed width, so comparing the strings orders them by
                 // date.
                 fuelRedemptionsFragment.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(newCalendar.getTime());
@@ -101,7 +101,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
             case 3:
                 final MoReceivablePayableDetailsFragment moReceivablePayableDetailsFragment = (MoReceivablePayableDetailsFragment) fragment;
                 Calendar c4 = Calendar.getInstance();
-                c4.set(i, i2, i3);
+                c4.set(year, month, dayOfMonth);
                 moReceivablePayableDetailsFragment.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c4.getTime());
                 moReceivablePayableDetailsFragment.binding.toDateText.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c4.getTime()));
                 if (moReceivablePayableDetailsFragment.fromDate != moReceivablePayableDetailsFragment.toDate && moReceivablePayableDetailsFragment.fromDate.compareTo(moReceivablePayableDetailsFragment.toDate) > 0) {
@@ -116,7 +116,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
             case 4:
                 final MoPrisaZoFragment moPrisaZoFragment = (MoPrisaZoFragment) fragment;
                 Calendar c3 = Calendar.getInstance();
-                c3.set(i, i2, i3);
+                c3.set(year, month, dayOfMonth);
                 moPrisaZoFragment.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c3.getTime());
                 moPrisaZoFragment.binding.labelFour.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c3.getTime()));
                 if (moPrisaZoFragment.fromDate != moPrisaZoFragment.toDate && moPrisaZoFragment.fromDate.compareTo(moPrisaZoFragment.toDate) > 0) {
@@ -131,7 +131,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
             case 5:
                 final ViewInstallationFragment viewInstallationFragment = (ViewInstallationFragment) fragment;
                 Calendar c5 = Calendar.getInstance();
-                c5.set(i, i2, i3);
+                c5.set(year, month, dayOfMonth);
                 viewInstallationFragment.fromDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(c5.getTime());
                 viewInstallationFragment.binding.tvFromDateDatePicker.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c5.getTime()));
                 return;
@@ -141,7 +141,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
                 final StatementRequestFragment statementRequestFragment = (StatementRequestFragment) fragment;
 
                 Calendar c1 = Calendar.getInstance();
-                c1.set(i, i2, i3);
+                c1.set(year, month, dayOfMonth);
                 statementRequestFragment.binding.mEditText5.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c1.getTime()));
                 return;
 
@@ -150,7 +150,7 @@ public final class ReportDateSetListener implements DatePickerDialog.OnDateSetLi
                 final ViewTransactionSummaryFragment viewTransactionSummaryFragment = (ViewTransactionSummaryFragment) fragment;
 
                 Calendar c2 = Calendar.getInstance();
-                c2.set(i, i2, i3);
+                c2.set(year, month, dayOfMonth);
                 viewTransactionSummaryFragment.binding.terminalIdField.setText(new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(c2.getTime()));
 
         }

@@ -32,27 +32,27 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
     public final Object item;
 
-    public ItemClickListener(Fragment fragment, int i) {
-        this.id = i;
+    public ItemClickListener(Fragment fragment, int id) {
+        this.id = id;
         this.item = fragment;
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (this.id) {
             case 0:
                 FullPaymentInvoiceFragment.onPaidWithTdsItemSelected((FullPaymentInvoiceFragment)
-                        this.item, adapterView, view, i, j);
+                        this.item, parent, view, position, id);
                 return;
             case 1:
                 ResourcesListFragment.handleRoleItemSelected(
-                        (ResourcesListFragment)this.item, adapterView,view, i, j);
+                        (ResourcesListFragment)this.item, parent,view, position, id);
                 return;
             case 2:
-                BottomSheetBookingSearchAccounts.onVehicleItemSelected((BottomSheetBookingSearchAccounts) this.item, adapterView, view, i, j);
+                BottomSheetBookingSearchAccounts.onVehicleItemSelected((BottomSheetBookingSearchAccounts) this.item, parent, view, position, id);
                 return;
             case 3:
-                FillVoucherFormFragment.onAddTdsItemClick((FillVoucherFormFragment) this.item, adapterView, view, i, j);
+                FillVoucherFormFragment.onAddTdsItemClick((FillVoucherFormFragment) this.item, parent, view, position, id);
                 return;
             default:
                 // Any id other than 0 to 3 treats item as a CardInfoFragment.
@@ -67,7 +67,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 else
                     fragmentCardInfoBinding2 = cardInfoFragment.binding;
 
-                fragmentCardInfoBinding2.mInputField.setText(adapterView.getItemAtPosition(i).toString());
+                fragmentCardInfoBinding2.mInputField.setText(parent.getItemAtPosition(position).toString());
 
                 Collection<ViewLimitCardsResponse> viewLimitCards = cardInfoFragment.viewLimitCards;
                 Collection<ViewLimitCardsResponse> collection = new ArrayList<>();
@@ -78,7 +78,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                     // Collects cards whose vehicle number matches the clicked entry.
                     if (Intrinsics.areEqual(
                             elem.getVechileNo1(),
-                            adapterView.getItemAtPosition(i).toString()))
+                            parent.getItemAtPosition(position).toString()))
                     {
                         collection.add(elem);
                     }
@@ -135,8 +135,8 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
 
                 // Overwrites the filter chosen above with the card at the clicked position; throws
                 // if viewLimitCards is shorter than the adapter list.
-                cardInfoFragment.vehicleFilter = cardInfoFragment.viewLimitCards.get(i).getCardNumber();
-                cardInfoFragment.cardFilter = adapterView.getItemAtPosition(i).toString();
+                cardInfoFragment.vehicleFilter = cardInfoFragment.viewLimitCards.get(position).getCardNumber();
+                cardInfoFragment.cardFilter = parent.getItemAtPosition(position).toString();
 
                 FragmentActivity requireActivity = cardInfoFragment.requireActivity();
                 CommonUtilsKt.hideKeyboardFrom(requireActivity, (View) null);

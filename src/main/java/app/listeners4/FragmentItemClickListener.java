@@ -21,35 +21,35 @@ public final class FragmentItemClickListener implements AdapterView.OnItemClickL
     public final int kind;
     public final Object fragment;
 
-    public FragmentItemClickListener(Fragment fragment, int i) {
-        this.kind = i;
+    public FragmentItemClickListener(Fragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (this.kind) {
             case 0:
-                FillInvoiceFormFragment.onAddGstItemSelected((FillInvoiceFormFragment) this.fragment, adapterView, view, i, j);
+                FillInvoiceFormFragment.onAddGstItemSelected((FillInvoiceFormFragment) this.fragment, parent, view, position, id);
                 return;
 
             case 1:
-                PartialPaymentInvoiceFragment.onGstItemSelected((PartialPaymentInvoiceFragment) this.fragment, adapterView, view, i, j);
+                PartialPaymentInvoiceFragment.onGstItemSelected((PartialPaymentInvoiceFragment) this.fragment, parent, view, position, id);
                 return;
 
             case 2:
-                BottomSheetBookingSearchAccounts.onTruckerItemSelected((BottomSheetBookingSearchAccounts) this.fragment, adapterView, view, i, j);
+                BottomSheetBookingSearchAccounts.onTruckerItemSelected((BottomSheetBookingSearchAccounts) this.fragment, parent, view, position, id);
                 return;
 
             case 3:
-                VoucherListFragment.forwardDropdownItemSelected((VoucherListFragment) this.fragment, adapterView, view, i, j);
+                VoucherListFragment.forwardDropdownItemSelected((VoucherListFragment) this.fragment, parent, view, position, id);
                 return;
 
             case 4: {
                 CardInfoFragment cardInfoFragment = (CardInfoFragment) this.fragment;
                 // The selected item's text replaces the first argument, and the login type and customer id
                 // are passed through unchanged.
-                String selected = adapterView.getItemAtPosition(i).toString();
+                String selected = parent.getItemAtPosition(position).toString();
                 cardInfoFragment.loadCardInfo(selected, cardInfoFragment.loginType, cardInfoFragment.customerId);
                 return;
             }

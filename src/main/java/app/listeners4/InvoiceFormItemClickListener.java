@@ -14,20 +14,20 @@ public final class InvoiceFormItemClickListener implements AdapterView.OnItemCli
     public final int kind;
     public final FillInvoiceFormFragment fragment;
 
-    public InvoiceFormItemClickListener(FillInvoiceFormFragment fragment, int i) {
-        this.kind = i;
+    public InvoiceFormItemClickListener(FillInvoiceFormFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (this.kind) {
             case 0:
-                FillInvoiceFormFragment.onFinancialYearItemSelected(this.fragment, adapterView, view, i, j);
+                FillInvoiceFormFragment.onFinancialYearItemSelected(this.fragment, parent, view, position, id);
                 return;
 
             default:
-                FillInvoiceFormFragment.onDisplayBankDetailsItemSelected(this.fragment, adapterView, view, i, j);
+                FillInvoiceFormFragment.onDisplayBankDetailsItemSelected(this.fragment, parent, view, position, id);
                 return;
         }
     }

@@ -13,20 +13,20 @@ public final class InvoiceItemClickListener implements AdapterView.OnItemClickLi
     public final int kind;
     public final FillInvoiceFormFragment fragment;
 
-    public InvoiceItemClickListener(FillInvoiceFormFragment fragment, int i) {
-        this.kind = i;
+    public InvoiceItemClickListener(FillInvoiceFormFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         switch (this.kind) {
             case 0:
-                FillInvoiceFormFragment.onDisplayGstItemSelected(this.fragment, adapterView, view, i, j);
+                FillInvoiceFormFragment.onDisplayGstItemSelected(this.fragment, parent, view, position, id);
                 return;
 
             default:
-                FillInvoiceFormFragment.onLetterheadItemSelected(this.fragment, adapterView, view, i, j);
+                FillInvoiceFormFragment.onLetterheadItemSelected(this.fragment, parent, view, position, id);
                 return;
         }
     }

@@ -10,22 +10,22 @@ public final class VoucherItemClickListener implements AdapterView.OnItemClickLi
     public final int type;
     public final FillVoucherFormFragment fragment;
 
-    public VoucherItemClickListener(FillVoucherFormFragment fillVoucherFormFragment, int i) {
-        this.type = i;
+    public VoucherItemClickListener(FillVoucherFormFragment fillVoucherFormFragment, int type) {
+        this.type = type;
         this.fragment = fillVoucherFormFragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Type 0 routes to the deduction charges dropdown handler; any other value goes to the
         // financial year handler. Both handlers are static and receive the fragment as their first
         // argument.
         switch (type) {
             case 0:
-                FillVoucherFormFragment.onDeductionChargesDropdownItemClick(this.fragment, adapterView, view, i, j);
+                FillVoucherFormFragment.onDeductionChargesDropdownItemClick(this.fragment, parent, view, position, id);
                 return;
             default:
-                FillVoucherFormFragment.onFinancialYearItemClick(this.fragment, adapterView, view, i, j);
+                FillVoucherFormFragment.onFinancialYearItemClick(this.fragment, parent, view, position, id);
                 return;
         }
     }

@@ -19,16 +19,16 @@ public final class MobileNumberSelectListener implements AdapterView.OnItemSelec
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // getOrNull guards against a position past the end of cardsList, which can happen if the
         // spinner's items and the list drift apart; no update is made then.
-        if (CollectionsKt.getOrNull(fragment.cardsList, i) != null) {
-            fragment.loginType = fragment.cardsList.get(i).getMobileNumber();
+        if (CollectionsKt.getOrNull(fragment.cardsList, position) != null) {
+            fragment.loginType = fragment.cardsList.get(position).getMobileNumber();
         }
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 }

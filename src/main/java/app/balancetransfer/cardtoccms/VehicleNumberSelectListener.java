@@ -23,14 +23,14 @@ public final class VehicleNumberSelectListener implements AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Unlike the mobile listener there is no bounds check, so vehicleNumbers must hold at
         // least as many entries as the spinner shows.
-        fragment.binding.cardNumberInput.setText(vehicleNumbers.get(i).getVechileNo1());
+        fragment.binding.cardNumberInput.setText(vehicleNumbers.get(position).getVechileNo1());
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> adapterView) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
 }

@@ -12,7 +12,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
     public static final RadioCheckListener INSTANCE = new RadioCheckListener();
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Only reads the fragment's static field; the checked id is ignored
         int state = InstallationRequestFragment.DEFAULT_STATE;
     }
