@@ -12,8 +12,8 @@ public final class AddVehicleDetailsCallback implements Observer {
     public final int id;
     public final AddVehicleDetailsFragment item;
 
-    public AddVehicleDetailsCallback(AddVehicleDetailsFragment addVehicleDetailsFragment, int i) {
-        this.id = i;
+    public AddVehicleDetailsCallback(AddVehicleDetailsFragment addVehicleDetailsFragment, int id) {
+        this.id = id;
         this.item = addVehicleDetailsFragment;
     }
 

@@ -12,8 +12,8 @@ public final class AddVehicleDetailsOtherCallback implements Observer {
     public final int id;
     public final AddVehicleDetailsFragment item;
 
-    public AddVehicleDetailsOtherCallback(AddVehicleDetailsFragment addVehicleDetailsFragment, int i) {
-        this.id = i;
+    public AddVehicleDetailsOtherCallback(AddVehicleDetailsFragment addVehicleDetailsFragment, int id) {
+        this.id = id;
         this.item = addVehicleDetailsFragment;
     }
 

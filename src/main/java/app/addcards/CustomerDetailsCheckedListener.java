@@ -14,8 +14,8 @@ public final class CustomerDetailsCheckedListener
 	public final CustomerDetailsFragment item;
 
 	public CustomerDetailsCheckedListener(
-			CustomerDetailsFragment customerDetailsFragment, int i) {
-		this.id = i;
+			CustomerDetailsFragment customerDetailsFragment, int id) {
+		this.id = id;
 		this.item = customerDetailsFragment;
 	}
 

@@ -17,9 +17,9 @@ public final class ConnectionCallbacksAdapter implements GoogleApiClient.Connect
     public ClientConnectionHelper callbacks;
     public final boolean signInRequired;
 
-    public ConnectionCallbacksAdapter(Api<?> api, boolean z) {
+    public ConnectionCallbacksAdapter(Api<?> api, boolean signInRequired) {
         this.api = api;
-        this.signInRequired = z;
+        this.signInRequired = signInRequired;
     }
 
     public final ClientConnectionHelper getCallbacks() {

@@ -18,9 +18,9 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Function1<Dialog, Unit> onConfirm;
 
-    public ConfirmDialogClickListener(Dialog d, Function1<Dialog, Unit> c) { this.mode = 0; this.dialog = d; this.onConfirm = c; }
+    public ConfirmDialogClickListener(Dialog dialog, Function1<Dialog, Unit> onConfirm) { this.mode = 0; this.dialog = dialog; this.onConfirm = onConfirm; }
 
-    public ConfirmDialogClickListener(Function1<Dialog, Unit> c, Dialog d) { this.mode = 1; this.onConfirm = c; this.dialog = d; }
+    public ConfirmDialogClickListener(Function1<Dialog, Unit> onConfirm, Dialog dialog) { this.mode = 1; this.onConfirm = onConfirm; this.dialog = dialog; }
 
     @Override public void onClick(View v) {
         switch (mode) {

@@ -18,8 +18,8 @@ public final class TokenExpiredClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Function1<Dialog, Unit> onDismiss;
 
-    public TokenExpiredClickListener(Context context, String token, Dialog d, Function1<Dialog, Unit> od) {
-        this.context = context; this.token = token; this.dialog = d; this.onDismiss = od;
+    public TokenExpiredClickListener(Context context, String token, Dialog dialog, Function1<Dialog, Unit> onDismiss) {
+        this.context = context; this.token = token; this.dialog = dialog; this.onDismiss = onDismiss;
     }
 
     @Override public void onClick(View v) {

@@ -21,9 +21,9 @@ public final class ElementIterator
    * Kind 0 treats source as a zzae; any other kind expects a zzat (a string value), and a wrong type fails
    * with ClassCastException on first use.
    */
-  public ElementIterator(Object object, int i)
+  public ElementIterator(Object object, int kind)
   {
-    this.kind = i;
+    this.kind = kind;
     this.source = object;
     this.position = 0;
   }

@@ -39,9 +39,9 @@ public final class QrCodeResultHandler extends Lambda<Unit> implements Function1
 
     public final PriroLinScannerViewFragment fragment;
 
-    public QrCodeResultHandler(String str, PriroLinScannerViewFragment priroLinScannerViewFragment) {
+    public QrCodeResultHandler(String qrCode, PriroLinScannerViewFragment priroLinScannerViewFragment) {
         super(1);
-        this.qrCode = str;
+        this.qrCode = qrCode;
         this.fragment = priroLinScannerViewFragment;
     }
 

@@ -22,11 +22,11 @@ public final class CardClickListener implements View.OnClickListener {
     /**
      * The argument order is adapter, position, item, kind, not the order of the fields.
      */
-    public CardClickListener(BaseAdapter baseAdapter, int i, Object obj, int i2) {
-        this.kind = i2;
+    public CardClickListener(BaseAdapter baseAdapter, int position, Object item, int kind) {
+        this.kind = kind;
         this.owner = baseAdapter;
-        this.position = i;
-        this.item = obj;
+        this.position = position;
+        this.item = item;
     }
 
     @Override

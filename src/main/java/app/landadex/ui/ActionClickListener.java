@@ -31,10 +31,10 @@ public final class ActionClickListener
      * SMS alert form: owner is the adapter, target is the view holder, the reverse of the cardless
      * form.
      */
-    public ActionClickListener(SmsAlertAdapter smsAlertAdapter, int i, SmsAlertResponse smsAlertResponse, SmsAlertViewHolder smsAlertViewHolder) {
+    public ActionClickListener(SmsAlertAdapter smsAlertAdapter, int position, SmsAlertResponse smsAlertResponse, SmsAlertViewHolder smsAlertViewHolder) {
         this.kind = 1;
         this.owner = smsAlertAdapter;
-        this.position = i;
+        this.position = position;
         this.item = smsAlertResponse;
         this.target = smsAlertViewHolder;
     }
@@ -44,12 +44,12 @@ public final class ActionClickListener
      * match this order.
      */
     public ActionClickListener(LandaDexAdapter.CardlessViewHolder cardlessViewHolder,
-            LandaDexResponse landaDexResponse, LandaDexAdapter adapter, int i) {
+            LandaDexResponse landaDexResponse, LandaDexAdapter adapter, int position) {
         this.kind = 0;
         this.owner = cardlessViewHolder;
         this.item = landaDexResponse;
         this.target = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

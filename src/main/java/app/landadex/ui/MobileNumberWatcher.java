@@ -14,10 +14,10 @@ public final class MobileNumberWatcher implements TextWatcher {
     public final int position;
     public final LandaDexResponse response;
 
-    public MobileNumberWatcher(LandaDexAdapter landaDexAdapter, int i,
+    public MobileNumberWatcher(LandaDexAdapter landaDexAdapter, int position,
             LandaDexResponse landaDexResponse) {
         this.adapter = landaDexAdapter;
-        this.position = i;
+        this.position = position;
         this.response = landaDexResponse;
     }
 
