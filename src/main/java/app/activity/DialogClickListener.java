@@ -17,19 +17,19 @@ import app.prirolin.ReceiptActionRunnable;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface d, int w) {
+    public final void onClick(DialogInterface dialog, int which) {
         // kind selects which owner this listener was created for
         switch (kind) {
             case 0:
                 // Kind 0 passes the click straight to the fragment's date selection handling.
-                BaseFragment.onDateSelectionDialogClick((BaseFragment) target, d, w);
+                BaseFragment.onDateSelectionDialogClick((BaseFragment) target, dialog, which);
                 break;
             case 1:
                 PriroLinReceiptDetailFragment.BindingCallback callback = (PriroLinReceiptDetailFragment.BindingCallback) target;
 
                 // The title, share button and footer are hidden before posting so they are left out
                 // of the receipt image; item 0 saves it and item 1 shares it.
-                switch (w) {
+                switch (which) {
                     case 0:
                         callback.fragment.showBaseLoader();
                         callback.fragment.binding.receiptTitleText.setVisibility(View.GONE);

@@ -25,8 +25,8 @@ public final class MobileNumberWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable c) {
-        String value = String.valueOf(c);
+    public void afterTextChanged(Editable s) {
+        String value = String.valueOf(s);
 
         // Only a full ten-character entry can be checked; a shorter or longer entry unchecks the
         // box.

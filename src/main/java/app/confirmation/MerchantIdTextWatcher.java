@@ -19,17 +19,17 @@ public final class MerchantIdTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // Hide the keyboard once ten characters have been entered
-        if (String.valueOf(editable).length() == 10) {
+        if (String.valueOf(s).length() == 10) {
             // requireActivity throws if the screen is detached while text changes.
             CommonUtilsKt.hideKeyboardFrom(confirmation.requireActivity(), confirmation.binding.secondInput);
         }

@@ -18,15 +18,15 @@ public final class PointsTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int p1, int p2, int p3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int p1, int p2, int p3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         String textPoints = this.fragment.binding.congratulationText.getText().toString();
         double totalPoints;
         // An empty or non-numeric balance counts as 0, so any positive entry is then capped to 0.

@@ -21,20 +21,20 @@ public final class MerchantConfirmationTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // A null Editable becomes the text "null", length 4, so it does not match; longer input
         // does not match either.
-        if (String.valueOf(editable).length() == 10) {
+        if (String.valueOf(s).length() == 10) {
             FragmentActivity activity = this.fragment.requireActivity();
             MerchantConfirmationBinding2 binding = this.fragment.binding;
             CommonUtilsKt.hideKeyboardFrom(activity, binding.searchInput);

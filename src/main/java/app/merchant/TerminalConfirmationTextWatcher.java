@@ -21,19 +21,19 @@ public final class TerminalConfirmationTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // Only an exact length of 10 matches; shorter or longer text leaves the keyboard open.
-        if (String.valueOf(editable).length() == 10) {
+        if (String.valueOf(s).length() == 10) {
             FragmentActivity activity = this.fragment.requireActivity();
             TerminalConfirmationBinding binding = this.fragment.binding;
             CommonUtilsKt.hideKeyboardFrom(activity, binding.searchEdit);

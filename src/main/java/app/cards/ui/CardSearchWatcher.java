@@ -23,8 +23,8 @@ public final class CardSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
-        String valueOf = String.valueOf(editable);
+    public void afterTextChanged(Editable s) {
+        String valueOf = String.valueOf(s);
         CardsFragment cardsFragment = this.fragment;
         // The handler is created lazily on the main looper, so the filter task runs on the UI
         // thread and may touch views.
@@ -41,10 +41,10 @@ public final class CardSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -22,10 +22,10 @@ public final class MobileNumberWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable editable) {
+    public void afterTextChanged(Editable s) {
         // String.valueOf turns a null Editable into "null", which is four characters and so never
         // reported.
-        String value = String.valueOf(editable);
+        String value = String.valueOf(s);
         CardlessActionListener cardlessActionListener = null;
         // Only exactly ten characters triggers the callback; shorter, longer or non-digit input is
         // ignored.
@@ -40,10 +40,10 @@ public final class MobileNumberWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

@@ -40,18 +40,18 @@ public class MobilePayFragment extends BasePayFragment {
     public int optionCount = DEFAULT_COUNT;
     public TextWatcher mobileWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
         @Override
-        public void afterTextChanged(Editable editable) {
+        public void afterTextChanged(Editable s) {
             // Runs on every edit, so the error appears and clears while typing; only the trimmed
             // text is checked.
-            MobilePayFragment.this.checkMobileNumber(editable.toString().trim());
+            MobilePayFragment.this.checkMobileNumber(s.toString().trim());
         }
     };
 
@@ -147,11 +147,11 @@ public class MobilePayFragment extends BasePayFragment {
         this.bankSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Positions at or beyond optionCount are ignored, so the prompt entry never
                 // becomes a selection.
-                if (i < MobilePayFragment.this.optionCount) {
-                    MobilePayFragment.this.selectedOption = (CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(i);
+                if (position < MobilePayFragment.this.optionCount) {
+                    MobilePayFragment.this.selectedOption = (CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(position);
                     CCPayDataModel submittedData = new CCPayDataModel();
                     submittedData.setPaymentOption(MobilePayFragment.this.selectedOption.getPayOptType());
                     submittedData.setCardName(MobilePayFragment.this.selectedOption.getCardName());
@@ -163,13 +163,13 @@ public class MobilePayFragment extends BasePayFragment {
                     for (CCPayOptionDetail option : MobilePayFragment.this.viewModel.payOptionDetails) {
                         option.setSelected(false);
                     }
-                    ((CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(i)).setSelected(true);
+                    ((CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(position)).setSelected(true);
                     MobilePayFragment.this.adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         return view;

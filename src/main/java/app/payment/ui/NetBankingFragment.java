@@ -96,9 +96,9 @@ public class NetBankingFragment extends BasePayFragment {
         this.bankSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                if (i < NetBankingFragment.this.optionCount) {
-                    NetBankingFragment.this.selectedOption = (CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(i);
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position < NetBankingFragment.this.optionCount) {
+                    NetBankingFragment.this.selectedOption = (CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(position);
                     CCPayDataModel submittedData = new CCPayDataModel();
                     submittedData.setPaymentOption(NetBankingFragment.this.selectedOption.getPayOptType());
                     submittedData.setCardName(NetBankingFragment.this.selectedOption.getCardName());
@@ -111,13 +111,13 @@ public class NetBankingFragment extends BasePayFragment {
                     for (CCPayOptionDetail option : NetBankingFragment.this.viewModel.payOptionDetails) {
                         option.setSelected(false);
                     }
-                    ((CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(i)).setSelected(true);
+                    ((CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(position)).setSelected(true);
                     NetBankingFragment.this.adapter.notifyDataSetChanged();
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
         return view;

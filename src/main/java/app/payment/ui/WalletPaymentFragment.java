@@ -109,13 +109,13 @@ public class WalletPaymentFragment extends BasePayFragment {
 
         walletSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // Positions from walletCount on are the prompt entry and select nothing.
-                if (i >= walletCount)
+                if (position >= walletCount)
                     return;
 
-                selectedOption = viewModel.payOptionDetails.get(i);
+                selectedOption = viewModel.payOptionDetails.get(position);
 
                 CCPayDataModel pay = new CCPayDataModel();
                 pay.setPaymentOption(selectedOption.getPayOptType());
@@ -129,13 +129,13 @@ public class WalletPaymentFragment extends BasePayFragment {
                     option.setSelected(false);
                 }
 
-                viewModel.payOptionDetails.get(i).setSelected(true);
+                viewModel.payOptionDetails.get(position).setSelected(true);
                 walletAdapter.notifyDataSetChanged();
 
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> adapterView) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
