@@ -51,13 +51,13 @@ public final class MenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder only creates MenuViewHolder.
         MenuViewHolder menuViewHolder = (MenuViewHolder) viewHolder;
-        GetMobileMenuDetailsForUserData getMobileMenuDetailsForUserData = this.menus.get(i);
+        GetMobileMenuDetailsForUserData getMobileMenuDetailsForUserData = this.menus.get(position);
 
         // The icon's first value is what Glide loads into the row image.
-        Glide.with(menuViewHolder.context).load(this.menuIcons.get(i).getFirst()).into(menuViewHolder.binding.itemImage);
+        Glide.with(menuViewHolder.context).load(this.menuIcons.get(position).getFirst()).into(menuViewHolder.binding.itemImage);
 
         menuViewHolder.binding.itemText.setText(getMobileMenuDetailsForUserData.getMenuName());
         // A new listener is set on every bind, so a recycled row always clicks through to its
@@ -66,7 +66,7 @@ public final class MenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToParent is false because RecyclerView attaches row views itself.
         return new MenuViewHolder(ItemCardBinding2.inflateSolroTro(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext());
     }

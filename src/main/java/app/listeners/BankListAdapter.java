@@ -48,9 +48,9 @@ extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BankViewHolder holder = (BankViewHolder) viewHolder;
-        CCPayOptionDetail ccPayOptionDetail = this.options.get(n);
+        CCPayOptionDetail ccPayOptionDetail = this.options.get(position);
         int drawableId = ccPayOptionDetail.getDrawable(holder.logo);
         // A drawable id of 0 means no logo, so the card name is shown as text instead.
         if (drawableId == 0) {
@@ -87,7 +87,7 @@ extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_bank, viewGroup, false);
         return new BankViewHolder(view);
     }

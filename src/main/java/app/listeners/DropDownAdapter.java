@@ -36,21 +36,21 @@ extends ArrayAdapter<String> {
     }
 
     @Override
-    public View getDropDownView(int n, View convertView, ViewGroup parent) {
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // No views are recycled; a new row is inflated on every call.
         View itemView = this.inflater.inflate(this.itemLayoutId, parent, false);
         TextView textView = (TextView) itemView.findViewById(android.R.id.text1);
-        Object item = this.getItem(n);
+        Object item = this.getItem(position);
         // A null item shows as an empty string.
         textView.setText((item == null ? "" : item).toString());
         return itemView;
     }
 
     @Override
-    public View getView(int n, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // The result of the superclass view is thrown away; the drop-down view is what gets shown.
-        super.getView(n, view, viewGroup);
-        view = this.getDropDownView(n, view, viewGroup);
+        super.getView(position, view, viewGroup);
+        view = this.getDropDownView(position, view, viewGroup);
         return view;
     }
 }

@@ -56,9 +56,9 @@ extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EmiViewHolder holder = (EmiViewHolder) viewHolder;
-        CCEmiPlanDetails cCEmiPlanDetails = this.plans.get(n);
+        CCEmiPlanDetails cCEmiPlanDetails = this.plans.get(position);
         // Values are rounded to two decimals; for example, 1234.567 becomes 1234.57. Text that is
         // not numeric throws NumberFormatException.
         double emiAmount = Math.round(Double.parseDouble(cCEmiPlanDetails.getEmiAmount()) * 100.0) / 100.0;
@@ -93,7 +93,7 @@ extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_emi_details, viewGroup, false);
         return new EmiViewHolder(view);
     }

@@ -121,9 +121,9 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PaymentOptionViewHolder paymentOptionViewHolder = (PaymentOptionViewHolder) viewHolder;
-        CCPayOptionsModel cCPayOptionsModel = visibleOptions.get(i);
+        CCPayOptionsModel cCPayOptionsModel = visibleOptions.get(position);
         paymentOptionViewHolder.nameText.setVisibility(View.VISIBLE);
         paymentOptionViewHolder.iconView.setImageResource(cCPayOptionsModel.getDrawable());
         paymentOptionViewHolder.nameText.setText(Html.fromHtml(cCPayOptionsModel.getPayOptDesc()));
@@ -145,7 +145,7 @@ public class PayOptionsGridAdapter extends RecyclerView.Adapter implements PayOp
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new PaymentOptionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_payment_mode_grid, viewGroup, false));
     }
 

@@ -36,7 +36,7 @@ public final class MenuAdapter extends BaseAdapter {
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       // The holder keeps the parent's context so icons can be loaded with Glide at bind time.
       return new MenuAdapter.MenuViewHolder(ItemViewBinding.inflateItemMo(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext());
    }

@@ -43,9 +43,9 @@ public final class SmsAlertAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SmsAlertViewHolder viewHolder1 = (SmsAlertViewHolder)viewHolder;
-        SmsAlertResponse response = this.responses.get(i);
+        SmsAlertResponse response = this.responses.get(position);
         viewHolder1.binding.listOfAlert.setText(response.getTransactionType());
         // deselectAll wins over selectAll; otherwise the stored status decides
         if (this.deselectAll) {
@@ -58,13 +58,13 @@ public final class SmsAlertAdapter extends BaseAdapter {
         }
         // Passes the shown checked state, not the stored status, so the two differ while an
         // override flag is set.
-        this.listener.onAlertBound(i, response, viewHolder1.binding.listOfAlert.isChecked(), this.selectAll, this.deselectAll);
+        this.listener.onAlertBound(position, response, viewHolder1.binding.listOfAlert.isChecked(), this.selectAll, this.deselectAll);
         // A new click listener on every bind, holding this row's position and response.
-        viewHolder1.binding.listOfAlert.setOnClickListener(new ActionClickListener(this, i, response, viewHolder1));
+        viewHolder1.binding.listOfAlert.setOnClickListener(new ActionClickListener(this, position, response, viewHolder1));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = ViewInflater.inflate(viewGroup, R.layout.item_sms_alert, viewGroup, false);
         ConstraintLayout layout = (ConstraintLayout) v;
         int viewId = R.id.listOfAlert;

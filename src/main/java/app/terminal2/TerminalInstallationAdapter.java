@@ -34,7 +34,7 @@ public final class TerminalInstallationAdapter extends BaseAdapter {
    }
 
    @Override
-   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
       return new TerminalInstallationAdapter.TerminalViewHolder(ItemViewBinding.inflateTerminal(LayoutInflater.from(viewGroup.getContext()), viewGroup, false), viewGroup.getContext());
    }
 

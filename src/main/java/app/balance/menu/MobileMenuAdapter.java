@@ -55,7 +55,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         ItemCardBinding2 BalanceTransferBinding = ItemCardBinding2.inflateBalanceTransfer(layoutInflater, viewGroup, false);
         return new MenuViewHolder(BalanceTransferBinding, viewGroup.getContext());

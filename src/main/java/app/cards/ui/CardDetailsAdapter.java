@@ -34,10 +34,10 @@ public final class CardDetailsAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         String text;
         DetailsViewHolder _this = (DetailsViewHolder) holder;
-        kotlin.Pair<String, String> pair = this.items.get(i);
+        kotlin.Pair<String, String> pair = this.items.get(position);
         _this.binding.subtitleView.setText(pair.getFirst());
         String value = pair.getSecond();
         TextView textView = _this.binding.titleView;
@@ -54,7 +54,7 @@ public final class CardDetailsAdapter extends BaseAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflates without attaching; the view is added to the list by the RecyclerView itself.
         View inflate = ViewInflater.inflate(viewGroup, R.layout.card_details, viewGroup, false);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;

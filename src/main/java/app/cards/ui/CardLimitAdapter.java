@@ -39,9 +39,9 @@ public final class CardLimitAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         CardViewHolder _this = (CardViewHolder) holder;
-        ViewLimitCardsResponse viewLimitCardsResponse = this.cards.get(i);
+        ViewLimitCardsResponse viewLimitCardsResponse = this.cards.get(position);
         // These labels are fixed English text, except the vehicle label, which comes from
         // resources.
         _this.binding.cardNoLabel.setText("Card No.");
@@ -68,11 +68,11 @@ public final class CardLimitAdapter extends BaseAdapter {
             ccmsLimit = "-";
         }
         textView.setText(ccmsLimit);
-        ((CardView) _this.binding.cardView).setOnClickListener(new CardClickListener(this, i, viewLimitCardsResponse, 0));
+        ((CardView) _this.binding.cardView).setOnClickListener(new CardClickListener(this, position, viewLimitCardsResponse, 0));
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Every required child view is checked in turn; the first one missing stops the build.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_view_card, viewGroup, false);
         int i2 = R.id.balance;

@@ -31,9 +31,9 @@ public final class MobileMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         MenuViewHolder _this = (MenuViewHolder) holder;
-        GetMobileMenuDetailsForUserData getMobileMenuDetailsForUserData = this.mobileMenu.get(i);
+        GetMobileMenuDetailsForUserData getMobileMenuDetailsForUserData = this.mobileMenu.get(position);
         _this.binding.itemText.setText(getMobileMenuDetailsForUserData.getMenuNameId());
         // The ids are boxed Integers, so the == checks below compare references; Java caches boxes
         // only from -128 to 127, which covers all of these ids.
@@ -52,7 +52,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemCardBinding2 inflate = ItemCardBinding2.inflateSolroTro(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MenuViewHolder(inflate, viewGroup.getContext());
     }

@@ -47,23 +47,23 @@ public final class LandaDexAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Delete and watcher callbacks keep the bind-time position, which goes stale if items move
         // without a rebind.
         CardlessViewHolder cardlessViewHolder = (CardlessViewHolder) viewHolder;
-        LandaDexResponse landaDexResponse = this.cards.get(i);
+        LandaDexResponse landaDexResponse = this.cards.get(position);
         cardlessViewHolder.binding.cardNumber.setText(landaDexResponse.getCardNumber());
         cardlessViewHolder.binding.vehicleNumber.setText(landaDexResponse.getVechileNo());
         ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).removeTextChangedListener(cardlessViewHolder.mobileWatcher);
         ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).setText(landaDexResponse.getMobileNumber());
-        ((AppCompatImageView) cardlessViewHolder.binding.delete).setOnClickListener(new ActionClickListener(cardlessViewHolder, landaDexResponse, this, i));
+        ((AppCompatImageView) cardlessViewHolder.binding.delete).setOnClickListener(new ActionClickListener(cardlessViewHolder, landaDexResponse, this, position));
         ((AppCompatImageView) cardlessViewHolder.binding.edit).setOnClickListener(new app.dialogs.ActionClickListener(cardlessViewHolder, landaDexResponse, 3));
-        cardlessViewHolder.mobileWatcher = new MobileNumberWatcher(this, i, landaDexResponse);
+        cardlessViewHolder.mobileWatcher = new MobileNumberWatcher(this, position, landaDexResponse);
         ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).addTextChangedListener(cardlessViewHolder.mobileWatcher);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each required child is looked up in turn; id always holds the one being checked so the
         // error can name it.
         View view = ViewInflater.inflate(viewGroup, R.layout.item_cardless_transactions, viewGroup, false);
