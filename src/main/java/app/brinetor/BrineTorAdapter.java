@@ -181,9 +181,9 @@ public final class BrineTorAdapter extends BaseAdapter {
         holders.binding.customerId.setText(item.getCustomerId());
         holders.binding.customerName.setText(item.getCustomerName());
         holders.binding.pointsToRedeem.setText(item.getPoints());
-        ((AppCompatTextView)holders.binding.requestDate).setText(item.getRequestDate());
-        ((AppCompatTextView)holders.binding.requestNumber).setText(item.getRequestNumber());
-        ((AppCompatTextView)holders.binding.productName).setText(item.getProductName());
+        holders.binding.requestDate.setText(item.getRequestDate());
+        holders.binding.requestNumber.setText(item.getRequestNumber());
+        holders.binding.productName.setText(item.getProductName());
 
 
         ((AppCompatCheckBox)holders.binding.checkBox).setOnCheckedChangeListener(new CheckedChangeListener(holders, this, position));

@@ -54,7 +54,7 @@ public final class ActiveCardsAdapter extends BaseAdapter {
         viewHolder.binding.cardNo.setText("Card No.");
         viewHolder.binding.vechileNO.setText(viewHolder.context.getString(R.string.vehicle_number));
         viewHolder.binding.balance.setText("CCMS Limit :");
-        ((AppCompatTextView) viewHolder.binding.viewOptions).setText("Status");
+        viewHolder.binding.viewOptions.setText("Status");
         viewHolder.binding.cardNumberValue.setText(data.getCardNumber());
         ((AppCompatTextView) viewHolder.binding.vehicleNumberValue).setText(data.getVechileNo());
         viewHolder.binding.balanceValue.setText(
@@ -69,13 +69,13 @@ public final class ActiveCardsAdapter extends BaseAdapter {
         // Statuses other than "Active" and "InActive" keep the "Status" label set above and the
         // text color left from earlier binds.
         if (Intrinsics.areEqual(status, "Active")) {
-            ((AppCompatTextView) viewHolder.binding.viewOptions).setText("DEACTIVATE");
-            ((AppCompatTextView) viewHolder.binding.viewOptions).setTextColor(viewHolder.context.getResources().getColor(R.color.red_color));
+            viewHolder.binding.viewOptions.setText("DEACTIVATE");
+            viewHolder.binding.viewOptions.setTextColor(viewHolder.context.getResources().getColor(R.color.red_color));
         } else if (Intrinsics.areEqual(status, "InActive")) {
-            ((AppCompatTextView) viewHolder.binding.viewOptions).setText("REACTIVATE");
-            ((AppCompatTextView) viewHolder.binding.viewOptions).setTextColor(viewHolder.context.getResources().getColor(R.color.color_green));
+            viewHolder.binding.viewOptions.setText("REACTIVATE");
+            viewHolder.binding.viewOptions.setTextColor(viewHolder.context.getResources().getColor(R.color.color_green));
         }
-        ((CardView) viewHolder.binding.cardView).setOnClickListener(new CardClickListener(this, position, data, 0));
+        viewHolder.binding.cardView.setOnClickListener(new CardClickListener(this, position, data, 0));
 
     }
 

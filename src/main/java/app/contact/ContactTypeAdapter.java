@@ -75,7 +75,7 @@ public final class ContactTypeAdapter extends BaseAdapter {
         // matching notify call.
         ValueTag value = items.get(position);
 
-        ((AppCompatTextView) holders.binding.tvContact).setText(value.label);
+        holders.binding.tvContact.setText(value.label);
         ViewGroup root = (ConstraintLayout) holders.binding.rootView;
         // Each bind attaches a new listener that captures this row's value, replacing the one left
         // from a recycled row.

@@ -150,15 +150,15 @@ public final class CyneLixAdapter extends BaseAdapter {
             // When there is a form number it is shown underlined as a link. The details list
             // starts hidden and is reopened below if the item is expanded.
             if (item.getFormNumber() != null){
-                ((TextView) binding.tvFormNumber).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.llListView).setVisibility(View.GONE);
-                ((TextView) binding.tvFormNumber).setText(String.valueOf(item.getFormNumber()));
-                TextView formNumberView = (TextView) binding.tvFormNumber;
+                binding.tvFormNumber.setVisibility(View.VISIBLE);
+                binding.llListView.setVisibility(View.GONE);
+                binding.tvFormNumber.setText(String.valueOf(item.getFormNumber()));
+                TextView formNumberView = binding.tvFormNumber;
                 formNumberView.setPaintFlags(formNumberView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             } else {
-                ((TextView) binding.tvFormNumber).setText("");
+                binding.tvFormNumber.setText("");
             }
-            ((TextView) binding.tvFormNumber).setOnClickListener(v -> {
+            binding.tvFormNumber.setOnClickListener(v -> {
                 // The expanded flag lives on the item, not the holder, so it survives recycling
                 // and scrolling. The whole list is rebound so the row redraws.
                 item.setExpanded(!item.isExpanded());
@@ -167,7 +167,7 @@ public final class CyneLixAdapter extends BaseAdapter {
             // Detail fields are filled only while the row is expanded. Collapsed rows keep
             // whatever text an earlier bind left in them, but it stays hidden.
             if (item.isExpanded()) {
-                ((LinearLayout) binding.llListView).setVisibility(View.VISIBLE);
+                binding.llListView.setVisibility(View.VISIBLE);
                 binding.tvRo.setText(item.getRO());
                 binding.tvCustomerId.setText(item.getCustomerId());
                 binding.tvZo.setText(item.getZO());
@@ -180,7 +180,7 @@ public final class CyneLixAdapter extends BaseAdapter {
                 binding.tvPaymentType.setText(item.getPaymentType());
                 binding.tvCustomerName.setText(item.getCustomerName());
             } else {
-                ((LinearLayout) binding.llListView).setVisibility(View.GONE);
+                binding.llListView.setVisibility(View.GONE);
             }
             Button submit = binding.submit;
             // The listener is given the position from this bind. If items move without a full

@@ -49,7 +49,7 @@ public final class MappingAdapter extends BaseAdapter {
         mappingViewHolder.binding.cardNumber.setText(item.getCardNumber());
         mappingViewHolder.binding.customerId.setText(item.getCustomerId());
         mappingViewHolder.binding.merchantId.setText(item.getMerchantId());
-        ((AppCompatTextView) mappingViewHolder.binding.status).setText(item.getStatus());
+        mappingViewHolder.binding.status.setText(item.getStatus());
         ((AppCompatCheckBox) mappingViewHolder.binding.checkBox).setOnClickListener(new MappingClickListener(mappingViewHolder, this, position, item, 1));
     }
 

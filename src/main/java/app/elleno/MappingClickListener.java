@@ -3,7 +3,6 @@ package app.elleno;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.addmapping.newaddnewmapping.GetCustomerCardDetailResponse;
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.response.ResetPasswordMerchantDetails;
@@ -55,7 +54,7 @@ public final class MappingClickListener implements View.OnClickListener {
                 ResetPasswordMerchantDetails item = (ResetPasswordMerchantDetails) this.detail;
                 ResetPasswordAdapter adapter = (ResetPasswordAdapter) this.owner;
                 int position = this.position;
-                Editable text = ((AppCompatEditText) holder.binding.etEmail).getText();
+                Editable text = holder.binding.etEmail.getText();
                 String string = String.valueOf(text);
 
                 // Only an exactly empty string counts as empty; whitespace-only input goes on to

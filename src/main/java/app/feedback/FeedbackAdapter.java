@@ -61,10 +61,10 @@ public final class FeedbackAdapter extends BaseAdapter {
     final FeedbackViewHolder feedbackViewHolder = (FeedbackViewHolder) holder;
     final FeedbackModel model = items.get(position);
     feedbackViewHolder.binding.itemSubHeading.setText(model.getSubHeading());
-    ((LinearLayoutCompat) feedbackViewHolder.binding.dynamicRadioButton).removeAllViews();
-    ((LinearLayoutCompat) feedbackViewHolder.binding.dynamicRadioButton).setVisibility(View.GONE);
-    ((AppCompatEditText) feedbackViewHolder.binding.comments).setVisibility(View.GONE);
-    ((ScaleRatingBar) feedbackViewHolder.binding.ratingBar).setVisibility(View.GONE);
+    feedbackViewHolder.binding.dynamicRadioButton.removeAllViews();
+    feedbackViewHolder.binding.dynamicRadioButton.setVisibility(View.GONE);
+    feedbackViewHolder.binding.comments.setVisibility(View.GONE);
+    feedbackViewHolder.binding.ratingBar.setVisibility(View.GONE);
     // View type matching ignores case, so "radio" and "RADIO" both select this branch.
     if (kotlin.text.StringsKt.equals(model.getViewType(), "Radio", true)) {
       // A new group is added on every bind, replacing the groups cleared above.
@@ -79,19 +79,19 @@ public final class FeedbackAdapter extends BaseAdapter {
             new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,
                 RadioGroup.LayoutParams.WRAP_CONTENT));
       }
-      ((LinearLayoutCompat) feedbackViewHolder.binding.dynamicRadioButton).addView(radioGroup);
-      ((LinearLayoutCompat) feedbackViewHolder.binding.dynamicRadioButton).setVisibility(View.VISIBLE);
+      feedbackViewHolder.binding.dynamicRadioButton.addView(radioGroup);
+      feedbackViewHolder.binding.dynamicRadioButton.setVisibility(View.VISIBLE);
       // Set after the buttons are added, so adding them does not report a selection.
       radioGroup.setOnCheckedChangeListener(
           new FeedbackRadioListener(radioGroup, this, feedbackViewHolder, model));
     } else if (kotlin.text.StringsKt.equals(model.getViewType(), "Input", true)) {
-      ((AppCompatEditText) feedbackViewHolder.binding.comments).setVisibility(View.VISIBLE);
+      feedbackViewHolder.binding.comments.setVisibility(View.VISIBLE);
     } else if (kotlin.text.StringsKt.equals(model.getViewType(), "Stars", true)) {
-      ((ScaleRatingBar) feedbackViewHolder.binding.ratingBar).setVisibility(View.VISIBLE);
+      feedbackViewHolder.binding.ratingBar.setVisibility(View.VISIBLE);
     }
-    ((ScaleRatingBar) feedbackViewHolder.binding.ratingBar).setOnRatingChangeListener(
+    feedbackViewHolder.binding.ratingBar.setOnRatingChangeListener(
         new FeedbackRatingListener(this, feedbackViewHolder, model));
-    EditText commentsEditText = (AppCompatEditText) feedbackViewHolder.binding.comments;
+    EditText commentsEditText = feedbackViewHolder.binding.comments;
     // addTextChangedListener adds rather than replaces, so the previous watcher is removed first.
     if (feedbackViewHolder.commentsWatcher != null) {
       commentsEditText.removeTextChangedListener(feedbackViewHolder.commentsWatcher);

@@ -6,8 +6,6 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardLimitItemBinding;
 import app.drawables.PayOptionsAnimEndCallback;
@@ -191,13 +189,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ResetPasswordMerchantFragment fragment = (ResetPasswordMerchantFragment) target;
 
                 app.databinding.FragmentResetPaaswMerchantBinding binding = fragment.binding;
-                Editable userIdText = ((AppCompatEditText) binding.merchantIdInput).getText();
+                Editable userIdText = binding.merchantIdInput.getText();
                 // The field can return null text, hence the check before clearing.
                 if (userIdText != null) {
                     userIdText.clear();
                 }
                 app.databinding.FragmentResetPaaswMerchantBinding currentBinding = fragment.binding;
-                ((RecyclerView) currentBinding.rvResetMerchantDetails).setVisibility(View.INVISIBLE);
+                currentBinding.rvResetMerchantDetails.setVisibility(View.INVISIBLE);
                 break;
             }
             case 15: {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -218,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 16: {
             ResetPasswordMerchantFragment fragment = (ResetPasswordMerchantFragment) target;
             app.databinding.FragmentResetPaaswMerchantBinding binding = fragment.binding != null ? fragment.binding : null;
-            Editable text = ((AppCompatEditText) binding.merchantIdInput).getText();
+            Editable text = binding.merchantIdInput.getText();
             fragment.searchText = String.valueOf(text);
             // An empty input shows a dialog and stops here; a string of spaces is not empty and
             // goes on to the search.

@@ -2,7 +2,6 @@ package app.recharge;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.AppCompatRadioButton;
 
 /**
  * Toggles the row selection: tapping the selected row clears it, tapping another selects it.
@@ -22,7 +21,7 @@ public final class AccountCheckedListener implements CompoundButton.OnCheckedCha
 		// Unchecking here needs no rebind; only the new-selection branch refreshes all rows so the
 		// old one unchecks.
 		if (i == rechargeAccountAdapter.selectedPosition) {
-			((AppCompatRadioButton) accountViewHolder.binding.periodSelector).setChecked(false);
+			accountViewHolder.binding.periodSelector.setChecked(false);
 			rechargeAccountAdapter.selectedPosition = -1;
 		} else {
 			rechargeAccountAdapter.selectedPosition = i;

@@ -54,11 +54,11 @@ public final class RechargeAccountAdapter extends BaseAdapter {
 		AccountViewHolder holder = (AccountViewHolder) viewHolder;
 		// The list is copied before indexing, so the row reads from a snapshot of accounts.
 		kotlin.Pair<String, String> account = new ArrayList<>(accounts).get(position);
-		((AppCompatRadioButton) holder.binding.periodSelector).setText((CharSequence) account.getSecond());
+		holder.binding.periodSelector.setText((CharSequence) account.getSecond());
 
-		((AppCompatRadioButton) holder.binding.periodSelector).setOnCheckedChangeListener(null);
-		((AppCompatRadioButton) holder.binding.periodSelector).setChecked(position == selectedPosition);
-		((AppCompatRadioButton) holder.binding.periodSelector).setOnCheckedChangeListener(new AccountCheckedListener(position, this, holder, account));
+		holder.binding.periodSelector.setOnCheckedChangeListener(null);
+		holder.binding.periodSelector.setChecked(position == selectedPosition);
+		holder.binding.periodSelector.setOnCheckedChangeListener(new AccountCheckedListener(position, this, holder, account));
 	}
 
 	@Override

@@ -47,10 +47,9 @@ public final class CardLimitAdapter extends BaseAdapter {
         _this.binding.cardNoLabel.setText("Card No.");
         _this.binding.vehicleNoLabel.setText(_this.context.getString(R.string.vehicle_number));
         _this.binding.balanceLabel.setText("CCMS Limit :");
-        AppCompatTextView appCompatTextView = (AppCompatTextView) _this.binding.viewOptions;
-        appCompatTextView.setText("View Options");
+        _this.binding.viewOptions.setText("View Options");
         _this.binding.cardNumberValue.setText(viewLimitCardsResponse.getCardNumber());
-        ((AppCompatTextView) _this.binding.vehicleNumberValue).setText(viewLimitCardsResponse.getVechileNo());
+        _this.binding.vehicleNumberValue.setText(viewLimitCardsResponse.getVechileNo());
         TextView textView = _this.binding.balanceValue;
         // A null limit is treated the same as an empty one.
         String ccmsLimit = viewLimitCardsResponse.getCcmsLimit();
@@ -68,7 +67,7 @@ public final class CardLimitAdapter extends BaseAdapter {
             ccmsLimit = "-";
         }
         textView.setText(ccmsLimit);
-        ((CardView) _this.binding.cardView).setOnClickListener(new CardClickListener(this, position, viewLimitCardsResponse, 0));
+        _this.binding.cardView.setOnClickListener(new CardClickListener(this, position, viewLimitCardsResponse, 0));
     }
 
     @Override

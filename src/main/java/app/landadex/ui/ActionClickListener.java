@@ -10,7 +10,6 @@ import app.smsalert.SmsAlertAdapter.SmsAlertViewHolder;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
 import com.pelnonor.viewers.smsalert.SmsAlertResponse;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.presenter.SmsAlertPresenter;
 
@@ -82,7 +81,7 @@ public final class ActionClickListener
                 }
                 // The checkbox state is read after the click has already toggled it.
                 smsAlertPresenter.updateSelection(i, smsAlertResponse,
-                        ((MaterialCheckBox) smsAlertViewHolder.binding.listOfAlert).isChecked(), false, false);
+                        smsAlertViewHolder.binding.listOfAlert.isChecked(), false, false);
                 break;
         }
     }

@@ -54,12 +54,12 @@ public final class LandaDexAdapter extends BaseAdapter {
         LandaDexResponse landaDexResponse = this.cards.get(position);
         cardlessViewHolder.binding.cardNumber.setText(landaDexResponse.getCardNumber());
         cardlessViewHolder.binding.vehicleNumber.setText(landaDexResponse.getVechileNo());
-        ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).removeTextChangedListener(cardlessViewHolder.mobileWatcher);
-        ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).setText(landaDexResponse.getMobileNumber());
-        ((AppCompatImageView) cardlessViewHolder.binding.delete).setOnClickListener(new ActionClickListener(cardlessViewHolder, landaDexResponse, this, position));
-        ((AppCompatImageView) cardlessViewHolder.binding.edit).setOnClickListener(new app.dialogs.ActionClickListener(cardlessViewHolder, landaDexResponse, 3));
+        cardlessViewHolder.binding.mobileNumber.removeTextChangedListener(cardlessViewHolder.mobileWatcher);
+        cardlessViewHolder.binding.mobileNumber.setText(landaDexResponse.getMobileNumber());
+        cardlessViewHolder.binding.delete.setOnClickListener(new ActionClickListener(cardlessViewHolder, landaDexResponse, this, position));
+        cardlessViewHolder.binding.edit.setOnClickListener(new app.dialogs.ActionClickListener(cardlessViewHolder, landaDexResponse, 3));
         cardlessViewHolder.mobileWatcher = new MobileNumberWatcher(this, position, landaDexResponse);
-        ((AppCompatEditText) cardlessViewHolder.binding.mobileNumber).addTextChangedListener(cardlessViewHolder.mobileWatcher);
+        cardlessViewHolder.binding.mobileNumber.addTextChangedListener(cardlessViewHolder.mobileWatcher);
     }
 
     @Override

@@ -2,7 +2,6 @@ package app.landadex.ui;
 
 import android.app.Dialog;
 
-import androidx.appcompat.widget.AppCompatEditText;
 
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
@@ -34,15 +33,15 @@ public final class ToggleMobileNumberAction
 
         // The field counts as editable only when both enabled and clickable; otherwise it is
         // unlocked.
-        if (((AppCompatEditText) holder.binding.mobileNumber).isEnabled() && ((AppCompatEditText) holder.binding.mobileNumber).isClickable()) {
-            ((AppCompatEditText) holder.binding.mobileNumber).setEnabled(false);
-            ((AppCompatEditText) holder.binding.mobileNumber).setClickable(false);
-            ((AppCompatEditText) holder.binding.mobileNumber).setBackgroundResource(R.drawable.gray_filled);
-            ((AppCompatEditText) holder.binding.mobileNumber).setText(response.getMobileNumber());
+        if (holder.binding.mobileNumber.isEnabled() && holder.binding.mobileNumber.isClickable()) {
+            holder.binding.mobileNumber.setEnabled(false);
+            holder.binding.mobileNumber.setClickable(false);
+            holder.binding.mobileNumber.setBackgroundResource(R.drawable.gray_filled);
+            holder.binding.mobileNumber.setText(response.getMobileNumber());
         } else {
-            ((AppCompatEditText) holder.binding.mobileNumber).setEnabled(true);
-            ((AppCompatEditText) holder.binding.mobileNumber).setClickable(true);
-            ((AppCompatEditText) holder.binding.mobileNumber).setBackgroundResource(R.drawable.edit_text_border);
+            holder.binding.mobileNumber.setEnabled(true);
+            holder.binding.mobileNumber.setClickable(true);
+            holder.binding.mobileNumber.setBackgroundResource(R.drawable.edit_text_border);
         }
 
 

@@ -78,17 +78,17 @@ public final class PeriodAdapter extends BaseAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PeriodViewHolder holderRef = (PeriodViewHolder) holder;
         StatementResponse item = this.items.get(position);
-        ((AppCompatRadioButton) holderRef.binding.periodSelector).setText(item.getStatementType());
-        ((AppCompatRadioButton) holderRef.binding.periodSelector).setOnCheckedChangeListener(null);
+        holderRef.binding.periodSelector.setText(item.getStatementType());
+        holderRef.binding.periodSelector.setOnCheckedChangeListener(null);
 
-        ((AppCompatRadioButton) holderRef.binding.periodSelector).setChecked(position == selectedPosition);
+        holderRef.binding.periodSelector.setChecked(position == selectedPosition);
         // A row whose text equals selectedType is also checked, so the selection survives even if
         // positions shift.
-        if (Intrinsics.areEqual(selectedType, ((AppCompatRadioButton) holderRef.binding.periodSelector).getText().toString())) {
-            ((AppCompatRadioButton) holderRef.binding.periodSelector).setChecked(true);
+        if (Intrinsics.areEqual(selectedType, holderRef.binding.periodSelector.getText().toString())) {
+            holderRef.binding.periodSelector.setChecked(true);
         }
 
-        ((AppCompatRadioButton) holderRef.binding.periodSelector).setOnCheckedChangeListener(new CheckedChangeListener(this, position, item));
+        holderRef.binding.periodSelector.setOnCheckedChangeListener(new CheckedChangeListener(this, position, item));
     }
 
     @Override
