@@ -139,7 +139,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 cardInfoFragment.cardFilter = parent.getItemAtPosition(position).toString();
 
                 FragmentActivity requireActivity = cardInfoFragment.requireActivity();
-                CommonUtilsKt.hideKeyboardFrom(requireActivity, (View) null);
+                CommonUtilsKt.hideKeyboardFrom(requireActivity, null);
                 return;
         }
     }

@@ -58,7 +58,7 @@ public final class Resource<T> {
         builder.append(", data=");
         builder.append(this.data);
         builder.append(", message=");
-        builder.append((Object) this.message);
+        builder.append(this.message);
         builder.append(", view=");
         builder.append(this.view);
         builder.append(')');
