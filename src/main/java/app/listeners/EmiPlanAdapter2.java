@@ -63,39 +63,39 @@ public class EmiPlanAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EmiViewHolder emiViewHolder = (EmiViewHolder) viewHolder;
         CCEmiPlanDetails cCEmiPlanDetails = this.emiPlans.get(position);
-        double round = (double) (Math.round(Double.parseDouble(cCEmiPlanDetails.getEmiAmount()) * 100.0d) / 100.0d);
-        double round2 = (double) (Math.round(Double.parseDouble(cCEmiPlanDetails.getTotal()) * 100.0d) / 100.0d);
+        double emiAmount = Math.round(Double.parseDouble(cCEmiPlanDetails.getEmiAmount()) * 100.0d) / 100.0d;
+        double total = Math.round(Double.parseDouble(cCEmiPlanDetails.getTotal()) * 100.0d) / 100.0d;
 
-        String str = "";
-        String processingFeePercent = cCEmiPlanDetails.getProcessingFeePercent() == null ? str : cCEmiPlanDetails.getProcessingFeePercent();
-        if (!processingFeePercent.equals(str)) {
+        String fee = "";
+        String processingFeePercent = cCEmiPlanDetails.getProcessingFeePercent() == null ? fee : cCEmiPlanDetails.getProcessingFeePercent();
+        if (!processingFeePercent.equals(fee)) {
             StringBuilder sb2 = new StringBuilder("@");
-            sb2.append((double) (Math.round(Double.parseDouble(cCEmiPlanDetails.getProcessingFeePercent()) * 100.0d) / 100.0d));
+            sb2.append(Math.round(Double.parseDouble(cCEmiPlanDetails.getProcessingFeePercent()) * 100.0d) / 100.0d);
             sb2.append("% p.a.");
-            str = sb2.toString();
+            fee = sb2.toString();
         } else {
             StringBuilder flatFeeBuilder = new StringBuilder("@");
-            flatFeeBuilder.append((double) (Math.round(Double.parseDouble(cCEmiPlanDetails.getEmiProcessingFee()) * 100.0d) / 100.0d));
+            flatFeeBuilder.append(Math.round(Double.parseDouble(cCEmiPlanDetails.getEmiProcessingFee()) * 100.0d) / 100.0d);
             flatFeeBuilder.append(" flat p.a.");
-            str = flatFeeBuilder.toString();
+            fee = flatFeeBuilder.toString();
         }
-        emiViewHolder.tenureText.setText(round + " X " + cCEmiPlanDetails.getTenureDuration() + " months");
-        emiViewHolder.feeText.setText(str);
+        emiViewHolder.tenureText.setText(emiAmount + " X " + cCEmiPlanDetails.getTenureDuration() + " months");
+        emiViewHolder.feeText.setText(fee);
         StringBuilder sb3 = new StringBuilder();
         sb3.append(currencySymbol);
         sb3.append(" ");
-        sb3.append(round);
+        sb3.append(emiAmount);
         emiViewHolder.emiText.setText(sb3.toString());
-        double round3 = (double) (Math.round((round2 - Double.parseDouble(amount)) * 100.0d) / 100.0d);
+        double interest = Math.round((total - Double.parseDouble(amount)) * 100.0d) / 100.0d;
         StringBuilder sb4 = new StringBuilder();
         sb4.append(currencySymbol);
         sb4.append(" ");
-        sb4.append(round3);
+        sb4.append(interest);
         emiViewHolder.interestText.setText(sb4.toString());
         StringBuilder sb5 = new StringBuilder();
         sb5.append(currencySymbol);
         sb5.append(" ");
-        sb5.append(round2);
+        sb5.append(total);
         emiViewHolder.totalText.setText(sb5.toString());
         if (vaultSettings.getCustomerCardName().equals(CCCardType.AMEX)) {
             emiViewHolder.maxCvvLength = 4;
