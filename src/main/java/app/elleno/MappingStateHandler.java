@@ -55,11 +55,11 @@ public final class MappingStateHandler extends Lambda implements Function1 {
         } else if (state instanceof UiState.Failure) {
             FragmentActivity activity = this.fragment.getActivity();
             if (activity != null) {
-                String str = ((UiState.Failure) state).error.getMessage();
-                if (str == null) {
-                    str = this.fragment.getString(R.string.something_went_wrong_try_again);
+                String errorMessage = ((UiState.Failure) state).error.getMessage();
+                if (errorMessage == null) {
+                    errorMessage = this.fragment.getString(R.string.something_went_wrong_try_again);
                 }
-                CommonUtilsKt.showInformationDialog(activity, str, DismissDialog.INSTANCE);
+                CommonUtilsKt.showInformationDialog(activity, errorMessage, DismissDialog.INSTANCE);
             }
         } else if (state instanceof UiState.Success) {
             Response response = (Response) ((UiState.Success) state).value;

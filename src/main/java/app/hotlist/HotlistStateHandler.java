@@ -44,12 +44,12 @@ public final class HotlistStateHandler extends Lambda implements Function1 {
             FragmentActivity activity = this.fragment.getActivity();
             // No dialog when the fragment is detached, since there is no activity to host it.
             if (activity != null) {
-                String str = ((UiState.Message) it).message;
+                String message = ((UiState.Message) it).message;
                 // A null message falls back to the generic retry text.
-                if (str == null) {
-                    str = this.fragment.getString(R.string.something_went_wrong_try_again);
+                if (message == null) {
+                    message = this.fragment.getString(R.string.something_went_wrong_try_again);
                 }
-                CommonUtilsKt.showInformationDialog(activity, str, new HotlistDialogDismisser(this.fragment));
+                CommonUtilsKt.showInformationDialog(activity, message, new HotlistDialogDismisser(this.fragment));
             }
         } else if (it instanceof UiState.Failure) {
             FragmentActivity activity = this.fragment.getActivity();

@@ -33,8 +33,8 @@ public final class CardsLoadHandler extends Lambda<Unit> implements Function1<Ui
 
     @Override
     public Unit invoke(UiState<? extends Response<List<? extends ViewLimitCardsResponse>>> uiState) {
-        boolean z;
-        String str;
+        boolean hasCards;
+        String dialogText;
         UiState<? extends Response<List<? extends ViewLimitCardsResponse>>> state = uiState;
         // Loader is hidden first for every state so it never stays up after a result.
         fragment.hideBaseLoader();
@@ -44,22 +44,22 @@ public final class CardsLoadHandler extends Lambda<Unit> implements Function1<Ui
             if (activity != null) {
                 String message = ((UiState.Message) state).message;
                 if (message == null) {
-                    str = fragment.getString(R.string.something_went_wrong_try_again);
+                    dialogText = fragment.getString(R.string.something_went_wrong_try_again);
                 } else {
-                    str = message;
+                    dialogText = message;
                 }
-                CommonUtilsKt.showInformationDialog(activity, str, DismissFetchErrorDialogAction.INSTANCE);
+                CommonUtilsKt.showInformationDialog(activity, dialogText, DismissFetchErrorDialogAction.INSTANCE);
             }
         } else if (state instanceof UiState.Failure) {
             FragmentActivity activity2 = fragment.getActivity();
             if (activity2 != null) {
                 String message2 = ((UiState.Failure) state).error.getMessage();
                 if (message2 == null) {
-                    str = fragment.getString(R.string.something_went_wrong_try_again);
+                    dialogText = fragment.getString(R.string.something_went_wrong_try_again);
                 } else {
-                    str = message2;
+                    dialogText = message2;
                 }
-                CommonUtilsKt.showInformationDialog(activity2, str, DismissNoDataDialogAction.INSTANCE);
+                CommonUtilsKt.showInformationDialog(activity2, dialogText, DismissNoDataDialogAction.INSTANCE);
             }
         } else if (state instanceof UiState.Success) {
             Response response = (Response) ((UiState.Success) state).value;
@@ -67,11 +67,11 @@ public final class CardsLoadHandler extends Lambda<Unit> implements Function1<Ui
             // Only a non-null, non-empty data list counts as usable; otherwise the Success state
             // does nothing visible.
             if (response == null || (data = (List) response.getData()) == null || !(!data.isEmpty())) {
-                z = false;
+                hasCards = false;
             } else {
-                z = true;
+                hasCards = true;
             }
-            if (z) {
+            if (hasCards) {
                 // Cleared before adding so repeated loads replace the cards rather than append
                 // duplicates.
                 fragment.cardsList.clear();

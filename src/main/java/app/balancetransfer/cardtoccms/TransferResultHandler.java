@@ -39,43 +39,43 @@ public final class TransferResultHandler extends Lambda<Unit> implements Functio
         fragment.binding.submitButton.setVisibility(View.VISIBLE);
         fragment.hideBaseLoader();
         if (state instanceof UiState.Message) {
-            String str;
+            String dialogText;
             // requireActivity throws if the fragment is detached, unlike the getActivity checks
             // used when loading cards.
             FragmentActivity requireActivity = fragment.requireActivity();
             String message = ((UiState.Message) state).message;
             // A null message falls back to the generic retry text so the dialog is never empty.
             if (message == null) {
-                str = fragment.getString(R.string.something_went_wrong_try_again);
+                dialogText = fragment.getString(R.string.something_went_wrong_try_again);
             } else {
-                str = message;
+                dialogText = message;
             }
-            CommonUtilsKt.showInformationDialog(requireActivity, str, DismissErrorDialogAction.INSTANCE);
+            CommonUtilsKt.showInformationDialog(requireActivity, dialogText, DismissErrorDialogAction.INSTANCE);
         } else if (state instanceof UiState.Failure) {
-            String str2;
+            String dialogText;
             FragmentActivity requireActivity2 = fragment.requireActivity();
             // The error's own message is shown; a null one uses the generic text.
             String message2 = ((UiState.Failure) state).error.getMessage();
             if (message2 == null) {
-                str2 = fragment.getString(R.string.something_went_wrong_try_again);
+                dialogText = fragment.getString(R.string.something_went_wrong_try_again);
             } else {
-                str2 = message2;
+                dialogText = message2;
             }
-            CommonUtilsKt.showInformationDialog(requireActivity2, str2, DismissResponseDialogAction.INSTANCE);
+            CommonUtilsKt.showInformationDialog(requireActivity2, dialogText, DismissResponseDialogAction.INSTANCE);
         } else if (state instanceof UiState.Success) {
-            String str3;
+            String dialogText;
             FragmentActivity requireActivity3 = fragment.requireActivity();
             Response response = (Response) ((UiState.Success) state).value;
             List list;
             CCMSToCardResponse first;
             // The reason of the first result is shown; any missing part falls back to the generic message
             if (response == null || (list = (List) response.getData()) == null || list.isEmpty()
-                    || (first = (CCMSToCardResponse) list.get(0)) == null || (str3 = first.getReason()) == null) {
-                str3 = fragment.getString(R.string.something_went_wrong_try_again);
+                    || (first = (CCMSToCardResponse) list.get(0)) == null || (dialogText = first.getReason()) == null) {
+                dialogText = fragment.getString(R.string.something_went_wrong_try_again);
             }
             // A new action is built per dialog because it holds the fragment, unlike the shared
             // dismiss singletons.
-            CommonUtilsKt.showInformationDialog(requireActivity3, str3, new RetryOnBackPressedAction(fragment));
+            CommonUtilsKt.showInformationDialog(requireActivity3, dialogText, new RetryOnBackPressedAction(fragment));
         }
         return Unit.INSTANCE;
     }

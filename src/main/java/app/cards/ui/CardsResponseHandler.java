@@ -60,7 +60,7 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
             CardsFragment cardsFragment = this.fragment;
             Response response = (Response) ((UiState.Success) uiState).value;
             Collection data;
-            String str = null;
+            String emptyMessage = null;
             // The list is shown only when the response and its data are present and the data holds
             // at least one card; otherwise the else branch runs.
             if ((response == null || (data = (List) response.getData()) == null) ? false : !data.isEmpty()) {
@@ -119,9 +119,9 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                 Toast.makeText(this.fragment.getContext(), "Show back error", Toast.LENGTH_SHORT).show();
                 CardsFragment cardsFragment2 = this.fragment;
                 if (response != null) {
-                    str = response.getMessage();
+                    emptyMessage = response.getMessage();
                 }
-                CardsFragment.showEmptyState(cardsFragment2, str);
+                CardsFragment.showEmptyState(cardsFragment2, emptyMessage);
             }
         }
         return Unit.INSTANCE;
