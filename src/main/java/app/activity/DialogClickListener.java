@@ -84,8 +84,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     public final Object target;
 
-    public DialogClickListener(Object o, int i) {
-        kind = i;
-        target = o;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

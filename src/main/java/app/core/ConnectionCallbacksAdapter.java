@@ -29,8 +29,8 @@ public final class ConnectionCallbacksAdapter implements GoogleApiClient.Connect
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
-        getCallbacks().onConnectionSuspended(i);
+    public final void onConnectionSuspended(int cause) {
+        getCallbacks().onConnectionSuspended(cause);
     }
 
     @Override

@@ -8,19 +8,19 @@ public final class GlideModuleLoader {
      * Loads a module class by name through its public no-argument constructor; the class must
      * implement LegacyGlideModule.
      */
-    public static LegacyGlideModule loadModule(String str) {
+    public static LegacyGlideModule loadModule(String className) {
         Class<?> cls;
         try {
-            cls = Class.forName(str);
-            Object obj = cls;
+            cls = Class.forName(className);
+            Object module = cls;
             try {
-                obj = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                if (obj instanceof LegacyGlideModule) {
-                    return (LegacyGlideModule) obj;
+                module = cls.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                if (module instanceof LegacyGlideModule) {
+                    return (LegacyGlideModule) module;
                 }
                 // Thrown for a class that builds fine but is the wrong type, so this message
                 // differs from the instantiation errors.
-                throw new RuntimeException(ExpressionUtil.concatToString("Expected instanceof GlideModule, but found: ", obj));
+                throw new RuntimeException(ExpressionUtil.concatToString("Expected instanceof GlideModule, but found: ", module));
 
             } catch (InstantiationException e) {
                 throwInstantiationError(cls, e);

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         switch (action) {
             case 0: {
                 // Action 0: a row in the list-style payment adapter. Selection is reset through
@@ -109,31 +109,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                AddAccountTransactionFragment.onAmountTypeClicked((AddAccountTransactionFragment) target, p1);
+                AddAccountTransactionFragment.onAmountTypeClicked((AddAccountTransactionFragment) target, view);
                 break;
             }
             case 3: {
-                AddEditVehicleExpenseFragment.onPaymentTypeClick((AddEditVehicleExpenseFragment) target, p1);
+                AddEditVehicleExpenseFragment.onPaymentTypeClick((AddEditVehicleExpenseFragment) target, view);
                 break;
             }
             case 4: {
-                AddEditCustomerAddressFragment.forwardStateClick((AddEditCustomerAddressFragment) target, p1);
+                AddEditCustomerAddressFragment.forwardStateClick((AddEditCustomerAddressFragment) target, view);
                 break;
             }
             case 5: {
-                ResourceVehicleFragment.dispatchDriverNameClick((ResourceVehicleFragment) target, p1);
+                ResourceVehicleFragment.dispatchDriverNameClick((ResourceVehicleFragment) target, view);
                 break;
             }
             case 6: {
-                BottomSheetBookingSearchAccounts.onConsignorClick((BottomSheetBookingSearchAccounts) target, p1);
+                BottomSheetBookingSearchAccounts.onConsignorClick((BottomSheetBookingSearchAccounts) target, view);
                 break;
             }
             case 7: {
-                FillVoucherFormFragment.onDeductionDropdownClick((FillVoucherFormFragment) target, p1);
+                FillVoucherFormFragment.onDeductionDropdownClick((FillVoucherFormFragment) target, view);
                 break;
             }
             case 8: {
-                VoucherListFragment.forwardDropdownClick((VoucherListFragment) target, p1);
+                VoucherListFragment.forwardDropdownClick((VoucherListFragment) target, view);
                 break;
             }
             case 9: {
@@ -178,11 +178,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                ContactDetailsActivity.onBackClicked((ContactDetailsActivity) target, p1);
+                ContactDetailsActivity.onBackClicked((ContactDetailsActivity) target, view);
                 break;
             }
             case 13: {
-                ContactTypeActivity.onBackClicked((ContactTypeActivity) target, p1);
+                ContactTypeActivity.onBackClicked((ContactTypeActivity) target, view);
                 break;
             }
             case 14: {

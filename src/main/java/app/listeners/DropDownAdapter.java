@@ -16,10 +16,10 @@ extends ArrayAdapter<String> {
     public final LayoutInflater inflater;
     public final int itemLayoutId;
 
-    public DropDownAdapter(Context context, int n) {
-        super(context, n);
+    public DropDownAdapter(Context context, int itemLayoutId) {
+        super(context, itemLayoutId);
         this.inflater = LayoutInflater.from(context);
-        this.itemLayoutId = n;
+        this.itemLayoutId = itemLayoutId;
     }
 
     // The last item is not counted when there is more than one

@@ -90,8 +90,8 @@ public final class MemorySizeCalculator {
 
     public final int screenCacheSize;
 
-    public final String formatBytes(int i) {
-        return Formatter.formatFileSize(context, i);
+    public final String formatBytes(int bytes) {
+        return Formatter.formatFileSize(context, bytes);
     }
 
     public static final class DisplayMetricsHolder implements MetricsProvider {

@@ -15,14 +15,14 @@ public final class StartupException extends RuntimeException {
 			+ "  (Lite runtime could not determine which fields were missing).");
 	}
 
-	public StartupException(String str, Throwable th) {
-		super(str, th);
+	public StartupException(String message, Throwable cause) {
+		super(message, cause);
 	}
 
 	/**
 	 * Wraps any failure from constructing an initializer or running its create.
 	 */
-	public StartupException(Throwable th) {
-		super(th);
+	public StartupException(Throwable cause) {
+		super(cause);
 	}
 }
