@@ -48,7 +48,7 @@ public final class BrineTorAdapter extends BaseAdapter {
          * The context parameter is accepted but not stored.
          */
         public  BrineTorViewHolder(@NonNull final ItemFuelRedumptionListBinding itemView, @NonNull Context context) {
-            super((MaterialCardView)itemView.rootView);
+            super(itemView.rootView);
             this.binding = itemView;
 
         }
@@ -186,8 +186,8 @@ public final class BrineTorAdapter extends BaseAdapter {
         holders.binding.productName.setText(item.getProductName());
 
 
-        ((AppCompatCheckBox)holders.binding.checkBox).setOnCheckedChangeListener(new CheckedChangeListener(holders, this, position));
-        ((MaterialCardView)holders.binding.card).setOnClickListener(new CardClickListener(holders, this, position,3));
+        holders.binding.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(holders, this, position));
+        holders.binding.card.setOnClickListener(new CardClickListener(holders, this, position,3));
     }
 
     /**

@@ -2,7 +2,6 @@ package app.brinetor;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 
 import com.pelnonor.viewers.statements.statementrequest.StatementResponse;
 
@@ -31,12 +30,12 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 BrineTorAdapter.BrineTorViewHolder holder = (BrineTorAdapter.BrineTorViewHolder)this.owner;
                 BrineTorAdapter adapter = (BrineTorAdapter)this.target;
                 int position = this.position;
-                ((AppCompatCheckBox)holder.binding.checkBox).setChecked(isChecked);
+                holder.binding.checkBox.setChecked(isChecked);
                 SelectionListener listener = adapter.listener;
                 if (listener != null) {
                     // Reports the checkbox's state as read back after setting it, so the listener
                     // gets what the view actually shows.
-                    listener.onSelectionChanged(position, ((AppCompatCheckBox)holder.binding.checkBox).isChecked());
+                    listener.onSelectionChanged(position, holder.binding.checkBox.isChecked());
                 }
                 return;
             }

@@ -2,7 +2,6 @@ package app.cardless;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.pelnonor.base.BaseAdapter;
@@ -53,7 +52,7 @@ public final class MappingClickListener implements View.OnClickListener {
             case 1: {
                 MappingAdapter.MappingViewHolder holder = (MappingAdapter.MappingViewHolder) target;
 
-                boolean checked1 = ((AppCompatCheckBox) holder.binding.checkBox).isChecked();
+                boolean checked1 = holder.binding.checkBox.isChecked();
 
                 OnItemSelectedListener listener = ((MappingAdapter) adapter).listener;
 

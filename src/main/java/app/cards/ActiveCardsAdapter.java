@@ -56,7 +56,7 @@ public final class ActiveCardsAdapter extends BaseAdapter {
         viewHolder.binding.balance.setText("CCMS Limit :");
         viewHolder.binding.viewOptions.setText("Status");
         viewHolder.binding.cardNumberValue.setText(data.getCardNumber());
-        ((AppCompatTextView) viewHolder.binding.vehicleNumberValue).setText(data.getVechileNo());
+        viewHolder.binding.vehicleNumberValue.setText(data.getVechileNo());
         viewHolder.binding.balanceValue.setText(
                 (formatLimit(data.getCCMSReloadSaleLimitValue())));
         // Limit type 5 shows "-" over any formatted value set just before.

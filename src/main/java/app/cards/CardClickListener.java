@@ -94,11 +94,11 @@ public final class CardClickListener implements View.OnClickListener {
                 int position3 = position;
 
                 // Toggles the box itself, then reports the state the box now has.
-                AppCompatCheckBox cb = (AppCompatCheckBox) holder.binding.checkBox;
+                AppCompatCheckBox cb = holder.binding.checkBox;
                 cb.setChecked(!cb.isChecked());
                 SelectionListener listener3 = adapter3.listener;
                 if (listener3 != null) {
-                    listener3.onSelectionChanged(position3, ((AppCompatCheckBox) holder.binding.checkBox).isChecked());
+                    listener3.onSelectionChanged(position3, holder.binding.checkBox.isChecked());
                 }
                 break;
             }

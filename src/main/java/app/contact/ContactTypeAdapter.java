@@ -47,7 +47,7 @@ public final class ContactTypeAdapter extends BaseAdapter {
         public static final int ITEM_TYPE = 0;
 
         public ContactTypeViewHolder(@NonNull final ItemContactTypeBinding itemView) {
-            super((ConstraintLayout) itemView.rootView);
+            super(itemView.rootView);
             this.binding = itemView;
 
         }
@@ -76,7 +76,7 @@ public final class ContactTypeAdapter extends BaseAdapter {
         ValueTag value = items.get(position);
 
         holders.binding.tvContact.setText(value.label);
-        ViewGroup root = (ConstraintLayout) holders.binding.rootView;
+        ViewGroup root = holders.binding.rootView;
         // Each bind attaches a new listener that captures this row's value, replacing the one left
         // from a recycled row.
         root.setOnClickListener(new ActionClickListener(this, value, 4));

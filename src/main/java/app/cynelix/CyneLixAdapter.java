@@ -138,7 +138,7 @@ public final class CyneLixAdapter extends BaseAdapter {
         public static final int TYPE = 0;
         public CyneLixItemBinding binding;
         public CardViewHolder(@NonNull CyneLixItemBinding binding, Context context) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
         /**

@@ -50,7 +50,7 @@ public final class MappingAdapter extends BaseAdapter {
         mappingViewHolder.binding.customerId.setText(item.getCustomerId());
         mappingViewHolder.binding.merchantId.setText(item.getMerchantId());
         mappingViewHolder.binding.status.setText(item.getStatus());
-        ((AppCompatCheckBox) mappingViewHolder.binding.checkBox).setOnClickListener(new MappingClickListener(mappingViewHolder, this, position, item, 1));
+        mappingViewHolder.binding.checkBox.setOnClickListener(new MappingClickListener(mappingViewHolder, this, position, item, 1));
     }
 
     @Override

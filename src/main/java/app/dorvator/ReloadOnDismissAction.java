@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.app.Dialog;
 
 import com.pelnonor.viewers.cards.managemerchantcardmapping.viewdelete.ViewMappingFragment;
-import com.pelnonor.viewers.home.HomeViewModel;
 
 import kotlin.Unit;
 
@@ -24,7 +23,7 @@ public final class ReloadOnDismissAction extends Lambda implements Function1 {
         Dialog dialog = (Dialog) obj;
         // With no secret key the reload is scoped to the fragment's customer ID, which may be
         // null; otherwise the full list is reloaded.
-        if (TextUtils.isEmpty(((HomeViewModel) this.fragment.homeViewModel.getValue()).getSecretKey())) {
+        if (TextUtils.isEmpty(this.fragment.homeViewModel.getValue().getSecretKey())) {
             final ViewMappingFragment viewMappingFragment = this.fragment;
             String customerId = viewMappingFragment.customerId;
             viewMappingFragment.loadMappingsFor(customerId == null ? null : customerId);

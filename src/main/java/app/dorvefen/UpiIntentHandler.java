@@ -206,7 +206,7 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
             if(!status.equalsIgnoreCase("SUCCESS")) {
                 if(activity!=null && !activity.isDestroyed()  && ! activity.isFinishing()) {
 //Event Capture
-                    analytics.log(paymentUtil.a(activity.getApplicationContext(), "txn_error_reason", reason, (String) paymentUtil.a(paymentParams).get("key"), (String) paymentUtil.a(paymentParams).get("txnid")));
+                    analytics.log(paymentUtil.a(activity.getApplicationContext(), "txn_error_reason", reason, paymentUtil.a(paymentParams).get("key"), paymentUtil.a(paymentParams).get("txnid")));
                 }
             }
             PayUNetworkAsyncTaskData verifyTask = new PayUNetworkAsyncTaskData();
@@ -381,7 +381,7 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                                 + " | " + msg + " | " + status;
 
                         if (activity!=null && !activity.isDestroyed()  && ! activity.isFinishing()) {
-                            analytics.log(paymentUtil.a(activity.getApplicationContext(), "payment_response_fields", ResponseFields, (String) paymentUtil.a(paymentParams).get("key"), (String) paymentUtil.a(paymentParams).get("txnid")));
+                            analytics.log(paymentUtil.a(activity.getApplicationContext(), "payment_response_fields", ResponseFields, paymentUtil.a(paymentParams).get("key"), paymentUtil.a(paymentParams).get("txnid")));
                         }
 
                         com.payu.upisdk.upiintent.f paymentResponse = new com.payu.upisdk.upiintent.f();

@@ -92,7 +92,7 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.label.setTextColor(ColorStateList.valueOf(ColorRes.selectedColor));
 
                 Fragment fragment1 = null;
-                CCPayOptionsModel obj = (CCPayOptionsModel) viewModel.payOptions.get(position);
+                CCPayOptionsModel obj = viewModel.payOptions.get(position);
                 // Binding the selected row also records it in the view model and replaces the
                 // inline fragment. Every rebind of this row therefore recreates the detail screen.
                 viewModel.selectPayOption(position);

@@ -43,9 +43,9 @@ public final class CustomFunction extends zzai {
                     // Arguments are evaluated in the caller's scope. Missing ones become
                     // UNDEFINED, and extra ones are never evaluated. Example: names (a, b) with
                     // arguments (x) gives a = x and b = UNDEFINED.
-                    child.zze((String) this.names.get(i), callerScope.zzb((zzap) arguments.get(i)));
+                    child.zze(this.names.get(i), callerScope.zzb((zzap) arguments.get(i)));
                 } else {
-                    child.zze((String) this.names.get(i), zzap.zzf);
+                    child.zze(this.names.get(i), zzap.zzf);
                 }
                 i++;
             } else {

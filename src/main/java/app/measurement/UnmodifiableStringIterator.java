@@ -20,7 +20,7 @@ public final class UnmodifiableStringIterator implements Iterator {
 
     @Override
     public final Object next() {
-       return (String) this.delegate.next();
+       return this.delegate.next();
     }
 
     @Override

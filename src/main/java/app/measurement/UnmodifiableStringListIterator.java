@@ -31,7 +31,7 @@ public final class UnmodifiableStringListIterator implements ListIterator {
 
     @Override
     public final Object next() {
-        return (String) this.delegate.next();
+        return this.delegate.next();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class UnmodifiableStringListIterator implements ListIterator {
 
     @Override
     public final Object previous() {
-        return (String) this.delegate.previous();
+        return this.delegate.previous();
     }
 
     @Override

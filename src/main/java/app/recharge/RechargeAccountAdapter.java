@@ -42,7 +42,7 @@ public final class RechargeAccountAdapter extends BaseAdapter {
 	public final class AccountViewHolder extends BaseViewHolder {
 
 		public AccountViewHolder(ItemRechargeAccountBinding binding) {
-			super((ConstraintLayout) binding.getRoot());
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 

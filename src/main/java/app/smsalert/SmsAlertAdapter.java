@@ -85,7 +85,7 @@ public final class SmsAlertAdapter extends BaseAdapter {
         public ItemSmsAlertBinding binding;
 
         public SmsAlertViewHolder(ItemSmsAlertBinding binding) {
-            super((ConstraintLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

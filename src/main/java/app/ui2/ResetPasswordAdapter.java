@@ -150,7 +150,7 @@ public final class ResetPasswordAdapter extends BaseAdapter {
         public final Context context;
 
         public ResetPasswordViewHolder(ResetPasswordItemBinding binding, Context context) {
-            super((ScrollView) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
             this.context = context;
         }

@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 import app.listeners.EmiPlanAdapter;
 import app.payment.ui.EmiOptionFragment;
 
-import com.zenrovex.indiasdk.model.CCEmiData;
 import com.zenrovex.indiasdk.model.CCEmiOptionsList;
 import com.zenrovex.indiasdk.model.CCEmiPlanDetails;
 
@@ -48,10 +47,10 @@ public class CardSelectedListener implements AdapterView.OnItemSelectedListener 
                 for (CCEmiOptionsList options : owner.viewModel.emiOptions) {
                     if (options.getGtwName()
                         .equals(owner.bankSpinner.getSelectedItem().toString())) {
-                        if (((CCEmiData) options.getData().get(0)).getEmiCardType().equals(cardType)) {
+                        if (options.getData().get(0).getEmiCardType().equals(cardType)) {
                             owner.emiOptions = options;
                             owner.planList.clear();
-                            owner.planList.addAll(((CCEmiData) options.getData().get(0)).getEmiPlanDetails());
+                            owner.planList.addAll(options.getData().get(0).getEmiPlanDetails());
                             break;
                         }
                     }

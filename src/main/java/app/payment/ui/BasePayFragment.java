@@ -216,7 +216,7 @@ public class BasePayFragment extends Fragment implements ValidationListener, Lay
         ArrayList<String> result = new ArrayList<>();
         ArrayList<CCEmiData> emiDataList = new ArrayList<>();
         for (CCEmiOptionsList option : viewModel.emiOptions) {
-            emiDataList.add((CCEmiData) option.getData().get(0));
+            emiDataList.add(option.getData().get(0));
         }
         for (CCEmiData emiData : emiDataList) {
             if (emiData.getGtwName().equalsIgnoreCase(bankName)) {

@@ -151,7 +151,7 @@ public class MobilePayFragment extends BasePayFragment {
                 // Positions at or beyond optionCount are ignored, so the prompt entry never
                 // becomes a selection.
                 if (position < MobilePayFragment.this.optionCount) {
-                    MobilePayFragment.this.selectedOption = (CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(position);
+                    MobilePayFragment.this.selectedOption = MobilePayFragment.this.viewModel.payOptionDetails.get(position);
                     CCPayDataModel submittedData = new CCPayDataModel();
                     submittedData.setPaymentOption(MobilePayFragment.this.selectedOption.getPayOptType());
                     submittedData.setCardName(MobilePayFragment.this.selectedOption.getCardName());
@@ -163,7 +163,7 @@ public class MobilePayFragment extends BasePayFragment {
                     for (CCPayOptionDetail option : MobilePayFragment.this.viewModel.payOptionDetails) {
                         option.setSelected(false);
                     }
-                    ((CCPayOptionDetail) MobilePayFragment.this.viewModel.payOptionDetails.get(position)).setSelected(true);
+                    MobilePayFragment.this.viewModel.payOptionDetails.get(position).setSelected(true);
                     MobilePayFragment.this.adapter.notifyDataSetChanged();
                 }
             }
@@ -185,6 +185,6 @@ public class MobilePayFragment extends BasePayFragment {
         // Moving the spinner also fires onItemSelected, so a tap in the grid goes through the same
         // submit path as the spinner.
         this.bankSpinner.setSelection(position);
-        this.selectedOption = (CCPayOptionDetail) this.viewModel.payOptionDetails.get(position);
+        this.selectedOption = this.viewModel.payOptionDetails.get(position);
     }
 }

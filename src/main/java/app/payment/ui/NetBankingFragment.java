@@ -98,7 +98,7 @@ public class NetBankingFragment extends BasePayFragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (position < NetBankingFragment.this.optionCount) {
-                    NetBankingFragment.this.selectedOption = (CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(position);
+                    NetBankingFragment.this.selectedOption = NetBankingFragment.this.viewModel.payOptionDetails.get(position);
                     CCPayDataModel submittedData = new CCPayDataModel();
                     submittedData.setPaymentOption(NetBankingFragment.this.selectedOption.getPayOptType());
                     submittedData.setCardName(NetBankingFragment.this.selectedOption.getCardName());
@@ -111,7 +111,7 @@ public class NetBankingFragment extends BasePayFragment {
                     for (CCPayOptionDetail option : NetBankingFragment.this.viewModel.payOptionDetails) {
                         option.setSelected(false);
                     }
-                    ((CCPayOptionDetail) NetBankingFragment.this.viewModel.payOptionDetails.get(position)).setSelected(true);
+                    NetBankingFragment.this.viewModel.payOptionDetails.get(position).setSelected(true);
                     NetBankingFragment.this.adapter.notifyDataSetChanged();
                 }
             }
@@ -128,6 +128,6 @@ public class NetBankingFragment extends BasePayFragment {
         // The animated setSelection is used, and it still fires onItemSelected, so a grid tap ends
         // up calling submitPayment.
         this.bankSpinner.setSelection(position, true);
-        this.selectedOption = (CCPayOptionDetail) this.viewModel.payOptionDetails.get(position);
+        this.selectedOption = this.viewModel.payOptionDetails.get(position);
     }
 }

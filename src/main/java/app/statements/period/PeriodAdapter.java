@@ -48,7 +48,7 @@ public final class PeriodAdapter extends BaseAdapter {
 
         public PeriodViewHolder(PeriodItemBinding binding) {
             // The root must be a ConstraintLayout or this cast fails.
-            super((ConstraintLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
