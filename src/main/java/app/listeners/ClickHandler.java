@@ -145,15 +145,14 @@ public final class ClickHandler implements View.OnClickListener {
                 payFragment.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
                 payFragment.webView.getSettings().setTextZoom(110);
                 payFragment.webView.getSettings().setAppCacheEnabled(false);
-                // Cache mode 2 is LOAD_NO_CACHE, so every request goes to the network.
-                payFragment.webView.getSettings().setCacheMode(2);
+                // Every request goes to the network.
+                payFragment.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 payFragment.webView.getSettings().setDomStorageEnabled(true);
                 payFragment.webView.getSettings().setDatabaseEnabled(true);
                 payFragment.webView.getSettings().setUseWideViewPort(false);
                 payFragment.webView.getSettings().setSupportMultipleWindows(true);
                 payFragment.webView.addJavascriptInterface(payFragment.new HtmlResponseBridge(), "HTMLOUT");
-                // Layer type 2 is LAYER_TYPE_HARDWARE.
-                payFragment.webView.setLayerType(2, null);
+                payFragment.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 payFragment.webView.setWebChromeClient(new WebChromeClient());
                 payFragment.webView.setWebViewClient(payFragment.webViewClient);
                 DisplayMetrics metrics = new DisplayMetrics();

@@ -1,6 +1,7 @@
 package app.checkout.viewmodel
 
 import android.app.Application
+import android.util.DisplayMetrics
 import androidx.lifecycle.MutableLiveData
 import app.payment.AppBaseViewModel
 import com.payu.base.listeners.OnDeleteSavedOptionListener
@@ -108,7 +109,7 @@ class CardActionListener(
     fun dpToPx(dp: Int): Int {
         val metrics = application.resources.displayMetrics
         // This divides by xdpi/160. For example, with xdpi 480, 300 becomes 100.
-        return (dp / (metrics.xdpi / 160)).roundToInt()
+        return (dp / (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
     }
 
     override fun showProgressDialog(show: Boolean) {
