@@ -83,22 +83,22 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         switch (holder.getItemViewType()) {
             case 1:
-                CCPayOptionsModel obj1 = options.get(position);
+                CCPayOptionsModel selectedRowOption = options.get(position);
                 SelectedViewHolder viewHolder = (SelectedViewHolder) holder;
-                viewHolder.icon.setImageResource(obj1.getDrawable1());
+                viewHolder.icon.setImageResource(selectedRowOption.getDrawable1());
                 // Line breaks are stripped so the description fits on one line in this layout.
-                viewHolder.label.setText(Html.fromHtml((obj1.getPayOptDesc()).replace("<br>", "")));
+                viewHolder.label.setText(Html.fromHtml((selectedRowOption.getPayOptDesc()).replace("<br>", "")));
                 viewHolder.icon.setColorFilter(ColorRes.selectedColor);
                 viewHolder.label.setTextColor(ColorStateList.valueOf(ColorRes.selectedColor));
 
                 Fragment fragment1 = null;
-                CCPayOptionsModel obj = viewModel.payOptions.get(position);
+                CCPayOptionsModel selectedOption = viewModel.payOptions.get(position);
                 // Binding the selected row also records it in the view model and replaces the
                 // inline fragment. Every rebind of this row therefore recreates the detail screen.
                 viewModel.selectPayOption(position);
 
                 Bundle bundle2 = new Bundle();
-                switch (obj.getPayOptType()) {
+                switch (selectedOption.getPayOptType()) {
                     case "OPTWLT":
                         fragment1 = new WalletPaymentFragment();
                         break;
@@ -168,10 +168,10 @@ public class PayOptionsListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
 
             case 0:
-                CCPayOptionsModel obj0 = options.get(position);
+                CCPayOptionsModel rowOption = options.get(position);
                 ListViewHolder listViewHolder = (ListViewHolder) holder;
-                listViewHolder.icon.setImageResource(obj0.getDrawable1());
-                listViewHolder.label.setText(Html.fromHtml((obj0.getPayOptDesc()).replace("<br>", "")));
+                listViewHolder.icon.setImageResource(rowOption.getDrawable1());
+                listViewHolder.label.setText(Html.fromHtml((rowOption.getPayOptDesc()).replace("<br>", "")));
                 break;
 
         }
