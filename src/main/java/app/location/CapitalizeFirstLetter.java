@@ -15,31 +15,30 @@ public final class CapitalizeFirstLetter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        String str = (String) obj;
+        String text = (String) obj;
         // An empty string is returned unchanged. A null input throws.
-        if (str.length() > 0) {
+        if (text.length() > 0) {
             StringBuilder sb = new StringBuilder();
-            char charAt = str.charAt(0);
-            String valueOf = String.valueOf(charAt);
-            if (Character.isLowerCase(charAt)) {
+            char firstChar = text.charAt(0);
+            String firstPart = String.valueOf(firstChar);
+            if (Character.isLowerCase(firstChar)) {
                 Locale locale = Locale.getDefault();
-                valueOf = valueOf.toUpperCase(locale);
+                firstPart = firstPart.toUpperCase(locale);
                 // A lowercase letter whose upper case form is longer than one character keeps its
                 // first char and lowercases the rest, giving a title-case form.
-                if (valueOf.length() > 1) {
+                if (firstPart.length() > 1) {
                     // U+0149 keeps its whole multi-character upper case form
-                    if (charAt != 329) {
-                        valueOf = valueOf.charAt(0) + valueOf.substring(1).toLowerCase(Locale.ROOT);
+                    if (firstChar != 329) {
+                        firstPart = firstPart.charAt(0) + firstPart.substring(1).toLowerCase(Locale.ROOT);
                     }
-                } else if (Intrinsics.areEqual(valueOf, String.valueOf(charAt).toUpperCase(Locale.ROOT))) {
-                    valueOf = String.valueOf(Character.toTitleCase(charAt));
+                } else if (Intrinsics.areEqual(firstPart, String.valueOf(firstChar).toUpperCase(Locale.ROOT))) {
+                    firstPart = String.valueOf(Character.toTitleCase(firstChar));
                 }
             }
-            sb.append(valueOf);
-            String substring = str.substring(1);
-            sb.append(substring);
-            str = sb.toString();
+            sb.append(firstPart);
+            sb.append(text.substring(1));
+            text = sb.toString();
         }
-        return str;
+        return text;
     }
 }
