@@ -168,7 +168,6 @@ public final class MappingStateHandler extends Lambda implements Function1 {
                 addMappingBinding13.mappingView.emptyText.setText(addMappingFragment.getString(R.string.no_mapping_found));
             }
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

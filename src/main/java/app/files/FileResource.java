@@ -14,8 +14,7 @@ public class FileResource implements Resource {
    @Override
    public Class getResourceClass() {
       // Reports the runtime class of the wrapped file, not a fixed File.class.
-      Class resourceClass = this.file.getClass();
-      return resourceClass;
+      return this.file.getClass();
    }
    @Override
    public final Object get() {

@@ -59,8 +59,7 @@ public final class CustomFunction extends zzai {
                         return ((zzag) result).zzb();
                     }
                 }
-                zzap value2 = zzap.zzf;
-                return value2;
+                return zzap.zzf;
             }
         }
     }

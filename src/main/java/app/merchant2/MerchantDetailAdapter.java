@@ -92,8 +92,7 @@ public final class MerchantDetailAdapter extends BaseAdapter {
                 tvHighwayNumberValue, tvMerchantId, tvMerchantIdValue, tvMerchantType, tvMerchantTypeValue,
                 tvRO, tvROValue, tvRetailOutletName, tvRetailOutletNameValue, tvSalesArea,
                 tvSalesAreaValue, tvState, tvStateValue, tvStatus, tvStatusValue);
-        MerchantViewHolder merchantViewHolder = new MerchantViewHolder(binding, parent.getContext());
-        return merchantViewHolder;
+        return new MerchantViewHolder(binding, parent.getContext());
     }
 
     // Looks up a required child view, failing with its resource name when it is absent.

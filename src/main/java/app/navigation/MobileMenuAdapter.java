@@ -58,8 +58,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemCardBinding2 binding = ItemCardBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        MenuViewHolder holder = new MenuViewHolder(binding, parent.getContext());
-        return holder;
+        return new MenuViewHolder(binding, parent.getContext());
     }
 
     public final class MenuViewHolder extends BaseViewHolder {

@@ -36,8 +36,7 @@ public final class MenuAdapter extends BaseAdapter {
 
    @Override
    public int getItemCount() {
-      int iSize = this.menuItems.size();
-      return iSize;
+      return this.menuItems.size();
    }
 
    @Override

@@ -300,8 +300,7 @@ public class EmiOptionFragment extends BasePayFragment {
             sum += digit;
         }
 
-        boolean validOrNot = sum % 10 == 0;
-        return validOrNot;
+        return sum % 10 == 0;
     }
 
     @Override
