@@ -20,8 +20,7 @@ public final class FragmentBackOnDismiss extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        Dialog dialog2 = (Dialog) dialog;
-        dialog2.dismiss();
+        ((Dialog) dialog).dismiss();
         // Runs after dismiss so navigation is not done with the dialog still open.
         this.fragment.onBackPressed(1);
         Unit unit = Unit.INSTANCE;

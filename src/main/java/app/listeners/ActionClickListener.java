@@ -188,14 +188,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14: {
                 ResetPasswordMerchantFragment fragment = (ResetPasswordMerchantFragment) target;
 
-                app.databinding.FragmentResetPaaswMerchantBinding binding = fragment.binding;
-                Editable userIdText = binding.merchantIdInput.getText();
+                Editable userIdText = fragment.binding.merchantIdInput.getText();
                 // The field can return null text, hence the check before clearing.
                 if (userIdText != null) {
                     userIdText.clear();
                 }
-                app.databinding.FragmentResetPaaswMerchantBinding currentBinding = fragment.binding;
-                currentBinding.rvResetMerchantDetails.setVisibility(View.INVISIBLE);
+                fragment.binding.rvResetMerchantDetails.setVisibility(View.INVISIBLE);
                 break;
             }
             case 15: {

@@ -104,8 +104,7 @@ public final class MobileMenuAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemTalleTixBinding binding = ItemTalleTixBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Context it = parent.getContext();
-        return new MenuViewHolder(binding, it);
+        return new MenuViewHolder(binding, parent.getContext());
     }
 
     public final class MenuViewHolder extends BaseViewHolder {

@@ -37,8 +37,7 @@ public final class MenuItemClickHandler implements android.view.View.OnClickList
             MenuAdapter menuAdapter = (MenuAdapter)this.owner;
             int menuPosition = this.position;
             GetMobileMenuDetailsForUserData menuItem = (GetMobileMenuDetailsForUserData)this.item;
-            MenuAdapter.OnMenuItemClickListener menuListener = menuAdapter.listener;
-            menuListener.onMenuItemClick(menuPosition, menuItem.getMenuId());
+            menuAdapter.listener.onMenuItemClick(menuPosition, menuItem.getMenuId());
             break;
          default:
             TerminalDetailsAdapter terminalAdapter = (TerminalDetailsAdapter)this.owner;

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.viewers.mo.dordalin.search.MerchantConfirmationFragment;
 
-import app.databinding.MerchantConfirmationBinding2;
 import app.dialogs.CommonUtilsKt;
 
 /**
@@ -36,8 +35,7 @@ public final class MerchantConfirmationTextWatcher implements TextWatcher {
         // does not match either.
         if (String.valueOf(s).length() == 10) {
             FragmentActivity activity = this.fragment.requireActivity();
-            MerchantConfirmationBinding2 binding = this.fragment.binding;
-            CommonUtilsKt.hideKeyboardFrom(activity, binding.searchInput);
+            CommonUtilsKt.hideKeyboardFrom(activity, this.fragment.binding.searchInput);
 
         }
     }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelnonor.viewers.mo.dordalin.search.TerminalConfirmationFragment;
 
-import app.databinding.TerminalConfirmationBinding;
 import app.dialogs.CommonUtilsKt;
 
 /**
@@ -35,8 +34,7 @@ public final class TerminalConfirmationTextWatcher implements TextWatcher {
         // Only an exact length of 10 matches; shorter or longer text leaves the keyboard open.
         if (String.valueOf(s).length() == 10) {
             FragmentActivity activity = this.fragment.requireActivity();
-            TerminalConfirmationBinding binding = this.fragment.binding;
-            CommonUtilsKt.hideKeyboardFrom(activity, binding.searchEdit);
+            CommonUtilsKt.hideKeyboardFrom(activity, this.fragment.binding.searchEdit);
 
         }
     }

@@ -12,8 +12,7 @@ public final class DismissDialogOnlyAction extends kotlin.jvm.internal.Lambda im
 
 	@Override
 	public Object invoke(Object o) {
-		Dialog it = (Dialog) o;
-		it.dismiss();
+		((Dialog) o).dismiss();
 		return Unit.INSTANCE;
 	}
 

@@ -15,8 +15,7 @@ public final class HdfcDismissFinishRetryAction extends kotlin.jvm.internal.Lamb
 
 	@Override
 	public Object invoke(Object o) {
-		Dialog it = (Dialog) o;
-		it.dismiss();
+		((Dialog) o).dismiss();
 		this.activity.finish();
 		return Unit.INSTANCE;
 	}

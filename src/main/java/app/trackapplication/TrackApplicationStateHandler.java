@@ -83,8 +83,7 @@ public final class TrackApplicationStateHandler extends Lambda implements Functi
             }  else {
                 FragmentActivity activity3 = fragment.getActivity();
                 if (activity3 != null) {
-                    String string3 = fragment.getString(R.string.no_data_found);
-                    CommonUtilsKt.showInformationDialog(activity3, string3, DismissNoDataDialog.INSTANCE);
+                    CommonUtilsKt.showInformationDialog(activity3, fragment.getString(R.string.no_data_found), DismissNoDataDialog.INSTANCE);
                 }
             }
         }

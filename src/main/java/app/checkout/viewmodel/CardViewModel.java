@@ -706,11 +706,9 @@ public class CardViewModel extends AppBaseViewModel implements OnCardBinInfoList
                     }
                     this.expiryYear = format;
                     if (expiryFocused) {
-                        MutableLiveData<Boolean> expiryErrorVisible2 = this.expiryErrorVisible;
-                        expiryErrorVisible2.setValue(Boolean.TRUE);
+                        this.expiryErrorVisible.setValue(Boolean.TRUE);
                     } else {
-                        MutableLiveData<String> expiryError2 = this.expiryError;
-                        expiryError2.setValue(null);
+                        this.expiryError.setValue(null);
                     }
                     this.expiryValid = true;
                 } else {

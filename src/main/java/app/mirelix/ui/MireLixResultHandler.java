@@ -90,8 +90,7 @@ public final class MireLixResultHandler extends Lambda implements Function1 {
 				// response.
 				vehicleNumberInput.setText(this.fragment.cardsResponse.getVechileNo());
 
-				EditText mobileNumberInput = this.fragment.binding.mobileNumber;
-				mobileNumberInput.setText(this.fragment.cardsResponse.getMobileNumber());
+				this.fragment.binding.mobileNumber.setText(this.fragment.cardsResponse.getMobileNumber());
 			}
 		}
 

@@ -12,7 +12,6 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPasswordCustomerFragment;
 
-import app.databinding.CheckableFormBinding;
 
 import app.dialogs.CommonUtilsKt;
 
@@ -74,8 +73,7 @@ public final class CustomerIdTextWatcher implements TextWatcher {
             }
         } else if (s != null && s.length() == 0) {
             // Clearing the field resets the shown contact and hides the label.
-            CheckableFormBinding checkableFormBinding = this.fragment.binding;
-            checkableFormBinding.checkedOption.setText("");
+            this.fragment.binding.checkedOption.setText("");
             this.fragment.binding.labelText.setVisibility(View.GONE);
         }
 

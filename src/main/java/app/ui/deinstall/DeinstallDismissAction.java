@@ -19,8 +19,7 @@ public final class DeinstallDismissAction extends Lambda<Unit> implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Dialog dialog) {
-        Dialog dialog2 = dialog;
-        dialog2.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -19,8 +19,7 @@ public final class ReissuanceDismissAction extends Lambda<Unit> implements Funct
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(Dialog dialog) {
-        Dialog dialog2 = dialog;
-        dialog2.dismiss();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 }
