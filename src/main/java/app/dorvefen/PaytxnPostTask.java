@@ -2,6 +2,7 @@ package app.dorvefen;
 
 import android.webkit.CookieManager;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -52,7 +53,7 @@ public class PaytxnPostTask implements Runnable {
                 // getResponseCode is what actually sends the request. No body is written, so the
                 // POST is empty.
                 connectionStatus = ohttpsURLConnection.getResponseCode();
-                if (connectionStatus != 200)
+                if (connectionStatus != HttpURLConnection.HTTP_OK)
                     com.payu.upisdk.util.a.a("BackButtonClick - UnSuccessful post to Paytxn");
                 else
                     com.payu.upisdk.util.a.a("BackButtonClick - Successful post to Paytxn");

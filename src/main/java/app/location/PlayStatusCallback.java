@@ -9,6 +9,7 @@ import androidx.activity.result.IntentSenderRequest;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 
 import timber.log.Timber;
 
@@ -26,11 +27,10 @@ public final class PlayStatusCallback implements ResultCallback<LocationSettings
         Timber.Forest.tag("PelnoNorInfo");
         Timber.Forest.i("status");
         int statusCode = status.getStatusCode();
-        // Code 0 means success, code 6 means a resolution can be launched, and 8502 means the
-        // change is unavailable. Any other code returns without a log.
-        if (statusCode != 0) {
-            if (statusCode != 6) {
-                if (statusCode == 8502) {
+        // Any code other than these three returns without a log.
+        if (statusCode != LocationSettingsStatusCodes.SUCCESS) {
+            if (statusCode != LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+                if (statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
                     Timber.Forest.tag("PelnoNorInfo");
                     Timber.Forest.i("Google Client Setting Change Unavailable");
                     return;
