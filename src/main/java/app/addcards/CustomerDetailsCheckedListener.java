@@ -21,15 +21,15 @@ public final class CustomerDetailsCheckedListener
 
 	@Override // android.widget.CompoundButton.OnCheckedChangeListener
 	public final void onCheckedChanged(
-			CompoundButton compoundButton, boolean z) {
+			CompoundButton buttonView, boolean isChecked) {
 		switch (this.id) {
 			case 0:
-				CustomerDetailsFragment.selectCardPayment(this.item, compoundButton,
-						z);
+				CustomerDetailsFragment.selectCardPayment(this.item, buttonView,
+						isChecked);
 				return;
 			default:
-				CustomerDetailsFragment.selectPaymentMethodTwo(this.item, compoundButton,
-						z);
+				CustomerDetailsFragment.selectPaymentMethodTwo(this.item, buttonView,
+						isChecked);
 				return;
 		}
 	}

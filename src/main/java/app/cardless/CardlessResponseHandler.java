@@ -36,9 +36,9 @@ public final class CardlessResponseHandler extends Lambda implements Function1 {
     public final void invoke(UiState result) {
         fragment.hideBaseLoader();
 
-        boolean b = result instanceof UiState.Message;
+        boolean isMessage = result instanceof UiState.Message;
         // A message outcome also switches to the empty state before showing the dialog.
-        if (b) {
+        if (isMessage) {
             AddCardlessMappingFragment.showEmptyState(fragment);
 
             FragmentActivity activity = fragment.getActivity();

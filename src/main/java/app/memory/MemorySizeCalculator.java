@@ -48,39 +48,39 @@ public final class MemorySizeCalculator {
         // pools are sized.
         reservedSize = builder.activityManager.isLowRamDevice() ? 2 * 1024 * 1024 : 4 * 1024 * 1024;
         // Memory class is in megabytes; e.g. 256 becomes 268,435,456 bytes.
-        int i = 1024 * (builder.activityManager.getMemoryClass()) * 1024;
-        float f1 = 0.4f;
+        int maxSize = 1024 * (builder.activityManager.getMemoryClass()) * 1024;
+        float sizeMultiplier = 0.4f;
         if (builder.activityManager.isLowRamDevice())
-            f1 = 0.33f;
+            sizeMultiplier = 0.33f;
         // Only 40% of the memory class is used (33% on low-RAM), e.g. 256 MB gives about
         // 107,374,182 bytes.
-        i = Math.round(f1 * (float)i);
+        maxSize = Math.round(sizeMultiplier * (float)maxSize);
 
         // Only a DisplayMetricsHolder is accepted here; any other MetricsProvider fails this cast.
         DisplayMetricsHolder metricsProviderLocal = (DisplayMetricsHolder) builder.metricsProvider;
         // Four bytes per pixel; a 1080x1920 screen gives 8,294,400 bytes per full-screen image.
-        float f = 4 * (metricsProviderLocal.metrics.widthPixels * metricsProviderLocal.metrics.heightPixels);
-        int j = Math.round(builder.memoryMultiplier * f);
-        int k = Math.round(2.0F * f);
+        float screenSize = 4 * (metricsProviderLocal.metrics.widthPixels * metricsProviderLocal.metrics.heightPixels);
+        int scaledSize = Math.round(builder.memoryMultiplier * screenSize);
+        int cacheSize = Math.round(2.0F * screenSize);
         // If the reserve exceeds the budget this is negative, and the proportional split below
         // then yields negative sizes.
-        int m = i - reservedSize;
-        if (k + j <= m) {
-            screenCacheSize = k;
-            scaledScreenSize = j;
+        int availableSize = maxSize - reservedSize;
+        if (cacheSize + scaledSize <= availableSize) {
+            screenCacheSize = cacheSize;
+            scaledScreenSize = scaledSize;
         } else {
             // Not enough room: split the available memory proportionally.
-            float f2 = m / (builder.memoryMultiplier + 2.0F);
-            screenCacheSize = Math.round(2.0F * f2);
-            scaledScreenSize = Math.round(builder.memoryMultiplier * f2);
+            float part = availableSize / (builder.memoryMultiplier + 2.0F);
+            screenCacheSize = Math.round(2.0F * part);
+            scaledScreenSize = Math.round(builder.memoryMultiplier * part);
         }
 
-        // Level 3 is DEBUG; the formatted values are computed and then discarded.
-        if (Log.isLoggable("MemorySizeCalculator", 3)) {
+        // The formatted values are computed and then discarded.
+        if (Log.isLoggable("MemorySizeCalculator", Log.DEBUG)) {
             formatBytes(screenCacheSize);
             formatBytes(scaledScreenSize);
             formatBytes(reservedSize);
-            formatBytes(i);
+            formatBytes(maxSize);
             builder.activityManager.getMemoryClass();
             builder.activityManager.isLowRamDevice();
         }

@@ -275,8 +275,8 @@ public class PaymentViewModel extends ViewModel {
             return false;
         }
         try {
-            double d = Double.parseDouble(s);
-            if (d <= 0.0d) {
+            double amount = Double.parseDouble(s);
+            if (amount <= 0.0d) {
                 return false;
             }
             return true;

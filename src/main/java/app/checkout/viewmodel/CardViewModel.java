@@ -388,8 +388,8 @@ public class CardViewModel extends AppBaseViewModel implements OnCardBinInfoList
      * BIN error message.
      */
     public final void onCardNumberFocusChanged(final boolean cardNumberFocused) {
-        boolean b = false;
-        boolean b2 = false;
+        boolean noErrorMessage = false;
+        boolean hasOffer = false;
         if (cardNumberFocused) {
             onCardNumberChanged();
             this.cardNumberFocused = true;
@@ -400,9 +400,9 @@ public class CardViewModel extends AppBaseViewModel implements OnCardBinInfoList
             this.cardNumberFocused = false;
             if (cardNumberValid) {
                 if (offerDetail != null && offerDetail.length() != 0) {
-                    b2 = true;
+                    hasOffer = true;
                 }
-                if (b2 && !offerApplied) {
+                if (hasOffer && !offerApplied) {
                     offerText.setValue(offerDetail);
 
                 } else {
@@ -416,11 +416,11 @@ public class CardViewModel extends AppBaseViewModel implements OnCardBinInfoList
                 }
             } else {
                 if (cardErrorMessage != null && cardErrorMessage.length() != 0) {
-                    b = false;
+                    noErrorMessage = false;
                 } else {
-                    b = true;
+                    noErrorMessage = true;
                 }
-                if (b && cardNumberError.getValue() != null) {
+                if (noErrorMessage && cardNumberError.getValue() != null) {
                     showCardNumberError();
                 } else {
                     cardNumberError.setValue(cardErrorMessage);
@@ -724,7 +724,7 @@ public class CardViewModel extends AppBaseViewModel implements OnCardBinInfoList
     }
 
     @Override
-    public void showProgressDialog(boolean b) {
+    public void showProgressDialog(boolean show) {
     }
 
     @Override
