@@ -74,12 +74,11 @@ public class EncryptedPayloadBuilder {
     }
 
     public Map<String, String> buildPayload(byte[] sessionKey, byte[] encryptedData, byte[] iv) {
-        // Flag 11 combines NO_PADDING, NO_WRAP and URL_SAFE, so the output has no '=' padding or
-        // line breaks and uses '-' and '_'.
-        String encodedKey = new String(Base64.encode(encryptedData, 11), Charsets.UTF_8);
-        String encodedIV = new String(Base64.encode(iv, 11), Charsets.UTF_8);
-        String encodedSessionKey = new String(Base64.encode(sessionKey, 11), Charsets.UTF_8);
-        Pair<String, String> pair1 = new Pair<>("encryptedData", encodedKey);
+        // The output has no '=' padding or line breaks and uses '-' and '_'.
+        String encodedData = new String(Base64.encode(encryptedData, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), Charsets.UTF_8);
+        String encodedIV = new String(Base64.encode(iv, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), Charsets.UTF_8);
+        String encodedSessionKey = new String(Base64.encode(sessionKey, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP), Charsets.UTF_8);
+        Pair<String, String> pair1 = new Pair<>("encryptedData", encodedData);
         Pair<String, String> pair2 = new Pair<>("iv", encodedIV);
         Pair<String, String> pair3 = new Pair<>("encryptedSessionKey", encodedSessionKey);
         Pair<String, String> pair4 = new Pair<>("clientId", this.clientId);

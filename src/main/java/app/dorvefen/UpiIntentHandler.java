@@ -243,9 +243,9 @@ public class UpiIntentHandler implements PayuNetworkAsyncTaskInterface {
                     String result = "";
 
                     try {
-                        // The body is Base64 (flag 0 is Base64.DEFAULT). An invalid body yields
+                        // The body is Base64. An invalid body yields
                         // null, which the isEmpty check below sends down the failure path.
-                        result = new String(Base64.decode(requestResult, 0));
+                        result = new String(Base64.decode(requestResult, Base64.DEFAULT));
                     } catch (IllegalArgumentException e) {
                         result = null;
                     }
