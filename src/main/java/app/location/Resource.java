@@ -39,11 +39,11 @@ public final class Resource<T> {
     public int hashCode() {
         // Status must not be null, or hashCode throws. This hash stays consistent with equals.
         int hashCode = this.status.hashCode() * 31;
-        T t = this.data;
+        T data = this.data;
         int viewHash = 0;
-        int hashCode2 = (hashCode + (t == null ? 0 : t.hashCode())) * 31;
-        String str = this.message;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
+        int hashCode2 = (hashCode + (data == null ? 0 : data.hashCode())) * 31;
+        String message = this.message;
+        int hashCode3 = (hashCode2 + (message == null ? 0 : message.hashCode())) * 31;
         View currentView = this.view;
         if (currentView != null) {
             viewHash = currentView.hashCode();

@@ -23,31 +23,31 @@ public final class ReflectionMethods
    */
   static 
   {
-    Method localMethod1;
+    Method scheduleMethod;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
       try
       {
         // Signature is (JobInfo, String, int, String); a different parameter list is not found and
         // leaves the field null.
-        localMethod1 = JobScheduler.class.getDeclaredMethod("scheduleAsPackage", new Class[] { JobInfo.class, String.class, Integer.TYPE, String.class });
+        scheduleMethod = JobScheduler.class.getDeclaredMethod("scheduleAsPackage", new Class[] { JobInfo.class, String.class, Integer.TYPE, String.class });
       }
-      catch (NoSuchMethodException localNoSuchMethodException2)
+      catch (NoSuchMethodException e)
       {
-        localMethod1 = null;
+        scheduleMethod = null;
       }
     else
-      localMethod1 = null;
-    scheduleAsPackageMethod = localMethod1;
-    Method localMethod2 = null;
+      scheduleMethod = null;
+    scheduleAsPackageMethod = scheduleMethod;
+    Method userIdMethod = null;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       try
       {
-        localMethod2 = UserHandle.class.getDeclaredMethod("myUserId", new Class[0]);
+        userIdMethod = UserHandle.class.getDeclaredMethod("myUserId", new Class[0]);
       }
-      catch (NoSuchMethodException localNoSuchMethodException1)
+      catch (NoSuchMethodException e)
       {
       }
     }
-    myUserIdMethod = localMethod2;
+    myUserIdMethod = userIdMethod;
   }
 }

@@ -37,10 +37,10 @@ public final class CardFilterTask implements Runnable {
             // compares like with like.
             String upperCase = viewLimitCardsResponse.getCardNumber().toUpperCase(Locale.getDefault());
             Locale locale = Locale.getDefault();
-            String str = this.query;
-            if (StringsKt.contains(upperCase, str.toUpperCase(locale), false)) {
+            String query = this.query;
+            if (StringsKt.contains(upperCase, query.toUpperCase(locale), false)) {
                 arrayList.add(viewLimitCardsResponse);
-            } else if (StringsKt.contains(viewLimitCardsResponse.getVechileNo().toUpperCase(Locale.getDefault()), str.toUpperCase(Locale.getDefault()), false)) {
+            } else if (StringsKt.contains(viewLimitCardsResponse.getVechileNo().toUpperCase(Locale.getDefault()), query.toUpperCase(Locale.getDefault()), false)) {
                 arrayList.add(viewLimitCardsResponse);
             }
         }
