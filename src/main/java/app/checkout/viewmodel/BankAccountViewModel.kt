@@ -209,8 +209,8 @@ class BankAccountViewModel(
         notifyValidated()
     }
 
-    override fun showProgressDialog(show: Boolean) {
-        progressVisible.value = show
+    override fun showProgressDialog(showDialog: Boolean) {
+        progressVisible.value = showDialog
     }
 
     override fun onError(errorResponse: ErrorResponse) {

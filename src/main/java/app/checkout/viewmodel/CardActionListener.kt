@@ -112,8 +112,8 @@ class CardActionListener(
         return (dp / (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT)).roundToInt()
     }
 
-    override fun showProgressDialog(show: Boolean) {
-        progressVisible.value = show
+    override fun showProgressDialog(showDialog: Boolean) {
+        progressVisible.value = showDialog
     }
 
     /**

@@ -724,7 +724,7 @@ public class CardViewModel extends AppBaseViewModel implements OnCardBinInfoList
     }
 
     @Override
-    public void showProgressDialog(boolean show) {
+    public void showProgressDialog(boolean showDialog) {
     }
 
     @Override

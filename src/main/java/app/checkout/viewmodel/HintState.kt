@@ -227,8 +227,8 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
     /**
      * A null response matches neither branch and leaves every field unchanged.
      */
-    override fun eligibilityDetails(response: ApiResponse) {
-        if (response?.status == true) {
+    override fun eligibilityDetails(apiResponse: ApiResponse) {
+        if (apiResponse?.status == true) {
             this.paymentType?.let {
                 b.a.a(
                     application,
@@ -241,11 +241,11 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
             isVerifying.value = false
             isValid.value = true
             showMessage.value = true
-            message.value = response.successMessage
+            message.value = apiResponse.successMessage
             messageColor.value = ColorRes.payu_color_36b37e
             isLoading.value = true
         } else {
-            if (response?.status == false) {
+            if (apiResponse?.status == false) {
                 val paymentType: PaymentType? = paymentType
                 if (paymentType == PaymentType.UPI) {
                     val payUSIParams: PayUSIParams? =
@@ -274,7 +274,7 @@ class HintState(application: Application, paymentInfo: Map<String, Any>) : AppBa
                         false
                     )
                 }
-                showError(response.errorMessage)
+                showError(apiResponse.errorMessage)
             }
         }
     }
