@@ -38,31 +38,31 @@ import extensions.observe
 
 class ActionRunnable : Runnable {
     val actionId : Int
-    val obj: Any?
-    constructor(obj:Any?, actionId : Int){
-        this.obj = obj
+    val target: Any?
+    constructor(target:Any?, actionId : Int){
+        this.target = target
         this.actionId = actionId
     }
 
     override fun run() {
         when (actionId) {
             3 -> {
-                val view = obj as ContentLoadingProgressBar
+                val view = target as ContentLoadingProgressBar
                 view.setVisibility(View.GONE)
             }
             6 -> {
-                val webViewActivity: WebViewActivity = obj as WebViewActivity
+                val webViewActivity: WebViewActivity = target as WebViewActivity
                 webViewActivity.webView
                     .loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);")
             }
             7 -> {
-                val outer = obj as PayDetailsFragment
+                val outer = target as PayDetailsFragment
                 outer.webView
                     .loadUrl("javascript:window.HTMLOUT.processResponse(document.getElementById('response').value);")
             }
-            8 -> (obj as BottomSheetBehavior<*>).setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+            8 -> (target as BottomSheetBehavior<*>).setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
             9 -> {
-                val introActivity: IntroActivity = obj as IntroActivity
+                val introActivity: IntroActivity = target as IntroActivity
                 // After page 4 the page wraps to 0. Because the post-increment passes the old
                 // value, the pager shows currentSlide and the field then moves one ahead.
                 if (introActivity.currentSlide == 4) {
@@ -74,11 +74,11 @@ class ActionRunnable : Runnable {
                 )
             }
             10 -> {
-                val fragment = obj as AddVehicleDetailsFragment
+                val fragment = target as AddVehicleDetailsFragment
                 AddVehicleDetailsFragment.setupAdapterOnPost(fragment)
             }
             11 -> {
-                val transaction: TransactionDetailsFragment = obj as TransactionDetailsFragment
+                val transaction: TransactionDetailsFragment = target as TransactionDetailsFragment
                 // The views the download hid (DialogClickDispatcher) are shown again and the loader
                 // is hidden whether or not the save worked.
                 val bitmap: File? = saveViewToPictures(transaction.binding.rootLayout)
@@ -97,7 +97,7 @@ class ActionRunnable : Runnable {
                 bitmap.absolutePath.savePdfFromImage(ReceiptFileHandler(transaction, bitmap))
             }
             12 -> {
-                val activity = obj as HdfcResponseActivity
+                val activity = target as HdfcResponseActivity
                 val image = activity.binding!!.contentLayout
                 val dir = File(
                     Environment.getExternalStoragePublicDirectory(
@@ -141,7 +141,7 @@ class ActionRunnable : Runnable {
                 }
             }
             13 -> {
-                val homeActivity: HomeActivity = obj as HomeActivity
+                val homeActivity: HomeActivity = target as HomeActivity
                 // A missing orderId becomes an empty string, and the status request is still made
                 // with it.
                 val orderId: String =
@@ -153,7 +153,7 @@ class ActionRunnable : Runnable {
                 )
             }
             14 -> {
-                val duplicateTransactionFragment: ViewDuplicateTransactionFragment = obj as ViewDuplicateTransactionFragment
+                val duplicateTransactionFragment: ViewDuplicateTransactionFragment = target as ViewDuplicateTransactionFragment
                 val imageSaved: File? = saveViewToPictures(duplicateTransactionFragment.binding!!.contentLayout)
 
                 duplicateTransactionFragment.hideBaseLoader()
