@@ -18,10 +18,7 @@ public final class DismissDialogOnly extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Dialog dialog = (Dialog) obj;
-        dialog.dismiss();
-        Unit unit = Unit.INSTANCE;
-
-        return unit;
+        ((Dialog) obj).dismiss();
+        return Unit.INSTANCE;
     }
 }

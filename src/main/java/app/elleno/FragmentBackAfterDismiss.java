@@ -20,12 +20,9 @@ public final class FragmentBackAfterDismiss extends Lambda implements Function1 
     }
     @Override
     public Object invoke(Object obj) {
-        Dialog dialog = (Dialog) obj;
-        dialog.dismiss();
+        ((Dialog) obj).dismiss();
         // Runs after dismiss so the dialog is not left attached when the fragment navigates back.
         this.fragment.onBackPressed(1);
-        Unit unit = Unit.INSTANCE;
-
-        return unit;
+        return Unit.INSTANCE;
     }
 }

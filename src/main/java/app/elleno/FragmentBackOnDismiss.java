@@ -23,8 +23,6 @@ public final class FragmentBackOnDismiss extends Lambda implements Function1 {
         ((Dialog) dialog).dismiss();
         // Runs after dismiss so navigation is not done with the dialog still open.
         this.fragment.onBackPressed(1);
-        Unit unit = Unit.INSTANCE;
-
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ public final class DismissDialog extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        Dialog dialog = (Dialog) obj;
-        dialog.dismiss();
+        ((Dialog) obj).dismiss();
         return Unit.INSTANCE;
     }
 }
