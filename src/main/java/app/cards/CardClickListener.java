@@ -58,15 +58,15 @@ public final class CardClickListener implements View.OnClickListener {
             }
 
             case 1: { // MenuAdapter
-                MenuAdapter adapter1 = (MenuAdapter) owner;
-                int pos1 = position;
-                GetMobileMenuDetailsForUserData menu1 = (GetMobileMenuDetailsForUserData) item;
+                MenuAdapter adapter = (MenuAdapter) owner;
+                int pos = position;
+                GetMobileMenuDetailsForUserData menu = (GetMobileMenuDetailsForUserData) item;
 
                 // static read of the view holder's constant
                 int viewType = MenuAdapter.MenuViewHolder.viewType;
                 // No null check here, so a MenuAdapter whose listener was never set throws on
                 // click.
-                adapter1.listener.onMenuItemClick(pos1, menu1.getMenuId());
+                adapter.listener.onMenuItemClick(pos, menu.getMenuId());
                 break;
             }
 
@@ -74,31 +74,31 @@ public final class CardClickListener implements View.OnClickListener {
                 // Kind 2 reverses the roles: owner is the row data and item is the adapter,
                 // matching the second constructor.
                 FenviLioResponseList data = (FenviLioResponseList) owner;
-                FenviLioAdapter adapter2 = (FenviLioAdapter) item;
-                int position2 = position;
+                FenviLioAdapter adapter = (FenviLioAdapter) item;
+                int pos = position;
 
                 // static read of the view holder's constant
-                int viewType2 = FenviLioAdapter.FenviLioViewHolder.CARD_VIEW_TYPE;
+                int viewType = FenviLioAdapter.FenviLioViewHolder.CARD_VIEW_TYPE;
                 // The row's flag is flipped before the listener is told, so the callback receives
                 // the new state.
                 data.setExpanded(!data.isExpanded());
-                adapter2.listener.onCardToggled(position2, data.isExpanded());
+                adapter.listener.onCardToggled(pos, data.isExpanded());
                 // Rebinds every row so the expanded or collapsed layout shows.
-                adapter2.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
             }
 
             case 3: { // BrineTorAdapter/BrineTorViewHolder
                 BrineTorAdapter.BrineTorViewHolder holder = (BrineTorAdapter.BrineTorViewHolder) owner;
-                BrineTorAdapter adapter3 = (BrineTorAdapter) item;
-                int position3 = position;
+                BrineTorAdapter adapter = (BrineTorAdapter) item;
+                int pos = position;
 
                 // Toggles the box itself, then reports the state the box now has.
                 AppCompatCheckBox cb = holder.binding.checkBox;
                 cb.setChecked(!cb.isChecked());
-                SelectionListener listener3 = adapter3.listener;
-                if (listener3 != null) {
-                    listener3.onSelectionChanged(position3, holder.binding.checkBox.isChecked());
+                SelectionListener listener = adapter.listener;
+                if (listener != null) {
+                    listener.onSelectionChanged(pos, holder.binding.checkBox.isChecked());
                 }
                 break;
             }
@@ -106,13 +106,13 @@ public final class CardClickListener implements View.OnClickListener {
             // Any kind other than 0 to 3 lands here, so an unknown kind is treated as a
             // transaction row.
             default: { // DordaLin > TransactionDetailsAdapter/TransactionDetailsList
-                TransactionDetailsAdapter adapter4 = (TransactionDetailsAdapter) owner;
-                int position4 = position;
+                TransactionDetailsAdapter adapter = (TransactionDetailsAdapter) owner;
+                int pos = position;
                 TransactionDetailsList details = (TransactionDetailsList) item;
 
                 // static read of the view holder's constant
-                int viewType4 = TransactionDetailsAdapter.TransactionDetailsViewHolder.viewType;
-                TransactionDetailsAdapter.TransactionDetailsListener listener4 = adapter4.listener;
+                int viewType = TransactionDetailsAdapter.TransactionDetailsViewHolder.viewType;
+                TransactionDetailsAdapter.TransactionDetailsListener listener = adapter.listener;
                 String refNo = details.getReferenceNo();
                 // The literal text "null" counts as missing as well, so both cases reach the
                 // listener as an empty string.
@@ -125,7 +125,7 @@ public final class CardClickListener implements View.OnClickListener {
                     terminalId = "";
                 }
                 // The merchant id is passed as returned, with no null or "null" cleanup.
-                listener4.onTransactionSelected(position4, refNo, terminalId, details.getMerchantId());
+                listener.onTransactionSelected(pos, refNo, terminalId, details.getMerchantId());
                 break;
             }
         }
