@@ -52,33 +52,33 @@ public final class MappingClickListener implements View.OnClickListener {
             case 1: {
                 MappingAdapter.MappingViewHolder holder = (MappingAdapter.MappingViewHolder) target;
 
-                boolean checked1 = holder.binding.checkBox.isChecked();
+                boolean checked = holder.binding.checkBox.isChecked();
 
                 OnItemSelectedListener listener = ((MappingAdapter) adapter).listener;
 
                 listener.onItemSelected(position,
-                        (ViewMappingResponse) data, checked1);
+                        (ViewMappingResponse) data, checked);
                 break;
             }
             // The four-argument constructor always sets kind 2, which ends up here. Here target is
             // the menu adapter and adapter is the row's view holder.
             default: {
                 int position = this.position;
-                NavigationMenuAdapter holder1 = (NavigationMenuAdapter) target;
-                NavigationMenuAdapter.MenuViewHolder adapter1 = (NavigationMenuAdapter.MenuViewHolder) this.adapter;
+                NavigationMenuAdapter menuAdapter = (NavigationMenuAdapter) target;
+                NavigationMenuAdapter.MenuViewHolder holder = (NavigationMenuAdapter.MenuViewHolder) this.adapter;
                 GetMobileMenuDetailsForUserData data = (GetMobileMenuDetailsForUserData) this.data;
 
                 // Positions 0-3, 5 and 6 expand a sub-menu; the others open their menu directly
                 if (position != 0 && position != 1 && position != 2
                         && position != 3 && position != 5 && position != 6) {
-                    NavigationMenuListener listener = holder1.listener;
+                    NavigationMenuListener listener = menuAdapter.listener;
                     listener.onItemClick(data.getMenuId());
-                } else if (!holder1.expanded) {
-                    adapter1.binding.subMenuRecyclerView.setVisibility(View.VISIBLE);
-                    adapter1.binding.subMenuRecyclerView.setLayoutManager(new GridLayoutManager(
-                            adapter1.context,
+                } else if (!menuAdapter.expanded) {
+                    holder.binding.subMenuRecyclerView.setVisibility(View.VISIBLE);
+                    holder.binding.subMenuRecyclerView.setLayoutManager(new GridLayoutManager(
+                            holder.context,
                             1));
-                    GetMobileMenuDetailsForUserData data1 = holder1.menuItems.get(position);
+                    GetMobileMenuDetailsForUserData data1 = menuAdapter.menuItems.get(position);
 
                     List list = new ArrayList();
 
@@ -86,14 +86,14 @@ public final class MappingClickListener implements View.OnClickListener {
                         // Menu id 7 shows one fixed entry, the secondary item at index 7, renamed
                         // "Cards". This throws if fewer than eight secondary items exist.
                         if (data1.getMenuId() == 7) {
-                            List list1 = holder1.secondaryItems;
+                            List list1 = menuAdapter.secondaryItems;
 
                             GetMobileMenuDetailsForUserData data2 = (GetMobileMenuDetailsForUserData) list1.get(7);
 
                             data2.setMenuName("Cards");
                             list.add(data2);
                         } else {
-                            List<GetMobileMenuDetailsForUserData> list2 = holder1.secondaryItems;
+                            List<GetMobileMenuDetailsForUserData> list2 = menuAdapter.secondaryItems;
                             for (GetMobileMenuDetailsForUserData within : list2) {
                                 if ((data1.getMenuId()) == (within.getParentMenuId())) {
                                     list.add(within);
@@ -111,20 +111,20 @@ public final class MappingClickListener implements View.OnClickListener {
                         Timber.Forest.e(e);
                     }
 
-                    SecondaryMenuAdapter adapter2 = new SecondaryMenuAdapter(list,
+                    SecondaryMenuAdapter subMenuAdapter = new SecondaryMenuAdapter(list,
                             position);
 
-                    NavigationMenuListener listener1 = holder1.listener;
+                    NavigationMenuListener listener = menuAdapter.listener;
 
-                    adapter2.listener = listener1;
+                    subMenuAdapter.listener = listener;
 
-                    adapter1.binding.subMenuRecyclerView.setAdapter(adapter2);
+                    holder.binding.subMenuRecyclerView.setAdapter(subMenuAdapter);
 
-                    holder1.expanded = true;
+                    menuAdapter.expanded = true;
                 } else {
-                    adapter1.binding.subMenuRecyclerView.setVisibility(View.GONE);
+                    holder.binding.subMenuRecyclerView.setVisibility(View.GONE);
 
-                    holder1.expanded = false;
+                    menuAdapter.expanded = false;
                 }
             }
         }
