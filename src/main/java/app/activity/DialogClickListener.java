@@ -2,6 +2,7 @@ package app.activity;
 
 import android.content.DialogInterface;
 
+import android.view.View;
 import com.pelnonor.base.BaseFragment;
 import com.pelnonor.viewers.prirolin.PriroLinReceiptDetailFragment;
 import com.payu.custombrowser.Bank;
@@ -16,31 +17,31 @@ import app.prirolin.ReceiptActionRunnable;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface d, int w) {
+    public final void onClick(DialogInterface dialog, int which) {
         // kind selects which owner this listener was created for
         switch (kind) {
             case 0:
                 // Kind 0 passes the click straight to the fragment's date selection handling.
-                BaseFragment.onDateSelectionDialogClick((BaseFragment) target, d, w);
+                BaseFragment.onDateSelectionDialogClick((BaseFragment) target, dialog, which);
                 break;
             case 1:
                 PriroLinReceiptDetailFragment.BindingCallback callback = (PriroLinReceiptDetailFragment.BindingCallback) target;
 
                 // The title, share button and footer are hidden before posting so they are left out
                 // of the receipt image; item 0 saves it and item 1 shares it.
-                switch (w) {
+                switch (which) {
                     case 0:
                         callback.fragment.showBaseLoader();
-                        callback.fragment.binding.receiptTitleText.setVisibility(8);
-                        callback.fragment.binding.receiptShareButton.setVisibility(8);
-                        callback.fragment.binding.receiptFooterText.setVisibility(8);
+                        callback.fragment.binding.receiptTitleText.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptShareButton.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptFooterText.setVisibility(View.GONE);
                         callback.fragment.handler.post(new ReceiptActionRunnable(callback.fragment, 1));
                         break;
                     case 1:
                         callback.fragment.showBaseLoader();
-                        callback.fragment.binding.receiptTitleText.setVisibility(8);
-                        callback.fragment.binding.receiptShareButton.setVisibility(8);
-                        callback.fragment.binding.receiptFooterText.setVisibility(8);
+                        callback.fragment.binding.receiptTitleText.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptShareButton.setVisibility(View.GONE);
+                        callback.fragment.binding.receiptFooterText.setVisibility(View.GONE);
                         callback.fragment.handler.post(new ReceiptActionRunnable(callback.fragment, 0));
                         break;
                     // Any other item index does nothing here.
@@ -83,8 +84,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     public final Object target;
 
-    public DialogClickListener(Object o, int i) {
-        kind = i;
-        target = o;
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -48,7 +48,7 @@ public final class BrineTorAdapter extends BaseAdapter {
          * The context parameter is accepted but not stored.
          */
         public  BrineTorViewHolder(@NonNull final ItemFuelRedumptionListBinding itemView, @NonNull Context context) {
-            super((MaterialCardView)itemView.rootView);
+            super(itemView.rootView);
             this.binding = itemView;
 
         }
@@ -181,13 +181,13 @@ public final class BrineTorAdapter extends BaseAdapter {
         holders.binding.customerId.setText(item.getCustomerId());
         holders.binding.customerName.setText(item.getCustomerName());
         holders.binding.pointsToRedeem.setText(item.getPoints());
-        ((AppCompatTextView)holders.binding.requestDate).setText(item.getRequestDate());
-        ((AppCompatTextView)holders.binding.requestNumber).setText(item.getRequestNumber());
-        ((AppCompatTextView)holders.binding.productName).setText(item.getProductName());
+        holders.binding.requestDate.setText(item.getRequestDate());
+        holders.binding.requestNumber.setText(item.getRequestNumber());
+        holders.binding.productName.setText(item.getProductName());
 
 
-        ((AppCompatCheckBox)holders.binding.checkBox).setOnCheckedChangeListener(new CheckedChangeListener(holders, this, position));
-        ((MaterialCardView)holders.binding.card).setOnClickListener(new CardClickListener(holders, this, position,3));
+        holders.binding.checkBox.setOnCheckedChangeListener(new CheckedChangeListener(holders, this, position));
+        holders.binding.card.setOnClickListener(new CardClickListener(holders, this, position,3));
     }
 
     /**

@@ -6,8 +6,6 @@ import android.text.Editable;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardLimitItemBinding;
 import app.drawables.PayOptionsAnimEndCallback;
@@ -47,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p1) {
+    public final void onClick(View view) {
         switch (action) {
             case 0: {
                 // Action 0: a row in the list-style payment adapter. Selection is reset through
@@ -111,31 +109,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                AddAccountTransactionFragment.onAmountTypeClicked((AddAccountTransactionFragment) target, p1);
+                AddAccountTransactionFragment.onAmountTypeClicked((AddAccountTransactionFragment) target, view);
                 break;
             }
             case 3: {
-                AddEditVehicleExpenseFragment.onPaymentTypeClick((AddEditVehicleExpenseFragment) target, p1);
+                AddEditVehicleExpenseFragment.onPaymentTypeClick((AddEditVehicleExpenseFragment) target, view);
                 break;
             }
             case 4: {
-                AddEditCustomerAddressFragment.forwardStateClick((AddEditCustomerAddressFragment) target, p1);
+                AddEditCustomerAddressFragment.forwardStateClick((AddEditCustomerAddressFragment) target, view);
                 break;
             }
             case 5: {
-                ResourceVehicleFragment.dispatchDriverNameClick((ResourceVehicleFragment) target, p1);
+                ResourceVehicleFragment.dispatchDriverNameClick((ResourceVehicleFragment) target, view);
                 break;
             }
             case 6: {
-                BottomSheetBookingSearchAccounts.onConsignorClick((BottomSheetBookingSearchAccounts) target, p1);
+                BottomSheetBookingSearchAccounts.onConsignorClick((BottomSheetBookingSearchAccounts) target, view);
                 break;
             }
             case 7: {
-                FillVoucherFormFragment.onDeductionDropdownClick((FillVoucherFormFragment) target, p1);
+                FillVoucherFormFragment.onDeductionDropdownClick((FillVoucherFormFragment) target, view);
                 break;
             }
             case 8: {
-                VoucherListFragment.forwardDropdownClick((VoucherListFragment) target, p1);
+                VoucherListFragment.forwardDropdownClick((VoucherListFragment) target, view);
                 break;
             }
             case 9: {
@@ -180,24 +178,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 12: {
-                ContactDetailsActivity.onBackClicked((ContactDetailsActivity) target, p1);
+                ContactDetailsActivity.onBackClicked((ContactDetailsActivity) target, view);
                 break;
             }
             case 13: {
-                ContactTypeActivity.onBackClicked((ContactTypeActivity) target, p1);
+                ContactTypeActivity.onBackClicked((ContactTypeActivity) target, view);
                 break;
             }
             case 14: {
                 ResetPasswordMerchantFragment fragment = (ResetPasswordMerchantFragment) target;
 
-                app.databinding.FragmentResetPaaswMerchantBinding binding = fragment.binding;
-                Editable userIdText = ((AppCompatEditText) binding.merchantIdInput).getText();
+                Editable userIdText = fragment.binding.merchantIdInput.getText();
                 // The field can return null text, hence the check before clearing.
                 if (userIdText != null) {
                     userIdText.clear();
                 }
-                app.databinding.FragmentResetPaaswMerchantBinding currentBinding = fragment.binding;
-                ((RecyclerView) currentBinding.rvResetMerchantDetails).setVisibility(View.INVISIBLE);
+                fragment.binding.rvResetMerchantDetails.setVisibility(View.INVISIBLE);
                 break;
             }
             case 15: {

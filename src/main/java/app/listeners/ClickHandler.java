@@ -114,9 +114,8 @@ public final class ClickHandler implements View.OnClickListener {
                         Fragment parentFragment = payFragment.getParentFragment().getParentFragment() != null && payFragment.getParentFragment().getParentFragment() instanceof com.zenrovex.indiasdk.PaymentOptionsSheet ? payFragment.getParentFragment().getParentFragment() : payFragment.getParentFragment().getParentFragment().getParentFragment();
                         Intent intent = new Intent(parentFragment.getContext(), WebViewActivity.class);
                         intent.putExtra("payData", payData);
-                        // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a WebViewActivity
-                        // already on top is reused.
-                        intent.setFlags(536870912);
+                        // A WebViewActivity already on top is reused.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         payFragment.startActivity(intent);
                         com.zenrovex.indiasdk.PaymentOptionsSheet optionsSheet = (com.zenrovex.indiasdk.PaymentOptionsSheet) parentFragment;
                         // The sheet is dismissed only when it is showing as a dialog; an embedded
@@ -128,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                     CCPayDataModel payData = payFragment.payData;
                     Intent intent = new Intent(payFragment.getActivity(), WebViewActivity.class);
                     intent.putExtra("payData", payData);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     payFragment.startActivity(intent);
                     payFragment.dismissSheet();
                     return;
@@ -146,15 +145,14 @@ public final class ClickHandler implements View.OnClickListener {
                 payFragment.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
                 payFragment.webView.getSettings().setTextZoom(110);
                 payFragment.webView.getSettings().setAppCacheEnabled(false);
-                // Cache mode 2 is LOAD_NO_CACHE, so every request goes to the network.
-                payFragment.webView.getSettings().setCacheMode(2);
+                // Every request goes to the network.
+                payFragment.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
                 payFragment.webView.getSettings().setDomStorageEnabled(true);
                 payFragment.webView.getSettings().setDatabaseEnabled(true);
                 payFragment.webView.getSettings().setUseWideViewPort(false);
                 payFragment.webView.getSettings().setSupportMultipleWindows(true);
                 payFragment.webView.addJavascriptInterface(payFragment.new HtmlResponseBridge(), "HTMLOUT");
-                // Layer type 2 is LAYER_TYPE_HARDWARE.
-                payFragment.webView.setLayerType(2, null);
+                payFragment.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 payFragment.webView.setWebChromeClient(new WebChromeClient());
                 payFragment.webView.setWebViewClient(payFragment.webViewClient);
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -203,13 +201,13 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 11: {
                 PayOptionsActivity activity = (PayOptionsActivity) this.update_delegate;
-                // Visibility 0 is VISIBLE. Tapping toggles the panel: a visible panel fades out,
+                // Tapping toggles the panel: a visible panel fades out,
                 // and a hidden one is made visible at alpha 0 before fading in, so it does not
                 // flash at full opacity.
-                if (activity.breakupLayout.getVisibility() == 0) {
+                if (activity.breakupLayout.getVisibility() == View.VISIBLE) {
                     activity.breakupLayout.animate().translationY(0.0f).alpha(0.0f).setListener(new PayOptionsAnimEndListener(activity));
                 } else {
-                    activity.breakupLayout.setVisibility(0);
+                    activity.breakupLayout.setVisibility(View.VISIBLE);
                     activity.breakupLayout.setAlpha(0.0f);
                     activity.breakupLayout.animate().translationY(0.0f).alpha(1.0f).setListener(null);
                 }

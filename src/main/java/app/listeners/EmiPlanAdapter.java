@@ -56,9 +56,9 @@ extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EmiViewHolder holder = (EmiViewHolder) viewHolder;
-        CCEmiPlanDetails cCEmiPlanDetails = this.plans.get(n);
+        CCEmiPlanDetails cCEmiPlanDetails = this.plans.get(position);
         // Values are rounded to two decimals; for example, 1234.567 becomes 1234.57. Text that is
         // not numeric throws NumberFormatException.
         double emiAmount = Math.round(Double.parseDouble(cCEmiPlanDetails.getEmiAmount()) * 100.0) / 100.0;
@@ -84,16 +84,16 @@ extends RecyclerView.Adapter {
             drawable.mutate().setColorFilter(ColorRes.primaryColor, PorterDuff.Mode.SRC_ATOP);
             holder.radioButton.setBackgroundDrawable(drawable);
             holder.radioButton.setChecked(true);
-            holder.detailsLayout.setVisibility(0);
+            holder.detailsLayout.setVisibility(View.VISIBLE);
         } else {
             holder.radioButton.setBackgroundResource(DrawableIds.cc_avenues_inactive);
             holder.radioButton.setChecked(false);
-            holder.detailsLayout.setVisibility(8);
+            holder.detailsLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cc_avenues_item_emi_details, viewGroup, false);
         return new EmiViewHolder(view);
     }

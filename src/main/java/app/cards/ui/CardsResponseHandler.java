@@ -1,5 +1,6 @@
 package app.cards.ui;
 
+import android.view.View;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import android.widget.Toast;
@@ -59,7 +60,7 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
             CardsFragment cardsFragment = this.fragment;
             Response response = (Response) ((UiState.Success) uiState).value;
             Collection data;
-            String str = null;
+            String emptyMessage = null;
             // The list is shown only when the response and its data are present and the data holds
             // at least one card; otherwise the else branch runs.
             if ((response == null || (data = (List) response.getData()) == null) ? false : !data.isEmpty()) {
@@ -67,18 +68,17 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                 if (cardsBinding == null) {
                     cardsBinding = null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                cardsBinding.headerView.emptyLayout.setVisibility(8);
+                cardsBinding.headerView.emptyLayout.setVisibility(View.GONE);
                 CardsBinding cardsBinding2 = cardsFragment.binding;
                 if (cardsBinding2 == null) {
                     cardsBinding2 = null;
                 }
-                cardsBinding2.cardsList.setVisibility(0);
+                cardsBinding2.cardsList.setVisibility(View.VISIBLE);
                 CardsBinding cardsBinding3 = cardsFragment.binding;
                 if (cardsBinding3 == null) {
                     cardsBinding3 = null;
                 }
-                cardsBinding3.container.setVisibility(0);
+                cardsBinding3.container.setVisibility(View.VISIBLE);
                 List<ViewLimitCardsResponse> list = (List) response.getData();
                 cardsFragment.cards = list;
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(cardsFragment.requireContext());
@@ -116,12 +116,12 @@ public final class CardsResponseHandler extends Lambda implements Function1 {
                 this.fragment.hideBaseLoader();
             } else {
                 this.fragment.hideBaseLoader();
-                Toast.makeText(this.fragment.getContext(), "Show back error", 0).show();
+                Toast.makeText(this.fragment.getContext(), "Show back error", Toast.LENGTH_SHORT).show();
                 CardsFragment cardsFragment2 = this.fragment;
                 if (response != null) {
-                    str = response.getMessage();
+                    emptyMessage = response.getMessage();
                 }
-                CardsFragment.showEmptyState(cardsFragment2, str);
+                CardsFragment.showEmptyState(cardsFragment2, emptyMessage);
             }
         }
         return Unit.INSTANCE;

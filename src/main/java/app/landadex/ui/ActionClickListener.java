@@ -10,7 +10,6 @@ import app.smsalert.SmsAlertAdapter.SmsAlertViewHolder;
 import com.pelnonor.R;
 import com.pelnonor.viewers.cards.landadex.cardless.LandaDexResponse;
 import com.pelnonor.viewers.smsalert.SmsAlertResponse;
-import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.presenter.SmsAlertPresenter;
 
@@ -31,10 +30,10 @@ public final class ActionClickListener
      * SMS alert form: owner is the adapter, target is the view holder, the reverse of the cardless
      * form.
      */
-    public ActionClickListener(SmsAlertAdapter smsAlertAdapter, int i, SmsAlertResponse smsAlertResponse, SmsAlertViewHolder smsAlertViewHolder) {
+    public ActionClickListener(SmsAlertAdapter smsAlertAdapter, int position, SmsAlertResponse smsAlertResponse, SmsAlertViewHolder smsAlertViewHolder) {
         this.kind = 1;
         this.owner = smsAlertAdapter;
-        this.position = i;
+        this.position = position;
         this.item = smsAlertResponse;
         this.target = smsAlertViewHolder;
     }
@@ -44,12 +43,12 @@ public final class ActionClickListener
      * match this order.
      */
     public ActionClickListener(LandaDexAdapter.CardlessViewHolder cardlessViewHolder,
-            LandaDexResponse landaDexResponse, LandaDexAdapter adapter, int i) {
+            LandaDexResponse landaDexResponse, LandaDexAdapter adapter, int position) {
         this.kind = 0;
         this.owner = cardlessViewHolder;
         this.item = landaDexResponse;
         this.target = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class ActionClickListener
                 }
                 // The checkbox state is read after the click has already toggled it.
                 smsAlertPresenter.updateSelection(i, smsAlertResponse,
-                        ((MaterialCheckBox) smsAlertViewHolder.binding.listOfAlert).isChecked(), false, false);
+                        smsAlertViewHolder.binding.listOfAlert.isChecked(), false, false);
                 break;
         }
     }

@@ -12,7 +12,6 @@ import com.pelnonor.R;
 import com.pelnonor.viewers.home.HomeViewModel;
 import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPasswordCustomerFragment;
 
-import app.databinding.CheckableFormBinding;
 
 import app.dialogs.CommonUtilsKt;
 
@@ -30,7 +29,7 @@ public final class CustomerIdTextWatcher implements TextWatcher {
     public final ResetPasswordCustomerFragment fragment;
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
@@ -74,15 +73,14 @@ public final class CustomerIdTextWatcher implements TextWatcher {
             }
         } else if (s != null && s.length() == 0) {
             // Clearing the field resets the shown contact and hides the label.
-            CheckableFormBinding checkableFormBinding = this.fragment.binding;
-            checkableFormBinding.checkedOption.setText("");
+            this.fragment.binding.checkedOption.setText("");
             this.fragment.binding.labelText.setVisibility(View.GONE);
         }
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
 
     }
 
