@@ -1,6 +1,5 @@
 package app.home.requests
 
-import api.ApiService
 import app.state.UiState
 import com.pelnonor.cloud.response.Response
 import com.pelnonor.viewers.profile.profileview.ProfileViewDataModel

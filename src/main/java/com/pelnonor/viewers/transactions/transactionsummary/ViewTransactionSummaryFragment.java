@@ -2,7 +2,6 @@ package com.pelnonor.viewers.transactions.transactionsummary;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;

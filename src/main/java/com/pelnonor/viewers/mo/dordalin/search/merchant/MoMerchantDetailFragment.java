@@ -2,7 +2,6 @@ package com.pelnonor.viewers.mo.dordalin.search.merchant;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
