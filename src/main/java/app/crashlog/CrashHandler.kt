@@ -102,8 +102,8 @@ internal class CrashHandler(private val defaultHandler: Thread.UncaughtException
         // find SDK frames and record the version of their packages
         for (index in exceptions.entries.indices) {
             val exceptionEntry = exceptions.entries[index]
-            val stackFrameIndices = exceptionEntry.stacktrace?.frames?.indices
-            for (idx in stackFrameIndices!!) {
+            val stackFrameIndices = exceptionEntry.stacktrace?.frames.orEmpty().indices
+            for (idx in stackFrameIndices) {
                 val stackFrame = exceptionEntry.stacktrace?.frames?.get(idx)
                 if (stackFrame?.module?.startsWith("com.payu.") == true) {
                     isPayUException = true
@@ -366,8 +366,8 @@ internal class CrashHandler(private val defaultHandler: Thread.UncaughtException
                 val stacktraceJson = JSONObject()
                 val framesJson = JSONArray()
                 // frames are written in reverse order
-                val frames = entries[i].stacktrace?.frames?.asReversed()
-                for (idx in frames!!.indices) {
+                val frames = entries[i].stacktrace?.frames?.asReversed().orEmpty()
+                for (idx in frames.indices) {
                     val frameJson = JSONObject()
                     frameJson.put("native", frames[idx].native)
                     frameJson.put("filename", frames[idx].filename)
