@@ -34,8 +34,8 @@ public final class CardsLoadErrorHandler extends Lambda implements Function1 {
     }
 
     /**
-     * The loader is hidden per branch. On Success it is hidden only when data is non-empty, so a
-     * null or empty response leaves it showing.
+     * The loader is hidden per branch. On Success the cards are stored only when data is
+     * non-empty; a null or empty response stores nothing.
      */
     public final void invoke(UiState it) {
         // A Message only hides the loader; no dialog is shown.
@@ -67,8 +67,8 @@ public final class CardsLoadErrorHandler extends Lambda implements Function1 {
                 // Stores the response's own list rather than a copy. Later changes to either one
                 // are visible through both.
                 fragment.viewLimitCards = (List) ((Response) ((UiState.Success) it).value).getData();
-                fragment.hideBaseLoader();
             }
+            fragment.hideBaseLoader();
         }
     }
 }

@@ -10,6 +10,10 @@ import com.pelnonor.R
 import com.pelnonor.viewers.home.HomeActivity
 import com.pelnonor.viewers.setcardccmslimit.SetAllCardCCMSLimitFragment
 import navigation.NavigationMenuAdapter
+import observers.LiveDataObserver
+import app.dialog.LoaderDialog
+import app.hotlist.ui.CardsLoadErrorHandler
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,6 +159,21 @@ class CardsScreensTest {
         StartFlow.layOut(cards.binding.cardsList, 1080, 4000)
         val row = ArrayList<String>().also { StartFlow.texts(cards.binding.cardsList.findViewHolderForAdapterPosition(position)!!.itemView, it) }
         assertTrue(row.toString(), row.contains(fresh) && row.contains("30000.00"))
+    }
+
+    /** A customer without cards: the screen's load of the cards ends with the loader hidden. */
+    @Test
+    fun hotlistReissueHidesTheLoaderWithoutCards() {
+        flow.login()
+        val cards = flow.server.state().table("cards").iterator()
+        while (cards.hasNext()) if (cards.next().asJsonObject.get("CustomerID").asString == StartFlow.CUSTOMER_ID) cards.remove()
+        val form = flow.openMenu(83) as com.pelnonor.viewers.cards.hotlistreissue.HotlistReissueFragment
+        flow.waitUntil("the reasons") { form.hotlistReasons.isNotEmpty() }
+        // The cards are loaded as the screen loads them, behind its loader.
+        form.showBaseLoader()
+        LiveDataObserver.observe(form, form.viewModel.doViewMireLixCall(form.customerId), CardsLoadErrorHandler(form))
+        flow.waitUntil("the loader hidden") { ShadowDialog.getShownDialogs().none { it is LoaderDialog && it.isShowing } }
+        assertTrue(form.viewLimitCards.isEmpty())
     }
 
     private fun limits(card: String) = flow.server.state().find("cardLimits", "Cardno", card)!!
