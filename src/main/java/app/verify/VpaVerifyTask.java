@@ -16,9 +16,11 @@ import javax.net.ssl.HttpsURLConnection;
 
 public class VpaVerifyTask extends AsyncTask {
     public b listener;
+    public String callName;
 
     public VpaVerifyTask(b iVPAVerifyListener, String str) {
         this.listener = iVPAVerifyListener;
+        this.callName = str;
         e.b(StringUtils.newBuilder("Class Name: ").append(VpaVerifyTask.class.getCanonicalName()).append("Call ").append(str).toString());
     }
 
@@ -78,8 +80,8 @@ public class VpaVerifyTask extends AsyncTask {
         String str = (String) result;
         super.onPostExecute(str);
         e.b(StringUtils.newBuilder("Class Name: ").append(VpaVerifyTask.class.getCanonicalName()).append("Res ").append(str).toString());
-        // The listener is only checked for null and is not handed the result.
-        Objects.requireNonNull(this.listener);
+        // The listener is checked for null and handed the result with the call's name.
+        Objects.requireNonNull(this.listener).a(str, this.callName);
     }
 
     @Override
