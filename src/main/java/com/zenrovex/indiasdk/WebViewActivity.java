@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
@@ -81,6 +82,9 @@ public class WebViewActivity extends AppCompatActivity {
     public SummaryViewModel viewModel;
 
     public Toolbar toolbar;
+
+    /** The address of the page last loaded in full; null while the next page loads. */
+    public volatile String loadedUrl;
 
     public final void postData(String url, String data) {
         try {
@@ -199,8 +203,15 @@ public class WebViewActivity extends AppCompatActivity {
     public WebViewClient webViewClient = new WebViewClient() {
 
         @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            loadedUrl = null;
+        }
+
+        @Override
         public void onPageFinished(WebView view, final String url) {
             super.onPageFinished(view, url);
+            loadedUrl = url;
 
             if (payData != null && payData.getGatewaySettings() != null && payData.getGatewaySettings().size() > 0) {
                 if (!ApiConstants.initTransUrl.equals(url)) {
@@ -326,6 +337,8 @@ public class WebViewActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void processHTML(final String html) {
+            // Only the redirect page, which this activity reads itself once loaded, may hand in the answer.
+            if (payData == null || !payData.getRedirectUrl().equals(loadedUrl)) return;
             showProgress();
             Bundle bundle = htmlToBundle(html);
             if (payData != null && bundle.getString("tracking_id") != null && !bundle.getString("tracking_id").equals("")) {
