@@ -704,6 +704,7 @@ public final class SdkRoutes implements StubServer.Routes {
             StubState.addAmount(i, "paid_amount", received);
             StubState.addAmount(i, "balance_amount", received.negate());
             i.addProperty("payment_status", StubState.amount(i, "balance_amount").signum() == 0 ? "Paid" : "Partial");
+            i.addProperty("paid_with_gst", str(c, "paid_with_gst"));
             return answer(OK, "Payment recorded", null);
         });
         server.sdkRoute("invoice/retrieve-partial-payment-list", c -> {

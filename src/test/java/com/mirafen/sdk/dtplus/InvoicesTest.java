@@ -125,6 +125,27 @@ public class InvoicesTest extends SdkScreenTest {
         assertEquals(0, new java.math.BigDecimal(invoice("INV-1001", "balance_amount")).compareTo(new java.math.BigDecimal("15000")));
     }
 
+    /** Fills in the partial payment's date and an amount of 5000 and submits it. */
+    private void submitPartialPayment(View form) {
+        form.findViewById(R.id.editTextPaymentDate).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        ((DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker")).onDateSet(null, 2026, 11, 14);
+        ((EditText) form.findViewById(R.id.autoCompleteActualTotal)).setText("5000");
+        form.findViewById(R.id.buttonSubmitPartialPayment).performClick();
+    }
+
+    @Test
+    public void aPartialPaymentSendsTheGstPicked() {
+        openPartialPayment();
+        waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewPartialPayment)).getAdapter() != null);
+        View form = currentScreen().getView();
+        pick(form.findViewById(R.id.autoCompleteGst), "Yes");
+        submitPartialPayment(form);
+        waitUntil(() -> "Partial".equals(invoice("INV-1001", "payment_status")));
+        assertEquals("Y", invoice("INV-1001", "paid_with_gst"));
+    }
+
     /** Opens INV-1001 and picks its partial payment. */
     private void openPartialPayment() {
         openSdk();

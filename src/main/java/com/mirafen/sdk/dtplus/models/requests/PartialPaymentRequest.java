@@ -61,7 +61,7 @@ public class PartialPaymentRequest {
     private Double pendingAmt;
 
     @SerializedName("paid_with_gst")
-    private Double paidWithGst;
+    private String paidWithGst;
 
     public void setBankRefNo(String bankRefNo) {
         this.bankRefNo = bankRefNo;
@@ -95,7 +95,7 @@ public class PartialPaymentRequest {
         this.notes = notes;
     }
 
-    public void setPaidWithGst(Double paidWithGst) {
+    public void setPaidWithGst(String paidWithGst) {
         this.paidWithGst = paidWithGst;
     }
 

@@ -459,6 +459,7 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
             paymentRequest.setReceivedDate(paymentDate);
             paymentRequest.setPaymentType(mBinder.autoCompletePaymentType.getText().toString().trim());
             paymentRequest.setTdsFlag(paidWithTds);
+            paymentRequest.setPaidWithGst(applyingGst);
             paymentRequest.setBankRefNo(TextInputUtils.readTrimmed(mBinder.editTextBankReferenceNo));
             paymentRequest.setChequeNo(TextInputUtils.readTrimmed(mBinder.editTextChequeNo));
             paymentRequest.setNotes(TextInputUtils.readTrimmed(mBinder.editTextNotes));
