@@ -146,6 +146,23 @@ public class InvoicesTest extends SdkScreenTest {
         assertEquals("Y", invoice("INV-1001", "paid_with_gst"));
     }
 
+    /** Back from the partial payment after submitting it, before the server's answer arrives. */
+    @Test
+    public void goingBackBeforeThePartialPaymentIsAnsweredLeavesTheFormQuietly() {
+        openPartialPayment();
+        waitUntil(() -> currentScreen() instanceof PartialPaymentInvoiceFragment && currentScreen().getView() != null
+                && ((RecyclerView) currentScreen().getView().findViewById(R.id.recyclerViewPartialPayment)).getAdapter() != null);
+        // the stub answers nothing while its state is held
+        synchronized (server.state()) {
+            submitPartialPayment(currentScreen().getView());
+            activity.onBackPressed();
+            waitUntil(() -> currentScreen() instanceof WebViewInvoiceFragment);
+        }
+        waitUntil(() -> "Partial".equals(invoice("INV-1001", "payment_status")));
+        settle();
+        assertTrue(currentScreen() instanceof WebViewInvoiceFragment);
+    }
+
     /** Opens INV-1001 and picks its partial payment. */
     private void openPartialPayment() {
         openSdk();

@@ -201,6 +201,24 @@ public class ResourcesTest extends SdkScreenTest {
         assertTrue(texts(layOut(currentScreen().getView().findViewById(R.id.recyclerViewCommonList))).contains("Market Yard"));
     }
 
+    /** Back from the addresses before the server's failed answer to them arrives. */
+    @Test
+    public void goingBackBeforeTheAddressesFailToLoadLeavesTheAddressesQuietly() {
+        openSharmaTraders();
+        server.sdkRoute("user/retrieve-customer-address", c -> {
+            throw new IllegalStateException("unavailable");
+        });
+        // the stub answers nothing while its state is held
+        synchronized (server.state()) {
+            currentScreen().getView().findViewById(R.id.buttonGoToAddress).performClick();
+            waitUntil(() -> currentScreen() instanceof CustomerAddressListFragment && currentScreen().getView() != null);
+            activity.onBackPressed();
+            waitUntil(() -> currentScreen() instanceof ResourceCustomerFragment);
+        }
+        settle();
+        assertTrue(currentScreen() instanceof ResourceCustomerFragment);
+    }
+
     @Test
     public void addsACustomersAddressInTheCityPicked() {
         openSharmaTraders();

@@ -253,6 +253,7 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
 
                         @Override
                         public void onResponse(Call<PartialPaymentListResponse> call, Response<PartialPaymentListResponse> response) {
+                            if (!isAdded()) return;
                             EssentialMethods.hideView(mBinder.progressBarPartialPayment);
                             try {
                                 if (response != null && response.body() != null) {
@@ -469,6 +470,7 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
                     .enqueue(new Callback<CommonResponse>() {
                         @Override
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                            if (!isAdded()) return;
                             EssentialMethods.hideView(mBinder.progressBarPartialPayment);
                             EssentialMethods.enableView(mBinder.buttonSubmitPartialPayment);
                             if (response.body() != null && "000".equals(response.body().getCode())) {

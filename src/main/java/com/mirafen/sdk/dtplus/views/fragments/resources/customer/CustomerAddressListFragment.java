@@ -68,11 +68,12 @@ public class CustomerAddressListFragment extends Fragment implements CustomerAdd
                 EssentialMethods.showView(mBinder.progressBarCommonList);
 
                 // The callback runs after the request completes and touches mBinder and
-                // getActivity(); if the view or activity is gone by then, onResponse has no guard
-                // of its own and only the outer catch in onFailure protects that path.
+                // getActivity(); onResponse returns at once when the fragment has left its
+                // activity by then, and the catch in onFailure protects that path.
                 addressResponseCall.enqueue(new Callback<CustomerAddressResponse>() {
                     @Override
                     public void onResponse(Call<CustomerAddressResponse> call, Response<CustomerAddressResponse> response) {
+                        if (!isAdded()) return;
                         // REMOVE THE PROGRESS BAR
                         EssentialMethods.hideView(mBinder.progressBarCommonList);
 
