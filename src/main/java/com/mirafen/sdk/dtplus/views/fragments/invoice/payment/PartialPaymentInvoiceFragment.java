@@ -253,6 +253,7 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
 
                         @Override
                         public void onResponse(Call<PartialPaymentListResponse> call, Response<PartialPaymentListResponse> response) {
+                            if (!isAdded()) return;
                             EssentialMethods.hideView(mBinder.progressBarPartialPayment);
                             try {
                                 if (response != null && response.body() != null) {
@@ -459,6 +460,7 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
             paymentRequest.setReceivedDate(paymentDate);
             paymentRequest.setPaymentType(mBinder.autoCompletePaymentType.getText().toString().trim());
             paymentRequest.setTdsFlag(paidWithTds);
+            paymentRequest.setPaidWithGst(applyingGst);
             paymentRequest.setBankRefNo(TextInputUtils.readTrimmed(mBinder.editTextBankReferenceNo));
             paymentRequest.setChequeNo(TextInputUtils.readTrimmed(mBinder.editTextChequeNo));
             paymentRequest.setNotes(TextInputUtils.readTrimmed(mBinder.editTextNotes));
@@ -468,6 +470,7 @@ public class PartialPaymentInvoiceFragment extends Fragment implements View.OnFo
                     .enqueue(new Callback<CommonResponse>() {
                         @Override
                         public void onResponse(Call<CommonResponse> call, Response<CommonResponse> response) {
+                            if (!isAdded()) return;
                             EssentialMethods.hideView(mBinder.progressBarPartialPayment);
                             EssentialMethods.enableView(mBinder.buttonSubmitPartialPayment);
                             if (response.body() != null && "000".equals(response.body().getCode())) {
