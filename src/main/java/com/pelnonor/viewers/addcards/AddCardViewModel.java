@@ -324,7 +324,7 @@ public final class AddCardViewModel extends ViewModel {
             } else if (mNUmberOfCards < 1 || mNUmberOfCards > 25) {
                 _numberOfCardsResult.postValue("Number of Cards should be between 1 to 25");
                 return "";
-            } else if (mNumberOfVehicles < 1 && mNumberOfVehicles > 5) {
+            } else if (mNumberOfVehicles < 1 || mNumberOfVehicles > 5) {
                 _numberOfCardsResult.postValue("Number of Vehicles (For All Cards) should be between 1 to 5");
                 return "";
             }

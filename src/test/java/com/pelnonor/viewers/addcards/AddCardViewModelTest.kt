@@ -37,6 +37,15 @@ class AddCardViewModelTest {
         assertEquals("Please enter number of cards", viewModel.numberOfCardsResult.value)
     }
 
+    /** Customer details: more than five vehicles for all cards refused. */
+    @Test
+    fun moreThanFiveVehiclesRefused() {
+        val viewModel = AddCardViewModel()
+        assertEquals("", viewModel.getNumberOfCards("2", "10"))
+        idle()
+        assertEquals("Number of Vehicles (For All Cards) should be between 1 to 5", viewModel.numberOfCardsResult.value)
+    }
+
     /** Vehicle details: one row a card, and a vehicle number too short refused. */
     @Test
     fun vehicleRowsChecked() {
