@@ -265,9 +265,18 @@ public final class CardBalanceFragment extends CardBalanceFragmentBase implement
 
     @Override
     public void onTransactionResponse(Bundle bundle) {
-        // The bundle is not read. Every response that reaches here posts SUCCESS with an empty
-        // message.
-        getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.SUCCESS, ""));
+        // Only an order that the verification reports as "Success" posts SUCCESS; a failed, pending
+        // or unverified one posts ERROR with the verification's description or the payment's error.
+        String status = bundle != null ? bundle.getString("verified_order_status") : null;
+        if ("Success".equalsIgnoreCase(status)) {
+            getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.SUCCESS, ""));
+        } else {
+            String message = bundle != null ? bundle.getString("verified_order_status_desc", bundle.getString("error")) : null;
+            if (message == null) {
+                message = getString(R.string.something_went_wrong_try_again);
+            }
+            getCardBalanceViewModel().transactionEvent.setValue(new Pair<>(ResultStatus.ERROR, message));
+        }
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.pelnonor.viewers.cardbalance
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.StartFlow
+import app.state2.ResultStatus
 import com.pelnonor.R
 import com.pelnonor.viewers.balanceinfo.BalanceInfoFragment
 import com.pelnonor.viewers.cardbalance.recharge.RechargeAccountFragment
@@ -77,6 +79,19 @@ class CardBalanceScreenTest {
         assertEquals(0, order.amount.compareTo(java.math.BigDecimal("500")))
         assertEquals(PaymentGateway.Status.UNPAID, order.status())
         assertTrue(flow.otherIntents.last().component.toString(), flow.otherIntents.last().component!!.className.startsWith("com.payu"))
+    }
+
+    /** A payment that its verification finds unpaid reaches the recharge as an error; a paid one as success. */
+    @Test
+    fun anUnpaidPaymentIsReportedAsAnError() {
+        val balance = openCardBalance()
+        balance.onTransactionResponse(Bundle().apply {
+            putString("verified_order_status", "Unsuccessful")
+            putString("verified_order_status_desc", "Payment not received")
+        })
+        assertEquals(Pair(ResultStatus.ERROR, "Payment not received"), balance.getCardBalanceViewModel().transactionEvent.value)
+        balance.onTransactionResponse(Bundle().apply { putString("verified_order_status", "Success") })
+        assertEquals(ResultStatus.SUCCESS, balance.getCardBalanceViewModel().transactionEvent.value!!.first)
     }
 
     private fun openCardBalance(): CardBalanceFragment {
