@@ -432,8 +432,7 @@ class HomeViewModel(val repository: GsonRepository) : BaseViewModel() {
         when {
             includeAccountMessages && cardNumber.isEmpty() -> data.value = R.string.card_number_is_required
             includeCustomerMessages && customerId.isEmpty() -> data.value = R.string.customer_id_is_required
-            // a card number shorter than 16 digits leaves the result unset
-            includeAccountMessages && cardNumber.length < 16 -> Unit
+            includeAccountMessages && cardNumber.length < 16 -> data.value = R.string.card_number_should_be_16_digits
             fromDate.isEmpty() -> data.value = R.string.from_date_is_required
             toDate.isEmpty() -> data.value = R.string.to_date_is_required
             else -> data.value = 1000

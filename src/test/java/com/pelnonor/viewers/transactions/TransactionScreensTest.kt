@@ -126,6 +126,14 @@ class TransactionScreensTest {
         assertEquals(form.customerId, binding.numberField.text.toString())
     }
 
+    /** A card number shorter than sixteen digits gets its message, where the search stayed silent. */
+    @Test
+    fun aShortCardNumberIsRefused() {
+        val form = open<ViewTransactionFragment>("View Transactions")
+        val result = form.viewModel.validateSearchInputs("", "701000000000", "01-12-2026", day(0), true, false)
+        assertEquals(R.string.card_number_should_be_16_digits, result.value)
+    }
+
     /** The form reads heading first: [heading] above the Customer ID / Card Number choice. */
     private fun assertHeadingAboveTheChoice(form: Fragment, heading: String) {
         StartFlow.layOut(form.requireView(), 1080, 1920)
