@@ -754,6 +754,7 @@ public final class NetworkRoutes implements StubServer.Routes {
         JsonObject profile = call.state.find("profiles", "CustomerID", StubState.text(customer, "UserId"));
         String mobile = StubState.text(customer, "MobileNo");
         JsonObject row = new JsonObject();
+        row.addProperty("MobileNo", Long.parseLong(mobile));
         row.addProperty("CIN", Long.parseLong(profile == null ? "0" : StubState.text(profile, "ControlCardNo")));
         row.addProperty("Email", StubState.text(customer, "EmailId"));
         row.addProperty("Pin", "");

@@ -1,7 +1,13 @@
 package com.pelnonor.viewers.resetpin
 
+import androidx.lifecycle.MutableLiveData
 import app.StartFlow
+import app.home.requests.GenerateResetPinCall
+import app.state.UiState
 import com.pelnonor.R
+import com.pelnonor.cloud.response.Response
+import com.pelnonor.viewers.resetpin.model.CCNPinResetData
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +53,15 @@ class ResetMpinTest {
         flow.waitUntil("the answer") { flow.dialogMessage() != null }
         assertTrue(flow.dialogMessage()!!.startsWith("The new PIN has been sent to the registered mobile number"))
         assertTrue(user.get("Pin") != null)
+    }
+
+    /** The reset's answer keeps the customer's ten-digit mobile number. */
+    @Test
+    fun theAnswerKeepsTheTenDigitMobileNumber() {
+        val form = flow.openMenu(29) as ResetMPINFragment
+        val data = MutableLiveData<UiState<Response<List<CCNPinResetData>>>>()
+        runBlocking { GenerateResetPinCall(data, form.homeViewModel.value, StartFlow.CUSTOMER_ID)() }
+        assertEquals(9800000101L, (data.value as UiState.Success).value.data[0].mobileNo)
     }
 
     @Test

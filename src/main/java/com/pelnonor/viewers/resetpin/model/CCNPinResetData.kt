@@ -4,12 +4,11 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Keep preserves these fields; mobileNo is an Int, holding values only up to 2147483647, while cin
- * is a Long.
+ * Keep preserves these fields; mobileNo and cin are Longs, so a ten-digit mobile number fits.
  */
 @Keep
 data class CCNPinResetData(
-    @field:SerializedName("MobileNo") val mobileNo: Int,
+    @field:SerializedName("MobileNo") val mobileNo: Long,
     @field:SerializedName("CIN") val cin: Long,
     @field:SerializedName("Email") val email: String,
     @field:SerializedName("Pin") val pin: String,
