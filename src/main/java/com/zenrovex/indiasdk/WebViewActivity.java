@@ -338,7 +338,7 @@ public class WebViewActivity extends AppCompatActivity {
         @JavascriptInterface
         public void processHTML(final String html) {
             // Only the redirect page, which this activity reads itself once loaded, may hand in the answer.
-            if (payData == null || !payData.getRedirectUrl().equals(loadedUrl)) return;
+            if (payData == null || loadedUrl == null || !loadedUrl.equals(payData.getRedirectUrl())) return;
             showProgress();
             Bundle bundle = htmlToBundle(html);
             if (payData != null && bundle.getString("tracking_id") != null && !bundle.getString("tracking_id").equals("")) {
