@@ -341,7 +341,7 @@ public class WebViewActivity extends AppCompatActivity {
             if (payData == null || loadedUrl == null || !loadedUrl.equals(payData.getRedirectUrl())) return;
             showProgress();
             Bundle bundle = htmlToBundle(html);
-            if (payData != null && bundle.getString("tracking_id") != null && !bundle.getString("tracking_id").equals("")) {
+            if (bundle.getString("tracking_id") != null && !bundle.getString("tracking_id").equals("")) {
                 HashMap<String, String> request = new HashMap<>();
                 request.put("orderId", payData.getOrderId());
                 request.put("tId", payData.getTId());

@@ -115,12 +115,7 @@ public class InvoicesTest extends SdkScreenTest {
             type(yesNo, "Ye");
             assertEquals(shown, yesNo.getText().toString());
         }
-        form.findViewById(R.id.editTextPaymentDate).performClick();
-        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
-        DatePickerFragment picker = (DatePickerFragment) activity.getSupportFragmentManager().findFragmentByTag("datePicker");
-        picker.onDateSet(null, 2026, 11, 14);
-        ((EditText) form.findViewById(R.id.autoCompleteActualTotal)).setText("5000");
-        form.findViewById(R.id.buttonSubmitPartialPayment).performClick();
+        submitPartialPayment(form);
         waitUntil(() -> "Partial".equals(invoice("INV-1001", "payment_status")));
         assertEquals(0, new java.math.BigDecimal(invoice("INV-1001", "balance_amount")).compareTo(new java.math.BigDecimal("15000")));
     }
