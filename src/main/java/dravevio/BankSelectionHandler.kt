@@ -456,16 +456,20 @@ class BankSelectionHandler(
     }
 
     /**
-     * This does nothing for EMI. When SI params are set and the state is not MCP, selecting a row
-     * starts payment immediately with no flow state and the row is not expanded.
+     * This does nothing for EMI. When SI params are set and the state is not MCP, the row is not
+     * expanded: the bind that follows a tap starts payment with no flow state and drops the
+     * selection, so a later rebind, or a list filtered down to one row, pays nothing.
      */
     fun showSelectedOption(optionHolder: OptionViewHolder, position: Int) {
         if (paymentType != PaymentType.EMI) {
             if (SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams != null && paymentState != PaymentState.MCP) {
-                SdkUiInitializer.apiLayer?.makePayment(PaymentModel().apply {
-                    paymentOption = displayedOptions[position]
-                    paymentFlowState = null
-                }, f_2.c(activity, displayedOptions[position].additionalCharge, null))
+                if (position == selectedPosition) {
+                    selectedPosition = RecyclerView.NO_POSITION
+                    SdkUiInitializer.apiLayer?.makePayment(PaymentModel().apply {
+                        paymentOption = displayedOptions[position]
+                        paymentFlowState = null
+                    }, f_2.c(activity, displayedOptions[position].additionalCharge, null))
+                }
             } else {
                 // Selection analytics are skipped in the MCP state.
                 if (paymentState != PaymentState.MCP) {

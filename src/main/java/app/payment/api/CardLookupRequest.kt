@@ -37,10 +37,10 @@ class CardLookupRequest(
         apiLayer.setLookupApiInProgress(true)
         // The payment amount plus the card's additional charge, for example "100.00" plus 2.5
         // gives "102.5". A missing or non-numeric amount makes the sum null, which is sent as
-        // "null". A null charge throws here, outside the try.
+        // "null". A card without bin info or additional charge adds nothing.
         val amountWithAdditionalCharges = SdkUiInitializer.apiLayer
             ?.payUPaymentParams?.amount?.toDoubleOrNull()
-            ?.plus(cardOption.cardBinInfo?.additionalCharge!!)
+            ?.plus(cardOption.cardBinInfo?.additionalCharge ?: 0.0)
         // Build or execute failures go to lookupListener, and progress is hidden through
         // transactionListener.
         try {

@@ -323,9 +323,13 @@ public class PaymentOptionsSheet extends BottomSheetDialogFragment implements Vi
                 ((TextView) amountBreakupLayout.findViewById(R.id.txtMarkuptotal)).setText("₹ " + Markup.toPlainString());
                 ((TextView) amountBreakupLayout.findViewById(R.id.txtFinalAmounttotal)).setText("₹ " + opttotal.add(taxAmount).add(Markup).toPlainString());
             } else {
-                // An empty list clears the whole layout, including the total rows that the lookups
-                // above read.
-                amountBreakupLayout.removeAllViews();
+                // An empty list removes the option rows (each tagged when added above) and keeps
+                // the total rows, which the lookups above read on the next update.
+                for (int i = amountBreakupLayout.getChildCount() - 1; i >= 0; i--) {
+                    if (amountBreakupLayout.getChildAt(i).getTag() != null) {
+                        amountBreakupLayout.removeViewAt(i);
+                    }
+                }
             }
         });
         viewModel.hashLiveData.observe(getViewLifecycleOwner(), e -> {
