@@ -3,9 +3,10 @@ package reactive;
 import io.reactivex.disposables.Disposable;
 
 /**
- * There is no onNext or onSuccess, so no value is ever delivered.
+ * A maybe source ends with exactly one of onSuccess (its value), onComplete (no value) or onError.
  */
 public interface MaybeObserver<T> {
+  void onSuccess(T value);
   void onComplete();
   void onError(Throwable throwable);
   void onSubscribe(Disposable subscription);

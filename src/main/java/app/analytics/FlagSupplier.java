@@ -10,9 +10,9 @@ public final class FlagSupplier implements FlagSource {
     public static final FlagSupplier INSTANCE = new FlagSupplier();
 
     @Override
-    public final Object getFlagValue() {
+    public final Object get() {
         // Reading the flag definition loads its holder; the value itself comes from the library's flag store
-        Flag<Long> flag = FlagKeys.longFlag;
+        FlagHolder<Long> flag = FlagKeys.longFlag;
         return zznm.b.zza().H();
     }
 }

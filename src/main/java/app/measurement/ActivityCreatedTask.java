@@ -11,12 +11,12 @@ import java.util.Objects;
 public final class ActivityCreatedTask extends AsyncTask2
 {
   public final Activity activity;
-  public final LifecycleCallbacks serviceHolder;
+  public final ActivityLifecycleListener serviceHolder;
   public final Bundle savedState;
 
-  public ActivityCreatedTask(LifecycleCallbacks callbacks, Bundle bundle, Activity mActivity)
+  public ActivityCreatedTask(ActivityLifecycleListener callbacks, Bundle bundle, Activity mActivity)
   {
-    super(callbacks.service, true);
+    super(callbacks.impl, true);
     this.serviceHolder = callbacks;
     this.savedState = bundle;
     this.activity = mActivity;
@@ -27,7 +27,7 @@ public final class ActivityCreatedTask extends AsyncTask2
    * null saved state stays null.
    */
   @Override
-  public final void run()
+  public final void execute()
     throws RemoteException
   {
     Bundle localBundle;
@@ -44,7 +44,7 @@ public final class ActivityCreatedTask extends AsyncTask2
       localBundle = null;
     }
 
-    AnalyticsService analyticsService = this.serviceHolder.service.analyticsService;
+    AnalyticsService analyticsService = this.serviceHolder.impl.listener;
     // Fails with "null reference" when the service is not bound yet.
     Objects.requireNonNull(analyticsService, "null reference");
     Activity activity = this.activity;
