@@ -54,6 +54,12 @@ class CardBalanceResponseHandler(
                     fragment.initiateFragmentReplace(transactionDetailsFragment, R.id.fragmentHome)
                 }
             }
+            is UiState.Failure -> {
+                fragment.activity?.showInformationDialog(
+                    state.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
+                    DismissDialogTwelve.INSTANCE,
+                )
+            }
             else -> {
             }
         }

@@ -12,12 +12,12 @@ import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
- * Observer for a recharge result; every state first hides the loader, then Message and Code show a
- * dialog and Success opens transaction details.
+ * Observer for a recharge result; every state first hides the loader, then Message, Code and
+ * Failure show a dialog and Success opens transaction details.
  */
 class CardRechargeResultHandler(private val fragment: CardBalanceFragment) : (UiState<Any?>) -> Unit {
   override fun invoke(uiState: UiState<Any?>) {
-    // Hidden for every state, including ones the when ignores, so the loader never stays up.
+    // Hidden for every state, so the loader never stays up.
     fragment.hideBaseLoader()
     when (uiState) {
       is UiState.Message -> {
@@ -49,6 +49,12 @@ class CardRechargeResultHandler(private val fragment: CardBalanceFragment) : (Ui
             fragment.initiateFragmentReplace(it, R.id.fragmentHome)
           }
         }
+      }
+
+      is UiState.Failure -> {
+
+        fragment.activity?.showInformationDialog(uiState.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
+          DismissDialogTwelve.INSTANCE)
       }
 
       else -> {}

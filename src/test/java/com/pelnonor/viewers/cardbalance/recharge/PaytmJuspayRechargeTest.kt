@@ -162,4 +162,15 @@ class PaytmJuspayRechargeTest {
         assertTrue(flow.texts().toString(), flow.texts().any { it.contains(ORDER) })
         assertEquals(before.add(BigDecimal("300.00")), balance(JUSPAY_CUSTOMER))
     }
+
+    /** A charged Juspay page whose result the server cannot give (it answers HTTP 500) is reported. */
+    @Test
+    fun juspayResultThatFailsIsReported() {
+        flow.server.route("getJuspayResponse") { throw IllegalStateException("down") }
+        HyperServiceHolder.answerNextWith {
+            JSONObject().put("event", "process_result").put("error", false).put("payload", JSONObject().put("status", "charged"))
+        }
+        recharge(RechargeSheet.open(flow, JUSPAY_CUSTOMER, JUSPAY_PASSWORD), "300", null)
+        flow.waitUntil("the error") { flow.dialogMessage() == flow.app.getString(R.string.site_is_under_maintaince) }
+    }
 }
