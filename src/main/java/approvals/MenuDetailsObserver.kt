@@ -21,6 +21,7 @@ class MenuDetailsObserver(private val fragment: PridaTroFragment) :
         when (state) {
             is UiState.Message -> fragment.requireActivity().showInformationDialog(state.message) {}
             is UiState.Code -> fragment.requireActivity().showInformationDialog(fragment.getString(state.code)) {}
+            is UiState.Failure -> fragment.requireActivity().showInformationDialog(state.error.message) {}
             is UiState.Success -> {
                 val response = state.value
                 if (response?.success == true && response.internalStatusCode == 1000) {

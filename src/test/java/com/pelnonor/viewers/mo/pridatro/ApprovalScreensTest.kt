@@ -156,6 +156,16 @@ class ApprovalScreensTest {
         assertEquals("Customer Id is required", flow.dialogMessage()?.trim())
     }
 
+    /** Reset Password while the server fails: its menu does not load, and the failure is shown. */
+    @Test
+    fun resetPasswordsMenuFailingShowsTheFailure() {
+        val m = approvals()
+        flow.server.route("getMobileMenuDetailsForUser") { throw IllegalStateException("menu unavailable") }
+        m.tapRow("Reset Password")
+        flow.waitUntil("the failure's message") { flow.dialogMessage() != null }
+        assertEquals(flow.app.getString(com.pelnonor.R.string.site_is_under_maintaince), flow.dialogMessage())
+    }
+
     /** Reset Password -> Reset Merchant Password: the merchant's details found by its ID. */
     @Test
     fun resetPasswordForAMerchant() {
