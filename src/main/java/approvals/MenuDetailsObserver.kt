@@ -19,9 +19,9 @@ class MenuDetailsObserver(private val fragment: PridaTroFragment) :
 
     override fun invoke(state: UiState<Response<MenuDataResponse>>) {
         when (state) {
-            is UiState.Message -> fragment.requireActivity().showInformationDialog(state.message) {}
-            is UiState.Code -> fragment.requireActivity().showInformationDialog(fragment.getString(state.code)) {}
-            is UiState.Failure -> fragment.requireActivity().showInformationDialog(state.error.message) {}
+            is UiState.Message -> fragment.requireActivity().showInformationDialog(state.message) { it.dismiss() }
+            is UiState.Code -> fragment.requireActivity().showInformationDialog(fragment.getString(state.code)) { it.dismiss() }
+            is UiState.Failure -> fragment.requireActivity().showInformationDialog(state.error.message) { it.dismiss() }
             is UiState.Success -> {
                 val response = state.value
                 if (response?.success == true && response.internalStatusCode == 1000) {

@@ -12,6 +12,7 @@ import com.pelnonor.viewers.mo.pridatro.resetpassword.customer.fragment.ResetPas
 import com.pelnonor.viewers.mo.pridatro.resetpassword.merchant.fragment.ResetPasswordMerchantFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -156,7 +157,7 @@ class ApprovalScreensTest {
         assertEquals("Customer Id is required", flow.dialogMessage()?.trim())
     }
 
-    /** Reset Password while the server fails: its menu does not load, and the failure is shown. */
+    /** Reset Password while the server fails: its menu does not load, and the failure is shown until OK. */
     @Test
     fun resetPasswordsMenuFailingShowsTheFailure() {
         val m = approvals()
@@ -164,6 +165,8 @@ class ApprovalScreensTest {
         m.tapRow("Reset Password")
         flow.waitUntil("the failure's message") { flow.dialogMessage() != null }
         assertEquals(flow.app.getString(com.pelnonor.R.string.site_is_under_maintaince), flow.dialogMessage())
+        flow.dismissDialog()
+        assertNull(flow.shownDialog())
     }
 
     /** Reset Password -> Reset Merchant Password: the merchant's details found by its ID. */
