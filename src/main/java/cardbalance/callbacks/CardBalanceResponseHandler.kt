@@ -56,7 +56,7 @@ class CardBalanceResponseHandler(
             }
             is UiState.Failure -> {
                 fragment.activity?.showInformationDialog(
-                    state.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
+                    state.error.message,
                     DismissDialogTwelve.INSTANCE,
                 )
             }

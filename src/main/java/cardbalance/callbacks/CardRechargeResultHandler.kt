@@ -53,7 +53,7 @@ class CardRechargeResultHandler(private val fragment: CardBalanceFragment) : (Ui
 
       is UiState.Failure -> {
 
-        fragment.activity?.showInformationDialog(uiState.error.message ?: fragment.getString(R.string.something_went_wrong_try_again),
+        fragment.activity?.showInformationDialog(uiState.error.message,
           DismissDialogTwelve.INSTANCE)
       }
 
